@@ -1,0 +1,7 @@
+package com.rscja.deviceapi;
+
+public class EmptyText {
+    public static String getText() {
+        return "";
+    }
+}

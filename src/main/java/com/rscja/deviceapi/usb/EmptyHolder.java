@@ -1,0 +1,7 @@
+/*
+ * Declares an empty package-private class with no members or behaviour.
+ */
+package com.rscja.deviceapi.usb;
+
+class EmptyHolder {
+}

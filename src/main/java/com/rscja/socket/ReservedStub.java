@@ -1,0 +1,7 @@
+/*
+ * Declares an empty package-private class with no members.
+ */
+package com.rscja.socket;
+
+class ReservedStub {
+}

@@ -1,0 +1,42 @@
+/*
+ * Fills each assembly detail bean into a sale_item_detail row with item number, colour number,
+ * package count and the distributed amount in both metres and yards. It then hands the oss picture
+ * key, or the default drawable, on for iv_sample. The context is kept only for that picture step.
+ */
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.af;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.AssemblyDetail;
+import com.bumptech.glide.m;
+import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.n;
+
+import java.util.List;
+
+public class AssemblyDetailAdapter extends e_2<AssemblyDetail.AssemblyDetailBean, n> {
+    private Context context;
+
+
+    public AssemblyDetailAdapter(Context context, @af List<AssemblyDetail.AssemblyDetailBean> data) {
+        super(R.layout.sale_item_detail, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void a(n helper, AssemblyDetail.AssemblyDetailBean item) {
+        // The colour number goes into tv_sample_color and the package count into tv_sample_price.
+        // The amount line puts both measures together with fixed units, e.g. distributeNum 50 and
+        // yardQuantity 54.7 give '配货量:50米/54.7码'.
+        helper.a(R.id.tv_sample_name, item.getItemNo())
+                .a(R.id.tv_sample_color, "色号:" + item.getColorNo())
+                .a(R.id.tv_sample_price, "匹数:" + item.getDistributePackageNum())
+                .a(R.id.tv_sample_sum, "配货量:" + item.getDistributeNum() + "米/" + item.getYardQuantity() + "码");
+        // An empty or null oss key falls back to the sample_default_pic resource.
+        m.c(context).a(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).a((ImageView) helper.g(R.id.iv_sample));
+    }
+}

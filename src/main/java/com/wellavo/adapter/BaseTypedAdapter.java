@@ -1,0 +1,23 @@
+/*
+ * Generic base that fixes the holder type to n, takes a layout id and data list, and leaves the
+ * per-item a method to subclasses.
+ */
+package com.wellavo.adapter;
+
+import android.support.annotation.ab;
+import android.support.annotation.af;
+
+import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.n;
+
+import java.util.List;
+
+public abstract class BaseTypedAdapter<T> extends e_2<T, n> {
+
+    public BaseTypedAdapter(@ab int layoutResId, @af List<T> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected abstract void a(n helper, T item);
+}

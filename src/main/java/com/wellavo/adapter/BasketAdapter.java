@@ -1,0 +1,185 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.interfacetool.listener.ResultCallback;
+import com.wellavo.main.R;
+import com.wellavo.model.SamplesV3;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
+import com.wellavo.utils.ResourceUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Recycler adapter for basket samples; selection is tracked by item identity in selectedItems, so
+ * it survives reordering only as far as the beans' equals allows.
+ */
+public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
+    private Context context;
+    private boolean editMode = false;
+    private boolean showSampleNum = false;
+
+    private List<SamplesV3.SamplesBean> selectedItems = new ArrayList<>();
+    private List<Integer> selectedPositions = new ArrayList<>();
+    private ResultCallback<SamplesV3.SamplesBean> selectionListener;
+    /**
+     * Thumbnail edge in pixels, computed once at construction from 96dp and passed to
+     * resizeImageUrl so the image fetched matches the display size.
+     */
+    private int thumbSize = DisplayUtils.dpToPx(96);
+
+    //指定样品属性对象
+    private static final int ATTR_ITEM_NO = 1;      //货号
+    private static final int ATTR_COMPONENT = 3;    //成分
+    private static final int ATTR_WIDTH = 4;        //幅宽
+    private static final int ATTR_WEIGHT = 5;       //克重
+
+    /**
+     * Unused by the shown code; every row renders the same way whatever this holds.
+     */
+    private int displayMode = 1;
+
+    public BasketAdapter(Context context, @ae List<SamplesV3.SamplesBean> data) {
+        super(R.layout.item_basket, data);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
+        helper.b(R.id.cb_basket, editMode);
+        helper.b(R.id.ll_sample_num, showSampleNum);
+
+        // Attribute keys are ids; only ids 1, 3, 4 and 5 fill a view, any other key is skipped,
+        // and a null value is shown as an empty string.
+        for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
+            long attributeId = entry.getKey();
+            String attrVal = entry.getValue() != null ? entry.getValue() : "";
+            if (attributeId == ATTR_ITEM_NO) {
+                helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, attrVal));
+            } else if (attributeId == ATTR_COMPONENT) {
+                helper.a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, attrVal));
+            } else if (attributeId == ATTR_WIDTH) {
+                helper.a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, attrVal));
+            } else if (attributeId == ATTR_WEIGHT) {
+                helper.a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, attrVal));
+            }
+            // Runs once per attribute entry, so with an empty attribute map the amount field is
+            // never set and keeps whatever the recycled row last showed.
+            helper.a(R.id.etAmount, "" + item.getPrintNum());
+        }
+
+        if (editMode) {
+            // The checkbox state is only refreshed in edit mode; outside it the box is hidden, so
+            // a stale check does not show.
+            helper.d(R.id.cb_basket, selectedItems.contains(item));
+        }
+
+
+        // An empty or null pic key falls back to the default drawable; otherwise the key is
+        // resized to thumbSize before loading.
+        Glide.c(context)
+                .a(TextUtils.isEmpty(item.getSamplePicKey()) ?
+                        R.drawable.sample_default_pic :
+                        FormatUtils.resizeImageUrl(item.getSamplePicKey(), thumbSize))
+                .a((ImageView) helper.g(R.id.img_sample));
+        helper.d(R.id.btnDecrease);
+        helper.d(R.id.btnIncrease);
+    }
+    public boolean getEditMode() {
+        return editMode;
+    }
+
+    /**
+     * The listener hears the new mode before the field changes; leaving edit mode also drops every
+     * selection before the full refresh.
+     */
+    public void setEditMode(boolean mEditMode) {
+        if (selectionListener != null)
+            selectionListener.onStatus(mEditMode);
+
+        editMode = mEditMode;
+        if (!editMode) {
+            selectedItems.clear();
+        }
+        f();
+    }
+
+
+    public void setShowSampleNum(boolean showSampleNum) {
+        this.showSampleNum = showSampleNum;
+        f();
+    }
+
+    public void selectAll(boolean selectAll) {
+        setAllSelected(selectAll, true);
+    }
+
+    /**
+     * Selecting all copies the current data list, so items added later are not selected; the
+     * listener gets the data size either way, even when clearing.
+     */
+    public void setAllSelected(boolean selectAll, boolean notifyDataChanged) {
+        if (selectAll) {
+            selectedItems.clear();
+            selectedItems.addAll(u());
+        } else {
+            selectedItems.clear();
+        }
+        if (selectionListener != null)
+            selectionListener.onStatusCode(selectAll, u().size());
+
+        if (notifyDataChanged) {
+            f();
+        }
+    }
+
+    public void toggleSelection(int position) {
+        // Guard returns on empty data or a position past the size; position equal to size still
+        // passes and will fail in get.
+        if(u().size() < selectedItems.size() || u().size() == 0 || u().size() < position) return;
+
+            if (editMode) {
+                if (!isSelected(position)) {
+                    selectedItems.add(u().get(position));
+
+                    if (selectionListener != null)
+                        selectionListener.onStatusData(true, selectedItems.size(),l(position));
+                } else {
+                    selectedItems.remove(u().get(position));
+                    if (selectionListener != null)
+                        selectionListener.onStatusData(false, selectedItems.size(),l(position));
+                }
+                // Only the toggled row is redrawn, not the whole list.
+                c(position);
+            }
+        }
+
+    public List<SamplesV3.SamplesBean> getSelectedItems() {
+        return selectedItems;
+    }
+
+    /**
+     * Stores a copy, so later changes to the caller's list do not affect selection.
+     */
+    public void setSelectedItems(List<SamplesV3.SamplesBean> value) {
+        selectedItems = new ArrayList<>(value);
+    }
+
+    public boolean isSelected(int position) {
+        return selectedItems.contains(u().get(position));
+    }
+
+    public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Forwards a click on one sample to the owning SampleSelectAdapter's sampleChangeListener, passing
+ * the bean and its current index in u().
+ */
+package com.wellavo.adapter;
+
+import android.view.View;
+
+import com.wellavo.model.SampleSheetDetail;
+import com.chad.library.adapter.base.e_2;
+
+class BasketItemClickListener implements e_2.d{
+    final SampleSelectAdapter adapter;
+    final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean;
+
+    BasketItemClickListener(SampleSelectAdapter adapter, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        // With no listener the click is ignored; indexOf gives -1 if the bean is no longer in the
+        // list.
+        if (this.adapter.sampleChangeListener != null) {
+            this.adapter.sampleChangeListener.onSampleChanged(bean, this.adapter.u().indexOf
+                    (bean));
+        }
+    }
+}

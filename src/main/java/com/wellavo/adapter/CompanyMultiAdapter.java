@@ -1,0 +1,145 @@
+package com.wellavo.adapter;
+
+import android.view.View;
+
+import com.wellavo.main.R;
+import com.wellavo.model.Companys;
+import com.wellavo.utils.ResourceUtils;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Company list with four row kinds: 1 demo, 0 normal, -1 add, -2 invitation.
+ */
+public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.CompanyBean, BaseViewHolder> {
+
+    /**
+     * option group
+     */
+    private boolean showActions = false;
+
+    private int defaultPosition;
+
+    private long defaultCompanyId;
+
+    public CompanyMultiAdapter(List<Companys.CompanyBean> data, long companyId, boolean showActions) {
+        super(data);
+        this.defaultCompanyId = companyId;
+        this.showActions = showActions;
+        e(1, R.layout.item_company_demo);
+        e(0, R.layout.item_company_normal);
+        e(-1, R.layout.item_company_add);
+        e(-2, R.layout.item_company_invited);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Companys.CompanyBean item) {
+
+        // Picks the binder by the holder's item view type, which must be one of the four
+        // registered above.
+        switch (helper.i()) {
+            case 1:
+                convertDemo(helper, item);
+                break;
+            case 0:
+                convertNormal(helper, item);
+                break;
+            case -1:
+                convertAdd(helper, item);
+                break;
+            case -2:
+                convertInvited(helper, item);
+                break;
+        }
+
+    }
+
+    private void convertDemo(BaseViewHolder helper, Companys.CompanyBean item) {
+        helper.a(R.id.tv_company_name, item.getName());
+    }
+
+    private void convertNormal(BaseViewHolder helper, Companys.CompanyBean item) {
+
+        // A row counts as default if flagged so or if it matches the id given to the adapter.
+        boolean isDefault = item.isDefault() || defaultCompanyId == item.getCompanyId();
+
+        helper.a(R.id.tv_company_name, item.getName());
+        helper.g(R.id.ll_default).setVisibility(View.VISIBLE);
+
+        // Settings appear only with delete or company-info authority equal to 1; payment info
+        // stays hidden either way.
+        if (item.getDeleteAuthority() != 1 && item.getCompanyInfoAuthority() != 1) {
+
+            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.g(R.id.ll_company_set).setVisibility(View.GONE);
+        } else {
+            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.g(R.id.ll_company_set).setVisibility(View.VISIBLE);
+            helper.d(R.id.ll_pay);
+        }
+
+        switch (item.getPayStatus()) {
+
+            // Statuses 0 and 2 both get the free badge and background.
+            case 0:
+            case 2:
+                helper.b(R.id.img_paid, false).a(R.id.img_paid, ResourceUtils
+                        .getDrawable(R.drawable.company_free)).e(R.id.rl_company, R.drawable
+                        .company_free_bg);
+                break;
+            case 1:
+                helper.g(R.id.rl_company).setVisibility(View.VISIBLE);
+                helper.g(R.id.img_paid).setVisibility(View.VISIBLE);
+                helper.b(R.id.rl_company, true).b(R.id.img_paid, true).a(R.id.img_paid, ResourceUtils
+                        .getDrawable(R.drawable.company_paid)).b(R.id.btn_pay, false).e(R.id
+                        .rl_company, R.drawable.company_paid_bg);
+                break;
+        }
+
+        helper.d(R.id.ll_company_set).d(R.id.ll_default).a(R.id.img_default, ResourceUtils
+                .getDrawable(isDefault ? R.drawable.default_com : R.drawable.default_no));
+
+        // Without actions, all action blocks are hidden after binding, overriding the visibility
+        // set above.
+        if (!showActions) {
+            helper.b(R.id.ll_pay_info, false).b(R.id.ll_company_set, false).b(R.id.ll_default,
+                    false);
+        }
+
+    }
+
+    private void convertAdd(BaseViewHolder helper, Companys.CompanyBean item) {
+        // do nothing
+    }
+
+    private void convertInvited(BaseViewHolder helper, Companys.CompanyBean item) {
+        helper.d(R.id.tv_refuse).d(R.id.tv_confirm).a(R.id.tv_content, item.getInviterName() +
+                "邀请你加入" + item.getCompanyName());
+    }
+
+    /**
+     * Moves the default flag to the company with this id; an unknown id clears every flag but
+     * refreshes nothing.
+     */
+    public void setDefaultCompany(long companyId) {
+        int pos = -1;
+        for (Companys.CompanyBean item : u()) {
+            item.setDefault(false);
+            if (item.getCompanyId() == companyId) {
+                pos = u().indexOf(item);
+                item.setDefault(true);
+            }
+        }
+
+        if (pos >= 0) {
+            // Header count is added so notified positions match adapter positions; both old and
+            // new default rows are redrawn.
+            c(x() + pos);
+            c(defaultPosition + x());
+            defaultPosition = pos;
+            this.defaultCompanyId = companyId;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.view.View;
+
+import com.wellavo.main.R;
+import com.wellavo.model.Companys;
+import com.wellavo.utils.AppPreferences;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Single-choice company list; a tick marks the row whose position equals selectedPosition.
+ */
+public class CompanySelectorAdapter extends BaseQuickAdapter<Companys.CompanyBean, BaseViewHolder> {
+
+    private Context context;
+
+    /**
+     * responsible for record selected company position
+     */
+    private int selectedPosition = -1;
+    private int lastSelectedPosition = -1;
+
+    public CompanySelectorAdapter(Context context, @ae List<Companys.CompanyBean> data) {
+        super(R.layout.pw_company_selector_item, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Companys.CompanyBean item) {
+        helper.a(R.id.tv_company_name, item.getName());
+
+        // The item's index in the data list is compared, so duplicate equal items would share the
+        // first match's index.
+        helper.g(R.id.img_company_selected).setVisibility(selectedPosition == u()
+                .indexOf(item) ?
+                View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Refreshes both the new and the previous row so only one tick stays visible.
+     */
+    public void selectPosition(int pos) {
+        // Positions up to the list size are accepted; -1 or less is never rejected here.
+        if (pos > u().size()) return;
+        this.lastSelectedPosition = this.selectedPosition;
+        this.selectedPosition = pos;
+        c(this.selectedPosition);
+        if (lastSelectedPosition >= 0) c(lastSelectedPosition);
+    }
+
+    /**
+     * Selects the first row if the given company matches the stored recent company id; the loop
+     * index is not used for matching.
+     */
+    public void selectRecentCompany(Companys.CompanyBean data) {
+        for (int i = 0; i < u().size(); i++) {
+            if (data.getCompanyId() == AppPreferences.getLong("mRecentCompanyId")) {
+                selectPosition(i);
+                break;
+            }
+        }
+    }
+}

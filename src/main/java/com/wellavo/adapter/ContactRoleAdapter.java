@@ -1,0 +1,74 @@
+/*
+ * Lists contact users grouped by their sort letters, with name and mobile, showing each group's
+ * label in tv_roleName only on the group's first row. The two-argument constructor keeps the
+ * mobile's compound drawables; the three-argument one can clear them.
+ */
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.af;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ContactUser;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class ContactRoleAdapter extends BaseQuickAdapter<ContactUser.ContactUsersBean, BaseViewHolder> {
+    private Context context;
+    private boolean showMobileDrawable;
+
+    public ContactRoleAdapter(Context context, @af List<ContactUser.ContactUsersBean> data) {
+        this(context, true, data);
+    }
+
+    public ContactRoleAdapter(Context context, boolean showMobileDrawable, @af List<ContactUser.ContactUsersBean> data) {
+        super(R.layout.phone_member_item, data);
+        this.context = context;
+        this.showMobileDrawable = showMobileDrawable;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ContactUser.ContactUsersBean item) {
+        helper.setText(R.id.tv_roleName, item.getSortLetters())
+                .setText(R.id.tv_mobile, item.getMobile())
+                .setText(R.id.tv_name, item.getName());
+        // Drawables are only ever removed, never restored; since showMobileDrawable is fixed per
+        // adapter, all rows agree.
+        if (!showMobileDrawable) {
+            ((TextView) helper.g(R.id.tv_mobile)).setCompoundDrawables(null, null, null, null);
+        }
+        helper.d(R.id.tv_mobile);
+
+        helper.b(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
+
+        //只在每个首字母分组的第一项显示分组标题
+        if (u().indexOf(item) == getPositionForSection(getSortLetterChar(u().indexOf(item)))) {
+            helper.b(R.id.tv_roleName, true);
+        } else {
+            helper.b(R.id.tv_roleName, false);
+        }
+
+
+    }
+
+    public int getSortLetterChar(int position) {
+        return u().get(position).getSortLetters().charAt(0);
+    }
+
+    public int getPositionForSection(int section) {
+        for (int i = 0; i < u().size(); i++) {
+            String sortStr = u().get(i).getSortLetters();
+            char firstChar = sortStr.toUpperCase().charAt(0);
+            if (firstChar == section) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+}

@@ -1,0 +1,28 @@
+package com.wellavo.adapter;
+
+import android.support.annotation.ae;
+
+import com.amap.api.services.help.Tip;
+import com.wellavo.main.R;
+import com.wellavo.utils.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows map search tips with a name and a district.
+ */
+public class MapSearchAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
+    public MapSearchAdapter(@ae List<Tip> data) {
+        super(R.layout.item_map_search_result, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Tip item) {
+        helper.setText(R.id.tv_name, item.c())
+                .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.f(), item.d()));
+        // The divider flag is set from whether this row is the last one.
+        helper.b(R.id.tv_divider, helper.f() == a() - 1);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Binds map search tips to rows of item_map_search_result: a name line, and a district line built
+ * by AddressUtils.formatAddress from two of the tip's fields.
+ */
+package com.wellavo.adapter;
+
+import android.support.annotation.af;
+
+import com.amap.api.services.help.Tip;
+import com.wellavo.main.R;
+import com.wellavo.utils.AddressUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 高德地图搜索的结果列表
+ */
+public class MapSearchResultAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
+    public MapSearchResultAdapter(@af List<Tip> data) {
+        super(R.layout.item_map_search_result, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Tip item) {
+        helper.setText(R.id.tv_name, item.c())
+                .setText(R.id.tv_district, AddressUtils.formatAddress(item.f(), item.d()));
+        // tv_divider gets a boolean that is true only when helper.f() equals a() - 1.
+        helper.b(R.id.tv_divider, helper.f() == a() - 1);
+    }
+}

@@ -1,0 +1,31 @@
+package com.wellavo.adapter;
+
+import android.support.annotation.ae;
+
+import com.wellavo.main.R;
+import com.wellavo.model.productionProcessCompleteList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Process completion records, shown in the instruction list layout.
+ */
+public class ProcessCompleteAdapter extends BaseQuickAdapter<productionProcessCompleteList.ProcessCompleteListBean, BaseViewHolder> {
+
+    public ProcessCompleteAdapter(@ae List<productionProcessCompleteList.ProcessCompleteListBean> productionProcessCompleteList) {
+        super(R.layout.item_production_instruct_list, productionProcessCompleteList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, productionProcessCompleteList.ProcessCompleteListBean item) {
+        // The process name goes in the status slot.
+        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
+                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .a(R.id.tv_production_instruct_day, item.getOrderDate())
+                .a(R.id.tv_production_instruct_status, item.getProcessName())
+                .a(R.id.tv_production_instruct_number, item.getCompleteNum() + item.getNumUnit())
+                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName());
+    }
+}

@@ -1,0 +1,74 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ProductionOutsourceDetail;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Outsource detail rows whose put-in amount is the sum of the materials' putable amounts.
+ */
+public class ProcessOutsourceDetailAdapter extends BaseQuickAdapter<ProductionOutsourceDetail.ProductionOutsourceDetailBean, BaseViewHolder> {
+    private boolean hideOperation;
+    private boolean hideTransferButton;
+    private Context context;
+    private long sortKey;
+
+    /**
+     * Only used while binding a row; convert resets it for every row.
+     */
+    private double totalNum;
+
+    public ProcessOutsourceDetailAdapter(Context context, @ae List<ProductionOutsourceDetail.ProductionOutsourceDetailBean> data, boolean hideOperation, boolean hideTransferButton) {
+        super(R.layout.process_outsource_detail, data);
+        this.context = context;
+        this.hideOperation = hideOperation;
+        this.hideTransferButton = hideTransferButton;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ProductionOutsourceDetail.ProductionOutsourceDetailBean item) {
+        // Reset on each row, otherwise sums from earlier rows would carry over.
+        totalNum = 0;
+        for (int i = 0; i < item.getMaterials().size(); i++) {
+            // A row with 2 materials putable 10.5 and 4 gives 14.5 with the row's unit.
+            totalNum += ((ProductionOutsourceDetail.ProductionOutsourceDetailBean.materialsBean) item.getMaterials().get(i)).getPutableNum();
+        }
+        helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
+        // Hides the whole operation area when there are no materials or the caller hides it. Views
+        // are never set visible again, so a recycled row stays hidden.
+        if (item.getMaterials().size() <= 0 || hideOperation) {
+            helper.b(R.id.rl_operation, false);
+        }
+        // Nothing left to put in hides the material button.
+        if (totalNum == 0) {
+            helper.b(R.id.btn_material, false);
+        }
+        if (hideTransferButton) {
+            helper.b(R.id.btn_transfer, false);
+        }
+        // A null colour mark or name throws; both empty shows only the label.
+        if (item.getColorMark().equals("") && item.getColorName().equals("")) {
+            helper.a(R.id.tv_sample_color, "颜色:");
+        } else {
+            helper.a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
+        }
+        helper.a(R.id.tv_sample_name, item.getItemNo())
+                .a(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
+                .a(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark())
+                .d(R.id.btn_transfer)
+                .d(R.id.btn_complete)
+                .d(R.id.btn_material);
+
+        com.bumptech.glide.l.c(context).a(
+                TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()
+        ).a((ImageView) helper.g(R.id.iv_sample));
+    }
+}

@@ -1,0 +1,31 @@
+package com.wellavo.adapter;
+
+import android.support.annotation.ae;
+
+import com.wellavo.main.R;
+import com.wellavo.model.productionProcessStoreList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Process warehouse records in the instruction list layout.
+ */
+public class ProcessStoreAdapter extends BaseQuickAdapter<productionProcessStoreList.ProcessStoreListBean, BaseViewHolder> {
+
+    public ProcessStoreAdapter(@ae List<productionProcessStoreList.ProcessStoreListBean> productionProcessStoreList) {
+        super(R.layout.item_production_instruct_list, productionProcessStoreList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, productionProcessStoreList.ProcessStoreListBean item) {
+        // No merchandiser is shown, so its view is hidden; the quantity view is never set.
+        helper.c(R.id.tv_production_instruct_merchandiser, false);
+        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
+                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .a(R.id.tv_production_instruct_day, item.getOrderDate())
+                .a(R.id.tv_production_instruct_status, "仓库:" + item.getWarehouseName());
+
+    }
+}

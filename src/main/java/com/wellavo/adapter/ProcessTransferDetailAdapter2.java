@@ -1,0 +1,67 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ProductionTransferDetail;
+import com.bumptech.glide.l;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+//转移明细列表适配器
+public class ProcessTransferDetailAdapter2 extends BaseQuickAdapter<ProductionTransferDetail.ProductionTransferDetailBean, BaseViewHolder> {
+
+    private Context context;
+    private boolean showTransferButton; //是否显示转移按钮
+
+    /**
+     * showTransferButton is fixed for the adapter's lifetime and applies to every row alike.
+     */
+    public ProcessTransferDetailAdapter2(Context context, @ae List<ProductionTransferDetail.ProductionTransferDetailBean> data, boolean showTransferButton) {
+        super(R.layout.process_transfer_detail, data);
+        this.context = context;
+        this.showTransferButton = showTransferButton;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ProductionTransferDetail.ProductionTransferDetailBean item) {
+       // Both branches set the button state so a recycled row never keeps the previous row's
+       // visibility.
+       if(showTransferButton)
+       {
+           helper.b(R.id.btn_transfer,true);
+       }else{
+           helper.b(R.id.btn_transfer,false);
+       }
+
+       // The process label is hidden because transfer rows have no process name to show.
+       helper.c(R.id.tv_sample_process,false);
+       helper.c(R.id.dayu,false);
+
+        // A null colour mark or name throws; the "#" separator appears only when at least one part
+        // is non-empty.
+        if(item.getColorMark().equals("") && item.getColorName().equals("")){
+            helper.a(R.id.tv_sample_color,"颜色:");
+        }else {
+            helper.a(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
+        }
+
+        helper.a(R.id.tv_sample_name,item.getItemNo())
+                .a(R.id.tv_sample_transferPackageNum,"转移匹数:"+item.getTransferPackageNum())
+                .a(R.id.tv_sample_transferNum,"转移量:"+item.getTransferNum() + item.getNumUnit());
+
+        // Registers btn_transfer for the adapter's child-click callback, so the listener fires for
+        // this button's taps.
+        helper.d(R.id.btn_transfer);
+
+        // Null or empty picture key loads the default drawable.
+        l.c(context)
+                .a( TextUtils.isEmpty(item.getSamplePicKey())?R.drawable.sample_default_pic:item.getSamplePicKey())
+                .a((ImageView) helper.g(R.id.iv_sample));
+    }
+}

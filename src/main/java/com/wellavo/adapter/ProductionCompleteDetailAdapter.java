@@ -1,0 +1,57 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ProductionCompleteDetail;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class ProductionCompleteDetailAdapter extends BaseQuickAdapter<ProductionCompleteDetail.ProductionCompleteDetailBean, BaseViewHolder> {
+
+    private Context context;
+    private boolean showCompleteButton = false;
+
+    public ProductionCompleteDetailAdapter(Context context, @Nullable List<ProductionCompleteDetail.ProductionCompleteDetailBean> data, boolean showCompleteButton) {
+        super(R.layout.process_complete_detail, data);
+        this.context = context;
+        this.showCompleteButton = showCompleteButton;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ProductionCompleteDetail.ProductionCompleteDetailBean item) {
+        // Visibility is set on every bind because views are recycled.
+        if (showCompleteButton) {
+            helper.b(R.id.btn_complete, true);
+        } else {
+            helper.b(R.id.btn_complete, false);
+        }
+        // Both color fields must be non-null. With mark "12" and name "红" the text is "颜色:12#红";
+        // when both are empty it is just "颜色:".
+        if (item.getColorMark().equals("") && item.getColorName().equals("")) {
+            helper.a(R.id.tv_sample_color, "颜色:");
+        } else {
+            helper.a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
+        }
+        helper.a(R.id.tv_sample_name, item.getItemNo())
+                .a(R.id.tv_sample_process, "加工量:" + item.getProcessNum())
+                .a(R.id.tv_sample_completePackageNum, "完工匹数:" + item.getCompletePackageNum())
+                .a(R.id.tv_sample_completeNum, "完工量:" + item.getCompleteNum())
+                .a(R.id.tv_sample_transferPackageNum, "转移匹数:" + item.getTransferPackageNum())
+                .a(R.id.tv_transferNum, "转移量:" + item.getTransferNum())
+                .a(R.id.tv_storePackageNum, "缴库匹数:" + item.getReturnPackageNum())
+                .a(R.id.tv_storeNum, "缴库量:" + item.getReturnNum());
+        helper.d(R.id.btn_complete);
+        // An empty picture key falls back to the default sample drawable.
+        Glide.with(context)
+                .a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
+                .a((ImageView) helper.g(R.id.iv_sample));
+    }
+
+}

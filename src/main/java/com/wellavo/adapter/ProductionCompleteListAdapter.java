@@ -1,0 +1,35 @@
+/*
+ * Fills each process-completion bean into the shared item_production_instruct_list row: order
+ * number, processor, date, process name, completed quantity with unit, and manager.
+ */
+package com.wellavo.adapter;
+
+import android.support.annotation.af;
+
+import com.wellavo.main.R;
+import com.wellavo.model.productionProcessCompleteList;
+import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.n;
+
+import java.util.List;
+
+public class ProductionCompleteListAdapter extends e_2<productionProcessCompleteList.ProcessCompleteListBean, n> {
+
+
+    public ProductionCompleteListAdapter(@af List<productionProcessCompleteList.ProcessCompleteListBean> data) {
+        super(R.layout.item_production_instruct_list, data);
+    }
+
+    @Override
+    protected void a(n helper, productionProcessCompleteList.ProcessCompleteListBean item) {
+        // The status view holds the process name rather than a state. The number view joins
+        // completeNum and unit with no separator, e.g. 80 and 米 give '80米'.
+        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
+                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .a(R.id.tv_production_instruct_day, item.getOrderDate())
+                .a(R.id.tv_production_instruct_status, item.getProcessName())
+                .a(R.id.tv_production_instruct_number, item.getCompleteNum() + item.getNumUnit())
+                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName())
+                ;
+    }
+}

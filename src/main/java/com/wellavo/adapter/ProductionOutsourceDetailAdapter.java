@@ -1,0 +1,79 @@
+/*
+ * Binds each outsource detail bean into a process_outsource_detail row. The override first sums
+ * the putable numbers of the item's materials into the totalNum field and shows that sum as the
+ * feed quantity. The sum, the material count and the two constructor flags then decide which
+ * action views get false. Next it writes colour, item, process number and confirmed colour, and
+ * ends the chain with the three button ids. Last, the picture key or the default drawable goes on
+ * for iv_sample.
+ */
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.af;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ProductionOutsourceDetail;
+import com.bumptech.glide.m;
+import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.n;
+
+import java.util.List;
+
+public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDetail.ProductionOutsourceDetailBean, n> {
+
+    private Context context;
+    private boolean hideTransfer;
+    private boolean hideOperation;
+    /**
+     * Rewritten on every bind, so it only ever holds the latest item's sum.
+     */
+    private double totalNum;
+    private long totalPutableNum;
+
+    public ProductionOutsourceDetailAdapter(Context context, @af List<ProductionOutsourceDetail.ProductionOutsourceDetailBean> data, boolean hideOperation, boolean hideTransfer) {
+        super(R.layout.process_outsource_detail, data);
+        this.context = context;
+        this.hideOperation = hideOperation;
+        this.hideTransfer = hideTransfer;
+    }
+
+    @Override
+    protected void a(n helper, ProductionOutsourceDetail.ProductionOutsourceDetailBean item) {
+        // The reset is needed because the field outlives one call; without it, sums from earlier
+        // rows would pile up. E.g. materials with putable 30 and 20 give 50.0 and the text
+        // '投坯量:50.0' followed by the unit.
+        totalNum = 0.0;
+        for (int i = 0; i < item.getMaterials().size(); i++) {
+            totalNum += item.getMaterials().get(i).getPutableNum();
+        }
+        helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
+        // Only false is ever passed here. rl_operation gets it when the item has no materials or
+        // hideOperation is true.
+        if (item.getMaterials().size() <= 0 || hideOperation) {
+            helper.b(R.id.rl_operation, false);
+        }
+        // A zero sum, including the case of an empty material list, also gives btn_material false.
+        if (totalNum == 0) {
+            helper.b(R.id.btn_material, false);
+        }
+        if (hideTransfer) {
+            helper.b(R.id.btn_transfer,false);
+        }
+
+        // Both parts empty leave just '颜色:'; otherwise mark and name are joined by '#'.
+        if (item.getColorMark().equals("") && item.getColorName().equals("")) {
+            helper.a(R.id.tv_sample_color, "颜色:");
+        } else {
+            helper.a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
+        }
+        helper.a(R.id.tv_sample_name, item.getItemNo())
+                .a(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
+                .a(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark())
+                .d(R.id.btn_transfer)
+                .d(R.id.btn_complete)
+                .d(R.id.btn_material);
+        m.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.iv_sample));
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Binds each store detail bean into the process_transfer_detail row shared with the transfer and
+ * material lists. It shows item number, colour, process, stored package count and stored amount
+ * with unit, plus the picture key or the default drawable for iv_sample. No flag comes from the
+ * constructor, so btn_transfer and dayu get false for every item.
+ */
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.af;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ProductionStoreDetail;
+import com.bumptech.glide.m;
+import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.n;
+
+import java.util.List;
+
+public class ProductionStoreDetailAdapter extends e_2<ProductionStoreDetail.ProductionStoreDetailBean,n> {
+    private Context context;
+
+    public ProductionStoreDetailAdapter(Context context,@af List<ProductionStoreDetail.ProductionStoreDetailBean> data) {
+        super(R.layout.process_transfer_detail,data);
+        this.context=context;
+    }
+
+    @Override
+    protected void a(n helper, ProductionStoreDetail.ProductionStoreDetailBean item) {
+        // Both calls pass false for every item regardless of its data.
+        helper.c(R.id.dayu, false);
+        helper.b(R.id.btn_transfer, false);
+        //防止颜色为空
+        if (item.getColorMark().equals("") && item.getColorName().equals("")){
+            // This bare label is used only when both parts are empty. One empty part still leaves
+            // the '#', e.g. mark '' and name 红 give '颜色:#红'.
+            helper.a(R.id.tv_sample_color,"颜色:");
+        }else {
+            helper.a(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
+        }
+        // The process name goes in tv_sample_process, which the transfer and material lists pass
+        // false for. The amount line joins storeNum and unit directly, e.g. 200 and 米 give
+        // '缴库量:200米'.
+        helper.a(R.id.tv_sample_name,item.getItemNo())
+                .a(R.id.tv_sample_process,"工序:"+item.getProcessName())
+                .a(R.id.tv_sample_transferPackageNum,"缴库匹数:"+item.getStorePackageNum())
+                .a(R.id.tv_sample_transferNum,"缴库量:"+item.getStoreNum()+item.getNumUnit());
+        m.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.iv_sample));
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Fills each warehouse-storing bean into the shared item_production_instruct_list row with order
+ * number, processor, date and warehouse name, and leaves the manager view out.
+ */
+package com.wellavo.adapter;
+
+import android.support.annotation.af;
+
+import com.wellavo.main.R;
+import com.wellavo.model.productionProcessStoreList;
+import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.n;
+
+import java.util.List;
+
+public class ProductionStoreListAdapter extends e_2<productionProcessStoreList.ProcessStoreListBean, n> {
+
+
+    public ProductionStoreListAdapter(@af List<productionProcessStoreList.ProcessStoreListBean> data) {
+        super(R.layout.item_production_instruct_list, data);
+
+    }
+
+    @Override
+    protected void a(n helper, productionProcessStoreList.ProcessStoreListBean item) {
+        // This list writes no manager, so the merchandiser view gets false. The number view is
+        // never written here, and the status slot carries the warehouse name instead.
+        helper.c(R.id.tv_production_instruct_merchandiser, false);
+        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
+                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .a(R.id.tv_production_instruct_day, item.getOrderDate())
+                .a(R.id.tv_production_instruct_status, "仓库:" + item.getWarehouseName());
+    }
+}

@@ -1,0 +1,33 @@
+package com.wellavo.adapter;
+
+import android.support.annotation.ae;
+
+import com.wellavo.main.R;
+import com.wellavo.model.receivableStatisticsSalesman;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds one customer's receivable figures per row of item_receivable; each amount is shown as its
+ * plain string form.
+ */
+public class ReceivableStatisticsAdapter extends BaseQuickAdapter<receivableStatisticsSalesman.receivableStatisticsCustomerBean, BaseViewHolder> {
+    public ReceivableStatisticsAdapter( @ae List<receivableStatisticsSalesman.receivableStatisticsCustomerBean> data) {
+        super(R.layout.item_receivable, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, receivableStatisticsSalesman.receivableStatisticsCustomerBean item) {
+        helper.a(R.id.tv_customer, item.getSellerName())
+                .a(R.id.tv_beginning_receivable, item.getReceivableAmountBefore() + "")
+                .a(R.id.tv_current_receivable, item.getReceivableAmountCurrent() + "")
+                .a(R.id.tv_current_gather, item.getReceiptAmountCurrent() + "")
+                .a(R.id.tv_accounts_receivable, item.getReceivableAmountBefore()
+                        + item.getReceivableAmountCurrent()
+                        - item.getReceiptAmountCurrent()
+                        - item.getNoCountAmountCurrent() + "");
+
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Relays AudioPlayer events to the adapter: start marks the remark's row as playing, completion
+ * clears it, and an error only shows a toast.
+ */
+package com.wellavo.adapter;
+
+import com.wellavo.utils.AudioPlayer;
+import com.wellavo.utils.ToastUtils;
+
+class RemarkVoicePlayCallback implements AudioPlayer.PlayerCallback {
+    final RemarkVoiceClickListener clickListener;
+
+    RemarkVoicePlayCallback(RemarkVoiceClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onStart() {
+        // The index is looked up at start time. If the remark is gone, indexOf gives -1, which
+        // setPlayingPosition treats as none.
+        clickListener.adapter.setPlayingPosition(clickListener.adapter.u().indexOf(clickListener.remark));
+    }
+
+    @Override
+    public void onComplete() {
+        clickListener.adapter.stopPlaying();
+    }
+
+    @Override
+    public void onError() {
+        ToastUtils.show("播放失败");
+    }
+}

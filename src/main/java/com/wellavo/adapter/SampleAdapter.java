@@ -1,0 +1,195 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.wellavo.interfacetool.listener.ResultCallback;
+import com.wellavo.main.R;
+import com.wellavo.model.Samples;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
+import com.wellavo.utils.ResourceUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid adapter for samples with an optional multi-select edit mode; selection is held by item, not
+ * by position.
+ */
+public class SampleAdapter extends BaseQuickAdapter<Samples.SamplesBean, BaseViewHolder> {
+    private Context context;
+    private boolean editMode = false;
+    private List<Samples.SamplesBean> selectedItems = new ArrayList<>();
+    private ResultCallback selectionListener;
+    private boolean editIconVisible = true;
+    private int imageSize;
+
+    public SampleAdapter(Context context, List<Samples.SamplesBean> data, boolean editIconVisible) {
+        this(context, data, editIconVisible, false);
+    }
+
+    public SampleAdapter(Context context, List<Samples.SamplesBean> data, boolean editIconVisible, boolean editMode) {
+        super(R.layout.sample_list_item, data);
+        this.context = context;
+        this.editIconVisible = editIconVisible;
+        this.editMode = editMode;
+        // Two images per row: screen width minus 30dp of spacing, halved; on a 1080px screen at
+        // density 3 this is (1080 - 90) / 2 = 495px.
+        imageSize = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(30)) / 2;
+    }
+
+    public SampleAdapter(Context context, List<Samples.SamplesBean> data) {
+        this(context, data, true);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Samples.SamplesBean item) {
+
+        // Checkbox and background are set in both branches so recycled rows never keep a selected
+        // look from a previous item.
+        if (editMode) {
+            helper.g(R.id.cb_sample).setVisibility(View.VISIBLE);
+            if (selectedItems.contains(item)) {
+                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(true);
+                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.sample_selected));
+            } else {
+                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(false);
+                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+            }
+        } else {
+            helper.g(R.id.cb_sample).setVisibility(View.GONE);
+            helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+        }
+        helper.a(R.id.tv_name, item.getName())
+                .a(R.id.tv_item_no, item.getItemNo())
+                .a(R.id.tv_component, item.getComponent());
+        // Width and weight join as "width/weight" when both exist; otherwise whichever is present,
+        // or empty text so a recycled row is cleared.
+        if (!TextUtils.isEmpty(item.getWidth()) && !TextUtils.isEmpty(item.getWeight())) {
+            helper.a(R.id.tv_width_weight, item.getWidth() + "/" + item.getWeight());
+        } else if (!TextUtils.isEmpty(item.getWeight())) {
+            helper.a(R.id.tv_width_weight, item.getWeight());
+        } else if (!TextUtils.isEmpty(item.getWidth())) {
+            helper.a(R.id.tv_width_weight, item.getWidth());
+        } else {
+            helper.a(R.id.tv_width_weight, "");
+
+        }
+        // Forces a square image view of imageSize so every cell matches the computed column width.
+        ImageView img = (ImageView) helper.g(R.id.img_sample);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) img.getLayoutParams();
+        params.height = imageSize;
+        params.width = imageSize;
+        img.setLayoutParams(params);
+
+        // Calls equals on the key directly, so the key must not be null; an empty key loads the
+        // default drawable.
+        if (item.getSamplePicKey().equals("")) {
+            Glide.c(context).a(R.drawable.sample_default_pic).e(imageSize, imageSize).a(img);
+            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+        } else {
+            Glide.c(context).a(FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).e(imageSize, imageSize).a(img);
+            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+        }
+        helper.g(R.id.img_edit).setVisibility(editIconVisible ? View.VISIBLE : View.GONE);
+        helper.d(R.id.img_edit);
+    }
+
+    public boolean getEditMode() {
+        return editMode;
+    }
+
+    /**
+     * Takes effect on the next bind only; no refresh is triggered here.
+     */
+    public void setEditIconVisible(boolean visible) {
+        editIconVisible = visible;
+    }
+
+    /**
+     * The listener sees the new mode first; turning edit mode off clears selections, then all rows
+     * rebind.
+     */
+    public void setEditMode(boolean mEditMode) {
+        if (selectionListener != null)
+            selectionListener.onStatus(mEditMode);
+
+        editMode = mEditMode;
+        if (!editMode) {
+            selectedItems.clear();
+        }
+        f();
+    }
+
+    public void selectAll(boolean selectAll) {
+        setAllSelected(selectAll, true);
+    }
+
+    /**
+     * Select-all snapshots the current data; the listener always receives the total data count,
+     * even when deselecting.
+     */
+    public void setAllSelected(boolean selectAll, boolean notifyDataChanged) {
+        if (selectAll) {
+            selectedItems.clear();
+            selectedItems.addAll(u());
+        } else {
+            selectedItems.clear();
+        }
+        if (selectionListener != null)
+            selectionListener.onStatusCode(selectAll, u().size());
+
+        if (notifyDataChanged) {
+            f();
+        }
+    }
+
+    /**
+     * Toggling is ignored outside edit mode or on empty data; the check allows position equal to
+     * size, which get will reject.
+     */
+    public void toggleSelection(int position) {
+        if (u().size() >= selectedItems.size() && u().size() != 0 && u().size() >= position) {
+            if (editMode) {
+                if (!isSelected(position)) {
+                    selectedItems.add(u().get(position));
+
+                    if (selectionListener != null)
+                        selectionListener.onStatusData(true, selectedItems.size(), l(position));
+                } else {
+                    selectedItems.remove(u().get(position));
+                    if (selectionListener != null)
+                        selectionListener.onStatusData(false, selectedItems.size(), l(position));
+                }
+                c(position);
+            }
+        }
+    }
+
+    public List<Samples.SamplesBean> getSelectedItems() {
+        return selectedItems;
+    }
+
+    /**
+     * Keeps its own copy of the given list.
+     */
+    public void setSelectedItems(List<Samples.SamplesBean> value) {
+        selectedItems = new ArrayList<>(value);
+    }
+
+    public boolean isSelected(int position) {
+        return selectedItems.contains(u().get(position));
+    }
+
+    public void setSelectionListener(ResultCallback selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+}

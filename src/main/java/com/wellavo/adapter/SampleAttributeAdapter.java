@@ -1,0 +1,26 @@
+package com.wellavo.adapter;
+
+import com.wellavo.main.R;
+import com.wellavo.model.AttributeBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows a list of attributes as label/value pairs.
+ */
+public class SampleAttributeAdapter extends BaseQuickAdapter<AttributeBean,BaseViewHolder>{
+
+    public SampleAttributeAdapter(List<AttributeBean> data) {
+        super(R.layout.item_sample_detail_basic_attribute_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AttributeBean item) {
+        // Sets pretty name and value on every bind.
+        helper.a(R.id.tv_key,item.getPrettyName())
+                .a(R.id.tv_value,item.getValue());
+
+    }
+}

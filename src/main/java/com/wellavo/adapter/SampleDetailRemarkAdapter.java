@@ -1,0 +1,171 @@
+package com.wellavo.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.ae;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.wellavo.interfacetool.listener.ResultCallback;
+import com.wellavo.main.R;
+import com.wellavo.model.SampleSheetDetail;
+import com.wellavo.utils.AudioPlayer;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
+import com.wellavo.utils.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Remark adapter for a sheet detail. It has the same playback and selection rules as the
+ * select-form variant, plus removal and single-item toggling.
+ */
+public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.SampleSelectFormBean.RemarksBean, BaseViewHolder> {
+    private boolean editMode;
+    private ResultCallback<SampleSheetDetail.SampleSelectFormBean.RemarksBean> selectionListener;
+    private ArrayList<SampleSheetDetail.SampleSelectFormBean.RemarksBean> selectedItems = new ArrayList<>();
+    private Context context;
+    private int playingPosition = -1;
+
+    public SampleDetailRemarkAdapter(Context context, @ae List<SampleSheetDetail.SampleSelectFormBean.RemarksBean> data) {
+        super(R.layout.item_sample_sheet_remark, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder holder, final SampleSheetDetail.SampleSelectFormBean.RemarksBean item) {
+        // The default image is used for both a null and an empty picture list.
+        Glide.with(context).load(item.getPics() == null || item.getPics().size() == 0 ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicPath(), DisplayUtils.dpToPx(96))).into((ImageView) holder.g(R.id.img_sample));
+        holder.a(R.id.tv_remark, item.getRemark())
+                .b(R.id.cb_sample, editMode)
+                .d(R.id.cb_sample, selectedItems.contains(item))
+                .c(R.id.img_audio, item.getVoiceRemarks().size() != 0);
+        holder.g(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The click is ignored when there is no voice note to play.
+                if (item.getVoiceRemarks() == null || item.getVoiceRemarks().size() <= 0) return;
+                AudioPlayer.play((Activity) context, item.getVoiceRemarks().get(0).getDocKey(), new AudioPlayer.PlayerCallback() {
+                    @Override
+                    public void onPlay() {
+                        setPlayingPosition(u().indexOf(item));
+                    }
+
+                    @Override
+                    public void onStop() {
+                        stopPlaying();
+                    }
+
+                    @Override
+                    public void onError() {
+                        ToastUtils.show("播放失败");
+                    }
+                });
+            }
+        });
+        holder.c(R.id.img_audio, u().indexOf(item) == playingPosition ? R.drawable.ic_media_play
+                : R.drawable.ic_media_normal);
+    }
+
+    /**
+     * Keeps at most one row in the playing state by refreshing both the old and the new position.
+     */
+    private void setPlayingPosition(int position) {
+        if (position == playingPosition)
+            return;
+        int oldPosition = playingPosition;
+        playingPosition = position;
+        if (position > -1) c(position);
+        if (oldPosition > -1) c(oldPosition);
+    }
+
+    private void stopPlaying() {
+        int oldPosition = playingPosition;
+        playingPosition = -1;
+        c(oldPosition);
+    }
+
+    /**
+     * 从适配器选中的数据中删除
+     */
+    public void removeItems(List<SampleSheetDetail.SampleSelectFormBean.RemarksBean> items) {
+        // Items leave both the data and the selection, so the selection never holds rows that are
+        // no longer shown.
+        u().removeAll(items);
+        selectedItems.removeAll(items);
+        f();
+    }
+
+    /**
+     * Turning edit mode off clears the selection before the full redraw.
+     */
+    public void setEditMode(boolean editMode) {
+        if (selectionListener != null) selectionListener.onStatus(editMode);
+        this.editMode = editMode;
+        if (!this.editMode) selectedItems.clear();
+        f();
+    }
+
+    public void selectAll(boolean isAll) {
+        setAllSelected(isAll, true);
+    }
+
+    /**
+     * The listener always receives the total item count, whether selecting or clearing.
+     */
+    public void setAllSelected(boolean isAll, boolean notify) {
+        if (isAll) {
+            selectedItems.clear();
+            selectedItems.addAll(u());
+        } else {
+            selectedItems.clear();
+        }
+        if (selectionListener != null) {
+            selectionListener.onStatusCode(isAll, u().size());
+        }
+        if (notify) f();
+    }
+
+    /**
+     * The bounds check lets position == size pass, and u().get(position) then throws. Toggling has
+     * no effect outside edit mode.
+     */
+    public void toggleSelection(int position) {
+        if (u().size() < selectedItems.size() || u().size() == 0 || u().size() < position)
+            return;
+        if (editMode) {
+            if (!isSelected(position)) {
+                selectedItems.add(u().get(position));
+                // The select branch checks for a null listener, but the deselect branch calls it
+                // without a check.
+                if (selectionListener != null)
+                    selectionListener.onStatusData(true, selectedItems.size(), l(position));
+            } else {
+                selectedItems.remove(u().get(position));
+                selectionListener.onStatusData(false, selectedItems.size(), l(position));
+            }
+            // Only the toggled row is redrawn, to update its checkbox.
+            c(position);
+        }
+    }
+
+    public ArrayList<SampleSheetDetail.SampleSelectFormBean.RemarksBean> getSelectedItems() {
+        return selectedItems;
+    }
+
+    public boolean isSelected(int position) {
+        return selectedItems.contains(u().get(position));
+    }
+
+    public boolean isEditMode() {
+        return editMode;
+    }
+
+    public void setSelectionListener(ResultCallback<SampleSheetDetail.SampleSelectFormBean.RemarksBean> selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+}

@@ -1,0 +1,224 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.wellavo.interfacetool.listener.ResultCallback;
+import com.wellavo.main.R;
+import com.wellavo.model.samplesColorDetail;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for sample colours being put into a warehouse; in select mode each row shows a checkbox
+ * and editable count, otherwise a read-only summary of item number, name, width, weight and count.
+ */
+public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetail.samplesColorDetailBean, BaseViewHolder> {
+
+    private Context context;
+    private boolean selectMode = false;
+    private boolean showCheckBox = false;
+    private List<samplesColorDetail.samplesColorDetailBean> selectedList = new ArrayList<>();
+    private List<Integer> selectedPositions = new ArrayList<>();
+    private int imageSize = DisplayUtils.dpToPx(96.0F);
+    private ResultCallback<samplesColorDetail.samplesColorDetailBean> selectionListener;
+    private int sampleNumStep = 1;
+
+    public SampleInWarehouseAdapter(Context context, @ae List<samplesColorDetail.samplesColorDetailBean> data) {
+        super(R.layout.item_sample_in_warehouse, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, final samplesColorDetail.samplesColorDetailBean samplesColorDetail) {
+        EditText amountView = (EditText) holder.g(R.id.etAmount);
+        amountView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+
+        // 根据选择模式切换各视图的显示
+        holder.b(R.id.cb_basket,selectMode);
+        holder.b(R.id.ll_sample_num,selectMode);
+        holder.b(R.id.tv_select_color,selectMode);
+        holder.b(R.id.tv_item_no,!selectMode);
+        holder.b(R.id.tv_component,!selectMode);
+        holder.b(R.id.tv_larghezza,!selectMode);
+        holder.b(R.id.tv_weight,!selectMode);
+        holder.b(R.id.tv_num,!selectMode);
+        // 取消EditText上之前添加的TextWatcher
+        if (amountView.getTag() instanceof TextWatcher) {
+            amountView.removeTextChangedListener((TextWatcher) amountView.getTag());
+        }
+        // Set before the new watcher is attached, so filling the field does not write back into
+        // the bean.
+        amountView.setText("" + samplesColorDetail.getNum());
+        // An empty width hides the label instead of showing a blank one; a null width would throw
+        // here.
+        if(!samplesColorDetail.getWidth().equals("")) {
+            holder.a(R.id.tv_larghezza, samplesColorDetail.getWidth());
+        }else{
+            holder.b(R.id.tv_larghezza,false);
+        }
+        if(!samplesColorDetail.getWeight().equals("")) {
+            holder.a(R.id.tv_weight, samplesColorDetail.getWeight());
+        }else{
+            holder.b(R.id.tv_weight,false);
+        }
+        holder.a(R.id.tv_item_no, "编号:" + samplesColorDetail.getItemNo())
+                .a(R.id.tv_component, "品名:" + samplesColorDetail.getSampleName())
+                .a(R.id.etAmount, "" + samplesColorDetail.getNum())
+                .a(R.id.tv_num, "x" + samplesColorDetail.getNum());
+        // These two types are shown by type name alone; other types add mark and colour name, e.g.
+        // "米样 12#红".
+        if (samplesColorDetail.getType().equals("挂卡") || samplesColorDetail.getType().equals("A4样")) {
+            holder.a(R.id.tv_select_color, samplesColorDetail.getType());
+        } else {
+            holder.a(R.id.tv_select_color, samplesColorDetail.getType() + " "
+                    + samplesColorDetail.getMark() + "#" + samplesColorDetail.getName());
+        }
+
+        if (selectMode) {
+            // 批量选择模式下,根据位置的选中状态刷新checkBox
+            holder.d(R.id.cb_basket, selectedList.contains(samplesColorDetail));
+        }
+
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Clearing the field leaves the last parsed number in the bean; non-numeric text
+                // makes parseDouble throw.
+                if(!TextUtils.isEmpty(s)) {
+                    samplesColorDetail.setNum(Double.parseDouble("" + s));
+                }
+            }
+        };
+        amountView.addTextChangedListener(textWatcher);
+        // The tag stores the watcher so the next bind of this view can detach it.
+        amountView.setTag(textWatcher);
+
+        Glide.with(context)
+                .load(TextUtils.isEmpty(samplesColorDetail.getSampleDocKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(samplesColorDetail.getSampleDocKey(),imageSize))
+                .into((ImageView) holder.g(R.id.img_sample));
+
+        // 添加数量的按钮事件
+        holder.d(R.id.btnDecrease);
+        holder.d(R.id.btnIncrease);
+        holder.d(R.id.etAmount);
+        holder.d(R.id.tv_select_color);
+    }
+
+    public boolean isSelectMode() {
+        return selectMode;
+    }
+
+    /**
+     * The listener hears the new mode before the field changes; leaving select mode drops every
+     * selection.
+     */
+    public void setSelectMode(boolean selectMode) {
+        if (selectionListener != null) {
+            selectionListener.onStatus(selectMode);
+        }
+        this.selectMode = selectMode;
+        if (!this.selectMode) {
+            selectedList.clear();
+        }
+        f();
+    }
+
+    public void setShowCheckBox(boolean showCheckBox) {
+        this.showCheckBox = showCheckBox;
+        f();
+    }
+
+    public void selectAll(boolean select) {
+        setAllSelected(select, true);
+    }
+
+    /**
+     * Selecting puts every item of the data list into the selection; the listener receives the
+     * full item count in both cases, not the selected count.
+     */
+    public void setAllSelected(boolean select, boolean rebind) {
+        if (select) {
+            selectedList.clear();
+            selectedList.addAll(u());
+        } else {
+            selectedList.clear();
+        }
+        if (selectionListener != null) {
+            selectionListener.onStatusCode(select, u().size());
+        }
+        if (rebind) {
+            f();
+        }
+    }
+
+    public void toggleSelect(int position) {
+        // A position equal to the list size passes this check, and u().get(position) then throws.
+        if (u().size() < selectedList.size() || u().size() == 0 || u().size() < position) {
+            return;
+        }
+        if (selectMode) {
+            // 批量选择模式下,取反指定位置的选中状态
+            if (!isSelected(position)) {
+                // 选中
+                selectedList.add(u().get(position));
+                if (selectionListener != null) {
+                    selectionListener.onStatusData(true, selectedList.size(),l(position));
+                }
+            } else {
+                // 取消选中
+                selectedList.remove(u().get(position));
+                if (selectionListener != null) {
+                    selectionListener.onStatusData(false, selectedList.size(),l(position));
+                }
+            }
+            // Only this row is rebound so its checkbox shows the new state.
+            c(position);
+        }
+    }
+
+    public List<samplesColorDetail.samplesColorDetailBean> getSelectedList() {
+        return selectedList;
+    }
+
+    /**
+     * The given list is copied, so later changes to it do not affect the selection.
+     */
+    public void setSelectedList(List<samplesColorDetail.samplesColorDetailBean> selectedList) {
+        this.selectedList = new ArrayList<>(selectedList);
+    }
+
+    /**
+     * Membership goes by the bean's equals, so equal beans at other positions count as selected
+     * too.
+     */
+    public boolean isSelected(int position) {
+        return selectedList.contains(u().get(position));
+    }
+
+    public void setSelectionListener(ResultCallback<samplesColorDetail.samplesColorDetailBean> listener) {
+        this.selectionListener = listener;
+    }
+}

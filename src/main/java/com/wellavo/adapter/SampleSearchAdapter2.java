@@ -1,0 +1,70 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.SamplesV3;
+import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.e_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Search result grid of samples, each showing the sample text and picture.
+ */
+public class SampleSearchAdapter2 extends c_2<SamplesV3.SamplesBean, e_2> {
+
+    private Context context;
+
+    // 样本属性
+    private String width = "";
+    private String weight = "";
+    public SampleSearchAdapter2(Context context, @android.support.annotation.ae List<SamplesV3.SamplesBean> data) {
+        super(R.layout.sample_list_search_img, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void a(e_2 helper, SamplesV3.SamplesBean bean) {
+        for (Map.Entry<Long, String> entry : bean.getAttributes().entrySet()) {
+            long attributeId = entry.getKey();
+            String value = entry.getValue();
+            if (attributeId == 1L) {
+                helper.a(R.id.tv_item_no, value);
+                helper.b(R.id.tv_item_no, !TextUtils.isEmpty(value));
+            } else if (attributeId == 2L){
+                helper.a(R.id.tv_name, value);
+                helper.b(R.id.tv_name, !TextUtils.isEmpty(value));
+            } else if (attributeId == 3L){
+                helper.a(R.id.tv_component, value);
+                helper.b(R.id.tv_component, !TextUtils.isEmpty(value));
+            } else if (attributeId == 4L){
+                width = value;
+            } else if (attributeId == 5L){
+                weight = value;
+            }
+        }
+
+        // width and weight
+        if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(weight)) {
+            // Unlike the select adapter, the width and weight view is never hidden here; it is
+            // only set to empty text.
+            helper.a(R.id.tv_width_weight, width + "\u2000/\u2000" + weight);
+        } else if (!TextUtils.isEmpty(weight)) {
+            helper.a(R.id.tv_width_weight, weight);
+        }else if (!TextUtils.isEmpty(width)) {
+            helper.a(R.id.tv_width_weight, width);
+        } else {
+            helper.a(R.id.tv_width_weight, "");
+        }
+        //image
+        com.bumptech.glide.l.c(context)
+                .a( TextUtils.isEmpty(bean.getSamplePicKey()) ?
+                        R.drawable.sample_default_pic : bean.getSamplePicKey())
+                .a((ImageView) helper.g(R.id.img_sample));
+    }
+
+}

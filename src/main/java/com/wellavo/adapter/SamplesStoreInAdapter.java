@@ -1,0 +1,65 @@
+/*
+ * Binds store-in entries into goods_number_item, showing only the count, a delete icon when the
+ * entry is checked and a highlighted count when it is selected. Each bind overwrites the saved
+ * count field and checkbox, so showCheckBox and requestVolumeFocus always target the last bound
+ * row, and calling them before any bind throws a NullPointerException.
+ */
+package com.wellavo.adapter;
+
+import android.support.annotation.af;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.SamplesStoreIn;
+import com.wellavo.utils.ResUtils;
+import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.n;
+
+import java.util.List;
+
+public class SamplesStoreInAdapter extends e_2<SamplesStoreIn, n> {
+    private CheckBox checkBox;
+    private TextView volumeNumView;
+
+    public SamplesStoreInAdapter(@af List<SamplesStoreIn> data) {
+        super(R.layout.goods_number_item, data);
+    }
+
+    public void showCheckBox() {
+        checkBox.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 让数量输入框获取焦点
+     */
+    public void requestVolumeFocus(int editPosition) {
+        volumeNumView.setFocusable(true);
+        volumeNumView.setFocusableInTouchMode(true);
+        volumeNumView.requestFocus(editPosition);
+    }
+    
+    @Override
+    protected void a(n helper, SamplesStoreIn item) {
+        volumeNumView = (TextView) helper.g(R.id.et_volume_num);
+        checkBox = (CheckBox) helper.g(R.id.cb_sample);
+        if (item.isCheck()){
+            helper.b(R.id.iv_delete,true);
+        }else {
+            helper.b(R.id.iv_delete,false);
+        }
+        if (item.isSelect()){
+            helper.f(R.id.et_volume_num,ResUtils.getColor(R.color.white)).d(R.id
+                    .et_volume_num,ResUtils.getColor(R.color.blue));
+        }else {
+            helper.f(R.id.et_volume_num, ResUtils.getColor(R.color.black)).d(R.id
+                    .et_volume_num,ResUtils.getColor(R.color.white));
+        }
+        // getNum is turned into text with String.valueOf, and unlike the scan label adapters, no
+        // volume label is set.
+        helper.a(R.id.et_volume_num, String.valueOf(item.getNum()))
+                .d(R.id.et_volume_num)
+                .d(R.id.iv_delete);
+    }
+}

@@ -1,0 +1,66 @@
+package com.wellavo.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ScanLabelCheckBean;
+import com.wellavo.utils.ResourceUtils;
+import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.e_2;
+
+import java.util.List;
+
+/**
+ * Same row binding as ScanLabelAdapter but for check beans; the parent warehouse adapter relays
+ * its child clicks to listeners.
+ */
+public class ScanLabelCheckAdapter extends c_2<ScanLabelCheckBean, e_2> {
+
+    public ScanLabelCheckAdapter(@android.support.annotation.ae List<ScanLabelCheckBean> data) {
+        super(R.layout.goods_number_item, data);
+    }
+
+    /**
+     * These refer only to the most recently bound row and stay null until the first bind.
+     */
+    private CheckBox checkBox;
+    private TextView secondaryText,volumeView;
+
+    public void showCheckBox(){
+        checkBox.setVisibility(View.VISIBLE);
+    }
+
+
+
+    public void requestFocusAt(int p){
+         volumeView.setFocusable(true);
+        volumeView.setFocusableInTouchMode(true);
+        volumeView.requestFocus(p);
+    }
+    @Override
+    protected void a(e_2 helper, ScanLabelCheckBean item) {
+        volumeView=helper.g(R.id.et_volume_num);
+      checkBox= helper.g(R.id.cb_sample);
+      if (item.isCheck()){
+          helper.b(R.id.iv_delete,true);
+      }else {
+          helper.b(R.id.iv_delete,false);
+      }
+      // A selected row shows white text on a blue background, any other row black on white.
+      if (item.isSelect()){
+          helper.f(R.id.et_volume_num, ResourceUtils.getColor(R.color.white))
+                  .d(R.id.et_volume_num, ResourceUtils.getColor(R.color.blue));
+      }else {
+          helper.f(R.id.et_volume_num, ResourceUtils.getColor(R.color.black))
+                  .d(R.id.et_volume_num, ResourceUtils.getColor(R.color.white));
+      }
+         helper.a(R.id.tv_volume,item.getVolume())
+                 .a(R.id.et_volume_num,item.getNum())
+                 .d(R.id.et_volume_num)
+                 .d(R.id.iv_delete);
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ShareRecord;
+import com.wellavo.utils.ResourceUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.d;
+
+/**
+ * Binds one share record, worded as "shared to me" or "viewed my share" depending on sharedToMe.
+ */
+public class ShareRecordAdapter extends BaseQuickAdapter<ShareRecord.RecordBean, BaseViewHolder> {
+
+    private Context context;
+    private boolean sharedToMe = true;
+
+    public ShareRecordAdapter(Context context, @ae List<ShareRecord.RecordBean> data, boolean sharedToMe) {
+        super(R.layout.share_record_item, data);
+        this.context = context;
+        this.sharedToMe = sharedToMe;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ShareRecord.RecordBean item) {
+        // The description uses positional format arguments: company then sharer for records shared
+        // to me, viewer name for my own shares.
+        helper.a(R.id.tv_time, item.getTime())
+                .a(R.id.tv_sample_name, item.getItemNo())
+                .a(R.id.tv_description, sharedToMe ? ResourceUtils.format("「%1$s」%2$s分享给我", item.getCompanyName(), item.getSharerName()) : ResourceUtils.format("%1$s查看了我的分享", item.getViewerName()));
+
+        // The avatar is always the record's user avatar, whichever direction the record describes.
+        Glide.c(context).a(item.getUserAvatar())
+                .a(new d(context))
+                .a((ImageView) helper.g(R.id.img_avatar));
+
+    }
+}

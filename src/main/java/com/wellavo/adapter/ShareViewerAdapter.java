@@ -1,0 +1,38 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ShareViewer;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.d;
+
+/**
+ * Binds one viewer of a share: the avatar, passed through the transformation d, and the nickname.
+ */
+public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean, BaseViewHolder> {
+
+    private Context context;
+
+    public ShareViewerAdapter(Context context, @ae List<ShareViewer.ViewerBean> data) {
+        super(R.layout.share_viewer_item, data);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ShareViewer.ViewerBean item) {
+        // The avatar is loaded through transformation d before it is shown in img_avatar.
+        Glide.c(context).a(item.getAvatar())
+                .a(new d(context))
+                .a((ImageView) helper.g(R.id.img_avatar));
+        helper.a(R.id.tv_nickname, item.getName());
+    }
+}

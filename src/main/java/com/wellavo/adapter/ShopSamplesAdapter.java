@@ -1,0 +1,53 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.ae;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ShopSamples;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.ResourceUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds shop sample cards in two columns, with square pictures sized from the screen width.
+ */
+public class ShopSamplesAdapter extends BaseQuickAdapter<ShopSamples.SampleBean, BaseViewHolder> {
+
+    private Context context;
+    private Drawable collectIcon;
+    /**
+     * Two columns share the screen minus 20dp of margins, e.g. 1080px screen at 3x density: (1080
+     * - 60) / 2 = 510px per card.
+     */
+    private int itemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20.0F))/2;
+
+    public ShopSamplesAdapter(Context context, @ae List<ShopSamples.SampleBean> data) {
+        super(R.layout.item_shop, data);
+        this.context = context;
+        // Loaded once in the constructor and reused for every row instead of being fetched on each
+        // bind.
+        collectIcon = ResourceUtils.getDrawable(R.drawable.ic_shop_collect);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ShopSamples.SampleBean item) {
+        helper.a(R.id.tv_sample_name, item.getName()).a(R.id.tv_favorite_num, String.valueOf(item.getCollectionCount()));
+        ((TextView)helper.g(R.id.tv_favorite_num)).setCompoundDrawables(collectIcon,null,null,null);
+        Glide.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.img_sample));
+        // Height is set equal to the width, so every picture is a square matching its column.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.g(R.id.img_sample).getLayoutParams();
+        layoutParams.width = itemWidth;
+        layoutParams.height = itemWidth;
+        helper.g(R.id.img_sample).setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,42 @@
+package com.wellavo.adapter;
+
+import android.content.Context;
+import android.support.annotation.ae;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.StoreCheckDetail;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds one stock-check line: book and counted bolts and quantities with their units, and the
+ * differences between them.
+ */
+public class StoreCheckDetailAdapter extends BaseQuickAdapter<StoreCheckDetail.StoreCheckDetailBean,BaseViewHolder> {
+
+    private Context context;
+
+    public StoreCheckDetailAdapter(Context context, @ae List<StoreCheckDetail.StoreCheckDetailBean> data) {
+        super(R.layout.store_check_item_detail, data);
+        this.context =context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StoreCheckDetail.StoreCheckDetailBean item) {
+        helper.a(R.id.tv_sample_name,item.getItemNo())
+                .a(R.id.tv_sample_color,"颜色:"+item.getColorName())
+                .a(R.id.tv_sample_packageNum,"账存匹数:"+item.getPackageNum()+item.getPackageUnit())
+                .a(R.id.tv_sample_sum,"账存量:"+item.getQuantity()+item.getQuantityUnit())
+                .a(R.id.tv_sample_realPackageNum,"实盘匹数:"+item.getRealPackageNum()+item.getRealPackageUnit())
+                .a(R.id.tv_sample_realQuantity,"实盘量:"+item.getRealQuantity()+item.getRealQuantityUnit())
+                .a(R.id.tv_sample_loss,"盘亏匹数:"+(Float.parseFloat(item.getRealPackageNum())-Float.parseFloat(item.getPackageNum())))
+                .a(R.id.tv_sample_gain,"盘亏量:"+ (Float.parseFloat(item.getRealQuantity())-Float.parseFloat(item.getQuantity())));
+        // An empty or null picture key falls back to the default sample drawable.
+        Glide.c(context).a(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).a((ImageView) helper.g(R.id.iv_sample));
+    }
+}

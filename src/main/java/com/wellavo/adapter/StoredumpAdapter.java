@@ -1,0 +1,30 @@
+package com.wellavo.adapter;
+
+import android.support.annotation.ae;
+
+import com.wellavo.main.R;
+import com.wellavo.model.Storedump;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds a transfer row into item_store_list, showing the source warehouse in the warehouse field
+ * and the target warehouse in the colour field.
+ */
+public class StoredumpAdapter extends BaseQuickAdapter<Storedump
+        .StoredumpBean, BaseViewHolder> {
+    public StoredumpAdapter(@ae List<Storedump.StoredumpBean> data) {
+        super(R.layout.item_store_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Storedump.StoredumpBean item) {
+        holder.a(R.id.tv_sale_order_num,item.getStoreDumpNo())
+                .a(R.id.tv_store_day,item.getDumpTime())
+                .a(R.id.tv_store_warehouse,"拨出:" + item.getDumpoutWarehouseName())
+                .a(R.id.tv_store_color,"拨入:" + item.getDumpinWarehouseName())
+                .a(R.id.tv_store_length,item.getPackageNum() + "," + item.getQuantity());
+    }
+}

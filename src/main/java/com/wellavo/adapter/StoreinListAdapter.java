@@ -1,0 +1,32 @@
+package com.wellavo.adapter;
+
+import android.support.annotation.ae;
+
+import com.wellavo.main.R;
+import com.wellavo.model.StoreinList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds a stock-in list row into item_store_list, with package count and quantity comma-joined in
+ * the colour field.
+ */
+public class StoreinListAdapter extends BaseQuickAdapter<StoreinList
+        .StoreinListBean, BaseViewHolder> {
+
+    public StoreinListAdapter(@ae List<StoreinList.StoreinListBean> data) {
+        super(R.layout.item_store_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, StoreinList.StoreinListBean item) {
+        // The separate number block is hidden; counts appear in the colour field instead.
+        holder.b(R.id.ll_store_num,false);
+        holder.a(R.id.tv_sale_order_num,item.getStoreInNo())
+                .a(R.id.tv_store_day,item.getStorageTime())
+                .a(R.id.tv_store_warehouse,item.getWarehouseName())
+                .a(R.id.tv_store_color,item.getPackageNum() + "," + item.getQuantity());
+    }
+}

@@ -1,0 +1,109 @@
+package com.wellavo.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.ae;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.wellavo.main.R;
+import com.wellavo.model.SampleSheetDetail;
+import com.wellavo.utils.AudioPlayer;
+import com.wellavo.utils.ResourceUtils;
+import com.wellavo.utils.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Voice remark list in which at most one item is marked as playing; its icon switches to the play
+ * drawable.
+ */
+public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean, BaseViewHolder> {
+
+    private boolean showDelete = false;
+    private boolean showDuration = false;
+
+    /**
+     * -1 means nothing is playing.
+     */
+    private int playingPosition = -1;
+
+    private Context context;
+
+    public VoiceRemarkAdapter(Context context, @ae List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean> data, boolean showDelete, boolean showDuration) {
+        super(R.layout.item_media, data);
+        this.showDelete = showDelete;
+        this.showDuration = showDuration;
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item) {
+        helper.setText(R.id.tv_duration, item.getDuration() == 0 || !showDuration ? "" : ResourceUtils.getString(R.string.sheet_audio_duration, item.getDuration()));
+        helper.b(R.id.img_delete, showDelete);
+        helper.b(R.id.tv_duration, showDuration);
+
+        helper.d(R.id.img_delete);
+        helper.g(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // An item without a document key does nothing when tapped.
+                if (!TextUtils.isEmpty(item.getDocKey())) {
+                    AudioPlayer.play((Activity) context, item.getDocKey(), new AudioPlayer.PlayerCallback() {
+                        @Override
+                        public void onPlay() {
+                            // The position is looked up again at callback time, since the list may
+                            // have changed after the item was bound.
+                            setPlayingPosition(u().indexOf(item));
+                        }
+
+                        @Override
+                        public void onStop() {
+                            stopPlaying();
+                        }
+
+                        @Override
+                        public void onError() {
+                            ToastUtils.show("播放失败");
+                        }
+                    });
+                }
+
+            }
+        });
+        // Bound on every convert so that recycled rows pick up the current playing state.
+        helper.c(R.id.img_audio, u().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
+
+    }
+
+    /**
+     * Repeating the current position is ignored. Otherwise both the new and the old row are
+     * refreshed, and -1 on either side is skipped.
+     */
+    public void setPlayingPosition(int position) {
+
+        if (position == playingPosition) return;
+
+        int oldPosition = playingPosition;
+        playingPosition = position;
+
+        // refresh both the newly playing and the previously playing item
+        if (playingPosition > -1) c(playingPosition);
+        if (oldPosition > -1) c(oldPosition);
+
+    }
+
+    /**
+     * c(-1) gets called here when nothing was playing.
+     */
+    public void stopPlaying() {
+
+        int oldPosition = playingPosition;
+        playingPosition = -1;
+        c(oldPosition);
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.wellavo.event;
+
+/**
+ * Pairs a change kind with the id of the item it applies to.
+ */
+public class ActionEvent {
+    private final EventType type;
+    private final long id;
+
+    public ActionEvent(EventType type, long id) {
+        this.type = type;
+        this.id = id;
+    }
+
+    public EventType getType() {
+        return type;
+    }
+
+    public long getId() {
+        return id;
+    }
+}

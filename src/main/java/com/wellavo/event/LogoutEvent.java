@@ -1,0 +1,7 @@
+package com.wellavo.event;
+
+/**
+ * Carries no data; receipt alone signals logout.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,20 @@
+package com.wellavo.function;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.l;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Lets the banner load its images through Glide.
+ */
+public class GlideImageLoader extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        // Loads the given path into the image view using the caller's context.
+        l.c(context)
+                .a(path)
+                .a(imageView);
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Filters child-view clicks on a photo item so that only the delete icon reaches the caller's
+ * listener. Clicks on any other child view are dropped.
+ */
+package com.wellavo.interfacetool;
+
+import android.view.View;
+
+import com.wellavo.main.R;
+import com.chad.library.adapter.base.e_2;
+
+/**
+ * 图片条目的删除事件
+ */
+class PhotoDeleteClickListener implements e_2.b_2 {
+    private final PhotoRecyclerView recyclerView;
+    private final e_2.b_2 listener;
+
+    PhotoDeleteClickListener(final PhotoRecyclerView recyclerView, e_2.b_2 listener) {
+        this.recyclerView = recyclerView;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int i) {
+        // Other clickable children of the item share this handler, so the id check keeps them from
+        // being taken as deletes.
+        if (view.getId() == R.id.img_del) {
+            // A null listener turns delete taps into no-ops.
+            if (listener != null) {
+                listener.a(adapter, view, i);
+            }
+
+        }
+    }
+
+}

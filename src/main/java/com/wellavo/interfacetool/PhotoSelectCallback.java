@@ -1,0 +1,58 @@
+/*
+ * Wraps the caller's selection callback. After photos are picked, it updates the grid's add-photo
+ * header to match how many photos it now holds. It reads the enabled flag, the isRemote flag, both
+ * adapters, the size limits and headerView from the shared PhotoRecyclerView.
+ */
+package com.wellavo.interfacetool;
+
+import android.view.View;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * 监听图片选择的回调
+ */
+class PhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+    private final PhotoRecyclerView recyclerView;
+    private final com.luck.picture.lib.model.d.a_2 callback;
+
+    PhotoSelectCallback(final PhotoRecyclerView recyclerView, com.luck.picture.lib.model.d.a_2 callback) {
+        this.recyclerView = recyclerView;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(List<LocalMedia> medias) {
+        // The caller is notified before any header change, and it is notified even when the view
+        // is disabled.
+        callback.a(medias);
+        if (!recyclerView.enabled)
+            return;
+        // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers G() on
+        // the active adapter.
+        if (recyclerView.isRemote && recyclerView.remoteAdapter.u().size() >= recyclerView.remoteMaxSize) {
+            recyclerView.remoteAdapter.G();
+        } else if (!recyclerView.isRemote && recyclerView.localAdapter.u().size() >= recyclerView.localMaxSize) {
+            recyclerView.localAdapter.G();
+        } else {
+            // Below the limit, headerView is added back only where x() is 0, so the same header is
+            // not added twice. Each adapter is null-checked here.
+            if (recyclerView.localAdapter != null && recyclerView.localAdapter.x() == 0) {
+                recyclerView.localAdapter.b((View) recyclerView.headerView);
+            }
+            if (recyclerView.remoteAdapter != null && recyclerView.remoteAdapter.x() == 0) {
+                recyclerView.remoteAdapter.b((View) recyclerView.headerView);
+            }
+        }
+    }
+
+    /**
+     * A single picked item is only forwarded. The size and header logic is skipped.
+     */
+    @Override
+    public void a(LocalMedia medias) {
+        callback.a(medias);
+    }
+}

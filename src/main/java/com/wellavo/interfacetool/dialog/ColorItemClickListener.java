@@ -1,0 +1,43 @@
+/*
+ * Handles taps inside ProductSkuDialog's color grid; only the cb_color view reacts, moving the
+ * selection and reloading inventory for the new color.
+ */
+package com.wellavo.interfacetool.dialog;
+
+import android.view.View;
+
+import com.wellavo.main.R;
+import com.chad.library.adapter.base.e_2;
+
+class ColorItemClickListener extends com.chad.library.adapter.base.c.a_2 {
+	final ProductSkuDialog dialog;
+
+	ColorItemClickListener(ProductSkuDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(e_2 adapter, View view, int position) {
+		switch (view.getId()) {
+			case R.id.cb_color:
+				dialog.colorSelected = true;
+				dialog.colorMark = dialog.colors.get(position).getMark();
+				dialog.colorName = dialog.colors.get(position).getName();
+				/**
+				 * 选择改变设置颜色状态和位置索引
+				 * 重置当前颜色
+				 */
+				dialog.colors.get(dialog.selectedColorPos - 1).setSelect(false);
+				dialog.colors.get(position).setSelect(true);
+				dialog.selectedColorPos = position + 1;
+				dialog.selectedColorIndex = position;
+				dialog.tvSelectColor.setText("颜色：" + dialog.colorMark + "#" + dialog.colorName);
+				dialog.colorAdapter.notifyDataChanged();
+				/**
+				 * 加载所选颜色的库存
+				 */
+				dialog.loadSamples(true);
+				break;
+		}
+	}
+}

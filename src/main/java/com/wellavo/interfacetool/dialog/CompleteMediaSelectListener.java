@@ -1,0 +1,29 @@
+/*
+ * Takes the pictures chosen in the picker and hands them to picRecycler. Keeps them as
+ * selectedMedias for CompleteAfterSubmitListener to upload and sets pendingFlag. The single-item
+ * callback does nothing.
+ */
+package com.wellavo.interfacetool.dialog;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class CompleteMediaSelectListener implements com.luck.picture.lib.model.d.a_2 {
+    final CompleteDialog dialog;
+
+    CompleteMediaSelectListener(CompleteDialog completeDialog) {
+        this.dialog = completeDialog;
+    }
+
+    @Override
+    public void a(List<LocalMedia> localMedia) {
+        this.dialog.picRecycler.b(localMedia);
+        this.dialog.selectedMedias = localMedia;
+        this.dialog.pendingFlag = true;
+    }
+
+    @Override
+    public void a(LocalMedia media) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.wellavo.interfacetool.listener;
+
+/**
+ * Called when content should be reloaded.
+ */
+public interface ReloadCallback {
+    void onReload();
+}

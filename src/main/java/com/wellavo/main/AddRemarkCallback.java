@@ -1,0 +1,36 @@
+/*
+ * Handles a successful remark add. It builds the remark locally from the stored user fields and
+ * the typed text, clears the input, and passes the remark to the adapter at index 0.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.AddRemarkResult;
+import com.wellavo.model.Remark;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class AddRemarkCallback extends CommonResultCallback<AddRemarkResult> {
+    private final SampleDetailRemarkFragment fragment;
+    private final int remarkType;
+
+    AddRemarkCallback(SampleDetailRemarkFragment fragment, int remarkType) {
+
+        this.fragment = fragment;
+        this.remarkType = remarkType;
+    }
+
+    @Override
+    public void onSuccess(AddRemarkResult data) {
+        fragment.showToast("添加成功");
+        // The remark is built locally from the stored user id, name and avatar, so the list is not
+        // reloaded.
+        Remark.RemarksBean remark = new Remark.RemarksBean(remarkType, data.getRemarkId(),
+                PrefsStore.getLong("mUserId"),
+                PrefsStore.getString("mUserName"),
+                PrefsStore.getString("mAvatar"),
+                fragment.getTrimmedText(fragment.remarkInput));
+        fragment.remarkInput.setText("");
+        fragment.remarkAdapter.c(0, remark);
+        fragment.updateHeaderVisibility();
+    }
+}

@@ -1,0 +1,25 @@
+package com.wellavo.main;
+
+import com.wellavo.utils.AppUtils;
+import com.wellavo.utils.FileDownloader;
+
+class ApkSaveCallback implements FileDownloader.DownloadCallback {
+    final String apkPath;
+    final ApkDownloadCallback downloadCallback;
+
+    ApkSaveCallback(ApkDownloadCallback apkDownloadCallback, String apkPath) {
+        this.downloadCallback = apkDownloadCallback;
+        this.apkPath = apkPath;
+    }
+
+    @Override
+    public void onComplete() {
+        this.downloadCallback.fragment.dismissLoading();
+        // Install the saved APK if it matches this app, otherwise download it again
+        if (AppUtils.getApkIdentity(this.apkPath).equals(AppUtils.getAppIdentity())) {
+            AppUtils.installApk(this.apkPath);
+        } else {
+            this.downloadCallback.fragment.downloadUpdate(this.downloadCallback.downloadUrl);
+        }
+    }
+}

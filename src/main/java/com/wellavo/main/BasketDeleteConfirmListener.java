@@ -1,0 +1,26 @@
+/*
+ * After the user confirms, deletes the basket sample at the long-pressed index.
+ */
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+import com.wellavo.model.Samples;
+
+class BasketDeleteConfirmListener implements SweetAlertDialog.a_2 {
+
+    final BasketItemLongClickListener owner;
+    final int index;
+
+    BasketDeleteConfirmListener(BasketItemLongClickListener owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void a(SweetAlertDialog sweetAlertDialog) {
+        // Looks up the sample at index in the list from sampleAdapter's u() and passes its id as a
+        // string to deleteSamples.
+        owner.fragment.deleteSamples(String.valueOf(((Samples.SamplesBean) owner.fragment.sampleAdapter.u()
+                .get(index)).getSampleId()));
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Loads the returned samples into the basket adapter and refreshes the select-all state. It shows
+ * the empty view when the list is empty.
+ */
+package com.wellavo.main;
+
+import com.wellavo.event.RefreshBasketEvent;
+import com.wellavo.model.Samples;
+import com.wellavo.net.CommonResultCallback;
+
+import org.greenrobot.eventbus.c;
+
+/**
+ * @description 购物篮列表回调
+ */
+class BasketSamplesCallback extends CommonResultCallback<Samples> {
+    final BasketFragment fragment;
+
+    BasketSamplesCallback(BasketFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Samples samples) {
+        // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
+        // posted so the count can catch up.
+        if (!String.valueOf(samples.getSamples().size()).equals(fragment.activity.getTitleCount())) {
+            c.a().d(new RefreshBasketEvent());
+        }
+        fragment.sampleAdapter.setData(samples.getSamples());
+        fragment.sampleAdapter.addData(samples.getSamples());
+        // 更新全选按钮的状态
+        fragment.updateSelectAllState();
+        if (fragment.sampleAdapter.getData().size() == 0) {
+            fragment.sampleAdapter.setEmptyView(fragment.emptyBasketView);
+        }
+        // The bar shows only with at least one item and either publish or share allowed.
+        fragment.setBottomBarVisible((fragment.canPublish || fragment.canShare) && fragment.sampleAdapter.getData().size() > 0);
+    }
+}

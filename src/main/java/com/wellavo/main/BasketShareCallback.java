@@ -1,0 +1,17 @@
+/*
+ * Shows the 分享成功! toast through BasketFragment when ShareHelper reports a successful share.
+ */
+package com.wellavo.main;
+
+import com.wellavo.function.ShareHelper;
+
+class BasketShareCallback implements ShareHelper.ShareCallback {
+    final BasketFragment basketFragment;
+
+   BasketShareCallback(BasketFragment basketFragment){this.basketFragment=basketFragment;}
+
+    @Override
+    public void onShareSuccess() {
+      basketFragment.showToast("分享成功!");
+    }
+}

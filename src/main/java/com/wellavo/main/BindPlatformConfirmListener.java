@@ -1,0 +1,20 @@
+/*
+ * Confirming the dialog calls BindPlatformActivity.unbindWx with platform type 1, the same type
+ * bindWx receives for WeChat.
+ */
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class BindPlatformConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+  final BindPlatformActivity activity;
+
+  BindPlatformConfirmListener(BindPlatformActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(SweetAlertDialog dialog) {
+    this.activity.unbindWx(1);
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Receives the WeChat authorization response and passes its code to BindPlatformActivity.bindWx
+ * with platform type 1, the type LoadPlatformCallback treats as WeChat.
+ */
+package com.wellavo.main;
+
+import com.wellavo.function.ShareHelper;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+class BindPlatformWeChatListener implements ShareHelper.WeChatAuthListener {
+  final BindPlatformActivity activity;
+
+  BindPlatformWeChatListener(BindPlatformActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onWeChatAuth(SendAuth.Resp resp) {
+    this.activity.bindWx(1, resp.code);
+  }
+}

@@ -1,0 +1,42 @@
+/*
+ * Callback for creating a company. On success it posts a refresh CompanyEvent carrying the
+ * activity's companyId and shows a success toast. It opens a main screen only if no recent company
+ * is stored, then closes the add screen.
+ */
+package com.wellavo.main;
+
+import com.wellavo.event.CompanyEvent;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.AppInitializer;
+import com.wellavo.utils.PrefsStore;
+import com.wellavo.v2.MainV2Activity;
+
+import org.greenrobot.eventbus.EventBus;
+
+class CompanyCreateCallback extends CommonResultCallback<CommonResult> {
+    private final CompanyAddActivity activity;
+
+    CompanyCreateCallback(CompanyAddActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+
+        EventBus.a().d(new CompanyEvent(CompanyEvent.Type.REFRESH, true, activity.companyId));
+        activity.showToast("创建成功");
+        // A main screen is launched only when the stored recent company id is 0, and the v3 flag
+        // picks which class. In every case the add screen is finished afterwards.
+        if (PrefsStore.getLong("mRecentCompanyId") == 0) {
+            if (AppInitializer.isV3Enabled()) {
+                activity.startActivityTo(com.wellavo.v3.MainActivity.class);
+            } else {
+                activity.startActivityTo(MainV2Activity.class);
+            }
+        }
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,25 @@
+/*
+ * Callback for loading one company: it stores the returned company in the add screen's
+ * companyDetail field, then calls the activity's logCurrentMethod.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CompanyDetail;
+import com.wellavo.net.CommonResultCallback;
+
+class CompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
+    private final CompanyAddActivity activity;
+
+    CompanyDetailCallback(CompanyAddActivity activity) {
+
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onSuccess(CompanyDetail result) {
+        activity.companyDetail = result.getCompany();
+        activity.logCurrentMethod();
+
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Acts on the adapter by position. With y() 0 and position 3, d(footerView) runs; with y() 1 and
+ * position 5 or more, H() runs; other combinations do nothing.
+ */
+package com.wellavo.main;
+
+class CompanyEmptyViewRunnable implements Runnable {
+  final CompanyActivity activity;
+
+  final int position;
+
+  CompanyEmptyViewRunnable(CompanyActivity activity, int position) {
+    this.activity = activity;
+    this.position = position;
+  }
+
+  @Override
+  public void run() {
+    if (this.activity.adapter.y() == 0 && position < 5) {
+      this.activity.adapter.d(this.activity.footerView);
+    }
+    if (this.activity.adapter.y() == 1 && position >= 5) {
+      this.activity.adapter.H();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stores the company list from a successful response on the activity; CompanyPickCallback later
+ * reads this list by wheel position.
+ */
+package com.wellavo.main;
+
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.model.ContactCompany;
+
+class CompanyListCallback extends CommonResultCallback<ContactCompany> {
+
+    private final PhoneContactAddActivity activity;
+
+    CompanyListCallback(PhoneContactAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ContactCompany result) {
+        activity.companies = result.getContactCompanys();
+    }
+}

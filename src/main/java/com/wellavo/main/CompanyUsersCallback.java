@@ -1,0 +1,43 @@
+/*
+ * On a successful fetch, stores the result and rebuilds companyUsers so that members with the same
+ * role sit together. The groups come in the order their role names first appear.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CompanyUsers;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class CompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+    final PhoneMemberActivity activity;
+
+    CompanyUsersCallback(PhoneMemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CompanyUsers result) {
+        activity.companyUsersData = result;
+        List<CompanyUsers.CompanyUserBean> companyUsers = result.getCompanyUsers();
+        activity.companyUsers = new ArrayList<>();
+        // 以 rolename 作为分组
+        for (int i = 0; i < companyUsers.size(); i++) {
+            if (!activity.sortLetters.contains(companyUsers.get(i).getRoleName())) {
+                activity.sortLetters.add(companyUsers.get(i).getRoleName());
+            }
+        }
+
+        // 按分组放入 companyusers 中
+        for (int i = 0; i < activity.sortLetters.size(); i++) {
+            for (int j = 0; j < companyUsers.size(); j++) {
+                if (activity.sortLetters.get(i).equals(result.getCompanyUsers().get(j).getRoleName())) {
+                    activity.companyUsers.add(companyUsers.get(j));
+                }
+            }
+        }
+
+        activity.logCurrentMethod();
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Item click handler for the debug list that reads the String at the tapped position and passes
+ * it, with the activity, to ContentFilter.apply.
+ */
+package com.wellavo.main;
+
+import android.view.View;
+
+import com.wellavo.adapter.DebugAllAdapter;
+import com.wellavo.function.ContentFilter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class DebugAllItemClickListener implements BaseQuickAdapter.d {
+    private final DebugAllActivity activity;
+    private final DebugAllAdapter adapter;
+
+    DebugAllItemClickListener(DebugAllActivity activity, DebugAllAdapter adapter) {
+
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        // The lookup uses the captured DebugAllAdapter field rather than the adapter parameter,
+        // and each item must be a String.
+        ContentFilter.apply(activity, (String) this.adapter.u().get(position));
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Confirm handler that makes the debug dialog's button call DebugActivity.saveDebugValue; the
+ * dialog passed in is not touched.
+ */
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class DebugDialogConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+    private final DebugActivity activity;
+
+    DebugDialogConfirmListener(DebugActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog) {
+        activity.saveDebugValue();
+    }
+}

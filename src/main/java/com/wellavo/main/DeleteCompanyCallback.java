@@ -1,0 +1,57 @@
+/*
+ * After a successful delete, updates the adapter and chooses the first remaining company as a
+ * replacement. It rewrites the stored default and recent company when either matches the deleted
+ * id, then refreshes the role count.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.model.Companys;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class DeleteCompanyCallback extends CommonResultCallback<CommonResult> {
+  final CompanyActivity activity;
+
+  final long companyId;
+
+  DeleteCompanyCallback(CompanyActivity activity, long companyId) {
+    this.activity = activity;
+    this.companyId = companyId;
+  }
+
+  @Override
+  public void onSuccess(CommonResult result) {
+    this.activity.showToast("删除成功");
+    this.activity.adapter.k(this.activity.position);
+    // When position equals the list size after k, c is called with position - 1; for example, with
+    // position 2 and 2 entries left, c(1) runs.
+    if (this.activity.position == this.activity.adapter.u().size()) {
+      this.activity.adapter.c(this.activity.position - 1);
+    }
+    long mDefaultCompanyId = 0;
+    String mDefaultCompanyName = "";
+
+    // With no companies left, the replacement id stays 0.
+    if (this.activity.adapter.u().size() != 0) {
+      mDefaultCompanyId = ((Companys.CompanyBean) this.activity.adapter.u().get(0)).getCompanyId();
+      mDefaultCompanyName = ((Companys.CompanyBean) this.activity.adapter.u().get(0)).getName();
+    }
+    // Default and recent are checked separately, so one deletion may reset both and sets
+    // companyChanged.
+    if (this.companyId == PrefsStore.getLong("mDefaultCompanyId")) {
+      this.activity.companyChanged = true;
+      PrefsStore.putValue("mDefaultCompanyId", mDefaultCompanyId);
+      PrefsStore.putValue("mDefaultCompanyName", mDefaultCompanyName);
+    }
+
+    if (this.companyId == PrefsStore.getLong("mRecentCompanyId")) {
+      this.activity.companyChanged = true;
+      PrefsStore.putValue("mRecentCompanyId", mDefaultCompanyId);
+      PrefsStore.putValue("mRecentCompanyName", mDefaultCompanyName);
+    }
+
+    // Runs on every success, whether or not the stored companies changed.
+    this.activity.updateRoleCount();
+  }
+}

@@ -1,0 +1,41 @@
+/*
+ * Callback for the login that follows a reset. It stores the returned authorization, user id, name
+ * and avatar, plus the captured phone, in preferences, then opens the v3 or v2 main screen and
+ * finishes.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.LoginResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.AppInitializer;
+import com.wellavo.utils.PrefsStore;
+import com.wellavo.v2.MainV2Activity;
+
+class ForgetLoginCallback extends CommonResultCallback<LoginResult> {
+    private final ForgetActivity activity;
+    private final String phone;
+
+    ForgetLoginCallback(ForgetActivity activity, String phone) {
+
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onSuccess(LoginResult result) {
+        PrefsStore.putValue("mAuthorization", result.getAuthorization());
+        PrefsStore.putValue("mUserId", result.getUserId());
+        PrefsStore.putValue("mUserName", result.getUserName());
+        PrefsStore.putValue("mAvatar", result.getAvatar());
+        PrefsStore.putValue("mPhone", phone);
+        // All preference values are written before the main screen is started, and the v3 flag
+        // alone chooses between the two main activities.
+        if (AppInitializer.isV3Enabled()) {
+            activity.startActivityTo(com.wellavo.v3.MainActivity.class);
+        } else {
+            activity.startActivityTo(MainV2Activity.class);
+        }
+        activity.finish();
+
+    }
+}

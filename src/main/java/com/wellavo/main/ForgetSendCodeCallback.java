@@ -1,0 +1,22 @@
+/*
+ * Callback for the send-code request that starts the activity's codeTimer only when the request
+ * reaches onSuccess.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class ForgetSendCodeCallback extends CommonResultCallback<CommonResult> {
+    private final ForgetActivity activity;
+
+    ForgetSendCodeCallback(ForgetActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        activity.codeTimer.start();
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Logout choice of the no-company dialog. It clears all preferences and then DataCleaner's data,
+ * and only after both are done does it open LoginActivity, so the clearing always comes before the
+ * login screen starts.
+ */
+package com.wellavo.main;
+
+import com.wellavo.function.DataCleaner;
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+import com.wellavo.utils.PrefsStore;
+
+class LogoutConfirmCallback implements SweetAlertDialog.OnSweetAlertClickListener {
+    final MainCompaniesCallback outer;
+
+    LogoutConfirmCallback(MainCompaniesCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+        PrefsStore.clearPreferences();
+        DataCleaner.clearAll();
+        outer.activity.startActivityTo(LoginActivity.class);
+    }
+}

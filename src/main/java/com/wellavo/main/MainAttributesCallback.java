@@ -1,0 +1,21 @@
+/*
+ * On success, builds a CustomAttributesTransaction carrying the received attributes and passes it
+ * to the a method of MainActivity's realm; the callback itself stores nothing.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.Attributes;
+import com.wellavo.net.CommonResultCallback;
+
+class MainAttributesCallback extends CommonResultCallback<Attributes> {
+    final MainActivity activity;
+
+    MainAttributesCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Attributes attributes) {
+        activity.realm.a(new CustomAttributesTransaction(this, attributes));
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Confirm listener that ignores which dialog fired and simply calls exitApp on MainActivity.
+ */
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class MainDialogConfirmCallback implements SweetAlertDialog.OnSweetAlertClickListener {
+    final MainActivity activity;
+
+    MainDialogConfirmCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+        activity.exitApp();
+    }
+}

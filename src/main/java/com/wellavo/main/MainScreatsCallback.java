@@ -1,0 +1,36 @@
+/*
+ * Applies the company's secrecy settings, then builds the main fragments and hides the progress
+ * indicator. For protectedPic and supplierInfo, isSelected 0 lets everyone view, while 1 lets a
+ * user view only with hasCompanySecretViewRight, which the authority callback sets beforehand.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CompanyScreats;
+import com.wellavo.net.CommonResultCallback;
+
+class MainScreatsCallback extends CommonResultCallback<CompanyScreats> {
+    final MainActivity activity;
+
+    MainScreatsCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CompanyScreats companyScreats) {
+        for (CompanyScreats.ScreatsBean screatsBean : companyScreats.getScreats()) {
+            switch (screatsBean.getKey()) {
+                case "protectedPic":
+                    // && binds tighter than ||: isSelected 1 without the right gives false, and
+                    // any value other than 0 or 1 gives false.
+                    activity.canViewProtectedPic = screatsBean.getIsSelected() == 0 || screatsBean.getIsSelected() == 1 && activity.hasCompanySecretViewRight;
+                    break;
+                case "supplierInfo":
+                    activity.canViewSupplierInfo = screatsBean.getIsSelected() == 0 || screatsBean.getIsSelected() == 1 && activity.hasCompanySecretViewRight;
+                    break;
+            }
+        }
+
+        activity.initFragments();
+        activity.hideProgressAsync();
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Updates the basket badge from the server's selection count, and passes the same count to the
+ * basket fragment whenever that fragment exists.
+ */
+package com.wellavo.main;
+
+import android.support.transition.bl;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wellavo.model.SelectResult;
+import com.wellavo.net.CommonResultCallback;
+
+class MainSelectResultCallback extends CommonResultCallback<SelectResult> {
+    final MainActivity activity;
+
+    MainSelectResultCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SelectResult selectResult) {
+        if (selectResult.getNum() > 0) {
+            bl.a((ViewGroup) activity.tvBasketNum.getParent());
+            // Counts above 99 are capped in the text: 150 shows "99+" and 7 shows "7". A count of
+            // zero or less hides the badge instead.
+            activity.tvBasketNum.setText(selectResult.getNum() > 99 ? "99+" : "" + selectResult.getNum());
+            activity.tvBasketNum.setVisibility(View.VISIBLE);
+        } else {
+            activity.tvBasketNum.setVisibility(View.GONE);
+        }
+        // The fragment gets the uncapped number, and is skipped while basketFragment is null.
+        if (activity.basketFragment != null)
+            activity.basketFragment.updateBasketNum(selectResult.getNum());
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Applies company settings. The watermark flag is saved to PrefsStore as true only when
+ * getWaterMarker is 1, and the watermark parameters go to the realm inside a
+ * WaterMarkerTransaction.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CompanySettings;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class MainSettingsCallback extends CommonResultCallback<CompanySettings> {
+    final MainActivity activity;
+
+    MainSettingsCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CompanySettings companySettings) {
+        PrefsStore.putValue("mWaterMarker", Boolean.valueOf(companySettings.getWaterMarker() == 1));
+        activity.realm.a(new WaterMarkerTransaction(this, companySettings));
+    }
+}

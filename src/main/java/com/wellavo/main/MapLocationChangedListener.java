@@ -1,0 +1,32 @@
+/*
+ * Implements AMap.f. Given a LatLng, it passes the point to locationMarker and aMap, sets
+ * infoLoading to true, and hands geocodeSearch a RegeocodeQuery built from the point; infoLoading
+ * stays true until MapGeocodeCallback resets it.
+ */
+package com.wellavo.main;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+
+class MapLocationChangedListener implements AMap.f {
+    final MapActivity activity;
+
+    MapLocationChangedListener(MapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(LatLng latLng) {
+        activity.locationMarker.a(latLng);
+        activity.infoLoading = true;
+        activity.locationMarker.l();
+        activity.aMap.b(CameraUpdateFactory.b(latLng));
+        // The query copies the a and b fields of the LatLng into a LatLonPoint, with a 200.0
+        // radius and the "autonavi" coordinate type.
+        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.a, latLng.b), 200.0F, "autonavi");
+        activity.geocodeSearch.b(query);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * ButterKnife click binding for OpportunityAddActivity's date control, routed through a debouncing
+ * listener that filters rapid repeat clicks.
+ */
+package com.wellavo.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OpportunityAddDateClickListener extends DebouncingOnClickListener {
+
+    final OpportunityAddActivity_ViewBinding binding;
+    final OpportunityAddActivity activity;
+
+    OpportunityAddDateClickListener(OpportunityAddActivity_ViewBinding binding, OpportunityAddActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view to onViewClicked, which the save, back and picture bindings also
+     * use.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

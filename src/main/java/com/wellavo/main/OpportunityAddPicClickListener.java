@@ -1,0 +1,28 @@
+/*
+ * ButterKnife click binding for OpportunityAddActivity's picture control, routed through a
+ * debouncing listener that filters rapid repeat clicks.
+ */
+package com.wellavo.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OpportunityAddPicClickListener extends DebouncingOnClickListener {
+
+    final OpportunityAddActivity_ViewBinding binding;
+    final OpportunityAddActivity activity;
+
+    OpportunityAddPicClickListener(OpportunityAddActivity_ViewBinding binding, OpportunityAddActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the clicked view to onViewClicked, which the save, back and date bindings also use.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Picture-picker callback that appends the list of selected media to OpportunityAddActivity's
+ * rvPic and sets needUpload so the activity knows its pictures changed.
+ */
+package com.wellavo.main;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class OpportunityAddPicSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+
+    final OpportunityAddActivity activity;
+
+    OpportunityAddPicSelectCallback(OpportunityAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        activity.rvPic.addPics(list);
+        activity.needUpload = true;
+    }
+
+    @Override
+    public void a(LocalMedia media) {
+
+    }
+
+}

@@ -1,0 +1,303 @@
+package com.wellavo.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+import android.support.percent.PercentRelativeLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.wellavo.adapter.OpportunityAdapter;
+import com.wellavo.event.OpportunityEvent;
+import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
+import com.wellavo.model.Opportunities;
+import com.wellavo.network.ResultCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+
+/**
+ * Paged list of opportunities for one company, with pull-to-refresh, load-more, a filter popup and
+ * in-place updates from OpportunityEvent.
+ */
+public class OpportunityFragment extends BaseFragment {
+
+    @BindView(R.id.rv_opportunity)
+    RecyclerView rvOpportunity;
+    @BindView(R.id.img_filter)
+    ImageView imgFilter;
+    @BindView(R.id.img_add)
+    ImageView imgAdd;
+    @BindView(R.id.rl_toolbar)
+    PercentRelativeLayout rlToolbar;
+    @BindView(R.id.srl_opportunity)
+    SwipeRefreshLayout srlOpportunity;
+
+    private OpportunityAdapter adapter;
+
+    private long companyId;
+    //筛选条件框
+    private OpportunityFilterPopupWindow filterWindow;
+    //有此页面添加、修改权限的用户才能进行添加、修改机会的操作
+    private boolean canAddUpdate = false;
+    private boolean canCompanyUpdateDelete = false;
+    private boolean canUpdateDelete = false;
+
+    private int pageNo = 1;
+    private int pageSize = 10;
+    private Map<String, Object> queryParams = new HashMap<>();
+
+    public static final int REQUEST_CONTACT_SEARCH = 100;
+
+    /**
+     * The permission flags and companyId travel in the arguments bundle and are read back in
+     * onViewCreated.
+     */
+    protected static OpportunityFragment newInstance(boolean canAddUpdate, boolean canUpdateDelete, boolean canCompanyUpdateDelete, long companyId) {
+        OpportunityFragment opportunityFragment = new OpportunityFragment();
+        Bundle args = new Bundle();
+        args.putLong("companyId", companyId);
+        args.putBoolean("canAddUpdate", canAddUpdate);
+        args.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
+        args.putBoolean("canUpdateDelete", canUpdateDelete);
+        opportunityFragment.g(args);
+        return opportunityFragment;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // Arguments must be read before initList, which uses canAddUpdate to decide whether the
+        // add button is shown.
+        canAddUpdate = o().getBoolean("canAddUpdate");
+        canUpdateDelete = o().getBoolean("canUpdateDelete");
+        canCompanyUpdateDelete = o().getBoolean("canCompanyUpdateDelete");
+        companyId = o().getLong("companyId");
+        initList();
+        initFilter();
+        loadData();
+        // Registration here is paired with unregistration in k(); a missing pair would leave this
+        // fragment receiving events after it is gone.
+        EventBus.a().a(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(OpportunityEvent event) {
+        // REFRESH reloads from page one with filters cleared; MODIFY replaces a matching item in
+        // place without a network call.
+        switch (event.getType()) {
+            case REFRESH:
+                cancelCalls();
+                break;
+            case MODIFY:
+                if (event.getOpportunity() == null) {
+                    return;
+                }
+                // Stays -1 when the modified opportunity is not on a loaded page, and in that case
+                // the list is left untouched.
+                int index = -1;
+                //判断 机会是否在当前列表 有则刷新 否则不刷新
+                for (Opportunities.BizOppsBean opportunity : adapter.u()) {
+                    if (opportunity.getBizOppId() == event.getOpportunity().getBizOppId()) {
+                        index = adapter.u().indexOf(opportunity);
+                        break;
+                    }
+                }
+                if (index < 0) {
+                    return;
+                }
+                adapter.u().set(index, event.getOpportunity());
+                adapter.c(index);
+                break;
+        }
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        EventBus.a().c(this);
+    }
+
+    /**
+     * Despite the name this starts a fresh query: page 1, filter params and popup state cleared,
+     * then a reload.
+     */
+    private void cancelCalls() {
+        pageNo = 1;
+        queryParams.clear();
+        // filterWindow is created in initFilter, so this must not run before onViewCreated has
+        // called it.
+        filterWindow.reset();
+        loadData();
+    }
+
+    private void initList() {
+        srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                cancelCalls();
+            }
+        });
+        rvOpportunity.setLayoutManager(new LinearLayoutManager(t()));
+        showEmptyView(rvOpportunity, "暂无相关商机");
+        adapter = new OpportunityAdapter(t(), new ArrayList<Opportunities.BizOppsBean>());
+        adapter.a(new BaseQuickAdapter.d() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // The clicked item is passed as a Parcelable, so the item type must implement
+                // Parcelable or this cast throws.
+                bundle.putParcelable("opportunity", (Parcelable) OpportunityFragment.this.adapter.l(position));
+                bundle.putBoolean("canAddUpdate", canAddUpdate);
+                bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
+                bundle.putBoolean("canUpdateDelete", canUpdateDelete);
+                bundle.putLong("companyId", companyId);
+                openActivity(OpportunityDetailActivity.class, bundle);
+            }
+        });
+        adapter.p(2);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // The page is advanced before loading; loadData reads pageNo both when building
+                // the request and in the callback.
+                pageNo++;
+                loadData();
+            }
+        }, rvOpportunity);
+        rvOpportunity.setAdapter(adapter);
+
+        if (canAddUpdate) {
+            imgAdd.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void initFilter() {
+        filterWindow = new OpportunityFilterPopupWindow(t(), rlToolbar);
+        filterWindow.setCommitListener(new FilterConfirmListener() {
+            @Override
+            public void onConfirm() {
+                queryParams.put("startTime", filterWindow.getStartTime());
+                queryParams.put("endTime", filterWindow.getEndTime());
+                // A negative status means no status filter, so the key is removed rather than
+                // sent.
+                if (filterWindow.getBizOppStatus() >= 0) {
+                    queryParams.put("bizOppStatus", filterWindow.getBizOppStatus());
+                } else {
+                    queryParams.remove("bizOppStatus");
+                }
+                // A contact id of 0 means no contact filter and drops the key from the query.
+                if (filterWindow.getContactUserId() != 0) {
+                    queryParams.put("contactUserIds", filterWindow.getContactUserId());
+                } else {
+                    queryParams.remove("contactUserIds");
+                }
+                // Any filter change restarts paging, otherwise the new results would be appended
+                // to old pages.
+                pageNo = 1;
+                loadData();
+            }
+        });
+        filterWindow.setOnSearchListener(new OpportunityFilterPopupWindow.OnSearchListener() {
+            @Override
+            public void onSearch() {
+                Intent intent = new Intent(t(), OpportunityContactSearchActivity.class);
+                intent.putExtra("companyId", companyId);
+                a(intent, REQUEST_CONTACT_SEARCH);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case REQUEST_CONTACT_SEARCH:
+                    // Only RESULT_OK is handled, so data is expected to be non-null here; a
+                    // missing id falls back to 0, which the filter treats as no contact.
+                    filterWindow.setKeyword(data.getLongExtra("contactUserId", 0), data.getStringExtra("contactUserName"));
+                    break;
+            }
+        }
+    }
+
+    private void loadData() {
+        Call<Opportunities> call = getConfig().a(companyId, pageNo, pageSize, queryParams);
+        // The spinner is shown only for first-page loads; load-more uses the adapter's own footer.
+        if (pageNo == 1) {
+            srlOpportunity.setRefreshing(true);
+        }
+        call.enqueue(new ResultCallback<Opportunities>() {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // The response can arrive after the view is gone, so the spinner is touched only
+                // when isSafeToUse says the fragment is still usable.
+                if (isSafeToUse()) {
+                    srlOpportunity.setRefreshing(false);
+                }
+            }
+
+            @Override
+            public void onSuccess(Opportunities response) {
+                // Page 1 replaces the list and shows the empty view when nothing comes back; later
+                // pages append.
+                if (pageNo == 1) {
+                    adapter.b(response.getBizOpps());
+                    if (response.getBizOpps() == null || response.getBizOpps().size() == 0) {
+                        adapter.h(emptyView);
+                    }
+                } else {
+                    adapter.r();
+                    adapter.a(response.getBizOpps());
+                }
+                // When the current page reaches the server's page count, load-more is told no more
+                // data follows; e.g. pageNo 3 with getPageCount 3 ends paging.
+                if (pageNo >= response.getPageCount()) {
+                    adapter.g(true);
+                }
+            }
+        });
+        addCall(call);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_opportunity;
+    }
+
+    @OnClick({R.id.img_add, R.id.img_filter})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_add:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isAdd", true);
+                bundle.putLong("companyId", companyId);
+                bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
+                bundle.putBoolean("canUpdateDelete", canUpdateDelete);
+                openActivity(OpportunityAddActivity.class, bundle);
+                break;
+            case R.id.img_filter:
+                filterWindow.show();
+                break;
+        }
+    }
+}

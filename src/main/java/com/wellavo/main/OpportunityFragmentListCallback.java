@@ -1,0 +1,47 @@
+/*
+ * Applies one page of opportunities to OpportunityFragment's adapter and stops the swipe-refresh
+ * indicator when the request completes.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.Opportunities;
+import com.wellavo.net.CommonResultCallback;
+
+class OpportunityFragmentListCallback extends CommonResultCallback<Opportunities> {
+
+    final OpportunityFragment fragment;
+
+    OpportunityFragmentListCallback(OpportunityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // The indicator is touched only while isFragmentReady holds.
+        if (fragment.isFragmentReady()) {
+            fragment.srlOpportunity.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onSuccess(Opportunities data) {
+        // Page 1 goes to adapter.b, and emptyView is handed to adapter.h when the list is null or
+        // empty. Later pages call adapter.r and then adapter.a.
+        if (fragment.pageNum == 1) {
+            fragment.adapter.b(data.getBizOpps());
+            if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
+                fragment.adapter.h(fragment.emptyView);
+            }
+        } else {
+            fragment.adapter.r();
+            fragment.adapter.a(data.getBizOpps());
+        }
+        // Once pageNum reaches getPageCount, adapter.g(true) is called, so with 3 pages this
+        // happens on page 3.
+        if (fragment.pageNum >= data.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+/*
+ * ButterKnife click binding for another of OpportunityFragment's controls, filtered by a
+ * debouncing listener against rapid repeat clicks.
+ */
+package com.wellavo.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OpportunityFragmentSecondClickListener extends DebouncingOnClickListener {
+
+    final OpportunityFragment_ViewBinding binding;
+    final OpportunityFragment fragment;
+
+    OpportunityFragmentSecondClickListener(OpportunityFragment_ViewBinding binding, OpportunityFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Passes the view to the fragment's onViewClicked, which the first binding also uses.
+     */
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

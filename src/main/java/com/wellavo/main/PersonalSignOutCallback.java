@@ -1,0 +1,25 @@
+package com.wellavo.main;
+
+import android.content.Intent;
+
+import com.wellavo.function.DataCleaner;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+import com.umeng.analytics.MobclickAgent;
+
+class PersonalSignOutCallback extends CommonResultCallback<CommonResult> {
+    final PersonalFragment fragment;
+
+    PersonalSignOutCallback(PersonalFragment personalFragment) {
+        this.fragment = personalFragment;
+    }
+
+    @Override
+    public void onSuccess(CommonResult commonResult) {
+        MobclickAgent.onProfileSignOff();
+        PrefsStore.clearPreferences();
+        DataCleaner.clear();
+        this.fragment.a(new Intent(this.fragment.t(), LoginActivity.class));
+    }
+}

@@ -1,0 +1,27 @@
+package com.wellavo.main;
+
+import com.wellavo.model.UserInfo;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class PersonalUserInfoCallback extends CommonResultCallback<UserInfo> {
+    final PersonalFragment fragment;
+
+    PersonalUserInfoCallback(PersonalFragment personalFragment) {
+        this.fragment = personalFragment;
+    }
+
+    @Override
+    public void onSuccess(UserInfo userInfo) {
+        if (this.fragment.isActivityAlive()) {
+            UserInfo.UserBean user = userInfo.getUser();
+            if (!(user.getAvatar() == null || user.getAvatar().equals(""))) {
+                com.bumptech.glide.m.a(this.fragment.t()).a(user.getAvatar())
+                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.d(this.fragment.t())})
+                        .a(this.fragment.imgHead);
+                PrefsStore.putValue("mPhone", (Object) user.getMobile());
+            }
+            this.fragment.tvNickname.setText(userInfo.getUser().getUserName());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class PersonalWifiRetryConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+    final PersonalUpdateConfirm confirm;
+
+    PersonalWifiRetryConfirm(PersonalUpdateConfirm personalUpdateConfirm) {
+        this.confirm = personalUpdateConfirm;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog dialog) {
+        this.confirm.callback.fragment.downloadUpdate(this.confirm.updateResult.getDownloadUrl());
+    }
+}

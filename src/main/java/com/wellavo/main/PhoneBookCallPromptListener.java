@@ -1,0 +1,20 @@
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+import com.wellavo.model.ContactUser;
+import com.wellavo.utils.IntentUtils;
+
+class PhoneBookCallPromptListener implements SweetAlertDialog.OnSweetAlertClickListener {
+    final int position;
+    final PhoneBookItemClickListener listener;
+
+    PhoneBookCallPromptListener(PhoneBookItemClickListener phoneBookItemClickListener, int position) {
+        this.listener = phoneBookItemClickListener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog dialog) {
+        this.listener.fragment.a(IntentUtils.getCallIntent(((ContactUser.ContactUsersBean) this.listener.fragment.contactAdapter.u().get(this.position)).getMobile()));
+    }
+}

@@ -1,0 +1,33 @@
+package com.wellavo.main;
+
+import com.wellavo.function.ContactComparator;
+import com.wellavo.model.ContactUser;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+class PhoneBookContactsCallback extends CommonResultCallback<ContactUser> {
+    final PhoneBookFragment fragment;
+
+    PhoneBookContactsCallback(PhoneBookFragment phoneBookFragment) {
+        this.fragment = phoneBookFragment;
+    }
+
+    @Override
+    public void onSuccess(ContactUser contactUser) {
+        this.fragment.contactUser = contactUser;
+        if (contactUser.getContactUsers().size() != 0) {
+            this.fragment.sidebar.setVisibility(0);
+            List<ContactUser.ContactUsersBean> list = this.fragment.sortContacts(contactUser.getContactUsers());
+            Collections.sort(list, new ContactComparator());
+            this.fragment.initSideBar();
+            this.fragment.contactAdapter.b(list);
+            return;
+        }
+        this.fragment.sidebar.setVisibility(8);
+        this.fragment.contactAdapter.b(new ArrayList());
+        this.fragment.contactAdapter.h(this.fragment.emptyView);
+    }
+}

@@ -1,0 +1,25 @@
+package com.wellavo.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.ContactUser;
+import com.chad.library.adapter.base.e_2;
+
+class PhoneBookItemDetailListener implements e_2.d {
+    final PhoneBookFragment fragment;
+
+    PhoneBookItemDetailListener(PhoneBookFragment phoneBookFragment) {
+        this.fragment = phoneBookFragment;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) this.fragment.contactAdapter.u().get(position)).getId());
+        bundle.putBoolean("canUpdateDelete", this.fragment.canUpdateDelete);
+        bundle.putBoolean("canCompanyUpdateDelete", this.fragment.canCompanyUpdateDelete);
+        bundle.putLong("companyId", this.fragment.companyId3);
+        this.fragment.navigateTo(PhoneContactDetailActivity.class, bundle);
+    }
+}

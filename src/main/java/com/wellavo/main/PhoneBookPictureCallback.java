@@ -1,0 +1,38 @@
+package com.wellavo.main;
+
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.wellavo.function.ParamSigner;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+
+class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
+    final PhoneBookFragment fragment;
+
+    PhoneBookPictureCallback(PhoneBookFragment phoneBookFragment) {
+        this.fragment = phoneBookFragment;
+    }
+
+    @Override
+    public void a(LocalMedia localMedia) {
+        this.fragment.showMessage("识别中...");
+        this.fragment.filePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
+        try {
+            this.fragment.imagePath = ParamSigner.convertBitmap(BitmapFactory.decodeStream(new FileInputStream(this.fragment.filePath)));
+            if (this.fragment.ocrTask == null) {
+                this.fragment.ocrTask = this.fragment.new OcrTask();
+                this.fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.wellavo.main;
+
+import com.wellavo.function.ParamSigner;
+import com.wellavo.interfacetool.SideBar;
+
+class PhoneBookSideBarListener implements SideBar.OnTouchingLetterChangedListener {
+    final PhoneBookFragment fragment;
+
+    PhoneBookSideBarListener(PhoneBookFragment phoneBookFragment) {
+        this.fragment = phoneBookFragment;
+    }
+
+    @Override
+    public void onTouchingLetterChanged(String letter) {
+        int position = this.fragment.contactAdapter.getLetterPosition(letter.charAt(0));
+        if (position != -1) {
+            ParamSigner.scrollToPosition(this.fragment.rvContact, position);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.wellavo.main;
+
+import com.wellavo.function.CompanyComparator;
+import com.wellavo.model.ContactCompany;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+class PhoneCompanyCallback extends CommonResultCallback<ContactCompany> {
+    final PhoneCompanyActivity activity;
+
+    PhoneCompanyCallback(PhoneCompanyActivity phoneCompanyActivity) {
+        this.activity = phoneCompanyActivity;
+    }
+
+    @Override
+    public void onSuccess(ContactCompany contactCompany) {
+        this.activity.contactCompany = contactCompany;
+        if (contactCompany.getContactCompanys().size() != 0) {
+            this.activity.sideBar.setVisibility(0);
+            List<ContactCompany.ContactCompanysBean> list = this.activity.sortCompanies(contactCompany.getContactCompanys());
+            Collections.sort(list, new CompanyComparator());
+            this.activity.adapter.b(list);
+            this.activity.initSideBar();
+            return;
+        }
+        this.activity.sideBar.setVisibility(8);
+        this.activity.adapter.b(new ArrayList());
+        this.activity.adapter.h(this.activity.emptyView);
+    }
+}

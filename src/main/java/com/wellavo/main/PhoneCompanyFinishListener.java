@@ -1,0 +1,16 @@
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class PhoneCompanyFinishListener implements SweetAlertDialog.OnSweetAlertClickListener {
+    final PhoneCompanyAddActivity activity;
+
+    PhoneCompanyFinishListener(PhoneCompanyAddActivity phoneCompanyAddActivity) {
+        this.activity = phoneCompanyAddActivity;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog dialog) {
+        this.activity.finish();
+    }
+}

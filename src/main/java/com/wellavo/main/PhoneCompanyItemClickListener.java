@@ -1,0 +1,26 @@
+package com.wellavo.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.ContactCompany;
+import com.chad.library.adapter.base.e_2;
+
+class PhoneCompanyItemClickListener implements e_2.b_2 {
+    final PhoneCompanyActivity activity;
+
+    PhoneCompanyItemClickListener(PhoneCompanyActivity phoneCompanyActivity) {
+        this.activity = phoneCompanyActivity;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        if (view.getId() == R.id.ll_name) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("contactCompanyId", ((ContactCompany.ContactCompanysBean) this.activity.adapter.u().get(position)).getId());
+            bundle.putBoolean("canUpdateDelete", this.activity.canUpdateDelete);
+            bundle.putLong("companyId", this.activity.companyId);
+            this.activity.startActivityTo(PhoneCompanyDetailActivity.class, bundle);
+        }
+    }
+}

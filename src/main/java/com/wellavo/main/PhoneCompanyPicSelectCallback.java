@@ -1,0 +1,24 @@
+package com.wellavo.main;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class PhoneCompanyPicSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+    final PhoneCompanyAddActivity activity;
+
+    PhoneCompanyPicSelectCallback(PhoneCompanyAddActivity phoneCompanyAddActivity) {
+        this.activity = phoneCompanyAddActivity;
+    }
+
+    @Override
+    public void a(LocalMedia localMedia) {
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        this.activity.rvPic.addPics(list);
+        this.activity.picsChanged = true;
+        this.activity.rvPic.setAddEnabled(this.activity.rvPic.getPics().size() <= 9);
+    }
+}

@@ -1,0 +1,20 @@
+package com.wellavo.main;
+
+import com.wellavo.function.ParamSigner;
+import com.wellavo.interfacetool.SideBar;
+
+class PhoneCompanySideBarListener implements SideBar.OnTouchingLetterChangedListener {
+    final PhoneCompanyActivity activity;
+
+    PhoneCompanySideBarListener(PhoneCompanyActivity phoneCompanyActivity) {
+        this.activity = phoneCompanyActivity;
+    }
+
+    @Override
+    public void onTouchingLetterChanged(String letter) {
+        int position = this.activity.adapter.getLetterPosition(letter.charAt(0));
+        if (position != -1) {
+            ParamSigner.scrollToPosition(this.activity.rvCompany, position);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Deletes a picture once the user has confirmed.
+ */
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+import com.wellavo.model.PicBean;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.Iterator;
+
+class PicDeleteConfirmListener implements SweetAlertDialog.a_2 {
+
+    final PicDeleteListener owner;
+    final int index;
+
+    PicDeleteConfirmListener(PicDeleteListener owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void a(SweetAlertDialog sweetAlertDialog) {
+        for (Iterator<PicBean> iterator = owner.fragment.picBeans.iterator(); iterator.hasNext(); ) {
+            final PicBean picBean = iterator.next();
+            // Matches on either the compressed path or the original path of the media item at
+            // index.
+            if (picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.V().get(index)).getCompressPath())
+                    || picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.V().get(index)).getPath())) {
+                // The role type has to equal the current picType too; only the first match is
+                // removed.
+                if (picBean.getRoleType() == owner.fragment.picType) {
+                    iterator.remove();
+                    break;
+                }
+            }
+        }
+        // The lookup above reads V() at index, so it has to run before o is called with that same
+        // index.
+        owner.fragment.rvPic.o(index);
+        owner.fragment.updatePicLimit();
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Asks for confirmation before a picture is deleted; PicDeleteConfirmListener, given the position,
+ * does the removal once confirmed.
+ */
+package com.wellavo.main;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.e_2;
+
+class PicDeleteListener implements e_2.b_2 {
+
+    final SampleAddBasicFragment fragment;
+
+    PicDeleteListener(SampleAddBasicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        fragment.showAlert("确认要删除吗?", new PicDeleteConfirmListener(this, position));
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Receives pictures chosen in the picker, adds them to the picture grid, marks that a card picture
+ * exists and turns the add button on or off.
+ */
+package com.wellavo.main;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class PictureSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+
+    private final PhoneContactAddActivity activity;
+
+    PictureSelectCallback(PhoneContactAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        activity.rvPic.addLocalPictures(list);
+        activity.hasCardPic = true;
+        // The add button stays enabled while the grid holds at most 9 pictures; with 10 it is
+        // disabled.
+        activity.rvPic.setAddEnabled(activity.rvPic.getPictures().size() <= 9);
+    }
+
+    @Override
+    public void a(LocalMedia localMedia) {
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * After the request succeeds, calls checkUserVerify with the name given at construction, the
+ * current etImageVerify text and the image name from imageVerify.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class RegisterResultCallback extends CommonResultCallback<CommonResult> {
+    final RegisterActivity activity;
+    final String name;
+
+    RegisterResultCallback(RegisterActivity activity, String name) {
+        this.activity = activity;
+        this.name = name;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        activity.checkUserVerify(name, activity.getTextString(activity.etImageVerify), activity.imageVerify.getImageName());
+    }
+}

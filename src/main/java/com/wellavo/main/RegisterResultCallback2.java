@@ -1,0 +1,22 @@
+/*
+ * Starts the register screen's countDownTimer when the request succeeds, so the countdown never
+ * runs for a failed request.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class RegisterResultCallback2 extends CommonResultCallback<CommonResult> {
+
+    final RegisterActivity activity;
+
+    RegisterResultCallback2(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResult response) {
+        activity.countDownTimer.start();
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Handles one page of remarks. It hands the remarks to the adapter, updates the header, and calls
+ * g(true) once the last page has loaded.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.Remark;
+import com.wellavo.net.CommonResultCallback;
+
+class RemarkListCallback extends CommonResultCallback<Remark> {
+    private final SampleDetailRemarkFragment fragment;
+
+    RemarkListCallback(SampleDetailRemarkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // This check runs in both onComplete and onSuccess, so a fragment that is not ready is
+        // left untouched.
+        if (fragment.isFragmentReady()) fragment.remarkAdapter.r();
+    }
+
+    @Override
+    public void onSuccess(Remark response) {
+        if (fragment.isFragmentReady()) {
+            fragment.remarkAdapter.a(response.getRemarks());
+            fragment.updateHeaderVisibility();
+            // For example, pageNum 3 with a page count of 3 reaches the end, so no further page is
+            // asked for.
+            if (fragment.pageNum >= response.getPageCount()) fragment.remarkAdapter.g(true);
+        }
+    }
+
+    // 加载失败时不做处理
+    @Override
+    public void onFailure(String code, String message, Remark data) {}
+}

@@ -1,0 +1,118 @@
+/*
+ * Prepares the picture-role dialog when a photo in one of the detail fragment's picture lists is
+ * tapped. It records the tapped list, index and doc key. Then, by which list was tapped and
+ * whether inner pictures are shown, it fills the dialog's option labels and sets pendingPics,
+ * currentRoleType and pendingRoleType, plus pendingPosition in the three-list layout. Finally it
+ * looks up the PicBean with the tapped key in the current role's list and shows picDialog when a
+ * picture is selected.
+ */
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.PhotoRecyclerView;
+import com.wellavo.model.SampleDetail;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 针对图片点击后所做的预处理
+ */
+class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClickListener {
+    final SampleDetailBasicFragment fragment;
+
+    SampleDetailPicSelectListener(SampleDetailBasicFragment sampleDetailBasicFragment) {
+        this.fragment = sampleDetailBasicFragment;
+    }
+
+    @Override
+    public boolean onPhotoClick(PhotoRecyclerView photoRecyclerView, String str, int i) {
+        // Users without add/update rights get no role dialog, and no fragment field is touched.
+        if (!fragment.canAddUpdate) {
+            return false;
+        }
+        this.fragment.picView = photoRecyclerView;
+        this.fragment.selectedIndex = i;
+        this.fragment.sampleDocKey = str;
+        // Role types follow the lists they select further down: 0 public, 1 inner, 2 private. For
+        // example, tapping rv_private_pic sets currentRoleType 2 and pendingRoleType 0, with the
+        // labels to public and to inner.
+        if (this.fragment.showInnerPic) {
+            int id = photoRecyclerView.getId();
+            if (id != R.id.rv_inner_pic) {
+                if (id != R.id.rv_private_pic) {
+                    if (id == R.id.rv_public_pic) {
+                        this.fragment.roleOptionsWithInner[0] = "转为内部图片";
+                        this.fragment.roleOptionsWithInner[1] = "转为私有图片";
+                        this.fragment.pendingPics = this.fragment.publicPics;
+                        this.fragment.currentRoleType = 0;
+                        this.fragment.pendingRoleType = 1;
+                        this.fragment.pendingPosition = 2;
+                    }
+                } else {
+                    this.fragment.roleOptionsWithInner[0] = "转为公共图片";
+                    this.fragment.roleOptionsWithInner[1] = "转为内部图片";
+                    this.fragment.pendingPics = this.fragment.privatePics;
+                    this.fragment.currentRoleType = 2;
+                    this.fragment.pendingRoleType = 0;
+                    this.fragment.pendingPosition = 1;
+                }
+            } else {
+                this.fragment.roleOptionsWithInner[0] = "转为公共图片";
+                this.fragment.roleOptionsWithInner[1] = "转为私有图片";
+                this.fragment.pendingPics = this.fragment.innerPics;
+                this.fragment.currentRoleType = 1;
+                this.fragment.pendingRoleType = 0;
+                this.fragment.pendingPosition = 2;
+            }
+        } else {
+            // Without inner pictures, only the public and private lists are handled, each with one
+            // target; a tap on any other list changes no role field.
+            int id2 = photoRecyclerView.getId();
+            if (id2 != R.id.rv_private_pic) {
+                if (id2 == R.id.rv_public_pic) {
+                    this.fragment.roleOptions[0] = "转为私有图片";
+                    this.fragment.pendingPics = this.fragment.publicPics;
+                    this.fragment.currentRoleType = 0;
+                    this.fragment.pendingRoleType = 2;
+                }
+            } else {
+                this.fragment.roleOptions[0] = "转为公共图片";
+                this.fragment.pendingPics = this.fragment.privatePics;
+                this.fragment.currentRoleType = 2;
+                this.fragment.pendingRoleType = 0;
+            }
+        }
+        // currentRoleType chooses the list searched; when this tap matched no list, it keeps its
+        // value from an earlier tap.
+        List arrayList = new ArrayList();
+        switch (this.fragment.currentRoleType) {
+            case 0:
+                arrayList = this.fragment.publicPics;
+                break;
+            case 1:
+                arrayList = this.fragment.innerPics;
+                break;
+            case 2:
+                arrayList = this.fragment.privatePics;
+                break;
+        }
+        Iterator it = arrayList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            SampleDetail.SampleBean.PicsBean.PicBean picBean = (SampleDetail.SampleBean.PicsBean.PicBean) it.next();
+            // The search stops at the first PicBean whose sampleDocKey equals the tapped key.
+            if (this.fragment.sampleDocKey.equals(picBean.getSampleDocKey())) {
+                this.fragment.selectedPic = picBean;
+                break;
+            }
+        }
+        if (this.fragment.selectedPic == null) {
+            return true;
+        }
+        this.fragment.picDialog.show();
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package com.wellavo.main;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * 选择图片后作为公共图片上传
+ */
+class SampleDetailPictureResultListener implements com.luck.picture.lib.model.d.a_2 {
+    final SampleDetailBasicFragment fragment;
+
+    SampleDetailPictureResultListener(SampleDetailBasicFragment sampleDetailBasicFragment) {
+        this.fragment = sampleDetailBasicFragment;
+    }
+
+    @Override
+    public void a(LocalMedia localMedia) {
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        this.fragment.uploadPics(this.fragment.toPaths(list), 0, this.fragment.publicPics);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Handles one page of the sample list. It fills the adapter, shows the empty view when there is
+ * nothing to show, and marks the end once the last page arrives. onComplete resets the refresh
+ * state.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.Samples;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.Collection;
+
+class SampleListCallback extends CommonResultCallback<Samples>{
+    private final SampleListFragment fragment;
+
+    SampleListCallback(SampleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Samples response) {
+        // The empty view is shown when both the adapter and the response are empty, whether the
+        // response list is null or has size 0.
+        if (fragment.adapter.u().size() == 0 && (response.getSamples() == null
+                || response.getSamples().size() == 0)) {
+            fragment.adapter.h(fragment.emptyView2);
+        } else {
+            fragment.cbSelectAll.setChecked(false);
+            // Page 1 goes to b(), later pages go to a(), and select-all is unchecked in both
+            // cases.
+            if (fragment.pageNo == 1) {
+                fragment.adapter.b(response.getSamples());
+            } else {
+                fragment.adapter.a((Collection) response.getSamples());
+            }
+            // The list is checked again after loading, because the adapter can still be empty.
+            if (fragment.adapter.u().size() == 0)
+                fragment.adapter.h(fragment.emptyView2);
+            // For example, pageNo 2 with a page count of 2 calls g(true).
+            if (fragment.pageNo >= response.getPageCount())
+                fragment.adapter.g(true);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        if (fragment.isActivityAlive()) {
+            fragment.srlSample.setRefreshing(false);
+            // Pull-to-refresh stays disabled while select mode is on, and r() is called only after
+            // pages beyond the first.
+            fragment.srlSample.setEnabled(!fragment.adapter.isSelectMode());
+            if (fragment.pageNo > 1) fragment.adapter.r();
+        }
+    }
+}

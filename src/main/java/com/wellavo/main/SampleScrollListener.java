@@ -1,0 +1,30 @@
+/*
+ * Calls c() or b() on the fragment's add-sample button depending on vertical scroll direction, and
+ * ignores small moves.
+ */
+package com.wellavo.main;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * 显示或者隐藏FAB
+ */
+class SampleScrollListener extends RecyclerView.OnScrollListener {
+      final SampleListFragment host;
+
+      SampleScrollListener(SampleListFragment host) {
+        this.host = host;
+    }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            // Scrolls of 10 pixels or less either way change nothing. A downward move over 10
+            // calls c() if the button is shown. An upward move over 10 calls b() only if the
+            // button is hidden, adapter.b() is false and canAddUpdate is true.
+            if (dy > 10 && host.fabAddSample.isShown())
+                host.fabAddSample.c();
+            else if (dy < -10 && !host.fabAddSample.isShown() && !host.adapter.b() && host.canAddUpdate) {
+                host.fabAddSample.b();
+            }
+        }
+    }

@@ -1,0 +1,38 @@
+/*
+ * Loads one page of search results into the activity's adapter. Page 1 goes to b() and later pages
+ * go to a(); the page count then decides between g(true) and h(true).
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+/**
+ * 搜索结果回调任务
+ */
+class SampleSearchResultCallback extends CommonResultCallback<SamplesV3> {
+        final SampleSearchActivity host;
+
+        SampleSearchResultCallback(SampleSearchActivity host) {
+            this.host = host;
+        }
+
+        @Override
+        public void onSuccess(SamplesV3 samples) {
+            // With zero records, h() receives emptyView first, and r() and the list update still
+            // run afterwards.
+            if (samples.getRecordCount() == 0)
+                host.adapter.h(host.emptyView);
+            host.adapter.r();
+            if (host.pageNo == 1) {
+                host.adapter.b(samples.getSamples());
+            } else {
+                host.adapter.a(samples.getSamples());
+            }
+            // For example, on page 3 of 3, pageNo >= pageCount selects g(true); on page 2 of 3,
+            // h(true) is called instead.
+            if (host.pageNo >= samples.getPageCount())
+                host.adapter.g(true);
+            else host.adapter.h(true);
+        }
+    }

@@ -1,0 +1,30 @@
+/*
+ * After a successful add, shows the 添加成功 toast and asks ScanResultActivity to request the select
+ * result again. It then posts RefreshBasketEvent on the default EventBus so that subscribers to
+ * that event are notified.
+ */
+package com.wellavo.main;
+
+import com.wellavo.event.RefreshBasketEvent;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 加入回调
+ */
+class ScanResultAddCallback extends CommonResultCallback<CommonResult> {
+        final ScanResultActivity host;
+
+        ScanResultAddCallback(ScanResultActivity host) {
+            this.host = host;
+        }
+
+        @Override
+        public void onSuccess(CommonResult result) {
+            host.showToast("添加成功");
+            host.requestSelectResult();
+            EventBus.getDefault().post(new RefreshBasketEvent());
+        }
+    }

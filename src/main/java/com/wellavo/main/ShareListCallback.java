@@ -1,0 +1,41 @@
+/*
+ * Applies a share-list result to shareAdapter. A record count of zero shows emptyView3; otherwise
+ * the shares are added. Reaching the last page calls g(true).
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.ShareList;
+import com.wellavo.net.CommonResultCallback;
+
+/**
+ * 分享列表的请求结果回调
+ */
+class ShareListCallback extends CommonResultCallback<ShareList> {
+
+    final ShareListActivity activity;
+
+    ShareListCallback(ShareListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // The isActive check keeps onComplete from touching the adapter once the activity is no
+        // longer active.
+        if (activity.isActive()) activity.shareAdapter.r();
+    }
+
+    @Override
+    public void onSuccess(ShareList result) {
+        if (result.getRecordCount() == 0) {
+            activity.shareAdapter.h(activity.emptyView3);
+        } else {
+            activity.shareAdapter.a(result.getShare());
+        }
+        // Example: page 3 with pageCount 3 calls g(true), but page 2 of 3 does not.
+        if (activity.page >= result.getPageCount()) {
+            activity.shareAdapter.g(true);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Applies a page of share records to the adapter. Zero records shows emptyView4; otherwise each
+ * record's time is reformatted in place before the list is added. While the activity is active,
+ * onComplete calls adapter.r().
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.ShareRecord;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.ImageUrlUtils;
+
+/**
+ * 分享记录的数据请求结果回调
+ */
+class ShareRecordCallback extends CommonResultCallback<ShareRecord> {
+
+    final ShareRecordActivity activity;
+
+    ShareRecordCallback(ShareRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        if (activity.isActive()) activity.adapter.r();
+    }
+
+    @Override
+    public void onSuccess(ShareRecord result) {
+        if (result.getRecordCount() == 0) {
+            activity.adapter.h(activity.emptyView4);
+        } else {
+            for (ShareRecord.RecordBean recordBean : result.getRecord()) {
+                // Rewrites each time before adapter.a receives the list, so rows show month/day on
+                // one line and hour:minute below it.
+                recordBean.setTime(ImageUrlUtils.formatTime(recordBean.getTime(), "MM/dd\nHH:mm", 1));
+            }
+            activity.adapter.a(result.getRecord());
+        }
+
+        // Example: pageNum 2 with pageCount 2 calls g(true), while pageNum 1 of 2 does not.
+        if (activity.pageNum >= result.getPageCount()) {
+            activity.adapter.g(true);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Handles the unbind request. A success resets the WeChat display through updateWxBindingUi(false,
+ * "", true).
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class UnbindPlatformCallback extends CommonResultCallback<CommonResult> {
+  final BindPlatformActivity activity;
+
+  UnbindPlatformCallback(BindPlatformActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onComplete() {
+    // Progress is hidden in onComplete after the base handling rather than in onSuccess.
+    super.onComplete();
+    this.activity.hideProgressAsync();
+  }
+
+  @Override
+  public void onSuccess(CommonResult result) {
+    this.activity.updateWxBindingUi(false, "", true);
+  }
+}

@@ -1,0 +1,43 @@
+/*
+ * Handles the avatar upload result. On success, it saves the returned URL in activity.avatar and
+ * the "mAvatar" preference, sends an AvatarChangedEvent through the default EventBus, and then
+ * submits the card with submitUserInfo.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.UploadAvatarResult;
+import com.wellavo.event.AvatarChangedEvent;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 上传名片头像的回调事件
+ */
+class UserInfoAvatarCallback extends CommonResultCallback<UploadAvatarResult> {
+
+    final UserInfoUpdateActivity activity;
+
+    UserInfoAvatarCallback(UserInfoUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleBusinessError(final String code, String desc, UploadAvatarResult result) {
+        super.handleBusinessError(code, desc, result);
+        // On a business error submitUserInfo is never reached, so the progress is hidden here
+        // instead of in UserInfoUpdateCallback.
+        activity.hideProgressAsync();
+    }
+
+    @Override
+    public void onSuccess(UploadAvatarResult result) {
+        activity.avatar = result.getAvatarUrl();
+        PrefsStore.putValue("mAvatar", (Object) activity.avatar);
+        EventBus.getDefault().d(new AvatarChangedEvent());
+        // Runs after avatar is assigned, so UserInfoUpdateCallback later writes this new URL to
+        // preferences.
+        activity.submitUserInfo();
+    }
+}

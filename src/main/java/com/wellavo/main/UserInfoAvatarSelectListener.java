@@ -1,0 +1,37 @@
+/*
+ * Handles a picked avatar image when editing the card. For a single item, it stores the compressed
+ * path when the item is compressed, otherwise the original path, in picturePath, then loads that
+ * path into imgAvatar with Glide.
+ */
+package com.wellavo.main;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * 编辑名片的头像选择事件
+ */
+class UserInfoAvatarSelectListener implements com.luck.picture.lib.model.d.a_2 {
+
+    final UserInfoUpdateActivity activity;
+
+    UserInfoAvatarSelectListener(UserInfoUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<LocalMedia> result) {
+
+    }
+
+    @Override
+    public void a(LocalMedia media) {
+        activity.picturePath =
+                media.isCompressed() ? media.getCompressPath() : media.getPath();
+        Glide.with(activity).
+                load(activity.picturePath).
+                into(activity.imgAvatar);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * On success, stores the fetched card in activity.userInfo, which UserInfoShareListener later
+ * serializes. It then calls logCurrentMethod.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.UserInfo;
+import com.wellavo.net.CommonResultCallback;
+
+/**
+ * 查看名片的网络回调事件
+ */
+class UserInfoCallback extends CommonResultCallback<UserInfo> {
+
+    final UserInfoActivity activity;
+
+    UserInfoCallback(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(UserInfo result) {
+        activity.userInfo = result;
+        activity.logCurrentMethod();
+    }
+}

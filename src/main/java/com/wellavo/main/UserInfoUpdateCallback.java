@@ -1,0 +1,40 @@
+/*
+ * Completes a card update. onComplete hides the progress. On success it shows a toast, saves the
+ * name from etName and the current avatar under "mUserName" and "mAvatar", and then finishes the
+ * activity.
+ */
+package com.wellavo.main;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+/**
+ * 更新名片的网络数据回调事件
+ */
+class UserInfoUpdateCallback extends CommonResultCallback<CommonResult> {
+
+    final UserInfoUpdateActivity activity;
+
+    UserInfoUpdateCallback(UserInfoUpdateActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        activity.hideProgressAsync();
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        activity.showToast("名片修改成功");
+
+        PrefsStore.putValue("mUserName", (Object) activity.getText(activity.etName));
+        // Writes activity.avatar, which holds the uploaded URL when UserInfoAvatarCallback ran
+        // first in the chain.
+        PrefsStore.putValue("mAvatar", (Object) activity.avatar);
+        activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Handles cancellation on the non-Wifi warning. If isVersionExpired is set because the server
+ * required the update, the app exits; otherwise startup continues with checkLoginState.
+ */
+package com.wellavo.main;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+/**
+ * 非wifi环境下的取消事件
+ */
+class WelcomeWifiCancelListener implements SweetAlertDialog.OnSweetAlertClickListener {
+
+    final WelcomeUpdateConfirmListener parent;
+
+    WelcomeWifiCancelListener(WelcomeUpdateConfirmListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+        if (parent.parent.activity.isVersionExpired) {
+            parent.parent.activity.exitApp();
+        } else {
+            parent.parent.activity.checkLoginState();
+        }
+    }
+}

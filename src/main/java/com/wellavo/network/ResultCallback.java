@@ -1,0 +1,78 @@
+package com.wellavo.network;
+
+import android.util.Log;
+
+import com.wellavo.event.LogoutEvent;
+import com.wellavo.model.CommonResult;
+import com.wellavo.utils.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Base callback that splits a response into success, business error and HTTP error, and always
+ * ends with onFinish unless the call was cancelled.
+ */
+public abstract class ResultCallback<M extends CommonResult> implements Callback<M> {
+
+	public abstract void onSuccess(M result);
+
+	public void onError(int errorCode, String errorMsg) {
+		Log.e("rewq",errorCode+"`"+errorMsg);
+	}
+
+	public void onBusinessError(String businessCode, String businessMsg, M result) {
+		// A business code of 401 posts a logout event in addition to showing the message.
+		if (businessCode.equals("401")){
+			EventBus.getDefault().d(new LogoutEvent());
+			ToastUtils.showToast(businessMsg);
+		}else if (businessCode.equals("403")){
+			ToastUtils.showToast(businessMsg);
+		}else
+			if (businessMsg.equals("文件上传失败，大小超过限制")){
+			ToastUtils.showToast("请重新选择图片，单张图片最大为10M");
+		}else{
+			ToastUtils.showToast(businessMsg);
+		}
+	}
+
+	public void logThrowable(Throwable t) {
+		Log.e("rewq",t != null && t.getMessage() != null ? t.getMessage() : "");
+	}
+
+	public void onFinish() {
+
+	}
+
+	@Override
+	public void onResponse(Call<M> call, Response<M> response) {
+		if (response.isSuccessful()) {
+			// Only code "200" in the body counts as success; the HTTP status alone is not enough.
+			// A successful response with an empty body fails here.
+			switch (response.body().getCode()) {
+				case "200":
+					onSuccess((M) response.body());
+					break;
+				default:
+					onBusinessError(response.body().getCode(), response.body().getMessage(), (M) response.body());
+					break;
+			}
+		} else {
+			onError(response.code(), response.g().toString());
+		}
+		// Cancelled calls skip onFinish on this path, although onFailure always calls it.
+		if (!call.d()) {
+			onFinish();
+		}
+	}
+
+	@Override
+	public void onFailure(Call<M> call, Throwable t) {
+		logThrowable(t);
+		onFinish();
+	}
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Carries a Context to the thread started by ImageCacheTask.clearCache and there makes the same
+ * m.b(context).l() call that clearCache makes inline.
+ */
+package com.wellavo.service;
+
+import android.content.Context;
+
+import com.bumptech.glide.m;
+
+class CacheClearTask implements Runnable {
+    final ImageCacheTask owner;
+    final Context context;
+
+    CacheClearTask(ImageCacheTask owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        m.b(context).l();
+    }
+}

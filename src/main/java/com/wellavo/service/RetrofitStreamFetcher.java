@@ -1,0 +1,56 @@
+/*
+ * Streams one ImageSource: b(Priority) opens the stream through openStream, which keeps it in
+ * stream so that a() can close it later, and b() supplies the cache key of the source. Priority is
+ * ignored and c() does nothing.
+ */
+package com.wellavo.service;
+
+import android.support.annotation.af;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.a.c;
+
+import java.io.InputStream;
+
+public class RetrofitStreamFetcher implements c {
+    private final ImageSource source;
+    /**
+     * Stays null until openStream runs; a() skips closing while it is null.
+     */
+    private InputStream stream;
+
+    @af
+    @Override
+    public Object b(Priority priority) throws Exception {
+        return openStream(priority);
+    }
+
+    public RetrofitStreamFetcher(ImageSource source) {
+        this.source = source;
+    }
+
+    @af
+    public InputStream openStream(Priority priority) throws Exception {
+        return stream = source.openStream();
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a() {
+        // close the stream and discard any exception that is thrown
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (Exception x) {
+            }
+        }
+    }
+
+    @Override
+    public String b() {
+        return source.getCacheKey();
+    }
+}

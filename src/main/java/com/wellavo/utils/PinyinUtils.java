@@ -1,0 +1,93 @@
+package com.wellavo.utils;
+
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+/**
+ * 汉语转拼音
+ */
+public class PinyinUtils {
+
+    /**
+     * 汉字转换为汉语拼音首字母，英文字符不变
+     *
+     * @param chines 汉字
+     * @return 拼音
+     */
+    public static String toPinyinInitials(String chines) {
+        // Chars above 128 are looked up in pinyin4j and only the first letter of the first reading
+        // is kept; other chars pass through.
+        String pinyinName = "";
+        char[] nameChar = chines.toCharArray();
+        net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
+        defaultFormat.a(net.sourceforge.pinyin4j.format.a_2.a);
+        defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
+        for (int i = 0; i < nameChar.length; i++) {
+            if (nameChar[i] > 128) {
+                try {
+                    // If the lookup returns null for a non-Chinese char above 128 this throws
+                    // NullPointerException, which is not caught.
+                    pinyinName += net.sourceforge.pinyin4j.e.a(nameChar[i], defaultFormat)[0].charAt(0);
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
+                    e.printStackTrace();
+                }
+            } else {
+                pinyinName += nameChar[i];
+            }
+        }
+        return pinyinName;
+    }
+
+    /**
+     * Currently identical to toPinyinInitials.
+     */
+    public static String toPinyinLetters(String chines) {
+        String pinyinName = "";
+        char[] nameChar = chines.toCharArray();
+        net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
+        defaultFormat.a(net.sourceforge.pinyin4j.format.a_2.a);
+        defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
+        for (int i = 0; i < nameChar.length; i++) {
+            if (nameChar[i] > 128) {
+                try {
+                    pinyinName += net.sourceforge.pinyin4j.e.a(nameChar[i], defaultFormat)[0].charAt(0);
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
+                    e.printStackTrace();
+                }
+            } else {
+                pinyinName += nameChar[i];
+            }
+        }
+        return pinyinName;
+    }
+
+    /**
+     * 获取拼音
+     */
+    public static String toFullPinyin(String msg) {
+        // Full pinyin using a different format setting from the initials methods; only chars in
+        // U+4E00–U+9FA5 are converted.
+        net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
+        defaultFormat.a(net.sourceforge.pinyin4j.format.a_2.b);
+        defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
+        defaultFormat.a(net.sourceforge.pinyin4j.format.d.b);
+        // Null, empty or the literal "null" returns "*".
+        if (msg != null && msg.length() > 0 && !"null".equals(msg)) {
+            char[] nameChar = msg.trim().toCharArray();
+            String fullPinYin = "";
+            try {
+                for (int i = 0; i < nameChar.length; i++) {
+                    if (Character.toString(nameChar[i]).matches("[\\u4E00-\\u9FA5]+")) {
+                        fullPinYin += net.sourceforge.pinyin4j.e.a(nameChar[i], defaultFormat)[0];
+                    } else {
+                        fullPinYin += Character.toString(nameChar[i]);
+                    }
+                }
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                e.printStackTrace();
+            }
+            return fullPinYin;
+        }
+        return "*";
+    }
+
+}

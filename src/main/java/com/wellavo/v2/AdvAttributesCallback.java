@@ -1,0 +1,41 @@
+/*
+ * Handles the advanced-search attribute response. It keeps the full result on the activity, then
+ * copies the attributes into a fresh list sorted by ascending attribute id. Finally it hides the
+ * progress indicator, shows nsvAttribute and hands the sorted list to attributeAdapter's a().
+ */
+package com.wellavo.v2;
+
+import android.view.View;
+
+import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+class AdvAttributesCallback extends CommonResultCallback<AdvAttributesV3> {
+
+  final SampleV2AdvSearchActivity activity;
+
+  AdvAttributesCallback(SampleV2AdvSearchActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onSuccess(AdvAttributesV3 result) {
+    activity.attributes = result;
+    Iterator<AdvAttributesV3.AttributeBean> iterator = result.getAttributes().iterator();
+    // Sorting this separate list leaves the order of the list inside result untouched.
+    List<AdvAttributesV3.AttributeBean> beanList = new ArrayList<>();
+    while (iterator.hasNext()) {
+      AdvAttributesV3.AttributeBean bean = iterator.next();
+      beanList.add(bean);
+    }
+    //按id排序
+    Collections.sort(beanList, new AttributeBeanComparator(this));
+    activity.hideProgressAsync();
+    activity.nsvAttribute.setVisibility(View.VISIBLE);
+    activity.attributeAdapter.a(beanList);
+  }
+}

@@ -1,0 +1,28 @@
+/*
+ * Handles the company-detail response: it stores the company name, shows it in the header, builds
+ * the share URL from the company key, then requests the shop and loads the page.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.CompanyDetail;
+import com.wellavo.net.CommonResultCallback;
+
+class CompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
+    final exhibitionFragment exhibitionHost;
+
+    CompanyDetailCallback(exhibitionFragment exhibitionFragment) {
+        this.exhibitionHost = exhibitionFragment;
+    }
+
+    @Override
+    public void onSuccess(CompanyDetail result) {
+        exhibitionHost.companyName4 = result.getCompany().getName();
+        exhibitionHost.tvHead.setText(result.getCompany().getName());
+        // companyKey is appended unencoded as the only query parameter of a fixed exhibition page
+        // address.
+        exhibitionHost.shareUrl = "http://www.fabricshare.example/shareview/exhibition/index.html?companyKey=" + result.getCompany().getCompanyKey();
+        exhibitionHost.loadCompanyShop();
+        // shareUrl is set above before this call, because loadWebPage loads that field.
+        exhibitionHost.loadWebPage();
+    }
+}

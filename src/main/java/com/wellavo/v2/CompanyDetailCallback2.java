@@ -1,0 +1,28 @@
+/*
+ * Stores the English name and pay status from the company-detail response in preferences. When the
+ * pay status is 2, it also asks the main activity to update its role count.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.CompanyDetail;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class CompanyDetailCallback2 extends CommonResultCallback<CompanyDetail> {
+
+    final MainV2Activity activity;
+
+    CompanyDetailCallback2(MainV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CompanyDetail detail) {
+        PrefsStore.putValue("mRecentCompanyNameEn", (Object) detail.getCompany().getNameEn());
+        PrefsStore.putValue("mCurrentPayStatus", detail.getCompany().getPayStatus());
+        // The pay status is persisted for every value before this check.
+        if (detail.getCompany().getPayStatus() == 2) {
+            activity.updateRoleCount();
+        }
+    }
+}

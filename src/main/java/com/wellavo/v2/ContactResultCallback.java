@@ -1,0 +1,20 @@
+/*
+ * Shows a generic success toast on the contact fragment when a request returning a plain
+ * CommonResult succeeds; the result itself is not read.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.CommonResult;
+
+class ContactResultCallback extends com.wellavo.net.CommonResultCallback<CommonResult> {
+    final ContactV2Fragment contactHost;
+
+    ContactResultCallback(ContactV2Fragment contactV2Fragment) {
+        this.contactHost = contactV2Fragment;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        contactHost.showToast("成功");
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Fills the contact list from the contact-user response. With contacts, it shows the side bar,
+ * sorts the entries with ContactComparator and pads the list's right edge to leave room for the
+ * bar. With none, it hides the bar, gives the adapter an empty list and shows the empty view with
+ * no padding.
+ */
+package com.wellavo.v2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wellavo.function.ContactComparator;
+import com.wellavo.model.ContactUser;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+class ContactUserCallback extends CommonResultCallback<ContactUser> {
+    final ContactV2Fragment contactHost;
+
+    ContactUserCallback(ContactV2Fragment contactV2Fragment) {
+        this.contactHost = contactV2Fragment;
+    }
+
+    @Override
+    public void onSuccess(ContactUser result) {
+        // The whole response is stored on the fragment before either branch runs.
+        contactHost.contactUser = result;
+        if (result.getContactUsers().size() != 0) {
+            contactHost.sidebar.setVisibility(View.VISIBLE);
+            List<ContactUser.ContactUserDetail> models = contactHost.getSortModelList(result.getContactUsers());
+            // Sorting happens before initSideBar and before the adapter gets the list, so
+            // getPositionForSection works on the sorted order.
+            Collections.sort(models, new ContactComparator());
+            contactHost.initSideBar();
+            contactHost.contactAdapter.b(models);
+            // The 24dp right padding is converted to pixels for the current density; the empty
+            // branch sets it back to 0.
+            contactHost.rvContact.setPadding(0, 0, DensityUtils.dp2px(24.0F), 0);
+        } else {//无数据
+            //显示空白的recycleview，去掉右侧导航栏
+            contactHost.sidebar.setVisibility(View.GONE);
+            contactHost.contactAdapter.b(new ArrayList<>());
+
+            // A view can have only one parent, so the empty view is detached from any earlier
+            // parent before it is handed to the adapter again.
+            if (contactHost.emptyView.getParent() != null) {
+                ((ViewGroup) contactHost.emptyView.getParent()).removeAllViews();
+            }
+            contactHost.contactAdapter.h(contactHost.emptyView);
+
+            contactHost.rvContact.setPadding(0, 0, 0, 0);
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Clears the picture filter: f receives the clicked view, havePics returns to -1, which
+ * FilterConfirmListener treats as no picture choice, the advanced-search flag is reset and the
+ * samples reload.
+ */
+package com.wellavo.v2;
+
+import android.view.View;
+
+class FilterClearClickListener implements View.OnClickListener {
+
+    final SampleV2Activity activity;
+
+    FilterClearClickListener(SampleV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.adapter.f(view);
+        activity.havePics = -1;
+        activity.advSearchApplied = false;
+        activity.loadSamples();
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Applies the filter popup when it is confirmed: it reads the search text, the selected tags and
+ * the picture choice into activity fields, adds or removes the two header views to match, and
+ * starts loading again from page one.
+ */
+package com.wellavo.v2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.wellavo.interfacetool.Callback;
+import com.wellavo.model.SampleDetail;
+
+class FilterConfirmListener implements Callback {
+    final SampleV2Activity activity;
+
+    FilterConfirmListener(SampleV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call() {
+        activity.searchKey = activity.searchEdit.getText().toString();
+        if (activity.filterWindow.getSelectedTags().size() > 0) {
+            StringBuilder buff = new StringBuilder();
+            for (SampleDetail.SampleBean.TagsBean tag : activity.filterWindow.getSelectedTags()) {
+                buff.append(tag.getTagId());
+                buff.append(",");
+            }
+            // Removes the trailing comma, so tags 3 and 7 give 3,7; the size check above keeps
+            // lastIndexOf from returning -1 on an empty buffer.
+            buff.deleteCharAt(buff.lastIndexOf(","));
+            activity.tagIds = buff.toString();
+        } else {
+            activity.tagIds = "";
+        }
+        activity.havePics = activity.filterWindow.getHavePics();
+        if (!TextUtils.isEmpty(activity.searchKey)) {
+            // A non-empty search key puts headerView at index 0 and shows the key in it.
+            activity.adapter.b((View) activity.headerView, 0);
+            activity.headerContent.setText(activity.searchKey);
+        } else {
+            activity.adapter.f(activity.headerView);
+        }
+        if (activity.havePics != -1) {
+            // Adding the header only when it has no parent keeps it from being inserted twice.
+            if (activity.secondHeaderView.getParent() == null) {
+                // Puts the second header after the headers already present; count is 0 when E()
+                // returns null.
+                int count = activity.adapter.E() != null ? activity.adapter.E().getChildCount() : 0;
+                activity.adapter.b((View) activity.secondHeaderView, count);
+            }
+            activity.secondHeaderContent.setText(activity.havePics == 0 ? "无图" : "有图");
+        } else {
+            activity.adapter.f(activity.secondHeaderView);
+        }
+        activity.pageNo = 1;
+        activity.loadSamples();
+    }
+}

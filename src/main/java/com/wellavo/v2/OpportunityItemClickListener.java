@@ -1,0 +1,36 @@
+/*
+ * Opens the detail screen for the tapped opportunity. It passes the item itself, the fragment's
+ * permission flags and the fragment's companyId in a bundle.
+ */
+package com.wellavo.v2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.main.OpportunityDetailActivity;
+import com.chad.library.adapter.base.e_2;
+
+class OpportunityItemClickListener implements e_2.d {
+
+    final OpportunityV2Fragment fragment;
+
+    OpportunityItemClickListener(OpportunityV2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The position indexes the fragment's adapter through l, not the adapter argument.
+     */
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("opportunity", fragment.adapter.l(position));
+        bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);
+        bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
+        // canUpdateDelete is always true here. The other two flags are copied from the fragment as
+        // they stand at tap time.
+        bundle.putBoolean("canUpdateDelete", true);
+        bundle.putLong("companyId",fragment.companyId);
+        fragment.navigateTo(OpportunityDetailActivity.class,bundle);
+    }
+}

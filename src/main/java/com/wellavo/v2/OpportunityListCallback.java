@@ -1,0 +1,59 @@
+/*
+ * Applies one page of opportunity results to the fragment's list and stops the refresh spinner.
+ * Page 1 and later pages go through different adapter calls, and the last page is detected by
+ * comparing pageIndex with the reported page count.
+ */
+package com.wellavo.v2;
+
+import android.view.ViewGroup;
+
+import com.wellavo.model.Opportunities;
+import com.wellavo.net.CommonResultCallback;
+
+class OpportunityListCallback extends CommonResultCallback<Opportunities> {
+
+    final OpportunityV2Fragment fragment;
+
+    OpportunityListCallback(OpportunityV2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The spinner is stopped only while the activity is alive, so a late response does not touch
+     * views after teardown.
+     */
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        if (fragment.isActivityAlive()) {
+            fragment.srlOpportunity.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onSuccess(Opportunities opportunities) {
+        // Page 1 arrives after a refresh or a filter change. Its list goes through b, and the list
+        // is then scrolled with e(0).
+        if (fragment.pageIndex == 1) {
+            fragment.adapter.b(opportunities.getBizOpps());
+            if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {
+                // A View can have only one parent, so emptyView is detached by clearing its
+                // current parent before it is passed to h.
+                if (fragment.emptyView.getParent() != null)
+                    ((ViewGroup) fragment.emptyView.getParent()).removeAllViews();
+                fragment.adapter.h(fragment.emptyView);
+            }
+            fragment.rvOpportunity.e(0);
+        } else {
+            // Pages after the first go through r and then a.
+            fragment.adapter.r();
+            fragment.adapter.a(opportunities.getBizOpps());
+        }
+
+        // For example, with pageCount 3, loading page 3 calls g(true). An empty result with
+        // pageCount 0 also reaches this call on page 1, because 1 >= 0.
+        if (fragment.pageIndex >= opportunities.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Requests the next page of opportunities by advancing the fragment's page counter and reloading.
+ */
+package com.wellavo.v2;
+
+import com.chad.library.adapter.base.e_2;
+
+class OpportunityLoadMoreListener implements e_2.f {
+    final OpportunityV2Fragment fragment;
+
+    OpportunityLoadMoreListener(OpportunityV2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * pageIndex is raised before loading, so OpportunityListCallback sees a value above 1 and
+     * takes its non-first-page branch.
+     */
+    @Override
+    public void a() {
+        fragment.pageIndex++;
+        fragment.loadOpportunities();
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Finishes sign-out after the server confirms it. It ends the analytics profile, wipes local
+ * preferences and cached data, and opens the login screen.
+ */
+package com.wellavo.v2;
+
+import android.content.Intent;
+
+import com.wellavo.function.DataCleaner;
+import com.wellavo.main.LoginActivity;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+import com.umeng.analytics.MobclickAgent;
+
+class PersonalSignOutCallback extends CommonResultCallback<CommonResult> {
+
+    final PersonalV2Fragment fragment;
+
+    PersonalSignOutCallback(PersonalV2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * This runs only on success, so a failed sign-out request leaves local data untouched.
+     */
+    @Override
+    public void onSuccess(CommonResult result) {
+        //打点
+        MobclickAgent.onProfileSignOff();
+        // Both clears run before the login screen is launched, so that screen starts with stored
+        // preferences already gone.
+        PrefsStore.clearPreferences();
+        DataCleaner.clear();
+        fragment.a(new Intent(fragment.t(), LoginActivity.class));
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Fills the personal page's avatar and nickname from a user-info response. It also stores the
+ * mobile number in preferences.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.UserInfo;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class PersonalUserInfoCallback extends CommonResultCallback<UserInfo> {
+    final PersonalV2Fragment fragment;
+
+    PersonalUserInfoCallback(PersonalV2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(UserInfo result) {
+        // The early return keeps a late response from touching views after the activity has gone.
+        if (!fragment.isActivityAlive()) {
+            return;
+        }
+        UserInfo.UserBean userInfo = result.getUser();
+        // The avatar load and the stored "mPhone" value both happen only when the avatar is
+        // non-null and non-empty. Without an avatar, the mobile number is not saved.
+        if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")) {
+            com.bumptech.glide.m.a(fragment.t()).a(userInfo.getAvatar())
+                    .a(new jp.wasabeef.glide.transformations.d(fragment.t()))
+                    .a(fragment.imgHead);
+            PrefsStore.putValue("mPhone", (Object) userInfo.getMobile());
+        }
+        // The nickname is set on every successful response, whether or not an avatar is present.
+        fragment.tvNickname.setText(result.getUser().getUserName());
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Runs a sample search. It copies the typed key and the filter window's picture choice into the
+ * fragment, then adds or removes the two header views to match. Finally it restarts loading from
+ * page 1.
+ */
+package com.wellavo.v2;
+
+import android.text.TextUtils;
+
+import com.wellavo.interfacetool.Callback;
+
+class SampleSearchListener implements Callback {
+
+  final SampleV2Fragment fragment;
+
+  SampleSearchListener(SampleV2Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onSearch() {
+    fragment.searchKey = fragment.searchInput.getText().toString();
+    fragment.havePics = fragment.filterWindow.getHavePics();
+    //显示搜索框
+    if (!TextUtils.isEmpty(fragment.searchKey)) {
+      fragment.sampleAdapter.b(fragment.headerView, 0);
+      fragment.headerText.setText(fragment.searchKey);
+    } else {
+      fragment.sampleAdapter.f(fragment.headerView);
+    }
+    //显示分类栏
+    if (fragment.havePics != -1) {
+      //加过就不加了
+      if (fragment.secondHeaderView.getParent() == null) {
+        // When E() returns null the second header goes in at position 0; otherwise it goes after
+        // E()'s current children, for example at position 1 when there is one child.
+        int position = fragment.sampleAdapter.E() == null ? 0
+            : fragment.sampleAdapter.E().getChildCount();
+        fragment.sampleAdapter.b(fragment.secondHeaderView, position);
+      }
+      fragment.secondHeaderText.setText(fragment.havePics == 0 ? "无图" : "有图");
+    } else {
+      fragment.sampleAdapter.f(fragment.secondHeaderView);
+    }
+    fragment.pageNo = 1;
+    fragment.loadSamples();
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Adds every sample in the response through adapter.a, without the empty-view, page-count or
+ * refresh handling that the other sample callbacks do.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+class SamplesAppendCallback extends CommonResultCallback<SamplesV3> {
+
+    final SampleV2Activity activity;
+
+    SamplesAppendCallback(SampleV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SamplesV3 data) {
+        activity.adapter.a(data.getSamples());
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Applies one page of samples to the fragment's list. Page 1 goes to sampleAdapter's b() and later
+ * pages go to a(). The empty view is set whenever nothing is left to show.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.Collection;
+
+class SamplesLoadCallback extends CommonResultCallback<SamplesV3> {
+
+  final SampleV2Fragment fragment;
+
+  SamplesLoadCallback(SampleV2Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onSuccess(SamplesV3 result) {
+    // An empty response while the adapter holds nothing sets the empty view and returns early,
+    // skipping the page-count and scroll steps.
+    if (fragment.sampleAdapter.u().size() == 0 && (result.getSamples() == null
+        || result.getSamples().size() == 0)) {
+      fragment.sampleAdapter.h(fragment.emptyView);
+      return;
+    }
+    if (fragment.pageNo == 1) {
+      fragment.sampleAdapter.b(result.getSamples());
+    } else {
+      fragment.sampleAdapter.a((Collection) result.getSamples());
+    }
+    if (fragment.sampleAdapter.u().size() == 0) {
+      fragment.sampleAdapter.h(fragment.emptyView);
+    }
+    // On the last page, for example pageNo 3 of pageCount 3, g(true) is called.
+    if (fragment.pageNo >= result.getPageCount()) {
+      fragment.sampleAdapter.g(true);
+    }
+    //回到顶部
+    if (fragment.pageNo == 1) {
+      fragment.rvSample.e(0);
+    }
+  }
+
+  @Override public void onComplete() {
+    super.onComplete();
+    // UI work runs only while the activity is alive. In that case the refresh spinner always
+    // stops, and r() runs only after a page beyond the first.
+    if (fragment.isActivityAlive()) {
+      fragment.srlSample.setRefreshing(false);
+      if (fragment.pageNo > 1){
+        fragment.sampleAdapter.r();
+      }
+    }
+  }
+}

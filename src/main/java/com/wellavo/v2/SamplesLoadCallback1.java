@@ -1,0 +1,57 @@
+/*
+ * Fills the sample list from one page of results: page 1 goes to adapter.b and later pages go to
+ * adapter.a, comparing pageNo with the page count decides the g(true) call, and onComplete stops
+ * the swipe-refresh spinner once the request ends.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.Collection;
+
+class SamplesLoadCallback1 extends CommonResultCallback<SamplesV3> {
+
+    final SampleV2Activity activity;
+
+    SamplesLoadCallback1(SampleV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SamplesV3 data) {
+        // When u() is empty and the page is null or empty, only the empty view is set; an empty
+        // later page skips this and goes through the branches below.
+        if (activity.adapter.u().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
+            activity.adapter.h(activity.emptyView);
+            return;
+        }
+        if (activity.pageNo == 1) {
+            activity.adapter.b(data.getSamples());
+        } else {
+            activity.adapter.a((Collection) data.getSamples());
+        }
+        if (activity.adapter.u().size() == 0) {
+            activity.adapter.h(activity.emptyView);
+        }
+        if (activity.pageNo >= data.getPageCount()) {
+            activity.adapter.g(true);
+        }
+        if (activity.pageNo == 1) {
+            activity.rvSample.e(0);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // View updates happen only while isActive holds; r is also called for any page after the
+        // first.
+        if (activity.isActive()) {
+            activity.srlSample.setRefreshing(false);
+            if (activity.pageNo > 1) {
+                activity.adapter.r();
+            }
+        }
+    }
+}

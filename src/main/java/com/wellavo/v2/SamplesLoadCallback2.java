@@ -1,0 +1,57 @@
+/*
+ * Loads one page of samples into the list: pageNo 1 replaces through adapter.b, higher pages add
+ * through adapter.a, and reaching the page count, for example pageNo 3 of 3, triggers g(true);
+ * onComplete then clears the refresh spinner.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.Collection;
+
+class SamplesLoadCallback2 extends CommonResultCallback<SamplesV3> {
+
+    final SampleV2Activity activity;
+
+    SamplesLoadCallback2(SampleV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SamplesV3 data) {
+        // When u() is empty and the response has no samples, whether null or an empty list, only h
+        // with the empty view runs and the method returns early.
+        if (activity.adapter.u().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
+            activity.adapter.h(activity.emptyView);
+            return;
+        }
+        if (activity.pageNo == 1) {
+            activity.adapter.b(data.getSamples());
+        } else {
+            activity.adapter.a((Collection) data.getSamples());
+        }
+        if (activity.adapter.u().size() == 0) {
+            activity.adapter.h(activity.emptyView);
+        }
+        if (activity.pageNo >= data.getPageCount()) {
+            activity.adapter.g(true);
+        }
+        if (activity.pageNo == 1) {
+            activity.rvSample.e(0);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // The spinner is reset only while the activity is active; when pageNo is above 1, r runs
+        // as well.
+        if (activity.isActive()) {
+            activity.srlSample.setRefreshing(false);
+            if (activity.pageNo > 1) {
+                activity.adapter.r();
+            }
+        }
+    }
+}

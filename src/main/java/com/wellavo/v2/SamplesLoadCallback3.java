@@ -1,0 +1,56 @@
+/*
+ * Applies one page of sample results: the first page goes through adapter.b, later pages through
+ * adapter.a, g(true) follows once pageNo reaches getPageCount, and onComplete turns off the swipe
+ * refresh after the request.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.Collection;
+
+class SamplesLoadCallback3 extends CommonResultCallback<SamplesV3> {
+
+    final SampleV2Activity activity;
+
+    SamplesLoadCallback3(SampleV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SamplesV3 data) {
+        // An empty u() together with a null or empty page sets only the empty view and stops; an
+        // empty later page falls through to the branches below.
+        if (activity.adapter.u().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
+            activity.adapter.h(activity.emptyView);
+            return;
+        }
+        if (activity.pageNo == 1) {
+            activity.adapter.b(data.getSamples());
+        } else {
+            activity.adapter.a((Collection) data.getSamples());
+        }
+        if (activity.adapter.u().size() == 0) {
+            activity.adapter.h(activity.emptyView);
+        }
+        if (activity.pageNo >= data.getPageCount()) {
+            activity.adapter.g(true);
+        }
+        if (activity.pageNo == 1) {
+            activity.rvSample.e(0);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // Nothing touches the views unless isActive is true; pages after the first also call r.
+        if (activity.isActive()) {
+            activity.srlSample.setRefreshing(false);
+            if (activity.pageNo > 1) {
+                activity.adapter.r();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Passes a refreshed result's samples to sampleAdapter's a() as they are, without looking at
+ * pageNo, the empty view or the page count.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+class SamplesRefreshCallback extends CommonResultCallback<SamplesV3> {
+
+  final SampleV2Fragment fragment;
+
+  SamplesRefreshCallback(SampleV2Fragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onSuccess(SamplesV3 result) {
+    fragment.sampleAdapter.a(result.getSamples());
+  }
+}

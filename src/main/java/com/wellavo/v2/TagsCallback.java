@@ -1,0 +1,24 @@
+/*
+ * Passes the fetched tags to the filter popup, together with a new empty set as the second
+ * argument of setTags.
+ */
+package com.wellavo.v2;
+
+import com.wellavo.model.Tags;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.HashSet;
+
+class TagsCallback extends CommonResultCallback<Tags> {
+
+    final SampleV2Activity activity;
+
+    TagsCallback(SampleV2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Tags data) {
+        activity.filterWindow.setTags(data.getTags(), new HashSet<>());
+    }
+}

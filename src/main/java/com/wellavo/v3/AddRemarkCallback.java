@@ -1,0 +1,46 @@
+/*
+ * Handles the reply to adding a remark. It builds a RemarksBean from the returned remark id, the
+ * stored user id, name and avatar, and the typed content, then clears the input and puts the new
+ * entry at index 0 of the adapter.
+ */
+package com.wellavo.v3;
+
+import android.text.TextUtils;
+
+import com.wellavo.model.AddRemarkResult;
+import com.wellavo.model.Remark;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class AddRemarkCallback extends CommonResultCallback<AddRemarkResult> {
+
+  private final SampleDetailRemarkFragment fragment;
+  private final String content;
+  private final int position;
+
+  AddRemarkCallback(SampleDetailRemarkFragment fragment, String content, int position) {
+    this.fragment = fragment;
+    this.content = content;
+    this.position = position;
+  }
+
+  @Override
+  public void onSuccess(AddRemarkResult addRemark) {
+    // With empty content nothing happens: no toast is shown, and the input and the list stay
+    // unchanged.
+    if (TextUtils.isEmpty(content)) return;
+
+    fragment.showToast("添加成功");
+    Remark.RemarksBean remark = new Remark.RemarksBean(
+        position,
+        addRemark.getRemarkId(),
+        PrefsStore.getInt("mUserId"),
+        PrefsStore.getString("mUserName"),
+        PrefsStore.getString("mAvatar"),
+        content
+    );
+    fragment.remarkInput.setText("");
+    fragment.remarkAdapter.c(0, remark);
+    fragment.updateEmptyState();
+  }
+}

@@ -1,0 +1,41 @@
+/*
+ * Reacts to taps on the value view of an attribute row. When the attribute links to a contact
+ * company, it opens PhoneCompanyDetailActivity with the fragment's companyId and the linked id as
+ * contactCompanyId.
+ */
+package com.wellavo.v3;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.adapter.SampleDetailAttributeAdapter;
+import com.wellavo.main.PhoneCompanyDetailActivity;
+import com.wellavo.main.R;
+import com.wellavo.model.SampleDetailV3;
+import com.chad.library.adapter.base.e_2;
+
+class AttributeClickListener implements e_2.b_2 {
+    private final SampleDetailBasicFragment fragment;
+    private final SampleDetailAttributeAdapter attributeAdapter;
+
+    AttributeClickListener(SampleDetailBasicFragment fragment, SampleDetailAttributeAdapter adapter) {
+        this.fragment = fragment;
+        this.attributeAdapter = adapter;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        // The attribute is read at the tapped position from the adapter given at construction, not
+        // from the adapter passed to the callback.
+        SampleDetailV3.SampleBean.AttributesBean attr = attributeAdapter.u().get(position);
+        if (view.getId() == R.id.tv_value) {
+            // 关联了往来单位时跳转到单位详情
+            if (attr.getLinkType() == 1 && attr.getLinkId() != 0) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("companyId", fragment.companyId);
+                bundle.putLong("contactCompanyId", attr.getLinkId());
+                fragment.navigateTo(PhoneCompanyDetailActivity.class, bundle);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Handles taps on the basket's sample list. The item at position is read from sampleAdapter; in
+ * select mode the tap toggles that item's selection, otherwise it opens SampleDetailActivity.
+ */
+package com.wellavo.v3;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.SamplesV3;
+import com.chad.library.adapter.base.e_2;
+
+class BasketItemClickListener2 implements e_2.d {
+
+  private final BasketActivity activity;
+
+  BasketItemClickListener2(BasketActivity activity) {this.activity = activity;}
+
+  @Override
+  public void a(e_2 adapter, View view, int position) {
+    activity.logCurrentMethod();
+    SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.sampleAdapter.u().get(position);
+    // in selection mode a click toggles the item instead of opening its detail
+    if (activity.sampleAdapter.isSelectMode()) {
+      activity.sampleAdapter.toggleSelect(position);
+    } else {
+      // The detail screen gets the company name and id, the sample id, and the activity's
+      // permission flags under new keys: sampleAddUpdateRight as canAddUpdate,
+      // companyScreatViewRight as canViewSecret, and bizOppViewRight as canViewRecord.
+      Bundle b = new Bundle();
+      b.putString("companyName", activity.companyName);
+      b.putLong("companyId", activity.companyId);
+      b.putLong("sampleId", item.getSampleId());
+      b.putBoolean("canAddUpdate", activity.sampleAddUpdateRight);
+      b.putBoolean("canShare", activity.shareRight);
+      b.putBoolean("canViewSecret", activity.companyScreatViewRight);
+      b.putBoolean("canDelete", activity.deleteRight);
+      b.putBoolean("canViewRecord", activity.bizOppViewRight);
+      activity.startActivityTo(SampleDetailActivity.class, b);
+    }
+  }
+}

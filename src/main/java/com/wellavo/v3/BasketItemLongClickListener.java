@@ -1,0 +1,31 @@
+/*
+ * Long-press handler for the basket list. When sampleAdapter.b() is false, it asks for
+ * confirmation, passes the pressed position to BasketRemoveConfirmListener and returns true to
+ * consume the press; otherwise it returns false.
+ */
+package com.wellavo.v3;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.e_2;
+
+class BasketItemLongClickListener implements e_2.e {
+    final BasketActivity activity;
+
+    BasketItemLongClickListener(BasketActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(e_2 aAdapter, View aView, int aPosition) {
+
+        if (!activity.sampleAdapter.b()) {
+            activity.showConfirmDialog("是否从样品篮中移除该样品?", new BasketRemoveConfirmListener(this, aPosition));
+            return true;
+        } else {
+            //长按无效
+            return false;
+        }
+    }
+
+}

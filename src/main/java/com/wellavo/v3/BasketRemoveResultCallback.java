@@ -1,0 +1,54 @@
+/*
+ * Updates BasketActivity after a remove request succeeds: the removed samples leave the list from
+ * the adapter's u(), the title takes the server's count, and the samples are loaded again.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.event.RefreshBasketEvent;
+import com.wellavo.model.SamplesV3;
+import com.wellavo.model.SelectResult;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.Iterator;
+
+class BasketRemoveResultCallback extends CommonResultCallback<SelectResult> {
+  final BasketActivity activity;
+  /**
+   * Comma-separated ids such as "12,40"; a piece that is not a plain long makes Long.parseLong
+   * throw NumberFormatException.
+   */
+  final String sampleIds;
+
+  BasketRemoveResultCallback(BasketActivity paramBasketActivity, String paramString) {
+    this.activity = paramBasketActivity;
+    this.sampleIds = paramString;
+  }
+
+  @Override
+  public void onSuccess(SelectResult paramSelectResult) {
+    this.activity.showToast("移除成功");
+
+    String[] ids = sampleIds.split(",");
+
+    Iterator localIterator1 = activity.sampleAdapter.u().iterator();
+
+    // Drop every removed sample from the adapter's data
+    while (localIterator1.hasNext()) {
+      SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean)localIterator1.next();
+      for (String sampleId : ids) {
+        // The break means remove() runs at most once for the current sample.
+        if (sample.getSampleId()==Long.parseLong(sampleId)) {
+          localIterator1.remove();
+          break;
+        }
+      }
+    }
+    activity.sampleAdapter.f();
+    org.greenrobot.eventbus.c.a().d(new RefreshBasketEvent());
+
+    activity.cancelRequests();
+    // The title count comes from the server result, not from the size of the local list.
+    activity.updateTitle(paramSelectResult.getNum());
+    activity.loadSamples();
+  }
+}

@@ -1,0 +1,49 @@
+/*
+ * Applies a loaded basket to BasketActivity. The samples go to the adapter's a() and b(), and
+ * emptyView5 is passed to h() when u() is empty. Print counts are summed into basketNum, and the
+ * actions are enabled according to rights and list size.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+class BasketSamplesCallback extends CommonResultCallback<SamplesV3> {
+  final BasketActivity activity;
+
+  BasketSamplesCallback(BasketActivity paramBasketActivity) {
+    this.activity = paramBasketActivity;
+  }
+
+  @Override
+  public void onSuccess(SamplesV3 paramSamplesV3) {
+    boolean bool = true;
+    if (this.activity.isEditing()) {
+      this.activity.cancelRequests();
+    }
+    this.activity.sampleAdapter.a(paramSamplesV3.getSamples());
+
+    this.activity.sampleAdapter.b(paramSamplesV3.getSamples());
+
+    this.activity.refreshSelectionState();
+    if (this.activity.sampleAdapter.u().size() == 0) {
+      this.activity.sampleAdapter.h(this.activity.emptyView5);
+    }
+    this.activity.basketNum = 0;
+    for (int i = 0; i < paramSamplesV3.getSamples().size(); i++) {
+      // basketNum is rebuilt from zero each time; for example, two samples with print counts 2 and
+      // 3 give 5.
+      this.activity.basketNum += ((SamplesV3.SamplesBean)paramSamplesV3.getSamples().get(i)).getPrintNum();
+    }
+
+    BasketActivity localBasketActivity = this.activity;
+    // The actions need the publish or share right and at least one sample in u().
+    if (((this.activity.publishRight) || (this.activity.shareRight)) && (this.activity.sampleAdapter.u().size() > 0))
+    {
+      bool = true;
+    } else {
+      bool = false;
+    }
+    localBasketActivity.setActionsEnabled(bool);
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Shows a publish-success toast when the basket save request succeeds. Failures go to
+ * CommonResultCallback's own handling, since only onSuccess is overridden.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.model.CommonResult;
+
+class BasketSaveCallback extends CommonResultCallback<CommonResult> {
+  final BasketActivity activity;
+
+  BasketSaveCallback(BasketActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(CommonResult data) {
+    activity.showToast("发布成功!");
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Called by ShareHelper when a share completes; it shows a toast on BasketActivity and changes no
+ * other state.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.function.ShareHelper;
+
+class BasketShareSuccessListener implements ShareHelper.ShareCallback {
+    final BasketActivity activity;
+
+    BasketShareSuccessListener(BasketActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShareSuccess() {
+        activity.showToast("分享成功!");
+    }
+
+}

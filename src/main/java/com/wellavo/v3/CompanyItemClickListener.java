@@ -1,0 +1,54 @@
+/*
+ * Reacts to a tap on a row of the company list, with the value adapter.b returns for the row
+ * choosing the action. A -1 row opens CompanyAddActivity. A 0 or 1 row is saved in PrefsStore as
+ * the recent company and sets switchingSample. If the screen was opened from main or exhibition,
+ * that row is also returned to the caller as the chosen company.
+ */
+package com.wellavo.v3;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellavo.main.CompanyAddActivity;
+import com.wellavo.model.Companys;
+import com.wellavo.utils.PrefsStore;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final CompanyActivity activity;
+
+    CompanyItemClickListener(CompanyActivity companyactivity) {
+        this.activity = companyactivity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // The bean is read before the switch, so position must index u() even for the -1 row.
+        Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.u().get(position);
+        switch (this.activity.adapter.b(position)) {
+            case -1:
+                this.activity.startActivityTo(CompanyAddActivity.class);
+                return;
+            case 0:
+            case 1:
+                Intent i = new Intent();
+                PrefsStore.putValue("mRecentCompanyId", Long.valueOf(companyBean.getCompanyId()));
+                PrefsStore.putValue("mRecentCompanyName", (Object) companyBean.getName());
+                this.activity.switchingSample = true;
+                if (this.activity.fromMain || this.activity.fromExhibition) {
+                    i.putExtra("COMPANY_NAME", companyBean.getName());
+                    i.putExtra("COMPANY_ID", companyBean.getCompanyId());
+                    i.putExtra("PAID_USER", companyBean.getPayStatus() == 1);
+                    // -1 is Activity.RESULT_OK; PAID_USER is true only for pay status 1, and
+                    // finish closes the picker right after.
+                    this.activity.setResult(-1, i);
+                    this.activity.finish();
+                    return;
+                }
+                this.activity.logCurrentMethod();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Stores a member list reply on CompanyMemberActivity and regroups the members by role name. Role
+ * names are gathered into pendingNames in first-seen order, skipping names already there.
+ * companyUsers is then rebuilt by taking, for each name in turn, every member with that role.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.CompanyUsers;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class CompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+    final CompanyMemberActivity activity;
+
+    CompanyUsersCallback(CompanyMemberActivity companymemberactivity) {
+        activity = companymemberactivity;
+    }
+
+    @Override
+    public void onSuccess(CompanyUsers companyusers) {
+        activity.companyUsersData = companyusers;
+        List companyUsers = companyusers.getCompanyUsers();
+        activity.companyUsers = new ArrayList();
+        // Collect role names, then order the members by role
+        for(int i = 0; i < companyUsers.size(); i++){
+            if(!activity.pendingNames.contains(((CompanyUsers.CompanyUserBean)companyUsers.get(i)).getRoleName())){
+                activity.pendingNames.add((((CompanyUsers.CompanyUserBean)companyUsers.get(i)).getRoleName()));
+            }
+        }
+        // E.g. roles [B, A, B] give names [B, A] and members B1, B2, A1; members keep their server
+        // order within a role.
+        for(int i = 0; i < activity.pendingNames.size(); i++){
+            for(int j = 0; j < companyUsers.size(); j++){
+                if(((String) activity.pendingNames.get(i)).equals(((CompanyUsers.CompanyUserBean)companyusers.getCompanyUsers().get(j)).getRoleName())){
+                    activity.companyUsers.add((CompanyUsers.CompanyUserBean)companyUsers.get(j));
+                }
+            }
+        }
+        activity.logCurrentMethod();
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Receives image compression events. It shows a recognizing toast at the start. On success it
+ * encodes the file into ContactActivity.imageUrl and starts card recognition. On failure it prints
+ * the error and hides progress.
+ */
+package com.wellavo.v3;
+
+import android.os.AsyncTask;
+
+import com.wellavo.function.ParamSigner;
+
+import java.io.File;
+
+/**
+ * 压缩回调
+ */
+class ContactCompressCallback implements a.a.a.e {
+
+  final ContactActivity activity;
+
+  ContactCompressCallback(ContactActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.showToastAsync("识别中...");
+  }
+
+  @Override
+  public void a(File file) {
+    activity.imageUrl = ParamSigner.encodeFile(file);
+    // This follows the same rule as the picker path: a task starts only while cardTask is null.
+    if (activity.cardTask == null) {
+      activity.cardTask = activity.new CardRecognizeTask();
+      activity.cardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+  }
+
+  @Override
+  public void a(Throwable error) {
+    error.printStackTrace();
+    activity.hideProgressAsync();
+  }
+}

@@ -1,0 +1,64 @@
+/*
+ * Handles a single picked image for card recognition. It takes the compressed path when the media
+ * was compressed and the original path otherwise, decodes that file into a bitmap, and stores the
+ * encoded result on ContactActivity. It then starts the recognition task.
+ */
+package com.wellavo.v3;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.wellavo.function.ParamSigner;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+
+/**
+ * 选择图片回调
+ */
+class ContactMediaPickCallback implements com.luck.picture.lib.model.d.a_2 {
+  final ContactActivity activity;
+
+  ContactMediaPickCallback(ContactActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(LocalMedia media) {
+    activity.showToastAsync("识别中...");
+    String path = null;
+    if (media.isCompressed()) {
+      path = media.getCompressPath();
+    } else {
+      path = media.getPath();
+    }
+    activity.imagePath = path;
+    FileInputStream fis = null;
+    try {
+      fis = new FileInputStream(activity.imagePath);
+      Bitmap bmp = BitmapFactory.decodeStream(fis);
+      activity.imageUrl = ParamSigner.encodeBitmap(bmp);
+      // The null check means this callback starts a new CardRecognizeTask only while
+      // activity.cardTask is unset.
+      if (activity.cardTask == null) {
+        activity.cardTask = activity.new CardRecognizeTask();
+        // Runs on the shared thread pool, so it does not queue behind other AsyncTasks on the
+        // default serial executor.
+        activity.cardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+      }
+    } catch (FileNotFoundException e) {
+      e.printStackTrace();
+    }
+  }
+
+  /**
+   * The multi-item callback does nothing, so only single picks lead to recognition.
+   */
+  @Override
+  public void a(List<LocalMedia> list) {
+
+  }
+}

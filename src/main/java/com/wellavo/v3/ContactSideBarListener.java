@@ -1,0 +1,25 @@
+/*
+ * Scrolls the contact list to the row for the letter the user touches on the side bar.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.function.ParamSigner;
+import com.wellavo.interfacetool.SideBar;
+
+class ContactSideBarListener implements SideBar.OnTouchingLetterChangedListener {
+  final ContactActivity activity;
+
+  ContactSideBarListener(ContactActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onTouchingLetterChanged(String letter) {
+    // Only the first character of the touched label is used as the section key.
+    int position = activity.adapter.getPositionForSection(letter.charAt(0));
+    // -1 means no row for that letter, so the list stays where it is.
+    if (position != -1) {
+      ParamSigner.scrollToPosition(activity.rvContact, position);
+    }
+  }
+}

@@ -1,0 +1,55 @@
+/*
+ * Handles a successful company delete on CompanyActivity. It shows a fixed toast and updates the
+ * adapter around the row index kept in pendingCount. If the deleted id is stored in PrefsStore as
+ * the default or recent company, that entry is repointed to the first remaining row and
+ * switchingSample is set. refreshPlaceholder runs last in every case.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.model.Companys;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class DeleteCompanyCallback extends CommonResultCallback<CommonResult>{
+    final CompanyActivity activity;
+    final long companyId;
+
+    DeleteCompanyCallback(CompanyActivity activity, long companyId) {
+        this.activity = activity;
+        this.companyId = companyId;
+    }
+
+    @Override
+    public void onSuccess(CommonResult commonresult) {
+        activity.showToast("\u5220\u9664\u6210\u529f");
+        activity.adapter.k(activity.pendingCount);
+        // When pendingCount equals the size u() now reports, c is called with the index before it,
+        // e.g. pendingCount 2 and size 2 gives c(1).
+        if(activity.pendingCount == activity.adapter.u().size())
+            activity.adapter.c(activity.pendingCount - 1);
+        // The fallback id and name keep these initial values when u() has no rows left, so a
+        // stored default or recent entry then gets id 0.
+        long l = 0L;
+        String s = "";
+        if(activity.adapter.u().size() != 0)
+        {
+            l = ((Companys.CompanyBean)activity.adapter.u().get(0)).getCompanyId();
+            s = ((Companys.CompanyBean)activity.adapter.u().get(0)).getName();
+        }
+        // The deleted company was stored as default or recent: fall back to the first one left
+        if(companyId == PrefsStore.getLong("mDefaultCompanyId"))
+        {
+            activity.switchingSample = true;
+            PrefsStore.putValue("mDefaultCompanyId", Long.valueOf(l));
+            PrefsStore.putValue("mDefaultCompanyName", (Object) s);
+        }
+        if(companyId == PrefsStore.getLong("mRecentCompanyId"))
+        {
+            activity.switchingSample = true;
+            PrefsStore.putValue("mRecentCompanyId", Long.valueOf(l));
+            PrefsStore.putValue("mRecentCompanyName", (Object) s);
+        }
+        activity.refreshPlaceholder();
+    }
+}

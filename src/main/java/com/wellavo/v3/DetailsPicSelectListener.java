@@ -1,0 +1,29 @@
+/*
+ * Takes the LocalMedia list given to a(List), turns it into paths with toPicPaths and passes them
+ * to uploadPics with role type 3 and detailPics. The overload that takes a single LocalMedia does
+ * nothing, so only list results are uploaded.
+ */
+package com.wellavo.v3;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class DetailsPicSelectListener implements com.luck.picture.lib.model.d.a_2 {
+    private final SampleDetailBasicFragment fragment;
+
+    DetailsPicSelectListener(SampleDetailBasicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+                3, fragment.detailPics);
+    }
+
+    @Override
+    public void a(LocalMedia media) {
+
+    }
+}

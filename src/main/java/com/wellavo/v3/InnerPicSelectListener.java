@@ -1,0 +1,29 @@
+/*
+ * Takes the LocalMedia list given to a(List), turns it into paths with toPicPaths and passes them
+ * to uploadPics with role type 1 and innerPics. The overload that takes a single LocalMedia is
+ * empty, so only list results upload.
+ */
+package com.wellavo.v3;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class InnerPicSelectListener implements com.luck.picture.lib.model.d.a_2 {
+    private final SampleDetailBasicFragment fragment;
+
+    InnerPicSelectListener(SampleDetailBasicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+                1, fragment.innerPics);
+    }
+
+    @Override
+    public void a(LocalMedia media) {
+
+    }
+}

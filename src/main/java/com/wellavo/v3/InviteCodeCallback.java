@@ -1,0 +1,24 @@
+/*
+ * Forwards a freshly issued invitation code to requestHandle.shareInvitation, together with the
+ * activity's companyId and the flag given at construction. The share therefore starts only after
+ * the server returns a code.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.InviteResult;
+import com.wellavo.net.CommonResultCallback;
+
+class InviteCodeCallback extends CommonResultCallback<InviteResult> {
+    final CompanyInviteActivity activity;
+    final boolean flag;
+
+    InviteCodeCallback(CompanyInviteActivity companyinviteactivity, boolean flag) {
+        activity = companyinviteactivity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onSuccess(InviteResult inviteresult) {
+        activity.requestHandle.shareInvitation(activity.companyId, inviteresult.getInvitationCode(), flag);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Saves WeChat binding state from the platform list into PrefsStore. For each entry of platform
+ * type 1 that is bound, it stores a true flag and the account name.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.model.PlatformInfo;
+import com.wellavo.utils.PrefsStore;
+
+class MainPlatformCallback extends CommonResultCallback<PlatformInfo> {
+  final MainActivity activity;
+
+  MainPlatformCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(PlatformInfo data) {
+    // A null or empty list writes nothing, so earlier stored values stay as they are.
+    if (data.getPlatform() != null && data.getPlatform().size() > 0) {
+      for (PlatformInfo.PlatformBean item : data.getPlatform()) {
+        switch (item.getPlatType()) {
+          case 1:
+            //微信
+            if (item.getIsBind() == 1) {
+              PrefsStore.putValue("mIsWXBound", Boolean.valueOf(true));
+              PrefsStore.putValue("mWXUserName", (Object) item.getAccount());
+
+            }
+            break;
+        }
+      }
+    }
+  }
+}

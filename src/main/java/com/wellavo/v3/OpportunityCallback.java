@@ -1,0 +1,48 @@
+/*
+ * Feeds a loaded page of opportunities into the adapter, choosing the branch by pageNo. Page 1
+ * sets the empty view when it has no items and scrolls to the top; later pages go through
+ * adapter.r and adapter.a. Refreshing stops on completion.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.model.Opportunities;
+
+//加载商机回调
+
+class OpportunityCallback extends CommonResultCallback<Opportunities> {
+  final OpportunityActivity activity;
+
+  OpportunityCallback(OpportunityActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onComplete() {
+    super.onComplete();
+    // The active check keeps the refresh view from being touched once the activity is no longer
+    // active.
+    if (activity.isActive()) {
+      activity.srlOpportunity.setRefreshing(false);
+    }
+  }
+
+  @Override
+  public void onSuccess(Opportunities data) {
+    if (activity.pageNo == 1) {
+      activity.adapter.b(data.getBizOpps());
+      if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
+        activity.adapter.h(activity.emptyView);
+      }
+      activity.rvOpportunity.e(0);
+    } else {
+      activity.adapter.r();
+      activity.adapter.a(data.getBizOpps());
+    }
+    // When pageNo reaches pageCount, for example page 3 of 3, this last-page branch calls
+    // adapter.g(true).
+    if (activity.pageNo >= data.getPageCount()) {
+      activity.adapter.g(true);
+    }
+  }
+}

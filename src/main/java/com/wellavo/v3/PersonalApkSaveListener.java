@@ -1,0 +1,33 @@
+/*
+ * Runs once FileDownloader has saved the APK: it hides the progress view and installs the file
+ * only if its signature equals the running app's signature.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.utils.AppUtils;
+import com.wellavo.utils.FileDownloader;
+
+class PersonalApkSaveListener implements FileDownloader.DownloadCallback {
+  /**
+   * The download callback, kept so the activity and the original downloadUrl can be reached for
+   * another download.
+   */
+  final PersonalApkDownloadCallback activity;
+  final String apkPath;
+
+  PersonalApkSaveListener(PersonalApkDownloadCallback paramPersonalApkDownloadCallback, String paramString) {
+    this.activity = paramPersonalApkDownloadCallback;
+
+    this.apkPath = paramString;
+  }
+
+  @Override
+  public void onDone() {
+    this.activity.activity.hideProgressAsync();
+    // Install only when the saved file matches the app, otherwise download it again
+    if (AppUtils.getApkSignature(this.apkPath).equals(AppUtils.getAppSignature()))
+      AppUtils.installApk(this.apkPath);
+    else
+      this.activity.activity.downloadApk(this.activity.downloadUrl);
+  }
+}

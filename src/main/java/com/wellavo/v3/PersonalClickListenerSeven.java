@@ -1,0 +1,25 @@
+/*
+ * Delivers debounced clicks to PersonalActivity.onViewClicked, which holds the click logic for all
+ * of these Personal listeners.
+ */
+package com.wellavo.v3;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PersonalClickListenerSeven extends DebouncingOnClickListener {
+  final PersonalActivity_ViewBinding binding;
+  final PersonalActivity activity;
+
+  PersonalClickListenerSeven(PersonalActivity_ViewBinding paramPersonalActivity_ViewBinding, PersonalActivity paramPersonalActivity) {
+    this.binding = paramPersonalActivity_ViewBinding;
+    this.activity = paramPersonalActivity;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    // Nothing is decided here; the activity chooses the action from the View it gets.
+    this.activity.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Runs PersonalActivity.logout when the SweetAlertDialog button it is attached to is pressed, and
+ * does nothing to the dialog itself.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class PersonalLogoutDialogListener implements SweetAlertDialog.OnSweetClickListener {
+  final PersonalActivity activity;
+
+  PersonalLogoutDialogListener(PersonalActivity paramPersonalActivity) {
+    this.activity = paramPersonalActivity;
+  }
+
+  @Override
+  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    this.activity.logout();
+  }
+}

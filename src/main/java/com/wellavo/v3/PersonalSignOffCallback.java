@@ -1,0 +1,32 @@
+/*
+ * After the sign-off request succeeds, ends the analytics profile, wipes stored preferences and
+ * local data, and then opens LoginActivity.
+ */
+package com.wellavo.v3;
+
+import android.content.Intent;
+
+import com.wellavo.function.DataCleaner;
+import com.wellavo.main.LoginActivity;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+import com.umeng.analytics.MobclickAgent;
+
+class PersonalSignOffCallback extends CommonResultCallback<CommonResult> {
+  final PersonalActivity activity;
+
+  PersonalSignOffCallback(PersonalActivity paramPersonalActivity) {
+    this.activity = paramPersonalActivity;
+  }
+
+  @Override
+  public void onSuccess(CommonResult paramCommonResult) {
+    MobclickAgent.onProfileSignOff();
+    // The preferences are cleared before LoginActivity starts, so that screen starts with them
+    // already empty.
+    PrefsStore.clearPreferences();
+    DataCleaner.clearAll();
+    this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+  }
+}

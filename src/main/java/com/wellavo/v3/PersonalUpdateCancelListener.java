@@ -1,0 +1,21 @@
+/*
+ * Cancel button of the first update dialog: when forceUpdate is set the app exits, and an optional
+ * update is simply skipped.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class PersonalUpdateCancelListener implements SweetAlertDialog.OnSweetClickListener {
+  final PersonalUpdateCheckCallback activity;
+
+  PersonalUpdateCancelListener(PersonalUpdateCheckCallback paramPersonalUpdateCheckCallback) {
+    this.activity = paramPersonalUpdateCheckCallback;
+  }
+
+  @Override
+  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+    if (this.activity.activity.forceUpdate)
+      this.activity.activity.exitApp();
+  }
+}

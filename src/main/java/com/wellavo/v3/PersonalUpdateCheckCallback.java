@@ -1,0 +1,43 @@
+/*
+ * Acts on the result of an update check. When a newer version exists, it records whether the
+ * update is mandatory and asks the user to update. Otherwise it shows a toast saying the app is
+ * already current.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.UpdateResult;
+import com.wellavo.net.CommonResultCallback;
+
+class PersonalUpdateCheckCallback extends CommonResultCallback<UpdateResult> {
+  final PersonalActivity activity;
+
+  PersonalUpdateCheckCallback(PersonalActivity paramPersonalActivity) {
+    this.activity = paramPersonalActivity;
+  }
+
+  @Override
+  public void onSuccess(UpdateResult paramUpdateResult) {
+    if (paramUpdateResult.getHasNewVersion() == 1) {
+      PersonalActivity personalActivity = this.activity;
+      boolean bool;
+      if (paramUpdateResult.getHaveToUpdate() == 1) {
+        bool = true;
+      } else {
+        bool = false;
+      }
+      // Only a value of exactly 1 marks the update as mandatory. The flag stays on the activity,
+      // where the cancel listeners read it later.
+      personalActivity.forceUpdate = bool;
+
+      this.activity.showConfirmDialog("检测到有新的版本,是否更新?", "确定", new PersonalUpdateDialogListener(this, paramUpdateResult), this.activity.forceUpdate ? "退出" : "取消", new PersonalUpdateCancelListener(this));
+    }
+    else
+    {
+      this.activity.showToast("当前已是最新版本!");
+    }
+  }
+
+  @Override
+  public void handleBusinessError(String paramString1, String paramString2, UpdateResult paramUpdateResult) {
+  }
+}

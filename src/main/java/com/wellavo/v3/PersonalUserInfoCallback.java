@@ -1,0 +1,34 @@
+/*
+ * Fills PersonalActivity's header from a fetched UserInfo: the avatar loads into imgHead and the
+ * user name goes into tvNickname.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.UserInfo;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class PersonalUserInfoCallback extends CommonResultCallback<UserInfo> {
+  final PersonalActivity activity;
+
+  PersonalUserInfoCallback(PersonalActivity paramPersonalActivity) {
+    this.activity = paramPersonalActivity;
+  }
+
+  @Override
+  public void onSuccess(UserInfo paramUserInfo) {
+    // The reply can arrive after the screen has gone, so nothing is touched unless the activity
+    // still reports itself active.
+    if (!this.activity.isActive()) {
+      return;
+    }
+    UserInfo.UserBean localUserBean = paramUserInfo.getUser();
+    // A null or empty avatar skips the image load and leaves imgHead as it was.
+    if ((localUserBean.getAvatar() != null) && (!localUserBean.getAvatar().equals(""))) {
+      com.bumptech.glide.m.a(this.activity).a(localUserBean.getAvatar()).a(new com.bumptech.glide.load.f[] { new jp.wasabeef.glide.transformations.d(this.activity) }).a(this.activity.imgHead);
+
+      PrefsStore.putValue("mPhone", (Object) localUserBean.getMobile());
+    }
+    this.activity.tvNickname.setText(paramUserInfo.getUser().getUserName());
+  }
+}

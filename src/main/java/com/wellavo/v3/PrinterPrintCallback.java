@@ -1,0 +1,28 @@
+/*
+ * Tracks in the activity's labelReady flag whether a label bitmap is ready: onBitmap sets the flag
+ * true and onDone clears it.
+ */
+package com.wellavo.v3;
+
+import android.graphics.Bitmap;
+
+import com.wellavo.interfacetool.listener.BitmapCallback;
+
+class PrinterPrintCallback implements BitmapCallback {
+  final PrinterDetailPackingListPreviewByWebActivity printerUtil;
+
+  PrinterPrintCallback(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity) {
+    this.printerUtil = paramPrinterDetailPackingListPreviewByWebActivity;
+  }
+
+  @Override
+  public void onBitmap(Bitmap paramBitmap) {
+    // The bitmap itself is not stored; only the flag records that one arrived.
+    this.printerUtil.labelReady = true;
+  }
+
+  @Override
+  public void onDone() {
+    this.printerUtil.labelReady = false;
+  }
+}

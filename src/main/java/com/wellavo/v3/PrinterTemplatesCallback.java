@@ -1,0 +1,45 @@
+/*
+ * Loads the label templates into the preview activity, mapping each name to its picture key in
+ * paramMap and to its id in extraMap, and adding the name to templates. The default template is
+ * shown at once, and a print is requested if a printer has already been chosen.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.Templates;
+import com.wellavo.net.CommonResultCallback;
+
+class PrinterTemplatesCallback extends CommonResultCallback<Templates> {
+  final PrinterDetailPackingListPreviewByWebActivity activity;
+
+  PrinterTemplatesCallback(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity) {
+    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+  }
+
+  @Override
+  public void onSuccess(Templates paramTemplates) {
+    for (int i = 0; i < paramTemplates.getLables().size(); i++) {
+      // Names are the map keys, so two templates with the same name keep only the later one's
+      // values, while templates lists that name twice.
+      this.activity.paramMap.put(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName(), ((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplatePicKey());
+
+      this.activity.extraMap.put(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName(), ((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateId());
+
+      this.activity.templates.add(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName());
+      if (((Templates.TemplatesList)paramTemplates.getLables().get(i)).getIsDefault() == 1) {
+        com.bumptech.glide.m.a(this.activity.getActivity()).a(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplatePicKey()).a(this.activity.ivEffectPicture);
+
+        this.activity.tvPrintStyle1.setText(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName());
+
+        this.activity.templateId = ((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateId();
+
+        // labelReady becomes false here and turns true again only when
+        // PrinterPrintCallback.onBitmap runs.
+        this.activity.labelReady = false;
+        // The text "请选打印机" ("please select a printer") means no printer is chosen yet; any other
+        // text lets the print request go ahead.
+        if (!this.activity.tvPairDevice1.getText().toString().equals("请选打印机"))
+          this.activity.requestPrint();
+      }
+    }
+  }
+}

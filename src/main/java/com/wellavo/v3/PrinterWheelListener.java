@@ -1,0 +1,47 @@
+/*
+ * Handles the template wheel dialog. Cancel and confirm only close it and scrolling is ignored.
+ * Selecting a name makes that template current and reprints if a printer has been chosen.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+class PrinterWheelListener implements WheelDialogFragment.WheelSelectListener {
+  final PrinterDetailPackingListPreviewByWebActivity activity;
+  final WheelDialogFragment wheelDialogFragment;
+
+  PrinterWheelListener(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity, WheelDialogFragment paramWheelDialogFragment) {
+    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+    this.wheelDialogFragment = paramWheelDialogFragment;
+  }
+
+  @Override
+  public void onCancel(String paramString, int paramInt) {
+    this.wheelDialogFragment.dismissDialog();
+  }
+
+  @Override
+  public void onConfirm(String paramString, int paramInt) {
+    this.wheelDialogFragment.dismissDialog();
+  }
+
+  @Override
+  public void onScroll(String paramString, int paramInt) {
+  }
+
+  @Override
+  public void onSelect(String paramString, int paramInt) {
+    this.wheelDialogFragment.dismissDialog();
+    this.activity.tvPrintStyle1.setText(paramString);
+    // The picture key and the id are looked up by the chosen name in the maps that
+    // PrinterTemplatesCallback filled, and a name missing from them gives null for both.
+    com.bumptech.glide.m.a(this.activity.getActivity()).a((String)this.activity.paramMap.get(paramString)).a(this.activity.ivEffectPicture);
+
+    this.activity.templateId = ((String)this.activity.extraMap.get(paramString));
+
+    // Cleared before requestPrint, in the same order used when the default template loads.
+    this.activity.labelReady = false;
+    if (!this.activity.tvPairDevice1.getText().toString().equals("请选打印机"))
+      this.activity.requestPrint();
+  }
+}

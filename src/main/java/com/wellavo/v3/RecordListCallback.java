@@ -1,0 +1,32 @@
+/*
+ * Applies one page of sample records to the record adapter, replacing the data on page 1 and
+ * adding to it on later pages, then updates the end-of-list and empty states.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.SampleRecord;
+import com.wellavo.net.CommonResultCallback;
+
+class RecordListCallback extends CommonResultCallback<SampleRecord> {
+    private final SampleDetailRecordFragment fragment;
+
+    RecordListCallback(SampleDetailRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(SampleRecord records) {
+        if (fragment.pageNo == 1)// 刷新数据
+            fragment.recordAdapter.b(records.getRecords());
+        else// 加载数据
+            fragment.recordAdapter.a(records.getRecords());
+        fragment.recordAdapter.r();
+        // Once pageNo reaches the page count, for example page 3 of 3 or any page when the count
+        // is 0, g(true) is called on the adapter.
+        if (fragment.pageNo >= records.getPageCount())
+            fragment.recordAdapter.g(true);
+        // The empty view is set only when both counts read from the adapter are zero.
+        if (fragment.recordAdapter.u().size() == 0 && fragment.recordAdapter.z() == 0)
+            fragment.recordAdapter.h(fragment.emptyView);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Advances the record fragment to the next page and calls loadRecords; because pageNo is then
+ * above 1, RecordListCallback adds the records instead of replacing them.
+ */
+package com.wellavo.v3;
+
+import com.chad.library.adapter.base.e_2;
+
+class RecordLoadMoreListener implements e_2.f {
+    private final SampleDetailRecordFragment fragment;
+
+    RecordLoadMoreListener(SampleDetailRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.pageNo++;
+        fragment.loadRecords();
+    }
+}

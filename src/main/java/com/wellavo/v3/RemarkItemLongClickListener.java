@@ -1,0 +1,25 @@
+/*
+ * Long-press handler for the remark list: it stores the pressed remark and its position in the
+ * fragment's selectedRemark and selectedPosition, which the update callbacks later read, then
+ * shows actionDialog.
+ */
+package com.wellavo.v3;
+
+import android.view.View;
+
+import com.wellavo.model.Remark;
+import com.chad.library.adapter.base.e_2;
+
+class RemarkItemLongClickListener implements e_2.e {
+    private final SampleDetailRemarkFragment fragment;
+
+    RemarkItemLongClickListener(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public boolean a(e_2 adapter, View view, int position) {
+        fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+        fragment.selectedPosition = position;
+        fragment.actionDialog.show();
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Applies a page of remarks to the fragment's adapter, and does no UI work while isFragmentReady
+ * is false. Page 1 goes to b and later pages go to a. After that the empty state is refreshed, and
+ * g(true) is called once pageNo reaches the page count.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.Remark;
+import com.wellavo.net.CommonResultCallback;
+
+class RemarkListCallback extends CommonResultCallback<Remark> {
+
+  private final SampleDetailRemarkFragment fragment;
+
+  RemarkListCallback(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
+
+  @Override
+  public void onComplete() {
+    super.onComplete();
+    if (fragment.isFragmentReady()) fragment.remarkAdapter.r();
+  }
+
+  @Override
+  public void onSuccess(Remark remark) {
+    if (!fragment.isFragmentReady()) return;
+
+    if (fragment.pageNo == 1) {
+      fragment.remarkAdapter.b(remark.getRemarks());
+    } else {
+      fragment.remarkAdapter.a(remark.getRemarks());
+    }
+    fragment.updateEmptyState();
+    // For example, with a page count of 3, pages 1 and 2 skip this call and page 3 makes it.
+    if (fragment.pageNo >= remark.getPageCount()) fragment.remarkAdapter.g(true);
+  }
+
+  @Override
+  public void onFailure(String err, String errorCode, Remark data) {
+
+  }
+}

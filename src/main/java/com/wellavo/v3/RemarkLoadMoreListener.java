@@ -1,0 +1,20 @@
+/*
+ * Load-more handler for the remark list: it raises the fragment's pageNo by one, then asks the
+ * fragment to load remarks for that page.
+ */
+package com.wellavo.v3;
+
+import com.chad.library.adapter.base.e_2;
+
+class RemarkLoadMoreListener implements e_2.f {
+
+  private final SampleDetailRemarkFragment fragment;
+
+  RemarkLoadMoreListener(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
+
+  @Override
+  public void a() {
+    fragment.pageNo++;
+    fragment.loadRemarks();
+  }
+}

@@ -1,0 +1,38 @@
+/*
+ * Switches the remark box between the public and private remark: the text in etRemark is saved
+ * under the role being left, then the saved text and hint of the chosen role are shown, and
+ * remarkRole records the new role.
+ */
+package com.wellavo.v3;
+
+import android.content.DialogInterface;
+
+class RemarkTypeClickListener implements DialogInterface.OnClickListener {
+
+    private final SampleAdd2Activity activity;
+
+    RemarkTypeClickListener(SampleAdd2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Picking the role already shown does nothing, and the dialog is left open.
+        if (which == activity.remarkRole) return;
+        dialog.dismiss();
+        switch (which) {
+            case 0: //公有
+                activity.privateRemark = activity.etRemark.getText().toString().trim();
+                break;
+            case 1: //私有
+                activity.publicRemark = activity.etRemark.getText().toString().trim();
+                break;
+            default:
+                return;
+        }
+        activity.etRemark.setText(which == 1 ? activity.privateRemark : activity.publicRemark);
+        activity.etRemark.setHint(which == 1 ? "输入私有备注" : "输入公有备注");
+        activity.tvRemark.setText(activity.remarkTypeNames[which]);
+        activity.remarkRole = which;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * When the attributes load, they go to attributeAdapter's a, footerView is added through d when y
+ * returns 0, and then both save buttons are made clickable.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.AttributesV3;
+import com.wellavo.net.CommonResultCallback;
+
+class SampleAddAttributesCallback extends CommonResultCallback<AttributesV3> {
+
+    private final SampleAddActivity activity;
+
+    SampleAddAttributesCallback(SampleAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(AttributesV3 result) {
+        activity.attributeAdapter.a(result.getAttributes());
+        if (activity.attributeAdapter.y() == 0) {
+            activity.attributeAdapter.d(activity.footerView);
+        }
+        activity.btnSave.setClickable(true);
+        activity.btnSaveContinue.setClickable(true);
+    }
+}

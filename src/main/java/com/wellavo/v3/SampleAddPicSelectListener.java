@@ -1,0 +1,29 @@
+/*
+ * Receives media from the picture selector: the list callback passes the media to uploadPics with
+ * the activity's current picType, and the single-media callback does nothing.
+ */
+package com.wellavo.v3;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.model.d;
+
+import java.util.List;
+
+class SampleAddPicSelectListener implements d.a_2 {
+
+    private final SampleAddActivity activity;
+
+    SampleAddPicSelectListener(SampleAddActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        activity.uploadPics(list, activity.picType);
+    }
+
+    @Override
+    public void a(LocalMedia media) {
+
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * After a sample is modified, shows a toast. It builds a REFRESH SampleDetailEvent and a MODIFY
+ * SampleEvent, both carrying sampleId; the second also carries the changes map and the result of
+ * cancelRequests(). Both go to the default EventBus through d, then the keyboard is hidden and the
+ * screen finishes.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.KeyboardUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Map;
+
+class SampleAddUpdateCallback extends CommonResultCallback<CommonResult> {
+
+    private final SampleAddActivity activity;
+    private final Map changes;
+
+    SampleAddUpdateCallback(SampleAddActivity activity, Map changes) {
+        this.activity = activity;
+        this.changes = changes;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        activity.showToast("修改成功");
+        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, activity.sampleId));
+        // cancelRequests() is called while the event is built, before finish().
+        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.cancelRequests()));
+        KeyboardUtils.hideKeyboard(activity);
+        activity.finish();
+    }
+}

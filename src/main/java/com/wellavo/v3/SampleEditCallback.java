@@ -1,0 +1,37 @@
+/*
+ * Completes a sample edit. It shows a toast and gives EventBus.getDefault().d a REFRESH
+ * SampleDetailEvent and a MODIFY SampleEvent for sampleId, then hides the keyboard and finishes
+ * the activity.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.KeyboardUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Map;
+
+class SampleEditCallback extends CommonResultCallback<CommonResult> {
+    final SampleAdd2Activity activity;
+    final Map values;
+
+    SampleEditCallback(SampleAdd2Activity activity, Map map) {
+        this.activity = activity;
+        this.values = map;
+    }
+
+    @Override
+    public void onSuccess(CommonResult commonResult) {
+        this.activity.showToast("修改成功");
+        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, this.activity.sampleId));
+        // The MODIFY event carries the submitted values map and the result of cancelRequests(),
+        // which runs here, before finish.
+        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.cancelRequests()));
+        KeyboardUtils.hideKeyboard(this.activity);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Applies the search text and the picture filter to SampleActivity's list. It copies both values
+ * into the activity, adds or removes a header view for each one, then reloads from the first page.
+ */
+package com.wellavo.v3;
+
+import android.text.TextUtils;
+
+import com.wellavo.interfacetool.Callback;
+
+class SampleFilterListener implements Callback {
+    final SampleActivity activity;
+
+    SampleFilterListener(SampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call() {
+        this.activity.searchKey = this.activity.searchEdit.getText().toString();
+        this.activity.havePics = this.activity.filterWindow.getHavePics();
+        // An empty key removes headerView; otherwise headerView is inserted at index 0 and shows
+        // the key.
+        if (TextUtils.isEmpty(this.activity.searchKey)) {
+            this.activity.sampleAdapter.f(this.activity.headerView);
+        } else {
+            this.activity.sampleAdapter.b(this.activity.headerView, 0);
+            this.activity.headerText.setText(this.activity.searchKey);
+        }
+        // -1 means no picture filter; 0 labels the header "无图" (no pictures), and any other value
+        // labels it "有图" (has pictures).
+        if (this.activity.havePics == -1) {
+            this.activity.sampleAdapter.f(this.activity.secondHeaderView);
+        } else {
+            // Add the picture filter header after any existing headers
+            if (this.activity.secondHeaderView.getParent() == null) {
+                // Reached only when secondHeaderView has no parent, so applying the filter again
+                // never adds it twice; a null E() gives index 0.
+                this.activity.sampleAdapter.b(this.activity.secondHeaderView, this.activity.sampleAdapter.E() != null ? this.activity.sampleAdapter.E().getChildCount() : 0);
+            }
+            this.activity.secondHeaderText.setText(this.activity.havePics == 0 ? "无图" : "有图");
+        }
+        // Resetting pageNo to 1 makes the filtered results start from the first page.
+        this.activity.pageNo = 1;
+        this.activity.loadSamples();
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Handles inventory results for SampleInventoryInfoFragment. On page 1 the data goes to b, then r
+ * runs, and g(true) follows once pageNo reaches the page count. emptyView is passed to h when u()
+ * holds no items.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.InventoryInfo;
+import com.wellavo.net.CommonResultCallback;
+
+class SampleInventoryInfoCallback extends CommonResultCallback<InventoryInfo> {
+
+  private final SampleInventoryInfoFragment fragment;
+
+  SampleInventoryInfoCallback(SampleInventoryInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(InventoryInfo info) {
+    if (fragment.pageNo == 1) fragment.adapter.b(info.getDataResult());
+    fragment.adapter.r();
+    if (fragment.pageNo >= info.getPageCount()) fragment.adapter.g(true);
+    if (fragment.adapter.u().size() == 0) fragment.adapter.h(fragment.emptyView);
+  }
+}

@@ -1,0 +1,54 @@
+/*
+ * Merges one page of samples into SampleActivity's adapter, passing page 1 to b() and later pages
+ * to a(). emptyView goes to h() when nothing is listed, and g(true) is called once page reaches
+ * the server's page count. onComplete turns off srlSample's refreshing.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.Collection;
+
+class SampleListCallback extends CommonResultCallback<SamplesV3> {
+  final SampleActivity activity;
+
+  SampleListCallback(SampleActivity paramSampleActivity) {
+    this.activity = paramSampleActivity;
+  }
+
+  @Override
+  public void onSuccess(SamplesV3 paramSamplesV3) {
+    // An empty u() together with an empty or null reply goes straight to h(emptyView) and skips
+    // the list calls.
+    if ((this.activity.sampleAdapter.u().size() == 0) && ((paramSamplesV3.getSamples() == null) || (paramSamplesV3.getSamples().size() == 0))) {
+      this.activity.sampleAdapter.h(this.activity.emptyView);
+    } else {
+      if (this.activity.page == 1)
+        this.activity.sampleAdapter.b(paramSamplesV3.getSamples());
+      else
+        this.activity.sampleAdapter.a((Collection) paramSamplesV3.getSamples());
+      if (this.activity.sampleAdapter.u().size() == 0) {
+        this.activity.sampleAdapter.h(this.activity.emptyView);
+      }
+      // For example, with 3 pages g(true) runs when page 3 arrives, and on any page after it.
+      if (this.activity.page >= paramSamplesV3.getPageCount()) {
+        this.activity.sampleAdapter.g(true);
+      }
+      if (this.activity.page == 1)
+        this.activity.rvSample.e(0);
+    }
+  }
+
+  @Override
+  public void onComplete()
+  {
+    super.onComplete();
+    // super runs first, and the views are touched only while the activity is still active.
+    if (this.activity.isActive()) {
+      this.activity.srlSample.setRefreshing(false);
+      if (this.activity.page > 1)
+        this.activity.sampleAdapter.r();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Handles a successful SamplesV3 response for SampleActivity by handing result.getSamples() to
+ * sampleAdapter.a; nothing else is overridden, so every other outcome gets CommonResultCallback's
+ * own handling.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+class SampleListCallback2 extends CommonResultCallback<SamplesV3> {
+    final SampleActivity activity;
+
+    SampleListCallback2(SampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SamplesV3 result) {
+        this.activity.sampleAdapter.a(result.getSamples());
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Load-more hook: a() moves the activity's page forward by one before loadSamples, so loadSamples
+ * runs with the next page number.
+ */
+package com.wellavo.v3;
+
+import com.chad.library.adapter.base.e_2;
+
+class SampleLoadMoreListener implements e_2.f {
+  final SampleActivity activity;
+
+  SampleLoadMoreListener(SampleActivity paramSampleActivity) {
+    this.activity = paramSampleActivity;
+  }
+
+  @Override
+  public void a() {
+    this.activity.page += 1;
+    this.activity.loadSamples();
+  }
+}

@@ -1,0 +1,24 @@
+/*
+ * A long press on any row passes the inverse of sampleAdapter.b() to sampleAdapter.a;
+ * SampleItemClickListener checks that same b() to decide what a tap does.
+ */
+package com.wellavo.v3;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class SampleSelectModeListener implements BaseQuickAdapter.OnItemLongClickListener {
+    final SampleActivity activity;
+
+    SampleSelectModeListener(SampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        this.activity.sampleAdapter.a(!this.activity.sampleAdapter.b());
+        // Returning false leaves the long click unconsumed.
+        return false;
+    }
+}

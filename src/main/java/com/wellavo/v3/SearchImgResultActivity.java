@@ -1,0 +1,205 @@
+/*
+ * Shows samples matched by an image search. onCreate reads the image path, then cancelCalls sets
+ * up the grid, uploads the image through logCaller(String) and shows a loading dialog. The upload
+ * reply gives searchKey, which searchSamples uses to fetch matches for the adapter. The search
+ * button opens a picture selector through logCaller(), and picking an image replaces this screen
+ * with a new instance for that image.
+ */
+package com.wellavo.v3;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.wellavo.adapter.SampleSearchAdapter2;
+import com.wellavo.function.CommonUtils;
+import com.wellavo.interfacetool.dialog.SearchImageDialog;
+import com.wellavo.main.BaseActivity;
+import com.wellavo.main.R;
+import com.wellavo.model.ImageSearch;
+import com.wellavo.model.SamplesV3;
+import com.wellavo.network.ResultCallback;
+import com.chad.library.adapter.base.c_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.model.FunctionOptions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.b_2;
+
+public class SearchImgResultActivity extends BaseActivity {
+    @BindView(R.id.tv_head)
+    TextView tvHead;
+    @BindView(R.id.gv_goods_detail)
+    RecyclerView rvGoodsDetail;
+    private SampleSearchAdapter2 sampleAdapter;
+    private com.luck.picture.lib.model.b.a_2 pictureListener;
+    private SearchImageDialog loadingDialog;
+    /**
+     * Key from the upload reply. Repeated searches in searchSamples read this field, not their
+     * argument.
+     */
+    private String searchKey = "";
+    private String imgUrl;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imgUrl = getIntent().getStringExtra("imgUrl");
+        cancelCalls();
+    }
+
+    /**
+     * Builds the screen and starts the search: header, loading dialog, a two-column grid, the item
+     * click handler, the upload, and the picker callback.
+     */
+    private void cancelCalls() {
+        tvHead.setText("以图搜图结果");
+        loadingDialog = new SearchImageDialog(getSelf());
+        sampleAdapter = new SampleSearchAdapter2(this, new ArrayList<>());
+        rvGoodsDetail.setLayoutManager(new GridLayoutManager(getSelf(), 2));
+        sampleAdapter.c(rvGoodsDetail);
+        sampleAdapter.p(2);
+        rvGoodsDetail.setNestedScrollingEnabled(false);
+        sampleAdapter.a(new c_2.d() {
+            @Override
+            public void a(c_2 adapter, View view, int position) {
+                /**
+                 * 跳转至样本详情
+                 */
+                SamplesV3.SamplesBean sample = sampleAdapter.u().get(position);
+                // The detail screen gets the inherited recentCompanyName and recentCompanyId, plus
+                // the id and topType of the sample found at the clicked position in
+                // sampleAdapter.u().
+                Bundle bundle = new Bundle();
+                bundle.putString("companyName", recentCompanyName);
+                bundle.putLong("companyId", recentCompanyId);
+                bundle.putLong("sampleId", sample.getSampleId());
+                bundle.putInt("topType", sample.getTopType());
+                openActivity(SampleDetailActivity.class, bundle);
+            }
+        });
+        // The upload starts before the dialog is shown. The dialog shows the same imgUrl and stays
+        // up until searchSamples gets a non-empty result.
+        logCaller(imgUrl);
+        loadingDialog.loadImage(imgUrl);
+        loadingDialog.show();
+        // Assigned only here, so logCaller() does nothing before this method has run.
+        pictureListener = new com.luck.picture.lib.model.b.a_2() {
+            @Override
+            public void a(LocalMedia img) {
+                // A chosen image finishes this screen and starts a fresh one with the image path
+                // as imgUrl, so each search runs in its own activity.
+                finish();
+                Bundle bundle = new Bundle();
+                bundle.putString("imgUrl", img.getPath());
+                openActivity(SearchImgResultActivity.class, bundle);
+
+            }
+
+            @Override
+            public void a(List<LocalMedia> images) {
+
+            }
+        };
+    }
+
+    /**
+     * Sends one multipart upload: companyId as a form value and the path as the only entry under
+     * "files". On success the reply's data result becomes searchKey and goes to searchSamples.
+     */
+    public void logCaller(String str) {
+        Map<String, Object> paramsMap = new HashMap<>(2);
+        List<String> imagesPath = new ArrayList<>();
+        imagesPath.add(str);
+        paramsMap.put("companyId", recentCompanyId);
+        b_2<ImageSearch> call = SampleApi.searchImage(CommonUtils.buildMultipartFromPaths(paramsMap, "files", imagesPath));
+        call.a(new ResultCallback<ImageSearch>() {
+            @Override
+            public void onSuccess(ImageSearch result) {
+                searchKey = result.getDataResult();
+                searchSamples(searchKey);
+            }
+        });
+        addCall(call);
+    }
+
+    public void searchSamples(String imageKey) {
+        b_2<SamplesV3> call = SampleApi.getImageSearchSamples(recentCompanyId, imageKey);
+        call.a(new ResultCallback<SamplesV3>() {
+            @Override
+            public void onSuccess(SamplesV3 result) {
+                // A non-empty list closes the dialog and passes the samples to the adapter. An
+                // empty list sends the same query again with searchKey, and keeps doing so until a
+                // response holds at least one sample.
+                if (result.getSamples().size() > 0) {
+                    //有商品
+                    loadingDialog.dismiss();
+                    sampleAdapter.b(result.getSamples());
+                } else {
+                    //重搜
+                    searchSamples(searchKey);
+                }
+            }
+        });
+        addCall(call);
+    }
+
+    /**
+     * Opens the picture selector with the options built below and reports picks to
+     * pictureListener.
+     */
+    private void logCaller() {
+        if (pictureListener != null) {
+            FunctionOptions functionOptions = new FunctionOptions.a_2()
+                    .a(1)
+                    .b(1)
+                    .d(2)
+                    .b(true)
+                    .f(true)
+                    .e(3)
+                    .a(new ArrayList<LocalMedia>())
+                    .j(true)
+                    .k(false)
+                    .u(1)
+                    .c(0)
+                    .a(true)
+                    .a();
+
+            com.luck.picture.lib.model.b.a().a(functionOptions).a(getSelf(), pictureListener);
+        }
+    }
+
+    @Override
+    @OnClick({R.id.img_search, R.id.img_back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.img_search:
+                logCaller();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.search_img_result;
+    }
+}

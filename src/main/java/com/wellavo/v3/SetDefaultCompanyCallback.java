@@ -1,0 +1,29 @@
+/*
+ * After the server accepts a new default company, marks it in the list adapter and saves its id
+ * and name in PrefsStore under the mDefaultCompany keys.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class SetDefaultCompanyCallback extends CommonResultCallback<CommonResult> {
+    final CompanyActivity activity;
+    final long companyId;
+    final String companyName;
+
+    SetDefaultCompanyCallback(CompanyActivity activity, long companyId, String companyName) {
+        this.activity = activity;
+        this.companyId = companyId;
+        this.companyName = companyName;
+    }
+
+    @Override
+    public void onSuccess(CommonResult commonResult) {
+        activity.adapter.setDefaultCompany(companyId);
+        // The id is boxed with Long.valueOf before it is stored.
+        PrefsStore.putValue("mDefaultCompanyId", Long.valueOf(companyId));
+        PrefsStore.putValue("mDefaultCompanyName", (Object) companyName);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Applies a page of shares to the activity's adapter. Every page goes through a; there is no
+ * separate first-page branch as in the remark list.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.ShareListV3;
+import com.wellavo.net.CommonResultCallback;
+
+class ShareListCallback extends CommonResultCallback<ShareListV3> {
+
+  private final SampleShareListActivity activity;
+
+  ShareListCallback(SampleShareListActivity activity) {this.activity = activity;}
+
+  @Override
+  public void onComplete() {
+    super.onComplete();
+    // r runs only while the activity reports isActive.
+    if (activity.isActive()) {
+      activity.adapter.r();
+    }
+  }
+
+  @Override
+  public void onSuccess(ShareListV3 shareListV3) {
+    // A record count of zero passes emptyView6 to h and adds no rows; the page-count check below
+    // runs in either case.
+    if (shareListV3.getRecordCount() == 0) {
+      activity.adapter.h(activity.emptyView6);
+    } else {
+      activity.adapter.a(shareListV3.getShare());
+    }
+    if (activity.pageNo >= shareListV3.getPageCount()) activity.adapter.g(true);
+  }
+}

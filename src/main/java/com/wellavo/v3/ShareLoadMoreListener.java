@@ -1,0 +1,19 @@
+/*
+ * Load-more handler for the share list that defers the next page load by posting a
+ * ShareLoadMoreRunnable to rvSample.
+ */
+package com.wellavo.v3;
+
+import com.chad.library.adapter.base.e_2;
+
+class ShareLoadMoreListener implements e_2.f {
+
+  final SampleShareListActivity activity;
+
+  ShareLoadMoreListener(SampleShareListActivity activity) {this.activity = activity;}
+
+  @Override
+  public void a() {
+    activity.rvSample.post(new ShareLoadMoreRunnable(this));
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Shows a "share succeeded" toast on the owning SampleDetailActivity when the share helper reports
+ * a successful share.
+ */
+package com.wellavo.v3;
+
+class ShareSuccessCallback2 implements com.wellavo.function.ShareHelper.ShareCallback {
+    final SampleDetailActivity activity;
+
+    ShareSuccessCallback2(SampleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShareSuccess() {
+        activity.showToast("分享成功!");
+    }
+}

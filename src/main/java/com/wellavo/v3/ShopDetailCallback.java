@@ -1,0 +1,63 @@
+/*
+ * Fills the shop header from a ShopDetail reply. A company photo, when present, goes through m
+ * into companyImage. Only when there is no photo is the text block shown with name, contact and
+ * phone, and only then is shopName recorded. The title, VIP mark, address and scope are set in
+ * both cases, and the call and title listeners are attached last.
+ */
+package com.wellavo.v3;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.wellavo.main.R;
+import com.wellavo.model.ShopDetail;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.ResUtils;
+import com.bumptech.glide.m;
+
+class ShopDetailCallback extends CommonResultCallback<ShopDetail>{
+
+  final ShopActivity activity;
+
+  ShopDetailCallback(ShopActivity activity) {
+    this.activity=activity;
+  }
+
+  @Override public void onSuccess(ShopDetail shopDetail) {
+    if (!TextUtils.isEmpty(shopDetail.getCompany().getCompanyPhoto())) {
+      m.a(activity.getActivity())
+          .a(shopDetail.getCompany().getCompanyPhoto())
+          .a(activity.companyImage);
+    } else {
+      activity.companyLayout.setVisibility(View.VISIBLE);
+      activity.companyName.setText(shopDetail.getCompany().getName());
+      activity.shopName = shopDetail.getCompany().getName();
+      // Contact and phone are each formatted through their string resource and shown only when
+      // non-empty; otherwise they are hidden with GONE.
+      if (!TextUtils.isEmpty(shopDetail.getCompany().getLinkman())) {
+        activity.companyContact.setText(activity.getString(R.string.shop_contact, shopDetail.getCompany().getLinkman()));
+        activity.companyContact.setVisibility(View.VISIBLE);
+      } else {
+        activity.companyContact.setVisibility(View.GONE);
+      }
+      if (!TextUtils.isEmpty(shopDetail.getCompany().getTelephone())) {
+        activity.companyPhone.setText(activity.getString(R.string.shop_phone,shopDetail.getCompany().getTelephone()));
+        activity.companyPhone.setVisibility(View.VISIBLE);
+      } else {
+        activity.companyPhone.setVisibility(View.GONE);
+      }
+    }
+    activity.companyNameTitle.setText(shopDetail.getCompany().getName());
+    // A payStatus of 1 puts ic_shop_vip at the right of the title. It keeps the existing left
+    // drawable and clears top and bottom. Any other value leaves the drawables unchanged.
+    if (shopDetail.getCompany().getPayStatus() == 1) {
+      activity.companyNameTitle.setCompoundDrawables(
+          activity.companyNameTitle.getCompoundDrawables()[0], null, ResUtils.getDrawable(R.drawable.ic_shop_vip), null);
+    }
+    activity.companyAddress.setText(shopDetail.getCompany().getAddress());
+    activity.mainView.setText(shopDetail.getCompany().getScope());
+
+    activity.callView.setOnClickListener(new ShopPhoneClickListener(this, shopDetail));
+    activity.companyTitleLayout.setOnClickListener(new ShopEmptyClickListener(this));
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Load-more handler for the shop's sample list: it raises pageNo, then calls loadShopSamples at
+ * once.
+ */
+package com.wellavo.v3;
+
+import com.chad.library.adapter.base.e_2;
+
+class ShopLoadMoreListener implements e_2.f {
+
+  private final ShopActivity activity;
+
+  ShopLoadMoreListener(ShopActivity activity) {
+    this.activity=activity;
+  }
+
+  @Override public void a() {
+    activity.pageNo++;
+    activity.loadShopSamples();
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Opens ExhibitionScanResultActivity for a tapped shop sample, passing its publicKey with
+ * isFromScan, isEditable and isShowBottom all set to false.
+ */
+package com.wellavo.v3;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.ShopSamples;
+import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
+import com.chad.library.adapter.base.e_2;
+
+class ShopSampleItemClickListener implements e_2.d {
+
+  private final ShopActivity activity;
+
+  ShopSampleItemClickListener(ShopActivity activity) {this.activity = activity;}
+
+  @Override
+  public void a(e_2 adapter, View view, int position) {
+    Bundle bundle = new Bundle();
+    bundle.putString("publicKey", ((ShopSamples.SampleBean)activity.adapter.u().get(position)).getPublicKey());
+    bundle.putBoolean("isFromScan", false);
+    bundle.putBoolean("isEditable", false);
+    bundle.putBoolean("isShowBottom", false);
+    // ShopDetailCallback sets shopName only when the company has no photo, so when there is a
+    // photo this passes whatever shopName held before.
+    bundle.putString("currentCompanyName", activity.shopName);
+    activity.startActivityTo(ExhibitionScanResultActivity.class, bundle);
+  }
+}

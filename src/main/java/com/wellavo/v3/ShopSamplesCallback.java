@@ -1,0 +1,23 @@
+/*
+ * Appends each page of shop samples to the adapter with a, calls r, then calls g(true) once pageNo
+ * reaches the page count, for example page 2 of 2.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.ShopSamples;
+import com.wellavo.net.CommonResultCallback;
+
+class ShopSamplesCallback extends CommonResultCallback<ShopSamples>{
+
+  private final ShopActivity activity;
+
+  ShopSamplesCallback(ShopActivity activity) {
+    this.activity=activity;
+  }
+
+  @Override public void onSuccess(ShopSamples shopSamples) {
+    activity.adapter.a(shopSamples.getSamples());
+    activity.adapter.r();
+    if (activity.pageNo >= shopSamples.getPageCount()) activity.adapter.g(true);
+  }
+}

@@ -1,0 +1,26 @@
+/*
+ * After the server accepts an edit, writes the new content into the remark picked by the
+ * long-press listener, then passes c the index x() plus selectedPosition; for example, an x() of 1
+ * and a position of 4 give 5.
+ */
+package com.wellavo.v3;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class UpdateRemarkContentCallback extends CommonResultCallback<CommonResult> {
+
+  private final SampleDetailRemarkFragment fragment;
+  private final String content;
+
+  UpdateRemarkContentCallback(SampleDetailRemarkFragment fragment, String content) {
+    this.fragment = fragment;
+    this.content = content;
+  }
+
+  @Override
+  public void onSuccess(CommonResult commonResult) {
+    fragment.selectedRemark.setContent(content);
+    fragment.remarkAdapter.c(fragment.remarkAdapter.x() + fragment.selectedPosition);
+  }
+}

@@ -1,0 +1,24 @@
+/*
+ * Runs when the supplier call alert is confirmed. It takes the telephone of the item at position
+ * in fragment.supplierAdapter.u(), makes an intent with IntentUtils.getCallIntent and passes it to
+ * fragment.a.
+ */
+package com.wellavo.v3.addressBook;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+import com.wellavo.utils.IntentUtils;
+
+class ContactCallConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+    final ContactCallButtonClick owner;
+    final int position;
+
+    ContactCallConfirm(ContactCallButtonClick owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        owner.fragment.a(IntentUtils.getCallIntent(owner.fragment.supplierAdapter.u().get(position).getTelephone()));
+    }
+}

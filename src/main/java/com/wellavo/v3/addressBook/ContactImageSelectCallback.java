@@ -1,0 +1,58 @@
+/*
+ * Takes a single picked image, shows "识别中...", reads the chosen file into a bitmap, encodes it
+ * into the fragment's ocrImagePath and starts the fragment's OcrTask on AsyncTask's thread pool
+ * when none is held yet.
+ */
+package com.wellavo.v3.addressBook;
+
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.wellavo.function.ParamSigner;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.List;
+
+class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+    final ContactV2Fragment1 fragment;
+
+    ContactImageSelectCallback(ContactV2Fragment1 contactV2Fragment1) {
+        this.fragment = contactV2Fragment1;
+    }
+
+    @Override
+    public void a(LocalMedia localMedia) {
+        fragment.showMessage("识别中...");
+        String str;
+        // The compressed copy is used when the picker made one, otherwise the original path;
+        // either way it is kept in pickedFilePath.
+        if (localMedia.isCompressed()) {
+            str = localMedia.getCompressPath();
+        } else {
+            str = localMedia.getPath();
+        }
+        fragment.pickedFilePath = str;
+        try {
+            // Decoding runs on the calling thread; if the file cannot be opened,
+            // FileNotFoundException is caught below and no task is started.
+            fragment.ocrImagePath = ParamSigner.encodeBitmap(BitmapFactory.decodeStream(new FileInputStream(fragment.pickedFilePath)));
+            // A task is created only when ocrTask is null; if one is already held, only
+            // pickedFilePath and ocrImagePath change.
+            if (fragment.ocrTask == null) {
+                fragment.ocrTask = fragment.new OcrTask();
+                fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            }
+        } catch (FileNotFoundException fileNotFoundException) {
+            fileNotFoundException.printStackTrace();
+        }
+    }
+
+    /**
+     * Multi-item results are ignored; only the single-item overload acts.
+     */
+    @Override
+    public void a(List<LocalMedia> list) {
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Runs when the other-unit call alert is confirmed. It reads the telephone at position in
+ * fragment.otherAdapter.u(), builds an intent with IntentUtils.getCallIntent and hands it to
+ * fragment.a.
+ */
+package com.wellavo.v3.addressBook;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+import com.wellavo.utils.IntentUtils;
+
+class OtherCallConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+    final OtherCallButtonClick owner;
+    final int position;
+
+    OtherCallConfirm(OtherCallButtonClick owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        owner.fragment.a(IntentUtils.getCallIntent(owner.fragment.otherAdapter.u().get(position).getTelephone()));
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Dialog click handler for PhoneOtherDetailActivity. When clicked, it passes the activity and the
+ * telephone of the activity's companyDetail to ParamSigner.callPhone.
+ */
+package com.wellavo.v3.addressBook;
+
+import com.wellavo.function.ParamSigner;
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class OtherDetailCallPhoneListener implements SweetAlertDialog.OnSweetAlertClickListener {
+    private final PhoneOtherDetailActivity activity;
+
+    OtherDetailCallPhoneListener(PhoneOtherDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog dialog) {
+        // companyDetail is assigned in the detail callbacks' onSuccess.
+        ParamSigner.callPhone(activity, activity.companyDetail.getTelephone());
+    }
+}

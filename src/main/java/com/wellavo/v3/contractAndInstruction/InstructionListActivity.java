@@ -1,0 +1,238 @@
+package com.wellavo.v3.contractAndInstruction;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.wellavo.adapter.InstructionAdapter;
+import com.wellavo.function.CommonUtils;
+import com.wellavo.main.BaseActivity;
+import com.wellavo.main.R;
+import com.wellavo.model.Instruction;
+import com.wellavo.network.ResultCallback;
+import com.wellavo.utils.AppPreferences;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * Paged list of instruction sheets for the most recent company. Tapping a row opens its detail
+ * screen.
+ */
+public class InstructionListActivity extends BaseActivity {
+    @BindView(R.id.rv_contract_list)
+    RecyclerView rvContractList;
+    @BindView(R.id.sfl_contract_list)
+    SwipeRefreshLayout sflContractList;
+    @BindView(R.id.tv_head)
+    TextView tvHead;
+    private InstructionAdapter orderAdapter;
+    private int pageNo = 1;
+    /**
+     * Each page asks for 200 rows.
+     */
+    private int pageSize = 200;
+
+    private long contractId;
+    private boolean showEndHint = true;
+    private String orderNo = "";
+    private String orderDateStart = "";
+    private String orderDateEnd = "";
+    private String orderType = "";
+    private String productionStatus = "";
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_contract_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cancelCalls();
+    }
+
+    private void cancelCalls() {
+        tvHead.setText("指示单");
+        // Despite the field's name, this holds the company id and is sent as companyId.
+        contractId = AppPreferences.getLong("mRecentCompanyId");
+        orderAdapter = new InstructionAdapter(new ArrayList<Instruction.InstructionBean>());
+        rvContractList.setLayoutManager(new LinearLayoutManager(getSelf()));
+        orderAdapter.c(rvContractList);
+        orderAdapter.a(new BaseQuickAdapter.d() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                Bundle args = new Bundle();
+                // Passes the row's order id under the key "contractId", which is the key the
+                // detail screen reads.
+                args.putLong("contractId", orderAdapter.u().get(position).getOrderId());
+                openActivity(InstructionDetailActivity.class, args);
+            }
+        });
+        // Starts the load-more callback early, two items before the end of the list.
+        orderAdapter.p(2);
+        orderAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // Each load-more moves on to the next page before requesting it.
+                pageNo++;
+                initImageLoader();
+            }
+        }, rvContractList);
+        sflContractList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                logCaller();
+            }
+        });
+
+        showEmptyView(rvContractList, "暂无订单信息,请前往PC端新增。");
+        initImageLoader();
+    }
+
+    /**
+     * Pull to refresh clears every filter and reloads, but pageNo keeps its value.
+     */
+    private void logCaller() {
+        // 初始化筛选条件
+        orderNo = "";
+        orderDateStart = "";
+        orderDateEnd = "";
+        orderType = "";
+        productionStatus = "";
+
+        initImageLoader();
+        sflContractList.setRefreshing(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            // Only the order number and the two dates come back from the filter screen. Type and
+            // production status keep their current values.
+            orderNo = data.getStringExtra("orderNo");
+
+            orderDateStart = data.getStringExtra("orderDateStart");
+            orderDateEnd = data.getStringExtra("orderDateEnd");
+
+            initImageLoader();
+        }
+    }
+
+    private void initImageLoader() {
+        Map<String, Object> hashMap = new HashMap<>(10);
+        Map<String, Object> queryMap = new HashMap<>();
+        queryMap.clear();
+        hashMap.put("pageNo", pageNo);
+        hashMap.put("pageSize", pageSize);
+        hashMap.put("companyId", contractId);
+        hashMap.put("orderNo", orderNo);
+        // "请选择" is the placeholder for an unset date, so that date is left out of the request. A
+        // null extra from the filter screen would throw here.
+        if (!orderDateStart.equals("请选择")) {
+            hashMap.put("orderDateStart", orderDateStart);
+        }
+        if (!orderDateEnd.equals("请选择")) {
+            hashMap.put("orderDateEnd", orderDateEnd);
+        }
+        hashMap.put("type", orderType);
+
+        // Each listed attribute key is sent with an empty value.
+        queryMap.put("1", "");
+        queryMap.put("2", "");
+        queryMap.put("3", "");
+        queryMap.put("5", "");
+        queryMap.put("10", "");
+        queryMap.put("178", "");
+        hashMap.put("attributeMap", queryMap);
+
+
+        if (!productionStatus.equals("")) {
+            // Any status ending in "已完工" is sent as 1 and everything else as 0. An empty status
+            // sends no key.
+            if (productionStatus.endsWith("已完工")) {
+                hashMap.put("productionStatus", 1);
+            } else {
+                hashMap.put("productionStatus", 0);
+            }
+        }
+
+        Call<Instruction> call = config.getInstructionList(CommonUtils.toJsonRequestBody(hashMap));
+        call.enqueue(new ResultCallback<Instruction>() {
+            @Override
+            public void onSuccess(Instruction data) {
+                // Only page 1 replaces the adapter data. Later pages' orders are not added in this
+                // callback.
+                if (pageNo == 1) {
+                    orderAdapter.b(data.getOrders());
+                }
+                orderAdapter.r();
+
+                // Compares the page number against the number of rows returned. For example, page
+                // 1 with 1 row ends loading, while page 1 with 200 rows does not.
+                if (pageNo >= data.getOrders().size()) {
+                    orderAdapter.g(true);
+                }
+
+                if (orderAdapter.u().size() == 0) {
+                    orderAdapter.h(emptyView);
+                }
+
+                // The footer is added only once per activity, because the flag is cleared after
+                // the first success.
+                if (showEndHint) {
+                    LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
+                    TextView endHint = new TextView(getSelf());
+                    endHint.setLayoutParams(param);
+                    endHint.setGravity(Gravity.CENTER);
+                    endHint.setText("列表已经到底~");
+                    orderAdapter.d(endHint);
+
+                    showEndHint = false;
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // The spinner stops after both success and failure because this runs in onFinish.
+                sflContractList.setRefreshing(false);
+            }
+        });
+        addCall(call);
+    }
+
+
+    @Override
+    @OnClick({R.id.img_back, R.id.img_filter})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.img_filter:
+                // Request code 0 matches the check in onActivityResult.
+                openActivityForResult(InstructionSearchActivity.class, 0);
+                break;
+        }
+    }
+}

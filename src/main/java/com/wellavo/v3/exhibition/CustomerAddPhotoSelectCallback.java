@@ -1,0 +1,34 @@
+/*
+ * Receives photos chosen in the picture picker and appends them to the customer form's picture
+ * strip.
+ */
+package com.wellavo.v3.exhibition;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class CustomerAddPhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+  final ExhibitionSampleSheetCustomerAddActivity activity;
+
+  CustomerAddPhotoSelectCallback(ExhibitionSampleSheetCustomerAddActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The single-item callback is left empty, so only the list variant has any effect.
+   */
+  @Override
+  public void a(LocalMedia media) {
+
+  }
+
+  @Override
+  public void a(List<LocalMedia> list) {
+    activity.rvPhoto.addMediaList(list);
+    activity.uploadMediaEnabled = true;
+    // Adding stays enabled while nine or fewer photos are listed. For example, 7 existing plus 3
+    // picked gives 10, which turns adding off.
+    activity.rvPhoto.setAddEnabled(activity.rvPhoto.getMediaList().size() <= 9);
+  }
+}

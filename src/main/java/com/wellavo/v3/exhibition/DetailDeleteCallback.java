@@ -1,0 +1,35 @@
+/*
+ * Delete callback for a sample sheet: a success toast, an ExhibitionRefreshEvent carrying the
+ * deleted id, then the detail screen closes.
+ */
+package com.wellavo.v3.exhibition;
+
+import com.wellavo.event.EventType;
+import com.wellavo.event.ExhibitionRefreshEvent;
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+import org.greenrobot.eventbus.EventBus;
+
+class DetailDeleteCallback extends CommonResultCallback<CommonResult> {
+  final ExhibitionSampleSheetDetailActivity activity;
+
+  DetailDeleteCallback(ExhibitionSampleSheetDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onComplete() {
+    super.onComplete();
+    // The progress indicator is hidden here, after the base class step.
+    activity.hideProgressAsync();
+  }
+
+  @Override
+  public void onSuccess(CommonResult result) {
+    activity.showToast("删除成功");
+    // The event with DELETE and sampleSheetId is built from the activity before finish is called.
+    EventBus.getDefault().d(new ExhibitionRefreshEvent(EventType.DELETE, activity.sampleSheetId));
+    activity.finish();
+  }
+}

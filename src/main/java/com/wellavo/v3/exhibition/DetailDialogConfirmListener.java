@@ -1,0 +1,22 @@
+/*
+ * Confirm action of a SweetAlertDialog that calls the detail activity's deleteSampleSheet.
+ */
+package com.wellavo.v3.exhibition;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class DetailDialogConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+  final ExhibitionSampleSheetDetailActivity activity;
+
+  DetailDialogConfirmListener(ExhibitionSampleSheetDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The dialog itself is ignored, and deletion proceeds through the activity.
+   */
+  @Override
+  public void onClick(SweetAlertDialog sweetAlertDialog) {
+    activity.deleteSampleSheet();
+  }
+}

@@ -1,0 +1,35 @@
+/*
+ * Fills the sample sheet detail screen from the server result: customer info, the optional company
+ * sample block and the remarks.
+ */
+package com.wellavo.v3.exhibition;
+
+import com.wellavo.model.SampleSheetDetail;
+import com.wellavo.net.CommonResultCallback;
+
+class DetailLoadCallback extends CommonResultCallback<SampleSheetDetail> {
+  final ExhibitionSampleSheetDetailActivity activity;
+
+  DetailLoadCallback(ExhibitionSampleSheetDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(SampleSheetDetail result) {
+    // The result is stored first, because companyKey and shopName below are read back through
+    // activity.sampleSheetDetail.
+    activity.sampleSheetDetail = result;
+    activity.showCustomerInfo(result.getSampleSelectForm().getCustomer());
+    // Without a company sample block, the company label, sample list, companyKey and shopName keep
+    // their previous values.
+    if (result.getSampleSelectForm().getCompanySamples() != null) {
+      activity.tvSampleCompany.setText(result.getSampleSelectForm().getCompanySamples().getCompanyName());
+      activity.sampleAdapter.a(result.getSampleSelectForm().getCompanySamples().getSamples());
+      activity.companyKey = this.activity.sampleSheetDetail.getSampleSelectForm().getCompanySamples().getCompanyKey();
+      activity.shopName = this.activity.sampleSheetDetail.getSampleSelectForm().getCompanySamples().getCompanyName();
+    }
+    // Remarks are handed to remarkAdapter.a whether or not company samples exist.
+    activity.remarkAdapter.a(result.getSampleSelectForm().getRemarks());
+    activity.logCurrentMethod();
+  }
+}

@@ -1,0 +1,138 @@
+package com.wellavo.v3.exhibition;
+
+import android.os.Bundle;
+import android.support.annotation.ae;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.wellavo.adapter.ExhibitionCheckinAdapter;
+import com.wellavo.main.BaseFragment;
+import com.wellavo.main.R;
+import com.wellavo.model.ExhibitionCheckin;
+import com.wellavo.network.ResultCallback;
+import com.wellavo.utils.AppPreferences;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * 功能：展会登记列表
+ */
+
+public class ExhibitionCheckinFragment extends BaseFragment {
+    @BindView(R.id.rv_exhibition_checkin)
+    RecyclerView rvExhibitionCheckin;
+
+    /**
+     * status is the tab index, sent as startStatus. Paging is 1-based, with 20 items per page.
+     */
+    private int status, pageNo = 1, pageSize = 20;
+    private long checkinId;
+    private ExhibitionCheckinAdapter checkinAdapter;
+
+    /**
+     * Arguments carry the tab index and the selected check-in id, which the adapter uses.
+     */
+    protected static ExhibitionCheckinFragment newInstance(int pos, long checkinId) {
+        ExhibitionCheckinFragment home = new ExhibitionCheckinFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", pos);
+        bundle.putLong("checkinId", checkinId);// 传递选择的展会登记ID
+        home.g(bundle);
+        return home;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_exhibition_checkin_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, @ae Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Both values default to 0 when the arguments lack them.
+        status = o().getInt("status", 0);
+        checkinId = o().getLong("checkinId", 0);
+
+        cancelCalls();
+        loadCheckins();
+    }
+
+    private void cancelCalls() {
+        checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckin.ExpoRegisterBean>(), checkinId);
+        rvExhibitionCheckin.setLayoutManager(new LinearLayoutManager(t()));
+        checkinAdapter.c(rvExhibitionCheckin);
+        showEmptyView(rvExhibitionCheckin, "暂无展会登记");
+        checkinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                ExhibitionCheckin.ExpoRegisterBean bean = (ExhibitionCheckin.ExpoRegisterBean) checkinAdapter.u().get(i);
+                // Only check-ins of the currently selected company can be picked.
+                if (bean.getCompanyId() != recentCompanyId) {
+                    showToast("请先将样品间切换至" + bean.getCompanyName());
+                    return;
+                }
+                finishWithCheckin(bean.getExpoRegisterId());
+            }
+        });
+        checkinAdapter.p(2);
+        checkinAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // The page number is advanced before the request that loads it.
+                pageNo++;
+                loadCheckins();
+            }
+        }, rvExhibitionCheckin);
+    }
+
+    /**
+     * Stores the choice as the default check-in and closes the host activity.
+     */
+    private void finishWithCheckin(long checkinId) {
+        AppPreferences.put("mDefaultCheckIn", checkinId);
+        t().finish();
+    }
+
+    private void loadCheckins() {
+        Map<String, Object> map = new HashMap<>(4);
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        map.put("startStatus", status);
+        //根据角色类型
+        map.put("roleType", 1);
+        Call<ExhibitionCheckin> call = getConfig().getExpoRegisters(map);
+        call.enqueue(new ResultCallback<ExhibitionCheckin>() {
+            @Override
+            public void onSuccess(ExhibitionCheckin data) {
+                Log.e("ExhibitionCheckin", data + "");
+                // Page 1 replaces the data; later pages append.
+                if (pageNo == 1) {
+                    checkinAdapter.b(data.getExpoRegisters());
+                } else {
+                    checkinAdapter.a(data.getExpoRegisters());
+                }
+                checkinAdapter.r();
+                // Stops load-more once the current page reaches the server's page count.
+                if (pageNo >= data.getPageCount()) {
+                    checkinAdapter.g(true);
+                }
+
+                // When nothing has loaded at all, the empty view is shown.
+                if (checkinAdapter.u().size() == 0) {
+                    checkinAdapter.h(emptyView);
+                }
+            }
+        });
+        addCall(call);
+    }
+}

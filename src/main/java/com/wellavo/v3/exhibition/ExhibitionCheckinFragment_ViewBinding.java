@@ -1,0 +1,36 @@
+package com.wellavo.v3.exhibition;
+
+import android.support.annotation.aq;
+import android.support.annotation.i;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellavo.main.R;
+
+/**
+ * Binds the fragment's single RecyclerView field.
+ */
+public class ExhibitionCheckinFragment_ViewBinding implements Unbinder {
+    private ExhibitionCheckinFragment target;
+
+    @aq
+    public ExhibitionCheckinFragment_ViewBinding(ExhibitionCheckinFragment target, View source) {
+        this.target = target;
+
+        target.rvExhibitionCheckin = Utils.findRequiredViewAsType(source, R.id.rv_exhibition_checkin, "field 'rvExhibitionCheckin'", RecyclerView.class);
+    }
+
+    @Override
+    @i
+    public void unbind() {
+        ExhibitionCheckinFragment target = this.target;
+        // A second unbind throws, because target was already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvExhibitionCheckin = null;
+    }
+}

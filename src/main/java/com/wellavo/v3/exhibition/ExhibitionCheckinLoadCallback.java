@@ -1,0 +1,44 @@
+/*
+ * Applies one page of check-ins to the fragment's checkinAdapter, using the shared pageNo, which
+ * the load-more listener raises, and the response's pageCount to decide when paging ends, then
+ * passes emptyView to the adapter if no items are left.
+ */
+package com.wellavo.v3.exhibition;
+
+import android.util.Log;
+
+import com.wellavo.model.ExhibitionCheckin;
+import com.wellavo.net.CommonResultCallback;
+
+class ExhibitionCheckinLoadCallback extends CommonResultCallback<ExhibitionCheckin> {
+    final ExhibitionCheckinFragment fragment;
+
+    ExhibitionCheckinLoadCallback(ExhibitionCheckinFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ExhibitionCheckin ec) {
+        Log.e("ExhibitionCheckin", "" + ec);
+
+        // The first page replaces the list, later pages are appended
+        if (fragment.pageNo == 1) {
+            fragment.checkinAdapter.b(ec.getExpoRegisters());
+        } else {
+            fragment.checkinAdapter.a(ec.getExpoRegisters());
+        }
+
+        fragment.checkinAdapter.r();
+        // With pageCount 3, page 2 skips this call and page 3 makes it; using >= also covers a
+        // pageNo beyond the count.
+        if (fragment.pageNo >= ec.getPageCount()) {
+            fragment.checkinAdapter.g(true);
+        }
+
+        // Checked after the page has been applied, so an empty first page results in emptyView
+        // being passed to the adapter.
+        if (fragment.checkinAdapter.u().size() == 0) {
+            fragment.checkinAdapter.h(fragment.emptyView);
+        }
+    }
+}

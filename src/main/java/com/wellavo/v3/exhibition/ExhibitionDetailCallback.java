@@ -1,0 +1,24 @@
+/*
+ * Passes only the expo part of the exhibition detail response to
+ * ExhibitionDetailActivity.bindExpo; errors and completion keep CommonResultCallback's handling.
+ */
+package com.wellavo.v3.exhibition;
+
+import com.wellavo.model.ExhibitionDetail;
+import com.wellavo.net.CommonResultCallback;
+
+/**
+ * 获取展会详情的接口调用返回接口
+ */
+class ExhibitionDetailCallback extends CommonResultCallback<ExhibitionDetail> {
+    private final ExhibitionDetailActivity activity;
+
+    ExhibitionDetailCallback(ExhibitionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ExhibitionDetail exhibitionDetail) {
+        activity.bindExpo(exhibitionDetail.getExpo());
+    }
+}

@@ -1,0 +1,166 @@
+package com.wellavo.v3.exhibition;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.wellavo.adapter.SampleSheetListAdapter;
+import com.wellavo.event.RefreshEvent2;
+import com.wellavo.interfacetool.AutoFitTextView;
+import com.wellavo.main.BaseActivity;
+import com.wellavo.main.R;
+import com.wellavo.model.SampleSheetList;
+import com.wellavo.network.ResultCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+
+/**
+ * Function: 选样单列表
+ */
+
+public class ExhibitionSampleSheetListActivity extends BaseActivity {
+
+    @BindView(R.id.tv_head)
+    AutoFitTextView tvHead;
+    @BindView(R.id.rv_sample_sheet)
+    RecyclerView rvSampleSheet;
+    @BindView(R.id.et_search)
+    EditText etSearch;
+
+    private SampleSheetListAdapter sheetAdapter;
+    private long checkinId;//签到id
+
+
+    /**
+     * The search button and the keyboard search action run the same trimmed-text query.
+     */
+    @OnClick({R.id.img_back, R.id.btn_search})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.btn_search:
+                logCaller(getTrimmedTextOrEmpty(etSearch));
+                break;
+        }
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_sample_sheet_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        checkinId = getIntent().getLongExtra("checkinId", 0);
+        cancelCalls();
+        // Initial load with an empty key.
+        logCaller("");
+        // Registered after the adapter exists, since a delete event touches it; unregistered in
+        // onDestroy.
+        EventBus.getDefault().a(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RefreshEvent2 event) {
+        switch (event.getType()) {
+            case DELETE:
+                // Removes only the first row whose id matches; the loop breaks right away because
+                // removing while iterating would fail.
+                for (SampleSheetList.ExpoSampleSelectFormsBean formsBean : sheetAdapter.u()) {
+                    if (formsBean.getExpoSampleSelectFormId() == event.getId()) {
+                        sheetAdapter.k(sheetAdapter.u().indexOf(formsBean));
+                        break;
+                    }
+                }
+                // When the last row goes, the empty view is shown again.
+                if (sheetAdapter.u().size() == 0)
+                    sheetAdapter.h(emptyView);
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().c(this);
+    }
+
+    private void cancelCalls() {
+        tvHead.setText("选样单");
+        sheetAdapter = new SampleSheetListAdapter(new ArrayList<SampleSheetList.ExpoSampleSelectFormsBean>());
+        sheetAdapter.a(new BaseQuickAdapter.d() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("checkinId", checkinId);
+                // The row's form id becomes the detail screen's sampleSheetId; this screen's
+                // checkinId is passed along.
+                bundle.putLong("sampleSheetId", sheetAdapter.u().get(position).getExpoSampleSelectFormId());
+                openActivity(ExhibitionSampleSheetDetailActivity.class, bundle);
+            }
+        });
+        rvSampleSheet.setLayoutManager(new LinearLayoutManager(this));
+        showEmptyView(rvSampleSheet, "暂无选样单");
+        rvSampleSheet.setAdapter(sheetAdapter);
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Only the search action is consumed; other editor actions fall through to default
+                // handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    logCaller(getTrimmedTextOrEmpty(etSearch));
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    /**
+     * 刷新列表
+     */
+    private void logCaller(String key) {
+        Map<String, Object> params = new HashMap<>(2);
+        // expoRegisterId carries the checkin id and formType is always 1.
+        params.put("expoRegisterId", checkinId);
+        params.put("formType", 1);
+        params.put("key", key);
+        Call<SampleSheetList> call = config.getSampleSheetList(params);
+        call.enqueue(new ResultCallback<SampleSheetList>() {
+            @Override
+            public void onSuccess(SampleSheetList data) {
+                sheetAdapter.b(data.getExpoSampleSelectForms());
+                if (sheetAdapter.u().size() == 0) {
+                    // The empty view may already sit in a parent from an earlier call, and a view
+                    // cannot have two parents, so it is detached before being set again.
+                    if (emptyView.getParent() != null){
+                        ((ViewGroup) emptyView.getParent()).removeAllViews();
+                    }
+                    sheetAdapter.h(emptyView);
+                }
+            }
+        });
+        addCall(call);
+    }
+}

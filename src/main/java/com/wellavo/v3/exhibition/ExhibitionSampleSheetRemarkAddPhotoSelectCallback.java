@@ -1,0 +1,29 @@
+/*
+ * Receives media picked in the picture picker for ExhibitionSampleSheetRemarkAddActivity. The list
+ * form appends the items to the photo view, marks the remark as needing upload, and sets addable
+ * only while the selection holds at most 9 items. The single-item form does nothing.
+ */
+package com.wellavo.v3.exhibition;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+class ExhibitionSampleSheetRemarkAddPhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+    final /* synthetic */ ExhibitionSampleSheetRemarkAddActivity activity;
+
+    ExhibitionSampleSheetRemarkAddPhotoSelectCallback(ExhibitionSampleSheetRemarkAddActivity exhibitionSampleSheetRemarkAddActivity) {
+        this.activity = exhibitionSampleSheetRemarkAddActivity;
+    }
+
+    @Override
+    public void a(List<LocalMedia> list) {
+        this.activity.rvPhoto.addMedia(list);
+        this.activity.needUpload = true;
+        this.activity.rvPhoto.setAddable(this.activity.rvPhoto.getSelectMedia().size() <= 9);
+    }
+
+    @Override
+    public void a(LocalMedia localMedia) {
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Load callback for the sample sheet list. It passes the returned forms to sampleSheetAdapter.b
+ * and attaches the empty view when nothing is listed.
+ */
+package com.wellavo.v3.exhibition;
+
+import android.view.ViewGroup;
+
+import com.wellavo.model.SampleSheetList;
+import com.wellavo.net.CommonResultCallback;
+
+class SampleSheetListLoadCallback extends CommonResultCallback<SampleSheetList> {
+  final ExhibitionSampleSheetListActivity activity;
+
+  SampleSheetListLoadCallback(ExhibitionSampleSheetListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(SampleSheetList result) {
+    activity.sampleSheetAdapter.b(result.getExpoSampleSelectForms());
+    // The check reads sampleSheetAdapter.u() after b has run, not the size of the result.
+    if (activity.sampleSheetAdapter.u().size() == 0) {
+      // emptyView is detached from any current parent before it goes to h. removeAllViews clears
+      // every child of that parent, not only emptyView.
+      if (activity.emptyView.getParent() != null) {
+        ((ViewGroup) activity.emptyView.getParent()).removeAllViews();
+      }
+      activity.sampleSheetAdapter.h(activity.emptyView);
+    }
+  }
+}

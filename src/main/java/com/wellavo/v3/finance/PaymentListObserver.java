@@ -1,0 +1,42 @@
+/*
+ * Applies one page of payment orders to the fragment's adapter according to the fragment's current
+ * pageNo, then clears the refresh spinner when the request completes.
+ */
+package com.wellavo.v3.finance;
+
+import com.wellavo.model.ReceiptPayList;
+import com.wellavo.net.CommonResultCallback;
+
+class PaymentListObserver extends CommonResultCallback<ReceiptPayList> {
+
+    final PaymentListFragment fragment;
+
+    PaymentListObserver(PaymentListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ReceiptPayList result) {
+        // Orders go to b only when this is the first page.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(result.getPayOrders());
+        }
+        fragment.adapter.r();
+        // 判断是否加载完成完成
+        if (fragment.pageNo >= result.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        // If u() holds no rows after this page, emptyView is passed to h.
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // The base class runs its completion handling before the spinner is cleared.
+        super.onComplete();
+        fragment.sflSaleList.setRefreshing(false);
+    }
+
+}

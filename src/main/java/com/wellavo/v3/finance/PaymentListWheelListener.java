@@ -1,0 +1,41 @@
+/*
+ * Handles the seller wheel dialog on the payment search screen: each closing path calls b on the
+ * dialog, and a selection also shows the chosen name and stores its seller id.
+ */
+package com.wellavo.v3.finance;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+class PaymentListWheelListener implements WheelDialogFragment.WheelSelectListener {
+  final PaymentListSearchActivity activity;
+  final WheelDialogFragment dialog;
+
+  PaymentListWheelListener(PaymentListSearchActivity activity, WheelDialogFragment dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onWheelScrolled(String data, int position) {
+
+  }
+
+  @Override
+  public void onWheelDismissed(String data, int position) {
+    dialog.b();
+  }
+
+  @Override
+  public void onWheelCanceled(String data, int position) {
+    dialog.b();
+  }
+
+  @Override
+  public void onWheelSelected(String data, int position) {
+    dialog.b();
+    activity.tvSellman.setText(data);
+    // The id is found by the shown name in the map that PaymentListUsersObserver filled, so a
+    // selection depends on that observer having run first.
+    activity.sellerId = activity.sellerIdsByName.get(data);
+  }
+}

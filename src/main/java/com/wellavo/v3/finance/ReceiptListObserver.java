@@ -1,0 +1,41 @@
+/*
+ * Applies one page of receipt orders to the fragment's adapter according to the fragment's current
+ * pageNo, then clears the refresh spinner when the request completes.
+ */
+package com.wellavo.v3.finance;
+
+import com.wellavo.model.ReceiptList;
+import com.wellavo.net.CommonResultCallback;
+
+class ReceiptListObserver extends CommonResultCallback<ReceiptList> {
+
+    final ReceiptListFragment fragment;
+
+    ReceiptListObserver(ReceiptListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ReceiptList result) {
+        // Orders go to b only when this is the first page.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(result.getReceiptOrders());
+        }
+        fragment.adapter.r();
+        // 判断是否加载完成完成
+        if (fragment.pageNo >= result.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        // If u() holds no rows after this page, emptyView is passed to h.
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // The base class runs its completion handling before the spinner is cleared.
+        super.onComplete();
+        fragment.sflSaleList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Forwards debounced taps on the start date field to the search activity's onClick, which sets
+ * dateType to 1 and then opens the shared date dialog.
+ */
+package com.wellavo.v3.finance;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class StartTimeClickListener extends DebouncingOnClickListener {
+  final ReceiptListSearchActivity_ViewBinding binding;
+  final ReceiptListSearchActivity activity;
+
+  StartTimeClickListener(ReceiptListSearchActivity_ViewBinding binding, ReceiptListSearchActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Runs when the set-default request for PrinterMultiPreviewActivity succeeds. It shows a
+ * confirmation toast and calls logMethod with a URL built from the current templateId, company and
+ * user.
+ */
+package com.wellavo.v3.print;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class MultiPreviewSetDefaultCallback extends CommonResultCallback<CommonResult> {
+  final PrinterMultiPreviewActivity activity;
+
+  MultiPreviewSetDefaultCallback(PrinterMultiPreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(CommonResult result) {
+    activity.showToast("设置成功");
+      // Only the success path is handled here, so no toast or logMethod call follows a failed
+      // request.
+      activity.logMethod("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+  }
+}

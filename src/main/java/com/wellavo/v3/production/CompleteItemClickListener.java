@@ -1,0 +1,49 @@
+/*
+ * Opens CompleteDialog for the tapped goods row of a completion order. It passes the order's
+ * picture and quality text plus that row's quantities, and launches with request code 1.
+ */
+package com.wellavo.v3.production;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellavo.interfacetool.dialog.CompleteDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class CompleteItemClickListener implements BaseQuickAdapter.b_2 {
+  final productionProcessCompleteDetailActivity activity;
+
+  CompleteItemClickListener(final productionProcessCompleteDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(final BaseQuickAdapter adapter, final View view, final int position) {
+    // Records the tapped row on the activity before the dialog starts, so the row is still known
+    // when the result comes back.
+    this.activity.selectedIndex = position;
+    final Intent intent = new Intent(this.activity.getActivity(), CompleteDialog.class);
+    intent.putExtra("isAdd", false);
+    intent.putExtra("isOutsource", false);
+    // The picture and quality text come from the whole order in detail, not from the row, so every
+    // row sends the same two values.
+    intent.putExtra("picPath", this.activity.detail.getPic());
+    intent.putExtra("qualityDesc", this.activity.detail.getQualityDesc());
+    // position indexes goodsList directly. CompleteDetailCallback fills goodsList and the adapter
+    // from the same getSamples list, so adapter positions and list entries line up, and both
+    // fields are assigned only in that callback.
+    intent.putExtra("numUnit", this.activity.goodsList.get(position).getNumUnit());
+    intent.putExtra("processNum", this.activity.goodsList.get(position).getProcessNum());
+    intent.putExtra("completedPackageNum", this.activity.goodsList.get(position).getCompletedPackageNum());
+    intent.putExtra("completedNum", this.activity.goodsList.get(position).getCompletedNum());
+    intent.putExtra("completePackageNum", this.activity.goodsList.get(position).getCompletePackageNum());
+    intent.putExtra("completeNum", this.activity.goodsList.get(position).getCompleteNum());
+    intent.putExtra("returnPackageNum", this.activity.goodsList.get(position).getReturnPackageNum());
+    intent.putExtra("returnNum", this.activity.goodsList.get(position).getReturnNum());
+    // For transfer and put, only package counts are sent. Their plain amounts are not passed.
+    intent.putExtra("transferPackageNum", this.activity.goodsList.get(position).getTransferPackageNum());
+    intent.putExtra("putPackageNum", this.activity.goodsList.get(position).getPutPackageNum());
+    // Request code 1 is the value the activity's onActivityResult receives for this launch.
+    this.activity.startActivityForResult(intent, 1);
+  }
+}

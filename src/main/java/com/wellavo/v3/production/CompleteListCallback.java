@@ -1,0 +1,42 @@
+/*
+ * Applies one page of completion-order results to the fragment's adapter. When the request
+ * finishes, it clears the swipe-refresh indicator.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.productionProcessCompleteList;
+import com.wellavo.net.CommonResultCallback;
+
+class CompleteListCallback extends CommonResultCallback<productionProcessCompleteList> {
+  final productionProcessCompleteListDetailFragment fragment;
+
+  CompleteListCallback(final productionProcessCompleteListDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(final productionProcessCompleteList data) {
+    if (this.fragment.pageNo == 1) {
+      this.fragment.adapter.b(data.getDataResult());
+    }
+    this.fragment.adapter.r();
+    // The last-page test is inclusive. With pageCount 4, pageNo 4 calls g(true), and a pageCount
+    // of 0 makes page 1 qualify too.
+    if (this.fragment.pageNo >= data.getPageCount()) {
+        this.fragment.adapter.g(true);
+    }
+    // Runs after the page is applied, so it tests the adapter's whole contents, not only this
+    // response.
+    if (this.fragment.adapter.u().size() == 0) {
+      this.fragment.adapter.h(this.fragment.emptyView);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+    // super.onComplete runs first. Then the indicator started by CompleteListRefreshListener is
+    // turned off.
+    super.onComplete();
+      this.fragment.sflProductionInstructList.setRefreshing(false);
+  }
+}

@@ -1,0 +1,41 @@
+/*
+ * Runs when the user confirms the complete/reopen dialog from the detail screen's more popup. It
+ * builds a two-entry parameter map from the popup label, signs it with ParamSigner, and sends the
+ * production-status update for the activity's order. The two outcomes use different response
+ * callbacks.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.function.ParamSigner;
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ConfirmDialogListener implements com.wellavo.interfacetool.sweetalert.SweetAlertDialog.OnSweetAlertClickListener {
+    final CompleteButtonClickListener owner;
+
+    ConfirmDialogListener(CompleteButtonClickListener completebuttonclicklistener) {
+        owner = completebuttonclicklistener;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetalertdialog) {
+        Map map = new HashMap(2);
+        // The label decides the direction: 完工 closes the order with status 3; any other text
+        // reopens it.
+        if (owner.activity.completeText.getText().equals("完工")) {
+            map.put("isClosed", 1);
+            map.put("productionStatus", Integer.valueOf(3));
+            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), ParamSigner.sign(map)).enqueue(new ReverseFinishCallback(this));
+            return;
+        } else {
+            // Reopening sends isClosed 0 with the status the activity already holds, so the
+            // previous production status is kept.
+            map.put("isClosed", 0);
+            map.put("productionStatus", Integer.valueOf(owner.activity.productionStatus));
+            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), ParamSigner.sign(map)).enqueue(new FinishCallback(this));
+            return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Applies one page of production instruct results to the fragment's adapter and stops the refresh
+ * spinner when the request completes.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.ProductionInstructList;
+import com.wellavo.net.CommonResultCallback;
+
+class InstructListCallback extends CommonResultCallback<ProductionInstructList> {
+    final productionInstructListDetailFragment fragment;
+    InstructListCallback(productionInstructListDetailFragment fragment)  {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onSuccess(ProductionInstructList tProductionInstructList) {
+        // Only when pageNo is 1 is the result list passed to adapter.b.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(tProductionInstructList.getDataResult());
+        }
+        fragment.adapter.r();
+        // For example, with getPageCount() 3 and pageNo 3, adapter.g(true) is called. An empty
+        // result with page count 0 also triggers it, since 1 >= 0.
+        if (fragment.pageNo >= tProductionInstructList.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        // When adapter.u() has no items, adapter.h receives the fragment's emptyView.
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+    @Override
+    public void onComplete() {
+        // The base handler runs first, then the SwipeRefreshLayout spinner is stopped.
+        super.onComplete();
+        fragment.sflProductionInstructList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * When a() fires, it moves the fragment to the next page and requests it.
+ */
+package com.wellavo.v3.production;
+
+import com.chad.library.adapter.base.e_2;
+
+class InstructListLoadMoreListener implements e_2.f {
+    final productionInstructListDetailFragment fragment;
+
+    InstructListLoadMoreListener(productionInstructListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // pageNo is incremented before loadInstructs, so InstructListCallback compares the page
+        // just requested against the page count.
+        fragment.pageNo++;
+        fragment.loadInstructs();
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * After the completion request succeeds, sets the toggle label to "反完工" so the next confirmation
+ * sends a reopen request.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class MarkReopenedCallback extends CommonResultCallback<CommonResult> {
+
+    final StatusConfirmDialogCallback dialogCallback;
+
+    MarkReopenedCallback(StatusConfirmDialogCallback dialogCallback) {
+        this.dialogCallback = dialogCallback;
+    }
+
+    @Override
+    public void onSuccess(CommonResult data) {
+        dialogCallback.clickListener.activity.tvComplete.setText("反完工");
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Opens the outsource detail screen for a tapped list row. It reads the entry at that position
+ * from the fragment's adapter and passes its orderId and processName as extras.
+ */
+package com.wellavo.v3.production;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.e_2;
+
+class OutsourceListItemClickListener implements e_2.d {
+    final productionOutsourceListDetailFragment fragment;
+
+    OutsourceListItemClickListener(productionOutsourceListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // The row comes from the fragment's adapter field rather than the adapter argument;
+        // position indexes the list returned by u().
+        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
+        bundle.putString("processName", fragment.adapter.u().get(position).getProcessName());
+        fragment.navigateTo(productionOutsourceListDetailActivity.class, bundle);
+    }
+}

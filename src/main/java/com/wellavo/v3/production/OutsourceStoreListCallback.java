@@ -1,0 +1,42 @@
+/*
+ * Applies one page of outsource store results to the fragment's adapter. When the request
+ * finishes, it turns off the swipe-refresh indicator.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.productionProcessStoreList;
+import com.wellavo.net.CommonResultCallback;
+
+class OutsourceStoreListCallback extends CommonResultCallback<productionProcessStoreList> {
+  final productionOutsourceStoreListDetailFragment fragment;
+
+  OutsourceStoreListCallback(final productionOutsourceStoreListDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(final productionProcessStoreList data) {
+    if (this.fragment.pageNo == 1) {
+      this.fragment.adapter.b(data.getDataResult());
+    }
+    this.fragment.adapter.r();
+    // The last-page check is inclusive. With pageCount 3, pageNo 3 calls g(true), and a pageCount
+    // of 0 makes even page 1 qualify.
+    if (this.fragment.pageNo >= data.getPageCount()) {
+      this.fragment.adapter.g(true);
+    }
+    // Checked after the page is applied, so it tests what the adapter holds as a whole, not only
+    // this response.
+    if (this.fragment.adapter.u().size() == 0) {
+      this.fragment.adapter.h(this.fragment.emptyView);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+    // super.onComplete runs first. The swipe indicator is switched off here, which ends a refresh
+    // started by OutsourceStoreRefreshListener.
+    super.onComplete();
+    this.fragment.sflProductionInstructList.setRefreshing(false);
+  }
+}

@@ -1,0 +1,41 @@
+/*
+ * Listener for the process wheel picker. Cancel, dismiss and select each call dialog.b(), and a
+ * selection also writes the chosen name into tvProcess and stores its id.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+class ProcessPickerListener implements WheelDialogFragment.WheelSelectListener {
+    final productionOutsourceListSearchActivity activity;
+    final WheelDialogFragment dialog;
+
+    ProcessPickerListener(productionOutsourceListSearchActivity activity, WheelDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onScrolled(String toSelect, int pos) {
+
+    }
+
+    @Override
+    public void onCancel(String toSelect, int pos) {
+        dialog.b();
+    }
+
+    @Override
+    public void onDismiss(String toSelect, int pos) {
+        dialog.b();
+    }
+
+    @Override
+    public void onSelected(String toSelect, int pos) {
+        dialog.b();
+        activity.tvProcess.setText(toSelect);
+        // processId comes from processorIdMap, which SearchProcessCallback fills; the key is the
+        // exact string shown in the wheel.
+        activity.processId = activity.processorIdMap.get(toSelect);
+    }
+}

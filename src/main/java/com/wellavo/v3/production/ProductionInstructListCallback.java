@@ -1,0 +1,43 @@
+/*
+ * Applies one page of outsource list results to the fragment's adapter, using pageNo to tell page
+ * 1 apart from later pages. It always stops the refresh spinner in onComplete.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.ProductionOutsourcelList;
+import com.wellavo.net.CommonResultCallback;
+
+class ProductionInstructListCallback extends CommonResultCallback<ProductionOutsourcelList> {
+    final productionOutsourceListDetailFragment fragment;
+
+    ProductionInstructListCallback(productionOutsourceListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ProductionOutsourcelList result) {
+        // Only page 1 passes its data to adapter.b.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(result.getDataResult());
+        }
+        fragment.adapter.r();
+        // g(true) is called once pageNo reaches the page count, e.g. on page 3 of 3, and not
+        // before.
+        if (fragment.pageNo >= result.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        // emptyView is set through h only when the adapter's u() list is still empty after this
+        // page.
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // The base onComplete runs first, then refreshing ends whether or not the request
+        // succeeded.
+        super.onComplete();
+        fragment.sflProductionInstructList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Handles the list's load-more request by raising the fragment's pageNo by one and calling
+ * loadData, which fetches the next page.
+ */
+package com.wellavo.v3.production;
+
+import com.chad.library.adapter.base.e_2;
+
+class ProductionInstructLoadMoreListener implements e_2.f {
+    final productionOutsourceListDetailFragment fragment;
+
+    ProductionInstructLoadMoreListener(productionOutsourceListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.pageNo ++;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * When the delete confirmation is accepted, calls deleteOrder on the
+ * productionMaterialDetailActivity held by the ProductionMaterialDeleteClickListener that created
+ * this listener.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class ProductionMaterialDeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+        private final ProductionMaterialDeleteClickListener listener;
+
+        ProductionMaterialDeleteConfirmListener(ProductionMaterialDeleteClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onClick(SweetAlertDialog sweetAlertDialog) {
+            listener.activity.deleteOrder();
+        }
+    }

@@ -1,0 +1,28 @@
+/*
+ * Stores the stock package count and quantity from the first inventory entry into
+ * productionMaterialDetailActivity. ProductionMaterialSearchConfirmListener uses these values as
+ * the base of its over-stock check.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.InventoryInfo;
+import com.wellavo.net.CommonResultCallback;
+
+class ProductionMaterialInventoryCallback extends CommonResultCallback<InventoryInfo> {
+        private final productionMaterialDetailActivity activity;
+
+        ProductionMaterialInventoryCallback(productionMaterialDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(InventoryInfo inventoryInfo) {
+
+
+            // An empty result leaves the earlier stock values in place.
+            if (inventoryInfo.getDataResult().size() > 0) {
+                activity.stockPackageNum = inventoryInfo.getDataResult().get(0).getPackageNum();
+                activity.stockQuantity = inventoryInfo.getDataResult().get(0).getQuantity();
+            }
+        }
+    }

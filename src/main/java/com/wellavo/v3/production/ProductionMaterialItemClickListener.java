@@ -1,0 +1,43 @@
+/*
+ * Handles a tap on a row of the material detail list. It records the position, updates the
+ * activity's selection and picks selectedIndex. It then opens numberDialog preset with that
+ * sample's values, and ProductionMaterialSearchConfirmListener later checks that same
+ * selectedIndex against stock.
+ */
+package com.wellavo.v3.production;
+
+import android.view.View;
+
+import com.wellavo.model.ProductionMaterialDetail;
+import com.chad.library.adapter.base.e_2;
+
+class ProductionMaterialItemClickListener implements e_2.b_2 {
+        private final productionMaterialDetailActivity activity;
+
+        ProductionMaterialItemClickListener(productionMaterialDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(e_2 adapter, View view, int position) {
+            activity.clickPosition = position;
+            activity.updateSelection();
+
+            // selectedIndex comes from samples and does not depend on the tapped position. With
+            // putable amounts 5, 0, 2, 0 it ends at 2; when all are zero it stays 0.
+            activity.selectedIndex = 0;
+            // ends on the last sample that still has a putable quantity
+            for (int i = 0; i < activity.samples.size(); i++) {
+                if (activity.samples.get(i).getPutableNum() > 0) {
+                    activity.selectedIndex = i;
+                }
+            }
+
+            activity.numberDialog.setData(activity.samples.get(activity.selectedIndex).getPutableNum(),
+                    activity.samples.get(activity.selectedIndex).getPackageNum(),
+                    activity.samples.get(activity.selectedIndex).getNum(),
+                    activity.samples.get(activity.selectedIndex).getNumUnit(),
+                    false);
+            activity.numberDialog.show();
+        }
+    }

@@ -1,0 +1,43 @@
+/*
+ * Applies a page of material list results to productionMaterialListDetailFragment's adapter. It
+ * sets the end-of-paging flag once the last page is handled and shows emptyView when there are no
+ * rows; onComplete then stops the swipe-refresh spinner.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.ProductionMaterialList;
+import com.wellavo.net.CommonResultCallback;
+
+class ProductionMaterialListCallback extends CommonResultCallback<ProductionMaterialList> {
+        private final productionMaterialListDetailFragment fragment;
+
+        ProductionMaterialListCallback(productionMaterialListDetailFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(ProductionMaterialList productionMaterialList) {
+
+            if (fragment.pageNo == 1) {
+                fragment.adapter.b(productionMaterialList.getDataResult());
+            }
+            fragment.adapter.r();
+
+            // pageNo is advanced by the load-more listener, so with pageCount 3 the flag is passed
+            // to g once page 3 has been handled.
+            if (fragment.pageNo >= productionMaterialList.getPageCount()) {
+                fragment.adapter.g(true);
+            }
+
+            if (fragment.adapter.u().size() == 0)
+                fragment.adapter.h(fragment.emptyView);
+        }
+
+        @Override
+        public void onComplete() {
+            super.onComplete();
+            // Runs after the base class's completion handling, so the spinner stops whether the
+            // page filled rows or not.
+            fragment.sflProductionInstructList.setRefreshing(false);
+        }
+    }

@@ -1,0 +1,21 @@
+/*
+ * Advances pageNo before calling loadData, so the request asks for the next page and the list
+ * callback compares that page with the page count.
+ */
+package com.wellavo.v3.production;
+
+import com.chad.library.adapter.base.e_2;
+
+class ProductionMaterialListLoadMoreListener implements e_2.f{
+    private final productionMaterialListDetailFragment fragment;
+
+    ProductionMaterialListLoadMoreListener(productionMaterialListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.pageNo++;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * On a successful submission from the material detail screen, shows a success toast and then calls
+ * refreshDetail on productionMaterialDetailActivity.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class ProductionMaterialSubmitCallback extends CommonResultCallback<CommonResult> {
+        private final productionMaterialDetailActivity activity;
+
+        ProductionMaterialSubmitCallback(productionMaterialDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(CommonResult commonResult) {
+            activity.showToast("提交成功");
+            activity.refreshDetail();
+        }
+    }

@@ -1,0 +1,42 @@
+/*
+ * On confirmation, switches the outsource order between completed and reopened, choosing the
+ * direction from the current toggle label and flipping the label once the request succeeds.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.function.ParamSigner;
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetAlertClickListener {
+
+    final StatusToggleClickListener clickListener;
+
+    StatusConfirmDialogCallback(StatusToggleClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        Map<String, Object> map = new HashMap<>(2);
+        // Label "完工" sends isClosed 1 with productionStatus 3 to markCompleted; any other label
+        // sends isClosed 0 with the status saved at load to markReopened.
+        if (clickListener.activity.tvComplete.getText().equals("完工")) {
+            map.put("isClosed", 1);
+            map.put("productionStatus", 3);
+            // MarkReopenedCallback is what sets the label to "反完工" after the completion succeeds.
+            clickListener.activity.primaryScheduler
+                    .markCompleted(clickListener.activity.processOrderId, ParamSigner.sign(map))
+                    .a(new MarkReopenedCallback(this));
+        } else {
+            /*生产状态*/
+            map.put("isClosed", 0);
+            map.put("productionStatus", clickListener.activity.itemCount);
+            clickListener.activity.primaryScheduler
+                    .markReopened(clickListener.activity.processOrderId, ParamSigner.sign(map))
+                    .a(new MarkCompletedCallback(this));
+        }
+    }
+}

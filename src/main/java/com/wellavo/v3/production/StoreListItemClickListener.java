@@ -1,0 +1,27 @@
+/*
+ * Opens the store detail screen for a tapped row of the store list fragment, passing that row's
+ * order id in a Bundle under the key orderId.
+ */
+package com.wellavo.v3.production;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class StoreListItemClickListener implements BaseQuickAdapter.d {
+
+    final productionProcessStoreListDetailFragment fragment;
+
+    StoreListItemClickListener(productionProcessStoreListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // position indexes the list that the adapter's u() returns.
+        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
+        fragment.navigateTo(productionProcessStoreDetailActivity.class, bundle);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Turns an outsourced-process order list into picker data for the store list search screen. Each
+ * order number goes into processOrderNames and is stored with its order id in processOrderIdMap.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.ProductionOutsourcelList;
+import com.wellavo.net.CommonResultCallback;
+
+class StoreListOutsourceCallback extends CommonResultCallback<ProductionOutsourcelList> {
+    final productionProcessStoreListSearchActivity activity;
+
+    StoreListOutsourceCallback(productionProcessStoreListSearchActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ProductionOutsourcelList result) {
+        // An empty dataResult adds nothing.
+        for (int i = 0; i < result.getDataResult().size(); i++) {
+            activity.processOrderIdMap.put(result.getDataResult().get(i).getOrderNo(), result.getDataResult().get(i).getOrderId());
+            activity.processOrderNames.add(result.getDataResult().get(i).getOrderNo());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Handles a tap on a transfer row by recording the row's position and loading its transferable and
+ * current package and quantity values, along with the unit, into the activity's edit dialog before
+ * showing it.
+ */
+package com.wellavo.v3.production;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.e_2;
+
+class TransferDetailItemClickListener implements e_2.b_2 {
+    final productionProcessTransferDetailActivity activity;
+
+    TransferDetailItemClickListener(productionProcessTransferDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        // The submit listener later reads transferIndex to check its limits against this same row.
+        activity.transferIndex = position;
+        activity.loadingDialog.setValues(activity.transferDetails.get(position).getTransferablePackageNum(), activity.transferDetails.get(position).getTransferableNum(),
+                activity.transferDetails.get(position).getTransferPackageNum(), activity.transferDetails.get(position).getTransferNum(),
+                activity.transferDetails.get(position).getNumUnit());
+        activity.loadingDialog.show();
+    }
+}

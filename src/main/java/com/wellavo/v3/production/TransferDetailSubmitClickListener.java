@@ -1,0 +1,34 @@
+/*
+ * Checks the package count and quantity typed into the activity's edit dialog against the limits
+ * of the row picked earlier, then submits the transfer; if a limit is exceeded, a toast is shown
+ * and the dialog stays open.
+ */
+package com.wellavo.v3.production;
+
+import android.view.View;
+
+class TransferDetailSubmitClickListener implements View.OnClickListener {
+    final productionProcessTransferDetailActivity activity;
+
+    TransferDetailSubmitClickListener(productionProcessTransferDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The values are stored on the activity before checking, so submitTransfer can read them
+        // afterwards.
+        activity.transferEdits = activity.loadingDialog.getValues();
+        // The limit is what is still transferable plus what this row already transfers; for
+        // example, 40 still transferable and 10 already transferred allow up to 50.
+        if (Double.parseDouble(activity.transferEdits.get("transferNum")) > activity.transferDetails.get(activity.transferIndex).getTransferableNum() + activity.transferDetails.get(activity.transferIndex).getTransferNum()) {
+            activity.showToast("转移量不能大于可转移量");
+        } else if (Double.parseDouble(activity.transferEdits.get("transferPackageNum")) > activity.transferDetails.get(activity.transferIndex).getTransferablePackageNum() + activity.transferDetails.get(activity.transferIndex).getTransferPackageNum()) {
+            activity.showToast("转移匹数不能大于可转移匹数");
+        } else {
+            // The dialog is dismissed only after both checks have passed.
+            activity.loadingDialog.dismiss();
+            activity.submitTransfer();
+        }
+    }
+}

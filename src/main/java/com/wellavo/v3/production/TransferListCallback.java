@@ -1,0 +1,40 @@
+/*
+ * Applies one page of transfer-list results to the fragment's adapter, handling the first page,
+ * the last page and an empty list separately, and turns off the refresh spinner when the request
+ * completes.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.model.productionProcessTransferList;
+import com.wellavo.net.CommonResultCallback;
+
+class TransferListCallback extends CommonResultCallback<productionProcessTransferList> {
+    final productionProcessTransferListDetailFragment fragment;
+
+    TransferListCallback(productionProcessTransferListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(productionProcessTransferList result) {
+        // Only page 1 passes the result data to adapter.b.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(result.getDataResult());
+        }
+        fragment.adapter.r();
+        // For example, pageNo 3 with pageCount 3 counts as the last page under the >= test.
+        if (fragment.pageNo >= result.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // super.onComplete runs before the spinner is turned off.
+        fragment.sflProductionInstructList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Opens the transfer detail screen for a tapped list row, passing that row's order id in a Bundle
+ * under the key orderId.
+ */
+package com.wellavo.v3.production;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.e_2;
+
+class TransferListItemClickListener implements e_2.d {
+    final productionProcessTransferListDetailFragment fragment;
+
+    TransferListItemClickListener(productionProcessTransferListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // position is used as an index into the list returned by adapter.u().
+        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
+        fragment.navigateTo(productionProcessTransferDetailActivity.class, bundle);
+    }
+}

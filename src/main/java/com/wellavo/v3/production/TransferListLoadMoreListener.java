@@ -1,0 +1,20 @@
+/*
+ * Each call to a() raises pageNo before calling loadList, so a fragment on page 1 asks for page 2.
+ */
+package com.wellavo.v3.production;
+
+import com.chad.library.adapter.base.e_2;
+
+class TransferListLoadMoreListener implements e_2.f {
+    final productionProcessTransferListDetailFragment fragment;
+
+    TransferListLoadMoreListener(productionProcessTransferListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.pageNo++;
+        fragment.loadList();
+    }
+}

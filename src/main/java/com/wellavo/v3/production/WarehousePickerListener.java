@@ -1,0 +1,41 @@
+/*
+ * Listener for the warehouse wheel picker. Cancel, dismiss and select each call dialog.b(), and a
+ * selection also shows the chosen name and sets managerId.
+ */
+package com.wellavo.v3.production;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+class WarehousePickerListener implements WheelDialogFragment.WheelSelectListener {
+    final productionOutsourceListSearchActivity activity;
+    final WheelDialogFragment dialog;
+
+    WarehousePickerListener(productionOutsourceListSearchActivity activity, WheelDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onScrolled(String toSelect, int pos) {
+
+    }
+
+    @Override
+    public void onCancel(String toSelect, int pos) {
+        dialog.b();
+    }
+
+    @Override
+    public void onDismiss(String toSelect, int pos) {
+        dialog.b();
+    }
+
+    @Override
+    public void onSelected(String toSelect, int pos) {
+        dialog.b();
+        activity.tvWarehouse.setText(toSelect);
+        // The id is looked up by the displayed name, using the entries SearchUsersCallback put
+        // into customerIdMap, so the text must match a user name exactly.
+        activity.managerId = activity.customerIdMap.get(toSelect);
+    }
+}

@@ -1,0 +1,255 @@
+package com.wellavo.v3.production;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.annotation.ae;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.wellavo.adapter.ProcessStoreAdapter;
+import com.wellavo.main.BaseFragment;
+import com.wellavo.main.R;
+import com.wellavo.model.productionProcessStoreList;
+import com.wellavo.network.ResultCallback;
+import com.wellavo.utils.AppPreferences;
+import com.wellavo.v3.BroadcastHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * 生产委外--缴库  的fragment
+ */
+
+public class productionOutsourceStoreListDetailFragment extends BaseFragment {
+
+    /**
+     * Uses the same view ids as the production list, through a different layout resource.
+     */
+    @BindView(R.id.rv_production_instruct_list)
+    RecyclerView rvProductionInstructList;
+    @BindView(R.id.sfl_production_instruct_list)
+    SwipeRefreshLayout sflProductionInstructList;
+
+    private StoreListReceiver receiver;
+
+    private ProcessStoreAdapter adapter;
+
+    private int pageNo = 1;
+    private int pageSize = 200;
+    private String orderNo = "";    //单号
+    private String orderDateStart = "";     //下单日期起
+    private String orderDateEnd = "";       //下单日期止
+    private String itemNo = "";             //产品编号
+
+    private long processOrderId;                //加工委外编号
+    private long warehouseId;                   //仓库编号
+    private long processorId;                 //加工商编号
+
+    private long companyId;                 //当前公司
+
+    private boolean showFooter = true;
+
+    /**
+     * The status argument is written to the bundle but not read by this class.
+     */
+    protected static productionOutsourceStoreListDetailFragment newInstance(int status) {
+        productionOutsourceStoreListDetailFragment fragment = new productionOutsourceStoreListDetailFragment();
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_production_instruct_list;
+    }
+
+    @Override
+    public void a(View view, @ae Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        companyId = AppPreferences.getLong("mRecentCompanyId");
+        // 过滤广播
+        try {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("upDataOutsourceStoreList");
+            receiver = new StoreListReceiver();
+            // Exceptions are only logged, so the list still loads without broadcast filtering.
+            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Unlike the production list, no permission call is needed, so the first load starts right
+        // away.
+        setupAdapter();
+        loadStores();
+    }
+
+    private void setupAdapter() {
+        List<productionProcessStoreList.ProcessStoreListBean> beanList = new ArrayList<>();
+        adapter = new ProcessStoreAdapter(beanList);
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        adapter.c(rvProductionInstructList);
+        showEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
+        //绑定点击事件
+        adapter.a(new BaseQuickAdapter.d() {
+            @Override
+            public void a(BaseQuickAdapter clickedAdapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // The detail screen is opened by the numeric orderId, not by the order number.
+                bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) adapter.u().get(position)).getOrderId());
+                openActivity(productionProcessStoreDetailActivity.class, bundle);
+            }
+        });
+        adapter.p(2);
+        adapter.a(new BaseQuickAdapter.f() {
+            @Override
+            public void a() {
+                pageNo++;
+                loadStores();
+            }
+        }, rvProductionInstructList);
+
+        sflProductionInstructList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Clears the filters but keeps pageNo, so a refresh after paging asks for a later
+                // page and does not replace the data.
+                resetFilters();
+            }
+        });
+    }
+
+    private void resetFilters() {
+        orderNo = "";    //单号
+        orderDateStart = "";     //下单日期起
+        orderDateEnd = "";       //下单日期止
+        itemNo = "";             //产品编号
+
+        processOrderId = 0;                //加工委外编号
+        warehouseId = 0;                   //仓库编号
+        processorId = 0;  //加工商编号
+
+        loadStores();
+        sflProductionInstructList.setRefreshing(true);    //预先加载动画设置为true
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        // If registration failed, receiver may still be null at this point.
+        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+    }
+
+    /**
+     * 根据是否为零判断是否传递 真实的编号 还是为空
+     */
+    private void putOptionalId(Map<String, Object> params, String paramName, long value) {
+        if (value == 0) params.put(paramName + "", "");
+        else params.put(paramName + "", value);
+    }
+
+    private void loadStores() {
+        Map<String, Object> params = new HashMap<>(11);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        // The query always sends type 1 for this list.
+        params.put("type", 1);
+        // The placeholder "请选择" is sent as an empty date. A null date here, from a broadcast
+        // without that extra, would throw.
+        if (orderDateStart.equals("请选择"))
+            params.put("orderDateStart", "");
+        else
+            params.put("orderDateStart", orderDateStart);
+        if (orderDateEnd.equals("请选择"))
+            params.put("orderDateEnd", "");
+        else
+            params.put("orderDateEnd", orderDateEnd);
+        params.put("orderNo", orderNo);
+        params.put("itemNo", itemNo);
+        params.put("companyId", companyId);
+
+        // Ids of zero are sent as empty strings, meaning no filter.
+        putOptionalId(params, "processorId", processorId);
+        putOptionalId(params, "warehouseId", warehouseId);
+        putOptionalId(params, "processOrderId", processOrderId);
+
+        Call<productionProcessStoreList> call = getConfig().getProcessStoreList(params);
+        call.enqueue(new ResultCallback<productionProcessStoreList>() {
+            @Override
+            public void onSuccess(productionProcessStoreList result) {
+                // Only page 1 replaces the adapter data; later pages are not appended.
+                if (pageNo == 1) {
+                    adapter.b(result.getDataResult());
+                }
+                adapter.r();
+                // Turns off load-more once the requested page reaches the server's page count.
+                if (pageNo >= result.getPageCount()) {
+                    adapter.g(true);
+                }
+                if (adapter.u().size() == 0) {
+                    adapter.h(emptyView);
+                }
+
+                // The footer is created only once, on the first successful response.
+                if (showFooter) {
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, 60);
+                    TextView tv = new TextView(s());
+                    tv.setLayoutParams(layoutParams);
+                    tv.setGravity(Gravity.CENTER);
+                    tv.setText("列表已经到底~");
+                    adapter.d(tv);
+                    showFooter = false;
+                }
+
+            }
+
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                sflProductionInstructList.setRefreshing(false);
+            }
+        });
+        addCall(call);
+    }
+
+    /**
+     * 广播 接收器
+     */
+    class StoreListReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // pageNo is not reset here, so a filter applied after paging asks for the current page
+            // number.
+            orderNo = intent.getStringExtra("orderNo");
+            orderDateStart = intent.getStringExtra("startTime");
+            orderDateEnd = intent.getStringExtra("endTime");
+            itemNo = intent.getStringExtra("itemNo");
+            // A missing id extra defaults to 0, which loadStores sends as an empty value.
+            processOrderId = intent.getLongExtra("processOrderId", 0);
+            warehouseId = intent.getLongExtra("warehouseId", 0);
+            processorId = intent.getLongExtra("processorId", 0);
+            loadStores();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Applies one fetched page of delivery orders to the fragment's adapter, using fragment.pageNum to
+ * decide the steps. onComplete stops the swipe spinner whatever the result.
+ */
+package com.wellavo.v3.purchase;
+
+import com.wellavo.model.PurchaseDeliverList;
+import com.wellavo.net.CommonResultCallback;
+
+class PurchaseDeliverListResultCallback extends CommonResultCallback<PurchaseDeliverList> {
+  final PurchaseDeliverListFragment fragment;
+
+  PurchaseDeliverListResultCallback(PurchaseDeliverListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onResult(PurchaseDeliverList list) {
+    // The orders are passed to the adapter only when this is page 1.
+    if (fragment.pageNum == 1) {
+      fragment.adapter.b(list.getStockOrders());
+    }
+    fragment.adapter.r();
+    // Once pageNum reaches the server's pageCount (page 3 of 3, or any page when pageCount is 0),
+    // g(true) is called.
+    if (fragment.pageNum >= list.getPageCount()) {
+      fragment.adapter.g(true);
+    }
+    // If the adapter's list is empty, for example no orders on page 1, emptyView is passed to h.
+    if (fragment.adapter.u().size() == 0) {
+      fragment.adapter.h(fragment.emptyView);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+    super.onComplete();
+    fragment.sflSaleList.setRefreshing(false);
+  }
+}

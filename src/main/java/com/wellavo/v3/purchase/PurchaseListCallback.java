@@ -1,0 +1,35 @@
+/*
+ * Handles a purchase-list page result for PurchaseListDetailFragment: the first page's orders go
+ * to adapter.b, the last page triggers g(true), and onComplete turns the refresh indicator off.
+ */
+package com.wellavo.v3.purchase;
+
+import com.wellavo.model.PurchaseList;
+import com.wellavo.net.CommonResultCallback;
+
+class PurchaseListCallback extends CommonResultCallback<PurchaseList> {
+    final PurchaseListDetailFragment fragment;
+
+    PurchaseListCallback(PurchaseListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(PurchaseList datas) {
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(datas.getPurchaseOrders());
+        }
+        fragment.adapter.r();
+        // With pageNo 3 and pageCount 3 the check holds and g(true) runs; pageNo 2 of 3 skips it.
+        if (fragment.pageNo >= datas.getPageCount())
+            fragment.adapter.g(true);
+        if (fragment.adapter.u().size() == 0)
+            fragment.adapter.h(fragment.emptyView);
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.sflSaleList.setRefreshing(false);
+    }
+}

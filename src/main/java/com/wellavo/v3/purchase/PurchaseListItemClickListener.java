@@ -1,0 +1,37 @@
+/*
+ * Opens PurchaseDetailActivity for the tapped purchase order, passing its order id and its
+ * purchase quantities as index-matched unit and value arrays in a Bundle.
+ */
+package com.wellavo.v3.purchase;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.PurchaseList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class PurchaseListItemClickListener implements BaseQuickAdapter.d {
+    final PurchaseListDetailFragment fragment;
+
+    PurchaseListItemClickListener(PurchaseListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        // Both arrays always have length 10; slots past the order's entry count keep null and 0.0,
+        // so two entries give units [u0, u1, null, ...] and values [v0, v1, 0.0, ...].
+        String[] Num = new String[10];
+        double[] NumValue = new double[10];
+        for (int i = 0; i < ((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getPurchaseNum().size(); i++) {
+            Num[i] = (((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getPurchaseNum().get(i).getUnit());
+            NumValue[i] = (((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getPurchaseNum().get(i).getValue());
+        }
+        Bundle bundle = new Bundle();
+        bundle.putLong("orderId", ((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getOrderId());
+        // Values go under "Num" and units under "NumUnit", index for index.
+        bundle.putDoubleArray("Num", NumValue);
+        bundle.putStringArray("NumUnit", Num);
+        fragment.navigateTo(PurchaseDetailActivity.class, bundle);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Sends clicks from a bound view of PurchaseListSearchActivity through to the activity's shared
+ * onClick.
+ */
+package com.wellavo.v3.purchase;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PurchaseListSearchClickListener10 extends DebouncingOnClickListener {
+    final PurchaseListSearchActivity activity;
+    final PurchaseListSearchActivity_ViewBinding binding ;
+
+    PurchaseListSearchClickListener10(PurchaseListSearchActivity_ViewBinding binding ,PurchaseListSearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

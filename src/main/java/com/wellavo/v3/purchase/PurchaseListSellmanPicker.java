@@ -1,0 +1,42 @@
+/*
+ * Applies a purchaser picked from a WheelDialogFragment to PurchaseListSearchActivity: the name
+ * goes into the sellman view and the matching user id from nameToIdMap goes into purchaserId.
+ */
+package com.wellavo.v3.purchase;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+class PurchaseListSellmanPicker implements WheelDialogFragment.WheelSelectListener {
+    final PurchaseListSearchActivity activity;
+    final WheelDialogFragment fragment;
+
+    PurchaseListSellmanPicker(PurchaseListSearchActivity activity, WheelDialogFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelect(String selectVal, int selectPos) {
+        fragment.dismiss();
+
+        activity.tvSellman.setText(selectVal);
+        // The id comes from the map that CompanyUsersCallback fills, so the chosen name has to be
+        // one of its keys.
+        activity.purchaserId = activity.nameToIdMap.get(selectVal);
+    }
+
+    @Override
+    public void onCancel(String selectVal, int selectPos) {
+        fragment.dismiss();
+    }
+
+    @Override
+    public void onScroll(String selectVal, int selectPos) {
+
+    }
+
+    @Override
+    public void onDismiss(String selectVal, int selectPos) {
+        fragment.dismiss();
+    }
+}

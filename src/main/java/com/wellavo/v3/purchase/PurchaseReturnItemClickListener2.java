@@ -1,0 +1,50 @@
+/*
+ * Opens the detail screen for a tapped return order, packing the order's id, the amount permission
+ * and its return quantities into a Bundle.
+ */
+package com.wellavo.v3.purchase;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.PurchaseReturnList;
+import com.chad.library.adapter.base.e_2;
+
+class PurchaseReturnItemClickListener2 implements e_2.d {
+
+    final PurchaseReturnListDetailFragment fragment;
+
+    PurchaseReturnItemClickListener2(PurchaseReturnListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e_2 baseQuickAdapter, View view, int position) {
+
+        // Both arrays are sized 10 whatever the order holds. Slots beyond the order's entry count
+        // stay null or 0.0 and are still sent.
+        String[] numUnits = new String[10];
+        double[] nums = new double[10];
+        // The unit loop and the value loop walk the same list, so index i in numUnits and nums
+        // describes the same entry. The detail callback pairs them by that index.
+        for (int i = 0; i < fragment.adapter.u()
+                .get(position).getReturnNum().size(); i++) {
+            numUnits[i] = fragment.adapter.u().get(position)
+                    .getReturnNum().get(i).getUnit();
+        }
+        for (int i = 0; i < fragment.adapter.u()
+                .get(position).getReturnNum().size(); i++) {
+            nums[i] = fragment.adapter.u().get(position)
+                    .getReturnNum().get(i).getValue();
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putLong("returnId", fragment.adapter.u().get(position).getReturnId());
+        // Forwards the permission the list loaded, so the detail screen masks or shows amounts the
+        // same way.
+        bundle.putBoolean("purchaseReturnViewAmount", fragment.viewAmount);
+        bundle.putDoubleArray("Num", nums);
+        bundle.putStringArray("NumUnit", numUnits);
+        fragment.navigateTo(PurchaseReturnDetailActivity.class, bundle);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Applies one response of return orders to the fragment's adapter, decides whether paging has
+ * ended, and stops the refresh spinner.
+ */
+package com.wellavo.v3.purchase;
+
+import com.wellavo.model.PurchaseReturnList;
+import com.wellavo.net.CommonResultCallback;
+
+class PurchaseReturnListCallback extends CommonResultCallback<PurchaseReturnList> {
+
+    final PurchaseReturnListDetailFragment fragment;
+
+    PurchaseReturnListCallback(PurchaseReturnListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(PurchaseReturnList purchaseReturnList) {
+        //获取采购退货单列表成功
+        if (fragment.pageNo == 1) {
+            // The orders are passed to adapter.b only for page 1.
+            fragment.adapter.b(purchaseReturnList.getReturnOrders());
+        }
+        fragment.adapter.r();
+        // Once pageNo reaches the page count, adapter.g(true) is called; for example, pageNo 3
+        // with pageCount 3 triggers it.
+        if (fragment.pageNo >= purchaseReturnList.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        // emptyView is passed to adapter.h only when adapter.u() returns no items.
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // Clears the spinner that a swipe refresh started.
+        fragment.sflSaleList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Each call to a() increments the fragment's shared pageNo and then calls loadList. The list
+ * callback compares that same pageNo with the server's page count.
+ */
+package com.wellavo.v3.purchase;
+
+import com.chad.library.adapter.base.e_2;
+
+class PurchaseReturnLoadMoreListener implements e_2.f {
+
+    final PurchaseReturnListDetailFragment fragment;
+    PurchaseReturnLoadMoreListener(PurchaseReturnListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.pageNo++;
+        fragment.loadList();
+    }
+}

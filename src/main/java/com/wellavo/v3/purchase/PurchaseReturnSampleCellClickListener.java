@@ -1,0 +1,47 @@
+/*
+ * Toggles a packing row's selection on tap. The row's tag times 4 indexes its group in
+ * packingItems. A first tap records the row, greys it and copies items 0, 1 and 3 of its group
+ * into packingList; a second tap undoes all three steps.
+ */
+package com.wellavo.v3.purchase;
+
+import android.view.View;
+
+import com.wellavo.main.R;
+import com.wellavo.utils.ResUtils;
+
+class PurchaseReturnSampleCellClickListener implements View.OnClickListener {
+
+    final PurchaseReturnSampleActivity activity;
+
+    PurchaseReturnSampleCellClickListener(PurchaseReturnSampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // For example, tag 2 gives index 8, so packingItems 8, 9 and 11 are used.
+        int index = (int) v.getTag() * 4;
+        if (!activity.packingPositions.contains((int) v.getTag())) {
+            activity.packingPositions.add((int) v.getTag());
+            v.setBackgroundColor(ResUtils.getColor(R.color.gainsboro));
+            activity.packingList.add(activity.packingItems.get(index + 0));
+            activity.packingList.add(activity.packingItems.get(index + 1));
+            activity.packingList.add(activity.packingItems.get(index + 3));
+        } else {
+            // Cast to Integer so that remove drops the matching value rather than the element at
+            // that position.
+            activity.packingPositions.remove((Integer) v.getTag());
+            v.setBackgroundColor(ResUtils.getColor(R.color.white));
+            if (activity.packingList.contains(activity.packingItems.get(index + 0))) {
+                // The three entries are located by the first match of the row's first item.
+                // Removing at startIndex three times takes out that entry and the two that shift
+                // into its place.
+                int startIndex = activity.packingList.indexOf(activity.packingItems.get(index + 0));
+                for (int i = 0; i < 3; i++) {
+                    activity.packingList.remove(startIndex);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Applies one page of the delivery list response, branching on fragment.pageNo. Page 1 goes
+ * through adapter.b, and later pages through r and then a. The swipe indicator is stopped when the
+ * request completes.
+ */
+package com.wellavo.v3.sale;
+
+import com.wellavo.model.SaleDeliverList;
+import com.wellavo.net.CommonResultCallback;
+
+/**
+ * 销售发货列表接口回调处理
+ */
+class SaleDeliverListCallback extends CommonResultCallback<SaleDeliverList> {
+    final SaleDeliverListFragment fragment;
+
+    SaleDeliverListCallback(SaleDeliverListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(SaleDeliverList data) {
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(data.getSellOrderDelivers());
+        } else {
+            fragment.adapter.r();
+            fragment.adapter.a(data.getSellOrderDelivers());
+        }
+
+        // Reaching the last page calls g(true), for example pageNo 3 with pageCount 3; a pageNo
+        // beyond pageCount does too.
+        if (fragment.pageNo >= data.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+
+        // h(emptyView) is called only when u() has size zero after this page.
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.sflSaleList.setRefreshing(false);
+    }
+}

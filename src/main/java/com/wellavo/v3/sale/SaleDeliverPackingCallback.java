@@ -1,0 +1,116 @@
+/*
+ * Rebuilds the packing table for one delivery line. The line chosen by activity.position is parsed
+ * from its JSON packing list, and its grid cells are flattened into activity.rows in groups of
+ * four. Each group becomes a clickable TableRow whose tag is its group index, which
+ * SaleDeliverSampleSelectListener multiplies by four to find the row's cells. The fourth cell of
+ * each group is summed into the total quantity.
+ */
+package com.wellavo.v3.sale;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.PackingListBean;
+import com.wellavo.model.SaleDeliverDetail;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.ResUtils;
+import com.google.gson.Gson;
+
+/**
+ * 销售发货关联匹码详情接口回调
+ */
+class SaleDeliverPackingCallback extends CommonResultCallback<SaleDeliverDetail> {
+    final SaleDeliverSampleActivity activity;
+
+    SaleDeliverPackingCallback(SaleDeliverSampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SaleDeliverDetail data) {
+        PackingListBean packingListBean = new Gson().fromJson(data.getDetails().get(activity.position).getPackingList(), PackingListBean.class);
+        // Clearing rows first stops cells from an earlier response from shifting the groups of
+        // four.
+        activity.rows.clear();
+        if (packingListBean != null) {
+            activity.rlPrint.setVisibility(View.VISIBLE);
+            for (int i = 0; i < packingListBean.getRowTr().length; i++) {
+                for (int j = 0; j < packingListBean.getRowTr()[i].length; j++) {
+                    if (!packingListBean.getRowTr()[i][j].equals("")) {
+                        activity.rows.add(packingListBean.getRowTr()[i][j]);
+                    } else {
+                        // Empty cells are normally dropped, but one placeholder per block is kept
+                        // when the next cell holds a value. With 8 columns this happens at indexes
+                        // 2 and 6, so A,B,"",12 still yields four entries; with 10 columns it
+                        // happens at indexes 3 and 8. The length of row 1 decides the rule for
+                        // every row.
+                        if ((packingListBean.getRowTr()[1].length == 8)) {
+                            if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
+                                activity.rows.add("");
+                            }
+                        } else if (packingListBean.getRowTr()[1].length == 10) {
+                            if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
+                                activity.rows.add("");
+                            }
+                        }
+                    }
+                }
+            }
+
+            activity.rowCount = 0;
+            // The loop below runs rows.size()/4 times, so trailing cells that do not fill a group
+            // of four are not drawn or counted.
+            float amount = 0;
+            //开始添加行
+            for (int i = 0; i < activity.rows.size() / 4; i++) {
+                activity.rowCount++;
+                for (int j = 0; j < 4; j++) {
+                    activity.packingNames.add(activity.rows.get(i * 4 + j));
+                }
+
+                //初始化行数据
+                TableRow tableRow = new TableRow(activity.getActivity());
+                for (int j = 0; j < activity.packingNames.size(); j++) {
+                    TextView textView = new TextView(activity.getActivity());
+                    textView.setText(activity.packingNames.get(j));
+                    textView.setTextSize(20);
+                    textView.setGravity(Gravity.CENTER);
+                    textView.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                    //表格的布局设置
+                    TableRow.LayoutParams layoutParams = new TableRow.LayoutParams();
+                    // Width 0 with weight 1 makes the four cells share the row width equally; the
+                    // height of 150 is in pixels.
+                    layoutParams.width = 0;
+                    layoutParams.height = 150;
+                    layoutParams.weight = 1.0f;
+
+                    //添加布局到textView上
+                    textView.setLayoutParams(layoutParams);
+
+                    //将textView添加到表格行
+                    tableRow.addView(textView);
+
+                    //初始化tableRow角标信息及添加Click监听事件
+                    tableRow.setTag(i);
+                    tableRow.setClickable(true);
+                    tableRow.setOnClickListener(activity.clickListener);
+                }
+                // The fourth cell must parse as a number, or Float.parseFloat throws
+                // NumberFormatException. Fourth cells 12 and 9 give an amount of 21.0 and the
+                // label 2匹.
+                amount += Float.parseFloat(activity.packingNames.get(3));
+                //将行添加到表格中
+                activity.tlTableContent.addView(tableRow);
+                // Emptying packingNames is required because the next group is appended to it, and
+                // the inner loop draws every entry it holds.
+                activity.packingNames.clear();
+            }
+            //初始化固定的合计数据
+            activity.tvJuan.setText(activity.rows.size() / 4 + "匹");
+            activity.tvMi.setText(amount + activity.numUnit);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Applies a loaded page of sale orders to the fragment's adapter according to the current pageNo,
+ * and turns off the swipe refresh indicator once the request completes.
+ */
+package com.wellavo.v3.sale;
+
+import com.wellavo.model.SaleList;
+import com.wellavo.net.CommonResultCallback;
+
+class SaleListDetailCallback extends CommonResultCallback<SaleList> {
+    final SaleListDetailFragment fragment;
+
+    SaleListDetailCallback(SaleListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(SaleList saleList) {
+        // The fetched orders are passed to b only when this is the first page.
+        if (this.fragment.pageNo == 1) {
+            this.fragment.saleListAdapter.b(saleList.getSellOrders());
+        }
+        this.fragment.saleListAdapter.r();
+        // With pageCount 3, page 3 makes this true; a pageCount of 0 makes it true already on page
+        // 1.
+        if (this.fragment.pageNo >= saleList.getPageCount()) {
+            this.fragment.saleListAdapter.g(true);
+        }
+        if (this.fragment.saleListAdapter.u().size() == 0) {
+            this.fragment.saleListAdapter.h(this.fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        this.fragment.sflSaleList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Opens SaleDetailActivity for the tapped order, packing the order id, its sold quantities and
+ * their units into a Bundle.
+ */
+package com.wellavo.v3.sale;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.SaleList;
+import com.chad.library.adapter.base.e_2;
+
+class SaleListDetailItemClickListener implements e_2.d {
+    final SaleListDetailFragment fragment;
+
+    SaleListDetailItemClickListener(SaleListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        // Both arrays always have ten slots. For an order with two sell-num entries, slots 0 and 1
+        // are filled, and the remaining slots stay as null units and 0.0 quantities.
+        String[] saleUnit = new String[10];
+        double[] num = new double[10];
+        Bundle bundle = new Bundle();
+        // Copy the sold quantities and their units of the tapped order
+        for (int i = 0; i < ((SaleList.SaleListBean) this.fragment.saleListAdapter.u().get(position)).getSellNum().size(); i++) {
+            saleUnit[i] = ((SaleList.SaleListBean.sellNumBean) ((SaleList.SaleListBean) this.fragment.saleListAdapter.u().get(position)).getSellNum().get(i)).getUnit();
+            num[i] = ((SaleList.SaleListBean.sellNumBean) ((SaleList.SaleListBean) this.fragment.saleListAdapter.u().get(position)).getSellNum().get(i)).getValue();
+        }
+        // The detail screen must read exactly the keys orderId, Num and NumUnit.
+        bundle.putLong("orderId", ((SaleList.SaleListBean) this.fragment.saleListAdapter.u().get(position)).getOrderId());
+        bundle.putDoubleArray("Num", num);
+        bundle.putStringArray("NumUnit", saleUnit);
+        this.fragment.navigateTo(SaleDetailActivity.class, bundle);
+    }
+}

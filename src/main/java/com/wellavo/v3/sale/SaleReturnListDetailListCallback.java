@@ -1,0 +1,40 @@
+/*
+ * Applies one loaded page of sale returns to the fragment's adapter and stops the swipe-refresh
+ * spinner once the request completes.
+ */
+package com.wellavo.v3.sale;
+
+import com.wellavo.model.SaleReturnList;
+import com.wellavo.net.CommonResultCallback;
+
+class SaleReturnListDetailListCallback extends CommonResultCallback<SaleReturnList> {
+
+    final SaleReturnListDetailFragment fragment;
+
+    SaleReturnListDetailListCallback(SaleReturnListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(SaleReturnList data) {
+        // Only results from page 1 are passed to adapter.b.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(data.getSellOrderReturns());
+        }
+        fragment.adapter.r();
+        // The >= test also covers a reported page count of 0; for example, pageNo 1 with pageCount
+        // 0 still calls g(true).
+        if (fragment.pageNo >= data.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.sflSaleList.setRefreshing(false);
+    }
+}

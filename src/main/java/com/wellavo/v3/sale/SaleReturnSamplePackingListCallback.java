@@ -1,0 +1,102 @@
+/*
+ * Builds the packing-list table on the return sample screen. The packing list of the detail line
+ * at activity.position is parsed from JSON, its cells are flattened into cellValues, and every
+ * four values become one clickable TableRow. The fourth value of each row is summed and shown in
+ * tvMi, and the row count is shown in tvJuan.
+ */
+package com.wellavo.v3.sale;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.PackingListBean;
+import com.wellavo.model.SaleReturnDetail;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.ResUtils;
+import com.google.gson.Gson;
+
+class SaleReturnSamplePackingListCallback extends CommonResultCallback<SaleReturnDetail> {
+    final SaleReturnSampleActivity activity;
+
+    SaleReturnSamplePackingListCallback(SaleReturnSampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SaleReturnDetail data) {
+        Gson gson = new Gson();
+        // Gson returns null for a null or empty string. In that case the whole table is skipped
+        // and rlPrint keeps its earlier visibility.
+        PackingListBean packingListBean = gson.fromJson(data.getDetails().get(activity.position).getPackingList(),
+                PackingListBean.class);
+        activity.cellValues.clear();
+        if (packingListBean != null) {
+            activity.rlPrint.setVisibility(View.VISIBLE);
+            for (int i = 0; i < packingListBean.getRowTr().length; i++) {
+                for (int j = 0; j < packingListBean.getRowTr()[i].length; j++) {
+                    // Empty cells are dropped, except in 8- or 10-column rows where an empty cell
+                    // sits just before a filled one, at columns 2 and 6 or at 3 and 8. Those cells
+                    // are kept as "", so the groups of four still line up. The width is always
+                    // read from row 1. For example, the 8-wide row A,1,"",30,B,2,"",25 yields
+                    // A,1,"",30 and B,2,"",25.
+                    if (!packingListBean.getRowTr()[i][j].equals("")) {
+                        activity.cellValues.add(packingListBean.getRowTr()[i][j]);
+                    } else {
+                        if (packingListBean.getRowTr()[1].length == 8) {
+                            if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean
+                                    .getRowTr()[i][j + 1].equals("")) {
+                                activity.cellValues.add("");
+                            }
+                        } else if (packingListBean.getRowTr()[1].length == 10) {
+                            if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean
+                                    .getRowTr()[i][j + 1].equals("")) {
+                                activity.cellValues.add("");
+                            }
+                        }
+                    }
+                }
+            }
+            float rolls = 0.0f;
+            activity.rowCount = 0;
+            // Integer division drops any trailing group of fewer than four values. rowCount is
+            // reset first and ends equal to the number of rows built.
+            for (int i = 0; i < activity.cellValues.size() / 4; i++) {
+                activity.rowCount++;
+                for (int j = 0; j < 4; j++) {
+                    activity.rowList.add(activity.cellValues.get(i * 4 + j));
+                }
+                activity.headerRow = new TableRow(activity.getActivity());
+                for (int k = 0; k < activity.rowList.size(); k++) {
+                    TextView columnName;
+                    columnName = new TextView(activity.getActivity());
+                    columnName.setText(activity.rowList.get(k));
+                    columnName.setTextSize(20);
+                    columnName.setGravity(Gravity.CENTER);
+                    columnName.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                    //每列的宽度基于TableRow.LayoutParams
+                    TableRow.LayoutParams params = new TableRow.LayoutParams();
+                    params.width = 0;
+                    params.height = 150;
+                    params.weight = 1;
+                    columnName.setLayoutParams(params);
+                    activity.headerRow.addView(columnName);
+                    // The row index i is stored as the tag, so the shared click listener can tell
+                    // rows apart.
+                    activity.headerRow.setTag(i);
+                    activity.headerRow.setClickable(true);
+                    activity.headerRow.setOnClickListener(activity.rowClickListener);
+                }
+                // The fourth value must parse as a float; in the example above, rolls becomes 30 +
+                // 25 = 55.0. rowList is cleared afterwards so the next row starts empty.
+                rolls += Float.parseFloat(activity.rowList.get(3));
+                activity.tlTableContent.addView(activity.headerRow);
+                activity.rowList.clear();
+            }
+            activity.tvJuan.setText((activity.cellValues.size() / 4) + "匹");
+            activity.tvMi.setText(rolls + activity.numUnit);
+        }
+    }
+}

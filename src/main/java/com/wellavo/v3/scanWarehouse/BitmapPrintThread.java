@@ -1,0 +1,44 @@
+/*
+ * Background thread that prints the cached template image on the activity's zplPrinter. It calls
+ * start, draws the bitmap at offset 20,10 and calls end, whose return value decides success.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+class BitmapPrintThread extends Thread {
+    final ClothLabelCutActivity activity;
+
+    BitmapPrintThread(ClothLabelCutActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        try {
+            activity.showToast("正在打印,请稍后...");
+            final String bitmapPath = Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_PICTURES)
+                    .getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
+            Bitmap bm = BitmapFactory.decodeFile(bitmapPath);
+
+            // start, printBitmap and end form one job in this order; an exception anywhere skips
+            // the reset of printing.
+            activity.zplPrinter.start();
+
+            activity.zplPrinter.printBitmap("20", "10", bm);
+            int result = activity.zplPrinter.end();
+            // printing is cleared before the result is reported, so onLabelPrinted already sees it
+            // false.
+            activity.printing = false;
+            if (result > 0) {
+                activity.onLabelPrinted();
+            } else {
+                activity.showToast("打印失败");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

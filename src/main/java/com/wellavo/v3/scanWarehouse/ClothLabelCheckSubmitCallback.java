@@ -1,0 +1,24 @@
+/*
+ * Handles a successful stock-check submission for ClothLabelCheckWarehouseActivity: it sets
+ * hasStoreCheck, shows a success toast, clears the submitting flag and then finishes the activity.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+
+class ClothLabelCheckSubmitCallback extends CommonResultCallback<CommonResult> {
+    final ClothLabelCheckWarehouseActivity activity;
+
+    ClothLabelCheckSubmitCallback(ClothLabelCheckWarehouseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonResult commonResult) {
+        activity.hasStoreCheck = true;
+        activity.showToast("提交成功");
+        activity.submitting = false;
+        activity.finish();
+    }
+}

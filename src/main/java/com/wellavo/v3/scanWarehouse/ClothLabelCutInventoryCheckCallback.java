@@ -1,0 +1,53 @@
+/*
+ * Second step for a scanned cut label. It lets the bolt through only when the first stock row
+ * shows a positive package count and the screen's warehouse id. The QR result captured at
+ * construction supplies the values for the follow-up query.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.InstantInventory;
+import com.wellavo.model.StorequeryQrcode;
+import com.wellavo.net.CommonResultCallback;
+
+/**
+ * Checks whether the bolt can be cut based on its inventory state: it must be in
+ * stock and belong to the currently selected warehouse before the instant
+ * inventory is queried so it can be added to the cut list.
+ */
+class ClothLabelCutInventoryCheckCallback extends CommonResultCallback<InstantInventory> {
+
+    final ClothLabelCutWarehouseActivity activity;
+    /**
+     * Query result from the earlier step; it supplies sample, colour, dye lot and bolt number
+     * below.
+     */
+    final StorequeryQrcode qrcode;
+
+    ClothLabelCutInventoryCheckCallback(ClothLabelCutWarehouseActivity activity, StorequeryQrcode qrcode) {
+        this.activity = activity;
+        this.qrcode = qrcode;
+    }
+
+    @Override
+    public void onSuccess(InstantInventory inventory) {
+        // Only the first row is checked. An empty list or packageNum of 0 or less counts as not in
+        // stock.
+        if (inventory.getDataResult().size() == 0 || inventory.getDataResult().get(0).getPackageNum() <= 0) {
+            activity.showToast("此标签未入库");
+            return;
+        }
+        // warehouseId is unboxed here, so it must be non-null when this runs.
+        if (inventory.getDataResult().get(0).getWarehouseId() == activity.warehouseId.longValue()) {
+            // The trailing true marks this query as coming from a scan.
+            activity.queryInstantInventory(
+                    qrcode.getDataResult().getSampleId(),
+                    qrcode.getDataResult().getColorId(),
+                    qrcode.getDataResult().getDyelot(),
+                    qrcode.getDataResult().getBoltNo(),
+                    true);
+            return;
+        }
+        // Reached only when the bolt is in stock but in a different warehouse.
+        activity.showToast("此标签不属于所选仓库");
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Forwards debounced clicks on the cut-warehouse screen's bound views to
+ * ClothLabelCutWarehouseActivity.onClick, which picks the action by view.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ClothLabelCutWarehouseClickForwarderA extends DebouncingOnClickListener {
+    final ClothLabelCutWarehouseActivity_ViewBinding binding;
+    final ClothLabelCutWarehouseActivity activity;
+
+    ClothLabelCutWarehouseClickForwarderA(ClothLabelCutWarehouseActivity_ViewBinding binding, ClothLabelCutWarehouseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Only clicks that the debouncing base class lets through arrive here.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

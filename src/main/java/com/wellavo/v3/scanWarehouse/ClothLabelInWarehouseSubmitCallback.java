@@ -1,0 +1,41 @@
+/*
+ * Final step of an inbound submit. It updates the screen's flags, opens the detail of the new
+ * inbound order and closes this screen.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import android.os.Bundle;
+
+import com.wellavo.model.CommonDataResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.v3.store.StoreinDetailActivity;
+
+/**
+ * Handles the submit result: shows success, updates the submit state flags and opens
+ * the matching inbound detail (StoreinDetailActivity) with the counted totals.
+ */
+class ClothLabelInWarehouseSubmitCallback extends CommonResultCallback<CommonDataResult> {
+
+    final ClothLabelInWarehouseActivity activity;
+
+    ClothLabelInWarehouseSubmitCallback(ClothLabelInWarehouseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonDataResult result) {
+        activity.showToast("提交成功");
+        // isSubmitting is cleared here, and isStored marks the scanned labels as stored.
+        activity.isSubmitting = false;
+        activity.isStored = true;
+        Bundle bundle = new Bundle();
+        // storeInId comes from the server response. packageNum and quantity are the totals text
+        // already held by this screen.
+        bundle.putLong("storeInId", result.getDataResult().getStoreInId());
+        bundle.putString("packageNum", activity.totalCountText);
+        bundle.putString("quantity", activity.totalQuantityText);
+        activity.startActivityTo(StoreinDetailActivity.class, bundle);
+        // Called after launching the detail, so going back from it does not return to this screen.
+        activity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Returns the tapped company to the caller: the item at the clicked position is read from
+ * activity.adapter's u() as a ContactCompanysBean, its name and id go into a result intent as
+ * customerName and customerId, and the search screen finishes with RESULT_OK.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.wellavo.model.ContactCompany;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class CompanySearchItemClickListener implements BaseQuickAdapter.d {
+    final companySearchActivity activity;
+    CompanySearchItemClickListener(companySearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent();
+        intent.putExtra("customerName", ((ContactCompany.ContactCompanysBean) activity.adapter.u().get(position)).getName());
+        intent.putExtra("customerId", ((ContactCompany.ContactCompanysBean) activity.adapter.u().get(position)).getId());
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+}

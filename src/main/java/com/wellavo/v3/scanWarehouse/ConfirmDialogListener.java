@@ -1,0 +1,20 @@
+/*
+ * Confirm button handler of the print success dialog. It reaches ClothLabelPrinterSetActivity
+ * through PrintResultDialogRunnable and PrintResultRunnable, then calls stockIn there.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+
+class ConfirmDialogListener implements SweetAlertDialog.OnSweetAlertClickListener {
+    final PrintResultDialogRunnable owner;
+
+    ConfirmDialogListener(PrintResultDialogRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        this.owner.owner.activity.stockIn();
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Appends each contract's order number to the activity's contractNames list, in response order.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.ContractNum;
+import com.wellavo.net.CommonResultCallback;
+
+class ContractLoadCallback extends CommonResultCallback<ContractNum> {
+    final ClothLabelPrintActivity activity;
+
+    ContractLoadCallback(ClothLabelPrintActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ContractNum result) {
+        for (int i = 0; i < result.getContracts().size(); i++) {
+            // ContractWheelListener reads this list by position, so the order matters. The list is
+            // only appended to here, never cleared.
+            activity.contractNames.add(result.getContracts().get(i).getOrderNo());
+        }
+    }
+}

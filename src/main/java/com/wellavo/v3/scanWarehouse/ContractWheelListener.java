@@ -1,0 +1,41 @@
+/*
+ * Handles the contract wheel picker. Cancel and close only dismiss the dialog. Confirm shows the
+ * picked text in tvContract, stores the contractNames entry at the same position as unitNo, and
+ * then dismisses.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+class ContractWheelListener implements WheelDialogFragment.WheelSelectListener {
+    final ClothLabelPrintActivity activity;
+    final WheelDialogFragment fragment;
+
+    ContractWheelListener(ClothLabelPrintActivity activity, WheelDialogFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCancel(String text, int position) {
+        fragment.dismissDialog();
+    }
+
+    @Override
+    public void onClose(String text, int position) {
+        fragment.dismissDialog();
+    }
+
+    @Override
+    public void onValueChanged(String text, int position) {
+    }
+
+    @Override
+    public void onConfirm(String text, int position) {
+        activity.tvContract.setText(text);
+        // The position indexes contractNames, so the wheel must have been filled from that same
+        // list, in the same order.
+        activity.unitNo = (String) activity.contractNames.get(position);
+        fragment.dismissDialog();
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stores the storeCutId from the server's cut result on the activity, then calls
+ * prepareCutDetail(true, 0), which therefore runs only after the id is set.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.CommonCutDataResult;
+import com.wellavo.net.CommonResultCallback;
+
+class CutDataCallback extends CommonResultCallback<CommonCutDataResult> {
+    final ClothLabelCutActivity activity;
+
+    CutDataCallback(ClothLabelCutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(CommonCutDataResult commonCutDataResult) {
+        activity.storeCutId = commonCutDataResult.getDataResult().getStoreCutId();
+        activity.prepareCutDetail(true, 0);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Deletes a confirmed label through k() on its adapter. When a() on that adapter then returns 0,
+ * groups in the activity's items with no scanned labels are removed along with scannedKeys at the
+ * same index.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.adapter.ScanLabelAdapter;
+import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
+import com.wellavo.model.LabelInWarehouseBean;
+
+class DeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+    final OutLabelDeleteListener parent;
+    final ScanLabelAdapter adapter;
+    final int position;
+
+    DeleteConfirmListener(OutLabelDeleteListener parent, ScanLabelAdapter adapter, int position) {
+        this.parent = parent;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        adapter.k(position);
+        if (adapter.a() == 0) {
+            for (int i = 0; i < parent.activity.items.size(); i++) {
+                if (((LabelInWarehouseBean) parent.activity.items.get(i)).getScanLabel().size() == 0) {
+                    parent.activity.items.remove(i);
+                    // scannedKeys is changed with the same i as items, so the two stay paired
+                    // entry by entry.
+                    parent.activity.scannedKeys.remove(i);
+                    parent.activity.labelTypeAdapter.f();
+                }
+            }
+        }
+        // Totals are recomputed after every deletion, whether or not a group was removed.
+        parent.activity.updateTotals();
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Handles the inventory reply for a sample on the out-warehouse screen. An empty result shows a
+ * toast and stops; otherwise the inventory is stored and fromScan picks the path.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.InstantInventory;
+import com.wellavo.net.CommonResultCallback;
+
+class InventoryLoadCallback extends CommonResultCallback<InstantInventory> {
+    final ClothLabelOutWarehouseActivity activity;
+    final boolean fromScan;
+    InventoryLoadCallback(ClothLabelOutWarehouseActivity activity, boolean fromScan) { this.activity = activity; this.fromScan = fromScan; }
+
+    @Override
+    public void onSuccess(InstantInventory instantInventory) {
+        if (instantInventory.getDataResult().size() == 0) {
+            activity.showToast("此样品无库存");
+            return;
+        }
+        activity.inventory = instantInventory;
+        if (fromScan) {
+            activity.warehouseLocked = true;
+            // The scan path locks the warehouse and adds the item kept by the QR code callback.
+            activity.addQrcodeItem(activity.qrcodeResult);
+        } else {
+                // With no warehouse shown yet, the first entry's warehouse name and id are adopted
+                // before loading sample info; a different name stops with a toast, and the same
+                // name loads directly.
+                if (activity.tvWarehouse.getText().toString().equals("")) {
+                    activity.tvWarehouse.setText(instantInventory.getDataResult().get(0).getWarehouseName());
+                    activity.warehouseId = instantInventory.getDataResult().get(0).getWarehouseId();
+                    activity.loadSampleInfo();
+                } else if (!activity.tvWarehouse.getText().toString().equals(instantInventory.getDataResult().get(0).getWarehouseName())) {
+                    activity.showToast("不属于同一个仓库");
+                } else {
+                    activity.loadSampleInfo();
+                }
+        }
+    }
+}

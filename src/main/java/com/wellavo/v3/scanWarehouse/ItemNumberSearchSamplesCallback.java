@@ -1,0 +1,31 @@
+/*
+ * Handles one page of search results for ItemNumberSearchActivity, branching on the activity's
+ * pageNum. Page 1 goes to adapter.b, and later pages go to adapter.r and then adapter.a.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.SamplesV3;
+import com.wellavo.net.CommonResultCallback;
+
+class ItemNumberSearchSamplesCallback extends CommonResultCallback<SamplesV3> {
+    final ItemNumberSearchActivity activity;
+
+    ItemNumberSearchSamplesCallback(ItemNumberSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(SamplesV3 samples) {
+        if (activity.pageNum == 1) {
+            activity.adapter.b(samples.getSamples());
+        } else {
+            activity.adapter.r();
+            activity.adapter.a(samples.getSamples());
+        }
+        // Once pageNum reaches or passes the server's page count, adapter.g(true) is called; for
+        // example, pageNum 3 with a page count of 3 takes this branch.
+        if(activity.pageNum >= samples.getPageCount()){
+            activity.adapter.g(true);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Confirms a scanned label is in stock in the chosen warehouse before the label itself is queried.
+ * With a match, the QR code's sample, color, dyelot and bolt number go to queryLabel together with
+ * true.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.InstantInventory;
+import com.wellavo.model.StorequeryQrcode;
+import com.wellavo.net.CommonResultCallback;
+
+/**
+ * 标签库存查询回调
+ */
+class LabelInventoryCallback extends CommonResultCallback<InstantInventory> {
+    final ClothLabelOutWarehouseActivity activity;
+    final StorequeryQrcode qrcode;
+    LabelInventoryCallback(ClothLabelOutWarehouseActivity activity, StorequeryQrcode qrcode) { this.activity = activity; this.qrcode = qrcode; }
+
+    @Override
+    public void onSuccess(InstantInventory inventory) {
+        // Only the first entry is checked; an empty result or a package count of 0 gives the
+        // not-in-stock toast.
+        if (inventory.getDataResult().size() != 0 && inventory.getDataResult().get(0).getPackageNum() > 0) {
+            // A stocked label in any other warehouse is refused with a toast.
+            if (inventory.getDataResult().get(0).getWarehouseId() == activity.warehouseId) {
+                activity.queryLabel(qrcode.getDataResult().getSampleId(), qrcode.getDataResult().getColorId(),
+                        qrcode.getDataResult().getDyelot(), qrcode.getDataResult().getBoltNo(), true);
+            } else {
+                activity.showToast("此标签不属于所选仓库");
+            }
+        } else {
+            activity.showToast("此标签未入库");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Takes the label-print response and starts downloading the first URL it returns through
+ * activity.downloadLabel, passing false and null as the other arguments.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.ClothLablesPrint;
+import com.wellavo.net.CommonResultCallback;
+
+class NormalKeyBoardLabelUrlCallback extends CommonResultCallback<ClothLablesPrint> {
+    final NormalKeyBoardActivity activity;
+
+    NormalKeyBoardLabelUrlCallback(NormalKeyBoardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ClothLablesPrint clothLablesPrint) {
+        activity.downloadLabel(clothLablesPrint.getUrl().get(0), false, null);
+
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Serves the print screen's wheel pickers, with target, fixed at construction, deciding which
+ * field a confirmed name fills. Close, cancel and confirm each call b() on the fragment.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+import java.util.HashMap;
+
+/**
+ * 滚轮选择监听器（颜色/仓库/加工商复用）
+ */
+class PrintSelectionWheelListener implements WheelDialogFragment.WheelSelectListener {
+    final ClothLabelPrintActivity activity;
+    final WheelDialogFragment fragment;
+    final int target;
+    final HashMap idMap;
+
+    PrintSelectionWheelListener(ClothLabelPrintActivity activity, WheelDialogFragment fragment, int target, HashMap idMap) {
+        this.activity = activity;
+        this.fragment = fragment;
+        this.target = target;
+        this.idMap = idMap;
+    }
+
+    @Override
+    public void onClose(String s, int i) {
+        fragment.b();
+    }
+
+    @Override
+    public void onConfirm(String s, int i) {
+        fragment.b();
+        // Target 1 sets the color and looks its id up in the activity's colorIds; 2 and 3 use the
+        // passed map and store the id in contractId and maxBoltNo. Any other target only calls
+        // b().
+        switch (target) {
+            case 1:
+                activity.tvColor.setText(s);
+                // A name missing from the map gives a null id.
+                activity.colorId = (Long) activity.colorIds.get(s);
+                break;
+            case 2:
+                activity.tvWarehouse.setText(s);
+                activity.contractId = (Long) idMap.get(s);
+                break;
+            case 3:
+                activity.tvProcessor.setText(s);
+                activity.maxBoltNo = (Long) idMap.get(s);
+                break;
+        }
+    }
+
+    @Override
+    public void onCancel(String s, int i) {
+        fragment.b();
+    }
+
+    @Override
+    public void onChange(String s, int i) {
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Runs after a successful out-warehouse submit. It clears the stored outSelectColors value and the
+ * out list, then sets the selected-count label back to zero and refreshes the adapter.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.CommonResult;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.PrefsStore;
+
+class SampleInWarehouseOutSubmitCallback extends CommonResultCallback<CommonResult> {
+
+    final SampleInWarehouseBasket basket;
+
+    SampleInWarehouseOutSubmitCallback(SampleInWarehouseBasket basket) {
+        this.basket = basket;
+    }
+
+    @Override
+    public void onSuccess(CommonResult result) {
+        basket.showToast("提交成功");
+        // Only the out-side key and list are reset; inSelectColors is left as it was.
+        PrefsStore.putValue("outSelectColors", (Object) "");
+        basket.outSelectColors.clear();
+        basket.tvSelectAll.setText("已选样品(0)");
+        basket.adapter.notifyDataChanged();
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Completes a SKU picked in ProductSkuDialog for a sample already in the basket. It copies
+ * identity and size fields from the bean it was built with onto the returned bean and sets
+ * quantity and type. It then adds the bean to the in or out list and resets the adapter to that
+ * list.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.interfacetool.dialog.ProductSkuDialog;
+import com.wellavo.model.samplesColorDetail;
+
+class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.SkuSelectListener {
+
+    final SampleInWarehouseBasket basket;
+    final samplesColorDetail.samplesColorDetailBean bean;
+
+    SampleInWarehouseSkuSelectListener(SampleInWarehouseBasket basket, samplesColorDetail.samplesColorDetailBean samplesColorDetailBean) {
+        this.basket = basket;
+        this.bean = samplesColorDetailBean;
+    }
+
+    @Override
+    public void onSkuSelected(samplesColorDetail.samplesColorDetailBean beanResult, String type, String num) {
+        beanResult.setSampleId(bean.getSampleId());
+        beanResult.setItemNo(bean.getItemNo());
+        beanResult.setSampleName(bean.getName());
+        beanResult.setSampleDocKey(bean.getSampleDocKey());
+        beanResult.setWidth(bean.getWidth());
+        beanResult.setWeight(bean.getWeight());
+        // num arrives as text from the dialog, so "2.5" becomes 2.5. Non-numeric text makes
+        // parseDouble throw NumberFormatException.
+        beanResult.setNum(Double.parseDouble(num));
+        beanResult.setType(type);
+        // In-warehouse additions go through access$1400 and out-warehouse ones through addSample,
+        // both with true as the second argument. The adapter is then reset to the same list.
+        if (basket.inWarehouse) {
+            SampleInWarehouseBasket.access$1400(basket, beanResult, true);
+            basket.adapter.setData(basket.inSelectColors);
+        } else {
+            basket.addSample(beanResult, true);
+            basket.adapter.setData(basket.outSelectColors);
+        }
+    }
+}

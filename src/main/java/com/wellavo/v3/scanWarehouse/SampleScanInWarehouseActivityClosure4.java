@@ -1,0 +1,47 @@
+package com.wellavo.v3.scanWarehouse;
+
+import android.os.Bundle;
+
+import com.wellavo.interfacetool.dialog.ProductSkuDialog;
+import com.wellavo.model.AttributeBean;
+import com.wellavo.model.samplesColorDetail;
+
+/**
+ * On SKU confirm, fills the chosen color with the sample's data and opens the basket, closing the
+ * scan screen.
+ */
+class SampleScanInWarehouseActivityClosure4 implements ProductSkuDialog.OnSkuConfirmListener {
+    final SampleScanInWarehouseActivity activity;
+
+    SampleScanInWarehouseActivityClosure4(SampleScanInWarehouseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(samplesColorDetail.samplesColorDetailBean samplesColorsBean, String words, String s) {
+        samplesColorsBean.setSampleId(activity.sample.getSampleId());
+        samplesColorsBean.setItemNo(activity.sample.getItemNo());
+        samplesColorsBean.setSampleName(activity.sample.getName());
+        samplesColorsBean.setSampleDocKey(SampleScanInWarehouseActivity.access$700(activity));
+        // Attribute id 4 fills width and id 5 fills weight; other attributes are ignored, and a
+        // later duplicate id overwrites an earlier one.
+        for (AttributeBean attr : activity.sample.getAttribute()) {
+            if (attr.getAttributeId() == 4) {
+                samplesColorsBean.setWidth(attr.getValue());
+            } else if (attr.getAttributeId() == 5) {
+                samplesColorsBean.setWeight(attr.getValue());
+            }
+        }
+
+        // The quantity text must parse as a double, e.g. "2.5" gives 2.5; text that does not parse
+        // throws NumberFormatException.
+        samplesColorsBean.setNum(Double.parseDouble(s));
+        samplesColorsBean.setType(words);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("selectColor",samplesColorsBean);
+        bundle.putInt("isInWarehouse",SampleScanInWarehouseActivity.access$1300(activity));
+        SampleScanInWarehouseActivity.access$1400(activity, SampleInWarehouseBasket.class, bundle);
+        // Finishing removes the scan screen from the back stack once the basket is opened.
+        activity.finish();
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Handles the scanned-sample lookup for SampleScanInWarehouseActivity. On success it records
+ * whether the sample belongs to the current company, stores the sample, its id and its first
+ * picture key, then calls access$2000 and access$1900. A 400 business error shows a toast and
+ * closes the screen.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.PublicSample;
+import com.wellavo.net.CommonResultCallback;
+
+class SampleScanInWarehouseCallback extends CommonResultCallback<PublicSample> {
+
+    final SampleScanInWarehouseActivity activity;
+
+    SampleScanInWarehouseCallback(SampleScanInWarehouseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        // The progress indicator is hidden on every completion, success or error, before the base
+        // class runs.
+        activity.hideProgressAsync();
+        super.onComplete();
+    }
+
+    @Override
+    public void handleBusinessError(String code, String message, PublicSample result) {
+        // Only code 400 is handled here. Any other code goes to the base class handling.
+        if (code.equals("400")) {
+            activity.showToast("不存在该样品!");
+            activity.finish();
+            return;
+        } else {
+            super.handleBusinessError(code, message, result);
+            return;
+        }
+    }
+
+    @Override
+    public void onSuccess(PublicSample result) {
+        // sameSample is true only when the sample's company id equals the activity's companyId.
+        activity.sameSample = activity.companyId == result.getSample().getCompanyId();
+        activity.sample = result.getSample();
+        activity.colorId = result.getSample().getSampleId();
+        // With no pictures selectedColor is the empty string; otherwise it is the first picture's
+        // doc key.
+        activity.selectedColor = result.getSample().getPics().size() <= 0 ? "" : ((PublicSample.SampleBean.PicsBean) result.getSample().getPics().get(0)).getSampleDocKey();
+        SampleScanInWarehouseActivity.access$2000(activity, result.getSample());
+        SampleScanInWarehouseActivity.access$1900(activity, activity.colorId);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stores the fetched color detail on the activity so later steps can read it from colorDetail.
+ * Nothing else happens on success.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.samplesColorDetail;
+import com.wellavo.net.CommonResultCallback;
+
+class SampleScanInWarehouseDetailCallback extends CommonResultCallback<samplesColorDetail> {
+
+    final SampleScanInWarehouseActivity activity;
+
+    SampleScanInWarehouseDetailCallback(SampleScanInWarehouseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(samplesColorDetail detail) {
+        activity.colorDetail = detail;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Checks a looked-up label's company against the activity's companyId; a mismatch only shows a
+ * toast, while a match goes on to the inventory load.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.StorequeryQrcode;
+import com.wellavo.net.CommonResultCallback;
+
+class ScanAllocQrcodeCallback extends CommonResultCallback<StorequeryQrcode> {
+    final ScancodeallocatioActivity activity;
+
+    ScanAllocQrcodeCallback(ScancodeallocatioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(StorequeryQrcode storequeryQrcode) {
+        if(activity.companyId!=storequeryQrcode.getDataResult().getCompanyId()){
+            activity.showToast("不是同一个样品间不能进行调拨");
+        }else {
+            // Kept on the activity because ScanAllocInventoryQueryCallback later passes
+            // activity.qrcode to addScannedQrcode.
+            activity.qrcode = storequeryQrcode;
+            activity.loadStoreInventory(storequeryQrcode);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Handles the unit wheel picker on the print screen. Close, cancel and confirm each call b() on
+ * the fragment, and confirm also writes the chosen unit into tvunit12; only the text is kept, not
+ * an id.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+/**
+ * 单位滚轮选择监听
+ */
+class UnitWheelListener implements WheelDialogFragment.WheelSelectListener {
+    final ClothLabelPrintActivity activity;
+    final WheelDialogFragment fragment;
+
+    UnitWheelListener(ClothLabelPrintActivity activity, WheelDialogFragment fragment) { this.activity = activity; this.fragment = fragment; }
+
+    @Override
+    public void onClose(String s, int i) {
+        fragment.b();
+    }
+
+    @Override
+    public void onConfirm(String s, int i) {
+        fragment.b();
+        activity.tvunit12.setText(s);
+    }
+
+    @Override
+    public void onCancel(String s, int i) {
+        fragment.b();
+    }
+
+    @Override
+    public void onChange(String s, int i) {
+    }
+}

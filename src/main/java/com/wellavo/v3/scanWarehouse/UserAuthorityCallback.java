@@ -1,0 +1,31 @@
+/*
+ * Applies the user's permission list from the server to the cut activity. Only the item keyed
+ * store_cut_add_update is read, and canScan becomes true exactly when its haveRight equals 1.
+ * Other keys are ignored, and if that key is absent canScan keeps its previous value.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.UserAuthority;
+import com.wellavo.net.CommonResultCallback;
+
+import java.util.List;
+
+class UserAuthorityCallback extends CommonResultCallback<UserAuthority> {
+    final ClothLabelCutActivity activity;
+
+    UserAuthorityCallback(ClothLabelCutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(UserAuthority userAuthority) {
+        List<UserAuthority.UserAuthorityItemsBean> list = userAuthority.getUserAuthorityItems();
+        for (UserAuthority.UserAuthorityItemsBean item : list) {
+            switch (item.getKey()) {
+                case "store_cut_add_update":
+                    activity.canScan = item.getHaveRight() == 1;
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Fills the activity's warehouse picker data from the server response and preselects the first
+ * warehouse kept. Only warehouses whose packing list type is 1 are added, both to the name list
+ * and to the name-to-id map.
+ */
+package com.wellavo.v3.scanWarehouse;
+
+import com.wellavo.model.Warehouse;
+import com.wellavo.net.CommonResultCallback;
+
+class WarehouseLoadCallback extends CommonResultCallback<Warehouse> {
+    final ClothLabelPrintActivity activity;
+
+    WarehouseLoadCallback(ClothLabelPrintActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Warehouse result) {
+        for (int i = 0; i < result.getWarehouses().size(); i++) {
+            // Names are map keys, so a repeated type 1 name keeps the later id in warehouseIds but
+            // appears twice in warehouseNames.
+            if (result.getWarehouses().get(i).getPackingListType() == 1) {
+                activity.warehouseIds.put(result.getWarehouses().get(i).getWarehouseName(), result.getWarehouses().get(i).getWarehouseId());
+                activity.warehouseNames.add(result.getWarehouses().get(i).getWarehouseName());
+            }
+        }
+        // Preselection reads index 0, so at least one type 1 warehouse must be present. Its id
+        // goes into contractId, which BoltNoCallback later sends as warehouseId.
+        activity.tvWarehouse.setText((CharSequence) activity.warehouseNames.get(0));
+        activity.contractId = (Long) activity.warehouseIds.get(activity.warehouseNames.get(0));
+    }
+}

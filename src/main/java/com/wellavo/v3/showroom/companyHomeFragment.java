@@ -1,0 +1,250 @@
+package com.wellavo.v3.showroom;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.wellavo.adapter.SampleListAdapter;
+import com.wellavo.network.ResultCallback;
+import com.wellavo.function.GlideImageLoader;
+import com.wellavo.function.ParamsHelper;
+import com.wellavo.main.BaseFragment;
+import com.wellavo.main.R;
+import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.SampleList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * The company landing page, with a banner, a horizontal hot-samples row, a full sample row and a
+ * language switch.
+ */
+public class companyHomeFragment extends BaseFragment {
+
+    @BindView(R.id.banner)
+    Banner banner;
+    @BindView(R.id.rv_hot)
+    RecyclerView rvHot;
+    @BindView(R.id.rv_sample_list)
+    RecyclerView rvSampleList;
+    private SampleListAdapter hotAdapter, sampleAdapter;
+    private String companyKey;
+    /**
+     * isLoaded is static, so it is shared by every instance. Once one view has loaded, any view
+     * created later skips loading and setup until newInstance resets the flag. In that case the
+     * adapters stay null and companyKey stays unset.
+     */
+    private static boolean isLoaded;
+
+    public static companyHomeFragment newInstance(String companyKey) {
+        companyHomeFragment companyHomeFragment = new companyHomeFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putString("companyKey", companyKey);
+        companyHomeFragment.setArguments(bundle);
+
+        // Resetting the flag here makes the next view creation load its data again.
+        isLoaded = false;
+
+        return companyHomeFragment;
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        //开始轮播
+        banner.startAutoPlay();
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        //结束轮播
+        banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Views are set up in the same pass as the requests start. The replies arrive later on the
+        // callback, by which time hotAdapter and sampleAdapter already exist.
+        if(!isLoaded) {
+            companyKey = getArguments().getString("companyKey");
+
+            loadBanners();
+            loadHotSamples();
+            loadSampleList();
+            setupViews();
+
+            isLoaded = true;
+        }
+    }
+
+    public void loadBanners() {
+        Map map = new HashMap();
+        map.put("companyKey", companyKey);
+
+        Call<CompanyDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
+        call.enqueue(new ResultCallback<CompanyDetail>() {
+            @Override
+            public void onSuccess(CompanyDetail result) {
+                List<Object> images = new ArrayList<>();
+                // Banners use the picture keys from the company detail. A company with no banners
+                // falls back to the three bundled drawables, so the banner is never empty.
+                for (CompanyDetail.CompanyBean.homeBannerBean homeBannerBean : result.getCompany().getHomeBanner()) {
+                    images.add(homeBannerBean.getPicKey());
+                }
+                // Fall back to the bundled banner images
+                if (images.size() == 0) {
+                    images.add(Integer.valueOf(R.drawable.bannera));
+                    images.add(Integer.valueOf(R.drawable.bannerb));
+                    images.add(Integer.valueOf(R.drawable.bannerc));
+                }
+                // The images must be set before start, or the banner starts with nothing to show.
+                banner.setImages(images);
+                banner.start();
+            }
+        });
+        addCall(call);
+    }
+
+    public void loadHotSamples() {
+        Map map = new HashMap();
+        map.put("companyKey", companyKey);
+        // The flag hot=1 limits this request to hot samples. loadSampleList sends the same call
+        // without it and gets all samples.
+        map.put("hot", 1);
+
+        Call<SampleList> call = getConfig().getSampleList(ParamsHelper.build(map));
+        call.enqueue(new ResultCallback<SampleList>() {
+            @Override
+            public void onSuccess(SampleList result) {
+                hotAdapter.b(result.getSamples());
+                if(result.getSamples().size() == 0){
+                    // The empty view is cleared first so showEmptyView builds a new one for this
+                    // list rather than reusing the other list's view.
+                    emptyView = null;
+                    showEmptyView(rvHot, "暂无样品");
+                    hotAdapter.h(emptyView);
+                }
+            }
+        });
+        addCall(call);
+    }
+
+    public void loadSampleList() {
+        Map map = new HashMap();
+        map.put("companyKey", companyKey);
+        Call<SampleList> call = getConfig().getSampleList(ParamsHelper.build(map));
+        call.enqueue(new ResultCallback<SampleList>() {
+            @Override
+            public void onSuccess(SampleList result) {
+                sampleAdapter.b(result.getSamples());
+                if(result.getSamples().size() == 0){
+                    emptyView = null;
+                    showEmptyView(rvSampleList, "暂无样品");
+                    sampleAdapter.h(emptyView);
+                }
+            }
+        });
+        addCall(call);
+    }
+
+    private void setupViews() {
+        // These settings must be applied before loadBanners' reply calls start; that holds because
+        // the reply always comes later on the callback. The delay is 3000 ms, meaning 3 seconds
+        // per slide.
+        banner.setImageLoader(new GlideImageLoader())  //设置图片加载器
+                .setBannerStyle(1)//设置banner样式
+                .setIndicatorGravity(6) //设置指示器位置（当banner模式中有指示器时）
+                .isAutoPlay(true)
+                .setDelayTime(3000);
+
+        hotAdapter = new SampleListAdapter(s(), new ArrayList<SampleList.samplesListBean>());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
+        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        rvHot.setLayoutManager(linearLayoutManager);
+        hotAdapter.c(rvHot);
+        hotAdapter.a(new BaseQuickAdapter.d() {
+            @Override
+            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+                SampleList.samplesListBean samplesListBean = hotAdapter.l(position);
+                Bundle bundle = new Bundle();
+                bundle.putString("publicKey", samplesListBean.getPublicKey());
+                openActivity(exhibitionSampleDetailActivity.class, bundle);
+            }
+        });
+        hotAdapter.p(2);
+
+        sampleAdapter = new SampleListAdapter(s(), new ArrayList<SampleList.samplesListBean>());
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(t());
+        linearLayoutManager2.b(LinearLayoutManager.HORIZONTAL);
+        rvSampleList.setLayoutManager(linearLayoutManager2);
+        sampleAdapter.c(rvSampleList);
+        sampleAdapter.a(new BaseQuickAdapter.d() {
+            @Override
+            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+                SampleList.samplesListBean samplesListBean = sampleAdapter.l(position);
+                Bundle bundle = new Bundle();
+                bundle.putString("publicKey", samplesListBean.getPublicKey());
+                openActivity(exhibitionSampleDetailActivity.class, bundle);
+            }
+        });
+        sampleAdapter.p(2);
+    }
+
+    /**
+     * Changes the app-wide resource locale. Views already on screen keep their old text until they
+     * are inflated again.
+     */
+    public void setLanguage(String l) {
+        Locale locale = new Locale(l);
+
+        Resources resources = getResources();            //获得res资源对象
+        DisplayMetrics metrics = resources.getDisplayMetrics();         //获得屏幕参数：主要是分辨率，像素等。
+        Configuration config = resources.getConfiguration(); //获得设置对象
+        config.locale = locale;
+        resources.updateConfiguration(config, metrics);  //语言更换生效！
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_company_main;
+    }
+
+    @OnClick({R.id.tv_cn, R.id.tv_en})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // Each button sets its own language but still flips the helper's flag. Pressing the
+            // same button twice therefore leaves the flag out of step with the locale.
+            case R.id.tv_cn:
+                setLanguage("zh");
+                LanguageHelper.getInstance().toggleLanguage();
+                break;
+            case R.id.tv_en:
+                setLanguage("en");
+                LanguageHelper.getInstance().toggleLanguage();
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Passes debounced clicks on a StoreActivity view to its onViewClicked with the clicked view, so
+ * quick repeated taps reach the activity only once.
+ */
+package com.wellavo.v3.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class StoreActivityClickListener1 extends DebouncingOnClickListener {
+    final StoreActivity_ViewBinding binding;
+    final StoreActivity activity;
+
+    StoreActivityClickListener1(StoreActivity_ViewBinding binding, StoreActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Applies a page of StoreCheck results to storecheckListDetailActivity's adapter, then turns off
+ * the refresh spinner when the request completes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.StoreCheck;
+import com.wellavo.net.CommonResultCallback;
+
+class StoreCheckDetailCallback extends CommonResultCallback<StoreCheck> {
+
+    final storecheckListDetailActivity activity;
+
+    StoreCheckDetailCallback(storecheckListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(StoreCheck response) {
+        // The data result is handed to the adapter here only when pageNo is 1.
+        if (activity.pageNo == 1) {
+            activity.adapter.b(response.getDataResult());
+        }
+        activity.adapter.r();
+        // With pageNo 4 and pageCount 4 this passes true to g; page 1 with pageCount 0 does too.
+        if (activity.pageNo >= response.getPageCount()) {
+            activity.adapter.g(true);
+        }
+        if (activity.adapter.getData().size() == 0) {
+            activity.adapter.h(activity.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        // Completion skips the spinner when sflStoreList is null instead of calling setRefreshing
+        // on a missing layout.
+        if (activity.sflStoreList != null) {
+            activity.sflStoreList.setRefreshing(false);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Applies a page of StoreCheck results to storecheckListDetailFragment's adapter, then turns off
+ * the fragment's refresh spinner when the request completes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.StoreCheck;
+import com.wellavo.net.CommonResultCallback;
+
+class StoreCheckFragmentCallback extends CommonResultCallback<StoreCheck> {
+
+    final storecheckListDetailFragment fragment;
+
+    StoreCheckFragmentCallback(storecheckListDetailFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(StoreCheck response) {
+        // The data result goes to the adapter in this method only when pageNo is 1.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(response.getDataResult());
+        }
+        fragment.adapter.r();
+        // For example, pageNo 2 with pageCount 2 passes true to g, as does page 1 when pageCount
+        // is 0.
+        if (fragment.pageNo >= response.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.sflStoreList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Builds a four-column table of stock records on the dump sample activity, totals their
+ * quantities, and shows the row count and the total. Each record is flattened into four
+ * consecutive strings in gridCells, in the order bolt, dyelot, package, quantity.
+ * StoreDumpSampleRowClickListener later finds a row's strings at its tag times four, so that order
+ * and grouping must hold.
+ */
+package com.wellavo.v3.store;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.wellavo.main.R;
+import com.wellavo.model.StoreDtl;
+import com.wellavo.net.CommonResultCallback;
+import com.wellavo.utils.ResUtils;
+
+class StoreDumpSampleDtlCallback extends CommonResultCallback<StoreDtl> {
+    final StoreDumpSampleActivity activity;
+
+    StoreDumpSampleDtlCallback(StoreDumpSampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(StoreDtl data) {
+        // Cleared first so rows never mix with a previous response. A missing or empty result, or
+        // an empty bolt number on the first record, returns with the list empty and builds no
+        // table.
+        activity.gridCells.clear();
+        if (data.getDataResult() == null || data.getDataResult().isEmpty()
+                || data.getDataResult().get(0).getBoltNo().equals("")) {
+            return;
+        }
+        // The print area is hidden only when there are records to show.
+        activity.rlPrint.setVisibility(View.GONE);
+        for (int i = 0; i < data.getDataResult().size(); i++) {
+            activity.gridCells.add(data.getDataResult().get(i).getBoltNo());
+            activity.gridCells.add(data.getDataResult().get(i).getDyelot());
+            activity.gridCells.add(data.getDataResult().get(i).getPackageNo());
+            activity.gridCells.add(data.getDataResult().get(i).getQuantity() + "");
+        }
+        // cellCount ends up equal to the number of rows built.
+        activity.cellCount = 0;
+        float juan = 0;
+        for (int i = 0; i < activity.gridCells.size() / 4; i++) {
+            activity.cellCount++;
+            for (int j = 0; j < 4; j++) {
+                // cellTexts collects one row's four strings and is cleared after the row is added,
+                // so it must start empty.
+                activity.cellTexts.add(activity.gridCells.get(i * 4 + j));
+            }
+            TableRow row = new TableRow(activity.getActivity());
+            //循环将文本放入表格
+            for (int j = 0; j < activity.cellTexts.size(); j++) {
+                TextView cell = new TextView(activity.getActivity());
+                cell.setText(activity.cellTexts.get(j));
+                cell.setTextSize(20);
+                cell.setGravity(Gravity.CENTER);
+                cell.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                TableRow.LayoutParams cellParam = new TableRow.LayoutParams();
+                // Zero width with weight 1 gives the four cells equal shares of the row width.
+                cellParam.width = 0;
+                cellParam.height = 150;
+                cellParam.weight = 1;
+                cell.setLayoutParams(cellParam);
+                row.addView(cell);
+                // The tag is the row index, for example 2 for the third record, which the click
+                // listener multiplies by four.
+                row.setTag(i);
+                row.setClickable(true);
+                row.setOnClickListener(activity.clickListener);
+            }
+            // The quantity text must parse as a float or this throws; quantities 12.5 and 7.5 give
+            // a total of 20.0.
+            juan += Float.parseFloat(activity.cellTexts.get(3));
+            activity.tlTableContent.addView(row);
+            activity.cellTexts.clear();
+        }
+        // Two records leave eight strings, so the count shown is 2, followed by the unit
+        // character.
+        activity.tvJuan.setText(activity.gridCells.size() / 4 + "\u5339");
+        activity.tvMi.setText(juan + activity.quantityUnit);
+    }
+}

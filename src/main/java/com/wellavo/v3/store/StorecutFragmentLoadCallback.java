@@ -1,0 +1,38 @@
+/*
+ * Applies one page of Storecut results to the fragment's adapter, and stops the fragment's refresh
+ * spinner when the request completes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.Storecut;
+import com.wellavo.net.CommonResultCallback;
+
+class StorecutFragmentLoadCallback extends CommonResultCallback<Storecut> {
+    final storecutListDetailFragment fragment;
+
+    StorecutFragmentLoadCallback(storecutListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Storecut data) {
+        // The result list reaches b only on page 1. g(true) follows once pageNo reaches pageCount,
+        // say page 2 of 2, and h receives emptyView when u() holds nothing.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(data.getDataResult());
+        }
+        fragment.adapter.r();
+        if (fragment.pageNo >= data.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.sflStoreList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Moves the Storecut fragment to the next page and asks it to load that page.
+ */
+package com.wellavo.v3.store;
+
+import com.chad.library.adapter.base.e_2;
+
+class StorecutFragmentLoadMoreListener implements e_2.f {
+    final storecutListDetailFragment fragment;
+
+    StorecutFragmentLoadMoreListener(storecutListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // The page number rises before loadData runs, so the request and its callback both see the
+        // new page; for example, 1 becomes 2.
+        fragment.pageNo++;
+        fragment.loadData();
+    }
+}

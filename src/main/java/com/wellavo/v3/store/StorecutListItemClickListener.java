@@ -1,0 +1,28 @@
+/*
+ * Opens StorecutDetailActivity for a tapped row of the Storecut fragment's list, sending the row's
+ * id in a Bundle.
+ */
+package com.wellavo.v3.store;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.Storecut;
+import com.chad.library.adapter.base.e_2;
+
+class StorecutListItemClickListener implements e_2.d {
+    final storecutListDetailFragment fragment;
+
+    StorecutListItemClickListener(storecutListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // The element at position in u() must be a StorecutBean or the cast throws, and any reader
+        // of the bundle needs the key "id".
+        bundle.putLong("id", ((Storecut.StorecutBean) fragment.adapter.u().get(position)).getId());
+        fragment.navigateTo(StorecutDetailActivity.class, bundle);
+    }
+}

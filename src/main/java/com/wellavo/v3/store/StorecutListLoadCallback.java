@@ -1,0 +1,38 @@
+/*
+ * Applies one page of Storecut results to the list activity's adapter, and stops the activity's
+ * swipe-refresh spinner once the request finishes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.Storecut;
+import com.wellavo.net.CommonResultCallback;
+
+class StorecutListLoadCallback extends CommonResultCallback<Storecut> {
+    final storecutListDetailActivity activity;
+
+    StorecutListLoadCallback(storecutListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Storecut data) {
+        // Only page 1 hands its result list to b. With pageNo 3 and pageCount 3 the next check
+        // passes and g(true) runs, and an empty u() list brings in emptyView.
+        if (activity.pageNo == 1) {
+            activity.adapter.b(data.getDataResult());
+        }
+        activity.adapter.r();
+        if (activity.pageNo >= data.getPageCount()) {
+            activity.adapter.g(true);
+        }
+        if (activity.adapter.u().size() == 0) {
+            activity.adapter.h(activity.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        activity.sflStoreList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Drives the warehouse wheel on the cut search screen: cancel and dismiss close it, and a
+ * selection closes it and records the name and its id.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.interfacetool.WheelDialogFragment;
+
+class StorecutWheelListener implements WheelDialogFragment.WheelSelectListener{
+	
+	final StorecutListSearchActivity activity;
+	final WheelDialogFragment fragment;
+	
+	StorecutWheelListener(StorecutListSearchActivity activity, WheelDialogFragment fragment) {
+		this.activity = activity;
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onCancel(String s, int i) {
+		fragment.dismiss();
+	}
+
+	/**
+	 * Ignored, so the screen changes only when a name is actually selected.
+	 */
+	@Override
+	public void onScrollStop(String s, int i) {
+
+	}
+
+	@Override
+	public void onDismiss(String s, int i) {
+		fragment.dismiss();
+	}
+
+	@Override
+	public void onSelected(String showText, int i) {
+		fragment.dismiss();
+		activity.tvWarehouse.setText(showText);
+		// Looked up by the displayed name, so a name missing from the map sets warehouseId to
+		// null.
+		activity.warehouseId = activity.warehouseIdByName.get(showText);
+	}
+}

@@ -1,0 +1,34 @@
+/*
+ * Fills the detail header from the first record of a StoreDumpDetail response and builds the goods
+ * summary line. It then passes the whole record list to goodsAdapter.b().
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.StoreDumpDetail;
+import com.wellavo.net.CommonResultCallback;
+
+class StoredumpDetailCallback extends CommonResultCallback<StoreDumpDetail> {
+  private final StoredumpDetailActivity activity;
+
+  StoredumpDetailCallback(StoredumpDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(StoreDumpDetail storeDumpDetail) {
+    // Every header field comes from element 0, so the response must hold at least one record. An
+    // empty list throws IndexOutOfBoundsException before anything is shown.
+    activity.tvStoreOrderNo.setText(storeDumpDetail.getDataResult().get(0).getStoreDumpNo());
+    activity.tvStoreDate.setText(storeDumpDetail.getDataResult().get(0).getDumpTime());
+    activity.tvWarehouse.setText(storeDumpDetail.getDataResult().get(0).getDumpoutWarehouseName());
+    activity.tvSupplier.setText(storeDumpDetail.getDataResult().get(0).getDumpinWarehouseName());
+    activity.tvCreatorName.setText(storeDumpDetail.getDataResult().get(0).getOperatorName());
+    activity.tvRemark.setText(storeDumpDetail.getDataResult().get(0).getRemark());
+
+    // The line is the record count followed by the activity's packageNum and quantity. For
+    // example, 3 records with packageNum 5 and quantity 100 give 3种,5,共100.
+    activity.tvGoodsDetail.setText(storeDumpDetail.getDataResult().size() + "种," + activity.packageNum + ",共" + activity.quantity);
+
+    activity.goodsAdapter.b(storeDumpDetail.getDataResult());
+  }
+}

@@ -1,0 +1,31 @@
+/*
+ * Navigates from the dump fragment to StoredumpDetailActivity for a tapped row, carrying its id,
+ * package number and quantity in a Bundle.
+ */
+package com.wellavo.v3.store;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.Storedump;
+import com.chad.library.adapter.base.e_2;
+
+class StoredumpFragmentItemClickListener implements e_2.d {
+    final storedumpListDetailFragment fragment;
+
+    StoredumpFragmentItemClickListener(storedumpListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // Each value comes from the element at position in u(), cast to StoredumpBean. The keys
+        // match those the dump list activity's item listener uses, so both entry points build the
+        // same bundle.
+        bundle.putLong("id", ((Storedump.StoredumpBean) fragment.adapter.u().get(position)).getId());
+        bundle.putString("packageNum", ((Storedump.StoredumpBean) fragment.adapter.u().get(position)).getPackageNum());
+        bundle.putString("quantity", ((Storedump.StoredumpBean) fragment.adapter.u().get(position)).getQuantity());
+        fragment.navigateTo(StoredumpDetailActivity.class, bundle);
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Applies one page of Storedump results to the dump fragment's adapter, and stops the fragment's
+ * refresh spinner once the request completes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.Storedump;
+import com.wellavo.net.CommonResultCallback;
+
+class StoredumpFragmentLoadCallback extends CommonResultCallback<Storedump> {
+    final storedumpListDetailFragment fragment;
+
+    StoredumpFragmentLoadCallback(storedumpListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Storedump data) {
+        // Only page 1 passes its results to b. Page 5 of 5 satisfies the next check and calls
+        // g(true), and an empty u() list makes h get emptyView.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(data.getDataResult());
+        }
+        fragment.adapter.r();
+        if (fragment.pageNo >= data.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        if (fragment.adapter.u().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.sflStoreList.setRefreshing(false);
+    }
+}

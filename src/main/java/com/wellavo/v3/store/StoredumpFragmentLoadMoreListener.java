@@ -1,0 +1,22 @@
+/*
+ * Moves the dump fragment to the next page and asks it to load that page.
+ */
+package com.wellavo.v3.store;
+
+import com.chad.library.adapter.base.e_2;
+
+class StoredumpFragmentLoadMoreListener implements e_2.f {
+    final storedumpListDetailFragment fragment;
+
+    StoredumpFragmentLoadMoreListener(storedumpListDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Incremented before loadData, so the load callback compares the new page, for example 2,
+        // against pageCount.
+        fragment.pageNo++;
+        fragment.loadData();
+    }
+}

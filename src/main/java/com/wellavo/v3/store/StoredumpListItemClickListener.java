@@ -1,0 +1,30 @@
+/*
+ * Starts StoredumpDetailActivity for a tapped row of the dump list activity, copying that row's
+ * id, package number and quantity into a Bundle.
+ */
+package com.wellavo.v3.store;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.Storedump;
+import com.chad.library.adapter.base.e_2;
+
+class StoredumpListItemClickListener implements e_2.d {
+    final storedumpListDetailActivity activity;
+
+    StoredumpListItemClickListener(storedumpListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // Each value comes from the element at position in u(), cast to StoredumpBean. The id goes
+        // in as a long and the other two as strings, under keys any reader must match.
+        bundle.putLong("id", ((Storedump.StoredumpBean) activity.adapter.u().get(position)).getId());
+        bundle.putString("packageNum", ((Storedump.StoredumpBean) activity.adapter.u().get(position)).getPackageNum());
+        bundle.putString("quantity", ((Storedump.StoredumpBean) activity.adapter.u().get(position)).getQuantity());
+        activity.startActivityTo(StoredumpDetailActivity.class, bundle);
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Applies one page of Storedump results to the dump list activity's adapter, and stops its refresh
+ * spinner when the request completes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.Storedump;
+import com.wellavo.net.CommonResultCallback;
+
+class StoredumpListLoadCallback extends CommonResultCallback<Storedump> {
+    final storedumpListDetailActivity activity;
+
+    StoredumpListLoadCallback(storedumpListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Storedump data) {
+        // Page 1 alone passes its result list to b. pageNo 4 against pageCount 4 triggers g(true),
+        // and an empty u() list makes h receive emptyView.
+        if (activity.pageNo == 1) {
+            activity.adapter.b(data.getDataResult());
+        }
+        activity.adapter.r();
+        if (activity.pageNo >= data.getPageCount()) {
+            activity.adapter.g(true);
+        }
+        if (activity.adapter.u().size() == 0) {
+            activity.adapter.h(activity.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        activity.sflStoreList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Moves the dump list activity to the next page and asks it to load that page.
+ */
+package com.wellavo.v3.store;
+
+import com.chad.library.adapter.base.e_2;
+
+class StoredumpListLoadMoreListener implements e_2.f {
+    final storedumpListDetailActivity activity;
+
+    StoredumpListLoadMoreListener(storedumpListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // The page number rises before loadData runs, so page 2 is requested after page 1.
+        activity.pageNo++;
+        activity.loadData();
+    }
+}

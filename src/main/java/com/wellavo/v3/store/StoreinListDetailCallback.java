@@ -1,0 +1,44 @@
+/*
+ * Applies a page response to listAdapter: page 1's rows go to b(), and r() is called every time.
+ * g(true) is called once pageNo reaches the page count, and h(emptyView) when u() is empty. The
+ * spinner stops on completion.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.StoreinList;
+import com.wellavo.net.CommonResultCallback;
+
+class StoreinListDetailCallback extends CommonResultCallback<StoreinList> {
+  private final StoreinListDetailActivity activity;
+
+  StoreinListDetailCallback(StoreinListDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(StoreinList pageable) {
+    // Rows are passed to the adapter only when pageNo is 1.
+    if (activity.pageNo == 1) {
+      activity.listAdapter.b(pageable.getDataResult());
+    }
+
+    activity.listAdapter.r();
+
+    // With pageCount 3, pages 1 and 2 skip this and page 3 calls g(true). A pageCount of 0
+    // triggers it already on page 1.
+    if (activity.pageNo >= pageable.getPageCount()) {
+      activity.listAdapter.g(true);
+    }
+
+    if (activity.listAdapter.u().size() == 0){
+      activity.listAdapter.h(activity.emptyView);
+    }
+
+  }
+
+  @Override
+  public void onComplete() {
+    super.onComplete();
+    activity.sflStoreList.setRefreshing(false);
+  }
+}

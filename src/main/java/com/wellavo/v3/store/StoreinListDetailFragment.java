@@ -1,0 +1,247 @@
+package com.wellavo.v3.store;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.wellavo.adapter.StoreinListAdapter;
+import com.wellavo.main.BaseFragment;
+import com.wellavo.main.R;
+import com.wellavo.model.StoreinList;
+import com.wellavo.network.ResultCallback;
+import com.wellavo.utils.AppPreferences;
+import com.wellavo.v3.BroadcastHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * 成品入库详情
+ */
+public class StoreinListDetailFragment extends BaseFragment {
+
+    @BindView(R.id.rv_store_list)
+    RecyclerView rvStoreList;
+    @BindView(R.id.sfl_store_list)
+    SwipeRefreshLayout sflStoreList;
+
+    /**
+     * pageNo is 1-based. Only page 1 replaces the adapter data, and load-more only increments it.
+     */
+    private int pageNo = 1;
+    private int pageSize = 200;
+    /**
+     * Stays true until the first successful load adds the end-of-list footer, so the footer is
+     * added only once.
+     */
+    private boolean footerPending = true;
+    private StoreinListAdapter adapter;
+    private StoreInUpdateReceiver receiver;
+    private boolean hasPermission = false;
+
+    private String storeInNo = "";
+    private String startTime = "";
+    private String endTime = "";
+    private String itemNo = "";
+    private String dyelot = "";
+    private String colorName = "";
+    private long companyId;
+    private long warehouseId;
+
+
+    protected static StoreinListDetailFragment newInstance(int status, boolean show) {
+        StoreinListDetailFragment fragment = new StoreinListDetailFragment();
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putBoolean("show", show);
+        // The arguments bundle carries "status" and "show"; only "show" is read in this class, as
+        // the permission flag.
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_store_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        companyId = AppPreferences.getLong("mRecentCompanyId");
+        hasPermission = o().getBoolean("show");
+
+        // Registration errors are only printed, so a failure here leaves filters unable to reach
+        // this list.
+        try {
+            IntentFilter mFilter = new IntentFilter();
+            mFilter.addAction("upDataStoreInList");
+            receiver = new StoreInUpdateReceiver();
+            BroadcastHelper.getInstance().registerReceiver(t(), receiver, mFilter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        cancelCalls();
+    }
+
+    /**
+     * 逻辑处理
+     */
+    private void cancelCalls() {
+        adapter = new StoreinListAdapter(new ArrayList<>());
+        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        adapter.c(rvStoreList);
+        adapter.a((baseQuickAdapter, view, i) -> {
+            Bundle bundle = new Bundle();
+            bundle.putLong("storeInId", adapter.u().get(i).getStoreInId());
+            bundle.putString("packageNum", adapter.u().get(i).getPackageNum());
+            bundle.putString("quantity", adapter.u().get(i).getQuantity());
+            openActivity(StoreinDetailActivity.class,bundle);
+        });
+        // The value 2 is passed to the load-more setup before the listener is registered.
+        adapter.p(2);
+        // Load-more increments pageNo before fetching. Without permission the page still advances
+        // but nothing is loaded.
+        adapter.a(() -> {
+            pageNo++;
+            if (hasPermission) loadStoreInList();
+        }, rvStoreList);
+        sflStoreList.setOnRefreshListener(this::refresh);
+
+        if (hasPermission) {
+            showEmptyView(rvStoreList, "暂无成品入库单信息,请前往PC端新增。");
+            loadStoreInList();
+        } else {
+            showEmptyView(rvStoreList, "您没有此权限,请联系所有者开通此功能");
+            // Without permission the empty view is set at once; with permission it is only set
+            // after a load returns no rows.
+            adapter.h(emptyView);
+        }
+    }
+
+    /**
+     * Resets every filter to its empty value, then reloads. pageNo is not reset, so after paging
+     * the reload does not request page 1.
+     */
+    private void refresh() {
+        itemNo = "";
+        startTime = "";
+        endTime = "";
+        storeInNo = "";
+        colorName = "";
+        dyelot = "";
+        warehouseId = 0L;
+        if (hasPermission) loadStoreInList();
+        // The spinner is turned off in onFinish; without permission no request runs, so it stays
+        // on.
+        sflStoreList.setRefreshing(true);
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        // Pairs with the registration in onViewCreated. If registration failed, receiver may be
+        // null here.
+        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+    }
+
+    /**
+     * 网络请求
+     */
+    private void loadStoreInList() {
+        // Eleven parameters are sent. Empty strings mean no filter, and the type is fixed at 0.
+        Map<String, Object> params = new HashMap<>(11);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        // A warehouse id of 0 means all warehouses and is sent as an empty string instead of 0.
+        if(warehouseId == 0L){
+            params.put("warehouseId", "");
+        }else {
+            params.put("warehouseId", warehouseId);
+        }
+        params.put("colorName", colorName);
+        params.put("itemNo", itemNo);
+        // "请选择" is a date picker's placeholder text; it is sent as an empty string so it never
+        // reaches the server as a date.
+        if (startTime.equals("请选择")) {
+            params.put("startTime", "");
+        } else {
+            params.put("startTime", startTime);
+        }
+        if (endTime.equals("请选择")) {
+            params.put("endTime", "");
+        } else {
+            params.put("endTime", endTime);
+        }
+        params.put("dyelot", dyelot);
+        params.put("storeInNo", storeInNo);
+        params.put("type", 0);
+        params.put("companyId", companyId);
+
+        Call<StoreinList> call = getConfig().getStoreInList(params);
+        call.enqueue(new ResultCallback<StoreinList>() {
+            @Override
+            public void onSuccess(StoreinList data) {
+                // Pages after the first are not added to the adapter here, so only page 1's rows
+                // are shown.
+                if (pageNo == 1) adapter.b(data.getDataResult());
+                adapter.r();
+                // Reaching the server's page count marks loading complete, so load-more stops.
+                if (pageNo >= data.getPageCount()) adapter.g(true);
+                // 加载后无数据
+                if (adapter.u().size() == 0) adapter.h(emptyView);
+                if (footerPending) {
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            60);
+                    TextView footView = new TextView(s());
+                    footView.setLayoutParams(params);
+                    footView.setGravity(Gravity.CENTER);
+                    footView.setText("列表已经到底~");
+                    adapter.d(footView);
+                    footerPending = false;
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                sflStoreList.setRefreshing(false);
+            }
+        });
+        addCall(call);
+    }
+
+    class StoreInUpdateReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Missing extras become null. The equals calls on startTime and endTime in
+            // loadStoreInList then throw, so senders must include every key.
+            itemNo = intent.getStringExtra("itemNo");
+            startTime = intent.getStringExtra("startTime");
+            endTime = intent.getStringExtra("endTime");
+            storeInNo = intent.getStringExtra("storeInNo");
+            colorName = intent.getStringExtra("colorName");
+            dyelot = intent.getStringExtra("dyelot");
+            // pageNo is not reset on a new filter, so results start from the current page.
+            warehouseId = intent.getLongExtra("warehouseId",0L);
+            if (hasPermission) loadStoreInList();
+        }
+    }
+}

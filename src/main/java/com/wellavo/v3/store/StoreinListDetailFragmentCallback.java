@@ -1,0 +1,43 @@
+/*
+ * Applies a page response to the fragment's listAdapter: page 1's rows go to b(), and r() is
+ * called every time. g(true) is called once pageNo reaches the page count, and h(emptyView) when
+ * u() is empty.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.StoreinList;
+import com.wellavo.net.CommonResultCallback;
+
+class StoreinListDetailFragmentCallback extends CommonResultCallback<StoreinList> {
+  private final StoreinListDetailFragment fragment;
+
+  StoreinListDetailFragmentCallback(StoreinListDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(StoreinList pageable) {
+    if (fragment.pageNo == 1) {
+      fragment.listAdapter.b(pageable.getDataResult());
+    }
+
+    fragment.listAdapter.r();
+
+    // With pageCount 2, page 1 skips this and page 2 calls g(true).
+    if (fragment.pageNo >= pageable.getPageCount()) {
+      fragment.listAdapter.g(true);
+    }
+
+    if (fragment.listAdapter.u().size() == 0){
+      fragment.listAdapter.h(fragment.emptyView);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+    // The parent's completion handling runs first, then the fragment's swipe-refresh spinner is
+    // stopped.
+    super.onComplete();
+    fragment.sflStoreList.setRefreshing(false);
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Opens StoreinDetailActivity from the fragment's list, passing the tapped row's storeInId,
+ * packageNum and quantity through navigateTo.
+ */
+package com.wellavo.v3.store;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.wellavo.model.StoreinList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.d {
+  private final StoreinListDetailFragment fragment;
+
+  StoreinListDetailFragmentItemClickListener(StoreinListDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(BaseQuickAdapter adapter, View view, int i) {
+
+    Bundle bundle = new Bundle();
+    // Unlike StoreinListDetailItemClickListener, no kgQuantity is put here. The cast assumes every
+    // element of listAdapter.u() is a StoreinListBean.
+    bundle.putLong("storeInId",((StoreinList.StoreinListBean) fragment.listAdapter.u().get(i)).getStoreInId());
+    bundle.putString("packageNum",((StoreinList.StoreinListBean) fragment.listAdapter.u().get(i)).getPackageNum());
+    bundle.putString("quantity",((StoreinList.StoreinListBean) fragment.listAdapter.u().get(i)).getQuantity());
+    fragment.navigateTo(StoreinDetailActivity.class,bundle);
+
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Fetches the fragment's next page when more items are requested. pageNo is raised first, so
+ * loadData requests the new page.
+ */
+package com.wellavo.v3.store;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class StoreinListDetailFragmentLoadMoreListener implements BaseQuickAdapter.f {
+  private final StoreinListDetailFragment fragment;
+
+  StoreinListDetailFragmentLoadMoreListener(StoreinListDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a() {
+    fragment.pageNo++;
+    fragment.loadData();
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Fetches the next page when the list asks for more. pageNo is raised before loadData, so the
+ * request sees the new page number.
+ */
+package com.wellavo.v3.store;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class StoreinListDetailLoadMoreListener implements BaseQuickAdapter.f {
+  private final StoreinListDetailActivity activity;
+
+  StoreinListDetailLoadMoreListener(StoreinListDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.pageNo++;
+    activity.loadData();
+  }
+}

@@ -1,0 +1,40 @@
+/*
+ * Applies a page of StoreoutList results to StoreoutListDetailActivity's adapter, then turns off
+ * the refresh spinner when the request completes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.StoreoutList;
+import com.wellavo.net.CommonResultCallback;
+
+class StoreoutDetailCallback extends CommonResultCallback<StoreoutList> {
+
+    final StoreoutListDetailActivity activity;
+
+    StoreoutDetailCallback(StoreoutListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(StoreoutList response) {
+        // The data result is handed to the adapter here only when pageNo is 1.
+        if (activity.pageNo == 1) {
+            activity.adapter.b(response.getDataResult());
+        }
+        activity.adapter.r();
+        // With pageNo 3 and pageCount 3 this passes true to g; page 1 with a pageCount of 0 does
+        // too.
+        if (activity.pageNo >= response.getPageCount()) {
+            activity.adapter.g(true);
+        }
+        if (activity.adapter.getData().size() == 0) {
+            activity.adapter.h(activity.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        activity.sflStoreList.setRefreshing(false);
+    }
+}

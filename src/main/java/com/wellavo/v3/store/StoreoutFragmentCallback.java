@@ -1,0 +1,41 @@
+/*
+ * Applies a page of StoreoutList results to StoreoutListDetailFragment's adapter, then turns off
+ * the fragment's refresh spinner when the request completes.
+ */
+package com.wellavo.v3.store;
+
+import com.wellavo.model.StoreoutList;
+import com.wellavo.net.CommonResultCallback;
+
+class StoreoutFragmentCallback extends CommonResultCallback<StoreoutList> {
+
+    final StoreoutListDetailFragment fragment;
+
+    StoreoutFragmentCallback(StoreoutListDetailFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(StoreoutList response) {
+        // The data result is given to the adapter in this method only when pageNo is 1.
+        if (fragment.pageNo == 1) {
+            fragment.adapter.b(response.getDataResult());
+        }
+        fragment.adapter.r();
+        // For example, pageNo 2 with pageCount 2 passes true to g, and so does page 1 when
+        // pageCount is 0.
+        if (fragment.pageNo >= response.getPageCount()) {
+            fragment.adapter.g(true);
+        }
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.h(fragment.emptyView);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.sflStoreList.setRefreshing(false);
+    }
+}

@@ -1,0 +1,266 @@
+package com.wellavo.v3.store;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.wellavo.adapter.StoreoutListAdapter;
+import com.wellavo.main.BaseFragment;
+import com.wellavo.main.R;
+import com.wellavo.model.StoreoutList;
+import com.wellavo.network.ResultCallback;
+import com.wellavo.utils.AppPreferences;
+import com.wellavo.v3.BroadcastHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * A page of stock-out records. It supports paging, pull-to-refresh, and filters that arrive by
+ * broadcast from the search screen.
+ */
+public class StoreoutListDetailFragment extends BaseFragment {
+
+    @BindView(R.id.rv_store_list)
+    RecyclerView rvStoreList;
+    @BindView(R.id.sfl_store_list)
+    SwipeRefreshLayout sflStoreList;
+
+    private StoreoutListAdapter adapter;
+    private int pageNo = 1;
+    /**
+     * A page size of 200 means most lists fit in one request.
+     */
+    private int pageSize = 200;
+    private boolean isFirstLoad = true;
+    private long companyId;
+
+    private boolean hasPermission = false;
+    private StoreoutFilterReceiver filterReceiver;
+    private long pendingId;
+    private String storeOutNo = "";
+    private String startTime = "";
+    private String endTime = "";
+    private String itemNo = "";
+    private long warehouseId;
+    private String dyelot = "";
+    private String colorName = "";
+
+    /**
+     * The status argument is stored, but this class never reads it. The "show" key carries the
+     * permission flag.
+     */
+    protected static StoreoutListDetailFragment newInstance(int status, boolean hasPermission) {
+        StoreoutListDetailFragment storeListFragment = new StoreoutListDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        bundle.putBoolean("show", hasPermission);
+        storeListFragment.g(bundle);
+        return storeListFragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        companyId = AppPreferences.getLong("mRecentCompanyId");
+        hasPermission = o().getBoolean("show");
+
+        // Registration failure is swallowed so the list still shows, but without filter updates.
+        try {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("upDataStoreOutList");
+            filterReceiver = new StoreoutFilterReceiver();
+            BroadcastHelper.getInstance().registerReceiver(t(), filterReceiver, filter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        cancelCalls();
+    }
+
+
+    private void cancelCalls() {
+        adapter = new StoreoutListAdapter(new ArrayList<StoreoutList.StoreoutListBean>());
+        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        adapter.c(rvStoreList);
+        adapter.a(new BaseQuickAdapter.d() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("id", StoreoutListDetailFragment.this.adapter.u().get(position).getId());
+                bundle.putString("quantity", StoreoutListDetailFragment.this.adapter.u().get(position).getQuantity());
+                bundle.putString("packageNum", StoreoutListDetailFragment.this.adapter.u().get(position).getPackageNum());
+                openActivity(StoreOutDetailActivity.class, bundle);
+            }
+        });
+        // Loading of the next page starts when two items remain before the end.
+        adapter.p(2);
+        adapter.a(new BaseQuickAdapter.f() {
+            @Override
+            public void a() {
+                // pageNo is incremented even without permission, though no request is made then.
+                pageNo++;
+                if (hasPermission) {
+                    loadData();
+                }
+            }
+        }, rvStoreList);
+        sflStoreList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                resetAndRefresh();
+            }
+        });
+        if (hasPermission) {
+            showEmptyView(rvStoreList, "暂无出库单信息,请前往PC端新增。");
+            loadData();
+        } else {
+            showEmptyView(rvStoreList, "您没有此权限,请联系所有者开通此功能");
+            adapter.h(emptyView);
+        }
+    }
+
+
+    /**
+     * Pull-to-refresh clears every filter. pageNo is not reset, so the request uses the current
+     * page number.
+     */
+    private void resetAndRefresh() {
+        storeOutNo = "";
+        startTime = "";
+        endTime = "";
+        itemNo = "";
+        colorName = "";
+        dyelot = "";
+        // Here 0 means no warehouse, and loadData sends an empty string in its place.
+        warehouseId = 0;
+        if (hasPermission) {
+            loadData();
+        }
+        sflStoreList.setRefreshing(true);
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_store_list;
+    }
+
+    private void loadData() {
+        Map<String, Object> parmas = new HashMap<>(11);
+        parmas.put("pageNo", pageNo);
+        parmas.put("pageSize", pageSize);
+        // An empty string is sent rather than 0 or an absent key, so the server applies no
+        // warehouse filter.
+        if (warehouseId == 0) {
+            parmas.put("warehouseId", "");
+        } else {
+            parmas.put("warehouseId", warehouseId);
+        }
+        // The placeholder hint text may come through as a value and is turned into an empty
+        // string. A null from a broadcast would throw here.
+        if (startTime.equals("请选择")) {
+            parmas.put("startTime", "");
+        } else {
+            parmas.put("startTime", startTime);
+        }
+        if (endTime.equals("请选择")) {
+            parmas.put("endTime", "");
+        } else {
+            parmas.put("endTime", endTime);
+        }
+        parmas.put("colorName", colorName);
+        parmas.put("storeOutNo", storeOutNo);
+        parmas.put("itemNo", itemNo);
+        parmas.put("dyelot", dyelot);
+        parmas.put("type", 3);
+        parmas.put("companyId", companyId);
+        Call<StoreoutList> call = getConfig().getStoreoutList(parmas);
+        Log.e("params", parmas + "");
+        call.enqueue(new ResultCallback<StoreoutList>() {
+            @Override
+            public void onSuccess(StoreoutList response) {
+                // 根据返回的结果来展示数据
+                if (pageNo == 1) {
+                    adapter.b(response.getDataResult());
+                }
+                adapter.r();
+                // Once the current page reaches the server's page count, paging is marked
+                // finished.
+                if (pageNo >= response.getPageCount()) {
+                    adapter.g(true);
+                }
+                // 当完成以后没有任何数据时，应展示占位图
+                if (adapter.u().size() == 0) {
+                    adapter.h(emptyView);
+                }
+                // The footer is added once per fragment instance, so refreshes do not stack
+                // duplicate footers.
+                if (isFirstLoad) {
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, 60);
+                    TextView text = new TextView(s());
+                    text.setLayoutParams(params);
+                    text.setGravity(Gravity.CENTER);
+                    text.setText("列表已经到底~");
+                    adapter.d(text);
+                    isFirstLoad = false;
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                sflStoreList.setRefreshing(false);
+            }
+        });
+        // The call is registered for cancellation, so a response after teardown is dropped.
+        addCall(call);
+    }
+
+    /**
+     * Takes the filters sent by the search screen. Missing string extras become null, and a
+     * missing warehouse id becomes 0.
+     */
+    class StoreoutFilterReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            storeOutNo = intent.getStringExtra("storeOutNo");
+            startTime = intent.getStringExtra("startTime");
+            endTime = intent.getStringExtra("endTime");
+            itemNo = intent.getStringExtra("itemNo");
+            colorName = intent.getStringExtra("colorName");
+            dyelot = intent.getStringExtra("dyelot");
+            warehouseId = intent.getLongExtra("warehouseId", 0);
+            // 只有存在权限的时候，才可以刷新
+            if (hasPermission) {
+                loadData();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Sends a bound StoreoutListSearchActivity view's clicks to onClick with the clicked view; the
+ * debouncing ButterKnife base class lets only the first of quick repeated taps through.
+ */
+package com.wellavo.v3.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class StoreoutSearchClickListener5 extends DebouncingOnClickListener {
+    final StoreoutListSearchActivity_ViewBinding binding;
+    final StoreoutListSearchActivity activity;
+
+    StoreoutSearchClickListener5(StoreoutListSearchActivity_ViewBinding binding, StoreoutListSearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Routes clicks on one more bound StoreoutListSearchActivity view to the activity's onClick with
+ * that view; ButterKnife's debouncing base class drops repeat taps made before the first is
+ * handled.
+ */
+package com.wellavo.v3.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class StoreoutSearchClickListener6 extends DebouncingOnClickListener {
+    final StoreoutListSearchActivity_ViewBinding binding;
+    final StoreoutListSearchActivity activity;
+
+    StoreoutSearchClickListener6(StoreoutListSearchActivity_ViewBinding binding, StoreoutListSearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}
