@@ -6,7 +6,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ public class AssemblyDetailAdapter extends e_2<AssemblyDetail.AssemblyDetailBean
     private Context context;
 
 
-    public AssemblyDetailAdapter(Context context, @af List<AssemblyDetail.AssemblyDetailBean> data) {
+    public AssemblyDetailAdapter(Context context, @NonNull List<AssemblyDetail.AssemblyDetailBean> data) {
         super(R.layout.sale_item_detail, data);
         this.context = context;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -174,7 +174,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
     // 属性选项列表
     private static class OptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-        public OptionAdapter(@ae List<String> data) {
+        public OptionAdapter(@Nullable List<String> data) {
             super(R.layout.item_sample_add_attribute_option, data);
         }
 

@@ -257,7 +257,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      */
     static class OptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-        public OptionAdapter(@android.support.annotation.af List<String> data) {
+        public OptionAdapter(@android.support.annotation.NonNull List<String> data) {
             super(R.layout.item_sample_add_attribute_option, data);
         }
 

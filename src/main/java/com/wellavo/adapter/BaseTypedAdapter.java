@@ -4,8 +4,8 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.ab;
-import android.support.annotation.af;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public abstract class BaseTypedAdapter<T> extends e_2<T, n> {
 
-    public BaseTypedAdapter(@ab int layoutResId, @af List<T> data) {
+    public BaseTypedAdapter(@LayoutRes int layoutResId, @NonNull List<T> data) {
         super(layoutResId, data);
     }
 

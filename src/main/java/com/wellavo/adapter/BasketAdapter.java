@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -48,7 +48,7 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
      */
     private int displayMode = 1;
 
-    public BasketAdapter(Context context, @ae List<SamplesV3.SamplesBean> data) {
+    public BasketAdapter(Context context, @Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_basket, data);
         this.context = context;
 

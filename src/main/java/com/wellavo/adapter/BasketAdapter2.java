@@ -9,7 +9,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -52,7 +52,7 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     private int picSize = DensityUtils.dp2px(96);
     private int itemType;
 
-    public BasketAdapter2(Context context, @af List<SamplesV3.SamplesBean> data) {
+    public BasketAdapter2(Context context, @NonNull List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_basket, data);
         itemType = 1;
         this.context = context;

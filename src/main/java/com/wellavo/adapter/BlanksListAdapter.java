@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 public class BlanksListAdapter extends BaseQuickAdapter<BlanksList.BlanksListBean, com.chad.library.adapter.base.BaseViewHolder> {
-    public BlanksListAdapter(@android.support.annotation.af List<BlanksList.BlanksListBean> data) {
+    public BlanksListAdapter(@android.support.annotation.NonNull List<BlanksList.BlanksListBean> data) {
         super(R.layout.item_assmbly_list, data);
     }
 

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.wellavo.main.R;
@@ -20,7 +20,7 @@ public class BusinessLicenseAdapter extends BaseQuickAdapter<PhoneCompanyDetail.
 
     private Context context;
 
-    public BusinessLicenseAdapter(Context context, @ae List<PhoneCompanyDetail.BusinessLicensePicBean> data) {
+    public BusinessLicenseAdapter(Context context, @Nullable List<PhoneCompanyDetail.BusinessLicensePicBean> data) {
         super(R.layout.phone_company_business_item, data);
         this.context = context;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.wellavo.main.R;
@@ -25,7 +25,7 @@ public class CompanySelectorAdapter extends BaseQuickAdapter<Companys.CompanyBea
     private int selectedPosition = -1;
     private int lastSelectedPosition = -1;
 
-    public CompanySelectorAdapter(Context context, @ae List<Companys.CompanyBean> data) {
+    public CompanySelectorAdapter(Context context, @Nullable List<Companys.CompanyBean> data) {
         super(R.layout.pw_company_selector_item, data);
         this.context = context;
     }

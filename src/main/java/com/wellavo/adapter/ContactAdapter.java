@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.wellavo.main.R;
@@ -26,11 +26,11 @@ public class ContactAdapter extends BaseQuickAdapter<ContactUser.ContactUsersBea
     /**
      * Call icons are enabled by default.
      */
-    public ContactAdapter(Context context,@ae List<ContactUser.ContactUsersBean> data) {
+    public ContactAdapter(Context context,@Nullable List<ContactUser.ContactUsersBean> data) {
         this(context, true, data);
     }
 
-    public ContactAdapter(Context context, boolean callEnabled, @ae List<ContactUser.ContactUsersBean> data) {
+    public ContactAdapter(Context context, boolean callEnabled, @Nullable List<ContactUser.ContactUsersBean> data) {
         super(R.layout.item_contact, data);
         this.context = context;
         this.callEnabled = callEnabled;

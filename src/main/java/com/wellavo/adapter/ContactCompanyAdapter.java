@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ContactCompany;
@@ -21,7 +21,7 @@ public class ContactCompanyAdapter extends BaseQuickAdapter<ContactCompany.Conta
     /**
      * The context argument is not stored anywhere.
      */
-    public ContactCompanyAdapter(Context context, @ae List<ContactCompany.ContactCompanysBean> data, boolean showCategory) {
+    public ContactCompanyAdapter(Context context, @Nullable List<ContactCompany.ContactCompanysBean> data, boolean showCategory) {
         super(R.layout.phone_contact_item, data);
         this.showCategory = showCategory;
     }

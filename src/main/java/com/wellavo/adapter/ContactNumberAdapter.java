@@ -4,7 +4,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ContactCompany;
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 public class ContactNumberAdapter extends BaseQuickAdapter<ContactCompany.ContactCompanysBean, BaseViewHolder> {
-    public ContactNumberAdapter(@af List<ContactCompany.ContactCompanysBean> data) {
+    public ContactNumberAdapter(@NonNull List<ContactCompany.ContactCompanysBean> data) {
         super(R.layout.item_number, data);
     }
 

@@ -6,7 +6,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -21,11 +21,11 @@ public class ContactRoleAdapter extends BaseQuickAdapter<ContactUser.ContactUser
     private Context context;
     private boolean showMobileDrawable;
 
-    public ContactRoleAdapter(Context context, @af List<ContactUser.ContactUsersBean> data) {
+    public ContactRoleAdapter(Context context, @NonNull List<ContactUser.ContactUsersBean> data) {
         this(context, true, data);
     }
 
-    public ContactRoleAdapter(Context context, boolean showMobileDrawable, @af List<ContactUser.ContactUsersBean> data) {
+    public ContactRoleAdapter(Context context, boolean showMobileDrawable, @NonNull List<ContactUser.ContactUsersBean> data) {
         super(R.layout.phone_member_item, data);
         this.context = context;
         this.showMobileDrawable = showMobileDrawable;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Contract;
@@ -17,7 +17,7 @@ import java.util.List;
 public class ContractAdapter extends BaseQuickAdapter<Contract.ContractBean, BaseViewHolder> {
 
 
-    public ContractAdapter(@ae List<Contract.ContractBean> data) {
+    public ContractAdapter(@Nullable List<Contract.ContractBean> data) {
         super(R.layout.item_contract_list, data);
     }
 

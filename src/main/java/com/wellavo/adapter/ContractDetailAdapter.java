@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ContractDetail;
@@ -15,7 +15,7 @@ import java.util.List;
 public class ContractDetailAdapter extends BaseQuickAdapter<ContractDetail.ContractDetailBean, BaseViewHolder> {
 
 
-    public ContractDetailAdapter(@ae List<ContractDetail.ContractDetailBean> data) {
+    public ContractDetailAdapter(@Nullable List<ContractDetail.ContractDetailBean> data) {
         super(R.layout.contract_item_detail, data);
     }
 

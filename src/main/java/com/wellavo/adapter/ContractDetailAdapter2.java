@@ -13,7 +13,7 @@ import java.util.List;
 public class ContractDetailAdapter2 extends BaseQuickAdapter<InstructionDetail.ContractDetailBean,BaseViewHolder> {
 
 
-    public ContractDetailAdapter2(@android.support.annotation.ae List<InstructionDetail.ContractDetailBean> data) {
+    public ContractDetailAdapter2(@android.support.annotation.Nullable List<InstructionDetail.ContractDetailBean> data) {
         super(R.layout.contract_item_detail, data);
 
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.wellavo.main.R;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class CustomerAttributeAdapter extends BaseQuickAdapter<CustomerCharacterList.CustomerCharacterListBean, BaseViewHolder> {
     private boolean showDrawable;
 
-    public CustomerAttributeAdapter(@ae ArrayList<CustomerCharacterList.CustomerCharacterListBean> data, boolean showDrawable) {
+    public CustomerAttributeAdapter(@Nullable ArrayList<CustomerCharacterList.CustomerCharacterListBean> data, boolean showDrawable) {
         super(R.layout.item_sample_add_attribute_option, data);
         this.showDrawable = showDrawable;
     }

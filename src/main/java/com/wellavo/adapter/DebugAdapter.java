@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class DebugAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public DebugAdapter(@ae List<String> data) {
+    public DebugAdapter(@Nullable List<String> data) {
         super(R.layout.item_debug, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 public class EditableOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private boolean deletable;
 
-    public EditableOptionAdapter(@ae List<String> data, boolean deletable) {
+    public EditableOptionAdapter(@Nullable List<String> data, boolean deletable) {
         super(R.layout.item_sample_add_change_attribute_option, data);
         this.deletable = deletable;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.wellavo.main.R;
@@ -30,7 +30,7 @@ public class ExhibitionAdapter extends BaseQuickAdapter<ExpoBean, BaseViewHolder
             R.drawable.bg_gray_radius_4,
     };
 
-    public ExhibitionAdapter(Context context, @ae List<ExpoBean> data, long selectedExpoId) {
+    public ExhibitionAdapter(Context context, @Nullable List<ExpoBean> data, long selectedExpoId) {
         super(R.layout.item_exhibition, data);
         this.context = context;
         this.selectedExpoId = selectedExpoId;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -27,7 +27,7 @@ public class ExhibitionCheckinAdapter extends BaseQuickAdapter<ExhibitionCheckin
     };
 
 
-    public ExhibitionCheckinAdapter(@ae List<ExhibitionCheckin.ExpoRegisterBean> data, long selectedRegisterId) {
+    public ExhibitionCheckinAdapter(@Nullable List<ExhibitionCheckin.ExpoRegisterBean> data, long selectedRegisterId) {
         super(R.layout.item_exhibition_checkin, data);
         this.selectedRegisterId = selectedRegisterId;
     }

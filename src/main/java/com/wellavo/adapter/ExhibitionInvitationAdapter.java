@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -23,7 +23,7 @@ public class ExhibitionInvitationAdapter extends BaseQuickAdapter<ExhibitionInvi
     private Context context;
     private int mode;
 
-    public ExhibitionInvitationAdapter(Context context, @ae List<ExhibitionInvitation.InvitationBean> data, int mode) {
+    public ExhibitionInvitationAdapter(Context context, @Nullable List<ExhibitionInvitation.InvitationBean> data, int mode) {
         super(R.layout.item_exhibition_invitation, data);
         this.context = context;
         this.mode = mode;

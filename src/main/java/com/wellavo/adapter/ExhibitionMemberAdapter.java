@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.CompanyUsers;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ExhibitionMemberAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUserBean, BaseViewHolder> {
 
-    public ExhibitionMemberAdapter(@ae List<CompanyUsers.CompanyUserBean> data) {
+    public ExhibitionMemberAdapter(@Nullable List<CompanyUsers.CompanyUserBean> data) {
         super(R.layout.item_exhibition_member, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ExhibitionSampleAttributeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public ExhibitionSampleAttributeAdapter(@ae List<String> data) {
+    public ExhibitionSampleAttributeAdapter(@Nullable List<String> data) {
         super(R.layout.item_exhibition_sample_attribute, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Instruction;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class InstructionAdapter extends BaseQuickAdapter<Instruction.InstructionBean, BaseViewHolder> {
 
-    public InstructionAdapter(@ae List<Instruction.InstructionBean> data) {
+    public InstructionAdapter(@Nullable List<Instruction.InstructionBean> data) {
         super(R.layout.item_contract_list, data);
 
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class InventoryAdapter extends BaseQuickAdapter<InventoryInfoBean,BaseViewHolder> {
 
-    public InventoryAdapter(@android.support.annotation.af List<InventoryInfoBean> data) {
+    public InventoryAdapter(@android.support.annotation.NonNull List<InventoryInfoBean> data) {
         super(R.layout.item_inventory_info, data);
 
     }

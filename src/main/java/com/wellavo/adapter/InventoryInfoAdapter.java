@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.InventoryInfo;
@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter for inventory stock rows per warehouse and location.
  */
 public class InventoryInfoAdapter extends BaseQuickAdapter<InventoryInfo.InventoryInfoBean, BaseViewHolder> {
-    public InventoryInfoAdapter(@ae List<InventoryInfo.InventoryInfoBean> data) {
+    public InventoryInfoAdapter(@Nullable List<InventoryInfo.InventoryInfoBean> data) {
         super(R.layout.item_inventory_info, data);
     }
 

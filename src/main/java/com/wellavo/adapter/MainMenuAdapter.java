@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
@@ -23,7 +23,7 @@ public class MainMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private Context context;
 
-    public MainMenuAdapter(Context context, @ae List<String> data, int[] icons, int[] unfinishedFlags) {
+    public MainMenuAdapter(Context context, @Nullable List<String> data, int[] icons, int[] unfinishedFlags) {
         super(R.layout.item_main_v3, data);
         this.icons = icons;
         this.context = context;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.amap.api.services.help.Tip;
 import com.wellavo.main.R;
@@ -14,7 +14,7 @@ import java.util.List;
  * Shows map search tips with a name and a district.
  */
 public class MapSearchAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
-    public MapSearchAdapter(@ae List<Tip> data) {
+    public MapSearchAdapter(@Nullable List<Tip> data) {
         super(R.layout.item_map_search_result, data);
     }
 

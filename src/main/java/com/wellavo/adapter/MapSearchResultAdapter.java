@@ -4,7 +4,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.amap.api.services.help.Tip;
 import com.wellavo.main.R;
@@ -18,7 +18,7 @@ import java.util.List;
  * 高德地图搜索的结果列表
  */
 public class MapSearchResultAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
-    public MapSearchResultAdapter(@af List<Tip> data) {
+    public MapSearchResultAdapter(@NonNull List<Tip> data) {
         super(R.layout.item_map_search_result, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -22,7 +22,7 @@ public class MaterialAdapter extends BaseQuickAdapter<ProductionOutsourceDetail.
     private HashMap<Integer, String> inputTexts = new HashMap<>();
 
 
-    public MaterialAdapter(@ae List<ProductionOutsourceDetail.ProductionOutsourceDetailBean.materialsBean> data) {
+    public MaterialAdapter(@Nullable List<ProductionOutsourceDetail.ProductionOutsourceDetailBean.materialsBean> data) {
         super(R.layout.item_material, data);
 
     }

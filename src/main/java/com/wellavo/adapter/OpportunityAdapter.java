@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ public class OpportunityAdapter extends BaseQuickAdapter<Opportunities.BizOppsBe
 
     private Context context;
 
-    public OpportunityAdapter(Context context, @ae List<Opportunities.BizOppsBean> data) {
+    public OpportunityAdapter(Context context, @Nullable List<Opportunities.BizOppsBean> data) {
         super(R.layout.item_opportunity, data);
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.OpportunityContacts;
@@ -17,7 +17,7 @@ public class OpportunityContactAdapter extends BaseQuickAdapter<OpportunityConta
     /**
      * The row layout is item_opportunity_contact.
      */
-    public OpportunityContactAdapter(@ae List<OpportunityContacts.ContactUserBean> data) {
+    public OpportunityContactAdapter(@Nullable List<OpportunityContacts.ContactUserBean> data) {
         super(R.layout.item_opportunity_contact, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.percent.PercentRelativeLayout;
 
 import com.wellavo.main.R;
@@ -24,7 +24,7 @@ public class OpportunityDynamicAdapter extends BaseQuickAdapter<Opportunities.Bi
             R.drawable.opportunity_remark_ring4, R.drawable.opportunity_remark_ring5
     };
 
-    public OpportunityDynamicAdapter(@ae List<Opportunities.BizOppsBean.DynamicBean> data) {
+    public OpportunityDynamicAdapter(@Nullable List<Opportunities.BizOppsBean.DynamicBean> data) {
         super(R.layout.item_opportunity_dynamic, data);
     }
 

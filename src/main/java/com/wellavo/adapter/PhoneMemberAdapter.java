@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.wellavo.main.R;
@@ -19,7 +19,7 @@ public class PhoneMemberAdapter extends BaseQuickAdapter<ContactUser.ContactUser
     private boolean enabled = true;
     private Context context;
 
-    public PhoneMemberAdapter(Context context, @ae List<ContactUser.ContactUsersBean> data) {
+    public PhoneMemberAdapter(Context context, @Nullable List<ContactUser.ContactUsersBean> data) {
         super(R.layout.phone_member_item, data);
         this.context = context;
     }

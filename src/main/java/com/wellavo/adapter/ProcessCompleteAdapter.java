@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessCompleteList;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ProcessCompleteAdapter extends BaseQuickAdapter<productionProcessCompleteList.ProcessCompleteListBean, BaseViewHolder> {
 
-    public ProcessCompleteAdapter(@ae List<productionProcessCompleteList.ProcessCompleteListBean> productionProcessCompleteList) {
+    public ProcessCompleteAdapter(@Nullable List<productionProcessCompleteList.ProcessCompleteListBean> productionProcessCompleteList) {
         super(R.layout.item_production_instruct_list, productionProcessCompleteList);
     }
 

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -26,7 +26,7 @@ public class ProcessOutsourceDetailAdapter extends BaseQuickAdapter<ProductionOu
      */
     private double totalNum;
 
-    public ProcessOutsourceDetailAdapter(Context context, @ae List<ProductionOutsourceDetail.ProductionOutsourceDetailBean> data, boolean hideOperation, boolean hideTransferButton) {
+    public ProcessOutsourceDetailAdapter(Context context, @Nullable List<ProductionOutsourceDetail.ProductionOutsourceDetailBean> data, boolean hideOperation, boolean hideTransferButton) {
         super(R.layout.process_outsource_detail, data);
         this.context = context;
         this.hideOperation = hideOperation;

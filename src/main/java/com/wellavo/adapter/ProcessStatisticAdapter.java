@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionProgressStatisticList;
@@ -18,7 +18,7 @@ public class ProcessStatisticAdapter extends BaseQuickAdapter<ProductionProgress
     private Context context;
     private boolean hideTransferNum;
 
-    public ProcessStatisticAdapter(Context context, @ae List<ProductionProgressStatisticList.ProductionProgressStatisticListBean.instructOrdersBean.processOrdersBean> data
+    public ProcessStatisticAdapter(Context context, @Nullable List<ProductionProgressStatisticList.ProductionProgressStatisticListBean.instructOrdersBean.processOrdersBean> data
             , boolean hideTransferNum) {
         super(R.layout.documentary_process_statistic, data);
         this.context = context;

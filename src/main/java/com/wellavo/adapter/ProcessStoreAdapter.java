@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessStoreList;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ProcessStoreAdapter extends BaseQuickAdapter<productionProcessStoreList.ProcessStoreListBean, BaseViewHolder> {
 
-    public ProcessStoreAdapter(@ae List<productionProcessStoreList.ProcessStoreListBean> productionProcessStoreList) {
+    public ProcessStoreAdapter(@Nullable List<productionProcessStoreList.ProcessStoreListBean> productionProcessStoreList) {
         super(R.layout.item_production_instruct_list, productionProcessStoreList);
     }
 

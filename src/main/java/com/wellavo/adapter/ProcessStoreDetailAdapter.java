@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class ProcessStoreDetailAdapter extends BaseQuickAdapter<ProductionStoreD
 
     private Context context;
 
-    public ProcessStoreDetailAdapter(Context context, @ae List<ProductionStoreDetail.ProductionStoreDetailBean> data) {
+    public ProcessStoreDetailAdapter(Context context, @Nullable List<ProductionStoreDetail.ProductionStoreDetailBean> data) {
         super(R.layout.process_transfer_detail, data);
         this.context = context;
     }

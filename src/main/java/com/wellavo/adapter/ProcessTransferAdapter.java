@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessTransferList;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ProcessTransferAdapter extends BaseQuickAdapter<productionProcessTransferList.ProcessTransferListBean, BaseViewHolder> {
 
-    public ProcessTransferAdapter(@ae List<productionProcessTransferList.ProcessTransferListBean> productionProcessTransferList) {
+    public ProcessTransferAdapter(@Nullable List<productionProcessTransferList.ProcessTransferListBean> productionProcessTransferList) {
         super(R.layout.item_production_instruct_list, productionProcessTransferList);
     }
 

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -20,7 +20,7 @@ public class ProcessTransferDetailAdapter extends BaseQuickAdapter<ProductionMat
     private boolean transferable;
     private Context context;
 
-    public ProcessTransferDetailAdapter(Context context, @ae List<ProductionMaterialDetail.ProductionMaterialDetailBean> data, boolean transferable) {
+    public ProcessTransferDetailAdapter(Context context, @Nullable List<ProductionMaterialDetail.ProductionMaterialDetailBean> data, boolean transferable) {
         super(R.layout.process_transfer_detail, data);
         this.context = context;
         this.transferable = transferable;

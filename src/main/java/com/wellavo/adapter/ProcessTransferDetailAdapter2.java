@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ public class ProcessTransferDetailAdapter2 extends BaseQuickAdapter<ProductionTr
     /**
      * showTransferButton is fixed for the adapter's lifetime and applies to every row alike.
      */
-    public ProcessTransferDetailAdapter2(Context context, @ae List<ProductionTransferDetail.ProductionTransferDetailBean> data, boolean showTransferButton) {
+    public ProcessTransferDetailAdapter2(Context context, @Nullable List<ProductionTransferDetail.ProductionTransferDetailBean> data, boolean showTransferButton) {
         super(R.layout.process_transfer_detail, data);
         this.context = context;
         this.showTransferButton = showTransferButton;

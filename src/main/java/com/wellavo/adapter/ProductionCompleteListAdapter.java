@@ -4,7 +4,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessCompleteList;
@@ -16,7 +16,7 @@ import java.util.List;
 public class ProductionCompleteListAdapter extends e_2<productionProcessCompleteList.ProcessCompleteListBean, n> {
 
 
-    public ProductionCompleteListAdapter(@af List<productionProcessCompleteList.ProcessCompleteListBean> data) {
+    public ProductionCompleteListAdapter(@NonNull List<productionProcessCompleteList.ProcessCompleteListBean> data) {
         super(R.layout.item_production_instruct_list, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionMaterialList;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ProductionMaterialAdapter extends BaseQuickAdapter<ProductionMaterialList.ProductionMaterialListBean, BaseViewHolder> {
 
-    public ProductionMaterialAdapter(@ae List<ProductionMaterialList.ProductionMaterialListBean> productionMaterialList) {
+    public ProductionMaterialAdapter(@Nullable List<ProductionMaterialList.ProductionMaterialListBean> productionMaterialList) {
         super(R.layout.item_production_instruct_list, productionMaterialList);
     }
 

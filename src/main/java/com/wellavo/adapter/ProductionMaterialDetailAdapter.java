@@ -9,7 +9,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -26,7 +26,7 @@ public class ProductionMaterialDetailAdapter extends e_2<ProductionMaterialDetai
     private boolean showTransfer;
 
 
-    public ProductionMaterialDetailAdapter(Context context, @af List<ProductionMaterialDetail.ProductionMaterialDetailBean> data, boolean showTransfer) {
+    public ProductionMaterialDetailAdapter(Context context, @NonNull List<ProductionMaterialDetail.ProductionMaterialDetailBean> data, boolean showTransfer) {
         super(R.layout.process_transfer_detail, data);
         this.context = context;
         this.showTransfer = showTransfer;

@@ -9,7 +9,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -32,7 +32,7 @@ public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDet
     private double totalNum;
     private long totalPutableNum;
 
-    public ProductionOutsourceDetailAdapter(Context context, @af List<ProductionOutsourceDetail.ProductionOutsourceDetailBean> data, boolean hideOperation, boolean hideTransfer) {
+    public ProductionOutsourceDetailAdapter(Context context, @NonNull List<ProductionOutsourceDetail.ProductionOutsourceDetailBean> data, boolean hideOperation, boolean hideTransfer) {
         super(R.layout.process_outsource_detail, data);
         this.context = context;
         this.hideOperation = hideOperation;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionOutsourcelList;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ProductionOutsourceListAdapter extends BaseQuickAdapter<ProductionOutsourcelList.ProductionOutsourcelListBean, BaseViewHolder> {
 
-    public ProductionOutsourceListAdapter(@ae List<ProductionOutsourcelList.ProductionOutsourcelListBean> list) {
+    public ProductionOutsourceListAdapter(@Nullable List<ProductionOutsourcelList.ProductionOutsourcelListBean> list) {
         super(R.layout.item_production_outsource_process_list, list);
     }
 

@@ -7,7 +7,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ import java.util.List;
 public class ProductionStoreDetailAdapter extends e_2<ProductionStoreDetail.ProductionStoreDetailBean,n> {
     private Context context;
 
-    public ProductionStoreDetailAdapter(Context context,@af List<ProductionStoreDetail.ProductionStoreDetailBean> data) {
+    public ProductionStoreDetailAdapter(Context context,@NonNull List<ProductionStoreDetail.ProductionStoreDetailBean> data) {
         super(R.layout.process_transfer_detail,data);
         this.context=context;
     }

@@ -4,7 +4,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessStoreList;
@@ -16,7 +16,7 @@ import java.util.List;
 public class ProductionStoreListAdapter extends e_2<productionProcessStoreList.ProcessStoreListBean, n> {
 
 
-    public ProductionStoreListAdapter(@af List<productionProcessStoreList.ProcessStoreListBean> data) {
+    public ProductionStoreListAdapter(@NonNull List<productionProcessStoreList.ProcessStoreListBean> data) {
         super(R.layout.item_production_instruct_list, data);
 
     }

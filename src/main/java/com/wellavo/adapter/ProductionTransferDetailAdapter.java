@@ -8,7 +8,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -25,7 +25,7 @@ public class ProductionTransferDetailAdapter extends e_2<ProductionTransferDetai
     private boolean showTransfer;
 
 
-    public ProductionTransferDetailAdapter(Context context, @af List<ProductionTransferDetail.ProductionTransferDetailBean> data, boolean showTransfer) {
+    public ProductionTransferDetailAdapter(Context context, @NonNull List<ProductionTransferDetail.ProductionTransferDetailBean> data, boolean showTransfer) {
         super(R.layout.process_transfer_detail, data);
         this.context = context;
         this.showTransfer = showTransfer;

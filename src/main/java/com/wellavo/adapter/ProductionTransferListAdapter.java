@@ -5,7 +5,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessTransferList;
@@ -17,7 +17,7 @@ import java.util.List;
 public class ProductionTransferListAdapter extends e_2<productionProcessTransferList.ProcessTransferListBean, n> {
 
 
-    public ProductionTransferListAdapter(@af List<productionProcessTransferList.ProcessTransferListBean> data) {
+    public ProductionTransferListAdapter(@NonNull List<productionProcessTransferList.ProcessTransferListBean> data) {
         super(R.layout.item_production_instruct_list, data);
 
     }

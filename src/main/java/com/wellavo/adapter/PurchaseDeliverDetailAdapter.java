@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class PurchaseDeliverDetailAdapter extends BaseQuickAdapter<PurchaseDeliv
 
     private Context context;
 
-    public PurchaseDeliverDetailAdapter(Context context, @ae List<PurchaseDeliverDetail.PurchaseDeliverDetailBean> data) {
+    public PurchaseDeliverDetailAdapter(Context context, @Nullable List<PurchaseDeliverDetail.PurchaseDeliverDetailBean> data) {
         super(R.layout.sale_item_detail, data);
 
         this.context = context;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseDeliverList;
@@ -21,7 +21,7 @@ public class PurchaseDeliverListAdapter extends BaseQuickAdapter<PurchaseDeliver
      */
     String accumulator="";
 
-    public PurchaseDeliverListAdapter(@ae List<PurchaseDeliverList.PurchaseDeliverListBean> data, boolean showMoney) {
+    public PurchaseDeliverListAdapter(@Nullable List<PurchaseDeliverList.PurchaseDeliverListBean> data, boolean showMoney) {
         super(R.layout.item_sale_list,data);
         this.showMoney = showMoney;
     }

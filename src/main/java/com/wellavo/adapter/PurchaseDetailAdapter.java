@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class PurchaseDetailAdapter extends BaseQuickAdapter<PurchaseDetail.Purch
 
     private Context context;
 
-    public PurchaseDetailAdapter(Context context, @ae List<PurchaseDetail.PurchaseeDetailBean> data) {
+    public PurchaseDetailAdapter(Context context, @Nullable List<PurchaseDetail.PurchaseeDetailBean> data) {
         super(R.layout.sale_item_detail, data);
 
         this.context = context;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseList;
@@ -21,7 +21,7 @@ public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseList.PurchaseL
     private long key;
     String accumulator="";
 
-    public PurchaseListAdapter(@ae List<PurchaseList.PurchaseListBean> data, long key) {
+    public PurchaseListAdapter(@Nullable List<PurchaseList.PurchaseListBean> data, long key) {
         super(R.layout.item_sale_list,data);
         this.key = key;
     }

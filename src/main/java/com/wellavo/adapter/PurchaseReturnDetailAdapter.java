@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class PurchaseReturnDetailAdapter  extends BaseQuickAdapter<PurchaseRetur
 
     private Context context;
 
-    public PurchaseReturnDetailAdapter(Context context, @ae List<PurchaseReturnDetail.PurchaseReturnDetailBean> data) {
+    public PurchaseReturnDetailAdapter(Context context, @Nullable List<PurchaseReturnDetail.PurchaseReturnDetailBean> data) {
         super(R.layout.sale_item_detail, data);
 
         this.context = context;

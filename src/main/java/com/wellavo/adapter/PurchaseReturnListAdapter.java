@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseReturnList;
@@ -17,7 +17,7 @@ public class PurchaseReturnListAdapter extends BaseQuickAdapter<PurchaseReturnLi
     private boolean showMoney;
     String accumulator="";
 
-    public PurchaseReturnListAdapter(@ae List<PurchaseReturnList.PurchaseReturnListBean> data, boolean showMoney) {
+    public PurchaseReturnListAdapter(@Nullable List<PurchaseReturnList.PurchaseReturnListBean> data, boolean showMoney) {
         super(R.layout.item_sale_list,data);
         this.showMoney = showMoney;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -20,7 +20,7 @@ public class QuotationDetailAdapter extends BaseQuickAdapter<Quotation.Quotation
 
     private Context context;
 
-    public QuotationDetailAdapter(Context context, @ae List<Quotation.QuotationBean> data) {
+    public QuotationDetailAdapter(Context context, @Nullable List<Quotation.QuotationBean> data) {
         super(R.layout.quotation_item_detail, data);
 
         this.context = context;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ReceiptList;
@@ -18,7 +18,7 @@ public class ReceiptListAdapter extends BaseQuickAdapter<ReceiptList.ReceiptList
     private long key;
     String accumulator="";
 
-    public ReceiptListAdapter(@ae List<ReceiptList.ReceiptListBean> data, long key) {
+    public ReceiptListAdapter(@Nullable List<ReceiptList.ReceiptListBean> data, long key) {
         super(R.layout.item_sale_list,data);
         this.key = key;
     }

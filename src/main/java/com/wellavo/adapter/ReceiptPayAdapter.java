@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ReceiptPayList;
@@ -15,7 +15,7 @@ import java.util.List;
 public class ReceiptPayAdapter extends BaseQuickAdapter<ReceiptPayList.ReceiptPayListBean, BaseViewHolder> {
     String text = "";
 
-    public ReceiptPayAdapter(@ae List<ReceiptPayList.ReceiptPayListBean> data) {
+    public ReceiptPayAdapter(@Nullable List<ReceiptPayList.ReceiptPayListBean> data) {
         super(R.layout.item_sale_list, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.receivableStatisticsCustomer;
@@ -16,7 +16,7 @@ public class ReceivableAdapter extends BaseQuickAdapter<receivableStatisticsCust
     /**
      * Customer receivable reconciliation rows on item_receivable.
      */
-    public ReceivableAdapter(@ae List<receivableStatisticsCustomer.receivableStatisticsCustomerBean> data) {
+    public ReceivableAdapter(@Nullable List<receivableStatisticsCustomer.receivableStatisticsCustomerBean> data) {
         super(R.layout.item_receivable, data);
 
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.receivableStatisticsSalesman;
@@ -14,7 +14,7 @@ import java.util.List;
  * plain string form.
  */
 public class ReceivableStatisticsAdapter extends BaseQuickAdapter<receivableStatisticsSalesman.receivableStatisticsCustomerBean, BaseViewHolder> {
-    public ReceivableStatisticsAdapter( @ae List<receivableStatisticsSalesman.receivableStatisticsCustomerBean> data) {
+    public ReceivableStatisticsAdapter( @Nullable List<receivableStatisticsSalesman.receivableStatisticsCustomerBean> data) {
         super(R.layout.item_receivable, data);
     }
 

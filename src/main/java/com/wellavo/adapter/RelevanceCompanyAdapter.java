@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ContactCompany;
@@ -46,7 +46,7 @@ public class RelevanceCompanyAdapter extends BaseQuickAdapter<ContactCompany.Con
     /**
      * Null or empty input leaves the selection untouched and skips the refresh.
      */
-    public void selectByIds(@ae List<Integer> relevanceCompanyIds){
+    public void selectByIds(@Nullable List<Integer> relevanceCompanyIds){
         if (null == relevanceCompanyIds || relevanceCompanyIds.size() == 0){
             return;
         }

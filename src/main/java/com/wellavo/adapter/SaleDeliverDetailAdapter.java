@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class SaleDeliverDetailAdapter extends BaseQuickAdapter<SaleDeliverDetail
 
     private Context context;
 
-    public SaleDeliverDetailAdapter(Context context, @ae List<SaleDeliverDetail.SaleDeliverDetailBean> data) {
+    public SaleDeliverDetailAdapter(Context context, @Nullable List<SaleDeliverDetail.SaleDeliverDetailBean> data) {
         super(R.layout.sale_item_detail, data);
         this.context = context;
     }

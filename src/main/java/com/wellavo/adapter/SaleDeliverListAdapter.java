@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDeliverList;
@@ -17,7 +17,7 @@ public class SaleDeliverListAdapter extends BaseQuickAdapter<SaleDeliverList.Sal
 
     private boolean showAmount;
 
-    public SaleDeliverListAdapter( @ae List<SaleDeliverList.SaleDeliverListBean> data,boolean showAmount) {
+    public SaleDeliverListAdapter( @Nullable List<SaleDeliverList.SaleDeliverListBean> data,boolean showAmount) {
         super(R.layout.item_sale_list, data);
         this.showAmount = showAmount;
     }

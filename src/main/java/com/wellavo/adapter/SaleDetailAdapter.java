@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBea
 
     private Context context;
 
-    public SaleDetailAdapter(Context context, @ae List<SaleDetail.SaleDetailBean> data) {
+    public SaleDetailAdapter(Context context, @Nullable List<SaleDetail.SaleDetailBean> data) {
         super(R.layout.sale_item_detail, data);
         this.context = context;
     }

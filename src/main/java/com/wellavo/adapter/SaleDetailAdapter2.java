@@ -6,7 +6,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.Html;
 
 import com.wellavo.main.R;
@@ -19,7 +19,7 @@ import java.util.List;
 public class SaleDetailAdapter2 extends BaseQuickAdapter<SaleDetail.SaleDetailBean, BaseViewHolder> {
     private Context context;
 
-    public SaleDetailAdapter2(Context context, @af List<SaleDetail.SaleDetailBean> data) {
+    public SaleDetailAdapter2(Context context, @NonNull List<SaleDetail.SaleDetailBean> data) {
         super(R.layout.item_assmbly_item, data);
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SaleList;
@@ -18,7 +18,7 @@ public class SaleListAdapter extends BaseQuickAdapter<SaleList.SaleListBean, Bas
 
     private long sellerId;
 
-    public SaleListAdapter( @ae List<SaleList.SaleListBean> data,long sellerId) {
+    public SaleListAdapter( @Nullable List<SaleList.SaleListBean> data,long sellerId) {
         super(R.layout.item_sale_list, data);
         this.sellerId = sellerId;
     }

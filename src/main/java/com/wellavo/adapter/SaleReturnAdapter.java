@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SaleReturnList;
@@ -16,7 +16,7 @@ public class SaleReturnAdapter extends BaseQuickAdapter<SaleReturnList.SaleRetur
      */
     private boolean showAmount;
 
-    public SaleReturnAdapter(@ae List<SaleReturnList.SaleReturnListBean> data, boolean showAmount) {
+    public SaleReturnAdapter(@Nullable List<SaleReturnList.SaleReturnListBean> data, boolean showAmount) {
         super(R.layout.item_sale_list, data);
         this.showAmount = showAmount;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class SaleReturnDetailAdapter extends BaseQuickAdapter<SaleReturnDetail.S
 
     private Context context;
 
-    public SaleReturnDetailAdapter(Context context, @ae List<SaleReturnDetail.SaleReturnDetailBean> date) {
+    public SaleReturnDetailAdapter(Context context, @Nullable List<SaleReturnDetail.SaleReturnDetailBean> date) {
         super(R.layout.sale_item_detail, date);
         this.context = context;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.util.LongSparseArray;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -376,7 +376,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
 
     private static class SelectedValueAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-        public SelectedValueAdapter(@ae List<String> data) {
+        public SelectedValueAdapter(@Nullable List<String> data) {
             super(R.layout.item_sample_add_attribute_option, data);
         }
 

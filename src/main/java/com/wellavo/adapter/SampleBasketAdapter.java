@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -28,7 +28,7 @@ public class SampleBasketAdapter extends BaseQuickAdapter<Samples.SamplesBean, B
     private List<Samples.SamplesBean> selectedItems = new ArrayList<>();
     private int imageSize;
 
-    public SampleBasketAdapter(Context context, @ae List<Samples.SamplesBean> data) {
+    public SampleBasketAdapter(Context context, @Nullable List<Samples.SamplesBean> data) {
         super(R.layout.item_basket, data);
         this.context = context;
         // Pictures are requested at 96dp in pixels to fetch smaller images.

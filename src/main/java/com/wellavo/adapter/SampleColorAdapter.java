@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.wellavo.main.R;
@@ -16,7 +16,7 @@ import java.util.List;
 public class SampleColorAdapter extends BaseQuickAdapter<samplesColorDetail.samplesColorDetailBean, BaseViewHolder> {
     private Context context;
 
-    public SampleColorAdapter(Context context, @ae List<samplesColorDetail.samplesColorDetailBean> data) {
+    public SampleColorAdapter(Context context, @Nullable List<samplesColorDetail.samplesColorDetailBean> data) {
         super(R.layout.sample_color_item, data);
         this.context = context;
     }

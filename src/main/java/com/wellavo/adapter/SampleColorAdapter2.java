@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.samplesColorDetail;
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class SampleColorAdapter2  extends BaseQuickAdapter<samplesColorDetail.samplesColorDetailBean, BaseViewHolder> {
 
-    public SampleColorAdapter2(@ae List<samplesColorDetail.samplesColorDetailBean> data) {
+    public SampleColorAdapter2(@Nullable List<samplesColorDetail.samplesColorDetailBean> data) {
         super(R.layout.sample_in_warehouse_color_item, data);
 
     }

@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,7 +31,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
     private Context context;
     private int playingPosition = -1;
 
-    public SampleDetailRemarkAdapter(Context context, @ae List<SampleSheetDetail.SampleSelectFormBean.RemarksBean> data) {
+    public SampleDetailRemarkAdapter(Context context, @Nullable List<SampleSheetDetail.SampleSelectFormBean.RemarksBean> data) {
         super(R.layout.item_sample_sheet_remark, data);
         this.context = context;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
     private ResultCallback<samplesColorDetail.samplesColorDetailBean> selectionListener;
     private int sampleNumStep = 1;
 
-    public SampleInWarehouseAdapter(Context context, @ae List<samplesColorDetail.samplesColorDetailBean> data) {
+    public SampleInWarehouseAdapter(Context context, @Nullable List<samplesColorDetail.samplesColorDetailBean> data) {
         super(R.layout.item_sample_in_warehouse, data);
         this.context = context;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.wellavo.main.R;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SampleInventoryAdapter extends BaseQuickAdapter<SampleStore.SampleStoreBean, BaseViewHolder> {
     private Context context;
-    public SampleInventoryAdapter(Context context, @ae List<SampleStore.SampleStoreBean> data) {
+    public SampleInventoryAdapter(Context context, @Nullable List<SampleStore.SampleStoreBean> data) {
         super(R.layout.item_sample_inventory_info,data);
         this.context = context;
     }

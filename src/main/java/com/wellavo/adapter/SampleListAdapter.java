@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.wellavo.main.R;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class SampleListAdapter extends BaseQuickAdapter<SampleList.samplesListBean, BaseViewHolder> {
     private Context context;
-    public SampleListAdapter(Context context, @ae List<SampleList.samplesListBean> data) {
+    public SampleListAdapter(Context context, @Nullable List<SampleList.samplesListBean> data) {
         super(R.layout.item_sample_list,data);
         this.context = context;
     }

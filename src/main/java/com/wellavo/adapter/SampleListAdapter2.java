@@ -9,7 +9,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -52,7 +52,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     private List<SamplesV3.SamplesBean> selectedItems = new ArrayList<>();
     private ResultCallback<SamplesV3.SamplesBean> listener;
 
-    public SampleListAdapter2(Context context, @af List<SamplesV3.SamplesBean> data) {
+    public SampleListAdapter2(Context context, @NonNull List<SamplesV3.SamplesBean> data) {
         super(R.layout.sample_list_item, data);
         this.context = context;
     }

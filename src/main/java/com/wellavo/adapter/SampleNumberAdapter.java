@@ -4,7 +4,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesV3;
@@ -17,7 +17,7 @@ public class SampleNumberAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     private boolean checkable = false;
     private boolean showItemNo = true;
 
-    public SampleNumberAdapter(@af List<SamplesV3.SamplesBean> data, boolean showItemNo) {
+    public SampleNumberAdapter(@NonNull List<SamplesV3.SamplesBean> data, boolean showItemNo) {
         super(R.layout.item_number, data);
         this.showItemNo = showItemNo;
     }

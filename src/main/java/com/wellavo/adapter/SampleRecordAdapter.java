@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleRecord;
@@ -13,7 +13,7 @@ import java.util.List;
 public class SampleRecordAdapter extends BaseQuickAdapter<SampleRecord.RecordBean, BaseViewHolder> {
     private int type;
     private long sampleId;
-    public SampleRecordAdapter(@ae List<SampleRecord.RecordBean> data,int type,long sampleId) {
+    public SampleRecordAdapter(@Nullable List<SampleRecord.RecordBean> data,int type,long sampleId) {
         super(R.layout.item_sample_record,data);
         this.type = type;
         this.sampleId = sampleId;

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Samples;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class SampleSearchAdapter extends BaseQuickAdapter<Samples.SamplesBean,BaseViewHolder> {
 
-    public SampleSearchAdapter(@ae List<Samples.SamplesBean> data) {
+    public SampleSearchAdapter(@Nullable List<Samples.SamplesBean> data) {
         super(R.layout.item_sample_search,data);
     }
 

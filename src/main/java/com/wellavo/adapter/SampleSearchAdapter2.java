@@ -22,7 +22,7 @@ public class SampleSearchAdapter2 extends c_2<SamplesV3.SamplesBean, e_2> {
     // 样本属性
     private String width = "";
     private String weight = "";
-    public SampleSearchAdapter2(Context context, @android.support.annotation.ae List<SamplesV3.SamplesBean> data) {
+    public SampleSearchAdapter2(Context context, @android.support.annotation.Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.sample_list_search_img, data);
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesV3;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class SampleSearchV3Adapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     private static final int ITEM_NO_KEY = 1;
 
-    public SampleSearchV3Adapter(@ae List<SamplesV3.SamplesBean> data) {
+    public SampleSearchV3Adapter(@Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_sample_search, data);
     }
 

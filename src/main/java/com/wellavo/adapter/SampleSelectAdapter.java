@@ -45,7 +45,7 @@ public class SampleSelectAdapter extends c_2<SamplesV3.SamplesBean, e_2> {
     private static final int ATTR_WIDTH = 4;
     private static final int ATTR_WEIGHT = 5;
 
-    public SampleSelectAdapter(Context context, @android.support.annotation.ae List<SamplesV3.SamplesBean> data,int layoutType) {
+    public SampleSelectAdapter(Context context, @android.support.annotation.Nullable List<SamplesV3.SamplesBean> data,int layoutType) {
         super(R.layout.sample_list_item, data);
         this.context = context;
         // Half the screen width after removing 30dp of spacing, so two cards fit in a row; e.g. a

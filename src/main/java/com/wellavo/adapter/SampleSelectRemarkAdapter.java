@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +36,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     private int playingPosition = -1;
     private ResultCallback<SampleSheetDetail.SampleSelectFormBean.RemarksBean> selectionListener;
 
-    public SampleSelectRemarkAdapter(Context context, @ae List<SampleSelectFormRemark.SampleSelectFormRemarkBean> data) {
+    public SampleSelectRemarkAdapter(Context context, @Nullable List<SampleSelectFormRemark.SampleSelectFormRemarkBean> data) {
         super(R.layout.item_sample_sheet_remark, data);
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SampleSheetListAdapter extends BaseQuickAdapter<SampleSheetList.ExpoSampleSelectFormsBean, BaseViewHolder> {
 
-    public SampleSheetListAdapter(@ae List<SampleSheetList.ExpoSampleSelectFormsBean> data) {
+    public SampleSheetListAdapter(@Nullable List<SampleSheetList.ExpoSampleSelectFormsBean> data) {
         super(R.layout.item_sample_sheet, data);
     }
 

@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.content.Context;
 import android.support.annotation.IdRes;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -40,7 +40,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     private OnSampleClickListener clickListener;
     private ResultCallback<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> selectionListener;
 
-    public SampleSheetSampleAdapter(Context context, @ae ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> data) {
+    public SampleSheetSampleAdapter(Context context, @Nullable ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> data) {
         super(R.layout.item_sample_sheet_sample, data);
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.wellavo.main.R;
@@ -16,7 +16,7 @@ import java.util.List;
 public class SampleTagAdapter extends BaseQuickAdapter<SampleDetailV3.SampleBean.TagsBean, BaseViewHolder> {
     private boolean showDrawable;
 
-    public SampleTagAdapter(@ae List<SampleDetailV3.SampleBean.TagsBean> data, boolean showDrawable) {
+    public SampleTagAdapter(@Nullable List<SampleDetailV3.SampleBean.TagsBean> data, boolean showDrawable) {
         super(R.layout.item_sample_add_attribute_option, data);
         this.showDrawable = showDrawable;
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesV3;
@@ -21,7 +21,7 @@ public class SamplesNumberAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean
     private boolean checked = false;
 
 
-    public SamplesNumberAdapter(@ae List<SamplesV3.SamplesBean> data) {
+    public SamplesNumberAdapter(@Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_number, data);
     }
 

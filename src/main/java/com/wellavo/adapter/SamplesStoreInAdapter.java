@@ -6,7 +6,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public class SamplesStoreInAdapter extends e_2<SamplesStoreIn, n> {
     private CheckBox checkBox;
     private TextView volumeNumView;
 
-    public SamplesStoreInAdapter(@af List<SamplesStoreIn> data) {
+    public SamplesStoreInAdapter(@NonNull List<SamplesStoreIn> data) {
         super(R.layout.goods_number_item, data);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ScanLabelAdapter extends c_2<ScanLabelBean, e_2> {
 
-    public ScanLabelAdapter(@android.support.annotation.ae List<ScanLabelBean> data) {
+    public ScanLabelAdapter(@android.support.annotation.Nullable List<ScanLabelBean> data) {
         super(R.layout.goods_number_item, data);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ScanLabelCheckAdapter extends c_2<ScanLabelCheckBean, e_2> {
 
-    public ScanLabelCheckAdapter(@android.support.annotation.ae List<ScanLabelCheckBean> data) {
+    public ScanLabelCheckAdapter(@android.support.annotation.Nullable List<ScanLabelCheckBean> data) {
         super(R.layout.goods_number_item, data);
     }
 

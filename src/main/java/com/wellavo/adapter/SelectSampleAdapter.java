@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class SelectSampleAdapter extends BaseQuickAdapter<SelectSampleDetail.Sam
 
     private Context context;
 
-    public SelectSampleAdapter(Context context, @ae List<SelectSampleDetail.SampleSelectFormBean.SampleBean> data) {
+    public SelectSampleAdapter(Context context, @Nullable List<SelectSampleDetail.SampleSelectFormBean.SampleBean> data) {
         super(R.layout.quotation_item_detail, data);
         this.context = context;
     }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class SendSampleAdapter extends BaseQuickAdapter<SendSample.SendSampleBea
 
     private Context context;
 
-    public SendSampleAdapter(Context context, @ae List<SendSample.SendSampleBean> data) {
+    public SendSampleAdapter(Context context, @Nullable List<SendSample.SendSampleBean> data) {
         super(R.layout.sendsample_item_detail, data);
         this.context = context;
     }

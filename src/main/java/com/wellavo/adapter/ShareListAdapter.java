@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -34,7 +34,7 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
     private int viewerLimit;
     private boolean showShareToMe = true;
 
-    public ShareListAdapter(Context context, @ae List<ShareList.ShareBean> data, int viewerLimit, boolean showShareToMe) {
+    public ShareListAdapter(Context context, @Nullable List<ShareList.ShareBean> data, int viewerLimit, boolean showShareToMe) {
         super(R.layout.share_list_item, data);
         this.context = context;
         this.viewerLimit = viewerLimit;
@@ -102,7 +102,7 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
      */
     private class ViewerAvatarAdapter extends BaseQuickAdapter<ShareList.ShareBean.ViewersBean, BaseViewHolder> {
 
-        public ViewerAvatarAdapter(@ae List<ShareList.ShareBean.ViewersBean> data) {
+        public ViewerAvatarAdapter(@Nullable List<ShareList.ShareBean.ViewersBean> data) {
             super(R.layout.share_list_item_avatar_item, data);
 
         }

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +34,7 @@ public class ShareListV3Adapter extends BaseQuickAdapter<ShareListV3.ShareBean, 
     private static final int attrWidth = 4;
     private static final int attrWeight = 5;
 
-    public ShareListV3Adapter(Context context, @ae List<ShareListV3.ShareBean> data, int viewerLimit, boolean showShareToMe) {
+    public ShareListV3Adapter(Context context, @Nullable List<ShareListV3.ShareBean> data, int viewerLimit, boolean showShareToMe) {
         super(R.layout.share_list_item, data);
         this.context = context;
         this.viewerLimit = viewerLimit;

@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.wellavo.main.R;
@@ -23,7 +23,7 @@ public class ShareRecordAdapter extends BaseQuickAdapter<ShareRecord.RecordBean,
     private Context context;
     private boolean sharedToMe = true;
 
-    public ShareRecordAdapter(Context context, @ae List<ShareRecord.RecordBean> data, boolean sharedToMe) {
+    public ShareRecordAdapter(Context context, @Nullable List<ShareRecord.RecordBean> data, boolean sharedToMe) {
         super(R.layout.share_record_item, data);
         this.context = context;
         this.sharedToMe = sharedToMe;

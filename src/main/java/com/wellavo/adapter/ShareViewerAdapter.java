@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.wellavo.main.R;
@@ -21,7 +21,7 @@ public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean,
 
     private Context context;
 
-    public ShareViewerAdapter(Context context, @ae List<ShareViewer.ViewerBean> data) {
+    public ShareViewerAdapter(Context context, @Nullable List<ShareViewer.ViewerBean> data) {
         super(R.layout.share_viewer_item, data);
         this.context = context;
 

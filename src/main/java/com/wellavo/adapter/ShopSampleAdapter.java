@@ -7,7 +7,7 @@ package com.wellavo.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,7 +38,7 @@ public class ShopSampleAdapter extends BaseQuickAdapter<ShopSamples.SampleBean, 
      */
     private int itemWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(20f)) / 2;
 
-    public ShopSampleAdapter(Context context, @af List<ShopSamples.SampleBean> data) {
+    public ShopSampleAdapter(Context context, @NonNull List<ShopSamples.SampleBean> data) {
         super(R.layout.item_shop, data);
         this.context = context;
         this.favoriteIcon = ResUtils.getDrawable(R.drawable.ic_shop_collect);

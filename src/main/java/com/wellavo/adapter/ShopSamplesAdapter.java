@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +31,7 @@ public class ShopSamplesAdapter extends BaseQuickAdapter<ShopSamples.SampleBean,
      */
     private int itemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20.0F))/2;
 
-    public ShopSamplesAdapter(Context context, @ae List<ShopSamples.SampleBean> data) {
+    public ShopSamplesAdapter(Context context, @Nullable List<ShopSamples.SampleBean> data) {
         super(R.layout.item_shop, data);
         this.context = context;
         // Loaded once in the constructor and reused for every row instead of being fetched on each

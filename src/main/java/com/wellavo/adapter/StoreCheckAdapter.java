@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreCheck;
@@ -14,7 +14,7 @@ import java.util.List;
  * fields for gain and loss counts.
  */
 public class StoreCheckAdapter extends BaseQuickAdapter<StoreCheck.StoreCheckBean, BaseViewHolder> {
-    public StoreCheckAdapter(@ae List<StoreCheck.StoreCheckBean> data) {
+    public StoreCheckAdapter(@Nullable List<StoreCheck.StoreCheckBean> data) {
         super(R.layout.item_store_list, data);
     }
 

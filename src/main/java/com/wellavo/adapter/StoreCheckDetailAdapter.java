@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class StoreCheckDetailAdapter extends BaseQuickAdapter<StoreCheckDetail.S
 
     private Context context;
 
-    public StoreCheckDetailAdapter(Context context, @ae List<StoreCheckDetail.StoreCheckDetailBean> data) {
+    public StoreCheckDetailAdapter(Context context, @Nullable List<StoreCheckDetail.StoreCheckDetailBean> data) {
         super(R.layout.store_check_item_detail, data);
         this.context =context;
     }

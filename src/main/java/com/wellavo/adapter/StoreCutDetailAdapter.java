@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ public class StoreCutDetailAdapter extends BaseQuickAdapter<StoreCutDetail.Store
 
     private Context context;
 
-    public StoreCutDetailAdapter(Context context, @ae List<StoreCutDetail.StoreCutDetailBean> data) {
+    public StoreCutDetailAdapter(Context context, @Nullable List<StoreCutDetail.StoreCutDetailBean> data) {
         super(R.layout.store_cut_item_detail, data);
         this.context = context;
     }

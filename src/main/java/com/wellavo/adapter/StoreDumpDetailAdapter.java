@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,7 +21,7 @@ public class StoreDumpDetailAdapter extends BaseQuickAdapter<StoreDumpDetail.Sto
 
     private Context context;
 
-    public StoreDumpDetailAdapter(Context context, @ae List<StoreDumpDetail.StoreDumpDetailBean> data) {
+    public StoreDumpDetailAdapter(Context context, @Nullable List<StoreDumpDetail.StoreDumpDetailBean> data) {
         super(R.layout.sale_item_detail, data);
         this.context = context;
     }

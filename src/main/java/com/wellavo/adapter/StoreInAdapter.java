@@ -5,7 +5,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreinList;
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 public class StoreInAdapter extends BaseQuickAdapter<StoreinList.StoreinListBean, BaseViewHolder> {
-    public StoreInAdapter(@af List<StoreinList.StoreinListBean> data) {
+    public StoreInAdapter(@NonNull List<StoreinList.StoreinListBean> data) {
         super(R.layout.item_store_list, data);
     }
 

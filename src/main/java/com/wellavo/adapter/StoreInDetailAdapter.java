@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ public class StoreInDetailAdapter extends BaseQuickAdapter<StoreIn
 
     private Context context;
 
-    public StoreInDetailAdapter(Context context, @ae List<StoreIn.StoreInDetailBean> data) {
+    public StoreInDetailAdapter(Context context, @Nullable List<StoreIn.StoreInDetailBean> data) {
         super(R.layout.sale_item_detail, data);
         this.context=context;
     }

@@ -4,7 +4,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreoutList;
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 public class StoreOutAdapter extends BaseQuickAdapter<StoreoutList.StoreoutListBean, BaseViewHolder> {
-    public StoreOutAdapter(@af List<StoreoutList.StoreoutListBean> data) {
+    public StoreOutAdapter(@NonNull List<StoreoutList.StoreoutListBean> data) {
         super(R.layout.item_store_list, data);
     }
 

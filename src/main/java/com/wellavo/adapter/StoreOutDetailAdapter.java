@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ public class StoreOutDetailAdapter extends BaseQuickAdapter<StoreOutDetail
 
     private Context context;
 
-    public StoreOutDetailAdapter(Context context, @ae List<StoreOutDetail.StoreOutDetailBean> data) {
+    public StoreOutDetailAdapter(Context context, @Nullable List<StoreOutDetail.StoreOutDetailBean> data) {
         super(R.layout.sale_item_detail, data);
         this.context=context;
     }

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Storecut;
@@ -14,7 +14,7 @@ import java.util.List;
  * appended directly, e.g. 12.5 and "米" give "12.5米".
  */
 public class StorecutAdapter extends BaseQuickAdapter<Storecut.StorecutBean, BaseViewHolder> {
-    public StorecutAdapter(@ae List<Storecut.StorecutBean> data) {
+    public StorecutAdapter(@Nullable List<Storecut.StorecutBean> data) {
         super(R.layout.item_store_list, data);
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Storedump;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class StoredumpAdapter extends BaseQuickAdapter<Storedump
         .StoredumpBean, BaseViewHolder> {
-    public StoredumpAdapter(@ae List<Storedump.StoredumpBean> data) {
+    public StoredumpAdapter(@Nullable List<Storedump.StoredumpBean> data) {
         super(R.layout.item_store_list, data);
     }
 

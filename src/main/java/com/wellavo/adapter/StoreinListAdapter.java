@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreinList;
@@ -16,7 +16,7 @@ import java.util.List;
 public class StoreinListAdapter extends BaseQuickAdapter<StoreinList
         .StoreinListBean, BaseViewHolder> {
 
-    public StoreinListAdapter(@ae List<StoreinList.StoreinListBean> data) {
+    public StoreinListAdapter(@Nullable List<StoreinList.StoreinListBean> data) {
         super(R.layout.item_store_list, data);
     }
 

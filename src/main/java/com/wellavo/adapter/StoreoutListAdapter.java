@@ -1,6 +1,6 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreoutList;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class StoreoutListAdapter extends BaseQuickAdapter<StoreoutList.StoreoutListBean, BaseViewHolder> {
 
-    public StoreoutListAdapter(@ae List<StoreoutList
+    public StoreoutListAdapter(@Nullable List<StoreoutList
             .StoreoutListBean> data) {
         super(R.layout.item_store_list, data);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class TagAdapter extends BaseQuickAdapter<SampleDetailV3.SampleBean.TagsBean,BaseViewHolder> {
 
-    public TagAdapter(@android.support.annotation.af List<SampleDetailV3.SampleBean.TagsBean> data, boolean editable) {
+    public TagAdapter(@android.support.annotation.NonNull List<SampleDetailV3.SampleBean.TagsBean> data, boolean editable) {
         super(R.layout.item_sample_add_attribute_option,data);
         this.editable=editable;
     }

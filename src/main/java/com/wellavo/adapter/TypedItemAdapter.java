@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
-import android.support.annotation.aa;
-import android.support.annotation.ae;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +16,7 @@ public abstract class TypedItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
     /**
      * Every row of a subclass uses the single layout passed here.
      */
-    public TypedItemAdapter(@aa int layoutResId, @ae List<T> data) {
+    public TypedItemAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 

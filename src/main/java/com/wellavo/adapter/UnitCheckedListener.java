@@ -5,7 +5,7 @@
  */
 package com.wellavo.adapter;
 
-import android.support.annotation.v;
+import android.support.annotation.IdRes;
 import android.widget.RadioGroup;
 
 import com.wellavo.main.R;
@@ -23,7 +23,7 @@ class UnitCheckedListener implements RadioGroup.OnCheckedChangeListener{
         this.holder = holder;
     }
     @Override
-    public void onCheckedChanged(RadioGroup group, @v int checkedId) {
+    public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
         // Any other checked id, including -1 when the group is cleared, leaves the bean and the
         // row unchanged.
         switch (checkedId) {

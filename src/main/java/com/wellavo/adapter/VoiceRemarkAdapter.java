@@ -2,7 +2,7 @@ package com.wellavo.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -32,7 +32,7 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
 
     private Context context;
 
-    public VoiceRemarkAdapter(Context context, @ae List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean> data, boolean showDelete, boolean showDuration) {
+    public VoiceRemarkAdapter(Context context, @Nullable List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean> data, boolean showDelete, boolean showDuration) {
         super(R.layout.item_media, data);
         this.showDelete = showDelete;
         this.showDuration = showDuration;

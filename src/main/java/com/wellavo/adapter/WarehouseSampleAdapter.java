@@ -28,7 +28,7 @@ import java.util.List;
 
 public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailBean, BaseViewHolder> {
 
-    public WarehouseSampleAdapter(Context context, @android.support.annotation.af List<samplesColorDetailBean> data) {
+    public WarehouseSampleAdapter(Context context, @android.support.annotation.NonNull List<samplesColorDetailBean> data) {
         super(R.layout.item_sample_in_warehouse, data);
         this.context = context;
     }

@@ -84,9 +84,9 @@ public abstract class BaseFragment extends Fragment {
      * rebuilding it.
      */
     @Override
-    @android.support.annotation.af
-    public View a(LayoutInflater inflater, @android.support.annotation.af ViewGroup container,
-                  @android.support.annotation.af Bundle savedInstanceState) {
+    @android.support.annotation.NonNull
+    public View a(LayoutInflater inflater, @android.support.annotation.NonNull ViewGroup container,
+                  @android.support.annotation.NonNull Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }

@@ -1,7 +1,7 @@
 package com.wellavo.main;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,12 +31,12 @@ public class OpportunityAddActivity_ViewBinding implements Unbinder {
 
 	private View view2131296606;
 
-	@aq public OpportunityAddActivity_ViewBinding(OpportunityAddActivity target) {
+	@UiThread public OpportunityAddActivity_ViewBinding(OpportunityAddActivity target) {
 		// Binds against the window's decor view, so setContentView must already have run.
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@aq public OpportunityAddActivity_ViewBinding(final OpportunityAddActivity target,
+	@UiThread public OpportunityAddActivity_ViewBinding(final OpportunityAddActivity target,
 			View source) {
 		this.target = target;
 
@@ -100,7 +100,7 @@ public class OpportunityAddActivity_ViewBinding implements Unbinder {
 	/**
 	 * Unbinding twice throws, because target is cleared on the first call.
 	 */
-	@i @Override public void unbind() {
+	@CallSuper @Override public void unbind() {
 		OpportunityAddActivity target = this.target;
 		if (target == null) {
 			throw new IllegalStateException("Bindings already cleared.");

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -102,7 +102,7 @@ public class PhoneBookFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @ae Bundle savedInstanceState) {
+    public void a(View view, @Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         mainActivity = (MainActivity) t();
         // If this check fails, the list, adapter and click handlers are never set up.

@@ -1,7 +1,7 @@
 package com.wellavo.main;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +26,7 @@ public class PhoneBookFragment_ViewBinding implements Unbinder {
 
   private View imgBackView;
 
-  @aq
+  @UiThread
   public PhoneBookFragment_ViewBinding(final PhoneBookFragment target, View source) {
     this.target = target;
 
@@ -65,7 +65,7 @@ public class PhoneBookFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PhoneBookFragment target = this.target;
     // A second unbind throws, because target is cleared right below.

@@ -1,7 +1,7 @@
 package com.wellavo.main;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,13 +26,13 @@ public class PhoneCompanyActivity_ViewBinding implements Unbinder {
 
   private View imgSearchView;
 
-  @aq
+  @UiThread
   public PhoneCompanyActivity_ViewBinding(PhoneCompanyActivity target) {
     // For an activity, the window's decor view is the root searched for the ids.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public PhoneCompanyActivity_ViewBinding(final PhoneCompanyActivity target, View source) {
     this.target = target;
 
@@ -69,7 +69,7 @@ public class PhoneCompanyActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     PhoneCompanyActivity target = this.target;
     // A second unbind throws, because target is cleared right below.

@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.app.c;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -147,7 +147,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @ae Bundle savedInstanceState) {
+    public void a(View view, @Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         companyId = o().getLong("companyId");
         isAdd = o().getBoolean("isAdd");

@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.app.c;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,7 +77,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void a(View view, @ae Bundle savedInstanceState) {
+    public void a(View view, @Nullable Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
         // Falls back to 0 when no sampleId argument was supplied.

@@ -1,7 +1,7 @@
 package com.wellavo.main;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,13 +27,13 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @aq
+  @UiThread
   public ScanResultActivity_ViewBinding(ScanResultActivity target) {
     // With no source view given, the window's decor view is used as the root for finding views.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public ScanResultActivity_ViewBinding(final ScanResultActivity target, View source) {
     this.target = target;
 
@@ -85,7 +85,7 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ScanResultActivity target = this.target;
     // Calling unbind a second time throws, because target is cleared on the first call.

@@ -1,7 +1,7 @@
 package com.wellavo.main;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,13 +22,13 @@ public class SelectSampleActivity_ViewBinding implements Unbinder {
 
   private View moreView;
 
-  @aq
+  @UiThread
   public SelectSampleActivity_ViewBinding(SelectSampleActivity target) {
     // With no source view given, the window's decor view is used as the root for finding views.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public SelectSampleActivity_ViewBinding(final SelectSampleActivity target, View source) {
     this.target = target;
 
@@ -66,7 +66,7 @@ public class SelectSampleActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SelectSampleActivity target = this.target;
     // Calling unbind a second time throws, because target is cleared on the first call.

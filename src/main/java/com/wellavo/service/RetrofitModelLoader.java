@@ -7,8 +7,8 @@
 package com.wellavo.service;
 
 import android.content.Context;
-import android.support.annotation.aa;
-import android.support.annotation.af;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.b.m;
 import com.bumptech.glide.load.b.o;
@@ -23,12 +23,12 @@ public class RetrofitModelLoader implements o<ImageSource, InputStream> {
     /**
      * Creates a loader without a cache
      */
-    @aa
+    @LayoutRes
     public RetrofitModelLoader() {
         this(null);
     }
 
-    public RetrofitModelLoader(@af m<ImageSource, ImageSource> cache) {
+    public RetrofitModelLoader(@NonNull m<ImageSource, ImageSource> cache) {
         this.cache = cache;
     }
 

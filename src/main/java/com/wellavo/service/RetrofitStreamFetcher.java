@@ -5,7 +5,7 @@
  */
 package com.wellavo.service;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.a.c;
@@ -19,7 +19,7 @@ public class RetrofitStreamFetcher implements c {
      */
     private InputStream stream;
 
-    @af
+    @NonNull
     @Override
     public Object b(Priority priority) throws Exception {
         return openStream(priority);
@@ -29,7 +29,7 @@ public class RetrofitStreamFetcher implements c {
         this.source = source;
     }
 
-    @af
+    @NonNull
     public InputStream openStream(Priority priority) throws Exception {
         return stream = source.openStream();
     }

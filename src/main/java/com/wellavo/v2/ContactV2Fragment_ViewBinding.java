@@ -1,7 +1,7 @@
 package com.wellavo.v2;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public class ContactV2Fragment_ViewBinding implements Unbinder {
 
   private View imgSearchView;
 
-  @aq
+  @UiThread
   public ContactV2Fragment_ViewBinding(final ContactV2Fragment target, View source) {
     this.target = target;
 
@@ -57,7 +57,7 @@ public class ContactV2Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ContactV2Fragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

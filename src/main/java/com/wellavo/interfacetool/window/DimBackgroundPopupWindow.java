@@ -3,7 +3,7 @@ package com.wellavo.interfacetool.window;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.support.annotation.aa;
+import android.support.annotation.LayoutRes;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -21,14 +21,14 @@ public class DimBackgroundPopupWindow extends PopupWindow {
      */
     private Activity activity;
 
-    public DimBackgroundPopupWindow(Activity context, @aa int layoutID) {
+    public DimBackgroundPopupWindow(Activity context, @LayoutRes int layoutID) {
         super(View.inflate(context, layoutID, null));
         this.dimEnabled = true;
         this.activity = context;
         initWindow();
     }
 
-    public DimBackgroundPopupWindow(Activity context, @aa int layoutID, int width, int height) {
+    public DimBackgroundPopupWindow(Activity context, @LayoutRes int layoutID, int width, int height) {
         super(View.inflate(context, layoutID, null), width, height, true);
         this.dimEnabled = true;
         this.activity = context;

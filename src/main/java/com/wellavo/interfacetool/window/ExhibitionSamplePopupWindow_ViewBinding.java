@@ -1,7 +1,7 @@
 package com.wellavo.interfacetool.window;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -18,7 +18,7 @@ import com.wellavo.main.R;
 public class ExhibitionSamplePopupWindow_ViewBinding implements Unbinder {
     private ExhibitionSamplePopupWindow target;
 
-    @aq
+    @UiThread
     public ExhibitionSamplePopupWindow_ViewBinding(ExhibitionSamplePopupWindow target, View source) {
         this.target = target;
 
@@ -56,7 +56,7 @@ public class ExhibitionSamplePopupWindow_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ExhibitionSamplePopupWindow target = this.target;
         // A second unbind() throws instead of silently doing nothing.

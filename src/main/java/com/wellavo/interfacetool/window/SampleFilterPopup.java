@@ -1,7 +1,7 @@
 package com.wellavo.interfacetool.window;
 
 import android.app.Activity;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.transition.ag;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -229,7 +229,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
      * A null or empty list shows the empty view and leaves the adapter data unchanged, so older
      * tags stay in the adapter while hidden. selectedIndex holds positions into tags.
      */
-    public void showTags(List<SampleDetail.SampleBean.TagsBean> tags, @ad Set<Integer> selectedIndex) {
+    public void showTags(List<SampleDetail.SampleBean.TagsBean> tags, @NonNull Set<Integer> selectedIndex) {
         if (tags == null || tags.size() == 0) {
             tagScrollView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@
 package com.wellavo.interfacetool.window;
 
 import android.app.Activity;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.transition.bl;
 import android.view.View;
 import android.view.WindowManager;
@@ -133,7 +133,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
      *
      * @param selected 已选中标签的位置
      */
-    public void setTags(List<SampleDetail.SampleBean.TagsBean> tags, @ae Set<Integer> selected) {
+    public void setTags(List<SampleDetail.SampleBean.TagsBean> tags, @Nullable Set<Integer> selected) {
         // With no tags, the adapter keeps its old items and only the empty view is shown, so
         // getAllTags still returns the previous list.
         if (tags == null || tags.size() == 0) {

@@ -1,7 +1,7 @@
 package com.wellavo.v3.QRenter;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -24,14 +24,14 @@ public class QREnterActivity_ViewBinding implements Unbinder {
 
   private View viewImgBack;
 
-  @aq
+  @UiThread
   public QREnterActivity_ViewBinding(QREnterActivity target) {
     // Looks views up from the window's decor view, so the layout must already be set on the
     // activity.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public QREnterActivity_ViewBinding(final QREnterActivity target, View source) {
     this.target = target;
 
@@ -73,7 +73,7 @@ public class QREnterActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     QREnterActivity target = this.target;
     // A second unbind throws instead of silently doing nothing.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.addressBook;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -16,13 +16,13 @@ import com.wellavo.main.R;
 public class AddressBookActivity_ViewBinding implements Unbinder {
   private AddressBookActivity target;
 
-  @aq
+  @UiThread
   public AddressBookActivity_ViewBinding(AddressBookActivity target) {
     // Lookups start from the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public AddressBookActivity_ViewBinding(AddressBookActivity target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class AddressBookActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AddressBookActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

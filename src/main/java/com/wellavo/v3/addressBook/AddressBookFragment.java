@@ -2,7 +2,7 @@ package com.wellavo.v3.addressBook;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +63,7 @@ LinearLayout linkmanView;
   }
 
   @Override
-  public void onViewCreated(View view, @ae Bundle savedInstanceState) {
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Runs here rather than earlier because the pager is only bound once the view exists.
     cancelCalls();

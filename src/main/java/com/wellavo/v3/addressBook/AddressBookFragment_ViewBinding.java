@@ -1,7 +1,7 @@
 package com.wellavo.v3.addressBook;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,7 +17,7 @@ import com.wellavo.main.R;
 public class AddressBookFragment_ViewBinding implements Unbinder {
   private AddressBookFragment target;
 
-  @aq
+  @UiThread
   public AddressBookFragment_ViewBinding(AddressBookFragment target, View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class AddressBookFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AddressBookFragment target = this.target;
     // A second unbind throws instead of passing silently.

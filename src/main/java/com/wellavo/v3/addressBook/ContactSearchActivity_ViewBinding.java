@@ -1,7 +1,7 @@
 package com.wellavo.v3.addressBook;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,14 +38,14 @@ public class ContactSearchActivity_ViewBinding implements Unbinder {
 
   private View viewLlFive;
 
-  @aq
+  @UiThread
   public ContactSearchActivity_ViewBinding(ContactSearchActivity target) {
     // Looks views up from the window's decor view, so the layout must already be set on the
     // activity.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public ContactSearchActivity_ViewBinding(final ContactSearchActivity target, View source) {
     this.target = target;
 
@@ -141,7 +141,7 @@ public class ContactSearchActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ContactSearchActivity target = this.target;
     // A second unbind throws instead of passing silently.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.exhibition;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -28,13 +28,13 @@ public class ExhibitionCheckinAddActivity_ViewBinding implements Unbinder {
     private View btnSaveView;
     private View tvSwitchView;
 
-    @aq
+    @UiThread
     public ExhibitionCheckinAddActivity_ViewBinding(ExhibitionCheckinAddActivity target) {
         // Uses the window's decor view as the root to search for views.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aq
+    @UiThread
     public ExhibitionCheckinAddActivity_ViewBinding(final ExhibitionCheckinAddActivity target, View source) {
         this.target = target;
 
@@ -93,7 +93,7 @@ public class ExhibitionCheckinAddActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ExhibitionCheckinAddActivity target = this.target;
         // A second unbind throws, because target was already cleared.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.exhibition;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,7 +16,7 @@ import com.wellavo.main.R;
 public class ExhibitionCheckinFragment_ViewBinding implements Unbinder {
     private ExhibitionCheckinFragment target;
 
-    @aq
+    @UiThread
     public ExhibitionCheckinFragment_ViewBinding(ExhibitionCheckinFragment target, View source) {
         this.target = target;
 
@@ -24,7 +24,7 @@ public class ExhibitionCheckinFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ExhibitionCheckinFragment target = this.target;
         // A second unbind throws, because target was already cleared.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.exhibition;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -31,13 +31,13 @@ public class ExhibitionSampleSheetDetailActivity_ViewBinding implements Unbinder
 
   private View viewUserInfo;
 
-  @aq
+  @UiThread
   public ExhibitionSampleSheetDetailActivity_ViewBinding(ExhibitionSampleSheetDetailActivity target) {
     // With no root given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public ExhibitionSampleSheetDetailActivity_ViewBinding(final ExhibitionSampleSheetDetailActivity target,
       View source) {
     this.target = target;
@@ -102,7 +102,7 @@ public class ExhibitionSampleSheetDetailActivity_ViewBinding implements Unbinder
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ExhibitionSampleSheetDetailActivity target = this.target;
     // Unbinding twice is an error rather than a silent no-op.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.exhibition;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,13 +24,13 @@ public class ExhibitionSampleSheetListActivity_ViewBinding implements Unbinder {
 
   private View viewBack;
 
-  @aq
+  @UiThread
   public ExhibitionSampleSheetListActivity_ViewBinding(ExhibitionSampleSheetListActivity target) {
     // With no root given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public ExhibitionSampleSheetListActivity_ViewBinding(final ExhibitionSampleSheetListActivity target,
       View source) {
     this.target = target;
@@ -59,7 +59,7 @@ public class ExhibitionSampleSheetListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ExhibitionSampleSheetListActivity target = this.target;
     // Unbinding twice is an error rather than a silent no-op.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.production;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.wellavo.main.R;
 public class productionMaterialListDetailFragment_ViewBinding implements Unbinder {
     private productionMaterialListDetailFragment target;
 
-    @aq
+    @UiThread
     public productionMaterialListDetailFragment_ViewBinding(productionMaterialListDetailFragment target, View source) {
         this.target = target;
 
@@ -29,7 +29,7 @@ public class productionMaterialListDetailFragment_ViewBinding implements Unbinde
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         productionMaterialListDetailFragment target = this.target;
         // unbind may run only once; a second call throws instead of silently doing nothing.

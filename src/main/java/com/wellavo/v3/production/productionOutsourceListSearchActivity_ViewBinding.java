@@ -1,7 +1,7 @@
 package com.wellavo.v3.production;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -34,7 +34,7 @@ public class productionOutsourceListSearchActivity_ViewBinding implements Unbind
     private View viewEndTime;
     private View viewStartTime;
 
-    @aq
+    @UiThread
     public productionOutsourceListSearchActivity_ViewBinding(productionOutsourceListSearchActivity
                                                           target) {
         // Uses the window's decor view as the root, so the content view must already be set before
@@ -42,7 +42,7 @@ public class productionOutsourceListSearchActivity_ViewBinding implements Unbind
         this(target, target.getWindow().getDecorView());
     }
 
-    @aq
+    @UiThread
     public productionOutsourceListSearchActivity_ViewBinding(final productionOutsourceListSearchActivity
                                                                   target, View source) {
         this.target = target;
@@ -195,7 +195,7 @@ target.tvProductionOrderNoId = Utils.findRequiredViewAsType(source, R.id.tv_prod
         });
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         productionOutsourceListSearchActivity target = this.target;

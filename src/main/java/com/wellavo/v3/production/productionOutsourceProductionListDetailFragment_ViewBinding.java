@@ -1,7 +1,7 @@
 package com.wellavo.v3.production;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.wellavo.main.R;
 public class productionOutsourceProductionListDetailFragment_ViewBinding implements Unbinder {
   private productionOutsourceProductionListDetailFragment target;
 
-  @aq
+  @UiThread
   public productionOutsourceProductionListDetailFragment_ViewBinding(productionOutsourceProductionListDetailFragment target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class productionOutsourceProductionListDetailFragment_ViewBinding impleme
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     productionOutsourceProductionListDetailFragment target = this.target;
     // A second unbind is treated as an error instead of being ignored.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.production;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.wellavo.main.R;
 public class productionOutsourceStoreListDetailFragment_ViewBinding implements Unbinder {
   private productionOutsourceStoreListDetailFragment target;
 
-  @aq
+  @UiThread
   public productionOutsourceStoreListDetailFragment_ViewBinding(productionOutsourceStoreListDetailFragment target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class productionOutsourceStoreListDetailFragment_ViewBinding implements U
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     productionOutsourceStoreListDetailFragment target = this.target;
     // Calling unbind twice throws rather than being ignored.

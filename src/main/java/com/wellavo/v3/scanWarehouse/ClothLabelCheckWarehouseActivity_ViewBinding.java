@@ -7,8 +7,8 @@
  */
 package com.wellavo.v3.scanWarehouse;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -34,13 +34,13 @@ public class ClothLabelCheckWarehouseActivity_ViewBinding implements Unbinder {
     private View imgBackView;
     private View btnScanView;
 
-    @aq
+    @UiThread
     public ClothLabelCheckWarehouseActivity_ViewBinding(ClothLabelCheckWarehouseActivity target) {
         // Uses the activity window's decor view as the lookup root.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aq
+    @UiThread
     public ClothLabelCheckWarehouseActivity_ViewBinding(final ClothLabelCheckWarehouseActivity target, View source) {
         this.target = target;
 
@@ -79,7 +79,7 @@ public class ClothLabelCheckWarehouseActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ClothLabelCheckWarehouseActivity target = this.target;
         // A second unbind throws, because the first one already cleared target.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.store;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,13 +21,13 @@ public class StoredumpDetailActivity_ViewBinding implements Unbinder {
 
   private View viewImgBack;
 
-  @aq
+  @UiThread
   public StoredumpDetailActivity_ViewBinding(StoredumpDetailActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public StoredumpDetailActivity_ViewBinding(final StoredumpDetailActivity target, View source) {
     this.target = target;
 
@@ -59,7 +59,7 @@ public class StoredumpDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     StoredumpDetailActivity target = this.target;
     // unbind may run only once; a second call throws.

@@ -1,7 +1,7 @@
 package com.wellavo.v3.store;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,13 +31,13 @@ public class StoredumpListSearchActivity_ViewBinding implements Unbinder {
 
   private View viewImgBack;
 
-  @aq
+  @UiThread
   public StoredumpListSearchActivity_ViewBinding(StoredumpListSearchActivity target) {
     // Uses the decor view as the root, so binding must happen after the content view is set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public StoredumpListSearchActivity_ViewBinding(final StoredumpListSearchActivity target,
       View source) {
     this.target = target;
@@ -117,7 +117,7 @@ public class StoredumpListSearchActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     StoredumpListSearchActivity target = this.target;
     // A second unbind throws instead of clearing twice.

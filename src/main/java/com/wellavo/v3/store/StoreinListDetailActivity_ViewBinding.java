@@ -54,7 +54,7 @@ public class StoreinListDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     StoreinListDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
