@@ -1,0 +1,340 @@
+package com.wellavo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The user's finger and eyes on the app under Robolectric: launches the launcher activity, follows
+ * the activities the app starts, and taps, types, goes back and prints the screen. Used by the
+ * start command (StartApp) and by the tests.
+ */
+public class AppDriver {
+    private static final String PACKAGE = "com.wellavo.main";
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app the way a launcher does: the MAIN/LAUNCHER intent of the manifest. */
+    public AppDriver launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
+        ActivityInfo info = found.get(0).activityInfo;
+        launcher.setComponent(new ComponentName(info.packageName, info.name));
+        launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(launcher);
+        settle();
+        return this;
+    }
+
+    /** Starts a declared activity by its class name (full, or the end of it), as the host can. */
+    public AppDriver open(String name) throws Exception {
+        ActivityInfo[] all = app().getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : all) {
+            if (info.name.equals(name) || info.name.endsWith("." + name)) {
+                pauseTop();
+                start(new Intent().setClassName(PACKAGE, info.name));
+                settle();
+                return this;
+            }
+        }
+        throw new IllegalArgumentException("no declared activity " + name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.push(controller);
+            intents.push(intent);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void pauseTop() {
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.peek().pause().stop();
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper and waits for the app's background work until the screen is quiet. */
+    public AppDriver settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 8000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            busy |= follow();
+            if (busy) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 400) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    /** Lets the app's clocks run (timers, delayed posts) for the given time. */
+    public AppDriver waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            follow();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return settle();
+    }
+
+    /** Follows activities that were started or finished; true when the stack changed. */
+    private boolean follow() {
+        boolean changed = false;
+        while (!stack.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Intent doneIntent = intents.pop();
+            int code = shadowOf(done.get()).getResultCode();
+            Intent data = shadowOf(done.get()).getResultIntent();
+            done.pause().stop().destroy();
+            if (!stack.isEmpty() && !top().isFinishing()) {
+                shadowOf(top()).receiveResult(doneIntent, code, data);
+                stack.peek().restart().resume();
+            }
+            changed = true;
+        }
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                ResolveInfo info = app().getPackageManager().resolveActivity(next, 0);
+                if (info == null || !PACKAGE.equals(info.activityInfo.packageName)) {
+                    continue; // an outside app (browser, installer, dialer): not here
+                }
+                next.setComponent(new ComponentName(PACKAGE, info.activityInfo.name));
+            }
+            if (!PACKAGE.equals(next.getComponent().getPackageName())) {
+                continue;
+            }
+            pauseTop();
+            start(next);
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** The dialog that shows on top, if any. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private PopupWindow popup() {
+        PopupWindow p = shadowOf(app()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** The roots a user sees, the top one first. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        PopupWindow p = popup();
+        if (p != null && p.getContentView() != null) {
+            roots.add(p.getContentView().getRootView());
+        }
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    public String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Finds a shown view by its id name or, failing that, by its exact text. */
+    public View find(String key) {
+        for (View root : roots()) {
+            View v = find(root, key, true);
+            if (v == null) {
+                v = find(root, key, false);
+            }
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, String key, boolean byId) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (byId ? key.equals(idName(v))
+                : v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), key, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View need(String key) {
+        View v = find(key);
+        if (v == null) {
+            throw new IllegalArgumentException("nothing shown as " + key + "\n" + screen());
+        }
+        return v;
+    }
+
+    /** Taps a view: the view itself, the clickable view around it, or the list item it is in. */
+    public AppDriver tap(String key) {
+        View v = need(key);
+        View target = v;
+        while (target != null) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            if (target.hasOnClickListeners() || target.isClickable() && target != v.getRootView()) {
+                target.performClick();
+                return settle();
+            }
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        v.performClick();
+        return settle();
+    }
+
+    public AppDriver type(String key, String text) {
+        View v = need(key);
+        ((EditText) v).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        return settle();
+    }
+
+    /** The screen as text: the activity, the dialog if one shows, each shown text, field and button. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        out.append("== ").append(top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        Dialog d = dialog();
+        if (d != null) {
+            out.append("   dialog ").append(d.getClass().getName()).append('\n');
+        }
+        for (View root : roots()) {
+            dump(root, out);
+        }
+        return out.toString();
+    }
+
+    private void dump(View v, StringBuilder out) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = idName(v);
+        if (v instanceof TextView) {
+            String kind = v instanceof EditText ? "edit" : v instanceof android.widget.Button
+                    || v instanceof android.widget.CompoundButton ? "button" : "text";
+            String text = ((TextView) v).getText().toString().replace('\n', ' ');
+            if (v instanceof EditText && text.isEmpty() && ((TextView) v).getHint() != null) {
+                text = "(" + ((TextView) v).getHint() + ")";
+            }
+            if (id != null || !text.isEmpty()) {
+                out.append("   ").append(kind).append(' ').append(id == null ? "-" : id).append(": ").append(text).append('\n');
+            }
+        } else if (id != null && v.hasOnClickListeners()) {
+            out.append("   button ").append(id).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Writes a picture of the top window to a PNG file. */
+    public void shot(String file) throws IOException {
+        List<View> roots = roots();
+        View root = roots.get(0);
+        int w = Math.max(root.getWidth(), 1);
+        int h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.wellavo;
+
+import org.junit.Test;
+import org.junit.internal.TextListener;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * The start command (README): launches the app under Robolectric through its launcher intent, then
+ * reads one command a line from standard input and prints the screen after each:
+ * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, shot FILE.png, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    public static void main(String[] args) {
+        JUnitCore core = new JUnitCore();
+        core.addListener(new TextListener(System.out));
+        System.exit(core.run(StartApp.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver driver = new AppDriver().launch();
+        System.out.print(driver.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "tap": driver.tap(line.trim().substring(4).trim()); break;
+                    case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": driver.back(); break;
+                    case "open": driver.open(words[1]); break;
+                    case "wait": driver.waitFor(Long.parseLong(words[1])); break;
+                    case "shot": driver.shot(words[1]); System.out.println("wrote " + words[1]); continue;
+                    case "quit": return;
+                    case "": continue;
+                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, shot FILE.png, quit"); continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            System.out.print(driver.screen());
+        }
+    }
+}
