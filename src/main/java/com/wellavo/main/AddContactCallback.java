@@ -4,10 +4,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.AddContactResult;
 
-class AddContactCallback extends CommonResultCallback<AddContactResult> {
+class AddContactCallback extends ResultCallback<AddContactResult> {
 
     private final PhoneContactAddActivity activity;
 

@@ -6,10 +6,10 @@ package com.wellavo.main;
 
 import com.wellavo.model.AddRemarkResult;
 import com.wellavo.model.Remark;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class AddRemarkCallback extends CommonResultCallback<AddRemarkResult> {
+class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
     private final SampleDetailRemarkFragment fragment;
     private final int remarkType;
 

@@ -5,9 +5,9 @@ package com.wellavo.main;
 
 import com.wellavo.model.AddTagResult;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class AddTagCallback extends CommonResultCallback<AddTagResult> {
+class AddTagCallback extends ResultCallback<AddTagResult> {
 
     final SampleAddBasicFragment fragment;
 

@@ -6,11 +6,11 @@ package com.wellavo.main;
 
 import com.wellavo.event.RefreshBasketEvent;
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class AddToBasketCallback extends CommonResultCallback<SelectResult> {
+class AddToBasketCallback extends ResultCallback<SelectResult> {
     private final SampleListFragment fragment;
 
     AddToBasketCallback(SampleListFragment fragment) {

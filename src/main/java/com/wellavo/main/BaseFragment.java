@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
-import com.wellavo.net.ApiService;
-import com.wellavo.net.RetrofitClient;
+import com.wellavo.network.ApiService;
+import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.PreferenceUtils;
 import com.wellavo.utils.ToastUtils;
 

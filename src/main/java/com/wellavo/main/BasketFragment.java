@@ -363,7 +363,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<ShareResult> call = getConfig().shareSamples(CommonUtils.toJsonRequestBody(params));
+        final Call<ShareResult> call = getConfig().addSampleShare(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult result) {
@@ -387,7 +387,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<SelectResult> call = getConfig().removeBasketSamples(CommonUtils.toJsonRequestBody(params));
+        final Call<SelectResult> call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -417,7 +417,7 @@ public class BasketFragment extends BaseFragment {
 
 
     private void loadSamples() {
-        final Call<Samples> call = getConfig().getBasketSamples(companyId);
+        final Call<Samples> call = getConfig().getSelectList(companyId);
         call.enqueue(new ResultCallback<Samples>() {
             @Override
             public void onSuccess(Samples result) {
@@ -451,7 +451,7 @@ public class BasketFragment extends BaseFragment {
         params.put("operateType", 0);
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<CommonResult> call = getConfig().publishSamples(CommonUtils.toJsonRequestBody(params));
+        final Call<CommonResult> call = getConfig().publishSample(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {

@@ -6,14 +6,14 @@ package com.wellavo.main;
 
 import com.wellavo.event.RefreshBasketEvent;
 import com.wellavo.model.Samples;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.c;
 
 /**
  * @description 购物篮列表回调
  */
-class BasketSamplesCallback extends CommonResultCallback<Samples> {
+class BasketSamplesCallback extends ResultCallback<Samples> {
     final BasketFragment fragment;
 
     BasketSamplesCallback(BasketFragment fragment) {

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ShareResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketShareResultCallback extends CommonResultCallback<ShareResult> {
+class BasketShareResultCallback extends ResultCallback<ShareResult> {
     final BasketFragment basketFragment;
     final String keyword;
     final int position;

@@ -26,6 +26,7 @@ import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.NumberUtils;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v2.MainV2Activity;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
@@ -258,7 +259,7 @@ public class BindPhoneActivity extends BaseActivity {
      * failed refresh keeps the previous pair.
      */
     private void initImageLoader() {
-        Call<ImageVerify> call = ApiService.getImageVerify();
+        Call<ImageVerify> call = RetrofitClient.apiService.getImageCheckCode();
         call.enqueue(new ResultCallback<ImageVerify>() {
             @Override
             public void onSuccess(ImageVerify response) {
@@ -278,7 +279,7 @@ public class BindPhoneActivity extends BaseActivity {
         params.put("businessType", 2);
         params.put("imageCheckCode", imageCheckCode);
         params.put("imageName", imageName);
-        Call<CommonResult> call = ApiService.sendSmsCode(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.checkAccountCode(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -302,7 +303,7 @@ public class BindPhoneActivity extends BaseActivity {
         params.put("nickName", nickName);
         params.put("headimgurl", headImgUrl);
 
-        Call<LoginResult> call = ApiService.bindPhone(CommonUtils.toJsonRequestBody(params));
+        Call<LoginResult> call = RetrofitClient.apiService.bindWeixinApp(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult response) {

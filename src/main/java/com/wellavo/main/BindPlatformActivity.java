@@ -19,6 +19,7 @@ import com.wellavo.model.PlatformInfo;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ResourceUtils;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -121,7 +122,7 @@ public class BindPlatformActivity extends BaseActivity {
         params.put("platType", platType);
         params.put("platCode", platCode);
 
-        Call<CommonResult> call = ApiService.bindPlatform(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.bindPlatform(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -138,7 +139,7 @@ public class BindPlatformActivity extends BaseActivity {
         showProgress("解绑中...");
         Map<String, Object> params = new HashMap<>();
         params.put("platType", platType);
-        Call<CommonResult> call = ApiService.unbindPlatform(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.unbindPlatform(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {
@@ -156,7 +157,7 @@ public class BindPlatformActivity extends BaseActivity {
     }
 
     private void loadPlatformInfo() {
-        Call<PlatformInfo> call = ApiService.getPlatformInfo();
+        Call<PlatformInfo> call = RetrofitClient.apiService.getPlatformInfo();
         call.enqueue(new ResultCallback<PlatformInfo>() {
             @Override
             public void onFinish() {

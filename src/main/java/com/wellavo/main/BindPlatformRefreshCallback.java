@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BindPlatformRefreshCallback extends CommonResultCallback<CommonResult> {
+class BindPlatformRefreshCallback extends ResultCallback<CommonResult> {
   final BindPlatformActivity activity;
 
   BindPlatformRefreshCallback(BindPlatformActivity activity) {

@@ -320,7 +320,7 @@ public class CompanyActivity extends BaseActivity {
         // The spinner is shown only while the list is empty, so reloading a filled list runs
         // without it.
         if (adapter.u().size() == 0) srlCompany.setRefreshing(true);
-        Call<Companys> call = config.getCompanyList();
+        Call<Companys> call = config.listCompanies();
         call.enqueue(new ResultCallback<Companys>() {
             @Override
             public void onSuccess(Companys result) {
@@ -355,7 +355,7 @@ public class CompanyActivity extends BaseActivity {
     private void setDefaultCompany(final long companyId, final String companyName) {
         Map<String, Long> params = new HashMap<>();
         params.put("companyId", companyId);
-        Call<CommonResult> call = config.setDefaultCompany(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = config.updateAccountSettings(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {

@@ -231,7 +231,7 @@ public class CompanyAddActivity extends BaseActivity {
         modifyRequest.setScale(selectedScale + 1);
         modifyRequest.setNature(selectedNature + 1);
         modifyRequest.setTelephone(getEditTrimmedText(etCompanyPhone));
-        Call<CommonResult> call = config.modifyCompany(companyId, CommonUtils.toJsonRequestBody(modifyRequest));
+        Call<CommonResult> call = config.updateCompany(companyId, CommonUtils.toJsonRequestBody(modifyRequest));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {

@@ -9,13 +9,13 @@ import android.view.View;
 
 import com.wellavo.function.CompanyComparator;
 import com.wellavo.model.ContactCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class CompanyContactsCallback extends CommonResultCallback<ContactCompany> {
+class CompanyContactsCallback extends ResultCallback<ContactCompany> {
     private final CompanyListActivity activity;
 
     CompanyContactsCallback(CompanyListActivity activity) {

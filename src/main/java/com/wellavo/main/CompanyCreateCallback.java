@@ -7,14 +7,14 @@ package com.wellavo.main;
 
 import com.wellavo.event.CompanyEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppInitializer;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v2.MainV2Activity;
 
 import org.greenrobot.eventbus.EventBus;
 
-class CompanyCreateCallback extends CommonResultCallback<CommonResult> {
+class CompanyCreateCallback extends ResultCallback<CommonResult> {
     private final CompanyAddActivity activity;
 
     CompanyCreateCallback(CompanyAddActivity activity) {

@@ -5,10 +5,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class CompanyDefaultSetCallback extends CommonResultCallback<CommonResult> {
+class CompanyDefaultSetCallback extends ResultCallback<CommonResult> {
     private final CompanyActivity activity;
     /**
      * Id and name are fixed when the callback is built, so what gets stored does not depend on the

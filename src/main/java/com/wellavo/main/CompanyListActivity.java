@@ -110,7 +110,7 @@ public class CompanyListActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<ContactCompany> call = apiService.getContactCompanyList(companyId, 0, "", 0, 1, 50,nature);
+        Call<ContactCompany> call = apiService.listContactCompanies(companyId, 0, "", 0, 1, 50,nature);
         call.a(new ResultCallback<ContactCompany>() {
             @Override public void onSuccess(ContactCompany result) {
                 contactCompany = result;

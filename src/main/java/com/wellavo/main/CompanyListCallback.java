@@ -4,10 +4,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ContactCompany;
 
-class CompanyListCallback extends CommonResultCallback<ContactCompany> {
+class CompanyListCallback extends ResultCallback<ContactCompany> {
 
     private final PhoneContactAddActivity activity;
 

@@ -6,12 +6,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Companys;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CompanyLoadCallback extends CommonResultCallback<Companys> {
+class CompanyLoadCallback extends ResultCallback<Companys> {
     private final CompanyActivity activity;
 
     CompanyLoadCallback(CompanyActivity activity) {

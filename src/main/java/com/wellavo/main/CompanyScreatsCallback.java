@@ -6,12 +6,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CompanyScreats;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 公司是否屏蔽供应商信息和内部图片的回调
  */
-class CompanyScreatsCallback extends CommonResultCallback<CompanyScreats> {
+class CompanyScreatsCallback extends ResultCallback<CompanyScreats> {
     final SampleDetailActivity activity;
 
     CompanyScreatsCallback(SampleDetailActivity sampleDetailActivity) {

@@ -5,12 +5,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
     final PhoneMemberActivity activity;
 
     CompanyUsersCallback(PhoneMemberActivity activity) {

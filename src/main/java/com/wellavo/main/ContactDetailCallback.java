@@ -7,10 +7,10 @@
 package com.wellavo.main;
 
 import com.wellavo.function.ParamSigner;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.PhoneContactDetail;
 
-class ContactDetailCallback extends CommonResultCallback<PhoneContactDetail> {
+class ContactDetailCallback extends ResultCallback<PhoneContactDetail> {
 
     private final PhoneContactDetailActivity activity;
 

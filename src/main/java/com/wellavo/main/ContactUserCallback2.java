@@ -9,13 +9,13 @@ package com.wellavo.main;
 import android.util.Log;
 
 import com.wellavo.function.ContactComparator;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ContactUser;
 
 import java.util.Collections;
 import java.util.List;
 
-class ContactUserCallback2 extends CommonResultCallback<ContactUser> {
+class ContactUserCallback2 extends ResultCallback<ContactUser> {
 
     private final PhoneContactDetailActivity activity;
 

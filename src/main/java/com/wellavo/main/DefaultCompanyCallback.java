@@ -8,12 +8,12 @@ package com.wellavo.main;
 import android.text.TextUtils;
 
 import com.wellavo.model.DefaultCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppInitializer;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v2.MainV2Activity;
 
-class DefaultCompanyCallback extends CommonResultCallback<DefaultCompany> {
+class DefaultCompanyCallback extends ResultCallback<DefaultCompany> {
     final LoginActivity activity;
 
     DefaultCompanyCallback(LoginActivity activity) {

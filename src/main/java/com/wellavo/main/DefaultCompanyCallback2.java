@@ -9,7 +9,7 @@ package com.wellavo.main;
 import android.text.TextUtils;
 
 import com.wellavo.model.DefaultCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppInitializer;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v2.MainV2Activity;
@@ -17,7 +17,7 @@ import com.wellavo.v2.MainV2Activity;
 /**
  * @description 获取默认公司
  */
-class DefaultCompanyCallback2 extends CommonResultCallback<DefaultCompany> {
+class DefaultCompanyCallback2 extends ResultCallback<DefaultCompany> {
     final WelcomeActivity activity;
 
     DefaultCompanyCallback2(WelcomeActivity activity) {

@@ -7,10 +7,10 @@ package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.Companys;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class DeleteCompanyCallback extends CommonResultCallback<CommonResult> {
+class DeleteCompanyCallback extends ResultCallback<CommonResult> {
   final CompanyActivity activity;
 
   final long companyId;

@@ -3,10 +3,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.CommonResult;
 
-class DeleteContactCallback extends CommonResultCallback<CommonResult> {
+class DeleteContactCallback extends ResultCallback<CommonResult> {
 
     private final PhoneContactDetailActivity activity;
 

@@ -9,13 +9,13 @@ import com.wellavo.event.SampleEvent;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Iterator;
 
-class DeletePicCallback extends CommonResultCallback<CommonResult> {
+class DeletePicCallback extends ResultCallback<CommonResult> {
     private final SampleDetailBasicFragment fragment;
     /**
      * This field picks which PicsBean group of the sample is searched.

@@ -4,10 +4,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.CommonResult;
 
-class EditContactCallback extends CommonResultCallback<CommonResult> {
+class EditContactCallback extends ResultCallback<CommonResult> {
 
     private final PhoneContactAddActivity activity;
 

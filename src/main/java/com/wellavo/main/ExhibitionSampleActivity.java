@@ -217,7 +217,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                 params.put("contactUserId", contactUserId);
                 // The delete body sends recordId1 and contactUserId, not the recordId used to load
                 // this screen.
-                Call<CommonResult> commonResultCall = config.deleteOpportunityRecord(CommonUtils.toJsonRequestBody(params));
+                Call<CommonResult> commonResultCall = config.deleteOpportunityDynamic(CommonUtils.toJsonRequestBody(params));
                 commonResultCall.enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {

@@ -209,7 +209,7 @@ public class ForgetActivity extends BaseActivity {
     }
 
     private void loadImageVerify() {
-        Call<ImageVerify> call = config.getImageVerify();
+        Call<ImageVerify> call = config.getImageCheckCode();
         call.enqueue(new ResultCallback<ImageVerify>() {
             @Override
             public void onSuccess(ImageVerify result) {
@@ -230,7 +230,7 @@ public class ForgetActivity extends BaseActivity {
         params.put("imageCheckCode", imageCheckCode);
         params.put("imageName", imageName);
 
-        Call<CommonResult> commonResultCall = config.sendCheckCode(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> commonResultCall = config.checkAccountCode(CommonUtils.toJsonRequestBody(params));
         commonResultCall.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -251,7 +251,7 @@ public class ForgetActivity extends BaseActivity {
         // must use the same encoder.
         params.put("newPassword", PasswordEncoder.encode(etMima.getText().toString().trim()));
 
-        Call<CommonResult> commonResultCall = config.resetPassword(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> commonResultCall = config.updatePassword(CommonUtils.toJsonRequestBody(params));
         commonResultCall.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -274,7 +274,7 @@ public class ForgetActivity extends BaseActivity {
         params.put("mobile", phoneNumber);
         params.put("password", PasswordEncoder.encode(etMima.getText().toString().trim()));
 
-        Call<LoginResult> commonResultCall = config.login(CommonUtils.toJsonRequestBody(params));
+        Call<LoginResult> commonResultCall = config.loginAccount(CommonUtils.toJsonRequestBody(params));
         commonResultCall.enqueue(new ResultCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {

@@ -5,10 +5,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ImageVerify;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class ForgetImageVerifyCallback extends CommonResultCallback<ImageVerify> {
+class ForgetImageVerifyCallback extends ResultCallback<ImageVerify> {
     private final ForgetActivity activity;
 
     ForgetImageVerifyCallback(ForgetActivity activity) {

@@ -6,12 +6,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.LoginResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppInitializer;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v2.MainV2Activity;
 
-class ForgetLoginCallback extends CommonResultCallback<LoginResult> {
+class ForgetLoginCallback extends ResultCallback<LoginResult> {
     private final ForgetActivity activity;
     private final String phone;
 

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ForgetResetCallback extends CommonResultCallback<CommonResult> {
+class ForgetResetCallback extends ResultCallback<CommonResult> {
     private final ForgetActivity activity;
     private final String phone;
 

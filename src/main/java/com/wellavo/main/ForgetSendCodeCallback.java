@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ForgetSendCodeCallback extends CommonResultCallback<CommonResult> {
+class ForgetSendCodeCallback extends ResultCallback<CommonResult> {
     private final ForgetActivity activity;
 
     ForgetSendCodeCallback(ForgetActivity activity) {

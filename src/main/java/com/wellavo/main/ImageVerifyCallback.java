@@ -5,10 +5,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ImageVerify;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class ImageVerifyCallback extends CommonResultCallback<ImageVerify> {
+class ImageVerifyCallback extends ResultCallback<ImageVerify> {
 
     final RegisterActivity activity;
 

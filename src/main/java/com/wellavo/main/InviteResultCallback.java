@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.InviteResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class InviteResultCallback extends CommonResultCallback<InviteResult> {
+class InviteResultCallback extends ResultCallback<InviteResult> {
     final PhoneMemberActivity activity;
     final boolean micro;
 

@@ -5,10 +5,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.PlatformInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class LoadPlatformCallback extends CommonResultCallback<PlatformInfo> {
+class LoadPlatformCallback extends ResultCallback<PlatformInfo> {
   final BindPlatformActivity activity;
 
   LoadPlatformCallback(BindPlatformActivity activity) {

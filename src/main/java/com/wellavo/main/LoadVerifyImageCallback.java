@@ -5,10 +5,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ImageVerify;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class LoadVerifyImageCallback extends CommonResultCallback<ImageVerify> {
+class LoadVerifyImageCallback extends ResultCallback<ImageVerify> {
   final BindPhoneActivity activity;
 
   LoadVerifyImageCallback(BindPhoneActivity activity) {

@@ -27,6 +27,7 @@ import com.wellavo.model.LoginResult;
 import com.wellavo.model.PlatformLoginResult;
 import com.wellavo.utils.AppUtils;
 import com.wellavo.utils.InputValidator;
+import com.wellavo.network.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -154,7 +155,7 @@ public class LoginActivity extends BaseActivity {
         params.put("mobile", phone);
         params.put("password", password);
 
-        Call<LoginResult> call = ApiService.login(ParamSigner.sign(params));
+        Call<LoginResult> call = RetrofitClient.apiService.loginAccount(ParamSigner.sign(params));
         call.enqueue(new LoginResultCallback(this, phone));
         addRequest(call);
     }
@@ -166,14 +167,14 @@ public class LoginActivity extends BaseActivity {
         params.put("platCode", openId);
 
         Call<PlatformLoginResult> call =
-                ApiService.loginWithPlatform(ParamSigner.sign(params));
+                RetrofitClient.apiService.loginPlatform(ParamSigner.sign(params));
         call.enqueue(new PlatformLoginCallback(LoginActivity.this, openId));
         addRequest(call);
     }
 
     private void fetchDefaultCompany() {
         // Request with no parameters; DefaultCompanyCallback handles the reply.
-        Call<DefaultCompany> call = ApiService.getDefaultCompany();
+        Call<DefaultCompany> call = RetrofitClient.apiService.getAccountSettings();
         call.enqueue(new DefaultCompanyCallback(this));
         addRequest(call);
     }

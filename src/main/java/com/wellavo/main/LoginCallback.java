@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.event.LoginEvent;
 import com.wellavo.model.LoginResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppInitializer;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v2.MainV2Activity;
@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
 
-class LoginCallback extends CommonResultCallback<LoginResult> {
+class LoginCallback extends ResultCallback<LoginResult> {
   final BindPhoneActivity activity;
 
   final String phone;

@@ -7,11 +7,11 @@
 package com.wellavo.main;
 
 import com.wellavo.model.LoginResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.umeng.analytics.MobclickAgent;
 
-class LoginResultCallback extends CommonResultCallback<LoginResult> {
+class LoginResultCallback extends ResultCallback<LoginResult> {
     final LoginActivity activity;
     final String phone;
 

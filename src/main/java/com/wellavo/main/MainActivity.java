@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadCompanies() {
-        Call<Companys> call = config.getCompanies();
+        Call<Companys> call = config.listCompanies();
         call.enqueue(new ResultCallback<Companys>() {
             @Override
             public void onSuccess(Companys companys) {
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity {
 
 
     private void loadAttributes() {
-        Call<Attributes> call = config.getAttributes(companyId);
+        Call<Attributes> call = config.getCompanyAttributes(companyId);
         call.enqueue(new ResultCallback<Attributes>() {
             @Override
             public void onSuccess(final Attributes attributes) {
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity {
         // Skips the request before a company is chosen or before the basket tab has been built.
         if (companyId==0L||basketNumView == null)
             return;
-        Call<SelectResult> call = config.getSelectResult(companyId);
+        Call<SelectResult> call = config.getSelectsCount(companyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Attributes;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MainAttributesCallback extends CommonResultCallback<Attributes> {
+class MainAttributesCallback extends ResultCallback<Attributes> {
     final MainActivity activity;
 
     MainAttributesCallback(MainActivity activity) {

@@ -8,9 +8,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MainAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class MainAuthorityCallback extends ResultCallback<UserAuthority> {
     final MainActivity activity;
 
     MainAuthorityCallback(MainActivity activity) {

@@ -8,13 +8,13 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.Companys;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class MainCompaniesCallback extends CommonResultCallback<Companys> {
+class MainCompaniesCallback extends ResultCallback<Companys> {
     final MainActivity activity;
 
     MainCompaniesCallback(MainActivity activity) {

@@ -7,11 +7,11 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.utils.ToastUtils;
 
-class MainCompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
+class MainCompanyDetailCallback extends ResultCallback<CompanyDetail> {
     final MainActivity activity;
 
     MainCompanyDetailCallback(MainActivity activity) {

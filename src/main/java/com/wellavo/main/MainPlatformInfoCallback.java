@@ -6,10 +6,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.PlatformInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class MainPlatformInfoCallback extends CommonResultCallback<PlatformInfo> {
+class MainPlatformInfoCallback extends ResultCallback<PlatformInfo> {
     final MainActivity activity;
 
     MainPlatformInfoCallback(MainActivity activity) {

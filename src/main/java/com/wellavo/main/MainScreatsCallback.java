@@ -6,9 +6,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CompanyScreats;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MainScreatsCallback extends CommonResultCallback<CompanyScreats> {
+class MainScreatsCallback extends ResultCallback<CompanyScreats> {
     final MainActivity activity;
 
     MainScreatsCallback(MainActivity activity) {

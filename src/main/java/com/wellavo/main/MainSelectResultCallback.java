@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MainSelectResultCallback extends CommonResultCallback<SelectResult> {
+class MainSelectResultCallback extends ResultCallback<SelectResult> {
     final MainActivity activity;
 
     MainSelectResultCallback(MainActivity activity) {

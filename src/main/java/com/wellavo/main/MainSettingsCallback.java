@@ -6,10 +6,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CompanySettings;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class MainSettingsCallback extends CommonResultCallback<CompanySettings> {
+class MainSettingsCallback extends ResultCallback<CompanySettings> {
     final MainActivity activity;
 
     MainSettingsCallback(MainActivity activity) {

@@ -272,7 +272,7 @@ public class OpportunityAddActivity extends BaseActivity {
 		}
 		params.put("bizType", 22);
 		params.put("bizId", companyId);
-		Call<UploadPicResult> uploadPicResultCall = config.uploadPics(
+		Call<UploadPicResult> uploadPicResultCall = config.uploadPicture(
 				CommonUtils.buildMultipartFromPaths(params, "files", filePaths));
 		uploadPicResultCall.enqueue(new ResultCallback<UploadPicResult>() {
 			@Override public void onFinish() {

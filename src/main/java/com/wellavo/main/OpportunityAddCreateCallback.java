@@ -6,11 +6,11 @@ package com.wellavo.main;
 
 import com.wellavo.event.OpportunityEvent;
 import com.wellavo.model.AddOpportunityResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class OpportunityAddCreateCallback extends CommonResultCallback<AddOpportunityResult> {
+class OpportunityAddCreateCallback extends ResultCallback<AddOpportunityResult> {
 
     final OpportunityAddActivity activity;
 

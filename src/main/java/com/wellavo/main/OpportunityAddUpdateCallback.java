@@ -6,11 +6,11 @@ package com.wellavo.main;
 
 import com.wellavo.event.OpportunityEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class OpportunityAddUpdateCallback extends CommonResultCallback<CommonResult> {
+class OpportunityAddUpdateCallback extends ResultCallback<CommonResult> {
 
     final OpportunityAddActivity activity;
 

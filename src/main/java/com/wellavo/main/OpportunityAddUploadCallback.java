@@ -6,11 +6,11 @@ package com.wellavo.main;
 
 import com.wellavo.model.Opportunities;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class OpportunityAddUploadCallback extends CommonResultCallback<UploadPicResult> {
+class OpportunityAddUploadCallback extends ResultCallback<UploadPicResult> {
 
     final OpportunityAddActivity activity;
     final List picNames;

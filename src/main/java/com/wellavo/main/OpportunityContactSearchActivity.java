@@ -80,7 +80,7 @@ public class OpportunityContactSearchActivity extends BaseActivity {
 		params.put("limit",100);
 		// An empty key is sent as is, which the first load does before anything is typed.
 		params.put("key",etSearch.getText().toString());
-		Call<OpportunityContacts> call = config.getOpportunityContacts(params);
+		Call<OpportunityContacts> call = config.listOpportunityContacts(params);
 		call.enqueue(new ResultCallback<OpportunityContacts>() {
 			@Override public void onSuccess(OpportunityContacts result) {
 				List<OpportunityContacts.ContactUserBean> contacts = new ArrayList<>();

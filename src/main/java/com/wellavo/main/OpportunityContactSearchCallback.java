@@ -7,12 +7,12 @@ package com.wellavo.main;
 import android.text.TextUtils;
 
 import com.wellavo.model.OpportunityContacts;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class OpportunityContactSearchCallback extends CommonResultCallback<OpportunityContacts> {
+class OpportunityContactSearchCallback extends ResultCallback<OpportunityContacts> {
 
     final OpportunityContactSearchActivity activity;
 

@@ -279,7 +279,7 @@ public class OpportunityDetailActivity extends BaseActivity {
 
     private void logCaller() {
         // Fetches the current user only to label remarks that are added locally.
-        final Call<UserInfo> logInfoCall = config.getUserInfo();
+        final Call<UserInfo> logInfoCall = config.getAccountInfo();
         logInfoCall.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
@@ -293,7 +293,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<String, Object>();
         // Requests page 1 with size 20 and ignores the result; nothing in this class calls this
         // method.
-        final Call<Opportunities> call = config.getOpportunities(companyId, 1, 20, map);
+        final Call<Opportunities> call = config.listOpportunities(companyId, 1, 20, map);
         call.enqueue(new ResultCallback<Opportunities>() {
             @Override
             public void onSuccess(Opportunities result) {

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Opportunities;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OpportunityDetailCallback extends CommonResultCallback<Opportunities> {
+class OpportunityDetailCallback extends ResultCallback<Opportunities> {
 
     final OpportunityDetailActivity activity;
 

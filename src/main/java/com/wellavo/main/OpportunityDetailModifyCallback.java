@@ -6,11 +6,11 @@ package com.wellavo.main;
 
 import com.wellavo.event.OpportunityEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class OpportunityDetailModifyCallback extends CommonResultCallback<CommonResult> {
+class OpportunityDetailModifyCallback extends ResultCallback<CommonResult> {
 
     final OpportunityDetailActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OpportunityDetailRemarkCallback extends CommonResultCallback<CommonResult> {
+class OpportunityDetailRemarkCallback extends ResultCallback<CommonResult> {
 
     final OpportunityDetailRemarkClickListener outer;
 

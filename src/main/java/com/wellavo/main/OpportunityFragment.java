@@ -240,7 +240,7 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     private void loadData() {
-        Call<Opportunities> call = getConfig().a(companyId, pageNo, pageSize, queryParams);
+        Call<Opportunities> call = getConfig().listOpportunities(companyId, pageNo, pageSize, queryParams);
         // The spinner is shown only for first-page loads; load-more uses the adapter's own footer.
         if (pageNo == 1) {
             srlOpportunity.setRefreshing(true);

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Opportunities;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OpportunityFragmentListCallback extends CommonResultCallback<Opportunities> {
+class OpportunityFragmentListCallback extends ResultCallback<Opportunities> {
 
     final OpportunityFragment fragment;
 

@@ -4,10 +4,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.Participants;
 
-class ParticipantsCallback extends CommonResultCallback<Participants> {
+class ParticipantsCallback extends ResultCallback<Participants> {
 
     private final PhoneContactAddActivity activity;
 

@@ -133,7 +133,7 @@ public class PaymentActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("couponNo", getEditTrimmedText(etCdk));
-        config.o(CommonUtils.toJsonRequestBody(params)).enqueue(new ResultCallback<CommonResult>() {
+        config.addPayCoupon(CommonUtils.toJsonRequestBody(params)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
                 EventBus.a().d(new CompanyEvent(CompanyEvent.Type.REFRESH, true, companyId));

@@ -6,11 +6,11 @@ package com.wellavo.main;
 
 import com.wellavo.event.CompanyEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class PaymentSuccessCallback extends CommonResultCallback<CommonResult> {
+class PaymentSuccessCallback extends ResultCallback<CommonResult> {
 
     final PaymentActivity activity;
 

@@ -182,7 +182,7 @@ public class PersonalFragment extends BaseFragment {
      * Fetches the profile from the server and refreshes the avatar and nickname.
      */
     private void loadUserInfo() {
-        Call<UserInfo> call = ((MainActivity) getActivity()).config.getUserInfo();
+        Call<UserInfo> call = ((MainActivity) getActivity()).config.getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
@@ -232,7 +232,7 @@ public class PersonalFragment extends BaseFragment {
      * makes it mandatory.
      */
     private void checkUpdate() {
-        Call<UpdateResult> call = getConfig().checkUpdate();
+        Call<UpdateResult> call = getConfig().getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onSuccess(final UpdateResult result) {
@@ -308,7 +308,7 @@ public class PersonalFragment extends BaseFragment {
         // Incremented before the request, so every attempt counts, whatever its result.
         downloadRetryCount++;
         showProgress("下载中...");
-        Call<ResponseBody> call = getConfig().downloadFile(url);
+        Call<ResponseBody> call = getConfig().fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.wellavo.function.DataCleaner;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.umeng.analytics.MobclickAgent;
 
-class PersonalSignOutCallback extends CommonResultCallback<CommonResult> {
+class PersonalSignOutCallback extends ResultCallback<CommonResult> {
     final PersonalFragment fragment;
 
     PersonalSignOutCallback(PersonalFragment personalFragment) {

@@ -1,9 +1,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UpdateResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PersonalUpdateCheckCallback extends CommonResultCallback<UpdateResult> {
+class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
     final PersonalFragment fragment;
 
     PersonalUpdateCheckCallback(PersonalFragment personalFragment) {

@@ -1,10 +1,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UserInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class PersonalUserInfoCallback extends CommonResultCallback<UserInfo> {
+class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
     final PersonalFragment fragment;
 
     PersonalUserInfoCallback(PersonalFragment personalFragment) {

@@ -2,13 +2,13 @@ package com.wellavo.main;
 
 import com.wellavo.function.ContactComparator;
 import com.wellavo.model.ContactUser;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class PhoneBookContactsCallback extends CommonResultCallback<ContactUser> {
+class PhoneBookContactsCallback extends ResultCallback<ContactUser> {
     final PhoneBookFragment fragment;
 
     PhoneBookContactsCallback(PhoneBookFragment phoneBookFragment) {

@@ -336,7 +336,7 @@ public class PhoneBookFragment extends BaseFragment {
     }
 
     private void loadContacts() {
-        b_2<ContactUser> call = getConfig().getContactUserList(companyId, "", 0, 0, "", 1, 1, 999);
+        b_2<ContactUser> call = getConfig().listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
         call.a(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser data) {

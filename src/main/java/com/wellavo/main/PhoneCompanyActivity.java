@@ -87,7 +87,7 @@ public class PhoneCompanyActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        b_2<ContactCompany> call = config.getContactCompanyList(companyId, 0, "", 0, 1, 50, 2);
+        b_2<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
         call.a(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany data) {

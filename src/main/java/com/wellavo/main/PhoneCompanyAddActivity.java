@@ -305,7 +305,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
     private void loadRegions(long parentId) {
         // Each confirmed level calls this again with the chosen id, which chains province, city
         // and area dialogs.
-        Call<Region> call = config.getRegion(parentId);
+        Call<Region> call = config.getRegions(parentId);
         call.enqueue(new ResultCallback<Region>() {
             @Override
             public void onSuccess(final Region region) {
@@ -479,7 +479,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
         }
         data.put("bizType", 21);
         data.put("bizId", companyId);
-        Call<UploadPicResult> call = config.uploadPics(RequestParams.buildMultipartFromPaths(data, "files", filePaths));
+        Call<UploadPicResult> call = config.uploadPicture(RequestParams.buildMultipartFromPaths(data, "files", filePaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {

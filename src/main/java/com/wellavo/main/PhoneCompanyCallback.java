@@ -2,13 +2,13 @@ package com.wellavo.main;
 
 import com.wellavo.function.CompanyComparator;
 import com.wellavo.model.ContactCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class PhoneCompanyCallback extends CommonResultCallback<ContactCompany> {
+class PhoneCompanyCallback extends ResultCallback<ContactCompany> {
     final PhoneCompanyActivity activity;
 
     PhoneCompanyCallback(PhoneCompanyActivity phoneCompanyActivity) {

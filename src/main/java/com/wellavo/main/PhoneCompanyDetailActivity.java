@@ -24,6 +24,7 @@ import com.wellavo.model.PhoneCompanyDetail;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.KeyboardUtils;
+import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +153,7 @@ public class PhoneCompanyDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        Call<PhoneCompanyDetail> call = ApiService.getContactCompanyDetail(contactCompanyId);
+        Call<PhoneCompanyDetail> call = RetrofitClient.apiService.getContactCompany(contactCompanyId);
         call.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override
             public void onSuccess(PhoneCompanyDetail data) {
@@ -215,7 +216,7 @@ public class PhoneCompanyDetailActivity extends BaseActivity {
     }
 
     private void loadAuthority() {
-        Call<UserAuthority> call = ApiService.getUserAuthority(companyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority data) {
@@ -244,7 +245,7 @@ public class PhoneCompanyDetailActivity extends BaseActivity {
      * The record is removed on the server, then the screen is closed after the success toast.
      */
     private void deleteCompany(long recordId) {
-        Call<CommonResult> call = ApiService.deleteContactCompany(recordId);
+        Call<CommonResult> call = RetrofitClient.apiService.deleteContactCompany(recordId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {

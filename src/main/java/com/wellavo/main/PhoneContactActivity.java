@@ -200,7 +200,7 @@ public class PhoneContactActivity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        final Call<ContactUser> call = apiService.getContactUsers(companyId, "", 0,
+        final Call<ContactUser> call = apiService.listContactUsers(companyId, "", 0,
                 0, "", 1, 1, 1000);
 
         call.enqueue(new ResultCallback<ContactUser>() {

@@ -554,7 +554,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         // Types 1, 2 and 3 are requested one after another; each starts the next and appends its
         // results to the same list. The picker shows only what has arrived by the time it opens,
         // and the list's order depends on which response lands first.
-        Call<ContactCompany> call = config.getContactCompanies(companyId, 1, "", 0, 1, 1000, 1);
+        Call<ContactCompany> call = config.listContactCompanies(companyId, 1, "", 0, 1, 1000, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -570,7 +570,7 @@ public class PhoneContactAddActivity extends BaseActivity {
      */
 
     private void loadCompanyType2() {
-        Call<ContactCompany> call = config.getContactCompanies(companyId, 1, "", 0, 1, 1000, 2);
+        Call<ContactCompany> call = config.listContactCompanies(companyId, 1, "", 0, 1, 1000, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -585,7 +585,7 @@ public class PhoneContactAddActivity extends BaseActivity {
      * 联系公司三
      */
     private void loadCompanyType3() {
-        Call<ContactCompany> call = config.getContactCompanies(companyId, 1, "", 0, 1, 1000, 3);
+        Call<ContactCompany> call = config.listContactCompanies(companyId, 1, "", 0, 1, 1000, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -601,7 +601,7 @@ public class PhoneContactAddActivity extends BaseActivity {
     private void loadParticipants() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
-        Call<Participants> call = config.getParticipants(CommonUtils.toJsonRequestBody(params));
+        Call<Participants> call = config.addContactUserParticipants(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<Participants>() {
             @Override
             public void onSuccess(Participants participaints) {
@@ -664,7 +664,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         } else {
             params.put("participants", "");
         }
-        Call<AddContactResult> call = config.addContact(CommonUtils.toJsonRequestBody(params));
+        Call<AddContactResult> call = config.addContactUser(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<AddContactResult>() {
             @Override
             public void onFinish() {
@@ -711,7 +711,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         if (contactCompanyId != 0) {
             params.put("contactCompanyId", contactCompanyId);
         }
-        Call<CommonResult> call = config.editContact(contactUserId, CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = config.updateContactUser(contactUserId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {
@@ -744,7 +744,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         }
         params.put("bizType", 20);
         params.put("bizId", companyId);
-        Call<UploadPicResult> call = config.uploadPictures(CommonUtils.buildMultipartFromPaths(params, "files", paths));
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
 
             @Override

@@ -111,7 +111,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
         // With no current company there is nothing to search, so the page stays unpopulated.
         if(recentCompanyId==0)	return;
         // Requests page 1 with up to 1000 contacts; a match beyond that page is not found.
-        final Call<ContactUser> call = config.sortContacts(recentCompanyId, "", source, 0, "", 1, 1, 1000);
+        final Call<ContactUser> call = config.listContactUsers(recentCompanyId, "", source, 0, "", 1, 1, 1000);
         call.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser result) {
@@ -435,7 +435,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
         participantParams.put("userIds", userIds.substring(0, userIds.length() - 1));
         participantParams.put("type", type);
 
-        Call<CommonResult> addCall = config.updateContactParticipants(contactUserId, CommonUtils.toJsonRequestBody(participantParams));
+        Call<CommonResult> addCall = config.updateContactUserParticipants(contactUserId, CommonUtils.toJsonRequestBody(participantParams));
         addCall.enqueue(new ResultCallback<CommonResult>() {
 
             @Override
@@ -464,7 +464,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
      */
 
     private void loadDetail() {
-        Call<PhoneContactDetail> call = config.getPhoneContactDetail(contactUserId);
+        Call<PhoneContactDetail> call = config.getContactUser(contactUserId);
         call.enqueue(new ResultCallback<PhoneContactDetail>() {
             @Override
             public void onBusinessError(String code, String msg, PhoneContactDetail result) {

@@ -227,7 +227,7 @@ public class PhoneMemberActivity extends BaseActivity {
     private void loadMembers() {
         // Requests page 1 with 50 users and an empty filter; members beyond that page are not
         // listed.
-        Call<CompanyUsers> call = apiService.getCompanyUsers(companyId, 1, 50, "");
+        Call<CompanyUsers> call = apiService.searchCompanyUsers(companyId, 1, 50, "");
         call.enqueue(new ResultCallback<CompanyUsers>() {
             @Override public void onSuccess(CompanyUsers result) {
                 companyUsersResult = result;
@@ -263,7 +263,7 @@ public class PhoneMemberActivity extends BaseActivity {
      * fetched for each share.
      */
     private void sendInvite(final boolean moments) {
-        Call<InviteResult> call = apiService.getInvitation(companyId);
+        Call<InviteResult> call = apiService.getCompanyInvite(companyId);
         call.enqueue(new ResultCallback<InviteResult>() {
             @Override public void onSuccess(InviteResult result) {
                 shareHelper.shareInvite(companyName, result.getInvitationCode(), moments);

@@ -7,11 +7,11 @@ package com.wellavo.main;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class PicAddedCallback extends CommonResultCallback<CommonResult> {
+class PicAddedCallback extends ResultCallback<CommonResult> {
     private final SampleDetailBasicFragment fragment;
     /**
      * The value is 0, 1 or 2, and it picks the list, the recycler and the updatePicList type.

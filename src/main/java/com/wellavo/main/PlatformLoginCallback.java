@@ -9,11 +9,11 @@ package com.wellavo.main;
 import android.os.Bundle;
 
 import com.wellavo.model.PlatformLoginResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.umeng.analytics.MobclickAgent;
 
-class PlatformLoginCallback extends CommonResultCallback<PlatformLoginResult> {
+class PlatformLoginCallback extends ResultCallback<PlatformLoginResult> {
     final LoginActivity activity;
     final String platCode;
 

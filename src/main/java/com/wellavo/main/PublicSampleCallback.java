@@ -6,12 +6,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.PublicSample;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 公开样品加载回调，取得样品id后重新加载该样品
  */
-class PublicSampleCallback extends CommonResultCallback<PublicSample> {
+class PublicSampleCallback extends ResultCallback<PublicSample> {
     final SampleDetailActivity activity;
 
     PublicSampleCallback(SampleDetailActivity sampleDetailActivity) {

@@ -102,7 +102,7 @@ public class QuotationActivity extends BaseActivity {
                     // position indexes quotation.getSamples(), the same list handed to the adapter
                     // in logCaller(), so the two must stay in the same order.
                     final long sampleId=quotation.getSamples().get(position).getSampleId();
-                    Call<SampleDetailV3> call = config.getSampleDetail(sampleId);
+                    Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
                     call.enqueue(new ResultCallback<SampleDetailV3>() {
                         @Override
                         public void onSuccess(SampleDetailV3 result) {
@@ -128,7 +128,7 @@ public class QuotationActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("recordId", recordId);
         params.put("contactUserId", contactUserId);
-        Call<Quotation> call = config.getQuotation(params);
+        Call<Quotation> call = config.listQuoteForms(params);
         call.enqueue(new ResultCallback<Quotation>() {
             @Override
             public void onSuccess(Quotation result) {
@@ -170,7 +170,7 @@ public class QuotationActivity extends BaseActivity {
                 // The delete uses recordId1, not the recordId the quotation was loaded with.
                 params.put("recordId", recordId1);
                 params.put("contactUserId", contactUserId);
-                Call<CommonResult> call = config.deleteQuotation(CommonUtils.toJsonRequestBody(params));
+                Call<CommonResult> call = config.deleteOpportunityDynamic(CommonUtils.toJsonRequestBody(params));
                 call.enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {

@@ -247,7 +247,7 @@ public class RegisterActivity extends BaseActivity {
     private void checkMobileAvailable(final String mobile) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
-        Call<CommonResult> call = config.checkMobile(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = config.checkMobileAvailable(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -273,7 +273,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("openId", openId);
         params.put("openAccount", "");
         params.put("avatar", "");
-        Call<Register> call = config.register(CommonUtils.toJsonRequestBody(params));
+        Call<Register> call = config.registerAccount(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<Register>() {
             @Override
             public void onSuccess(Register result) {
@@ -301,7 +301,7 @@ public class RegisterActivity extends BaseActivity {
      * the next SMS matches the latest loaded image.
      */
     private void initImageLoader() {
-        Call<ImageVerify> call = config.getImageVerify();
+        Call<ImageVerify> call = config.getImageCheckCode();
         call.enqueue(new ResultCallback<ImageVerify>() {
             @Override
             public void onSuccess(ImageVerify result) {
@@ -319,7 +319,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("businessType", 0);
         params.put("imageCheckCode", imageCheckCode);
         params.put("imageName", imageName);
-        Call<CommonResult> call = config.sendSmsCode(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = config.checkAccountCode(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
 
             @Override

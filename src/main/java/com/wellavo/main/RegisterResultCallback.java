@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class RegisterResultCallback extends CommonResultCallback<CommonResult> {
+class RegisterResultCallback extends ResultCallback<CommonResult> {
     final RegisterActivity activity;
     final String name;
 

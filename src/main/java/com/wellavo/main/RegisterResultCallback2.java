@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class RegisterResultCallback2 extends CommonResultCallback<CommonResult> {
+class RegisterResultCallback2 extends ResultCallback<CommonResult> {
 
     final RegisterActivity activity;
 

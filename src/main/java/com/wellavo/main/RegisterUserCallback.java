@@ -7,12 +7,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Register;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppInitializer;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v2.MainV2Activity;
 
-class RegisterUserCallback extends CommonResultCallback<Register> {
+class RegisterUserCallback extends ResultCallback<Register> {
 
     final RegisterActivity activity;
     final String phone;

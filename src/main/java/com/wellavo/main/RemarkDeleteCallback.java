@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class RemarkDeleteCallback extends CommonResultCallback<CommonResult> {
+class RemarkDeleteCallback extends ResultCallback<CommonResult> {
     private final SampleDetailRemarkFragment fragment;
 
     RemarkDeleteCallback(SampleDetailRemarkFragment fragment) {

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Remark;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class RemarkListCallback extends CommonResultCallback<Remark> {
+class RemarkListCallback extends ResultCallback<Remark> {
     private final SampleDetailRemarkFragment fragment;
 
     RemarkListCallback(SampleDetailRemarkFragment fragment) {

@@ -7,7 +7,7 @@ package com.wellavo.main;
 import com.wellavo.event.RefreshBasketEvent;
 import com.wellavo.model.Samples;
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.c;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  * @description 从购物篮中删除
  */
-class RemoveSampleCallback extends CommonResultCallback<SelectResult> {
+class RemoveSampleCallback extends ResultCallback<SelectResult> {
     final BasketFragment fragment;
     final String idsToRemove;
 

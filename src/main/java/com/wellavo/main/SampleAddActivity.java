@@ -216,7 +216,7 @@ public class SampleAddActivity extends BaseActivity{
                 }
             });
         } else {
-            call = apiService.modifySample(sampleId, CommonUtils.toJsonRequestBody(request));
+            call = apiService.updateSample(sampleId, CommonUtils.toJsonRequestBody(request));
 
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override

@@ -755,7 +755,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     private void loadOnlineTags() {
-        retrofit2.b_2<Tags> call = getConfig().getTags(companyId, 15, "");
+        retrofit2.b_2<Tags> call = getConfig().getTagList(companyId, 15, "");
         call.a(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
@@ -811,7 +811,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         if (attrValue != null) {
             requestMap.put("bizParams", attrValue);
         }
-        retrofit2.b_2<UploadPicResult> call = getConfig().uploadPic(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
+        retrofit2.b_2<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
         call.a(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
@@ -846,7 +846,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));
-        retrofit2.b_2<AddTagResult> call = getConfig().addTag(CommonUtils.toJsonRequestBody(map));
+        retrofit2.b_2<AddTagResult> call = getConfig().addSampleTags(CommonUtils.toJsonRequestBody(map));
         call.a(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {

@@ -6,10 +6,10 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.KeyboardUtils;
 
-class SampleAddSaveCallback extends CommonResultCallback<CommonResult> {
+class SampleAddSaveCallback extends ResultCallback<CommonResult> {
 
     final SampleAddActivity activity;
     final boolean continueAdding;

@@ -6,12 +6,12 @@ package com.wellavo.main;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 删除样品的回调
  */
-class SampleDeleteCallback extends CommonResultCallback<CommonResult> {
+class SampleDeleteCallback extends ResultCallback<CommonResult> {
     final SampleDetailActivity activity;
 
     SampleDeleteCallback(SampleDetailActivity sampleDetailActivity) {

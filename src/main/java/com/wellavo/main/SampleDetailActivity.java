@@ -416,7 +416,7 @@ public class SampleDetailActivity extends BaseActivity {
     private void loadPublicSample() {
         Map<String, Object> map = new HashMap<>();
         map.put("publicKey", publicKey);
-        Call<PublicSample> call = config.getPublicSample(RequestBodyUtils.toJsonRequestBody(map));
+        Call<PublicSample> call = config.getPublicSampleDetail(RequestBodyUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onBusinessError(String type, String error, PublicSample data) {

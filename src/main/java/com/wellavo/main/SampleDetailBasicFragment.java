@@ -616,7 +616,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         params.put("bizType", 11);
         params.put("bizId", sample.getSampleId());
 
-        Call<UploadPicResult> call = getConfig().uploadFiles(CommonUtils.buildMultipartFromPaths(params, "files", picPaths));
+        Call<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", picPaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onSuccess(UploadPicResult uploadPicResult) {

@@ -1,13 +1,13 @@
 package com.wellavo.main;
 
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Receives a sample's details for SampleAddActivity and builds its fragments from them, or shows
  * an error toast when the sample is missing.
  */
-class SampleDetailCallback extends CommonResultCallback<SampleDetail> {
+class SampleDetailCallback extends ResultCallback<SampleDetail> {
 
     final SampleAddActivity activity;
 

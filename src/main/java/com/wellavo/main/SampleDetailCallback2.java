@@ -9,12 +9,12 @@ package com.wellavo.main;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 样品详情加载
  */
-class SampleDetailCallback2 extends CommonResultCallback<SampleDetail> {
+class SampleDetailCallback2 extends ResultCallback<SampleDetail> {
     final SampleDetailActivity activity;
 
     SampleDetailCallback2(SampleDetailActivity sampleDetailActivity) {

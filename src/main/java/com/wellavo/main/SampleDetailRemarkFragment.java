@@ -219,7 +219,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     private void loadRemarks() {
-        Call<Remark> call = getConfig().a(sampleId, pageNo, pageSize);
+        Call<Remark> call = getConfig().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override
             public void onFinish() {
@@ -268,7 +268,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> map = new HashMap<>();
         map.put("isOpen", isOpen);
         map.put("content", getTrimmedText(remarkInput));
-        Call<AddRemarkResult> call = getConfig().e(sampleId, CommonUtils.toJsonRequestBody(map));
+        Call<AddRemarkResult> call = getConfig().addSampleRemark(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<AddRemarkResult>() {
 
             @Override
@@ -299,7 +299,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         map.put("content", content);
         // The edited text is captured as final so the success callback stores exactly what was
         // sent.
-        Call<CommonResult> call = getConfig().b(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = getConfig().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
@@ -321,7 +321,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> map = new HashMap<>();
         map.put("isOpen", isOpen);
 
-        Call<CommonResult> call = getConfig().a(sampleId, remarkId, CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = getConfig().updateSampleRemarkRole(sampleId, remarkId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
@@ -338,7 +338,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         if (selectedRemark == null || selectedPosition == -1) return;
 
         final long remarkId = selectedRemark.getRemarkId();
-        Call<CommonResult> call = getConfig().a(sampleId, remarkId);
+        Call<CommonResult> call = getConfig().deleteSampleRemark(sampleId, remarkId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {

@@ -8,12 +8,12 @@ package com.wellavo.main;
 import com.wellavo.event.SampleDetailEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-class SampleEditSaveCallback extends CommonResultCallback<CommonResult> {
+class SampleEditSaveCallback extends ResultCallback<CommonResult> {
 
     final SampleAddActivity activity;
 

@@ -1,13 +1,13 @@
 package com.wellavo.main;
 
 import com.wellavo.model.SampleInputHelp;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Stores the input-help options on the activity; FieldFocusListener later reads them through
  * getInputHelp when a field gains focus.
  */
-class SampleInputHelpCallback extends CommonResultCallback<SampleInputHelp> {
+class SampleInputHelpCallback extends ResultCallback<SampleInputHelp> {
 
     final SampleAddActivity activity;
 

@@ -6,11 +6,11 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Samples;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Collection;
 
-class SampleListCallback extends CommonResultCallback<Samples>{
+class SampleListCallback extends ResultCallback<Samples>{
     private final SampleListFragment fragment;
 
     SampleListCallback(SampleListFragment fragment) {

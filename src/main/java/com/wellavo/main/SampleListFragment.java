@@ -503,7 +503,7 @@ public class SampleListFragment extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        Call<Samples> call = getConfig().getSamples(map);
+        Call<Samples> call = getConfig().listSamples(map);
         call.enqueue(new ResultCallback<Samples>() {
             @Override
             public void onSuccess(Samples data) {
@@ -546,7 +546,7 @@ public class SampleListFragment extends BaseFragment {
     }
 
     private void loadTags() {
-        Call<Tags> tagsCall = getConfig().getTags(companyId, 999, "");
+        Call<Tags> tagsCall = getConfig().getTagList(companyId, 999, "");
         tagsCall.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags data) {
@@ -569,7 +569,7 @@ public class SampleListFragment extends BaseFragment {
         // Drops the trailing comma. The only caller checks for an empty selection first, because
         // deleteCharAt(-1) would throw.
         params.put("sampleIds", sb.deleteCharAt(sb.lastIndexOf(",")).toString());
-        Call<SelectResult> call = getConfig().addToSampleBasket(CommonUtils.toJsonRequestBody(params));
+        Call<SelectResult> call = getConfig().addSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult data) {

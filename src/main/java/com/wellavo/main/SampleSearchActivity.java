@@ -143,7 +143,7 @@ public class SampleSearchActivity extends BaseActivity {
      * field, and any search answered before then compares against nothing.
      */
     private void loadExistingSamples() {
-        Call<SamplesV3> call = config.B(companyId);
+        Call<SamplesV3> call = config.getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -155,7 +155,7 @@ public class SampleSearchActivity extends BaseActivity {
 
     private void addSample(long sampleId, int position) {
 
-        Call<CommonResult> call = config.n(sampleId);
+        Call<CommonResult> call = config.addSampleSelect(sampleId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -175,7 +175,7 @@ public class SampleSearchActivity extends BaseActivity {
         map.put("orderByType", 5);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        Call<SamplesV3> call = config.i(map);
+        Call<SamplesV3> call = config.listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {

@@ -5,12 +5,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 添加回调任务
  */
-class SampleSearchAddCallback extends CommonResultCallback<CommonResult> {
+class SampleSearchAddCallback extends ResultCallback<CommonResult> {
         final SampleSearchActivity activity;
         /**
          * The row index is captured when the callback is created and is used unchanged on success.

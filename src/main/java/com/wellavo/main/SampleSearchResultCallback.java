@@ -5,12 +5,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 搜索结果回调任务
  */
-class SampleSearchResultCallback extends CommonResultCallback<SamplesV3> {
+class SampleSearchResultCallback extends ResultCallback<SamplesV3> {
         final SampleSearchActivity host;
 
         SampleSearchResultCallback(SampleSearchActivity host) {

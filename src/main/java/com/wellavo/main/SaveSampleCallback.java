@@ -6,11 +6,11 @@ package com.wellavo.main;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class SaveSampleCallback extends CommonResultCallback<CommonResult> {
+class SaveSampleCallback extends ResultCallback<CommonResult> {
     private final UploadPicCallback4 parent;
 
     SaveSampleCallback(UploadPicCallback4 parent) {

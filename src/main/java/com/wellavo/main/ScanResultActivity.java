@@ -199,7 +199,7 @@ public class ScanResultActivity extends BaseActivity {
     private void logCaller() {
         Map<String, Object> map = new HashMap<>();
         map.put("publicKey", publicKey);
-        Call<PublicSample> call = config.getPublicSample(CommonUtils.toJsonRequestBody(map));
+        Call<PublicSample> call = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onBusinessError(String retCode, String retMsg, PublicSample businessResult) {
@@ -242,7 +242,7 @@ public class ScanResultActivity extends BaseActivity {
      * logCaller.
      */
     private void initImageLoader() {
-        Call<SampleDetailV3> call = config.getSampleDetail(sampleId);
+        Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
             @Override
             public void onBusinessError(String retCode, String retMsg, SampleDetailV3 businessResult) {
@@ -277,7 +277,7 @@ public class ScanResultActivity extends BaseActivity {
      * reload.
      */
     private void addToBasket() {
-        Call<CommonResult> call = config.addSampleToBasket(sampleId);
+        Call<CommonResult> call = config.addSampleSelect(sampleId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -290,7 +290,7 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     private void refreshBasketCount() {
-        Call<SelectResult> call = config.getBasketCount(recentCompanyId);
+        Call<SelectResult> call = config.getSelectsCount(recentCompanyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {

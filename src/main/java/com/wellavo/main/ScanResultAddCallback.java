@@ -7,14 +7,14 @@ package com.wellavo.main;
 
 import com.wellavo.event.RefreshBasketEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 加入回调
  */
-class ScanResultAddCallback extends CommonResultCallback<CommonResult> {
+class ScanResultAddCallback extends ResultCallback<CommonResult> {
         final ScanResultActivity host;
 
         ScanResultAddCallback(ScanResultActivity host) {

@@ -7,12 +7,12 @@ package com.wellavo.main;
 import android.view.View;
 
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 购物篮数量更新回调
  */
-class ScanResultBasketCallback extends CommonResultCallback<SelectResult> {
+class ScanResultBasketCallback extends ResultCallback<SelectResult> {
         final ScanResultActivity host;
 
         ScanResultBasketCallback(ScanResultActivity host) {

@@ -6,12 +6,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.SampleDetailV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 样品详情回调
  */
-class ScanResultDetailCallback extends CommonResultCallback<SampleDetailV3> {
+class ScanResultDetailCallback extends ResultCallback<SampleDetailV3> {
         final ScanResultActivity host;
 
         ScanResultDetailCallback(ScanResultActivity host) {

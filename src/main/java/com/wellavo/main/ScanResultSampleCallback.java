@@ -7,12 +7,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.PublicSample;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 公开样品详情回调
  */
-class ScanResultSampleCallback extends CommonResultCallback<PublicSample> {
+class ScanResultSampleCallback extends ResultCallback<PublicSample> {
         final ScanResultActivity host;
 
         ScanResultSampleCallback(ScanResultActivity host) {

@@ -104,7 +104,7 @@ public class SelectSampleActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<SelectSampleDetail> call = config.getSampleSelectDetail(recordId);
+        Call<SelectSampleDetail> call = config.getSelectSampleDetail(recordId);
         call.enqueue(new ResultCallback<SelectSampleDetail>() {
             @Override
             public void onSuccess(SelectSampleDetail result) {
@@ -175,7 +175,7 @@ public class SelectSampleActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("recordId", opportunityRecordId);
                 map.put("contactUserId", contactUserId);
-                Call<CommonResult> call = config.removeFromRecord(CommonUtils.toJsonRequestBody(map));
+                Call<CommonResult> call = config.deleteOpportunityDynamic(CommonUtils.toJsonRequestBody(map));
                 call.enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SendCodeCallback extends CommonResultCallback<CommonResult> {
+class SendCodeCallback extends ResultCallback<CommonResult> {
   final BindPhoneActivity activity;
 
   SendCodeCallback(BindPhoneActivity activity) {

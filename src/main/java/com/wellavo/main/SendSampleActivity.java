@@ -110,7 +110,7 @@ public class SendSampleActivity extends BaseActivity {
                 final long sampleId = sendSample.getSamples().get(position).getSampleId();
                 // Opening the detail screen waits for this lookup, because topType comes from the
                 // fetched sample and not from the list row.
-                config.getSampleDetail(sampleId)
+                config.getSampleDetailV3(sampleId)
                         .enqueue(new ResultCallback<SampleDetailV3>() {
                             @Override
                             public void onSuccess(SampleDetailV3 sampleDetailV3) {
@@ -136,7 +136,7 @@ public class SendSampleActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("recordId", recordId);
         params.put("contactUserId", contactUserId);
-        Call<SendSample> call = config.getSendSample(params);
+        Call<SendSample> call = config.getSendForm(params);
         call.enqueue(new ResultCallback<SendSample>() {
             @Override
             public void onSuccess(SendSample result) {
@@ -170,7 +170,7 @@ public class SendSampleActivity extends BaseActivity {
                             params.put("expressNo", sendSample.getExpressNo());
                             params.put("expressCompanyName", sendSample.getExpressCompanyName());
                             params.put("smsStatus", 1);
-                            Call<CommonResult> call1 = config.updateSendSample(CommonUtils.toJsonRequestBody(params));
+                            Call<CommonResult> call1 = config.updateSendRecord(CommonUtils.toJsonRequestBody(params));
                             call1.enqueue(new ResultCallback<CommonResult>() {
                                 @Override
                                 public void onSuccess(CommonResult result) {
@@ -214,7 +214,7 @@ public class SendSampleActivity extends BaseActivity {
                 Map<String, Object> params1 = new HashMap<>();
                 params1.put("recordId", recordId1);
                 params1.put("contactUserId", contactUserId);
-                Call<CommonResult> call = config.deleteSendSample(CommonUtils.toJsonRequestBody(params1));
+                Call<CommonResult> call = config.deleteOpportunityDynamic(CommonUtils.toJsonRequestBody(params1));
                 call.enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {

@@ -90,7 +90,7 @@ public class ShareDetailActivity extends BaseActivity {
     }
 
     private void loadShareDetail() {
-        Call<ShareDetail> call = config.getShareDetail(sampleId);
+        Call<ShareDetail> call = config.getSampleShares(sampleId);
         call.enqueue(new ResultCallback<ShareDetail>() {
             @Override
             public void onSuccess(ShareDetail shareDetail) {

@@ -5,12 +5,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ShareDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
 * 加载分享详情回调
 */
-class ShareDetailCallback extends CommonResultCallback<ShareDetail> {
+class ShareDetailCallback extends ResultCallback<ShareDetail> {
         final ShareDetailActivity host;
 
         ShareDetailCallback(ShareDetailActivity host) {

@@ -137,9 +137,9 @@ public class ShareListActivity extends BaseActivity {
     private void loadShareList() {
         Call<ShareList> call;
         if ( isShareToMe ) {
-            call = config.getSharedToMeList(1, "", pageIndex, pageSize);
+            call = config.getSupplierShares(1, "", pageIndex, pageSize);
         } else {
-            call = config.getMyShareList(companyId, "", 0, "", pageIndex, pageSize);
+            call = config.getCustomerShares(companyId, "", 0, "", pageIndex, pageSize);
         }
         call.enqueue(new ResultCallback<ShareList>() {
             @Override

@@ -5,12 +5,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ShareList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 分享列表的请求结果回调
  */
-class ShareListCallback extends CommonResultCallback<ShareList> {
+class ShareListCallback extends ResultCallback<ShareList> {
 
     final ShareListActivity activity;
 

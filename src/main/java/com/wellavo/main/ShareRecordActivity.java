@@ -22,6 +22,7 @@ import com.wellavo.adapter.ShareRecordAdapter;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ShareRecord;
 import com.wellavo.utils.FormatUtils;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -94,9 +95,9 @@ public class ShareRecordActivity extends BaseActivity {
     private void initImageLoader() {
         Call<ShareRecord> call;
         if (isShareToMe) {
-            call = ApiService.getShareToMeRecords(sampleId, page, pageSize);
+            call = RetrofitClient.apiService.getSupplierShareRecords(sampleId, page, pageSize);
         } else {
-            call = ApiService.getShareRecords(sampleId, customerId, page, pageSize);
+            call = RetrofitClient.apiService.getSampleShareCustomerRecords(sampleId, customerId, page, pageSize);
         }
         call.enqueue(new ResultCallback<ShareRecord>() {
             @Override

@@ -6,13 +6,13 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ShareRecord;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ImageUrlUtils;
 
 /**
  * 分享记录的数据请求结果回调
  */
-class ShareRecordCallback extends CommonResultCallback<ShareRecord> {
+class ShareRecordCallback extends ResultCallback<ShareRecord> {
 
     final ShareRecordActivity activity;
 

@@ -8,13 +8,13 @@ package com.wellavo.main;
 
 import com.wellavo.function.ShareHelper;
 import com.wellavo.model.ShareResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ClipboardUtils;
 
 /**
  * 生成分享链接的回调
  */
-class ShareResultCallback extends CommonResultCallback<ShareResult> {
+class ShareResultCallback extends ResultCallback<ShareResult> {
     final SampleDetailActivity activity;
     final int shareType;
     final boolean withMiniProgram;

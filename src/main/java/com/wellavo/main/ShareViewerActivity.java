@@ -28,6 +28,7 @@ import com.wellavo.adapter.ShareViewerAdapter;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ShareViewer;
 import com.wellavo.utils.KeyboardUtils;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class ShareViewerActivity extends BaseActivity {
     }
 
     private void loadViewers() {
-        Call<ShareViewer> call = ApiService.getShareViewers(companyId, sampleId, getEditTrimmedText(etSearch), 30);
+        Call<ShareViewer> call = RetrofitClient.apiService.getShareViewers(companyId, sampleId, getEditTrimmedText(etSearch), 30);
         call.enqueue(new ResultCallback<ShareViewer>() {
             @Override
             public void onFinish() {

@@ -7,12 +7,12 @@ package com.wellavo.main;
 import android.view.View;
 
 import com.wellavo.model.ShareViewer;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 查看分享对象的请求结果事件
  */
-class ShareViewerCallback extends CommonResultCallback<ShareViewer> {
+class ShareViewerCallback extends ResultCallback<ShareViewer> {
 
     final ShareViewerActivity activity;
 

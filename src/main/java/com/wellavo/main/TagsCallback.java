@@ -4,9 +4,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Tags;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class TagsCallback extends CommonResultCallback<Tags> {
+class TagsCallback extends ResultCallback<Tags> {
 
     final SampleAddBasicFragment fragment;
 

@@ -5,11 +5,11 @@
 package com.wellavo.main;
 
 import com.wellavo.model.Tags;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.HashSet;
 
-class TagsCallback2 extends CommonResultCallback<Tags> {
+class TagsCallback2 extends ResultCallback<Tags> {
     private final SampleListFragment fragment;
 
     TagsCallback2(SampleListFragment fragment) {

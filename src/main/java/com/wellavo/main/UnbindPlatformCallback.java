@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class UnbindPlatformCallback extends CommonResultCallback<CommonResult> {
+class UnbindPlatformCallback extends ResultCallback<CommonResult> {
   final BindPlatformActivity activity;
 
   UnbindPlatformCallback(BindPlatformActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class UpdateRemarkContentCallback extends CommonResultCallback<CommonResult> {
+class UpdateRemarkContentCallback extends ResultCallback<CommonResult> {
     private final SampleDetailRemarkFragment fragment;
     private final String content;
 

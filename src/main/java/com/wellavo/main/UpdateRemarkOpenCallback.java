@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class UpdateRemarkOpenCallback extends CommonResultCallback<CommonResult> {
+class UpdateRemarkOpenCallback extends ResultCallback<CommonResult> {
     private final SampleDetailRemarkFragment fragment;
     private final int isOpen;
 

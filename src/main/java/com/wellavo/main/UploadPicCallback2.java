@@ -5,11 +5,11 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.PhoneContactDetail;
 import com.wellavo.model.UploadPicResult;
 
-class UploadPicCallback2 extends CommonResultCallback<UploadPicResult> {
+class UploadPicCallback2 extends ResultCallback<UploadPicResult> {
 
     private final PhoneContactAddActivity activity;
 

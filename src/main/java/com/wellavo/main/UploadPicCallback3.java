@@ -5,11 +5,11 @@ package com.wellavo.main;
 
 import com.wellavo.model.PicBean;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class UploadPicCallback3 extends CommonResultCallback<UploadPicResult> {
+class UploadPicCallback3 extends ResultCallback<UploadPicResult> {
 
     final SampleAddBasicFragment fragment;
     final List pics;

@@ -9,13 +9,13 @@ import com.wellavo.function.ParamSigner;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class UploadPicCallback4 extends CommonResultCallback<UploadPicResult> {
+class UploadPicCallback4 extends ResultCallback<UploadPicResult> {
     /**
      * This field is package-visible so that SaveSampleCallback can reach the fragment.
      */

@@ -9,12 +9,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 员工权限的回调
  */
-class UserAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class UserAuthorityCallback extends ResultCallback<UserAuthority> {
     final SampleDetailActivity activity;
 
     UserAuthorityCallback(SampleDetailActivity sampleDetailActivity) {

@@ -31,6 +31,7 @@ import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.BitmapUtils2;
 import com.wellavo.utils.FormatUtils;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
@@ -204,7 +205,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        Call<UserInfo> call = ApiService.getUserInfo();
+        Call<UserInfo> call = RetrofitClient.apiService.getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {

@@ -7,7 +7,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.UploadAvatarResult;
 import com.wellavo.event.AvatarChangedEvent;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 上传名片头像的回调事件
  */
-class UserInfoAvatarCallback extends CommonResultCallback<UploadAvatarResult> {
+class UserInfoAvatarCallback extends ResultCallback<UploadAvatarResult> {
 
     final UserInfoUpdateActivity activity;
 

@@ -5,12 +5,12 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UserInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 查看名片的网络回调事件
  */
-class UserInfoCallback extends CommonResultCallback<UserInfo> {
+class UserInfoCallback extends ResultCallback<UserInfo> {
 
     final UserInfoActivity activity;
 

@@ -25,6 +25,7 @@ import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.CoordinateUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.StringUtils;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.FunctionOptions;
@@ -166,7 +167,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         List<String> pathLists = new ArrayList<>();
         pathLists.add(localAvatarPath);
         // Uploads one file under the part name "file"; only localAvatarPath is sent.
-        Call<UploadAvatarResult> call1 = ApiService.c(CommonUtils.buildMultipartFromPaths(null, "file", pathLists));
+        Call<UploadAvatarResult> call1 = RetrofitClient.apiService.uploadAvatar(CommonUtils.buildMultipartFromPaths(null, "file", pathLists));
         call1.enqueue(new ResultCallback<UploadAvatarResult>() {
             @Override
             public void onBusinessError(String errorCode, String errorMessage, UploadAvatarResult data) {
@@ -231,7 +232,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         // Joins the picture ids with commas and trims the trailing comma, for example ids 5 and 9
         // give "5,9"; with no pictures the empty builder itself is sent.
         params.put("pics", picsIdStringBuilder.length()>0?picsIdStringBuilder.substring(0,picsIdStringBuilder.length()-1):picsIdStringBuilder);
-        Call<CommonResult> call = ApiService.l(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.updateAccount(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {

@@ -6,13 +6,13 @@
 package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
 /**
  * 更新名片的网络数据回调事件
  */
-class UserInfoUpdateCallback extends CommonResultCallback<CommonResult> {
+class UserInfoUpdateCallback extends ResultCallback<CommonResult> {
 
     final UserInfoUpdateActivity activity;
 

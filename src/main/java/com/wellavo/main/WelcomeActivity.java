@@ -131,7 +131,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      * 请求版本更新
      */
     private void logCaller() {
-        Call<UpdateResult> call = apiService.checkUpdate();
+        Call<UpdateResult> call = apiService.getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onBusinessError(String errorNo, String errorInfo, UpdateResult dates) {
@@ -197,7 +197,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      * 进入下一界面
      */
     private void initImageLoader() {
-        Call<DefaultCompany> call = apiService.getDefaultCompany();
+        Call<DefaultCompany> call = apiService.getAccountSettings();
         call.enqueue(new ResultCallback<DefaultCompany>() {
             @Override
             public void onBusinessError(String errorNo, String errorInfo, DefaultCompany dates) {
@@ -255,7 +255,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         if (!TextUtils.isEmpty(url)&&retryCount<=3) {
             retryCount++;
             showProgress("下载中...");
-            Call<ResponseBody> call = apiService.download(url);
+            Call<ResponseBody> call = apiService.fetchRawUrl(url);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -6,13 +6,13 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UpdateResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
 /**
  * 请求应用版本更新的回调事件
  */
-class WelcomeUpdateCallback extends CommonResultCallback<UpdateResult> {
+class WelcomeUpdateCallback extends ResultCallback<UpdateResult> {
 
     final WelcomeActivity activity;
 

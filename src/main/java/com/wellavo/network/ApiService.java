@@ -376,6 +376,18 @@ public interface ApiService {
     Call<CompanyScreats> getCompanyScreats(@Path("companyId") long companyId);
 
     /**
+     * 检查公司是否逾期
+     */
+    @GET("companys/{companyId}/overdue")
+    Call<CommonResult> checkCompanyOverdue(@Path("companyId") long companyId);
+
+    /**
+     * 扣减名片识别剩余次数
+     */
+    @PUT("companys/remainCard")
+    Call<CommonResult> reduceRemainCard(@Body RequestBody requestBody);
+
+    /**
      * 获取公司属性
      */
     @Deprecated
@@ -835,6 +847,12 @@ public interface ApiService {
     Call<Templates> getLabelTemplates(@Query("companyId") long companyId);
 
     /**
+     * 设置默认标签模板
+     */
+    @PUT("lables/templates/default")
+    Call<CommonResult> setDefaultLabelTemplate(@Query("companyId") long companyId, @Body RequestBody requestBody);
+
+    /**
      * Same "lables" spelling, under the "clothLables" route.
      */
     @GET("clothLables/templates")
@@ -878,6 +896,18 @@ public interface ApiService {
      */
     @PUT("samples/{sampleId}/pics")
     Call<CommonResult> updateSamplePics(@Path("sampleId") long sampleId, @Body RequestBody requestBody);
+
+    /**
+     * Same picture path as updateSamplePic, sent as DELETE with a body.
+     */
+    @HTTP(method = "DELETE", path = "samples/{sampleId}/pics/{sampleDocId}", hasBody = true)
+    Call<CommonResult> deleteSamplePic(@Path("sampleId") long sampleId, @Path("sampleDocId") long sampleDocId, @Body RequestBody requestBody);
+
+    /**
+     * 更新样品打印次数
+     */
+    @PUT("samples/{sampleId}/printNum")
+    Call<CommonResult> updatePrintNum(@Path("sampleId") long sampleId, @Body RequestBody requestBody);
 
     /**
      * Deletes by color id only, like updateSampleColor.
@@ -1389,6 +1419,12 @@ public interface ApiService {
     @GET("production/store/{orderId}")
     Call<ProductionStoreDetail> getProductionStore(@Path("orderId") long orderId);
 
+    @POST("production/store")
+    Call<CommonResult> addProductionStore(@Body RequestBody requestBody);
+
+    @DELETE("production/store/{orderId}")
+    Call<CommonResult> deleteProductionStore(@Path("orderId") long orderId);
+
     /**
      * nature and the other primitive ints are always sent, including 0.
      */
@@ -1408,6 +1444,12 @@ public interface ApiService {
     Call<ContactCompany> getContactCompanies(@Query("companyId") long companyId,
                                           @Query("pageNo") int pageNo,
                                           @Query("pageSize") int pageSize);
+
+    /**
+     * Same path again, with free-form filters from the map. Null map values throw.
+     */
+    @GET("contact/company")
+    Call<ContactCompany> getContactCompanies(@QueryMap Map<String, Object> paramsMap);
 
     @POST("contact/company")
     Call<AddContactCompany> addContactCompany(@Body RequestBody requestBody);
@@ -1523,6 +1565,12 @@ public interface ApiService {
 
     @POST("user/invite")
     Call<CommonResult> addUserInvite(@Body RequestBody requestBody);
+
+    /**
+     * 同意或拒绝成员邀请
+     */
+    @PUT("user/invite")
+    Call<CommonResult> handleInvitation(@Body RequestBody requestBody);
 
     /**
      * Paged list of accepted invites.

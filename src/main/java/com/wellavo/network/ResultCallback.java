@@ -27,7 +27,7 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 	public void onBusinessError(String businessCode, String businessMsg, M result) {
 		// A business code of 401 posts a logout event in addition to showing the message.
 		if (businessCode.equals("401")){
-			EventBus.getDefault().d(new LogoutEvent());
+			EventBus.getDefault().post(new LogoutEvent());
 			ToastUtils.showToast(businessMsg);
 		}else if (businessCode.equals("403")){
 			ToastUtils.showToast(businessMsg);
@@ -39,11 +39,35 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 		}
 	}
 
+	/**
+	 * The business-error hook under the names that CommonResultCallback subclasses override:
+	 * handleBusinessError, then onError and onFailure with the same arguments, each passing on
+	 * to the next and ending in onBusinessError.
+	 */
+	public void handleBusinessError(String businessCode, String businessMsg, M result) {
+		onError(businessCode, businessMsg, result);
+	}
+
+	public void onError(String businessCode, String businessMsg, M result) {
+		onFailure(businessCode, businessMsg, result);
+	}
+
+	public void onFailure(String businessCode, String businessMsg, M result) {
+		onBusinessError(businessCode, businessMsg, result);
+	}
+
 	public void logThrowable(Throwable t) {
 		Log.e("rewq",t != null && t.getMessage() != null ? t.getMessage() : "");
 	}
 
 	public void onFinish() {
+		onComplete();
+	}
+
+	/**
+	 * The finish hook under the name CommonResultCallback subclasses override; onFinish calls it.
+	 */
+	public void onComplete() {
 
 	}
 
@@ -57,14 +81,14 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 					onSuccess((M) response.body());
 					break;
 				default:
-					onBusinessError(response.body().getCode(), response.body().getMessage(), (M) response.body());
+					handleBusinessError(response.body().getCode(), response.body().getMessage(), (M) response.body());
 					break;
 			}
 		} else {
-			onError(response.code(), response.g().toString());
+			onError(response.code(), response.errorBody().toString());
 		}
 		// Cancelled calls skip onFinish on this path, although onFailure always calls it.
-		if (!call.d()) {
+		if (!call.isCanceled()) {
 			onFinish();
 		}
 	}

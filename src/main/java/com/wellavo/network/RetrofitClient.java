@@ -34,7 +34,7 @@ public class RetrofitClient {
 	public static Retrofit getRetrofit(boolean isRefresh) {
 		if (retrofit == null || isRefresh) {
 			OkHttpClient.Builder builder = new OkHttpClient.Builder();
-			builder.a(new Interceptor() {
+			builder.addInterceptor(new Interceptor() {
 				@Override
 				public Response intercept(Chain chain) throws IOException {
 					Request original = chain.request();
@@ -42,14 +42,14 @@ public class RetrofitClient {
 					// These headers are read at send time, so a new authorization value saved in
 					// preferences applies without rebuilding the client.
 					Request.Builder requestBuilder = original.newBuilder()
-							.a("AppType", "TPOS")
-							.a("Content-Type", "application/json")
-							.a("Accept", "application/json")
-							.a("authorization", AppPreferences.getString("mAuthorization"))
-							.a("User-Agent", System.getProperty("http.agent"))
-							.a("os", "Android")
-							.a("os-version", Build.VERSION.RELEASE)
-							.a("app-version", TextUtils.isEmpty(AppContext.getVersionName()) ? "1.0" : AppContext.getVersionName())
+							.addHeader("AppType", "TPOS")
+							.addHeader("Content-Type", "application/json")
+							.addHeader("Accept", "application/json")
+							.addHeader("authorization", AppPreferences.getString("mAuthorization"))
+							.addHeader("User-Agent", System.getProperty("http.agent"))
+							.addHeader("os", "Android")
+							.addHeader("os-version", Build.VERSION.RELEASE)
+							.addHeader("app-version", TextUtils.isEmpty(AppContext.getVersionName()) ? "1.0" : AppContext.getVersionName())
 							.method(original.method(), original.body());
 
 					Request request = requestBuilder.build();
@@ -59,13 +59,13 @@ public class RetrofitClient {
 
 			});
 			OkHttpClient okHttpClient = builder
-					.a(30, TimeUnit.SECONDS)
+					.connectTimeout(30, TimeUnit.SECONDS)
 					.build();
 
 			retrofit = new Retrofit.Builder()
 					.baseUrl(AppContext.getApiUrl())
-					.a(retrofit2.a.a.a_2.a())
-					.addCallAdapterFactory(RxJava2CallAdapterFactory.a())// 使用RxJava作为回调适配,使RxJava对retrofit操作
+					.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+					.addCallAdapterFactory(RxJava2CallAdapterFactory.create())// 使用RxJava作为回调适配,使RxJava对retrofit操作
 					.client(okHttpClient)
 					.build();
 
@@ -77,6 +77,6 @@ public class RetrofitClient {
 	 * Created once when the class loads, so it stays bound to the first Retrofit even after a
 	 * refresh rebuilds it.
 	 */
-	public static final WellavoApi apiService = getRetrofit().create(WellavoApi.class);
+	public static final ApiService apiService = getRetrofit().create(ApiService.class);
 
 }

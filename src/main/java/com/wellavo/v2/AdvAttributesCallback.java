@@ -8,14 +8,14 @@ package com.wellavo.v2;
 import android.view.View;
 
 import com.wellavo.model.AdvAttributesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-class AdvAttributesCallback extends CommonResultCallback<AdvAttributesV3> {
+class AdvAttributesCallback extends ResultCallback<AdvAttributesV3> {
 
   final SampleV2AdvSearchActivity activity;
 

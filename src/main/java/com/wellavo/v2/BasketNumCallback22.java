@@ -7,9 +7,9 @@ package com.wellavo.v2;
 import android.view.View;
 
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketNumCallback22 extends CommonResultCallback<SelectResult> {
+class BasketNumCallback22 extends ResultCallback<SelectResult> {
 
   final SampleV2Fragment fragment;
 

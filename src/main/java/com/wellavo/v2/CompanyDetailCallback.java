@@ -5,9 +5,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.CompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
+class CompanyDetailCallback extends ResultCallback<CompanyDetail> {
     final exhibitionFragment exhibitionHost;
 
     CompanyDetailCallback(exhibitionFragment exhibitionFragment) {

@@ -5,10 +5,10 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.CompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class CompanyDetailCallback2 extends CommonResultCallback<CompanyDetail> {
+class CompanyDetailCallback2 extends ResultCallback<CompanyDetail> {
 
     final MainV2Activity activity;
 

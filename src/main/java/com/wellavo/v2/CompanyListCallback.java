@@ -6,13 +6,13 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.Companys;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CompanyListCallback extends CommonResultCallback<Companys> {
+class CompanyListCallback extends ResultCallback<Companys> {
 
     final MainV2Activity activity;
 

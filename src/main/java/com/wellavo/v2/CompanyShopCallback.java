@@ -5,9 +5,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.CompanyShop;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyShopCallback extends CommonResultCallback<CompanyShop> {
+class CompanyShopCallback extends ResultCallback<CompanyShop> {
     final exhibitionFragment exhibitionHost;
 
     CompanyShopCallback(exhibitionFragment exhibitionFragment) {

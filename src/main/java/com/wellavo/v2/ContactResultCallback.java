@@ -6,7 +6,7 @@ package com.wellavo.v2;
 
 import com.wellavo.model.CommonResult;
 
-class ContactResultCallback extends com.wellavo.net.CommonResultCallback<CommonResult> {
+class ContactResultCallback extends com.wellavo.network.ResultCallback<CommonResult> {
     final ContactV2Fragment contactHost;
 
     ContactResultCallback(ContactV2Fragment contactV2Fragment) {

@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 
 import com.wellavo.function.ContactComparator;
 import com.wellavo.model.ContactUser;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class ContactUserCallback extends CommonResultCallback<ContactUser> {
+class ContactUserCallback extends ResultCallback<ContactUser> {
     final ContactV2Fragment contactHost;
 
     ContactUserCallback(ContactV2Fragment contactV2Fragment) {

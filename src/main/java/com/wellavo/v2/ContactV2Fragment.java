@@ -376,7 +376,7 @@ public class ContactV2Fragment extends BaseFragment {
     private void loadContacts() {
         if (recentCompanyId == 0)
             return;
-        Call<ContactUser> call = getConfig().getContactUsers(recentCompanyId, "", 0, 0, "", 1, 1, 999);
+        Call<ContactUser> call = getConfig().listContactUsers(recentCompanyId, "", 0, 0, "", 1, 1, 999);
         call.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser data) {
@@ -407,7 +407,7 @@ public class ContactV2Fragment extends BaseFragment {
             return;
         Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("companyId", recentCompanyId);
-        Call<CommonResult> call = getConfig().recordCardRecognition(CommonUtils.toRequestBody(jsonMap));
+        Call<CommonResult> call = getConfig().reduceRemainCard(CommonUtils.toRequestBody(jsonMap));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {

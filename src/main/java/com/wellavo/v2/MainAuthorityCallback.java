@@ -6,9 +6,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MainAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class MainAuthorityCallback extends ResultCallback<UserAuthority> {
 
     final MainV2Activity activity;
 

@@ -221,7 +221,7 @@ public class MainV2Activity extends BaseActivity {
      * 检查更新
      */
     private void checkUpdate() {
-        Call<UpdateResult> call = config.getUpdateInfo();
+        Call<UpdateResult> call = config.getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onSuccess(final UpdateResult response) {
@@ -241,7 +241,7 @@ public class MainV2Activity extends BaseActivity {
      * 下载最新的APK
      */
     private void logCaller(final String url) {
-        Call<ResponseBody> call = config.downloadFile(url);
+        Call<ResponseBody> call = config.fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -315,7 +315,7 @@ public class MainV2Activity extends BaseActivity {
     }
 
     private void loadRecentCompany() {
-        final Call<Companys> call = config.getCompanys();
+        final Call<Companys> call = config.listCompanies();
         call.enqueue(new ResultCallback<Companys>() {
             @Override
             public void onSuccess(Companys response) {

@@ -5,9 +5,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OpportunityAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class OpportunityAuthorityCallback extends ResultCallback<UserAuthority> {
 
     final OpportunityV2Activity activity;
 

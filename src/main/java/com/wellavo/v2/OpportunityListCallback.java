@@ -8,9 +8,9 @@ package com.wellavo.v2;
 import android.view.ViewGroup;
 
 import com.wellavo.model.Opportunities;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OpportunityListCallback extends CommonResultCallback<Opportunities> {
+class OpportunityListCallback extends ResultCallback<Opportunities> {
 
     final OpportunityV2Fragment fragment;
 

@@ -319,7 +319,7 @@ public class OpportunityV2Activity extends BaseActivity{
         // No request is made while no company is selected; the spinner is left untouched in that
         // case.
         if (recentCompanyId == 0) return;
-        Call<Opportunities> opportunitiesCall = config.getOpportunities(recentCompanyId
+        Call<Opportunities> opportunitiesCall = config.listOpportunities(recentCompanyId
                 , page, pageSize, queryParams);
         // The refresh spinner shows only for first-page loads; load-more relies on the adapter's
         // own footer.

@@ -272,7 +272,7 @@ public class OpportunityV2Fragment extends BaseFragment {
     private void loadOpportunities() {
         // Skips loading until a company is selected.
         if (recentCompanyId == 0) return;
-        Call<Opportunities> opportunitiesCall = getConfig().getOpportunities(recentCompanyId
+        Call<Opportunities> opportunitiesCall = getConfig().listOpportunities(recentCompanyId
                 , page, pageSize, queryParams);
         if (page == 1) {
             srlOpportunity.setRefreshing(true);

@@ -6,10 +6,10 @@ package com.wellavo.v2;
 
 import com.wellavo.main.CompanyActivity;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ToastUtils;
 
-class OverdueCallback extends CommonResultCallback<CommonResult> {
+class OverdueCallback extends ResultCallback<CommonResult> {
 
     final MainV2Activity activity;
 

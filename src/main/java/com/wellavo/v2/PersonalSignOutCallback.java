@@ -9,11 +9,11 @@ import android.content.Intent;
 import com.wellavo.function.DataCleaner;
 import com.wellavo.main.LoginActivity;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.umeng.analytics.MobclickAgent;
 
-class PersonalSignOutCallback extends CommonResultCallback<CommonResult> {
+class PersonalSignOutCallback extends ResultCallback<CommonResult> {
 
     final PersonalV2Fragment fragment;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.UpdateResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PersonalUpdateCheckCallback extends CommonResultCallback<UpdateResult> {
+class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
     final PersonalV2Fragment fragment;
 
     PersonalUpdateCheckCallback(PersonalV2Fragment fragment) {

@@ -5,10 +5,10 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.UserInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class PersonalUserInfoCallback extends CommonResultCallback<UserInfo> {
+class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
     final PersonalV2Fragment fragment;
 
     PersonalUserInfoCallback(PersonalV2Fragment fragment) {

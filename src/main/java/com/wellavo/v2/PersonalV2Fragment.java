@@ -232,7 +232,7 @@ public class PersonalV2Fragment extends BaseFragment {
 
     private void loadUserInfo() {
         if (recentCompanyId == 0) return;//用户无公司
-        Call<UserInfo> call = getConfig().c();
+        Call<UserInfo> call = getConfig().getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo response) {
@@ -252,7 +252,7 @@ public class PersonalV2Fragment extends BaseFragment {
      * 退出登录,返回到登录界面
      */
     private void logout() {
-        Call<CommonResult> call = getConfig().e();
+        Call<CommonResult> call = getConfig().logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -268,7 +268,7 @@ public class PersonalV2Fragment extends BaseFragment {
 
     //检查是否需要更新
     private void checkUpdate() {
-        Call<UpdateResult> call = getConfig().g();
+        Call<UpdateResult> call = getConfig().getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onSuccess(final UpdateResult result) {
@@ -340,7 +340,7 @@ public class PersonalV2Fragment extends BaseFragment {
         downloadRetryCount++;
         showProgress("下载中...");
 
-        Call<ResponseBody> call = getConfig().a(url);
+        Call<ResponseBody> call = getConfig().fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

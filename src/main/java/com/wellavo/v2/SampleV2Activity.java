@@ -57,6 +57,7 @@ import com.wellavo.v3.BasketActivity;
 import com.wellavo.v3.SampleAdd2Activity;
 import com.wellavo.v3.SampleDetailActivity;
 import com.wellavo.v3.SearchImgResultActivity;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -358,7 +359,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<UserAuthority> call = ApiService.b(recentCompanyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority userAuthority) {
@@ -382,7 +383,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        Call<CompanySettings> call = ApiService.p(recentCompanyId);
+        Call<CompanySettings> call = RetrofitClient.apiService.getCompanySettings(recentCompanyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override
             public void onSuccess(CompanySettings companySettings) {
@@ -708,7 +709,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void loadGroups() {
-        Call<UserGroup> call = ApiService.D(recentCompanyId);
+        Call<UserGroup> call = RetrofitClient.apiService.getCompanyUserGroups(recentCompanyId);
         call.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup userGroup) {
@@ -793,7 +794,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void loadTags() {
-        Call<Tags> call = ApiService.a(recentCompanyId, 999, "");
+        Call<Tags> call = RetrofitClient.apiService.getTagList(recentCompanyId, 999, "");
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags tags) {
@@ -880,7 +881,7 @@ public class SampleV2Activity extends BaseActivity {
         advancedMap.put("searchMap", searchMap);
         advancedMap.put("pageNo", pageNo);
         advancedMap.put("pageSize", pageSize);
-        Call<SamplesV3> call = ApiService.E(CommonUtils.toJsonRequestBody(advancedMap));
+        Call<SamplesV3> call = RetrofitClient.apiService.searchSamples(CommonUtils.toJsonRequestBody(advancedMap));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1023,7 +1024,7 @@ public class SampleV2Activity extends BaseActivity {
         advancedMap.put("pageNo", pageNo);
         advancedMap.put("pageSize", pageSize);
         advancedMap.put("orderByType", orderByType);
-        Call<SamplesV3> call = ApiService.E(CommonUtils.toJsonRequestBody(advancedMap));
+        Call<SamplesV3> call = RetrofitClient.apiService.searchSamples(CommonUtils.toJsonRequestBody(advancedMap));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1082,7 +1083,7 @@ public class SampleV2Activity extends BaseActivity {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         params.put("userId",userId);
-        Call<SamplesV3> call = ApiService.i(params);
+        Call<SamplesV3> call = RetrofitClient.apiService.listSamplesV3(params);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1134,7 +1135,7 @@ public class SampleV2Activity extends BaseActivity {
 
     private void loadTopSamples() {
         if (recentCompanyId == 0) return;
-        Call<SamplesV3> call = ApiService.B(recentCompanyId);
+        Call<SamplesV3> call = RetrofitClient.apiService.getSelects(recentCompanyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1152,9 +1153,9 @@ public class SampleV2Activity extends BaseActivity {
         params.put("sampleIds", String.valueOf(sampleId));
         Call<SelectResult> call;
         if (selected) {
-            call = ApiService.r(CommonUtils.toJsonRequestBody(params));
+            call = RetrofitClient.apiService.addSelects(CommonUtils.toJsonRequestBody(params));
         } else {
-            call = ApiService.s(CommonUtils.toJsonRequestBody(params));
+            call = RetrofitClient.apiService.deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
@@ -1169,7 +1170,7 @@ public class SampleV2Activity extends BaseActivity {
 
     private void loadBasketCount() {
         if (recentCompanyId == 0) return;
-        Call<SelectResult> call = ApiService.b(recentCompanyId);
+        Call<SelectResult> call = RetrofitClient.apiService.getSelectsCount(recentCompanyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {

@@ -370,7 +370,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         params.put("companyId", companyId);
         params.put("isUsed", 1);
         params.put("isSearchAttr", 1);
-        Call<AdvAttributesV3> call = config.getAdvAttributes(params);
+        Call<AdvAttributesV3> call = config.getAdvAttributesV3(params);
         call.enqueue(new ResultCallback<AdvAttributesV3>() {
 
             @Override

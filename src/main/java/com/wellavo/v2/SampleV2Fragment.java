@@ -670,7 +670,7 @@ public class SampleV2Fragment extends BaseFragment {
         params.put("orderByType", orderByType);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        final Call<SamplesV3> call = getConfig().getSamples(params);
+        final Call<SamplesV3> call = getConfig().listSamplesV3(params);
         call.a(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesParent) {
@@ -737,7 +737,7 @@ public class SampleV2Fragment extends BaseFragment {
             return;
         }
 
-        Call<SamplesV3> call = getConfig().getBasketSamples(recentCompanyId);
+        Call<SamplesV3> call = getConfig().getSelects(recentCompanyId);
         call.a(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesSummary) {
@@ -760,9 +760,9 @@ public class SampleV2Fragment extends BaseFragment {
         //对应id列表添加状态
         Call<SelectResult> call;
         if (isAdd) {
-            call = getConfig().addToBasket(CommonUtils.toJsonRequestBody(params));
+            call = getConfig().addSelects(CommonUtils.toJsonRequestBody(params));
         } else {
-            call = getConfig().removeFromBasket(CommonUtils.toJsonRequestBody(params));
+            call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
 
         call.a(new ResultCallback<SelectResult>() {
@@ -785,7 +785,7 @@ public class SampleV2Fragment extends BaseFragment {
             return;
         }
 
-        Call<SelectResult> call = getConfig().getBasketCount(recentCompanyId);
+        Call<SelectResult> call = getConfig().getSelectsCount(recentCompanyId);
         call.a(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {

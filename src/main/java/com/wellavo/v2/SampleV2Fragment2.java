@@ -548,7 +548,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
     private void loadTags() {
         // The 999 limit asks for all tags in one call.
-        Call<Tags> call = getConfig().getTags(recentCompanyId, 999, "");
+        Call<Tags> call = getConfig().getTagList(recentCompanyId, 999, "");
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
@@ -640,7 +640,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
 
-        Call<SamplesV3> call=getConfig().advancedSearchSamples(CommonUtils.toJsonRequestBody(map));
+        Call<SamplesV3> call=getConfig().searchSamples(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -858,7 +858,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("pageSize",pageSize);
         map.put("orderByType",orderType);
 
-        Call<SamplesV3> call=getConfig().advancedSearchSamples(CommonUtils.toJsonRequestBody(map));
+        Call<SamplesV3> call=getConfig().searchSamples(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -914,7 +914,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize",pageSize );
-        Call<SamplesV3> call = getConfig().getSamples(map);
+        Call<SamplesV3> call = getConfig().listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -970,7 +970,7 @@ public class SampleV2Fragment2 extends BaseFragment {
     private void loadInitialSamples() {
         if (recentCompanyId == 0)
             return;
-        Call<SamplesV3> call = getConfig().getBasketSamples(recentCompanyId);
+        Call<SamplesV3> call = getConfig().getSelects(recentCompanyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -987,9 +987,9 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("sampleIds", String.valueOf(sampleId));
         Call<SelectResult> call;
         if (status) {
-            call = getConfig().addToBasket(CommonUtils.toJsonRequestBody(map));
+            call = getConfig().addSelects(CommonUtils.toJsonRequestBody(map));
         } else {
-            call = getConfig().removeFromBasket(CommonUtils.toJsonRequestBody(map));
+            call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(map));
         }
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
@@ -1006,7 +1006,7 @@ public class SampleV2Fragment2 extends BaseFragment {
     private void loadBasketCount() {
         if (recentCompanyId == 0)
             return;
-        Call<SelectResult> call = getConfig().getBasketCount(recentCompanyId);
+        Call<SelectResult> call = getConfig().getSelectsCount(recentCompanyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult data) {

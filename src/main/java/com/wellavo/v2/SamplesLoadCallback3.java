@@ -6,11 +6,11 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Collection;
 
-class SamplesLoadCallback3 extends CommonResultCallback<SamplesV3> {
+class SamplesLoadCallback3 extends ResultCallback<SamplesV3> {
 
     final SampleV2Activity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SamplesRefreshCallback extends CommonResultCallback<SamplesV3> {
+class SamplesRefreshCallback extends ResultCallback<SamplesV3> {
 
   final SampleV2Fragment fragment;
 

@@ -5,11 +5,11 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.Tags;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.HashSet;
 
-class TagsCallback extends CommonResultCallback<Tags> {
+class TagsCallback extends ResultCallback<Tags> {
 
     final SampleV2Activity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class UserAuthorityCallback3 extends CommonResultCallback<UserAuthority> {
+class UserAuthorityCallback3 extends ResultCallback<UserAuthority> {
     final homePageFragment homeHost;
 
     UserAuthorityCallback3(homePageFragment homePageFragment) {

@@ -6,9 +6,9 @@ package com.wellavo.v3;
 
 import com.wellavo.model.AddTagResult;
 import com.wellavo.model.SampleDetailV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class AddTagCallback extends CommonResultCallback<AddTagResult> {
+class AddTagCallback extends ResultCallback<AddTagResult> {
     final SampleAdd2Activity activity;
 
     AddTagCallback(SampleAdd2Activity activity) {

@@ -7,9 +7,9 @@ package com.wellavo.v3;
 import android.view.View;
 
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class AddToBasketCallback extends CommonResultCallback<SelectResult> {
+class AddToBasketCallback extends ResultCallback<SelectResult> {
     final SampleDetailActivity activity;
 
     AddToBasketCallback(SampleDetailActivity activity) {

@@ -7,14 +7,14 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.AttributesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-class AttributesLoadCallback extends CommonResultCallback<AttributesV3> {
+class AttributesLoadCallback extends ResultCallback<AttributesV3> {
     final SampleAdd2Activity activity;
 
     AttributesLoadCallback(SampleAdd2Activity activity) {

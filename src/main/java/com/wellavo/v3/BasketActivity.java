@@ -42,6 +42,7 @@ import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.v2.SampleV2Activity;
 import com.wellavo.v3.print.PrinterMultiPreviewActivity;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -184,7 +185,7 @@ public class BasketActivity extends BaseActivity {
     }
 
     private void loadShopLogo() {
-        Call<CompanyShop> call = SampleApi.getCompanyShop(companyId);
+        Call<CompanyShop> call = RetrofitClient.apiService.getCompanyShop(companyId);
         call.enqueue(new ResultCallback<CompanyShop>() {
             @Override
             public void onSuccess(CompanyShop response) {
@@ -623,7 +624,7 @@ public class BasketActivity extends BaseActivity {
         //打印份数修改
         Map<String, Object> params = new HashMap<>();
         params.put("printNum", this.printNum);
-        Call<CommonResult> call = SampleApi.updatePrintNum(sampleId, CommonUtils.toRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.updatePrintNum(sampleId, CommonUtils.toRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -658,7 +659,7 @@ public class BasketActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<ShareResult> call = SampleApi.getShareKey(CommonUtils.toRequestBody(params));
+        Call<ShareResult> call = RetrofitClient.apiService.addSampleShare(CommonUtils.toRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult response) {
@@ -693,7 +694,7 @@ public class BasketActivity extends BaseActivity {
         params.put("operateType", 0);
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<CommonResult> call = SampleApi.publishSamples(CommonUtils.toRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.publishSample(CommonUtils.toRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -707,7 +708,7 @@ public class BasketActivity extends BaseActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<SelectResult> call = SampleApi.removeBasketSamples(CommonUtils.toRequestBody(params));
+        Call<SelectResult> call = RetrofitClient.apiService.deleteSelects(CommonUtils.toRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -744,7 +745,7 @@ public class BasketActivity extends BaseActivity {
     }
 
     private void loadBasketSamples() {
-        Call<SamplesV3> call = SampleApi.getBasketSamples(companyId);
+        Call<SamplesV3> call = RetrofitClient.apiService.getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 response) {
@@ -789,7 +790,7 @@ public class BasketActivity extends BaseActivity {
 
     private void loadAuthority() {
 
-        Call<UserAuthority> call = SampleApi.getUserAuthority(companyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onFinish() {

@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class BasketAuthorityCallback extends ResultCallback<UserAuthority> {
     final BasketActivity activity;
 
     BasketAuthorityCallback(BasketActivity activity) {

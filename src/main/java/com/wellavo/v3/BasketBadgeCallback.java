@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketBadgeCallback extends CommonResultCallback<SelectResult> {
+class BasketBadgeCallback extends ResultCallback<SelectResult> {
     final SampleActivity activity;
 
     BasketBadgeCallback(SampleActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketBadgeRefreshCallback extends CommonResultCallback<SelectResult> {
+class BasketBadgeRefreshCallback extends ResultCallback<SelectResult> {
     final SampleActivity activity;
 
     BasketBadgeRefreshCallback(SampleActivity activity) {

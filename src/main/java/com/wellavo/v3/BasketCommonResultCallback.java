@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketCommonResultCallback extends CommonResultCallback<CommonResult> {
+class BasketCommonResultCallback extends ResultCallback<CommonResult> {
     final BasketActivity activity;
 
     BasketCommonResultCallback(BasketActivity activity) {

@@ -7,9 +7,9 @@ package com.wellavo.v3;
 import android.view.View;
 
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketNumCallback extends CommonResultCallback<SelectResult> {
+class BasketNumCallback extends ResultCallback<SelectResult> {
     final SampleDetailActivity activity;
 
     BasketNumCallback(SampleDetailActivity activity) {

@@ -7,11 +7,11 @@ package com.wellavo.v3;
 import com.wellavo.event.RefreshBasketEvent;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Iterator;
 
-class BasketRemoveResultCallback extends CommonResultCallback<SelectResult> {
+class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
   final BasketActivity activity;
   /**
    * Comma-separated ids such as "12,40"; a piece that is not a plain long makes Long.parseLong

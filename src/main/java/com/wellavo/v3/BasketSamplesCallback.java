@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketSamplesCallback extends CommonResultCallback<SamplesV3> {
+class BasketSamplesCallback extends ResultCallback<SamplesV3> {
   final BasketActivity activity;
 
   BasketSamplesCallback(BasketActivity paramBasketActivity) {

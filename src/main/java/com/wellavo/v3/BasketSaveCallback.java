@@ -4,10 +4,10 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.CommonResult;
 
-class BasketSaveCallback extends CommonResultCallback<CommonResult> {
+class BasketSaveCallback extends ResultCallback<CommonResult> {
   final BasketActivity activity;
 
   BasketSaveCallback(BasketActivity activity) {

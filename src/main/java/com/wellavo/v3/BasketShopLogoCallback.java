@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CompanyShop;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class BasketShopLogoCallback extends CommonResultCallback<CompanyShop> {
+class BasketShopLogoCallback extends ResultCallback<CompanyShop> {
     final BasketActivity activity;
 
     BasketShopLogoCallback(BasketActivity activity) {

@@ -124,7 +124,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
         params.put("companyId", recentCompanyId);
         params.put("itemId", sampleId);
         params.put("qLevel", "color");
-        Call<InventoryInfo> call = getConfig().getInventoryInfo(params);
+        Call<InventoryInfo> call = getConfig().listInventoryInfos(params);
         call.enqueue(new ResultCallback<InventoryInfo>() {
             @Override
             public void onSuccess(InventoryInfo inventoryInfo) {

@@ -451,7 +451,7 @@ public class CompanyActivity extends BaseActivity {
         if (adapter.getData().size() == 0) {
             srlCompany.setRefreshing(true);
         }
-        final Call<Companys> call = config.getCompanys();
+        final Call<Companys> call = config.listCompanies();
         call.enqueue(new ResultCallback<Companys>() {
             @Override
             public void onSuccess(Companys companys) {
@@ -512,7 +512,7 @@ public class CompanyActivity extends BaseActivity {
     private void setDefaultCompany(final long companyId, final String companyName) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("companyId", companyId);
-        final Call<CommonResult> call = config.setDefaultCompany(CommonUtils.toJsonRequestBody(params));
+        final Call<CommonResult> call = config.updateAccountSettings(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult res) {

@@ -255,7 +255,7 @@ public class CompanyInviteActivity extends BaseActivity {
 
     // 加载用户组
     private void loadGroups() {
-        Call<UserGroup> memberCall = config.getCompanyGroups(companyId);
+        Call<UserGroup> memberCall = config.getCompanyUserGroups(companyId);
         memberCall.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup result) {
@@ -292,7 +292,7 @@ public class CompanyInviteActivity extends BaseActivity {
         if (selectedGroup != null) {
             params.put("groupId", selectedGroup.getGroupId());
         }
-        Call<InviteResult> inviteCall = config.createInvitation(companyId, params);
+        Call<InviteResult> inviteCall = config.getCompanyInviteByParams(companyId, params);
         inviteCall.enqueue(new ResultCallback<InviteResult>() {
             @Override
             public void onSuccess(InviteResult result) {

@@ -7,13 +7,13 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.Companys;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-class CompanyListCallback extends CommonResultCallback<Companys> {
+class CompanyListCallback extends ResultCallback<Companys> {
     final CompanyActivity activity;
 
     CompanyListCallback(CompanyActivity companyactivity) {

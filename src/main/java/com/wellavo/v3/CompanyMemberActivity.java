@@ -211,7 +211,7 @@ public class CompanyMemberActivity extends BaseActivity {
     private void initImageLoader() {
         // Only the first page of up to 50 users is requested, so larger companies are cut off at
         // 50.
-        Call<CompanyUsers> call = config.getCompanyUsers(companyId, 1, 50, "");
+        Call<CompanyUsers> call = config.searchCompanyUsers(companyId, 1, 50, "");
         call.enqueue(new ResultCallback<CompanyUsers>() {
             @Override
             public void onSuccess(CompanyUsers result) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CompanyUnit;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyUnitCallback extends CommonResultCallback<CompanyUnit> {
+class CompanyUnitCallback extends ResultCallback<CompanyUnit> {
 
   private final warehouseStockListActivity activity;
 

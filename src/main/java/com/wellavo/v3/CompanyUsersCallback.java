@@ -6,12 +6,12 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
     final CompanyMemberActivity activity;
 
     CompanyUsersCallback(CompanyMemberActivity companymemberactivity) {

@@ -406,7 +406,7 @@ public class ContactActivity extends BaseActivity {
 
 
     private void initImageLoader() {
-        Call<ContactUser> getContactUserListCall = config.getContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
+        Call<ContactUser> getContactUserListCall = config.listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
         getContactUserListCall.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser response) {

@@ -4,10 +4,10 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.UserAuthority;
 
-class ContactAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class ContactAuthorityCallback extends ResultCallback<UserAuthority> {
   final ContactActivity activity;
 
   ContactAuthorityCallback(ContactActivity activity) {

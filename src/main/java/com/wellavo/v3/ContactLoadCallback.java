@@ -7,7 +7,7 @@ package com.wellavo.v3;
 import android.view.View;
 
 import com.wellavo.function.ContactComparator;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ContactUser;
 import com.wellavo.utils.DensityUtils;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 加载回调
  */
-class ContactLoadCallback extends CommonResultCallback<ContactUser> {
+class ContactLoadCallback extends ResultCallback<ContactUser> {
   final ContactActivity activity;
 
   ContactLoadCallback(ContactActivity activity) {

@@ -7,11 +7,11 @@ package com.wellavo.v3;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class DeleteSampleCallback extends CommonResultCallback<CommonResult> {
+class DeleteSampleCallback extends ResultCallback<CommonResult> {
     final SampleDetailActivity activity;
 
     DeleteSampleCallback(SampleDetailActivity activity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.UserGroup;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class GroupCallback extends CommonResultCallback<UserGroup> {
+class GroupCallback extends ResultCallback<UserGroup> {
     final CompanyInviteActivity activity;
 
     GroupCallback(CompanyInviteActivity companyinviteactivity) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.InventoryInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DensityUtils;
 import com.wellavo.utils.ResUtils;
 
-class InventoryTableCallback extends CommonResultCallback<InventoryInfo>{
+class InventoryTableCallback extends ResultCallback<InventoryInfo>{
 
   private final warehouseStockListActivity activity;
 

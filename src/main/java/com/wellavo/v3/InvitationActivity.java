@@ -186,7 +186,7 @@ public class InvitationActivity extends BaseActivity {
         map.put("page", "pages/exihibion/invite/inviteCard/inviteCard");
         map.put("bizId", expoRegisterId);
         map.put("weixinAppType", 4);
-        Call<QRCodeResult> httpCall = config.createQrCode(CommonUtils.toJsonRequestBody(map));
+        Call<QRCodeResult> httpCall = config.getWeixinCodeUrl(CommonUtils.toJsonRequestBody(map));
         httpCall.enqueue(new ResultCallback<QRCodeResult>() {
             @Override
             public void onBusinessError(String errorCode, String msg, QRCodeResult response) {

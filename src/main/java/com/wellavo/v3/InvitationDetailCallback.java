@@ -6,10 +6,10 @@ package com.wellavo.v3;
 
 import android.text.TextUtils;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.InvitationDetail;
 
-class InvitationDetailCallback extends CommonResultCallback<InvitationDetail> {
+class InvitationDetailCallback extends ResultCallback<InvitationDetail> {
   final InvitationActivity activity;
 
   InvitationDetailCallback(InvitationActivity activity) {

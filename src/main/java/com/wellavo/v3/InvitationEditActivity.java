@@ -91,7 +91,7 @@ public class InvitationEditActivity extends BaseActivity {
         map.put("skinType", invitation.getSkinType());
         // Pictures go as one comma-joined string, e.g. ["a.jpg", "b.jpg"] becomes "a.jpg,b.jpg".
         map.put("pics", CollectionUtils.join(invitation.getPics(), ","));
-        Call<CommonResult> call = config.editInvitation(CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = config.updateInvite(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {

@@ -6,10 +6,10 @@ package com.wellavo.v3;
 
 import android.app.Activity;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.CommonResult;
 
-class InvitationEditCallback extends CommonResultCallback<CommonResult> {
+class InvitationEditCallback extends ResultCallback<CommonResult> {
   final InvitationEditActivity activity;
 
   InvitationEditCallback(InvitationEditActivity activity) {

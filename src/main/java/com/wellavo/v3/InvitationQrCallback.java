@@ -5,11 +5,11 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.QRCodeResult;
 import com.bumptech.glide.Glide;
 
-class InvitationQrCallback extends CommonResultCallback<QRCodeResult> {
+class InvitationQrCallback extends ResultCallback<QRCodeResult> {
   final InvitationActivity activity;
 
   InvitationQrCallback(InvitationActivity activity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.InviteResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class InviteCodeCallback extends CommonResultCallback<InviteResult> {
+class InviteCodeCallback extends ResultCallback<InviteResult> {
     final CompanyInviteActivity activity;
     final boolean flag;
 

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class JoinCompanyCallback extends CommonResultCallback<CommonResult> {
+class JoinCompanyCallback extends ResultCallback<CommonResult> {
     final CompanyActivity activity;
     final int accepted;
     final String companyName;

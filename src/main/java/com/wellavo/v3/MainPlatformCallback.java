@@ -4,11 +4,11 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.PlatformInfo;
 import com.wellavo.utils.PrefsStore;
 
-class MainPlatformCallback extends CommonResultCallback<PlatformInfo> {
+class MainPlatformCallback extends ResultCallback<PlatformInfo> {
   final MainActivity activity;
 
   MainPlatformCallback(MainActivity activity) {

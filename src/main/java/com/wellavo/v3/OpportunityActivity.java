@@ -26,6 +26,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.Opportunities;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -235,7 +236,7 @@ public class OpportunityActivity extends BaseActivity {
     }
 
     private void loadOpportunities() {
-        Call<Opportunities> call = SampleApi.getOpportunities(companyId, pageNumber, pageSize, queryParams);
+        Call<Opportunities> call = RetrofitClient.apiService.listOpportunities(companyId, pageNumber, pageSize, queryParams);
         if (pageNumber == 1) {
             srlOpportunity.setRefreshing(true);
         }
@@ -269,7 +270,7 @@ public class OpportunityActivity extends BaseActivity {
     }
 
     private void loadAuthority() {
-        Call<UserAuthority> call = SampleApi.getUserAuthority(companyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onFinish() {

@@ -7,11 +7,11 @@ package com.wellavo.v3;
 
 import android.view.View;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.main.R;
 import com.wellavo.model.UserAuthority;
 
-class OpportunityAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class OpportunityAuthorityCallback extends ResultCallback<UserAuthority> {
   final OpportunityActivity activity;
 
   OpportunityAuthorityCallback(OpportunityActivity activity) {

@@ -5,12 +5,12 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.Opportunities;
 
 //加载商机回调
 
-class OpportunityCallback extends CommonResultCallback<Opportunities> {
+class OpportunityCallback extends ResultCallback<Opportunities> {
   final OpportunityActivity activity;
 
   OpportunityCallback(OpportunityActivity activity) {

@@ -31,6 +31,7 @@ import com.wellavo.utils.AppUtils;
 import com.wellavo.utils.DownloadUtils;
 import com.wellavo.utils.NetworkUtils;
 import com.wellavo.utils.ToastUtils;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
@@ -133,7 +134,7 @@ public class PersonalActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<UserInfo> call = SampleApi.getUserInfo();
+        Call<UserInfo> call = RetrofitClient.apiService.getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo info) {
@@ -150,7 +151,7 @@ public class PersonalActivity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        Call<CommonResult> call = SampleApi.logout();
+        Call<CommonResult> call = RetrofitClient.apiService.logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult commonResult) {
@@ -164,7 +165,7 @@ public class PersonalActivity extends BaseActivity {
     }
 
     private void checkUpdate() {
-        Call<UpdateResult> call = SampleApi.checkVersion();
+        Call<UpdateResult> call = RetrofitClient.apiService.getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onSuccess(final UpdateResult result) {
@@ -234,7 +235,7 @@ public class PersonalActivity extends BaseActivity {
         }
         retryCount = retryCount + 1;
         showProgress("下载中...");
-        Call<ResponseBody> call = SampleApi.downloadApk(url);
+        Call<ResponseBody> call = RetrofitClient.apiService.fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -9,11 +9,11 @@ import android.content.Intent;
 import com.wellavo.function.DataCleaner;
 import com.wellavo.main.LoginActivity;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.umeng.analytics.MobclickAgent;
 
-class PersonalSignOffCallback extends CommonResultCallback<CommonResult> {
+class PersonalSignOffCallback extends ResultCallback<CommonResult> {
   final PersonalActivity activity;
 
   PersonalSignOffCallback(PersonalActivity paramPersonalActivity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.UpdateResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PersonalUpdateCheckCallback extends CommonResultCallback<UpdateResult> {
+class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
   final PersonalActivity activity;
 
   PersonalUpdateCheckCallback(PersonalActivity paramPersonalActivity) {

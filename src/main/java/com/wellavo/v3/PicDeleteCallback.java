@@ -10,13 +10,13 @@ import com.wellavo.event.SampleEvent;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetailV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Iterator;
 
-class PicDeleteCallback extends CommonResultCallback<CommonResult> {
+class PicDeleteCallback extends ResultCallback<CommonResult> {
     private final SampleDetailBasicFragment fragment;
     private final PhotoRecyclerView recyclerView;
     private final int roleType;

@@ -7,11 +7,11 @@ package com.wellavo.v3;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class PicMoveCallback extends CommonResultCallback<CommonResult> {
+class PicMoveCallback extends ResultCallback<CommonResult> {
     private final SampleDetailBasicFragment fragment;
     /**
      * Target role type from 0 to 3; any other value returns before anything changes, so the source

@@ -6,11 +6,11 @@ package com.wellavo.v3;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class PicSaveCallback extends CommonResultCallback<CommonResult> {
+class PicSaveCallback extends ResultCallback<CommonResult> {
     private final PicUploadCallback parent;
 
     PicSaveCallback(PicUploadCallback parent) {

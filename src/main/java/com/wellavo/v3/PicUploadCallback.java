@@ -10,7 +10,7 @@ import com.wellavo.function.ParamSigner;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.CollectionUtils;
 import retrofit2.Call;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-class PicUploadCallback extends CommonResultCallback<UploadPicResult> {
+class PicUploadCallback extends ResultCallback<UploadPicResult> {
     final SampleDetailBasicFragment fragment;
     /**
      * Role type that the saved pictures are filed under.

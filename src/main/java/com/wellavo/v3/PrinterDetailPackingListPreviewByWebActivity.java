@@ -37,6 +37,7 @@ import com.wellavo.model.Templates;
 import com.wellavo.service.ImageCacheTask;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v3.print.SelectPrinterActivity;
+import com.wellavo.network.RetrofitClient;
 import com.google.gson.Gson;
 
 import cpcl.PrinterHelper;
@@ -161,7 +162,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         // Skips the request once names are loaded, so repeated calls do not fetch them again.
         if (templates.size() > 0)
             return;
-        Call<Templates> call = ApiService.getTemplates(lastCompanyId);
+        Call<Templates> call = RetrofitClient.apiService.getLabelTemplates(lastCompanyId);
         call.enqueue(new PrinterTemplatesCallback(this));
         addRequest(call);
     }

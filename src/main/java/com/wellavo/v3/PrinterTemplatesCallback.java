@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.Templates;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PrinterTemplatesCallback extends CommonResultCallback<Templates> {
+class PrinterTemplatesCallback extends ResultCallback<Templates> {
   final PrinterDetailPackingListPreviewByWebActivity activity;
 
   PrinterTemplatesCallback(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.PublicSample;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PublicSampleCallback extends CommonResultCallback<PublicSample> {
+class PublicSampleCallback extends ResultCallback<PublicSample> {
     final SampleDetailActivity activity;
 
     PublicSampleCallback(SampleDetailActivity activity) {

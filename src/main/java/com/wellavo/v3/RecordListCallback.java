@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.SampleRecord;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class RecordListCallback extends CommonResultCallback<SampleRecord> {
+class RecordListCallback extends ResultCallback<SampleRecord> {
     private final SampleDetailRecordFragment fragment;
 
     RecordListCallback(SampleDetailRecordFragment fragment) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.Remark;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class RemarkListCallback extends CommonResultCallback<Remark> {
+class RemarkListCallback extends ResultCallback<Remark> {
 
   private final SampleDetailRemarkFragment fragment;
 

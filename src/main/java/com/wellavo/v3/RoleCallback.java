@@ -5,11 +5,11 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.UserRole;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Iterator;
 
-class RoleCallback extends CommonResultCallback<UserRole> {
+class RoleCallback extends ResultCallback<UserRole> {
     final CompanyInviteActivity activity;
 
     RoleCallback(CompanyInviteActivity companyinviteactivity) {

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
-import com.wellavo.http.ResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.interfacetool.OnCommitListener;
 import com.wellavo.interfacetool.callback.StatusCallback;
 import com.wellavo.interfacetool.window.FilterPopupWindow;
@@ -37,6 +37,7 @@ import com.wellavo.model.SelectResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.utils.DensityUtils;
 import com.wellavo.utils.ResourceUtils;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -613,7 +614,7 @@ public class SampleActivity extends BaseActivity {
         params.put("orderByType", orderType);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        Call<SamplesV3> call = SampleApi.getSamples(params);
+        Call<SamplesV3> call = RetrofitClient.apiService.listSamplesV3(params);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -661,7 +662,7 @@ public class SampleActivity extends BaseActivity {
 
     //加载已选样品
     private void loadPinnedSamples() {
-        Call<SamplesV3> call = SampleApi.getSelectedSamples(companyId);
+        Call<SamplesV3> call = RetrofitClient.apiService.getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -677,8 +678,8 @@ public class SampleActivity extends BaseActivity {
         params.put("companyId", companyId);
         // The id is sent as a string in the JSON body.
         params.put("sampleIds", String.valueOf(sampleId));
-        Call<SelectResult> call = isCheck ? SampleApi.addToBasket(CommonUtils.toJsonRequestBody(params))
-                : SampleApi.removeFromBasket(CommonUtils.toJsonRequestBody(params));
+        Call<SelectResult> call = isCheck ? RetrofitClient.apiService.addSelects(CommonUtils.toJsonRequestBody(params))
+                : RetrofitClient.apiService.deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -692,7 +693,7 @@ public class SampleActivity extends BaseActivity {
 
     //获取已选样品数量
     private void loadBasketCount() {
-        Call<SelectResult> call = SampleApi.getBasketCount(companyId);
+        Call<SelectResult> call = RetrofitClient.apiService.getSelectsCount(companyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -705,7 +706,7 @@ public class SampleActivity extends BaseActivity {
 
     //获取权限
     private void loadAuthority() {
-        Call<UserAuthority> call = SampleApi.getUserAuthority(companyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {

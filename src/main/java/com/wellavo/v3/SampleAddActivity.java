@@ -413,7 +413,7 @@ public class SampleAddActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("isUsed", 1);
-        Call<AttributesV3> call = config.getAttributes(params);
+        Call<AttributesV3> call = config.getAttributesV3(params);
         call.enqueue(new ResultCallback<AttributesV3>() {
             @Override
             public void onSuccess(AttributesV3 result) {
@@ -512,7 +512,7 @@ public class SampleAddActivity extends BaseActivity {
     private void loadTags() {
         // 15 and "" are passed as given to getTags. The result is added only while the activity is
         // still active.
-        Call<TagsV3> call = config.getTags(companyId, 15, "");
+        Call<TagsV3> call = config.getTagsV3(companyId, 15, "");
         call.enqueue(new ResultCallback<TagsV3>() {
             @Override
             public void onSuccess(TagsV3 result) {
@@ -535,7 +535,7 @@ public class SampleAddActivity extends BaseActivity {
         // On add there is no sample id yet, so the company id is used as the business id, with
         // business type 10 instead of 11.
         params.put("bizId", isAdd ? companyId : sample.getSampleId());
-        Call<UploadPicResult> call = config.uploadPics(CommonUtils.buildMultipartFromPaths(params, "files", paths));
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
@@ -565,7 +565,7 @@ public class SampleAddActivity extends BaseActivity {
         tagSubmitting = true;
         Map<String, Object> params = new HashMap<>();
         params.put("tagName", getEditTrimmedText(etTag));
-        Call<AddTagResult> call = config.addTag(CommonUtils.toJsonRequestBody(params));
+        Call<AddTagResult> call = config.addSampleTags(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -637,7 +637,7 @@ public class SampleAddActivity extends BaseActivity {
                 }
             });
         } else {
-            call = config.modifySample(sampleId, CommonUtils.toJsonRequestBody(params));
+            call = config.updateSample(sampleId, CommonUtils.toJsonRequestBody(params));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult result) {

@@ -7,9 +7,9 @@ package com.wellavo.v3;
 
 import com.wellavo.model.AddTagResult;
 import com.wellavo.model.SampleDetailV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleAddAddTagCallback extends CommonResultCallback<AddTagResult> {
+class SampleAddAddTagCallback extends ResultCallback<AddTagResult> {
 
     private final SampleAddActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.AttributesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleAddAttributesCallback extends CommonResultCallback<AttributesV3> {
+class SampleAddAttributesCallback extends ResultCallback<AttributesV3> {
 
     private final SampleAddActivity activity;
 

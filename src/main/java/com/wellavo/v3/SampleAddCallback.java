@@ -5,10 +5,10 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.KeyboardUtils;
 
-class SampleAddCallback extends CommonResultCallback<CommonResult> {
+class SampleAddCallback extends ResultCallback<CommonResult> {
     final SampleAdd2Activity activity;
     final boolean continueAdd;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.TagsV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleAddTagsCallback extends CommonResultCallback<TagsV3> {
+class SampleAddTagsCallback extends ResultCallback<TagsV3> {
 
     private final SampleAddActivity activity;
 

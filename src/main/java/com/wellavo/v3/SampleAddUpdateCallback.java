@@ -9,14 +9,14 @@ package com.wellavo.v3;
 import com.wellavo.event.SampleDetailEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-class SampleAddUpdateCallback extends CommonResultCallback<CommonResult> {
+class SampleAddUpdateCallback extends ResultCallback<CommonResult> {
 
     private final SampleAddActivity activity;
     private final Map changes;

@@ -7,12 +7,12 @@ package com.wellavo.v3;
 
 import com.wellavo.model.PicBean;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class SampleAddUploadPicCallback extends CommonResultCallback<UploadPicResult> {
+class SampleAddUploadPicCallback extends ResultCallback<UploadPicResult> {
 
     private final SampleAddActivity activity;
     private final int roleType;

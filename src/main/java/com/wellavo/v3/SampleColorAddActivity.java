@@ -155,7 +155,7 @@ public class SampleColorAddActivity extends BaseActivity {
   }
 
   private void initImageLoader() {
-    Call<samplesColorDetail> call = config.getSampleDetail(sampleId);
+    Call<samplesColorDetail> call = config.getSampleColor(sampleId);
     call.enqueue(new ResultCallback<samplesColorDetail>() {
       @Override public void onSuccess(samplesColorDetail data) {
         //首位占位项，用于添加颜色

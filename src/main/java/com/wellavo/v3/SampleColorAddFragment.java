@@ -202,7 +202,7 @@ public class SampleColorAddFragment extends BaseFragment {
   }
 
   private void loadSampleColors() {
-    Call<samplesColorDetail> call = getConfig().getSampleDetail(sampleId);
+    Call<samplesColorDetail> call = getConfig().getSampleColor(sampleId);
     call.enqueue(new ResultCallback<samplesColorDetail>() {
       @Override public void onSuccess(samplesColorDetail data) {
         //末尾占位项，用于添加颜色

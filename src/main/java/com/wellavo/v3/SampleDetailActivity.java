@@ -583,7 +583,7 @@ public class SampleDetailActivity extends BaseActivity {
         } else {
             params.put("topType", 1);
         }
-        Call<CommonResult> call = config.setSampleTop(sampleId, CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = config.updateSampleTopType(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult commonResult) {
@@ -600,7 +600,7 @@ public class SampleDetailActivity extends BaseActivity {
     private void loadPublicSample() {
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);
-        Call<PublicSample> call = config.getPublicSample(CommonUtils.toJsonRequestBody(params));
+        Call<PublicSample> call = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onBusinessError(String code, String message, PublicSample data) {
@@ -625,7 +625,7 @@ public class SampleDetailActivity extends BaseActivity {
 
     private void loadSampleDetail() {
         srlDetail.setRefreshing(true);
-        Call<SampleDetailV3> call = config.getSampleDetail(sampleId);
+        Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
             @Override
             public void onFinish() {
@@ -718,7 +718,7 @@ public class SampleDetailActivity extends BaseActivity {
 
     private void shareSample(final int shareType, final boolean onlyShareSMI) {
         Map<String, Object> params = new HashMap<>();
-        Call<ShareResult> call = config.getShareKey(sampleId, CommonUtils.toJsonRequestBody(params));
+        Call<ShareResult> call = config.shareSample(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult shareResult) {
@@ -948,7 +948,7 @@ public class SampleDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", String.valueOf(sampleId));
-        Call<SelectResult> call = config.addToBasket(CommonUtils.toJsonRequestBody(params));
+        Call<SelectResult> call = config.addSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
@@ -967,7 +967,7 @@ public class SampleDetailActivity extends BaseActivity {
     private void refreshBasketCount() {
         // This uses the current companyId, which may still be 0 on the first onResume before the
         // detail has filled it in.
-        Call<SelectResult> call = config.getBasketCount(companyId);
+        Call<SelectResult> call = config.getSelectsCount(companyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {

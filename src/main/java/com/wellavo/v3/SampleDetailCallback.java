@@ -11,13 +11,13 @@ import android.text.TextUtils;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.SampleDetailV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Iterator;
 
-class SampleDetailCallback extends CommonResultCallback<SampleDetailV3> {
+class SampleDetailCallback extends ResultCallback<SampleDetailV3> {
     final SampleDetailActivity activity;
 
     SampleDetailCallback(SampleDetailActivity activity) {

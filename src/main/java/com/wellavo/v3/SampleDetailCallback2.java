@@ -10,9 +10,9 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleDetailCallback2 extends CommonResultCallback<SampleDetail> {
+class SampleDetailCallback2 extends ResultCallback<SampleDetail> {
 
     final warehouseStockSampleActivity activity;
 

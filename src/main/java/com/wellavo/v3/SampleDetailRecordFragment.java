@@ -114,7 +114,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         params.put("sampleId", sampleId);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        Call<SampleRecord> call = getConfig().getSampleRecords(orderType, params);
+        Call<SampleRecord> call = getConfig().getContactRecords(orderType, params);
         call.enqueue(new ResultCallback<SampleRecord>() {
             @Override public void onSuccess(SampleRecord result) {
                 if (pageNo == 1) {

@@ -289,7 +289,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
      * decide between replace and append.
      */
     private void loadRemarksByType(int type) {
-        Call<Remark> call = getConfig().getRemarksByType(sampleId, type);
+        Call<Remark> call = getConfig().getSampleRemarksByOpen(sampleId, type);
         call.enqueue(new ResultCallback<Remark>() {
             @Override public void onFinish() {
                 super.onFinish();
@@ -323,7 +323,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
     //分页获取样品备注
     private void loadRemarkPage() {
-        Call<Remark> call = getConfig().getRemarks(sampleId, pageNo, pageSize);
+        Call<Remark> call = getConfig().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override public void onFinish() {
                 super.onFinish();
@@ -364,7 +364,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> params = new HashMap<>();
         params.put("isOpen", isOpen);
         params.put("content", content);
-        Call<AddRemarkResult> call = getConfig().addRemark(sampleId, CommonUtils.toJsonRequestBody(params));
+        Call<AddRemarkResult> call = getConfig().addSampleRemark(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<AddRemarkResult>() {
             @Override public void onSuccess(AddRemarkResult result) {
                 if (TextUtils.isEmpty(content)) return;
@@ -386,7 +386,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> params = new HashMap<>();
         final String content = inputDialog.getText();
         params.put("content", content);
-        Call<CommonResult> call = getConfig().updateRemarkContent(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getConfig().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 //更新对应position的adapter
@@ -411,7 +411,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         final int isOpen = (selectedRemark.getIsOpen() + 1) % 2;
         Map<String, Object> params = new HashMap<>();
         params.put("isOpen", isOpen);
-        Call<CommonResult> call = getConfig().updateRemarkOpen(sampleId, remarkId, CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getConfig().updateSampleRemarkRole(sampleId, remarkId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 showToast("更改成功");
@@ -428,7 +428,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             return;
         }
         final long remarkId = selectedRemark.getRemarkId();
-        Call<CommonResult> call = getConfig().deleteRemark(sampleId, remarkId);
+        Call<CommonResult> call = getConfig().deleteSampleRemark(sampleId, remarkId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 showToast("删除成功");

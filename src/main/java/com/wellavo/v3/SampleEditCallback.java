@@ -8,14 +8,14 @@ package com.wellavo.v3;
 import com.wellavo.event.SampleDetailEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-class SampleEditCallback extends CommonResultCallback<CommonResult> {
+class SampleEditCallback extends ResultCallback<CommonResult> {
     final SampleAdd2Activity activity;
     final Map values;
 

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.InventoryInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleInventoryInfoCallback extends CommonResultCallback<InventoryInfo> {
+class SampleInventoryInfoCallback extends ResultCallback<InventoryInfo> {
 
   private final SampleInventoryInfoFragment fragment;
 

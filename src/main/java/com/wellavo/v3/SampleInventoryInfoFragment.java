@@ -126,7 +126,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
         param.put("pageSize", pageSize);
         param.put("companyId", recentCompanyId);
         param.put("sampleId", sampleId);
-        Call<SampleStore> caller = getConfig().getSampleStore(param);
+        Call<SampleStore> caller = getConfig().listSampleStores(param);
         caller.enqueue(new ResultCallback<SampleStore>() {
             @Override
             public void onSuccess(SampleStore data) {

@@ -6,11 +6,11 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Collection;
 
-class SampleListCallback extends CommonResultCallback<SamplesV3> {
+class SampleListCallback extends ResultCallback<SamplesV3> {
   final SampleActivity activity;
 
   SampleListCallback(SampleActivity paramSampleActivity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleListCallback2 extends CommonResultCallback<SamplesV3> {
+class SampleListCallback2 extends ResultCallback<SamplesV3> {
     final SampleActivity activity;
 
     SampleListCallback2(SampleActivity activity) {

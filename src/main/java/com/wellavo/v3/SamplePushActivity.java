@@ -105,7 +105,7 @@ public class SamplePushActivity extends BaseActivity implements GroupSelectAdapt
     }
 
     private void logCaller() {
-        Call<UserGroup> centerCaller = config.getUserGroups(recentCompanyId);
+        Call<UserGroup> centerCaller = config.getCompanyUserGroups(recentCompanyId);
         centerCaller.enqueue(new ResultCallback<UserGroup>() {
 
             @Override

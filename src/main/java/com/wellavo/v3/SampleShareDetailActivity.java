@@ -96,7 +96,7 @@ public class SampleShareDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);
         // The key is sent as a JSON request body, not as query parameters.
-        Call<PublicSample> caller = config.getPublicSample(CommonUtils.toJsonRequestBody(params));
+        Call<PublicSample> caller = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(params));
         caller.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onSuccess(PublicSample data) {

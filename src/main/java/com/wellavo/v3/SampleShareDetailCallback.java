@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.PublicSample;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleShareDetailCallback extends CommonResultCallback<PublicSample> {
+class SampleShareDetailCallback extends ResultCallback<PublicSample> {
 
   private final SampleShareDetailActivity activity;
 

@@ -159,9 +159,9 @@ public class SampleShareListActivity extends BaseActivity {
         Call<ShareListV3> caller;
 
         if(isShareToMe){
-            caller = config.getShareToMeList(param);
+            caller = config.listSupplierShares(param);
         }else{
-            caller = config.getMyShareList(param);
+            caller = config.listCustomerShares(param);
         }
 
 

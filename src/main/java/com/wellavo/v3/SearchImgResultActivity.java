@@ -24,6 +24,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.ImageSearch;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.c_2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.FunctionOptions;
@@ -126,7 +127,7 @@ public class SearchImgResultActivity extends BaseActivity {
         List<String> imagesPath = new ArrayList<>();
         imagesPath.add(str);
         paramsMap.put("companyId", recentCompanyId);
-        b_2<ImageSearch> call = SampleApi.searchImage(CommonUtils.buildMultipartFromPaths(paramsMap, "files", imagesPath));
+        b_2<ImageSearch> call = RetrofitClient.apiService.searchImage(CommonUtils.buildMultipartFromPaths(paramsMap, "files", imagesPath));
         call.a(new ResultCallback<ImageSearch>() {
             @Override
             public void onSuccess(ImageSearch result) {
@@ -138,7 +139,7 @@ public class SearchImgResultActivity extends BaseActivity {
     }
 
     public void searchSamples(String imageKey) {
-        b_2<SamplesV3> call = SampleApi.getImageSearchSamples(recentCompanyId, imageKey);
+        b_2<SamplesV3> call = RetrofitClient.apiService.getImageSearchResult(recentCompanyId, imageKey);
         call.a(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {

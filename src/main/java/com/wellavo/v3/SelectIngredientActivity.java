@@ -28,6 +28,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.Component;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
+import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
 
@@ -66,7 +67,7 @@ public class SelectIngredientActivity extends BaseActivity {
      * Fetches the component list and rebuilds the table from it.
      */
     private void initImageLoader() {
-        b_2<Component> call = SampleApi.getComponents();
+        b_2<Component> call = RetrofitClient.apiService.getComponents();
         call.a(new ResultCallback<Component>() {
             @Override
             public void onSuccess(Component component) {

@@ -5,10 +5,10 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class SetDefaultCompanyCallback extends CommonResultCallback<CommonResult> {
+class SetDefaultCompanyCallback extends ResultCallback<CommonResult> {
     final CompanyActivity activity;
     final long companyId;
     final String companyName;

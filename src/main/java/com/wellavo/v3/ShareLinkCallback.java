@@ -7,11 +7,11 @@ package com.wellavo.v3;
 
 import com.wellavo.function.ShareHelper;
 import com.wellavo.model.ShareResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.ImageUtils;
 
-class ShareLinkCallback extends CommonResultCallback<ShareResult> {
+class ShareLinkCallback extends ResultCallback<ShareResult> {
     final BasketActivity activity;
     final boolean flag;
     final String shareName;

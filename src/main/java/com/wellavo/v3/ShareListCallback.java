@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.ShareListV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ShareListCallback extends CommonResultCallback<ShareListV3> {
+class ShareListCallback extends ResultCallback<ShareListV3> {
 
   private final SampleShareListActivity activity;
 

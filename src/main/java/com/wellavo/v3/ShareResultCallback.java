@@ -9,13 +9,13 @@ package com.wellavo.v3;
 import com.wellavo.function.ShareHelper;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.ShareResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.ShareImageUtils;
 
 import java.util.Iterator;
 
-class ShareResultCallback extends CommonResultCallback<ShareResult> {
+class ShareResultCallback extends ResultCallback<ShareResult> {
     final SampleDetailActivity activity;
     final int shareType;
     final boolean flag;

@@ -33,6 +33,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.IntentUtils;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.l;
 import com.chad.library.adapter.base.c_2;
 
@@ -142,7 +143,7 @@ public class ShopActivity extends BaseActivity {
     private void initImageLoader() {
         Map<String, Object> paramsMap = new HashMap<>(1);
         paramsMap.put("companyKey", companyKey);
-        b_2<ShopDetail> call = SampleApi.getShopDetail(CommonUtils.toJsonRequestBody(paramsMap));
+        b_2<ShopDetail> call = RetrofitClient.apiService.getPublicShop(CommonUtils.toJsonRequestBody(paramsMap));
         call.a(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(final ShopDetail detail) {
@@ -203,7 +204,7 @@ public class ShopActivity extends BaseActivity {
         paramsMap.put("orderByType", 2);
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", pageSize);
-        b_2<ShopSamples> call = SampleApi.getShopSamples(CommonUtils.toJsonRequestBody(paramsMap));
+        b_2<ShopSamples> call = RetrofitClient.apiService.listPublicSamples(CommonUtils.toJsonRequestBody(paramsMap));
         call.a(new ResultCallback<ShopSamples>() {
             @Override
             public void onSuccess(ShopSamples samples) {

@@ -11,11 +11,11 @@ import android.view.View;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ShopDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 import com.bumptech.glide.m;
 
-class ShopDetailCallback extends CommonResultCallback<ShopDetail>{
+class ShopDetailCallback extends ResultCallback<ShopDetail>{
 
   final ShopActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.CompanyShop;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ShopLogoCallback extends CommonResultCallback<CompanyShop> {
+class ShopLogoCallback extends ResultCallback<CompanyShop> {
 
     private final SampleDetailActivity activity;
 

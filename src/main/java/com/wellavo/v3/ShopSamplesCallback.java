@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.ShopSamples;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ShopSamplesCallback extends CommonResultCallback<ShopSamples>{
+class ShopSamplesCallback extends ResultCallback<ShopSamples>{
 
   private final ShopActivity activity;
 

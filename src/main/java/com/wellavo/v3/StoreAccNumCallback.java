@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.StoreAccNum;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreAccNumCallback extends CommonResultCallback<StoreAccNum> {
+class StoreAccNumCallback extends ResultCallback<StoreAccNum> {
 
   private final warehouseStockListActivity activity;
 

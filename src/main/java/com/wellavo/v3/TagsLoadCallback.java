@@ -4,9 +4,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.TagsV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class TagsLoadCallback extends CommonResultCallback<TagsV3> {
+class TagsLoadCallback extends ResultCallback<TagsV3> {
     final SampleAdd2Activity activity;
 
     TagsLoadCallback(SampleAdd2Activity activity) {

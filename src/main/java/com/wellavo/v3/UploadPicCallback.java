@@ -7,11 +7,11 @@ package com.wellavo.v3;
 
 import com.wellavo.model.PicBean;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class UploadPicCallback extends CommonResultCallback<UploadPicResult> {
+class UploadPicCallback extends ResultCallback<UploadPicResult> {
     final SampleAdd2Activity activity;
     final List items;
     final List paths;

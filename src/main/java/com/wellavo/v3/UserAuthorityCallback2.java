@@ -5,11 +5,11 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Iterator;
 
- class UserAuthorityCallback2 extends CommonResultCallback<UserAuthority> {
+ class UserAuthorityCallback2 extends ResultCallback<UserAuthority> {
     final SampleDetailActivity activity;
 
     UserAuthorityCallback2(SampleDetailActivity activity) {

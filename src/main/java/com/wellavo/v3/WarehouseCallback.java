@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
- class WarehouseCallback extends CommonResultCallback<Warehouse> {
+ class WarehouseCallback extends ResultCallback<Warehouse> {
 
   private final warehouseStockListActivity activity;
 

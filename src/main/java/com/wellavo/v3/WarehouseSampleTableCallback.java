@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.qChildList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
-class WarehouseSampleTableCallback extends CommonResultCallback<qChildList> {
+class WarehouseSampleTableCallback extends ResultCallback<qChildList> {
     final warehouseStockSampleActivity activity;
 
     WarehouseSampleTableCallback(warehouseStockSampleActivity activity) {

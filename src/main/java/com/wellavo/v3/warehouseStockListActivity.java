@@ -23,6 +23,7 @@ import com.wellavo.model.CompanyUnit;
 import com.wellavo.model.InventoryInfo;
 import com.wellavo.model.StoreAccNum;
 import com.wellavo.model.Warehouse;
+import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public class warehouseStockListActivity extends BaseActivity {
             params.put("pageNo", 1);
             // One page of up to 999 entries; anything beyond that is not fetched.
             params.put("pageSize", 999);
-            Call<StoreAccNum> req = ApiService.getStoreAccNum(params);
+            Call<StoreAccNum> req = RetrofitClient.apiService.listStoreAccNums(params);
             req.enqueue(new StoreAccNumCallback(this));
             addRequest(req);
         }
@@ -116,7 +117,7 @@ public class warehouseStockListActivity extends BaseActivity {
 
     private void loadCompanyUnits() {
         if (unitNames.size() <= 0) {
-            Call<CompanyUnit> req = ApiService.getCompanyUnits(lastCompanyId, 1, 999);
+            Call<CompanyUnit> req = RetrofitClient.apiService.listCompanyUnits(lastCompanyId, 1, 999);
             req.enqueue(new CompanyUnitCallback(this));
             addRequest(req);
         }
@@ -138,7 +139,7 @@ public class warehouseStockListActivity extends BaseActivity {
 
     private void loadWarehouses() {
         if (warehouseNames.size() <= 0) {
-            Call<Warehouse> req = ApiService.getWarehouses(lastCompanyId, 1, 999);
+            Call<Warehouse> req = RetrofitClient.apiService.listWarehouses(lastCompanyId, 1, 999);
             req.enqueue(new WarehouseCallback(warehouseStockListActivity.this));
             addRequest(req);
         }
@@ -174,7 +175,7 @@ public class warehouseStockListActivity extends BaseActivity {
             params.put("warehouseId", warehouseId);
         }
         params.put("itemNo", itemNo);
-        Call<InventoryInfo> req = ApiService.getInventoryInfo(params);
+        Call<InventoryInfo> req = RetrofitClient.apiService.listInventoryInfos(params);
         // Results come back asynchronously in InventoryTableCallback.
         req.enqueue(new InventoryTableCallback(warehouseStockListActivity.this));
         addRequest(req);

@@ -5,11 +5,11 @@
 package com.wellavo.interfacetool.dialog;
 
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class CompleteUploadCallback extends CommonResultCallback<UploadPicResult> {
+class CompleteUploadCallback extends ResultCallback<UploadPicResult> {
     final CompleteDialog dialog;
     final List pics;
 

@@ -174,7 +174,7 @@ public class NewSampleColorDialog extends BaseActivity {
         }
         paramMap.put("bizType", 16);
         paramMap.put("bizId", recentCompanyId);
-        b_2<UploadPicResult> call = config.uploadPic(CommonUtils.buildMultipartFromPaths(paramMap, "files", paths));
+        b_2<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(paramMap, "files", paths));
         call.a(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {

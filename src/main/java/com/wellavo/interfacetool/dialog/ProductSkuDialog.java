@@ -30,7 +30,7 @@ import com.wellavo.adapter.SampleColorAdapter2;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleStore;
 import com.wellavo.model.samplesColorDetail;
-import com.wellavo.network.WellavoApi;
+import com.wellavo.network.ApiService;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
@@ -103,7 +103,7 @@ public class ProductSkuDialog extends Dialog {
     private String sampleType;//样品类型
     private Context context;
     private long companyId;
-    protected WellavoApi api = RetrofitClient.apiService;
+    protected ApiService api = RetrofitClient.apiService;
     /**
      * Every inventory request is appended here and the list is never cleared, so it keeps growing
      * while the dialog lives.

@@ -5,9 +5,9 @@
 package com.wellavo.interfacetool.dialog;
 
 import com.wellavo.model.SampleStore;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SkuInventoryCallback extends CommonResultCallback<SampleStore> {
+class SkuInventoryCallback extends ResultCallback<SampleStore> {
     final ProductSkuDialog dialog;
 
     SkuInventoryCallback(ProductSkuDialog productSkuDialog) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.QRenter;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class QRCancelCallback extends CommonResultCallback<CommonResult> {
+class QRCancelCallback extends ResultCallback<CommonResult> {
   final QREnterActivity activity;
   QRCancelCallback(QREnterActivity activity) {
     this.activity = activity;

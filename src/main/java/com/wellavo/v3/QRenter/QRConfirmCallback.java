@@ -7,9 +7,9 @@ package com.wellavo.v3.QRenter;
 import android.view.View;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class QRConfirmCallback extends CommonResultCallback<CommonResult> {
+class QRConfirmCallback extends ResultCallback<CommonResult> {
   final QREnterActivity activity;
   QRConfirmCallback(QREnterActivity activity) {
     this.activity = activity;

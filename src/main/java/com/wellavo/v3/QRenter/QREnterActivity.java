@@ -73,7 +73,7 @@ public class QREnterActivity extends BaseActivity {
         jsonParams.put("code", qrCode);
         jsonParams.put("userId",userId);
         // Reports that this user scanned the code. The response body is not read.
-        Call<CommonResult> call = apiService.scanQrLogin(CommonUtils.toJsonRequestBody(jsonParams));
+        Call<CommonResult> call = apiService.updateQrcodeLogin(CommonUtils.toJsonRequestBody(jsonParams));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -91,7 +91,7 @@ public class QREnterActivity extends BaseActivity {
                 Map<String, Object> jsonParams = new HashMap<>();
                 jsonParams.put("code", qrCode);
 
-                Call<CommonResult> call = apiService.confirmQrLogin(CommonUtils.toJsonRequestBody(jsonParams));
+                Call<CommonResult> call = apiService.confirmQrcodeLogin(CommonUtils.toJsonRequestBody(jsonParams));
                 call.enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {
@@ -113,7 +113,7 @@ public class QREnterActivity extends BaseActivity {
                 Map<String, Object> jsonParams2 = new HashMap<>();
                 jsonParams2.put("code", qrCode);
 
-                Call<CommonResult> call2 = apiService.cancelQrLogin(CommonUtils.toJsonRequestBody(jsonParams2));
+                Call<CommonResult> call2 = apiService.cancelQrcodeLogin(CommonUtils.toJsonRequestBody(jsonParams2));
                 call2.enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.QRenter;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class QRLoginCallback extends CommonResultCallback<CommonResult> {
+class QRLoginCallback extends ResultCallback<CommonResult> {
   final QREnterActivity activity;
   QRLoginCallback(QREnterActivity activity) {
     this.activity = activity;

@@ -10,13 +10,13 @@ import android.view.View;
 
 import com.wellavo.function.CompanyComparator;
 import com.wellavo.model.ContactCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class ContactCompanyObserver2 extends CommonResultCallback<ContactCompany> {
+class ContactCompanyObserver2 extends ResultCallback<ContactCompany> {
     final ContactV2Fragment1 fragment;
 
     ContactCompanyObserver2(ContactV2Fragment1 contactV2Fragment1) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.wellavo.function.ContactComparator;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ContactUser;
 import com.wellavo.utils.DensityUtils;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class ContactUserObserver extends CommonResultCallback<ContactUser> {
+class ContactUserObserver extends ResultCallback<ContactUser> {
     final ContactV2Fragment1 fragment;
 
     ContactUserObserver(ContactV2Fragment1 contactV2Fragment1) {

@@ -634,7 +634,7 @@ public class ContactV2Fragment1 extends BaseFragment{
      */
     private void loadContacts(int type, int filterId, String keyword) {
         if (recentCompanyId == 0) return;
-        Call<ContactUser> call = getConfig().getContactUsers(recentCompanyId, "", type, filterId, keyword, 1 / 1, 1, 999);
+        Call<ContactUser> call = getConfig().listContactUsers(recentCompanyId, "", type, filterId, keyword, 1 / 1, 1, 999);
         call.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser contactUser) {
@@ -684,7 +684,7 @@ public class ContactV2Fragment1 extends BaseFragment{
 
     // 供应商
     private void loadSuppliers(int filterId, String keyword) {
-        Call<ContactCompany> call = getConfig().getContactCompanys(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 1);
+        Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -750,7 +750,7 @@ public class ContactV2Fragment1 extends BaseFragment{
 
     // 客户
     private void loadCustomers(int filterId, String keyword) {
-        Call<ContactCompany> call = getConfig().getContactCompanys(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 2);
+        Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -815,7 +815,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     private void loadOthers(int filterId, String keyword) {
-        Call<ContactCompany> call = getConfig().getContactCompanys(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 3);
+        Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {

@@ -8,12 +8,12 @@ package com.wellavo.v3.addressBook;
 
 import com.wellavo.function.CompanyComparator;
 import com.wellavo.model.ContactCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Collections;
 import java.util.List;
 
-class CustomerContactCallback extends CommonResultCallback<ContactCompany> {
+class CustomerContactCallback extends ResultCallback<ContactCompany> {
     private final PhoneCustomerDetailActivity activity;
 
     CustomerContactCallback(PhoneCustomerDetailActivity activity) {

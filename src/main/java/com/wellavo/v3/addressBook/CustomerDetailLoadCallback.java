@@ -10,9 +10,9 @@ package com.wellavo.v3.addressBook;
 import android.view.LayoutInflater;
 
 import com.wellavo.model.PhoneCompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CustomerDetailLoadCallback extends CommonResultCallback<PhoneCompanyDetail> {
+class CustomerDetailLoadCallback extends ResultCallback<PhoneCompanyDetail> {
     final PhoneCustomerDetailActivity activity;
 
     CustomerDetailLoadCallback(PhoneCustomerDetailActivity activity) {

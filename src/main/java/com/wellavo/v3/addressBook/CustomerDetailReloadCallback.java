@@ -10,9 +10,9 @@ package com.wellavo.v3.addressBook;
 import android.view.LayoutInflater;
 
 import com.wellavo.model.PhoneCompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CustomerDetailReloadCallback extends CommonResultCallback<PhoneCompanyDetail> {
+class CustomerDetailReloadCallback extends ResultCallback<PhoneCompanyDetail> {
     final PhoneCustomerDetailActivity activity;
 
     CustomerDetailReloadCallback(PhoneCustomerDetailActivity activity) {

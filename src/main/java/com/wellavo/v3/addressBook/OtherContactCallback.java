@@ -8,12 +8,12 @@ package com.wellavo.v3.addressBook;
 
 import com.wellavo.function.CompanyComparator;
 import com.wellavo.model.ContactCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Collections;
 import java.util.List;
 
-class OtherContactCallback extends CommonResultCallback<ContactCompany> {
+class OtherContactCallback extends ResultCallback<ContactCompany> {
     private final PhoneOtherDetailActivity activity;
 
     OtherContactCallback(PhoneOtherDetailActivity activity) {

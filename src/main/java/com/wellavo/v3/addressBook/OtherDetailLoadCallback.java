@@ -9,9 +9,9 @@ package com.wellavo.v3.addressBook;
 import android.view.LayoutInflater;
 
 import com.wellavo.model.PhoneCompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OtherDetailLoadCallback extends CommonResultCallback<PhoneCompanyDetail> {
+class OtherDetailLoadCallback extends ResultCallback<PhoneCompanyDetail> {
     final PhoneOtherDetailActivity activity;
 
     OtherDetailLoadCallback(PhoneOtherDetailActivity activity) {

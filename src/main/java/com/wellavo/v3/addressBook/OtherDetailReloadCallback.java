@@ -9,9 +9,9 @@ package com.wellavo.v3.addressBook;
 import android.view.LayoutInflater;
 
 import com.wellavo.model.PhoneCompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OtherDetailReloadCallback extends CommonResultCallback<PhoneCompanyDetail> {
+class OtherDetailReloadCallback extends ResultCallback<PhoneCompanyDetail> {
     final PhoneOtherDetailActivity activity;
 
     OtherDetailReloadCallback(PhoneOtherDetailActivity activity) {

@@ -424,7 +424,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      */
     private void initImageLoader() {
 
-        Call<ContactCompany> call = config.getContactCompanys(recentCompanyId, 0, "",  1, 1, 100, 2);
+        Call<ContactCompany> call = config.listContactCompanies(recentCompanyId, 0, "",  1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany result) {
@@ -532,7 +532,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      */
     private void findMatchingContact() {
         // Requests at most 100 companies, so a customer beyond that page is never matched.
-        Call<ContactCompany> call = config.getContactCompanys(recentCompanyId, 0, "",  1, 1, 100, 2);
+        Call<ContactCompany> call = config.listContactCompanies(recentCompanyId, 0, "",  1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany result) {
@@ -613,7 +613,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      */
     private void loadCompanyDetail() {
 
-        Call<PhoneCompanyDetail> call = config.getPhoneCompanyDetail(contactCompanyId);
+        Call<PhoneCompanyDetail> call = config.getContactCompany(contactCompanyId);
         call.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override
             public void onBusinessError(String errorCode, String errorMsg, PhoneCompanyDetail result) {
@@ -684,7 +684,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
                 // Currencies are fetched after each detail load, because only the id is in the
                 // detail and the display name comes from this list.
-                Call<CompanyCurrency> call = config.getCompanyCurrencies(recentCompanyId);
+                Call<CompanyCurrency> call = config.getCompanyCurrency(recentCompanyId);
                 call.enqueue(new ResultCallback<CompanyCurrency>() {
                     @Override
                     public void onSuccess(CompanyCurrency result) {
@@ -748,7 +748,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
  * not used.
  */
 private void loadCurrencies(final long paiu) {
-    Call<CompanyCurrency> call = config.getCompanyCurrencies(recentCompanyId);
+    Call<CompanyCurrency> call = config.getCompanyCurrency(recentCompanyId);
     call.enqueue(new ResultCallback<CompanyCurrency>() {
         @Override
         public void onSuccess(CompanyCurrency result) {
@@ -787,7 +787,7 @@ private void loadCurrencies(final long paiu) {
      * country, the currency name comes directly from the detail, and scale is mapped here.
      */
     private void loadMatchedCompanyDetail() {
-        Call<PhoneCompanyDetail> call = config.getPhoneCompanyDetail(matchedContactId);
+        Call<PhoneCompanyDetail> call = config.getContactCompany(matchedContactId);
         call.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override
             public void onBusinessError(String errorCode, String errorMsg, PhoneCompanyDetail result) {

@@ -250,7 +250,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
     private void cancelCalls() {
         List<String> currencyList = new ArrayList<>();
         Call<CompanyCurrency> call;
-        call = config.getCompanyCurrencies(companyId);
+        call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency result) {
@@ -526,7 +526,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
         addCall(call);
     }
     private void loadContactCompanies() {
-        Call<ContactCompany> call = config.getContactCompanies(companyId,1,"",0,1,1000,1);
+        Call<ContactCompany> call = config.listContactCompanies(companyId,1,"",0,1,1000,1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany result) {
@@ -539,7 +539,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
     private void loadParticipants() {
         Map<String, Object> params = new HashMap<>();
         Call<Participants> call;
-        call = config.getParticipants(companyId,3);
+        call = config.getCompanyParticipants(companyId,3);
         call.enqueue(new ResultCallback<Participants>() {
             @Override
             public void onSuccess(Participants result) {
@@ -628,7 +628,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
     }
     private void loadCurrencies() {
         Call<CompanyCurrency> call;
-        call = config.getCompanyCurrencies(companyId);
+        call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency result) {
@@ -713,7 +713,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
         }
         params.put("bizType", 20);
         params.put("bizId", companyId);
-        Call<UploadPicResult> call = config.uploadPics(CommonUtils.buildMultipartFromPaths(params, "files", paths));
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {

@@ -308,7 +308,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         params.put("userIds", param.substring(0, param.length() - 1));
         params.put("type", type);
 
-        Call<CommonResult> call = config.setParticipantType(participantsCompanyId, CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = config.updateContactCompanyParticipants(participantsCompanyId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onBusinessError(String status, String message, CommonResult body) {
@@ -332,7 +332,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        Call<ContactCompany> call = config.getContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
+        Call<ContactCompany> call = config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompanys) {
@@ -385,7 +385,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
     }
 
     private void loadContactUserNames() {
-        Call<ContactCompany> call1 = config.getContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
+        Call<ContactCompany> call1 = config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
         call1.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompanys) {
@@ -460,7 +460,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
     }
 
     private void loadContactDetail() {
-        Call<PhoneCompanyDetail> call = config.getPhoneCompanyDetail(contactCompanyId);
+        Call<PhoneCompanyDetail> call = config.getContactCompany(contactCompanyId);
         call.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override
             public void onBusinessError(String status, String message, PhoneCompanyDetail body) {
@@ -522,7 +522,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
 
     private void loadCompanyDetail() {
         // Loads by the id found in the name/phone lookup, not by the ContactCompanyId extra.
-        Call<PhoneCompanyDetail> call = config.getPhoneCompanyDetail(matchedContactId);
+        Call<PhoneCompanyDetail> call = config.getContactCompany(matchedContactId);
         call.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override
             public void onBusinessError(String status, String message, PhoneCompanyDetail body) {

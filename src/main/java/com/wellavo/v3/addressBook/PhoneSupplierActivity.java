@@ -276,7 +276,7 @@ public class PhoneSupplierActivity extends BaseActivity {
 
     private void showCurrencyPicker() {
         final List<String> currencyNames = new ArrayList<>();
-        Call<CompanyCurrency> call = config.getCompanyCurrencies(companyId);
+        Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency banktype) {
@@ -431,7 +431,7 @@ public class PhoneSupplierActivity extends BaseActivity {
         etet_shortName.setText(companyDetail.getShortName());
         etaccountsBank.setText(companyDetail.getAccountsBank());
         final long currencyId = companyDetail.getCompanyCurrencyId();
-        Call<CompanyCurrency> call = config.getCompanyCurrencies(companyId);
+        Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency currency) {
@@ -591,7 +591,7 @@ public class PhoneSupplierActivity extends BaseActivity {
 
     private void loadContactCompanies() {
         // Fetches up to 1000 contact companies in a single page.
-        Call<ContactCompany> call = config.getContactCompanies(companyId, 1, "", 0, 1, 1000, 1);
+        Call<ContactCompany> call = config.listContactCompanies(companyId, 1, "", 0, 1, 1000, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany banktype) {
@@ -607,7 +607,7 @@ public class PhoneSupplierActivity extends BaseActivity {
      */
     private void loadParticipants() {
         Map<String, Object> params = new HashMap<>();
-        Call<Participants> call = config.getParticipants(companyId, 1);
+        Call<Participants> call = config.getCompanyParticipants(companyId, 1);
         call.enqueue(new ResultCallback<Participants>() {
             @Override
             public void onSuccess(Participants participants1) {
@@ -769,7 +769,7 @@ public class PhoneSupplierActivity extends BaseActivity {
 
 
     private void loadCurrencies() {
-        Call<CompanyCurrency> call = config.getCompanyCurrencies(companyId);
+        Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency banktype) {
@@ -871,7 +871,7 @@ public class PhoneSupplierActivity extends BaseActivity {
         }
         params.put("bizType", 20);
         params.put("bizId", companyId);
-        final Call<UploadPicResult> call = config.uploadPics(CommonUtils.buildMultipartFromPaths(params, "files", paths));
+        final Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {

@@ -294,7 +294,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
         Map<String, Object> reqMap = new HashMap<>();
         reqMap.put("userIds", sb.substring(0, sb.length() - 1));
         reqMap.put("type", type);
-        Call<CommonResult> mCall = config.updateParticipants(participantOwnerId, CommonUtils.toJsonRequestBody(reqMap));
+        Call<CommonResult> mCall = config.updateContactCompanyParticipants(participantOwnerId, CommonUtils.toJsonRequestBody(reqMap));
         mCall.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onError(String errorCode, String message, CommonResult data) {
@@ -317,7 +317,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
 
     /*按名称或电话查找联系公司*/
     private void initImageLoader() {
-        config.getContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3).enqueue(new ResultCallback<ContactCompany>() {
+        config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3).enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany response) {
                 contactCompany = response;
@@ -367,7 +367,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
      * 加载联系公司列表并拼接当前联系公司的联系人姓名
      */
     private void loadContactUsers() {
-        config.getContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 1).enqueue(new ResultCallback<ContactCompany>() {
+        config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 1).enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany response) {
                 contactCompany = response;
@@ -431,7 +431,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
 
 
     private void loadCompanyDetail() {
-        Call<PhoneCompanyDetail> mCall = config.getContactCompanyDetail(contactCompanyId);
+        Call<PhoneCompanyDetail> mCall = config.getContactCompany(contactCompanyId);
         mCall.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override
             public void onError(String errorCode, String message, PhoneCompanyDetail data) {
@@ -488,7 +488,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     //按查找到的联系公司id加载详情
     private void loadSelectedCompanyDetail() {
         Log.e("qaq", String.valueOf(selectedContactId));
-        Call<PhoneCompanyDetail> mCall = config.getContactCompanyDetail(selectedContactId);
+        Call<PhoneCompanyDetail> mCall = config.getContactCompany(selectedContactId);
         mCall.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override
             public void onError(String errorCode, String message, PhoneCompanyDetail data) {

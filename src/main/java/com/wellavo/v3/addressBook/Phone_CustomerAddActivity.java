@@ -297,7 +297,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         requestQueryParams.put("pageSize", 999);
         requestQueryParams.put("contactCompanyId", contactCompanyId);
 
-        Call<ContactUser> call = config.getContactUsers(requestQueryParams);
+        Call<ContactUser> call = config.listContactUsers(requestQueryParams);
         call.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser model) {
@@ -401,7 +401,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
      */
     private void initImageLoader() {
         final List<String> currencyNames = new ArrayList<String>();
-        Call<CompanyCurrency> call = config.getCompanyCurrencies(companyId);
+        Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency model) {
@@ -561,7 +561,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         }
 
         final long companyCurrencyId = companyDetail.getCompanyCurrencyId();
-        Call<CompanyCurrency> call = config.getCompanyCurrencies(companyId);
+        Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency model) {
@@ -600,7 +600,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
      * 获取公司用户一览(编辑模式需要)
      */
     private void loadCompanyUsers() {
-        Call<CompanyUsers> call = config.getCompanyUsers(companyId, 1, 50, "");
+        Call<CompanyUsers> call = config.searchCompanyUsers(companyId, 1, 50, "");
         call.enqueue(new ResultCallback<CompanyUsers>() {
             @Override
             public void onSuccess(CompanyUsers model) {
@@ -767,7 +767,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
     }
 
     private void loadContactCompanies() {
-        Call<ContactCompany> call = config.getContactCompanies(companyId, 1, "", 0, 1, 1000, 1);
+        Call<ContactCompany> call = config.listContactCompanies(companyId, 1, "", 0, 1, 1000, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany model) {
@@ -779,7 +779,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
 
     private void loadParticipants() {
         Map<String, Object> requestQueryParams = new HashMap<>();
-        Call<Participants> call = config.getParticipants(companyId, 2);
+        Call<Participants> call = config.getCompanyParticipants(companyId, 2);
         call.enqueue(new ResultCallback<Participants>() {
             @Override
             public void onSuccess(Participants model) {
@@ -900,7 +900,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
      * 获取联系币别
      */
     private void loadCurrencies() {
-        Call<CompanyCurrency> call = config.getCompanyCurrencies(companyId);
+        Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
             @Override
             public void onSuccess(CompanyCurrency model) {
@@ -1103,7 +1103,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
 
         requestQueryParams.put("bizType", 20);
         requestQueryParams.put("bizId", companyId);  //上传公司点传companyId
-        Call<UploadPicResult> call = config.uploadFiles(RequestParams.buildMultipartFromPaths(requestQueryParams, "files", picturePaths));
+        Call<UploadPicResult> call = config.uploadPicture(RequestParams.buildMultipartFromPaths(requestQueryParams, "files", picturePaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {

@@ -9,9 +9,9 @@ package com.wellavo.v3.addressBook;
 import android.view.LayoutInflater;
 
 import com.wellavo.model.PhoneCompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SupplierDetailLoadCallback extends CommonResultCallback<PhoneCompanyDetail> {
+class SupplierDetailLoadCallback extends ResultCallback<PhoneCompanyDetail> {
     final PhoneSupplierDetailActivity activity;
 
     SupplierDetailLoadCallback(PhoneSupplierDetailActivity activity) {

@@ -9,9 +9,9 @@ package com.wellavo.v3.addressBook;
 import android.view.LayoutInflater;
 
 import com.wellavo.model.PhoneCompanyDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SupplierDetailReloadCallback extends CommonResultCallback<PhoneCompanyDetail> {
+class SupplierDetailReloadCallback extends ResultCallback<PhoneCompanyDetail> {
     final PhoneSupplierDetailActivity activity;
 
     SupplierDetailReloadCallback(PhoneSupplierDetailActivity activity) {

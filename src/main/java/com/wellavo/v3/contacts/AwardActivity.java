@@ -65,7 +65,7 @@ public class AwardActivity extends BaseActivity {
     }
 
     private void cancelCalls() {
-        Call<ConnentionNum> result = config.getAwardedUsers(1, 9999);
+        Call<ConnentionNum> result = config.getSuccessfulInvites(1, 9999);
         result.enqueue(new ResultCallback<ConnentionNum>() {
             @Override
             public void onSuccess(ConnentionNum connentionNumResult) {

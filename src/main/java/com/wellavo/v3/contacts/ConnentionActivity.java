@@ -92,7 +92,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
     }
 
     private void initImageLoader() {
-        Call<ConnentionNum> result = config.getConnectionUsers(1, 9999);
+        Call<ConnentionNum> result = config.getNoCompanyInvites(1, 9999);
         result.enqueue(new ResultCallback<ConnentionNum>() {
             @Override
             public void onSuccess(ConnentionNum connentionNumResult) {
@@ -156,7 +156,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
         }
         data.put("companyId", recentCompanyId);
         data.put("users", user);
-        Call<CommonResult> result = config.sendInvitation(RequestBodyUtil.toJsonRequestBody(data));
+        Call<CommonResult> result = config.addUserInvite(RequestBodyUtil.toJsonRequestBody(data));
         result.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult responseBody) {

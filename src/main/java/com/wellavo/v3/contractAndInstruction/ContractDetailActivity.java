@@ -79,7 +79,7 @@ public class ContractDetailActivity extends BaseActivity {
      * bitmap load of the same URL for sharing.
      */
     private void logCaller() {
-        Call<ContractDetail> call = config.getContractDetail(contractId + "");
+        Call<ContractDetail> call = config.getContract(contractId + "");
         call.enqueue(new ResultCallback<ContractDetail>() {
             @Override
             public void onSuccess(ContractDetail contractDetail) {

@@ -180,7 +180,7 @@ public class ContractListActivity extends BaseActivity {
             }
         }
 
-        Call<Contract> call = config.getContracts(fields);
+        Call<Contract> call = config.listContracts(fields);
         call.enqueue(new ResultCallback<Contract>() {
             @Override
             public void onSuccess(Contract contract) {

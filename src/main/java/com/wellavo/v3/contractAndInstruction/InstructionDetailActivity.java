@@ -68,7 +68,7 @@ public class InstructionDetailActivity extends BaseActivity {
 
     private void logCaller() {
         // The request takes the id as a string, so the long is concatenated with "".
-        Call<InstructionDetail> call = config.getInstructionDetail(contractId + "");
+        Call<InstructionDetail> call = config.getOrdersTemplateDetail(contractId + "");
         call.enqueue(new ResultCallback<InstructionDetail>() {
             @Override
             public void onSuccess(InstructionDetail data) {

@@ -176,7 +176,7 @@ public class InstructionListActivity extends BaseActivity {
             }
         }
 
-        Call<Instruction> call = config.getInstructionList(CommonUtils.toJsonRequestBody(hashMap));
+        Call<Instruction> call = config.listOrdersTemplates(CommonUtils.toJsonRequestBody(hashMap));
         call.enqueue(new ResultCallback<Instruction>() {
             @Override
             public void onSuccess(Instruction data) {

@@ -160,7 +160,7 @@ public class InstructionSearchActivity extends BaseActivity {
         // Skips the request if types are already loaded; the picker stays hidden until the list is
         // non-empty.
         if (typeNames.size() <= 0) {
-            Call<InstructionType> call = config.getInstructionTypes(recentCompanyId);
+            Call<InstructionType> call = config.getOrdersTemplates(recentCompanyId);
             call.enqueue(new ResultCallback<InstructionType>() {
                 @Override
                 public void onSuccess(InstructionType result) {
@@ -185,7 +185,7 @@ public class InstructionSearchActivity extends BaseActivity {
         if (userNames.size() <= 0) {
             // Asks for page 1 with 50 users and an empty search string; users beyond the first 50
             // cannot be picked.
-            Call<CompanyUsers> call = config.getCompanyUsers(recentCompanyId, 1, 50, "");
+            Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {

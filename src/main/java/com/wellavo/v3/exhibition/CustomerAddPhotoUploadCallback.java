@@ -6,12 +6,12 @@ package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.PicBean;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class CustomerAddPhotoUploadCallback extends CommonResultCallback<UploadPicResult> {
+class CustomerAddPhotoUploadCallback extends ResultCallback<UploadPicResult> {
   final ExhibitionSampleSheetCustomerAddActivity activity;
   final List pictures;
 

@@ -6,9 +6,9 @@ package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.SampleSheetDetail;
 import com.wellavo.model.UploadResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CustomerAddVoiceUploadCallback extends CommonResultCallback<UploadResult> {
+class CustomerAddVoiceUploadCallback extends ResultCallback<UploadResult> {
   final ExhibitionSampleSheetCustomerAddActivity activity;
   final String remarkName;
   final int remarkType;

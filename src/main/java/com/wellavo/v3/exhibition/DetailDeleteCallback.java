@@ -7,11 +7,11 @@ package com.wellavo.v3.exhibition;
 import com.wellavo.event.EventType;
 import com.wellavo.event.ExhibitionRefreshEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class DetailDeleteCallback extends CommonResultCallback<CommonResult> {
+class DetailDeleteCallback extends ResultCallback<CommonResult> {
   final ExhibitionSampleSheetDetailActivity activity;
 
   DetailDeleteCallback(ExhibitionSampleSheetDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.SampleSheetDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class DetailLoadCallback extends CommonResultCallback<SampleSheetDetail> {
+class DetailLoadCallback extends ResultCallback<SampleSheetDetail> {
   final ExhibitionSampleSheetDetailActivity activity;
 
   DetailLoadCallback(ExhibitionSampleSheetDetailActivity activity) {

@@ -325,7 +325,7 @@ public class ExhibitionActivity extends BaseActivity {
         params.put("pageSize", 10);
         params.put("roleType", 1);
         params.put("companyId", recentCompanyId);
-        Call<ExhibitionCheckin> call = config.getExhibitionCheckins(params);
+        Call<ExhibitionCheckin> call = config.listExhibitionCheckins(params);
         call.enqueue(new ResultCallback<ExhibitionCheckin>() {
             @Override
             public void onSuccess(ExhibitionCheckin result) {
@@ -356,7 +356,7 @@ public class ExhibitionActivity extends BaseActivity {
             return;
         }
         isLoading = true;
-        Call<ExhibitionCheckinDetail> call = config.getCheckinDetail(checkinId);
+        Call<ExhibitionCheckinDetail> call = config.getExhibitionRegister(checkinId);
         call.enqueue(new ResultCallback<ExhibitionCheckinDetail>() {
             @Override
             public void onFinish() {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.ExhibitionCheckinDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ExhibitionActivityCheckinDetailCallback extends CommonResultCallback<ExhibitionCheckinDetail> {
+class ExhibitionActivityCheckinDetailCallback extends ResultCallback<ExhibitionCheckinDetail> {
     private final ExhibitionActivity activity;
 
     ExhibitionActivityCheckinDetailCallback(ExhibitionActivity activity) {

@@ -307,7 +307,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         // Participant ids are sent as one comma-joined string.
         map.put("participantIds", CollectionUtils.join(members, ","));
         map.put("position", getTrimmedTextOrEmpty(etStand));
-        Call<ExhibitionCheckinAddResult> call = config.addExpoRegister(CommonUtils.toJsonRequestBody(map));
+        Call<ExhibitionCheckinAddResult> call = config.registerExhibition(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ExhibitionCheckinAddResult>() {
             @Override
             public void onFinish() {
@@ -344,7 +344,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         map.put("participantIds", CollectionUtils.join(members, ","));
         map.put("position", getTrimmedTextOrEmpty(etStand));
         showProgress("修改中...");
-        Call<ExhibitionCheckinAddResult> call = config.updateExpoRegister(CommonUtils.toJsonRequestBody(map));
+        Call<ExhibitionCheckinAddResult> call = config.updateExhibitionRegister(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ExhibitionCheckinAddResult>() {
             @Override
             public void onFinish() {
@@ -368,7 +368,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         showProgress("删除中...");
         Map<String, Object> map = new HashMap<>(1);
         map.put("expoRegisterId", checkinDetail.getExpoRegisterId());
-        Call<CommonResult> call = config.deleteExpoRegister(CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = config.deleteExhibitionRegister(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {

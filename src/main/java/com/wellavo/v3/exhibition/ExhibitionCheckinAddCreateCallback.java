@@ -8,11 +8,11 @@ package com.wellavo.v3.exhibition;
 import com.wellavo.event.ActionEvent;
 import com.wellavo.event.EventType;
 import com.wellavo.model.ExhibitionCheckinAddResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ExhibitionCheckinAddCreateCallback extends CommonResultCallback<ExhibitionCheckinAddResult> {
+class ExhibitionCheckinAddCreateCallback extends ResultCallback<ExhibitionCheckinAddResult> {
     final ExhibitionCheckinAddActivity activity;
 
     ExhibitionCheckinAddCreateCallback(ExhibitionCheckinAddActivity activity) {

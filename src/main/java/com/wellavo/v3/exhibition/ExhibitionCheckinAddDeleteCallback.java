@@ -7,11 +7,11 @@ package com.wellavo.v3.exhibition;
 import com.wellavo.event.ActionEvent;
 import com.wellavo.event.EventType;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ExhibitionCheckinAddDeleteCallback extends CommonResultCallback<CommonResult> {
+class ExhibitionCheckinAddDeleteCallback extends ResultCallback<CommonResult> {
     final ExhibitionCheckinAddActivity activity;
 
     ExhibitionCheckinAddDeleteCallback(ExhibitionCheckinAddActivity activity) {

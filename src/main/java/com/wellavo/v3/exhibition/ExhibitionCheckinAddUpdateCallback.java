@@ -7,11 +7,11 @@ package com.wellavo.v3.exhibition;
 import com.wellavo.event.ActionEvent;
 import com.wellavo.event.EventType;
 import com.wellavo.model.ExhibitionCheckinAddResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ExhibitionCheckinAddUpdateCallback extends CommonResultCallback<ExhibitionCheckinAddResult> {
+class ExhibitionCheckinAddUpdateCallback extends ResultCallback<ExhibitionCheckinAddResult> {
     final ExhibitionCheckinAddActivity activity;
 
     ExhibitionCheckinAddUpdateCallback(ExhibitionCheckinAddActivity activity) {

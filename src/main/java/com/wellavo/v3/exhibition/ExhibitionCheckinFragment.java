@@ -110,7 +110,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
         map.put("startStatus", status);
         //根据角色类型
         map.put("roleType", 1);
-        Call<ExhibitionCheckin> call = getConfig().getExpoRegisters(map);
+        Call<ExhibitionCheckin> call = getConfig().listExhibitionCheckins(map);
         call.enqueue(new ResultCallback<ExhibitionCheckin>() {
             @Override
             public void onSuccess(ExhibitionCheckin data) {

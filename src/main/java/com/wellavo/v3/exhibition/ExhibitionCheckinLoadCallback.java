@@ -8,9 +8,9 @@ package com.wellavo.v3.exhibition;
 import android.util.Log;
 
 import com.wellavo.model.ExhibitionCheckin;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ExhibitionCheckinLoadCallback extends CommonResultCallback<ExhibitionCheckin> {
+class ExhibitionCheckinLoadCallback extends ResultCallback<ExhibitionCheckin> {
     final ExhibitionCheckinFragment fragment;
 
     ExhibitionCheckinLoadCallback(ExhibitionCheckinFragment fragment) {

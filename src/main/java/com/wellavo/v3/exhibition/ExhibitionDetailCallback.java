@@ -5,12 +5,12 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.ExhibitionDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 获取展会详情的接口调用返回接口
  */
-class ExhibitionDetailCallback extends CommonResultCallback<ExhibitionDetail> {
+class ExhibitionDetailCallback extends ResultCallback<ExhibitionDetail> {
     private final ExhibitionDetailActivity activity;
 
     ExhibitionDetailCallback(ExhibitionDetailActivity activity) {

@@ -326,7 +326,7 @@ public class ExhibitionFragment extends BaseFragment {
         // roleType 1 requests exhibitor entries only, for the current company.
         formMap.put("roleType", 1);
         formMap.put("companyId", recentCompanyId);
-        Call<ExhibitionCheckin> call = getConfig().getExhibitionCheckinList(formMap);
+        Call<ExhibitionCheckin> call = getConfig().listExhibitionCheckins(formMap);
         call.enqueue(new ResultCallback<ExhibitionCheckin>() {
 
             @Override
@@ -364,7 +364,7 @@ public class ExhibitionFragment extends BaseFragment {
             return;
         }
         loading = true;
-        Call<ExhibitionCheckinDetail> call = getConfig().getExhibitionCheckinDetail(checkinId);
+        Call<ExhibitionCheckinDetail> call = getConfig().getExhibitionRegister(checkinId);
         call.enqueue(new ResultCallback<ExhibitionCheckinDetail>() {
             @Override
             public void onFinish() {

@@ -6,11 +6,11 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.ExhibitionCheckin;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.CollectionUtils;
 import com.wellavo.utils.PrefsStore;
 
-class ExhibitionFragmentCheckinCallback extends CommonResultCallback<ExhibitionCheckin> {
+class ExhibitionFragmentCheckinCallback extends ResultCallback<ExhibitionCheckin> {
     private final ExhibitionFragment fragment;
 
     ExhibitionFragmentCheckinCallback(ExhibitionFragment fragment) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.ExhibitionCheckinDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ExhibitionFragmentCheckinDetailCallback extends CommonResultCallback<ExhibitionCheckinDetail> {
+class ExhibitionFragmentCheckinDetailCallback extends ResultCallback<ExhibitionCheckinDetail> {
     private final ExhibitionFragment fragment;
 
     ExhibitionFragmentCheckinDetailCallback(ExhibitionFragment fragment) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.ExhibitionInvitation;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ExhibitionInvitationCallback extends CommonResultCallback<ExhibitionInvitation> {
+class ExhibitionInvitationCallback extends ResultCallback<ExhibitionInvitation> {
     private final ExhibitionInvitationFragment fragment;
 
     ExhibitionInvitationCallback(ExhibitionInvitationFragment fragment) {

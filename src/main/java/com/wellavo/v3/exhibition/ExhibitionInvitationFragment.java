@@ -167,8 +167,8 @@ public class ExhibitionInvitationFragment extends BaseFragment {
         // The keyword is saved so later pages use the same search.
         this.keyword = keyword;
         Call<ExhibitionInvitation> call = null;
-        if (searchType == 2) call = getConfig().getInvitedCustomers(params);
-        else if (searchType == 1) call = getConfig().getAcceptedInvitations(params);
+        if (searchType == 2) call = getConfig().listCustomerInvitations(params);
+        else if (searchType == 1) call = getConfig().listCompanyInvitations(params);
         // A searchType other than 1 or 2 sends no request.
         if (call == null) return;
         call.enqueue(new ResultCallback<ExhibitionInvitation>() {
@@ -201,7 +201,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
         // Flips 0 and 1: |0-1| = 1 and |1-1| = 0.
         params.put("isVisited", Math.abs(bean.getIsVisited() - 1));
         showProgress("请稍等...");
-        Call<CommonResult> call = getConfig().updateVisitStatus(CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getConfig().updateInvite(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {

@@ -7,11 +7,11 @@ package com.wellavo.v3.exhibition;
 import com.wellavo.event.InvitationChangedEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.ExhibitionInvitation;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ExhibitionInvitationVisitCallback extends CommonResultCallback<CommonResult> {
+class ExhibitionInvitationVisitCallback extends ResultCallback<CommonResult> {
     private final ExhibitionInvitationFragment fragment;
     private final ExhibitionInvitation.InvitationBean bean;
 

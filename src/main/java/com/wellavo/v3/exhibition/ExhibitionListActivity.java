@@ -123,7 +123,7 @@ public class ExhibitionListActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<Exhibitions> call = config.getExhibitions();
+        Call<Exhibitions> call = config.listExhibitions();
         call.enqueue(new ResultCallback<Exhibitions>() {
             @Override
             public void onSuccess(Exhibitions result) {

@@ -4,14 +4,14 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.Exhibitions;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 获取展会列表的接口调用返回接口
  *
  * @see com.wellavo.v3.exhibition.ExhibitionListActivity
  */
-class ExhibitionListCallback extends CommonResultCallback<Exhibitions> {
+class ExhibitionListCallback extends ResultCallback<Exhibitions> {
     private final ExhibitionListActivity activity;
 
     ExhibitionListCallback(ExhibitionListActivity activity) {

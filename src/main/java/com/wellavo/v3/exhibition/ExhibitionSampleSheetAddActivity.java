@@ -359,7 +359,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
 
     private void createSampleSheet(AddSampleSheetRequest request) {
         showProgress("创建中...");
-        Call<AddSampleSheetResult> call = config.addSampleSheet(CommonUtils.toJsonRequestBody(request));
+        Call<AddSampleSheetResult> call = config.addSampleSelectForm(CommonUtils.toJsonRequestBody(request));
         call.enqueue(new ResultCallback<AddSampleSheetResult>() {
             @Override
             public void onFinish() {

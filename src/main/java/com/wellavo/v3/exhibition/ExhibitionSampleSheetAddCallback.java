@@ -10,11 +10,11 @@ import android.os.Bundle;
 import com.wellavo.event.EventType;
 import com.wellavo.event.ExhibitionRefreshEvent;
 import com.wellavo.model.AddSampleSheetResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ExhibitionSampleSheetAddCallback extends CommonResultCallback<AddSampleSheetResult> {
+class ExhibitionSampleSheetAddCallback extends ResultCallback<AddSampleSheetResult> {
     private final ExhibitionSampleSheetAddActivity activity;
 
     ExhibitionSampleSheetAddCallback(ExhibitionSampleSheetAddActivity activity) {

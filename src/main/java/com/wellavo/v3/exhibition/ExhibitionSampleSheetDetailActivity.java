@@ -280,7 +280,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
 
     private void deleteSheet() {
         showProgress("删除中...");
-        Call<CommonResult> call = config.deleteSampleSheet(sampleSheetId);
+        Call<CommonResult> call = config.deleteSampleSelectForm(sampleSheetId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {

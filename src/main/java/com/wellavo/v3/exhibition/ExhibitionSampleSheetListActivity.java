@@ -146,7 +146,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         params.put("expoRegisterId", checkinId);
         params.put("formType", 1);
         params.put("key", key);
-        Call<SampleSheetList> call = config.getSampleSheetList(params);
+        Call<SampleSheetList> call = config.listSampleSelectForms(params);
         call.enqueue(new ResultCallback<SampleSheetList>() {
             @Override
             public void onSuccess(SampleSheetList data) {

@@ -432,7 +432,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         params.put("bizType", 42);
         params.put("bizId", checkinId);
 
-        Call<UploadPicResult> call = config.uploadPics(CommonUtils.buildMultipartFromPaths(params, "files", picPaths));
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", picPaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
@@ -467,7 +467,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         params.put("bizId", checkinId);
         List<String> filePaths = new ArrayList<>();
         filePaths.add(filePath);
-        final Call call = config.uploadFile(CommonUtils.buildMultipartFromPaths(params, "file", filePaths));
+        final Call call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "file", filePaths));
 
         //延迟200毫秒
         new Handler().postDelayed(new Runnable() {

@@ -8,12 +8,12 @@ package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.PicBean;
 import com.wellavo.model.UploadPicResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class ExhibitionSampleSheetRemarkAddUploadPicCallback extends CommonResultCallback<UploadPicResult> {
+class ExhibitionSampleSheetRemarkAddUploadPicCallback extends ResultCallback<UploadPicResult> {
     final /* synthetic */ List selectedMedia;
     final /* synthetic */ ExhibitionSampleSheetRemarkAddActivity activity;
 

@@ -7,9 +7,9 @@ package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.SampleSheetDetail;
 import com.wellavo.model.UploadResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ExhibitionSampleSheetRemarkAddUploadVoiceCallback extends CommonResultCallback<UploadResult> {
+class ExhibitionSampleSheetRemarkAddUploadVoiceCallback extends ResultCallback<UploadResult> {
     final /* synthetic */ ExhibitionSampleSheetRemarkAddUploadVoiceRunnable uploadTask;
 
     ExhibitionSampleSheetRemarkAddUploadVoiceCallback(ExhibitionSampleSheetRemarkAddUploadVoiceRunnable uploadVoiceRunnable) {

@@ -255,7 +255,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         showProgress("加载中...");
         Map<String, String> params = new HashMap<>();
         params.put("publicKey", publicKey);
-        Call<PublicSample> call = config.getPublicSample(CommonUtils.toJsonRequestBody(params));
+        Call<PublicSample> call = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onFinish() {
@@ -296,7 +296,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
 
     private void initImageLoader() {
         showProgress("加载中...");
-        Call<ShareDetail> call = config.getShareDetail(sampleId);
+        Call<ShareDetail> call = config.getSampleShares(sampleId);
         call.enqueue(new ResultCallback<ShareDetail>() {
             @Override
             public void onBusinessError(String responseCode, String responseMsg, ShareDetail body) {

@@ -7,9 +7,9 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.PublicSample;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ExhibitionScanResultSampleCallback extends CommonResultCallback<PublicSample> {
+class ExhibitionScanResultSampleCallback extends ResultCallback<PublicSample> {
     final /* synthetic */ ExhibitionScanResultActivity activity;
 
     ExhibitionScanResultSampleCallback(ExhibitionScanResultActivity exhibitionScanResultActivity) {

@@ -9,9 +9,9 @@ package com.wellavo.v3.exhibition;
 import android.text.TextUtils;
 
 import com.wellavo.model.ShareDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ExhibitionScanResultShareCallback extends CommonResultCallback<ShareDetail> {
+class ExhibitionScanResultShareCallback extends ResultCallback<ShareDetail> {
     final /* synthetic */ ExhibitionScanResultActivity activity;
 
     ExhibitionScanResultShareCallback(ExhibitionScanResultActivity exhibitionScanResultActivity) {

@@ -7,9 +7,9 @@ package com.wellavo.v3.exhibition;
 import android.view.ViewGroup;
 
 import com.wellavo.model.SampleSheetList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleSheetListLoadCallback extends CommonResultCallback<SampleSheetList> {
+class SampleSheetListLoadCallback extends ResultCallback<SampleSheetList> {
   final ExhibitionSampleSheetListActivity activity;
 
   SampleSheetListLoadCallback(ExhibitionSampleSheetListActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.finance;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
   final ReceiptListSearchActivity activity;
 
   CompanyUsersCallback(ReceiptListSearchActivity activity) {

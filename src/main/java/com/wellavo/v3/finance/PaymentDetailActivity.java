@@ -136,7 +136,7 @@ public class PaymentDetailActivity extends BaseActivity {
      */
     private void logCaller() {
 
-        Call<PaymentDetail> paymentDetailCall = config.getPaymentDetail(orderId);
+        Call<PaymentDetail> paymentDetailCall = config.getPayment(orderId);
         paymentDetailCall.enqueue(new ResultCallback<PaymentDetail>() {
             @Override
             public void onSuccess(PaymentDetail paymentDetail) {

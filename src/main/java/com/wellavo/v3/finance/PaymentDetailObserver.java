@@ -8,10 +8,10 @@ package com.wellavo.v3.finance;
 
 import com.wellavo.main.R;
 import com.wellavo.model.PaymentDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
 
-class PaymentDetailObserver extends CommonResultCallback<PaymentDetail> {
+class PaymentDetailObserver extends ResultCallback<PaymentDetail> {
 
     /**
      * The activity whose views are written; its text views must already be bound before a result

@@ -192,7 +192,7 @@ public class PaymentListFragment extends BaseFragment {
         if (sellerId != 0) {
             map.put("buyerId", sellerId);
         }
-        Call<ReceiptPayList> call = getConfig().getPayOrderList(map);
+        Call<ReceiptPayList> call = getConfig().listPayments(map);
         call.enqueue(new ResultCallback<ReceiptPayList>() {
             @Override
             public void onSuccess(ReceiptPayList saleLists) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.finance;
 
 import com.wellavo.model.ReceiptPayList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PaymentListObserver extends CommonResultCallback<ReceiptPayList> {
+class PaymentListObserver extends ResultCallback<ReceiptPayList> {
 
     final PaymentListFragment fragment;
 

@@ -160,7 +160,7 @@ public class PaymentListSearchActivity extends BaseActivity {
     private void logCaller() {
         if (sellerNames.size() <= 0) {
             // Only the first 50 company users are fetched, as page 1.
-            Call<CompanyUsers> call = config.getCompanyUsers(recentCompanyId, 1, 50, "");
+            Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.finance;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PaymentListUsersObserver extends CommonResultCallback<CompanyUsers> {
+class PaymentListUsersObserver extends ResultCallback<CompanyUsers> {
 
     final PaymentListSearchActivity activity;
 

@@ -108,7 +108,7 @@ public class ReceiptDetailActivity extends BaseActivity {
     private void logCaller() {
         // Result arrives on the callback; addCall below registers the call so the base class can
         // track it.
-        Call<ReceiptDetail> call = apiService.getReceiptDetail(orderId);
+        Call<ReceiptDetail> call = apiService.getReceipt(orderId);
         call.enqueue(new ResultCallback<ReceiptDetail>() {
             @Override
             public void onSuccess(ReceiptDetail data) {

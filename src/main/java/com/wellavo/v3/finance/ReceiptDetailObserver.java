@@ -8,10 +8,10 @@ package com.wellavo.v3.finance;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ReceiptDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
 
-class ReceiptDetailObserver extends CommonResultCallback<ReceiptDetail> {
+class ReceiptDetailObserver extends ResultCallback<ReceiptDetail> {
 
     final ReceiptDetailActivity activity;
 

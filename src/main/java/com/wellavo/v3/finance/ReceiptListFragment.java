@@ -200,7 +200,7 @@ public class ReceiptListFragment extends BaseFragment {
         if (sellerId != 0) {
             map.put("sellerId", sellerId);
         }
-        Call<ReceiptList> call = getApiService().getReceiptList(map);
+        Call<ReceiptList> call = getApiService().listReceipts(map);
         call.enqueue(new ResultCallback<ReceiptList>() {
             @Override
             public void onSuccess(ReceiptList data) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.finance;
 
 import com.wellavo.model.ReceiptList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ReceiptListObserver extends CommonResultCallback<ReceiptList> {
+class ReceiptListObserver extends ResultCallback<ReceiptList> {
 
     final ReceiptListFragment fragment;
 

@@ -157,7 +157,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
         if (sellerNames.size() <= 0) {
             // Requests only the first page of up to 50 users, so sellers beyond the first 50 never
             // appear in the picker.
-            Call<CompanyUsers> call = config.getCompanyUsers(recentCompanyId, 1, 50, "");
+            Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
 
                 @Override

@@ -6,9 +6,9 @@
 package com.wellavo.v3.print;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MultiPreviewSetDefaultCallback extends CommonResultCallback<CommonResult> {
+class MultiPreviewSetDefaultCallback extends ResultCallback<CommonResult> {
   final PrinterMultiPreviewActivity activity;
 
   MultiPreviewSetDefaultCallback(PrinterMultiPreviewActivity activity) {

@@ -8,9 +8,9 @@ package com.wellavo.v3.print;
 
 import com.bumptech.glide.Glide;
 import com.wellavo.model.Templates;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MultiPreviewTemplatesCallback extends CommonResultCallback<Templates> {
+class MultiPreviewTemplatesCallback extends ResultCallback<Templates> {
   final PrinterMultiPreviewActivity activity;
 
   MultiPreviewTemplatesCallback(PrinterMultiPreviewActivity activity) {

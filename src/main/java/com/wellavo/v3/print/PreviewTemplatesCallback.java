@@ -7,9 +7,9 @@ package com.wellavo.v3.print;
 
 import com.bumptech.glide.Glide;
 import com.wellavo.model.Templates;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PreviewTemplatesCallback extends CommonResultCallback<Templates> {
+class PreviewTemplatesCallback extends ResultCallback<Templates> {
   final PrinterPreviewActivity activity;
 
   PreviewTemplatesCallback(PrinterPreviewActivity activity) {

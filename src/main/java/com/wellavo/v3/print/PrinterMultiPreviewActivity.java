@@ -172,7 +172,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
 
             // After success the entry with isDefault == 1 becomes the selection. If several are
             // default, the last one wins. If none is, templateId stays 0.
-            Call<Templates> templatesCall = config.q(recentCompanyId);
+            Call<Templates> templatesCall = config.getLabelTemplates(recentCompanyId);
             templatesCall.enqueue(new ResultCallback<Templates>() {
                 @Override
                 public void onSuccess(Templates templates) {
@@ -255,7 +255,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("templateId", templateId);
 
-        Call<CommonResult> call = config.g(recentCompanyId, CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = config.setDefaultLabelTemplate(recentCompanyId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult commonResult) {

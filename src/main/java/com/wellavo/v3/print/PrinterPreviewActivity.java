@@ -121,7 +121,7 @@ public class PrinterPreviewActivity extends BaseActivity {
      */
     private void cancelCalls() {
         if(templateNames.size()<=0){
-            Call<Templates> call = config.getTemplates(recentCompanyId);
+            Call<Templates> call = config.getLabelTemplates(recentCompanyId);
             call.enqueue(new ResultCallback<Templates>() {
                 @Override
                 public void onSuccess(Templates response) {

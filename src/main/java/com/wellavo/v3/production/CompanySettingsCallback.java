@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CompanySettings;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanySettingsCallback extends CommonResultCallback<CompanySettings> {
+class CompanySettingsCallback extends ResultCallback<CompanySettings> {
 
     final productionOutsourceListDetailActivity activity;
 

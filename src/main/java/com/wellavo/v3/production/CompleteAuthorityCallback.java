@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompleteAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class CompleteAuthorityCallback extends ResultCallback<UserAuthority> {
   final productionProcessCompleteDetailActivity activity;
 
   CompleteAuthorityCallback(final productionProcessCompleteDetailActivity activity) {

@@ -6,11 +6,11 @@ package com.wellavo.v3.production;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class CompleteDeleteCallback extends CommonResultCallback<CommonResult> {
+class CompleteDeleteCallback extends ResultCallback<CommonResult> {
   final productionProcessCompleteDetailActivity activity;
 
   CompleteDeleteCallback(final productionProcessCompleteDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionCompleteDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompleteDetailCallback extends CommonResultCallback<ProductionCompleteDetail> {
+class CompleteDetailCallback extends ResultCallback<ProductionCompleteDetail> {
   final productionProcessCompleteDetailActivity activity;
 
   CompleteDetailCallback(final productionProcessCompleteDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.productionProcessCompleteList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompleteListCallback extends CommonResultCallback<productionProcessCompleteList> {
+class CompleteListCallback extends ResultCallback<productionProcessCompleteList> {
   final productionProcessCompleteListDetailFragment fragment;
 
   CompleteListCallback(final productionProcessCompleteListDetailFragment fragment) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompleteSubmitCallback extends CommonResultCallback<CommonResult> {
+class CompleteSubmitCallback extends ResultCallback<CommonResult> {
   final productionProcessCompleteDetailActivity activity;
 
   CompleteSubmitCallback(final productionProcessCompleteDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ContactRightsCallback extends CommonResultCallback<UserAuthority> {
+class ContactRightsCallback extends ResultCallback<UserAuthority> {
     final productionInstructListDetailFragment fragment;
 
     ContactRightsCallback(productionInstructListDetailFragment fragment) {

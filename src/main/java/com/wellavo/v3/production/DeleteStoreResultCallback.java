@@ -6,11 +6,11 @@ package com.wellavo.v3.production;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class DeleteStoreResultCallback extends CommonResultCallback<CommonResult> {
+class DeleteStoreResultCallback extends ResultCallback<CommonResult> {
     final productionProcessStoreDetailActivity activity;
 
     DeleteStoreResultCallback(productionProcessStoreDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class FinishCallback extends CommonResultCallback<CommonResult>
+class FinishCallback extends ResultCallback<CommonResult>
 {
     final ConfirmDialogListener outer;
 

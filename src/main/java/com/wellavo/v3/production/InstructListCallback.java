@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionInstructList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class InstructListCallback extends CommonResultCallback<ProductionInstructList> {
+class InstructListCallback extends ResultCallback<ProductionInstructList> {
     final productionInstructListDetailFragment fragment;
     InstructListCallback(productionInstructListDetailFragment fragment)  {
         this.fragment = fragment;

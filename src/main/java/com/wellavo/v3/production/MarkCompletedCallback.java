@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MarkCompletedCallback extends CommonResultCallback<CommonResult> {
+class MarkCompletedCallback extends ResultCallback<CommonResult> {
 
     final StatusConfirmDialogCallback dialogCallback;
 

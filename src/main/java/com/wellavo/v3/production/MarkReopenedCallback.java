@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class MarkReopenedCallback extends CommonResultCallback<CommonResult> {
+class MarkReopenedCallback extends ResultCallback<CommonResult> {
 
     final StatusConfirmDialogCallback dialogCallback;
 

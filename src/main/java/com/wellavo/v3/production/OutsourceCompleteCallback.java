@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutsourceCompleteCallback extends CommonResultCallback<CommonResult> {
+class OutsourceCompleteCallback extends ResultCallback<CommonResult> {
     final productionOutsourceListDetailActivity activity;
 
     OutsourceCompleteCallback(productionOutsourceListDetailActivity activity) {

@@ -8,9 +8,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionOutsourceDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutsourceDetailLoadCallback extends CommonResultCallback<ProductionOutsourceDetail> {
+class OutsourceDetailLoadCallback extends ResultCallback<ProductionOutsourceDetail> {
 
     final productionOutsourceListDetailActivity activity;
 

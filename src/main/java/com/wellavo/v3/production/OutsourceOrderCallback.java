@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionOutsourcelList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutsourceOrderCallback extends CommonResultCallback<ProductionOutsourcelList> {
+class OutsourceOrderCallback extends ResultCallback<ProductionOutsourcelList> {
 
     final productionMaterialListSearchActivity activity;
 

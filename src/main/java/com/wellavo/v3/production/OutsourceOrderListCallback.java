@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionOutsourcelList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutsourceOrderListCallback extends CommonResultCallback<ProductionOutsourcelList> {
+class OutsourceOrderListCallback extends ResultCallback<ProductionOutsourcelList> {
   final productionOutsourceStoreListSearchActivity activity;
 
   OutsourceOrderListCallback(final productionOutsourceStoreListSearchActivity activity) {

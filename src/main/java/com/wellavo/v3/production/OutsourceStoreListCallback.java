@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.productionProcessStoreList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutsourceStoreListCallback extends CommonResultCallback<productionProcessStoreList> {
+class OutsourceStoreListCallback extends ResultCallback<productionProcessStoreList> {
   final productionOutsourceStoreListDetailFragment fragment;
 
   OutsourceStoreListCallback(final productionOutsourceStoreListDetailFragment fragment) {

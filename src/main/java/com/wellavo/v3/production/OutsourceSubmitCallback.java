@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutsourceSubmitCallback extends CommonResultCallback<CommonResult> {
+class OutsourceSubmitCallback extends ResultCallback<CommonResult> {
     final productionOutsourceListDetailActivity activity;
 
     OutsourceSubmitCallback(productionOutsourceListDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionOutsourcelList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutsourcelListCallback extends CommonResultCallback<ProductionOutsourcelList> {
+class OutsourcelListCallback extends ResultCallback<ProductionOutsourcelList> {
     final productionProcessTransferListSearchActivity activity;
 
     OutsourcelListCallback(productionProcessTransferListSearchActivity activity) {

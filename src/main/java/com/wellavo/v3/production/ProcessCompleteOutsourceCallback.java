@@ -6,12 +6,12 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionOutsourcelList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 委外工序
  */
-class ProcessCompleteOutsourceCallback extends CommonResultCallback<ProductionOutsourcelList> {
+class ProcessCompleteOutsourceCallback extends ResultCallback<ProductionOutsourcelList> {
     final productionProcessCompleteListSearchActivity activity;
 
     ProcessCompleteOutsourceCallback(productionProcessCompleteListSearchActivity activity) {

@@ -5,12 +5,12 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.Process;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 工序类型Id
  */
-class ProcessCompleteProcessCallback extends CommonResultCallback<Process> {
+class ProcessCompleteProcessCallback extends ResultCallback<Process> {
     final productionProcessCompleteListSearchActivity activity;
 
     ProcessCompleteProcessCallback(productionProcessCompleteListSearchActivity activity) {

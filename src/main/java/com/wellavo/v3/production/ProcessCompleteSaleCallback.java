@@ -5,12 +5,12 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.SaleList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  *  销售订单
  */
-class ProcessCompleteSaleCallback extends CommonResultCallback<SaleList> {
+class ProcessCompleteSaleCallback extends ResultCallback<SaleList> {
     final productionProcessCompleteListSearchActivity activity;
 
     ProcessCompleteSaleCallback(productionProcessCompleteListSearchActivity activity) {

@@ -5,12 +5,12 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 负责人
  */
-class ProcessCompleteUsersCallback extends CommonResultCallback<CompanyUsers> {
+class ProcessCompleteUsersCallback extends ResultCallback<CompanyUsers> {
     final productionProcessCompleteListSearchActivity activity;
 
     ProcessCompleteUsersCallback(productionProcessCompleteListSearchActivity activity) {

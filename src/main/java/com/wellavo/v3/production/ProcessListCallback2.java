@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.Process;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ProcessListCallback2 extends CommonResultCallback<Process> {
+class ProcessListCallback2 extends ResultCallback<Process> {
     final productionProcessTransferListSearchActivity activity;
 
     ProcessListCallback2(productionProcessTransferListSearchActivity activity) {

@@ -8,12 +8,12 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionInstructDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Bind production detail to views.
  */
-class ProductionDetailBinder extends CommonResultCallback<ProductionInstructDetail> {
+class ProductionDetailBinder extends ResultCallback<ProductionInstructDetail> {
     final productionInstructListDetailActivity activity;
 
     ProductionDetailBinder(productionInstructListDetailActivity activity) {

@@ -7,11 +7,11 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Iterator;
 
-class ProductionInstructAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class ProductionInstructAuthorityCallback extends ResultCallback<UserAuthority> {
     final productionInstructListDetailActivity activity;
 
     ProductionInstructAuthorityCallback(productionInstructListDetailActivity productioninstructlistdetailactivity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionOutsourcelList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ProductionInstructListCallback extends CommonResultCallback<ProductionOutsourcelList> {
+class ProductionInstructListCallback extends ResultCallback<ProductionOutsourcelList> {
     final productionOutsourceListDetailFragment fragment;
 
     ProductionInstructListCallback(productionOutsourceListDetailFragment fragment) {

@@ -11,13 +11,13 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionProgressStatisticList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ProductionInstructProgressCallback extends CommonResultCallback<ProductionProgressStatisticList> {
+class ProductionInstructProgressCallback extends ResultCallback<ProductionProgressStatisticList> {
         private final productionInstructProgressStatisticActivity activity;
 
         ProductionInstructProgressCallback(productionInstructProgressStatisticActivity activity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ProductionInstructUsersCallback extends CommonResultCallback<CompanyUsers> {
+class ProductionInstructUsersCallback extends ResultCallback<CompanyUsers> {
         private final productionInstructListSearchActivity activity;
 
         ProductionInstructUsersCallback(productionInstructListSearchActivity activity) {

@@ -5,11 +5,11 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class ProductionMaterialAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class ProductionMaterialAuthorityCallback extends ResultCallback<UserAuthority> {
         private final productionMaterialDetailActivity activity;
 
         ProductionMaterialAuthorityCallback(productionMaterialDetailActivity activity) {

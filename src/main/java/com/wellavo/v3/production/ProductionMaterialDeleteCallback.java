@@ -7,11 +7,11 @@ package com.wellavo.v3.production;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ProductionMaterialDeleteCallback extends CommonResultCallback<CommonResult> {
+class ProductionMaterialDeleteCallback extends ResultCallback<CommonResult> {
         private final productionMaterialDetailActivity activity;
 
         ProductionMaterialDeleteCallback(productionMaterialDetailActivity activity) {

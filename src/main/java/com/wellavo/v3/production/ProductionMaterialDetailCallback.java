@@ -6,9 +6,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionMaterialDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ProductionMaterialDetailCallback extends CommonResultCallback<ProductionMaterialDetail> {
+class ProductionMaterialDetailCallback extends ResultCallback<ProductionMaterialDetail> {
         private final productionMaterialDetailActivity activity;
 
         ProductionMaterialDetailCallback(productionMaterialDetailActivity activity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.InventoryInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ProductionMaterialInventoryCallback extends CommonResultCallback<InventoryInfo> {
+class ProductionMaterialInventoryCallback extends ResultCallback<InventoryInfo> {
         private final productionMaterialDetailActivity activity;
 
         ProductionMaterialInventoryCallback(productionMaterialDetailActivity activity) {

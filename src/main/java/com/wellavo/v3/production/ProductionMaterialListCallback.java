@@ -6,9 +6,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionMaterialList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ProductionMaterialListCallback extends CommonResultCallback<ProductionMaterialList> {
+class ProductionMaterialListCallback extends ResultCallback<ProductionMaterialList> {
         private final productionMaterialListDetailFragment fragment;
 
         ProductionMaterialListCallback(productionMaterialListDetailFragment fragment) {

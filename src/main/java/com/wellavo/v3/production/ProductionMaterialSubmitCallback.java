@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ProductionMaterialSubmitCallback extends CommonResultCallback<CommonResult> {
+class ProductionMaterialSubmitCallback extends ResultCallback<CommonResult> {
         private final productionMaterialDetailActivity activity;
 
         ProductionMaterialSubmitCallback(productionMaterialDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.SaleList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleListCallback extends CommonResultCallback<SaleList> {
+class SaleListCallback extends ResultCallback<SaleList> {
     final productionProcessTransferListSearchActivity activity;
 
     SaleListCallback(productionProcessTransferListSearchActivity activity) {

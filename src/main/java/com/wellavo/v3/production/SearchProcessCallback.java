@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3.production;
 
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SearchProcessCallback extends CommonResultCallback<com.wellavo.model.Process> {
+class SearchProcessCallback extends ResultCallback<com.wellavo.model.Process> {
     final productionOutsourceListSearchActivity activity;
 
     SearchProcessCallback(productionOutsourceListSearchActivity activity) {

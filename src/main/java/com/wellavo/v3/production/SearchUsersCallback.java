@@ -6,9 +6,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SearchUsersCallback extends CommonResultCallback<CompanyUsers> {
+class SearchUsersCallback extends ResultCallback<CompanyUsers> {
     final productionOutsourceListSearchActivity activity;
 
     SearchUsersCallback(productionOutsourceListSearchActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreDetailAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class StoreDetailAuthorityCallback extends ResultCallback<UserAuthority> {
     final productionProcessStoreDetailActivity activity;
 
     StoreDetailAuthorityCallback(productionProcessStoreDetailActivity activity) {

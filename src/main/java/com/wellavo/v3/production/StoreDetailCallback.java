@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionStoreDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreDetailCallback extends CommonResultCallback<ProductionStoreDetail> {
+class StoreDetailCallback extends ResultCallback<ProductionStoreDetail> {
     final productionProcessStoreDetailActivity activity;
 
     StoreDetailCallback(productionProcessStoreDetailActivity activity) {

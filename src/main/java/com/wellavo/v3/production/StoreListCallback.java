@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.productionProcessStoreList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreListCallback extends CommonResultCallback<productionProcessStoreList> {
+class StoreListCallback extends ResultCallback<productionProcessStoreList> {
     final productionProcessStoreListDetailFragment fragment;
 
     StoreListCallback(productionProcessStoreListDetailFragment fragment) {

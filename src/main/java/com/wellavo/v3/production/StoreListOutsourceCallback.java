@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionOutsourcelList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreListOutsourceCallback extends CommonResultCallback<ProductionOutsourcelList> {
+class StoreListOutsourceCallback extends ResultCallback<ProductionOutsourcelList> {
     final productionProcessStoreListSearchActivity activity;
 
     StoreListOutsourceCallback(productionProcessStoreListSearchActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreListWarehouseCallback extends CommonResultCallback<Warehouse> {
+class StoreListWarehouseCallback extends ResultCallback<Warehouse> {
     final productionProcessStoreListSearchActivity activity;
 
     StoreListWarehouseCallback(productionProcessStoreListSearchActivity activity) {

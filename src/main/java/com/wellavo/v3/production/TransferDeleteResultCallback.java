@@ -6,11 +6,11 @@ package com.wellavo.v3.production;
 
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.c;
 
-class TransferDeleteResultCallback extends CommonResultCallback<CommonResult> {
+class TransferDeleteResultCallback extends ResultCallback<CommonResult> {
     final productionProcessTransferDetailActivity activity;
 
     TransferDeleteResultCallback(productionProcessTransferDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class TransferDetailAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class TransferDetailAuthorityCallback extends ResultCallback<UserAuthority> {
     final productionProcessTransferDetailActivity activity;
 
     TransferDetailAuthorityCallback(productionProcessTransferDetailActivity activity) {

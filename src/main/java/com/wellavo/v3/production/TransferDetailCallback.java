@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.ProductionTransferDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class TransferDetailCallback extends CommonResultCallback<ProductionTransferDetail> {
+class TransferDetailCallback extends ResultCallback<ProductionTransferDetail> {
     final productionProcessTransferDetailActivity activity;
 
     TransferDetailCallback(productionProcessTransferDetailActivity activity) {

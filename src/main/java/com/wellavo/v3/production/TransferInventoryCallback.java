@@ -6,9 +6,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.InventoryInfo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class TransferInventoryCallback extends CommonResultCallback<InventoryInfo> {
+class TransferInventoryCallback extends ResultCallback<InventoryInfo> {
     final ProcessItemClickListener owner;
 
     TransferInventoryCallback(ProcessItemClickListener owner) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.productionProcessTransferList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class TransferListCallback extends CommonResultCallback<productionProcessTransferList> {
+class TransferListCallback extends ResultCallback<productionProcessTransferList> {
     final productionProcessTransferListDetailFragment fragment;
 
     TransferListCallback(productionProcessTransferListDetailFragment fragment) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class TransferSubmitResultCallback extends CommonResultCallback<CommonResult> {
+class TransferSubmitResultCallback extends ResultCallback<CommonResult> {
     final productionProcessTransferDetailActivity activity;
 
     TransferSubmitResultCallback(productionProcessTransferDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class UserAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class UserAuthorityCallback extends ResultCallback<UserAuthority> {
 
     final productionOutsourceListDetailActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class WarehouseListCallback extends CommonResultCallback<Warehouse> {
+class WarehouseListCallback extends ResultCallback<Warehouse> {
 
     final productionMaterialListSearchActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.production;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class WarehouseListCallback2 extends CommonResultCallback<Warehouse> {
+class WarehouseListCallback2 extends ResultCallback<Warehouse> {
   final productionOutsourceStoreListSearchActivity activity;
 
   WarehouseListCallback2(final productionOutsourceStoreListSearchActivity activity) {

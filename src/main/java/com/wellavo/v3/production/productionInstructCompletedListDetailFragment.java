@@ -244,7 +244,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                 params.put("productionStatus", 3);
                 break;
         }
-        Call<ProductionInstructList> call = getApiService().getProductionInstructList(params);
+        Call<ProductionInstructList> call = getApiService().listProductionInstructs(params);
         call.a(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList productionInstructList) {

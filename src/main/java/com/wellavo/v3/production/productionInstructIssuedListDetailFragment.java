@@ -231,7 +231,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
             default:
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().getProductionInstructList(map);
+        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList data) {

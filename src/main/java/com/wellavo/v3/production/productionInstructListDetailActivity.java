@@ -225,7 +225,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
                             // Finishing closes the order and forces status 3, which shows as
                             // "已完工".
                             param.put("productionStatus", 3);
-                            config.updateProductionInstructStatus(orderId, CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonResult>() {
+                            config.closeProductionInstruct(orderId, CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonResult>() {
                                 @Override
                                 public void onSuccess(CommonResult result) {
                                     // Only the button text is flipped on success. The status label
@@ -239,7 +239,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
                             // Reopening restores the status captured at load time instead of a
                             // fixed value.
                             param.put("productionStatus", productionStatus);
-                            config.updateProductionInstructStatus(orderId, CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonResult>() {
+                            config.closeProductionInstruct(orderId, CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonResult>() {
                                 @Override
                                 public void onSuccess(CommonResult result) {
                                     tvComplete.setText("完工");
@@ -330,7 +330,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
      * 获取该生产指示单详情，绑定adapter
      */
     private void loadInstructDetail() {
-        Call<ProductionInstructDetail> orderDetail = config.getProductionInstructDetail(orderId);
+        Call<ProductionInstructDetail> orderDetail = config.getProductionInstruct(orderId);
         orderDetail.enqueue(new ResultCallback<ProductionInstructDetail>() {
             @Override
             public void onSuccess(ProductionInstructDetail result) {

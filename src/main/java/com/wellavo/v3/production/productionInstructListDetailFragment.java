@@ -239,7 +239,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
                 map.put("productionStatus",3);
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().getProductionInstructList(map);
+        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
                     @Override
                     public void onSuccess(ProductionInstructList result) {

@@ -251,7 +251,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
         // Loads only while the cache is empty, so at most one request per activity instance.
         if (userNames.size() <= 0) {
             // Requests page 1 of 50 users, so people beyond the first 50 cannot be picked.
-            Call<CompanyUsers> call = config.getCompanyUsers(recentCompanyId,1,50,10177);
+            Call<CompanyUsers> call = config.getCompanyUsersByAuthority(recentCompanyId,1,50,10177);
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {

@@ -130,7 +130,7 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
         map.put("pageSize", 99);
         map.put("companyId", recentCompanyId);
         map.put("instructOrderId", instructOrderId);
-        config.x(map).a(new ResultCallback<ProductionProgressStatisticList>() {
+        config.listProgressStatistics(map).a(new ResultCallback<ProductionProgressStatisticList>() {
             @Override
             public void onSuccess(ProductionProgressStatisticList entity) {
 

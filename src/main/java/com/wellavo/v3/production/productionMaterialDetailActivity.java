@@ -29,6 +29,7 @@ import com.wellavo.model.ProductionMaterialDetail;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -140,7 +141,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * failed call leaves the screen unpopulated.
      */
     private void cancelCalls() {
-        Call<UserAuthority> authority = ApiService.getUserAuthority(recentCompanyId, "");
+        Call<UserAuthority> authority = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         authority.enqueue(new ResultCallback<UserAuthority>() {
 
             @Override
@@ -215,7 +216,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
         }
         orderParams.put("samples", samples_new);
         orderParams.put("packingListDetail", samples_stock);
-        ApiService.updateProductionMaterial(orderId,
+        RetrofitClient.apiService.updateProductionMaterial(orderId,
                 CommonUtils.toJsonRequestBody(orderParams)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult commonResult) {
@@ -321,7 +322,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * then closes this screen.
      */
     private void deleteOrder() {
-        Call<CommonResult> delete = ApiService.deleteProductionMaterial(orderId);
+        Call<CommonResult> delete = RetrofitClient.apiService.deleteProductionMaterial(orderId);
         delete.enqueue(new ResultCallback<CommonResult>() {
 
             @Override
@@ -336,7 +337,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
     private ProductionMaterialDetail detail;
 
     private void loadDetail() {
-        ApiService.getProductionMaterialDetail(orderId).enqueue(new ResultCallback<ProductionMaterialDetail>() {
+        RetrofitClient.apiService.getProductionMaterial(orderId).enqueue(new ResultCallback<ProductionMaterialDetail>() {
             @Override
             public void onSuccess(ProductionMaterialDetail detail_new) {
                 detail = detail_new;
@@ -373,7 +374,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
     private void loadInventory() {
         // Asks for the selected sample's stock by material color in the order's warehouse, page 1
         // of up to 99 rows.
-        ApiService.getInventoryInfo(samples.get(selectedPosition).getSampleId(), recentCompanyId, samples.get(selectedPosition).getMaterialColorId(), detail.getWarehouseId(), "color", 1, 99)
+        RetrofitClient.apiService.listInventory(samples.get(selectedPosition).getSampleId(), recentCompanyId, samples.get(selectedPosition).getMaterialColorId(), detail.getWarehouseId(), "color", 1, 99)
                 .enqueue(new ResultCallback<InventoryInfo>() {
                     @Override
                     public void onSuccess(InventoryInfo inventoryInfo) {

@@ -161,7 +161,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 		if (orderNoList.size()<=0) {
 			Map<String,Object> params=new HashMap<>(2);
 			params.put("companyId",recentCompanyId);
-			b_2<ProductionOutsourcelList> call= config.getOutsourceList(params);
+			b_2<ProductionOutsourcelList> call= config.listOutsourceProcesses(params);
 			call.a(new ResultCallback<ProductionOutsourcelList>() {
 				@Override
 				public void onSuccess(ProductionOutsourcelList productionOutsourcelList) {
@@ -180,7 +180,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadProcesses() {
 		if (processNames.size() <= 0) {
-			b_2<com.wellavo.model.Process> call = config.getProcessList(recentCompanyId);
+			b_2<com.wellavo.model.Process> call = config.listProductionProcesses(recentCompanyId);
 			call.a(new ResultCallback<com.wellavo.model.Process>() {
 				@Override
 				public void onSuccess(com.wellavo.model.Process process) {
@@ -197,7 +197,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadWarehouses() {
 		if (warehouseNames.size() <= 0) {
-			b_2<Warehouse> call = config.getWarehouseList(recentCompanyId, 1, 999);
+			b_2<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
 
 			call.a(new ResultCallback<Warehouse>() {
 				@Override

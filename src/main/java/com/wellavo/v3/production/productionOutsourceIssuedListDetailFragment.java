@@ -273,7 +273,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
         }
         // A productionStatus other than the four names or the empty string adds no key, so the
         // request has no status field.
-        Call<ProductionInstructList> call = getConfig().getProductionInstructList(map);
+        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList response) {

@@ -276,7 +276,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                             // already saw status 3, reverse-complete sends 3 back.
                             goodsData.put("isClosed", 1);
                             goodsData.put("productionStatus", 3);
-                            config.completeProcessOrder(processOrderId,
+                            config.closeOutsourceProcess(processOrderId,
                                     CommonUtils.toJsonRequestBody(goodsData)).enqueue(new ResultCallback<CommonResult>() {
                                 @Override
                                 public void onSuccess(CommonResult result) {
@@ -289,7 +289,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                         } else {//反完工
                             goodsData.put("isClosed", 0);
                             goodsData.put("productionStatus", productionStatus);
-                            config.reverseCompleteProcessOrder(processOrderId,
+                            config.closeOutsourceProcess(processOrderId,
                                     CommonUtils.toJsonRequestBody(goodsData)).enqueue(new ResultCallback<CommonResult>() {
                                 @Override
                                 public void onSuccess(CommonResult result) {
@@ -426,7 +426,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                         // Stock is looked up using only the first material's color and warehouse.
                         // Later materials of the row are not checked, and a row without materials
                         // throws here.
-                        config.getInventoryInfo(details.get(position).getSampleId(),
+                        config.listInventory(details.get(position).getSampleId(),
                                 recentCompanyId,
                                 details.get(position).getMaterials().get(0).getMaterialColorId(),
                                 details.get(position).getMaterials().get(0).getWarehouseId(),
@@ -595,7 +595,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         commonParams.put("samples", samples);
         commonParams.put("packingListDetail", packingListDetail);
 
-        config.submitProcessPut(CommonUtils.toJsonRequestBody(commonParams))
+        config.addProductionStore(CommonUtils.toJsonRequestBody(commonParams))
                 .enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {
@@ -641,7 +641,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
 
         commonParams.put("samples", samples);
 
-        config.submitProcessComplete(CommonUtils.toJsonRequestBody(commonParams))
+        config.addProcessComplete(CommonUtils.toJsonRequestBody(commonParams))
                 .enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {
@@ -682,7 +682,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         samples.add(sample);
 
         commonParams.put("samples", samples);
-        config.submitProcessTransfer(CommonUtils.toJsonRequestBody(commonParams))
+        config.addProcessTransfer(CommonUtils.toJsonRequestBody(commonParams))
                 .enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult result) {
@@ -699,7 +699,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * completion or transfer.
      */
     private void loadOrderDetail() {
-        Call<ProductionOutsourceDetail> call = config.getProductionOutsourceDetail(processOrderId);
+        Call<ProductionOutsourceDetail> call = config.getOutsourceProcess(processOrderId);
         call.enqueue(new ResultCallback<ProductionOutsourceDetail>() {
             @Override
             public void onSuccess(ProductionOutsourceDetail result) {

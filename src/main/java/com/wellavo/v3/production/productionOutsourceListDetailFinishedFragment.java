@@ -235,7 +235,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
         params.put("productionStatus", 3);
         break;
     }
-    Call<ProductionOutsourcelList> call = getConfig().A(params);
+    Call<ProductionOutsourcelList> call = getConfig().listOutsourceProcesses(params);
     call.enqueue(new ResultCallback<ProductionOutsourcelList>() {
       @Override
       public void onSuccess(ProductionOutsourcelList result) {

@@ -281,7 +281,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                 params.put("productionStatus", "");
                 break;
         }
-        Call<ProductionInstructList> fundPlanCall = getApiService().getProductionInstructList(params);
+        Call<ProductionInstructList> fundPlanCall = getApiService().listProductionInstructs(params);
         fundPlanCall.enqueue(new ResultCallback<ProductionInstructList>() {
 
             @Override

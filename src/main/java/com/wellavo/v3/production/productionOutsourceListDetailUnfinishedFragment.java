@@ -200,7 +200,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
         // Status is always empty; completed orders are dropped on the client instead.
         params.put("productionStatus", "");
 
-        Call<ProductionOutsourcelList> fundPlanCall = getApiService().getProductionOutsourceList(params);
+        Call<ProductionOutsourcelList> fundPlanCall = getApiService().listOutsourceProcesses(params);
         fundPlanCall.enqueue(new ResultCallback<ProductionOutsourcelList>() {
 
             @Override

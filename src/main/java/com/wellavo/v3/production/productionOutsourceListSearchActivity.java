@@ -20,6 +20,7 @@ import com.wellavo.model.CompanyUsers;
 import com.wellavo.model.Process;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -227,7 +228,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // This guard only skips the load when names are already present. Both lists start empty at
         // creation, so the load always runs the first time.
         if (managerNames.size() <= 0) {
-            b_2<CompanyUsers> call = ApiService.getCompanyUsers(recentCompanyId, 1, 50, 10177);
+            b_2<CompanyUsers> call = RetrofitClient.apiService.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
             call.a(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {
@@ -251,7 +252,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // empty. That holds when this runs right after logCaller, whose callback has not fired
         // yet.
         if (managerNames.size() <= 0) {
-            b_2<Process> call = ApiService.getProcesses(recentCompanyId);
+            b_2<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);
             call.a(new ResultCallback<Process>() {
                 @Override
                 public void onSuccess(Process result) {

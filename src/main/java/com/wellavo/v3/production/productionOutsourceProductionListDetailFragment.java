@@ -292,7 +292,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 params.put("productionStatus", "");
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().getProductionInstructList(params);
+        Call<ProductionInstructList> call = getConfig().listProductionInstructs(params);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList result) {

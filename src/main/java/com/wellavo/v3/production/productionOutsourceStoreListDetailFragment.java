@@ -191,7 +191,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         putOptionalId(params, "warehouseId", warehouseId);
         putOptionalId(params, "processOrderId", processOrderId);
 
-        Call<productionProcessStoreList> call = getConfig().getProcessStoreList(params);
+        Call<productionProcessStoreList> call = getConfig().listProductionStores(params);
         call.enqueue(new ResultCallback<productionProcessStoreList>() {
             @Override
             public void onSuccess(productionProcessStoreList result) {

@@ -227,7 +227,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
         if (orderNoList.size() <= 0) {
             Map<String, Object> params = new HashMap<>(2);
             params.put("companyId", recentCompanyId);
-            Call<ProductionOutsourcelList> orderCall = apiService.getProductionOutsourceList(params);
+            Call<ProductionOutsourcelList> orderCall = apiService.listOutsourceProcesses(params);
             orderCall.enqueue(new ResultCallback<ProductionOutsourcelList>() {
                 @Override
                 public void onSuccess(ProductionOutsourcelList resultModel) {
@@ -251,7 +251,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
     private void initImageLoader() {
         // 仓库
         if (warehouseNames.size()<=0) {
-            Call<Warehouse> call = apiService.getWarehouseList(recentCompanyId, 1, 999);
+            Call<Warehouse> call = apiService.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {

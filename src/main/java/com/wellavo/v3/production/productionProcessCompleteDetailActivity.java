@@ -312,7 +312,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        config.getProcessCompleteDetail(orderId).enqueue(new ResultCallback<ProductionCompleteDetail>() {
+        config.getProcessComplete(orderId).enqueue(new ResultCallback<ProductionCompleteDetail>() {
             @Override
             public void onSuccess(ProductionCompleteDetail data) {
                 detail = data;

@@ -184,7 +184,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         putOptionalLong(params, "processOrderId", processOrderId);
         putOptionalLong(params, "managerId", managerId);
         putOptionalLong(params, "sellOrderId", sellOrderId);
-        Call<productionProcessCompleteList> call = getConfig().getProcessCompleteList(params);
+        Call<productionProcessCompleteList> call = getConfig().listProcessCompletes(params);
         call.enqueue(new ResultCallback<productionProcessCompleteList>() {
             @Override
             public void onSuccess(productionProcessCompleteList incomingInstructList) {

@@ -240,7 +240,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         if (outsourceOrderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);
-            Call<ProductionOutsourcelList> caller = config.getOutsourceOrders(map);
+            Call<ProductionOutsourcelList> caller = config.listOutsourceProcesses(map);
             caller.enqueue(new ResultCallback<ProductionOutsourcelList>() {
                 @Override
                 public void onSuccess(ProductionOutsourcelList data) {
@@ -264,7 +264,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         if (sellOrderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);
-            Call<SaleList> caller = config.getSellOrders(map);
+            Call<SaleList> caller = config.listSales(map);
             caller.enqueue(new ResultCallback<SaleList>() {
                 @Override
                 public void onSuccess(SaleList data) {
@@ -283,7 +283,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
     //工序
     private void loadProcesses() {
         if (processNames.size() <= 0) {
-            Call<com.wellavo.model.Process> caller = config.getProcesses(recentCompanyId);
+            Call<com.wellavo.model.Process> caller = config.listProductionProcesses(recentCompanyId);
             caller.enqueue(new ResultCallback<com.wellavo.model.Process>() {
                 @Override
                 public void onSuccess(com.wellavo.model.Process data) {
@@ -304,7 +304,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         if (userNames.size() <= 0) {
             // The last three arguments are passed as they stand. Whatever they select is the whole
             // user list this screen can offer.
-            Call<CompanyUsers> caller = config.getCompanyUsers(recentCompanyId, 1, 50, 10177);
+            Call<CompanyUsers> caller = config.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
             caller.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers data) {

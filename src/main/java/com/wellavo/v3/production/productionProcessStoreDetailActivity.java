@@ -246,7 +246,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
   }
 
   private void loadDetail() {
-    Call<ProductionStoreDetail> call = config.getProductionStoreDetail(orderId);
+    Call<ProductionStoreDetail> call = config.getProductionStore(orderId);
     call.enqueue(new ResultCallback<ProductionStoreDetail>() {
       @Override
       public void onSuccess(ProductionStoreDetail data) {

@@ -211,7 +211,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
         //加工单号
         putIdFilter(map, "processOrderId", processOrderId);
 
-        Call<productionProcessStoreList> call = getConfig().getProcessStoreList(map);
+        Call<productionProcessStoreList> call = getConfig().listProductionStores(map);
         call.enqueue(new ResultCallback<productionProcessStoreList>() {
             @Override
             public void onSuccess(productionProcessStoreList data) {

@@ -304,7 +304,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
         if (orderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);
-            Call<ProductionOutsourcelList> call = config.getProductionOutsourceList(map);
+            Call<ProductionOutsourcelList> call = config.listOutsourceProcesses(map);
             call.enqueue(new ResultCallback<ProductionOutsourcelList>() {
 
                 @Override
@@ -327,7 +327,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      */
     private void initImageLoader() {
         if (warehouseNames.size() <= 0) {
-            Call<Warehouse> call = config.getWarehouses(recentCompanyId,1,999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId,1,999);
             call.enqueue(new ResultCallback<Warehouse>() {
 
                 @Override

@@ -28,6 +28,7 @@ import com.wellavo.model.ProductionTransferDetail;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,7 +128,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
      * decides whether the more button shows.
      */
     private void cancelCalls() {
-        Call<UserAuthority> call = ApiService.getUserAuthority(recentCompanyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority userAuthority) {
@@ -214,7 +215,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
     }
 
     private void deleteOrder() {
-        Call<CommonResult> call = ApiService.deleteProcessTransfer(orderId);
+        Call<CommonResult> call = RetrofitClient.apiService.deleteProcessTransfer(orderId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -255,7 +256,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
             list.add(i, goods);
         }
         map.put("samples", list);
-        Call<CommonResult> call = ApiService.updateProcessTransfer(orderId, CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = RetrofitClient.apiService.updateProcessTransfer(orderId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -269,7 +270,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
 
     //加载详情
     private void loadDetail() {
-        Call<ProductionTransferDetail> call = ApiService.getProcessTransferDetail(orderId);
+        Call<ProductionTransferDetail> call = RetrofitClient.apiService.getProcessTransfer(orderId);
         call.enqueue(new ResultCallback<ProductionTransferDetail>() {
             @Override
             public void onSuccess(final ProductionTransferDetail detail) {

@@ -237,7 +237,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         putIfNonZero(map, "managerId", managerId);
         putIfNonZero(map, "sellOrderId", sellOrderId);
 
-        Call<productionProcessTransferList> call = getConfig().getProcessTransferList(map);
+        Call<productionProcessTransferList> call = getConfig().listProcessTransfers(map);
         call.enqueue(new ResultCallback<productionProcessTransferList>() {
             @Override
             public void onSuccess(productionProcessTransferList productionProcessTransferList) {

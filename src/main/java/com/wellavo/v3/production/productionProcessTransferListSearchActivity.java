@@ -346,7 +346,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
             condition.put("companyId", recentCompanyId);
             // The call is registered with addCall so it can be tracked along with the activity's
             // other requests. The same pattern appears in each loader below.
-            Call<ProductionOutsourcelList> result = config.A(condition);
+            Call<ProductionOutsourcelList> result = config.listOutsourceProcesses(condition);
             result.enqueue(new ResultCallback<ProductionOutsourcelList>() {
                 @Override
                 public void onSuccess(ProductionOutsourcelList o) {
@@ -366,7 +366,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         if (sellOrderNames.size() <= 0) {
             Map<String, Object> condition = new HashMap<>(2);
             condition.put("companyId", recentCompanyId);
-            Call<SaleList> result = config.r(condition);
+            Call<SaleList> result = config.listSales(condition);
             result.enqueue(new ResultCallback<SaleList>() {
                 @Override
                 public void onSuccess(SaleList o) {
@@ -382,7 +382,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
 
     private void loadProcesses() {
         if (processNames.size() <= 0) {
-            Call<com.wellavo.model.Process> result = config.N(recentCompanyId);
+            Call<com.wellavo.model.Process> result = config.listProductionProcesses(recentCompanyId);
             result.enqueue(new ResultCallback<com.wellavo.model.Process>() {
                 @Override
                 public void onSuccess(com.wellavo.model.Process o) {
@@ -401,7 +401,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
             // Arguments after the company id are passed exactly as they stand. With 1 and 50, at
             // most one batch of users is requested, and later users would not appear in the
             // picker.
-            Call<CompanyUsers> userCall = config.a(recentCompanyId, 1, 50, 10177);
+            Call<CompanyUsers> userCall = config.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
             userCall.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers o) {

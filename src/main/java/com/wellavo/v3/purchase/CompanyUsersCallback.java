@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
     final PurchaseListSearchActivity activity;
 
     CompanyUsersCallback(PurchaseListSearchActivity activity) {

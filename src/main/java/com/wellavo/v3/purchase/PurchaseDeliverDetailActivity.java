@@ -201,7 +201,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
      * request fails.
      */
     private void logCaller() {
-        config.getPurchaseDeliverDetail(stockId)
+        config.getPurchaseDeliver(stockId)
                 .enqueue(new ResultCallback<PurchaseDeliverDetail>() {
                     @Override
                     public void onSuccess(PurchaseDeliverDetail data) {

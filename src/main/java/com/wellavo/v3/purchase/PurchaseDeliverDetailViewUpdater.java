@@ -2,7 +2,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseDeliverDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
 /**
@@ -11,7 +11,7 @@ import com.wellavo.utils.ResUtils;
  * activity's own status field rather than the response. The unit summary comes from the activity's
  * numUnits and nums arrays. Money totals are shown only when activity.viewAmount is true.
  */
-class PurchaseDeliverDetailViewUpdater extends CommonResultCallback<PurchaseDeliverDetail> {
+class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDetail> {
   final PurchaseDeliverDetailActivity activity;
 
   PurchaseDeliverDetailViewUpdater(PurchaseDeliverDetailActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseDeliverListAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class PurchaseDeliverListAuthorityCallback extends ResultCallback<UserAuthority> {
   final PurchaseDeliverListFragment fragment;
 
   PurchaseDeliverListAuthorityCallback(PurchaseDeliverListFragment fragment) {

@@ -218,7 +218,7 @@ import retrofit2.Call;
                 dataMap.put("status", 1);
             }
         }
-        Call<PurchaseDeliverList> call = getConfig().getPurchaseDeliverList(dataMap);
+        Call<PurchaseDeliverList> call = getConfig().listPurchaseDelivers(dataMap);
         call.enqueue(new ResultCallback<PurchaseDeliverList>() {
             @Override
             public void onSuccess(PurchaseDeliverList purchaseDeliverList) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.PurchaseDeliverList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseDeliverListResultCallback extends CommonResultCallback<PurchaseDeliverList> {
+class PurchaseDeliverListResultCallback extends ResultCallback<PurchaseDeliverList> {
   final PurchaseDeliverListFragment fragment;
 
   PurchaseDeliverListResultCallback(PurchaseDeliverListFragment fragment) {

@@ -188,7 +188,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     }
 
     private void cancelCalls() {
-        Call<PurchaseDeliverDetail> call = config.getPurchaseDeliverDetail(stockId);
+        Call<PurchaseDeliverDetail> call = config.getPurchaseDeliver(stockId);
         call.enqueue(new ResultCallback<PurchaseDeliverDetail>() {
             @Override
             public void onSuccess(PurchaseDeliverDetail purchaseDeliverDetail) {

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.PurchaseDeliverDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 import com.google.gson.Gson;
 
-class PurchaseDeliverSampleDetailCallback extends CommonResultCallback<PurchaseDeliverDetail> {
+class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliverDetail> {
   final PurchaseDeliverSampleActivity activity;
 
   PurchaseDeliverSampleDetailCallback(PurchaseDeliverSampleActivity activity) {

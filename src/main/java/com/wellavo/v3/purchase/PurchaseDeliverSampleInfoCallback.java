@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseDeliverSampleInfoCallback extends CommonResultCallback<SampleDetail> {
+class PurchaseDeliverSampleInfoCallback extends ResultCallback<SampleDetail> {
   final PurchaseDeliverSampleActivity activity;
 
   PurchaseDeliverSampleInfoCallback(PurchaseDeliverSampleActivity activity) {

@@ -179,7 +179,7 @@ public class PurchaseDetailActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<PurchaseDetail> call = apiService.getPurchaseDetail(orderId);
+        Call<PurchaseDetail> call = apiService.getPurchase(orderId);
         call.enqueue(new ResultCallback<PurchaseDetail>() {
             @Override
             public void onSuccess(PurchaseDetail data) {

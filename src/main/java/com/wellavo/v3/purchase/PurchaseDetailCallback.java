@@ -7,10 +7,10 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
-class PurchaseDetailCallback extends CommonResultCallback<PurchaseDetail> {
+class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
   final PurchaseDetailActivity activity;
 
   PurchaseDetailCallback(PurchaseDetailActivity activity) {

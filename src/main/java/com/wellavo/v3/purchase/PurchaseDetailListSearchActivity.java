@@ -146,7 +146,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
   private void logCaller() {
     if (purchaserNames.size() <= 0) {
       // Requests page 1 with 50 users. Users past the first 50 never appear in the picker.
-      Call<CompanyUsers> call = apiService.getCompanyUsers(recentCompanyId, 1, 50, "");
+      Call<CompanyUsers> call = apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
       call.enqueue(new ResultCallback<CompanyUsers>() {
         @Override public void onSuccess(CompanyUsers response) {
           // Each user fills both the name-to-id map and the list the wheel shows, so the two stay
@@ -164,7 +164,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
   private void initImageLoader() {
     if (warehouseNames.size() <= 0) {
       // Requests page 1 with up to 999 warehouses.
-      Call<Warehouse> call = apiService.getWarehouses(recentCompanyId, 1, 999);
+      Call<Warehouse> call = apiService.listWarehouses(recentCompanyId, 1, 999);
       call.enqueue(new ResultCallback<Warehouse>() {
         @Override public void onSuccess(Warehouse response) {
           for (int i = 0; i < response.getWarehouses().size(); i++) {

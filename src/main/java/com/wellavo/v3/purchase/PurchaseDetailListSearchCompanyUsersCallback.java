@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseDetailListSearchCompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+class PurchaseDetailListSearchCompanyUsersCallback extends ResultCallback<CompanyUsers> {
   final PurchaseDetailListSearchActivity activity;
 
   PurchaseDetailListSearchCompanyUsersCallback(PurchaseDetailListSearchActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.PurchaseList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseListCallback extends CommonResultCallback<PurchaseList> {
+class PurchaseListCallback extends ResultCallback<PurchaseList> {
     final PurchaseListDetailFragment fragment;
 
     PurchaseListCallback(PurchaseListDetailFragment fragment) {

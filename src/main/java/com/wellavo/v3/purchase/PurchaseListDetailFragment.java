@@ -230,7 +230,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
                 map.put("isClosed", 0);
             }
         }
-        Call<PurchaseList> call = getConfig().getPurchaseList(map);
+        Call<PurchaseList> call = getConfig().listPurchases(map);
         call.enqueue(new ResultCallback<PurchaseList>() {
             @Override
             public void onSuccess(PurchaseList data) {

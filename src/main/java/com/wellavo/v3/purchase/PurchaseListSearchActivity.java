@@ -20,6 +20,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.CompanyUsers;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -232,7 +233,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
     private void logCaller() {
         if (userNames.size() <= 0) {
             // Fetches only the first 50 users, so later users cannot be picked.
-            final Call<CompanyUsers> call = ApiService.getCompanyUsers(recentCompanyId, 1, 50, "");
+            final Call<CompanyUsers> call = RetrofitClient.apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers data) {

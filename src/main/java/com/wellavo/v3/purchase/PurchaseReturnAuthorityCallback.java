@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseReturnAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class PurchaseReturnAuthorityCallback extends ResultCallback<UserAuthority> {
 
     final PurchaseReturnListDetailFragment fragment;
 

@@ -181,7 +181,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     private void logCaller() {
         // The request is asynchronous. All fields below are filled only on success; on failure the
         // relabelled but empty layout stays.
-        config.getPurchaseReturnDetail(returnId).enqueue(new ResultCallback<PurchaseReturnDetail>() {
+        config.getPurchaseReturn(returnId).enqueue(new ResultCallback<PurchaseReturnDetail>() {
             @Override
             public void onSuccess(PurchaseReturnDetail detail) {
                 tvSellOrderNo.setText(detail.getReturnNo());

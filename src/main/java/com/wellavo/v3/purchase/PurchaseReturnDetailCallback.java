@@ -9,9 +9,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.PurchaseReturnDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseReturnDetailCallback extends CommonResultCallback<PurchaseReturnDetail> {
+class PurchaseReturnDetailCallback extends ResultCallback<PurchaseReturnDetail> {
 
     /**
      * Activity whose views and fields this callback writes to.

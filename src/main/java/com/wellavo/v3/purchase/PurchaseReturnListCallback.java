@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.PurchaseReturnList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseReturnListCallback extends CommonResultCallback<PurchaseReturnList> {
+class PurchaseReturnListCallback extends ResultCallback<PurchaseReturnList> {
 
     final PurchaseReturnListDetailFragment fragment;
 

@@ -225,7 +225,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
         if (supplierId != 0) map.put("supplierId", supplierId);
         if (warehouseId != 0) map.put("warehouseId", warehouseId);
         if (purchaserId != 0) map.put("purchaserId", purchaserId);
-        Call<PurchaseReturnList> call = getConfig().getPurchaseReturnList(map);
+        Call<PurchaseReturnList> call = getConfig().listPurchaseReturns(map);
         call.enqueue(new ResultCallback<PurchaseReturnList>() {
             @Override
             public void onSuccess(PurchaseReturnList purchaseReturnList) {

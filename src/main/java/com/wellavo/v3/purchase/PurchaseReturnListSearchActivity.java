@@ -190,7 +190,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      */
     private void logCaller() {
         if (purchaserNames.size() <= 0) {
-            Call<CompanyUsers> call = config.getCompanyUsers(recentCompanyId, 1, 50, "");
+            Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers mCompanyUsers) {
@@ -245,7 +245,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         if (warehouseNames.size() <= 0) {
             // Asks for up to 999 warehouses on one page, so in practice the whole list comes back
             // in a single call.
-            Call<Warehouse> call = config.getWarehouses(recentCompanyId, 1, 999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse mWarehouses) {

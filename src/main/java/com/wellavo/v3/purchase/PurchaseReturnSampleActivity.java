@@ -129,7 +129,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
     }
 
     private void cancelCalls() {
-        config.getPurchaseReturnDetail(returnId).enqueue(new ResultCallback<PurchaseReturnDetail>() {
+        config.getPurchaseReturn(returnId).enqueue(new ResultCallback<PurchaseReturnDetail>() {
             @Override
             public void onSuccess(PurchaseReturnDetail data) {
                 Gson gson = new Gson();

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.PurchaseReturnDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 import com.google.gson.Gson;
 
-class PurchaseReturnSampleDetailCallback extends CommonResultCallback<PurchaseReturnDetail> {
+class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDetail> {
 
     final PurchaseReturnSampleActivity activity;
 

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class PurchaseReturnSampleImageCallback extends CommonResultCallback<SampleDetail> {
+class PurchaseReturnSampleImageCallback extends ResultCallback<SampleDetail> {
 
     final PurchaseReturnSampleActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseReturnSearchUsersCallback extends CommonResultCallback<CompanyUsers> {
+class PurchaseReturnSearchUsersCallback extends ResultCallback<CompanyUsers> {
 
     final PurchaseReturnListSearchActivity activity;
 

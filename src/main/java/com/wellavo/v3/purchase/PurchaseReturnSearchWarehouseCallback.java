@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PurchaseReturnSearchWarehouseCallback extends CommonResultCallback<Warehouse> {
+class PurchaseReturnSearchWarehouseCallback extends ResultCallback<Warehouse> {
 
     final PurchaseReturnListSearchActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.purchase;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class WarehouseLoadCallback extends CommonResultCallback<Warehouse> {
+class WarehouseLoadCallback extends ResultCallback<Warehouse> {
     final PurchaseDetailListSearchActivity activity;
 
     WarehouseLoadCallback(PurchaseDetailListSearchActivity activity) {

@@ -209,7 +209,7 @@ public class SalesClientFragment extends BaseFragment {
         params.put("key", keyword);
         params.put("deliverDateStart", startDate);
         params.put("deliverDateEnd", endDate);
-        Call<deliverStatisticsCustomer> call = getConfig().getDeliverStatisticsCustomer(params);
+        Call<deliverStatisticsCustomer> call = getConfig().getDeliverCustomerStatistics(params);
         call.enqueue(new ResultCallback<deliverStatisticsCustomer>() {
             @Override
             public void onSuccess(deliverStatisticsCustomer result) {

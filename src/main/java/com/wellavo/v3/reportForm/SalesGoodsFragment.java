@@ -210,7 +210,7 @@ public class SalesGoodsFragment extends BaseFragment {
         map.put("key", keyword);
         map.put("deliverDateStart", startDate);
         map.put("deliverDateEnd", endDate);
-        Call<deliverStatisticsSample> deliverStatisticsSampleCall = getConfig().getDeliverStatisticsSamples(map);
+        Call<deliverStatisticsSample> deliverStatisticsSampleCall = getConfig().getDeliverSampleStatistics(map);
         deliverStatisticsSampleCall.enqueue(new ResultCallback<deliverStatisticsSample>() {
             @Override
             public void onSuccess(deliverStatisticsSample deliverStatisticsSample) {

@@ -207,7 +207,7 @@ public class SalesSalesmanFragment extends BaseFragment {
         retParam.put("deliverDateStart", startDate);
         retParam.put("deliverDateEnd", endDate);
 
-        Call<deliverStatisticsSeller> call = getConfig().getSellerStatistics(retParam);
+        Call<deliverStatisticsSeller> call = getConfig().getDeliverSellerStatistics(retParam);
         call.enqueue(new ResultCallback<deliverStatisticsSeller>() {
             @Override
             public void onSuccess(deliverStatisticsSeller response) {

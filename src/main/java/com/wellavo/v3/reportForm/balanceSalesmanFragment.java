@@ -163,7 +163,7 @@ public class balanceSalesmanFragment extends BaseFragment {
         params.put("pageSize", 999);
         params.put("key", keyword);
         params.put("orderDateEnd", endDate);
-        Call<receivableRemainSeller> call = getConfig().getReceivableRemain(params);
+        Call<receivableRemainSeller> call = getConfig().getReceivableRemainSeller(params);
         call.enqueue(new ResultCallback<receivableRemainSeller>() {
             @Override
             public void onSuccess(receivableRemainSeller data) {

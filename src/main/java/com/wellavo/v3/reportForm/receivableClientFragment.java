@@ -149,7 +149,7 @@ public class receivableClientFragment extends BaseFragment {
         objectMap.put("key", keyword);
         objectMap.put("orderDateStart", startDate);
         objectMap.put("orderDateEnd", endDate);
-        Call<receivableStatisticsCustomer> call = getApiService().getReceivableStatisticsCustomer(objectMap);
+        Call<receivableStatisticsCustomer> call = getApiService().getReceivableCustomerStatistics(objectMap);
         call.enqueue(new ResultCallback<receivableStatisticsCustomer>() {
             @Override
             public void onSuccess(receivableStatisticsCustomer result) {

@@ -132,7 +132,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
         objectMap.put("key", keyword);
         objectMap.put("orderDateStart", startDate);
         objectMap.put("orderDateEnd", endDate);
-        Call<receivableStatementSampleCustomer> call = config.getReceivableStatementSampleCustomer(objectMap);
+        Call<receivableStatementSampleCustomer> call = config.getReceivableSampleStatement(objectMap);
         call.enqueue(new ResultCallback<receivableStatementSampleCustomer>() {
             @Override
             public void onSuccess(receivableStatementSampleCustomer result) {

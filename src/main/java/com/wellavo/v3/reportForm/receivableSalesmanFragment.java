@@ -148,7 +148,7 @@ public class receivableSalesmanFragment extends BaseFragment {
         map.put("orderDateStart", startDate);
         map.put("orderDateEnd", endDate);
 
-        Call<receivableStatisticsSalesman> call = getConfig().getReceivableStatisticsSalesman(map);
+        Call<receivableStatisticsSalesman> call = getConfig().getReceivableSellerStatistics(map);
         call.enqueue(new ResultCallback<receivableStatisticsSalesman>() {
             @Override
             public void onSuccess(final receivableStatisticsSalesman response) {

@@ -188,7 +188,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
         map.put("key", keyword);
         map.put("orderDateStart", startDate);
         map.put("orderDateEnd", endDate);
-        Call<receivableSampleCustomer> call = config.getReceivableCustomers(map);
+        Call<receivableSampleCustomer> call = config.getReceivableOrderStatement(map);
         call.enqueue(new ResultCallback<receivableSampleCustomer>() {
             @Override
             public void onSuccess(receivableSampleCustomer data) {

@@ -127,7 +127,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         map.put("orderByType", 5);
         map.put("pageNo", 1);
         map.put("pageSize", 999);
-        Call<SampleStore> call = config.getSampleStore(map);
+        Call<SampleStore> call = config.listSampleStores(map);
         call.enqueue(new ResultCallback<SampleStore>() {
             @Override
             public void onSuccess(SampleStore sampleStore) {
@@ -268,7 +268,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         }
         map.put("itemNo", itemNo);
 
-        Call<InventoryInfo> call = config.getInventoryInfo(map);
+        Call<InventoryInfo> call = config.listInventoryInfos(map);
         call.enqueue(new ResultCallback<InventoryInfo>() {
             @Override
             public void onSuccess(InventoryInfo inventoryInfo) {

@@ -160,7 +160,7 @@ public class warehouseStockListActivity extends BaseActivity {
         // One page of up to 999 records; anything beyond that page is left out of the totals.
         params.put("pageSize", 999);
 
-        Call<StoreAccNum> call = config.getStoreAccNum(params);
+        Call<StoreAccNum> call = config.listStoreAccNums(params);
         call.enqueue(new ResultCallback<StoreAccNum>() {
             @Override
             public void onSuccess(StoreAccNum data) {
@@ -223,7 +223,7 @@ public class warehouseStockListActivity extends BaseActivity {
         if (unitNames.size() > 0)
             return;
         // Only the first page of up to 999 units is requested.
-        Call<CompanyUnit> addItemUnitResultRequest = config.getCompanyUnits(recentCompanyId, 1, 999);
+        Call<CompanyUnit> addItemUnitResultRequest = config.listCompanyUnits(recentCompanyId, 1, 999);
         addItemUnitResultRequest.enqueue(new ResultCallback<CompanyUnit>() {
             @Override
             public void onSuccess(CompanyUnit res) {
@@ -283,7 +283,7 @@ public class warehouseStockListActivity extends BaseActivity {
         if (warehouseNames.size() > 0)
             return;
 
-        Call<Warehouse> addItemWarehouseResultRequest = config.getWarehouses(recentCompanyId, 1, 999);
+        Call<Warehouse> addItemWarehouseResultRequest = config.listWarehouses(recentCompanyId, 1, 999);
         addItemWarehouseResultRequest.enqueue(new ResultCallback<Warehouse>() {
             @Override
             public void onSuccess(Warehouse res) {
@@ -353,7 +353,7 @@ public class warehouseStockListActivity extends BaseActivity {
             params.put("warehouseId", warehouseId);
         params.put("itemNo", itemNo);
 
-        Call<InventoryInfo> call = config.getInventoryInfo(params);
+        Call<InventoryInfo> call = config.listInventoryInfos(params);
         call.enqueue(new ResultCallback<InventoryInfo>() {
             @Override
             public void onSuccess(InventoryInfo data) {

@@ -110,7 +110,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
         map.put("qLevel", "boltNo");
         map.put("pageNo", 1);
         map.put("pageSize", 999);
-        config.getStockChildList(map).enqueue(new ResultCallback<qChildList>() {
+        config.listInventoryDetails(map).enqueue(new ResultCallback<qChildList>() {
             @Override
             public void onSuccess(qChildList data) {
                 // The color label and the units come from the first record, before the

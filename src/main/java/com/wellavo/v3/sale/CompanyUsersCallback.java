@@ -6,9 +6,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyUsersCallback extends CommonResultCallback<CompanyUsers> {
+class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
     final SaleDetailListSearchActivity saleDetailListActivity;
 
     CompanyUsersCallback(SaleDetailListSearchActivity instance) {

@@ -6,14 +6,14 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
 /**
  * 获取用户权限接口回调
  */
-class SaleDeliverAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class SaleDeliverAuthorityCallback extends ResultCallback<UserAuthority> {
     final SaleDeliverListFragment fragment;
 
     SaleDeliverAuthorityCallback(SaleDeliverListFragment fragment) {

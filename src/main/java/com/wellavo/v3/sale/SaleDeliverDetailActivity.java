@@ -151,7 +151,7 @@ public class SaleDeliverDetailActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        apiService.getSaleDeliverDetail(deliverId).enqueue(new ResultCallback<SaleDeliverDetail>() {
+        apiService.getSaleDeliver(deliverId).enqueue(new ResultCallback<SaleDeliverDetail>() {
             @Override
             public void onSuccess(SaleDeliverDetail SaleDeliverHDetail) {
                 tvSellOrderNo.setText(SaleDeliverHDetail.getDeliverNo());

@@ -9,13 +9,13 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDeliverDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
 /**
  * 销售发货详情列表数据请求
  */
-class SaleDeliverDetailCallback extends CommonResultCallback<SaleDeliverDetail> {
+class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
     final SaleDeliverDetailActivity activity;
 
     SaleDeliverDetailCallback(SaleDeliverDetailActivity activity) {

@@ -6,12 +6,12 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.SaleDeliverList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 销售发货列表接口回调处理
  */
-class SaleDeliverListCallback extends CommonResultCallback<SaleDeliverList> {
+class SaleDeliverListCallback extends ResultCallback<SaleDeliverList> {
     final SaleDeliverListFragment fragment;
 
     SaleDeliverListCallback(SaleDeliverListFragment fragment) {

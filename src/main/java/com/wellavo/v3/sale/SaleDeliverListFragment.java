@@ -118,7 +118,7 @@ public class SaleDeliverListFragment extends BaseFragment {
     }
 
     private void cancelCalls() {
-        Call<UserAuthority> call = getConfig().b(companyId, "");
+        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {
@@ -255,7 +255,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 params.put("type", 1);
             }
         }
-        Call<SaleDeliverList> call = getConfig().s(params);
+        Call<SaleDeliverList> call = getConfig().listSaleDelivers(params);
 
         call.enqueue(new ResultCallback<SaleDeliverList>() {
             @Override

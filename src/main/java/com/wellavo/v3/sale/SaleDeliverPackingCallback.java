@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.SaleDeliverDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 import com.google.gson.Gson;
 
 /**
  * 销售发货关联匹码详情接口回调
  */
-class SaleDeliverPackingCallback extends CommonResultCallback<SaleDeliverDetail> {
+class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
     final SaleDeliverSampleActivity activity;
 
     SaleDeliverPackingCallback(SaleDeliverSampleActivity activity) {

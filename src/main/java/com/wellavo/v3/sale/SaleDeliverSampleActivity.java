@@ -139,7 +139,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
     }
 
     private void cancelCalls() {
-        config.enqueueDeliverDetail(deliverId).enqueue(new ResultCallback<SaleDeliverDetail>() {
+        config.getSaleDeliver(deliverId).enqueue(new ResultCallback<SaleDeliverDetail>() {
             @Override
             public void onSuccess(SaleDeliverDetail saleDeliverDetail) {
                 Gson gson = new Gson();
@@ -234,7 +234,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        config.enqueueSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
+        config.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail sampleDetail) {
                 //存商品编号

@@ -9,13 +9,13 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
 /**
  * 获取样品详情信息
  */
-class SaleDeliverSampleCallback extends CommonResultCallback<SampleDetail> {
+class SaleDeliverSampleCallback extends ResultCallback<SampleDetail> {
     final SaleDeliverSampleActivity activity;
 
     SaleDeliverSampleCallback(SaleDeliverSampleActivity activity) {

@@ -16,6 +16,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDetail;
 import com.wellavo.utils.ResourceUtils;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.DecimalFormat;
@@ -132,7 +133,7 @@ public class SaleDetailActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<SaleDetail> caller = SaleApi.getSaleDetail(orderId);
+        Call<SaleDetail> caller = RetrofitClient.apiService.getSale(orderId);
         caller.enqueue(new ResultCallback<SaleDetail>() {
             @Override
             public void onSuccess(SaleDetail salsDetail) {

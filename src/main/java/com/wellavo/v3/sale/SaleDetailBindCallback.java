@@ -9,10 +9,10 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
-class SaleDetailBindCallback extends CommonResultCallback<SaleDetail> {
+class SaleDetailBindCallback extends ResultCallback<SaleDetail> {
     final SaleDetailActivity saleDetailActivity;
 
     SaleDetailBindCallback(SaleDetailActivity instance) {

@@ -21,6 +21,7 @@ import com.wellavo.model.CompanyUsers;
 import com.wellavo.model.Warehouse;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
         // stays empty and the next resume tries again.
         if (sellerNames.size() <= 0) {
             // Requests page 1 with size 50, so at most 50 sellers are ever offered.
-            Call<CompanyUsers> c = SaleApi.getCompanyUsers(companyId, 1, 50, "");
+            Call<CompanyUsers> c = RetrofitClient.apiService.searchCompanyUsers(companyId, 1, 50, "");
             c.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
@@ -265,7 +266,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
         // empty.
         if (warehouseNames.size() <= 0) {
             // The page size of 999 loads all warehouses in one request, up to that count.
-            Call<Warehouse> c = SaleApi.getWarehouses(companyId, 1, 999);
+            Call<Warehouse> c = RetrofitClient.apiService.listWarehouses(companyId, 1, 999);
             c.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.SaleList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleListDetailCallback extends CommonResultCallback<SaleList> {
+class SaleListDetailCallback extends ResultCallback<SaleList> {
     final SaleListDetailFragment fragment;
 
     SaleListDetailCallback(SaleListDetailFragment fragment) {

@@ -238,7 +238,7 @@ public class SaleListDetailFragment extends BaseFragment {
       }
     }
     // 加入队列中
-    Call<SaleList> call = getConfig().getSaleList(map);
+    Call<SaleList> call = getConfig().listSales(map);
     call.enqueue(new ResultCallback<SaleList>() {
       @Override
       public void onSuccess(SaleList saleList) {

@@ -128,7 +128,7 @@ public class SaleListSearchActivity extends BaseActivity {
   private void logCaller() {
     if (sellerNames.size() <= 0) {
       // Only the first 50 users of page 1 are fetched, so the seller list holds at most 50 names.
-      Call<CompanyUsers> call = config.getCompanyUsers(recentCompanyId, 1, 50, "");
+      Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
       call.enqueue(new ResultCallback<CompanyUsers>() {
         @Override
         public void onSuccess(CompanyUsers companyUsers) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleListSearchUsersCallback extends CommonResultCallback<CompanyUsers> {
+class SaleListSearchUsersCallback extends ResultCallback<CompanyUsers> {
     final SaleListSearchActivity activity;
 
     SaleListSearchUsersCallback(SaleListSearchActivity activity) {

@@ -165,7 +165,7 @@ public class SaleReturnDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        config.getSaleReturnDetail(returnId)
+        config.getSaleReturn(returnId)
                 .enqueue(new ResultCallback<SaleReturnDetail>() {
                     @Override
                     public void onSuccess(SaleReturnDetail result) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.SaleReturnDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleReturnDetailLoadCallback extends CommonResultCallback<SaleReturnDetail> {
+class SaleReturnDetailLoadCallback extends ResultCallback<SaleReturnDetail> {
 
     final SaleReturnDetailActivity activity;
 

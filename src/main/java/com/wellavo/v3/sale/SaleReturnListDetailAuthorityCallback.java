@@ -6,9 +6,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleReturnListDetailAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class SaleReturnListDetailAuthorityCallback extends ResultCallback<UserAuthority> {
 
     final SaleReturnListDetailFragment fragment;
 

@@ -230,7 +230,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
             params.put("warehouseId", warehouseId);
         }
 
-        Call<SaleReturnList> call = getConfig().getSaleReturnList(params);
+        Call<SaleReturnList> call = getConfig().listSaleReturns(params);
         call.enqueue(new ResultCallback<SaleReturnList>() {
             @Override
             public void onSuccess(SaleReturnList saleReturnList) {

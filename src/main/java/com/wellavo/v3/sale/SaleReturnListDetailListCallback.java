@@ -5,9 +5,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.SaleReturnList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleReturnListDetailListCallback extends CommonResultCallback<SaleReturnList> {
+class SaleReturnListDetailListCallback extends ResultCallback<SaleReturnList> {
 
     final SaleReturnListDetailFragment fragment;
 

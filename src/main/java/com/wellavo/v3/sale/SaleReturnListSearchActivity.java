@@ -181,7 +181,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
     private void logCaller() {
         if (sellerNames.size() <= 0) {
             // Asks for page 1 with 50 entries, so at most 50 salespeople can be offered.
-            Call<CompanyUsers> call = apiService.getCompanyUsers(recentCompanyId, 1, 50, "");
+            Call<CompanyUsers> call = apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {
@@ -284,7 +284,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
     private void loadWarehouses() {
         if (warehouseNames.size() <= 0) {
             // Asks for up to 999 warehouses in one page.
-            Call<Warehouse> call = apiService.getWarehouses(recentCompanyId, 1, 999);
+            Call<Warehouse> call = apiService.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse result) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleReturnListSearchUsersCallback extends CommonResultCallback<CompanyUsers> {
+class SaleReturnListSearchUsersCallback extends ResultCallback<CompanyUsers> {
 
     final SaleReturnListSearchActivity activity;
 

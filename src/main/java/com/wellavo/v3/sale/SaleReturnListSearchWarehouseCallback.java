@@ -5,9 +5,9 @@
 package com.wellavo.v3.sale;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SaleReturnListSearchWarehouseCallback extends CommonResultCallback<Warehouse> {
+class SaleReturnListSearchWarehouseCallback extends ResultCallback<Warehouse> {
 
     final SaleReturnListSearchActivity activity;
 

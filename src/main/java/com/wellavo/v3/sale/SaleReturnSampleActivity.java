@@ -137,7 +137,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
     }
 
     private void cancelCalls() {
-        config.getSaleReturnDetail(returnId).enqueue(new ResultCallback<SaleReturnDetail>() {
+        config.getSaleReturn(returnId).enqueue(new ResultCallback<SaleReturnDetail>() {
             @Override
             public void onSuccess(SaleReturnDetail bean) {
                 // position must be a valid index into the return's details, or get throws.

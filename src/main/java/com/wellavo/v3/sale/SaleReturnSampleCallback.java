@@ -9,13 +9,13 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
 /**
  * 查看详情接口回调
  */
-class SaleReturnSampleCallback extends CommonResultCallback<SampleDetail> {
+class SaleReturnSampleCallback extends ResultCallback<SampleDetail> {
     final SaleReturnSampleActivity activity;
 
     SaleReturnSampleCallback(SaleReturnSampleActivity activity) {

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.SaleReturnDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 import com.google.gson.Gson;
 
-class SaleReturnSamplePackingListCallback extends CommonResultCallback<SaleReturnDetail> {
+class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetail> {
     final SaleReturnSampleActivity activity;
 
     SaleReturnSamplePackingListCallback(SaleReturnSampleActivity activity) {

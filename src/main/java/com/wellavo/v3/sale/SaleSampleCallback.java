@@ -9,13 +9,13 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
 /**
  * 样品详情接口回调
  */
-class SaleSampleCallback extends CommonResultCallback<SampleDetail> {
+class SaleSampleCallback extends ResultCallback<SampleDetail> {
     final SaleSampleActivity activity;
 
     SaleSampleCallback(SaleSampleActivity activity) {

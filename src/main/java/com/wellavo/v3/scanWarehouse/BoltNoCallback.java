@@ -10,10 +10,10 @@ package com.wellavo.v3.scanWarehouse;
 import android.content.Intent;
 
 import com.wellavo.model.MaxBoltNo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class BoltNoCallback extends CommonResultCallback<MaxBoltNo> {
+class BoltNoCallback extends ResultCallback<MaxBoltNo> {
     final ClothLabelPrintActivity activity;
 
     BoltNoCallback(ClothLabelPrintActivity activity) {

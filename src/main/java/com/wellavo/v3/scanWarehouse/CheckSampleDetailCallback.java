@@ -5,12 +5,12 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 盘点页样品查询回调
  */
-class CheckSampleDetailCallback extends CommonResultCallback<SampleDetail> {
+class CheckSampleDetailCallback extends ResultCallback<SampleDetail> {
     final ClothLabelCheckWarehouseActivity activity;
     CheckSampleDetailCallback(ClothLabelCheckWarehouseActivity activity) { this.activity = activity; }
 

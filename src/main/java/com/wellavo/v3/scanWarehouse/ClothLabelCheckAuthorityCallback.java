@@ -5,11 +5,11 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class ClothLabelCheckAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class ClothLabelCheckAuthorityCallback extends ResultCallback<UserAuthority> {
     final ClothLabelCheckWarehouseActivity activity;
 
     ClothLabelCheckAuthorityCallback(ClothLabelCheckWarehouseActivity activity) {

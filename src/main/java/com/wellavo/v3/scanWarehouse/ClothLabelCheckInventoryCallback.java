@@ -7,9 +7,9 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ClothLabelCheckInventoryCallback extends CommonResultCallback<InstantInventory> {
+class ClothLabelCheckInventoryCallback extends ResultCallback<InstantInventory> {
     final ClothLabelCheckWarehouseActivity activity;
     final StorequeryQrcode qrcode;
 

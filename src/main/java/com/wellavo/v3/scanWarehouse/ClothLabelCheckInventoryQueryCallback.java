@@ -6,9 +6,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ClothLabelCheckInventoryQueryCallback extends CommonResultCallback<InstantInventory> {
+class ClothLabelCheckInventoryQueryCallback extends ResultCallback<InstantInventory> {
     final ClothLabelCheckWarehouseActivity activity;
     final boolean reload;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ClothLabelCheckQrcodeCallback extends CommonResultCallback<StorequeryQrcode> {
+class ClothLabelCheckQrcodeCallback extends ResultCallback<StorequeryQrcode> {
     final ClothLabelCheckWarehouseActivity activity;
     ClothLabelCheckQrcodeCallback(ClothLabelCheckWarehouseActivity activity) {
         this.activity = activity;

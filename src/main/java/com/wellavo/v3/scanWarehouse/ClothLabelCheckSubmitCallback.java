@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ClothLabelCheckSubmitCallback extends CommonResultCallback<CommonResult> {
+class ClothLabelCheckSubmitCallback extends ResultCallback<CommonResult> {
     final ClothLabelCheckWarehouseActivity activity;
 
     ClothLabelCheckSubmitCallback(ClothLabelCheckWarehouseActivity activity) {

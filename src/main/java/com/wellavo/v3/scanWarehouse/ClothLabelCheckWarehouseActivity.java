@@ -321,9 +321,9 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
         // "color". Otherwise it uses name part 0 with type "boltNo". Both pass sample id, dyelot
         // and volume.
         if (nameParts[2].contains("#")){
-            call = config.getInstantInventoryByColorId(recentCompanyId, Long.parseLong(scanFields[6]), Long.parseLong(scanFields[7]), scanFields[1], scanFields[2], "color");
+            call = config.listInstantInventory(recentCompanyId, Long.parseLong(scanFields[6]), Long.parseLong(scanFields[7]), scanFields[1], scanFields[2], "color");
         }else{
-            call = config.getInstantInventoryByColor(recentCompanyId, Long.parseLong(scanFields[6]), nameParts[0], scanFields[1], scanFields[2], "boltNo");
+            call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanFields[6]), nameParts[0], scanFields[1], scanFields[2], "boltNo");
         }
 
         call.enqueue(new ResultCallback<InstantInventory>() {

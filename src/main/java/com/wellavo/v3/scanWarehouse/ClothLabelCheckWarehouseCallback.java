@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ClothLabelCheckWarehouseCallback extends CommonResultCallback<Warehouse> {
+class ClothLabelCheckWarehouseCallback extends ResultCallback<Warehouse> {
     final ClothLabelCheckWarehouseActivity activity;
     ClothLabelCheckWarehouseCallback(ClothLabelCheckWarehouseActivity activity) {
         this.activity = activity;

@@ -33,7 +33,7 @@ import com.wellavo.model.MaxBoltNo;
 import com.wellavo.model.SampleBean;
 import com.wellavo.model.ScanLabelBean;
 import com.wellavo.model.UserAuthority;
-import com.wellavo.network.WellavoApi;
+import com.wellavo.network.ApiService;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.AppPreferences;
@@ -73,7 +73,7 @@ public class ClothLabelCutActivity extends BaseActivity {
     @BindView(R.id.scan_cut)Button scancut;
     @BindView(R.id.re_cut)Button recut;
 
-    protected WellavoApi apiService = RetrofitClient.apiService;
+    protected ApiService apiService = RetrofitClient.apiService;
 
     private ZPLPrinterHelper zplPrinter;
     private int companyId, operatorId, warehouseId, sampleId,

@@ -4,13 +4,13 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Receives the permission list for the cut-warehouse screen and enables/disables cut
  * requests according to whether the "store_cut_add_update" authority is granted.
  */
-class ClothLabelCutAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class ClothLabelCutAuthorityCallback extends ResultCallback<UserAuthority> {
 
     final ClothLabelCutWarehouseActivity activity;
 

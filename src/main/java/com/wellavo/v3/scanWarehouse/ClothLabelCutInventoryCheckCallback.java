@@ -7,14 +7,14 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Checks whether the bolt can be cut based on its inventory state: it must be in
  * stock and belong to the currently selected warehouse before the instant
  * inventory is queried so it can be added to the cut list.
  */
-class ClothLabelCutInventoryCheckCallback extends CommonResultCallback<InstantInventory> {
+class ClothLabelCutInventoryCheckCallback extends ResultCallback<InstantInventory> {
 
     final ClothLabelCutWarehouseActivity activity;
     /**

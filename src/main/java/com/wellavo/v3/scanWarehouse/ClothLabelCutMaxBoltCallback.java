@@ -9,9 +9,9 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.wellavo.adapter.ScanLabelListAdapter;
 import com.wellavo.model.MaxBoltNo;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ClothLabelCutMaxBoltCallback extends CommonResultCallback<MaxBoltNo> {
+class ClothLabelCutMaxBoltCallback extends ResultCallback<MaxBoltNo> {
     final ClothLabelCutActivity activity;
 
     ClothLabelCutMaxBoltCallback(ClothLabelCutActivity activity) {

@@ -5,13 +5,13 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Receives the cut-warehouse QR-code query result: labels of another company are
  * rejected, otherwise the code is kept and its inventory is checked.
  */
-class ClothLabelCutQrcodeCallback extends CommonResultCallback<StorequeryQrcode> {
+class ClothLabelCutQrcodeCallback extends ResultCallback<StorequeryQrcode> {
 
     final ClothLabelCutWarehouseActivity activity;
 

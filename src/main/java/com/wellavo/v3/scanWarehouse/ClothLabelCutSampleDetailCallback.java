@@ -5,13 +5,13 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Caches the item number (first attribute) and the product name from the sample
  * detail, then adds the cut-label entry.
  */
-class ClothLabelCutSampleDetailCallback extends CommonResultCallback<SampleDetail> {
+class ClothLabelCutSampleDetailCallback extends ResultCallback<SampleDetail> {
 
     final ClothLabelCutWarehouseActivity activity;
 

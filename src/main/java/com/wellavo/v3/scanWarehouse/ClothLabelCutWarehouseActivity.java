@@ -253,12 +253,12 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
         if(cutFields[2].contains("#")){
            String cutresult[]=cutFields[2].split("#");
            if(cutresult[0].equals("")){
-                call= config.getColorInventory(recentCompanyId, Long.parseLong(scanFields[6]), Long.parseLong(scanFields[7]), scanFields[1], scanFields[2], "color");
+                call= config.listInstantInventory(recentCompanyId, Long.parseLong(scanFields[6]), Long.parseLong(scanFields[7]), scanFields[1], scanFields[2], "color");
             }else {
-               call= config.getColorInventory(recentCompanyId, Long.parseLong(scanFields[6]), Long.parseLong(scanFields[7]), scanFields[1], scanFields[2], "color");
+               call= config.listInstantInventory(recentCompanyId, Long.parseLong(scanFields[6]), Long.parseLong(scanFields[7]), scanFields[1], scanFields[2], "color");
             }
         } else {
-            call= config.getBoltInventory(recentCompanyId, Long.parseLong(scanFields[6]),cutFields[0], scanFields[1], scanFields[2], "boltNo");
+            call= config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanFields[6]),cutFields[0], scanFields[1], scanFields[2], "boltNo");
         }
 
         call.enqueue(new ResultCallback<InstantInventory>() {

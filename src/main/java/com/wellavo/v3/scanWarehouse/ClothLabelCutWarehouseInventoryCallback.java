@@ -8,7 +8,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Handles the instant-inventory result for the cut-warehouse screen: an empty result
@@ -16,7 +16,7 @@ import com.wellavo.net.CommonResultCallback;
  * otherwise the warehouse is adopted or confirmed (a different warehouse is blocked)
  * and the sample detail is loaded.
  */
-class ClothLabelCutWarehouseInventoryCallback extends CommonResultCallback<InstantInventory> {
+class ClothLabelCutWarehouseInventoryCallback extends ResultCallback<InstantInventory> {
 
     final ClothLabelCutWarehouseActivity activity;
     final boolean scanned;

@@ -5,13 +5,13 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Receives the warehouse list filling the selection wheel, retaining only
  * packing-list-type 1 warehouses and indexing their ids by name.
  */
-class ClothLabelCutWarehouseListCallback extends CommonResultCallback<Warehouse> {
+class ClothLabelCutWarehouseListCallback extends ResultCallback<Warehouse> {
 
     final ClothLabelCutWarehouseActivity activity;
 

@@ -190,7 +190,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	private void loadWarehouses() {
 		// Runs at most once per screen; an already filled name list skips the request.
 		if(warehouseNames.size() > 0) return;
-		final Call<Warehouse> call = config.getWarehouses(recentCompanyId, 1, 999);
+		final Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
 		call.enqueue(new ResultCallback<Warehouse>() {
 			@Override
 			public void onSuccess(Warehouse result) {
@@ -293,9 +293,9 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		if(unitParts[2].contains("#")) {
 			String[] strings = unitParts[2].split("#");
 			String name = strings[0].equals("") ? strings[1] : strings[0];
-			call = config.getInstantInventory(recentCompanyId, Long.parseLong(scanParts[6]), name, scanParts[1], scanParts[2], "boltNo");
+			call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanParts[6]), name, scanParts[1], scanParts[2], "boltNo");
 		} else {
-			call = config.getInstantInventory(recentCompanyId, Long.parseLong(scanParts[6]), unitParts[0], scanParts[1], scanParts[2], "boltNo");
+			call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanParts[6]), unitParts[0], scanParts[1], scanParts[2], "boltNo");
 		}
 
 		call.enqueue(new ResultCallback<InstantInventory>() {

@@ -4,10 +4,10 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /** Sets the inbound-order permission flag from the loaded authority items. */
-class ClothLabelInWarehouseAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class ClothLabelInWarehouseAuthorityCallback extends ResultCallback<UserAuthority> {
 
     final ClothLabelInWarehouseActivity activity;
 

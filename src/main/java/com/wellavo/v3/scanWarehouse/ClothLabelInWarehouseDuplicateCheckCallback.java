@@ -6,13 +6,13 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * Duplicate check for a scanned label: a label with stock is reported as already
  * in stock, otherwise it is added to the scanned list.
  */
-class ClothLabelInWarehouseDuplicateCheckCallback extends CommonResultCallback<InstantInventory> {
+class ClothLabelInWarehouseDuplicateCheckCallback extends ResultCallback<InstantInventory> {
 
     final ClothLabelInWarehouseActivity activity;
     /**

@@ -5,13 +5,13 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * An empty inventory result means the label is not yet in stock and processing
  * continues, while a non-empty one is reported as already in stock.
  */
-class ClothLabelInWarehouseInventoryCallback extends CommonResultCallback<InstantInventory> {
+class ClothLabelInWarehouseInventoryCallback extends ResultCallback<InstantInventory> {
 
     final ClothLabelInWarehouseActivity activity;
 

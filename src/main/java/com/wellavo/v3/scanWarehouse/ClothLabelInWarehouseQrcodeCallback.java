@@ -5,10 +5,10 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /** Validates scanned label: company + duplicate scan */
-class ClothLabelInWarehouseQrcodeCallback extends CommonResultCallback<StorequeryQrcode> {
+class ClothLabelInWarehouseQrcodeCallback extends ResultCallback<StorequeryQrcode> {
 
     final ClothLabelInWarehouseActivity activity;
 

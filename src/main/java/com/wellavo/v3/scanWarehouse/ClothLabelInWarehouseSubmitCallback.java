@@ -7,14 +7,14 @@ package com.wellavo.v3.scanWarehouse;
 import android.os.Bundle;
 
 import com.wellavo.model.CommonDataResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.v3.store.StoreinDetailActivity;
 
 /**
  * Handles the submit result: shows success, updates the submit state flags and opens
  * the matching inbound detail (StoreinDetailActivity) with the counted totals.
  */
-class ClothLabelInWarehouseSubmitCallback extends CommonResultCallback<CommonDataResult> {
+class ClothLabelInWarehouseSubmitCallback extends ResultCallback<CommonDataResult> {
 
     final ClothLabelInWarehouseActivity activity;
 

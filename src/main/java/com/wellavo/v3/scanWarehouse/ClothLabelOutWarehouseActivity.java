@@ -235,9 +235,9 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
             } else {
                 s = colorStrs[0];
             }
-            call = config.getInventoryByColor(recentCompanyId, Long.parseLong(parts[6]), Long.parseLong(parts[7]), parts[1], parts[2], "color");
+            call = config.listInstantInventory(recentCompanyId, Long.parseLong(parts[6]), Long.parseLong(parts[7]), parts[1], parts[2], "color");
         } else {
-            call = config.getInventoryByBoltNo(recentCompanyId, Long.parseLong(parts[6]), part0[0], parts[1], parts[2], "boltNo");
+            call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(parts[6]), part0[0], parts[1], parts[2], "boltNo");
         }
         call.enqueue(new ResultCallback<InstantInventory>() {
             @Override
@@ -423,7 +423,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
             }
         }
         param.put("storeOutDtl", storeOutDtls);
-        config.storeOut(CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonOutDataResult>() {
+        config.addStoreOut(CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonOutDataResult>() {
             @Override
             public void onSuccess(CommonOutDataResult result) {
                 // Only success clears isSubmitting. On failure it stays true, and further submits

@@ -431,7 +431,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
     private void loadWarehouses() {
         // The empty check skips the request when the list is already filled.
         if (warehouseNames.size() <= 0) {
-            b_2<Warehouse> call = config.c(recentCompanyId, 1, 999);
+            b_2<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
             call.a(new ResultCallback<Warehouse>() {
 
                 @Override
@@ -458,7 +458,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
         colorNames.clear();
         colorRemarks.clear();
         if (colorNames.size() <= 0) {
-            b_2<samplesColorDetail> call = config.X(sampleId);
+            b_2<samplesColorDetail> call = config.getSampleColor(sampleId);
             call.a(new ResultCallback<samplesColorDetail>() {
 
                 @Override
@@ -478,7 +478,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
 
     private void loadContracts() {
         if (contractOrderNos.size() <= 0) {
-            b_2<ContractNum> call = config.f(recentCompanyId, 1, 999);
+            b_2<ContractNum> call = config.getContractNums(recentCompanyId, 1, 999);
             call.a(new ResultCallback<ContractNum>() {
 
                 @Override
@@ -496,7 +496,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
     //从网络获取最大匹号后进入下一步
     private void fetchBoltNoAndNext() {
         final HashMap<String, Object> map = new HashMap<>();
-        b_2<MaxBoltNo> call = config.a(recentCompanyId, sampleId, colorId, etDyelotNumber.getText().toString());
+        b_2<MaxBoltNo> call = config.getMaxBoltNo(recentCompanyId, sampleId, colorId, etDyelotNumber.getText().toString());
         call.a(new ResultCallback<MaxBoltNo>() {
 
             @Override

@@ -30,6 +30,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.SelectPrinterActivity;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 
 import cpcl.PrinterHelper;
@@ -113,7 +114,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         // The fetch runs only while no names are loaded. A second run would append every name to
         // templateNames again.
         if (templateNames.size() <= 0) {
-            Call<Templates> call = ApiService.getLabelTemplates(recentCompanyId);
+            Call<Templates> call = RetrofitClient.apiService.getLabelTemplates(recentCompanyId);
             call.enqueue(new ResultCallback<Templates>() {
                 @Override
                 public void onSuccess(Templates templates) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ClothLabelPrinterSetSubmitCallback extends CommonResultCallback<CommonResult> {
+class ClothLabelPrinterSetSubmitCallback extends ResultCallback<CommonResult> {
     final ClothLabelPrinterSetActivity activity;
 
     ClothLabelPrinterSetSubmitCallback(ClothLabelPrinterSetActivity activity) {

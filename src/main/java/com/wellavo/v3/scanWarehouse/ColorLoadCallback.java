@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.samplesColorDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ColorLoadCallback extends CommonResultCallback<samplesColorDetail> {
+class ColorLoadCallback extends ResultCallback<samplesColorDetail> {
     final ClothLabelPrintActivity activity;
 
     ColorLoadCallback(ClothLabelPrintActivity activity) {

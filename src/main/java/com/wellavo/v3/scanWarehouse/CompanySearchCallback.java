@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.ContactCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanySearchCallback extends CommonResultCallback<ContactCompany> {
+class CompanySearchCallback extends ResultCallback<ContactCompany> {
     final companySearchActivity activity;
     CompanySearchCallback(companySearchActivity activity) {
         this.activity = activity;

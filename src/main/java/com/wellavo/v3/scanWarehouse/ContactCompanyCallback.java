@@ -6,12 +6,12 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.ContactCompany;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 往来单位列表加载回调
  */
-class ContactCompanyCallback extends CommonResultCallback<ContactCompany> {
+class ContactCompanyCallback extends ResultCallback<ContactCompany> {
     final ClothLabelPrintActivity activity;
     ContactCompanyCallback(ClothLabelPrintActivity activity) { this.activity = activity; }
 

@@ -4,9 +4,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.ContractNum;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ContractLoadCallback extends CommonResultCallback<ContractNum> {
+class ContractLoadCallback extends ResultCallback<ContractNum> {
     final ClothLabelPrintActivity activity;
 
     ContractLoadCallback(ClothLabelPrintActivity activity) {

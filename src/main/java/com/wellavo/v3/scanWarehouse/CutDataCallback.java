@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonCutDataResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CutDataCallback extends CommonResultCallback<CommonCutDataResult> {
+class CutDataCallback extends ResultCallback<CommonCutDataResult> {
     final ClothLabelCutActivity activity;
 
     CutDataCallback(ClothLabelCutActivity activity) {

@@ -5,12 +5,12 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 入库页样品查询回调
  */
-class InboundSampleCallback extends CommonResultCallback<SampleDetail> {
+class InboundSampleCallback extends ResultCallback<SampleDetail> {
     final ClothLabelInWarehouseActivity activity;
     InboundSampleCallback(ClothLabelInWarehouseActivity activity) { this.activity = activity; }
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class InventoryLoadCallback extends CommonResultCallback<InstantInventory> {
+class InventoryLoadCallback extends ResultCallback<InstantInventory> {
     final ClothLabelOutWarehouseActivity activity;
     final boolean fromScan;
     InventoryLoadCallback(ClothLabelOutWarehouseActivity activity, boolean fromScan) { this.activity = activity; this.fromScan = fromScan; }

@@ -19,6 +19,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         map.put("companyId", recentCompanyId);
         map.put("searchType", 1);
         map.put("key", etSearch.getText().toString());
-        Call<SamplesV3> call = ApiService.searchSamples(map);
+        Call<SamplesV3> call = RetrofitClient.apiService.searchSamples(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samples) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ItemNumberSearchSamplesCallback extends CommonResultCallback<SamplesV3> {
+class ItemNumberSearchSamplesCallback extends ResultCallback<SamplesV3> {
     final ItemNumberSearchActivity activity;
 
     ItemNumberSearchSamplesCallback(ItemNumberSearchActivity activity) {

@@ -7,12 +7,12 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 标签库存查询回调
  */
-class LabelInventoryCallback extends CommonResultCallback<InstantInventory> {
+class LabelInventoryCallback extends ResultCallback<InstantInventory> {
     final ClothLabelOutWarehouseActivity activity;
     final StorequeryQrcode qrcode;
     LabelInventoryCallback(ClothLabelOutWarehouseActivity activity, StorequeryQrcode qrcode) { this.activity = activity; this.qrcode = qrcode; }

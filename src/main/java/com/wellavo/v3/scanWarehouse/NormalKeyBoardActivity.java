@@ -347,7 +347,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
      * 加载登录用户信息
      */
     private void loadLoginUser() {
-        b_2<CompanyUsers> call = config.getCompanyUsers(recentCompanyId, 1, 50,"");
+        b_2<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50,"");
         call.a(new ResultCallback<CompanyUsers>() {
             @Override
             public void onSuccess(CompanyUsers users) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.ClothLablesPrint;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class NormalKeyBoardLabelUrlCallback extends CommonResultCallback<ClothLablesPrint> {
+class NormalKeyBoardLabelUrlCallback extends ResultCallback<ClothLablesPrint> {
     final NormalKeyBoardActivity activity;
 
     NormalKeyBoardLabelUrlCallback(NormalKeyBoardActivity activity) {

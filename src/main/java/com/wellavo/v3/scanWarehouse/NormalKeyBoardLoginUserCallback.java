@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CompanyUsers;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class NormalKeyBoardLoginUserCallback extends CommonResultCallback<CompanyUsers> {
+class NormalKeyBoardLoginUserCallback extends ResultCallback<CompanyUsers> {
     final NormalKeyBoardActivity activity;
 
     NormalKeyBoardLoginUserCallback(NormalKeyBoardActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonDataResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class NormalKeyBoardSubmitCallback extends CommonResultCallback<CommonDataResult> {
+class NormalKeyBoardSubmitCallback extends ResultCallback<CommonDataResult> {
     final NormalKeyBoardActivity activity;
 
     NormalKeyBoardSubmitCallback(NormalKeyBoardActivity activity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class OutAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class OutAuthorityCallback extends ResultCallback<UserAuthority> {
     final ClothLabelOutWarehouseActivity activity;
     OutAuthorityCallback(ClothLabelOutWarehouseActivity activity) { this.activity = activity; }
 

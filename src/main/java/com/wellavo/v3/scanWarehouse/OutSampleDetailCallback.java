@@ -5,12 +5,12 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 出库页样品查询回调
  */
-class OutSampleDetailCallback extends CommonResultCallback<SampleDetail> {
+class OutSampleDetailCallback extends ResultCallback<SampleDetail> {
     final ClothLabelOutWarehouseActivity activity;
     OutSampleDetailCallback(ClothLabelOutWarehouseActivity activity) { this.activity = activity; }
 

@@ -6,12 +6,12 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 出库页仓库列表加载回调
  */
-class OutWarehousesLoadCallback extends CommonResultCallback<Warehouse> {
+class OutWarehousesLoadCallback extends ResultCallback<Warehouse> {
     final ClothLabelOutWarehouseActivity activity;
     OutWarehousesLoadCallback(ClothLabelOutWarehouseActivity activity) { this.activity = activity; }
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.ClothLablesPrint;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class PrintUrlCallback extends CommonResultCallback<ClothLablesPrint> {
+class PrintUrlCallback extends ResultCallback<ClothLablesPrint> {
     final ClothLabelCutActivity activity;
 
     PrintUrlCallback(ClothLabelCutActivity activity) {

@@ -5,12 +5,12 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 二维码查询回调
  */
-class QrcodeQueryCallback extends CommonResultCallback<StorequeryQrcode> {
+class QrcodeQueryCallback extends ResultCallback<StorequeryQrcode> {
     final ClothLabelOutWarehouseActivity activity;
     QrcodeQueryCallback(ClothLabelOutWarehouseActivity activity) { this.activity = activity; }
 

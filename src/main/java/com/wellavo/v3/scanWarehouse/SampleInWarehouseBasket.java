@@ -237,7 +237,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
      * is the one at selectedPosition, which must be set before this call.
      */
     private void loadColorDetail(long id) {
-        Call<samplesColorDetail> call = config.getSampleColorDetail(id);
+        Call<samplesColorDetail> call = config.getSampleColor(id);
         call.enqueue(new ResultCallback<samplesColorDetail>() {
             @Override
             public void onSuccess(samplesColorDetail colorDetail) {
@@ -255,7 +255,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
     }
 
     private void loadSelectDetail(int pageIndex) {
-        Call<samplesSelectDetail> call = config.getSamplesSelectDetail(userId, recentCompanyId, pageIndex);
+        Call<samplesSelectDetail> call = config.getSampleSelectFormApp(userId, recentCompanyId, pageIndex);
         call.enqueue(new ResultCallback<samplesSelectDetail>() {
             @Override
             public void onSuccess(samplesSelectDetail model) {
@@ -663,7 +663,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
             details.add(detail);
         }
         submitSampleInfo.put("details", details);
-        config.addSampleInOrder(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
+        config.addSampleStoreIn(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult model) {
                 showToast("提交成功");
@@ -713,7 +713,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
             details.add(detail);
         }
         submitSampleInfo.put("details", details);
-        config.addSampleOutOrder(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
+        config.addSampleStoreOut(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult model) {
                 showToast("提交成功");

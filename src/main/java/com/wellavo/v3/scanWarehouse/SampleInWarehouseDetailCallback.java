@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.samplesColorDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleInWarehouseDetailCallback extends CommonResultCallback<samplesColorDetail> {
+class SampleInWarehouseDetailCallback extends ResultCallback<samplesColorDetail> {
 
     final SampleInWarehouseBasket basket;
 

@@ -5,10 +5,10 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class SampleInWarehouseOutSubmitCallback extends CommonResultCallback<CommonResult> {
+class SampleInWarehouseOutSubmitCallback extends ResultCallback<CommonResult> {
 
     final SampleInWarehouseBasket basket;
 

@@ -6,10 +6,10 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class SampleInWarehouseSubmitCallback extends CommonResultCallback<CommonResult> {
+class SampleInWarehouseSubmitCallback extends ResultCallback<CommonResult> {
 
     final SampleInWarehouseBasket basket;
 

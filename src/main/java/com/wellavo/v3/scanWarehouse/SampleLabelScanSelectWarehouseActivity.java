@@ -154,7 +154,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
         if (warehouseNames.size() <= 0) {
             Call<Warehouse> call;
             // Requests page 1 with size 999, so warehouses past the first 999 are not loaded.
-            call = config.getWarehouseList(recentCompanyId, 1, 999);
+            call = config.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {

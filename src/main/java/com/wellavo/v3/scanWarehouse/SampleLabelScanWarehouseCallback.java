@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleLabelScanWarehouseCallback extends CommonResultCallback<Warehouse> {
+class SampleLabelScanWarehouseCallback extends ResultCallback<Warehouse> {
 
     final SampleLabelScanSelectWarehouseActivity activity;
 

@@ -165,7 +165,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("publicKey",publicKey);
 
-        Call<PublicSample> call = config.getPublicSample(CommonUtils.toJsonRequestBody(map));
+        Call<PublicSample> call = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
 
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
@@ -211,7 +211,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
             docKeys.clear();
 
         if (docKeys.size() <= 0) {
-            Call<samplesColorDetail> call = config.getSamplesColorDetail(sampleId);
+            Call<samplesColorDetail> call = config.getSampleColor(sampleId);
 
             call.enqueue(new ResultCallback<samplesColorDetail>() {
                 @Override

@@ -7,9 +7,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.PublicSample;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleScanInWarehouseCallback extends CommonResultCallback<PublicSample> {
+class SampleScanInWarehouseCallback extends ResultCallback<PublicSample> {
 
     final SampleScanInWarehouseActivity activity;
 

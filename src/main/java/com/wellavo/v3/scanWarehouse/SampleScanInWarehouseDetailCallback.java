@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.samplesColorDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class SampleScanInWarehouseDetailCallback extends CommonResultCallback<samplesColorDetail> {
+class SampleScanInWarehouseDetailCallback extends ResultCallback<samplesColorDetail> {
 
     final SampleScanInWarehouseActivity activity;
 

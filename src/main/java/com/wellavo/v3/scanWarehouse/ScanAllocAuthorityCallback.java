@@ -5,11 +5,11 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class ScanAllocAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class ScanAllocAuthorityCallback extends ResultCallback<UserAuthority> {
     final ScancodeallocatioActivity activity;
 
     ScanAllocAuthorityCallback(ScancodeallocatioActivity activity) {

@@ -6,12 +6,12 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 加载库存
  */
-class ScanAllocInventoryCallback extends CommonResultCallback<InstantInventory> {
+class ScanAllocInventoryCallback extends ResultCallback<InstantInventory> {
     final ScancodeallocatioActivity activity;
     final StorequeryQrcode qrcode;
 

@@ -6,9 +6,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.InstantInventory;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ScanAllocInventoryQueryCallback extends CommonResultCallback<InstantInventory> {
+class ScanAllocInventoryQueryCallback extends ResultCallback<InstantInventory> {
     final ScancodeallocatioActivity activity;
     final boolean reload;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.StorequeryQrcode;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ScanAllocQrcodeCallback extends CommonResultCallback<StorequeryQrcode> {
+class ScanAllocQrcodeCallback extends ResultCallback<StorequeryQrcode> {
     final ScancodeallocatioActivity activity;
 
     ScanAllocQrcodeCallback(ScancodeallocatioActivity activity) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ScanAllocSampleDetailCallback extends CommonResultCallback<SampleDetail> {
+class ScanAllocSampleDetailCallback extends ResultCallback<SampleDetail> {
     final ScancodeallocatioActivity activity;
 
     ScanAllocSampleDetailCallback(ScancodeallocatioActivity activity) {

@@ -7,10 +7,10 @@ package com.wellavo.v3.scanWarehouse;
 import android.os.Bundle;
 
 import com.wellavo.model.CommonDumpDataResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.v3.store.StoredumpDetailActivity;
 
-class ScanAllocSubmitCallback extends CommonResultCallback<CommonDumpDataResult> {
+class ScanAllocSubmitCallback extends ResultCallback<CommonDumpDataResult> {
     final ScancodeallocatioActivity activity;
 
     ScanAllocSubmitCallback(ScancodeallocatioActivity activity) {

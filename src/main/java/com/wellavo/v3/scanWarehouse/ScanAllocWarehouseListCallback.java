@@ -5,12 +5,12 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 /**
  * 仓库列表
  */
-class ScanAllocWarehouseListCallback extends CommonResultCallback<Warehouse> {
+class ScanAllocWarehouseListCallback extends ResultCallback<Warehouse> {
     final ScancodeallocatioActivity activity;
 
     ScanAllocWarehouseListCallback(ScancodeallocatioActivity activity) {

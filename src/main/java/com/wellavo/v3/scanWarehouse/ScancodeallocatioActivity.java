@@ -259,7 +259,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
     private void loadWarehouses() {
         // Skips the request when names are already loaded.
         if (warehouseNames.size() <= 0) {
-            Call<Warehouse> call = config.getWarehouseList(recentCompanyId, 1, 999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
@@ -394,9 +394,9 @@ public class ScancodeallocatioActivity extends BaseActivity {
             } else {
                 String prefix = dyelots[0];
             }
-            call = config.getInstantInventoryByColorId(recentCompanyId, Long.parseLong(scanParts[6]), Long.parseLong(scanParts[7]), scanParts[1], scanParts[2], "color");
+            call = config.listInstantInventory(recentCompanyId, Long.parseLong(scanParts[6]), Long.parseLong(scanParts[7]), scanParts[1], scanParts[2], "color");
         } else {
-            call = config.getInstantInventoryByColor(recentCompanyId, Long.parseLong(scanParts[6]), labelParts[0], scanParts[1], scanParts[2], "boltNo");
+            call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanParts[6]), labelParts[0], scanParts[1], scanParts[2], "boltNo");
         }
         call.enqueue(new ResultCallback<InstantInventory>() {
             @Override

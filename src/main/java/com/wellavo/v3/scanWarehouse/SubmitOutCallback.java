@@ -7,13 +7,13 @@ package com.wellavo.v3.scanWarehouse;
 import android.os.Bundle;
 
 import com.wellavo.model.CommonOutDataResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.v3.store.StoreOutDetailActivity;
 
 /**
  * 提交出库回调（跳转到出库单据详情）
  */
-class SubmitOutCallback extends CommonResultCallback<CommonOutDataResult> {
+class SubmitOutCallback extends ResultCallback<CommonOutDataResult> {
     final ClothLabelOutWarehouseActivity activity;
     SubmitOutCallback(ClothLabelOutWarehouseActivity activity) { this.activity = activity; }
 

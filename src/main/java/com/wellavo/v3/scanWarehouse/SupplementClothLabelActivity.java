@@ -262,7 +262,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
         // Fetches only once; a non-empty name list skips the request.
         if (templateNames.size() <= 0) {
             //模板列表
-            Call<Templates> call = config.getTemplates(recentCompanyId);
+            Call<Templates> call = config.getClothLabelTemplates(recentCompanyId);
             call.enqueue(new ResultCallback<Templates>() {
                 @Override
                 public void onSuccess(Templates result) {

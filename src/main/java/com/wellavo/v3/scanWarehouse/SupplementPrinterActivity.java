@@ -126,7 +126,7 @@ public class SupplementPrinterActivity extends BaseActivity {
         showProgress("加载中...");
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);
-        Call<PublicSample> call = apiService.getPublicSample(CommonUtils.toJsonRequestBody(params));
+        Call<PublicSample> call = apiService.getPublicSampleDetail(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onFinish() {

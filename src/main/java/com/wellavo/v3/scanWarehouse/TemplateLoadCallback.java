@@ -7,10 +7,10 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Templates;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class TemplateLoadCallback extends CommonResultCallback<Templates> {
+class TemplateLoadCallback extends ResultCallback<Templates> {
     final ClothLabelPrinterSetActivity activity;
 
     TemplateLoadCallback(ClothLabelPrinterSetActivity activity) {

@@ -5,10 +5,10 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Templates;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class TemplateReloadCallback extends CommonResultCallback<Templates> {
+class TemplateReloadCallback extends ResultCallback<Templates> {
     final ClothLabelPrinterSetActivity activity;
 
     TemplateReloadCallback(ClothLabelPrinterSetActivity activity) {

@@ -6,11 +6,11 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.UserAuthority;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.List;
 
-class UserAuthorityCallback extends CommonResultCallback<UserAuthority> {
+class UserAuthorityCallback extends ResultCallback<UserAuthority> {
     final ClothLabelCutActivity activity;
 
     UserAuthorityCallback(ClothLabelCutActivity activity) {

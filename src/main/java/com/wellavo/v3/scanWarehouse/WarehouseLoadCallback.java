@@ -6,9 +6,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class WarehouseLoadCallback extends CommonResultCallback<Warehouse> {
+class WarehouseLoadCallback extends ResultCallback<Warehouse> {
     final ClothLabelPrintActivity activity;
 
     WarehouseLoadCallback(ClothLabelPrintActivity activity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class WarehousesLoadCallback extends CommonResultCallback<Warehouse> {
+class WarehousesLoadCallback extends ResultCallback<Warehouse> {
     final ClothLabelInWarehouseActivity activity;
 
     WarehousesLoadCallback(ClothLabelInWarehouseActivity activity) {

@@ -97,7 +97,7 @@ public class ThemeFragment extends BaseFragment {
         map.put("pageNo", 1);
         map.put("pageSize", 9999);
 
-        Call<SampleList> call = getConfig().getSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {

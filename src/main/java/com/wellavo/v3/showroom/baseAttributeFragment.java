@@ -56,7 +56,7 @@ public class baseAttributeFragment extends BaseFragment {
     private void loadAttributes() {
         Map map = new HashMap();
         map.put("publicKey", getArguments().getString("publicKey"));
-        Call<PublicSample> call = getConfig().getPublicSample(ParamsHelper.build(map));
+        Call<PublicSample> call = getConfig().getPublicSampleDetail(ParamsHelper.build(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onSuccess(PublicSample result) {

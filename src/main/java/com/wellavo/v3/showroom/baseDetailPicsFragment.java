@@ -57,7 +57,7 @@ public class baseDetailPicsFragment extends BaseFragment {
     private void loadDetailPics() {
         Map map = new HashMap();
         map.put("publicKey", getArguments().getString("publicKey"));
-        Call<PublicSample> call = getConfig().getPublicSample(ParamsHelper.build(map));
+        Call<PublicSample> call = getConfig().getPublicSampleDetail(ParamsHelper.build(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onSuccess(PublicSample result) {

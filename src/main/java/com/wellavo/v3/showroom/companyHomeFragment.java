@@ -132,7 +132,7 @@ public class companyHomeFragment extends BaseFragment {
         // without it and gets all samples.
         map.put("hot", 1);
 
-        Call<SampleList> call = getConfig().getSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
@@ -152,7 +152,7 @@ public class companyHomeFragment extends BaseFragment {
     public void loadSampleList() {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
-        Call<SampleList> call = getConfig().getSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {

@@ -86,7 +86,7 @@ public class companyProductFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetailByKey(CommonUtils.toJsonRequestBody(params));
+        Call<CompanyDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
         call.a(new ResultCallback<CompanyDetail>() {
             @Override
             public void onSuccess(CompanyDetail companyDetail) {

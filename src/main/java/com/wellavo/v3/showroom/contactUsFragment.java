@@ -82,7 +82,7 @@ public class contactUsFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetailByKey(CommonUtils.toJsonRequestBody(params));
+        Call<CompanyDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
         call.a(new ResultCallback<CompanyDetail>() {
             @Override
             public void onSuccess(CompanyDetail companyDetail) {

@@ -104,7 +104,7 @@ public class exhibitionSampleDetailActivity extends BaseActivity {
         // caller omitted the extra.
         publicKey = getIntent().getStringExtra("publicKey");
         map.put("publicKey", publicKey);
-        Call<PublicSample> call = apiService.getPublicSample(CommonUtils.toJsonRequestBody(map));
+        Call<PublicSample> call = apiService.getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<PublicSample>() {
 
             @Override

@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreCheck;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreCheckDetailCallback extends CommonResultCallback<StoreCheck> {
+class StoreCheckDetailCallback extends ResultCallback<StoreCheck> {
 
     final storecheckListDetailActivity activity;
 

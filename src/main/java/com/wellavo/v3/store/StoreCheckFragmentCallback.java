@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreCheck;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreCheckFragmentCallback extends CommonResultCallback<StoreCheck> {
+class StoreCheckFragmentCallback extends ResultCallback<StoreCheck> {
 
     final storecheckListDetailFragment fragment;
 

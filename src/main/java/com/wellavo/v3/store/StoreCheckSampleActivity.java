@@ -22,6 +22,7 @@ import com.wellavo.model.StoreDtl;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.PrinterDetailPackingListPreviewActivity;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.l;
 
 import java.util.ArrayList;
@@ -157,7 +158,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
         params.put("itemId", sampleId);
         params.put("colorId", colorId);
         params.put("companyId", companyId);
-        ApiManager.getStoreCheckDetail(params).enqueue(new ResultCallback<StoreDtl>() {
+        RetrofitClient.apiService.listStoreCheckDtls(params).enqueue(new ResultCallback<StoreDtl>() {
             @Override
             public void onSuccess(StoreDtl response) {
                 // The list is cleared before the empty check, so Print all never reuses rows from
@@ -224,7 +225,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
      * 获取货品详情
      */
     private void logCaller() {
-        ApiManager.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
+        RetrofitClient.apiService.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail response) {
                 // Attributes are read by position: 0 is the name, 2 the composition, 3 the width

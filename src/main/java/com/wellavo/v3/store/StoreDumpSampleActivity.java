@@ -29,6 +29,7 @@ import com.wellavo.model.SampleDetail;
 import com.wellavo.model.StoreDtl;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.PrinterDetailPackingListPreviewActivity;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.l;
 
 import java.util.ArrayList;
@@ -147,7 +148,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
         params.put("itemId", sampleId);
         params.put("colorId", colorId);
         params.put("companyId", companyId);
-        APIManager.getStoreDumpDetail(params).enqueue(new ResultCallback<StoreDtl>() {
+        RetrofitClient.apiService.listStoreDumpDtls(params).enqueue(new ResultCallback<StoreDtl>() {
             @Override
             public void onSuccess(StoreDtl result) {
                 dataCells.clear();
@@ -225,7 +226,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
      * attributes makes get throw. It also stores itemNo for the print bundles.
      */
     private void logCaller() {
-        APIManager.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
+        RetrofitClient.apiService.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {
                 tvSampleName.setText(result.getSample().getAttributes().get(0).getValue());

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class StoreDumpSampleDetailCallback extends CommonResultCallback<SampleDetail> {
+class StoreDumpSampleDetailCallback extends ResultCallback<SampleDetail> {
     final StoreDumpSampleActivity activity;
 
     StoreDumpSampleDetailCallback(StoreDumpSampleActivity activity) {

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreDtl;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
-class StoreDumpSampleDtlCallback extends CommonResultCallback<StoreDtl> {
+class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
     final StoreDumpSampleActivity activity;
 
     StoreDumpSampleDtlCallback(StoreDumpSampleActivity activity) {

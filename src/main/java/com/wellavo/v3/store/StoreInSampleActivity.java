@@ -143,7 +143,7 @@ public class StoreInSampleActivity extends BaseActivity {
         paramsMap.put("itemId", sampleId);
         paramsMap.put("colorId", colorId);
         paramsMap.put("companyId", companyId);
-        Call<StoreDtl> call = config.getStoreDtl(paramsMap);
+        Call<StoreDtl> call = config.listStoreInDtls(paramsMap);
         call.enqueue(new ResultCallback<StoreDtl>() {
             @Override
             public void onSuccess(StoreDtl response) {

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class StoreInSampleDetailCallback extends CommonResultCallback<SampleDetail> {
+class StoreInSampleDetailCallback extends ResultCallback<SampleDetail> {
     final StoreInSampleActivity activity;
 
     StoreInSampleDetailCallback(StoreInSampleActivity activity) {

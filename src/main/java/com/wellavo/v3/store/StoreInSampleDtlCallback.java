@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreDtl;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
-class StoreInSampleDtlCallback extends CommonResultCallback<StoreDtl> {
+class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
     final StoreInSampleActivity activity;
 
     StoreInSampleDtlCallback(StoreInSampleActivity activity) {

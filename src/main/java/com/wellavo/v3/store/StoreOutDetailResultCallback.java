@@ -7,9 +7,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreOutDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreOutDetailResultCallback extends CommonResultCallback<StoreOutDetail> {
+class StoreOutDetailResultCallback extends ResultCallback<StoreOutDetail> {
     final StoreOutDetailActivity activity;
 
     StoreOutDetailResultCallback(StoreOutDetailActivity storeOutDetailActivity) {

@@ -184,7 +184,7 @@ public class StoreOutSampleActivity extends BaseActivity {
         map.put("itemId", sampleId);
         map.put("colorId", colorId);
         map.put("companyId", companyId);
-        config.getStoreOutBoltList(map).enqueue(new ResultCallback<StoreDtl>() {
+        config.listStoreOutDetails(map).enqueue(new ResultCallback<StoreDtl>() {
             @Override
             public void onSuccess(StoreDtl data) {
                 {

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreDtl;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
 
-class StoreOutSampleDtlCallback extends CommonResultCallback<StoreDtl> {
+class StoreOutSampleDtlCallback extends ResultCallback<StoreDtl> {
     StoreOutSampleDtlCallback(StoreOutSampleActivity activity){
         this.activity = activity;
     }

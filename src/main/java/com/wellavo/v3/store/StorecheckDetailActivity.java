@@ -97,7 +97,7 @@ public class StorecheckDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>(2);
         map.put("storeCheckId", checkId);
         map.put("companyId", recentCompanyId);
-        Call<StoreCheckDetail> storeInDtl1Call = config.getStoreCheckDetail(map);
+        Call<StoreCheckDetail> storeInDtl1Call = config.listStoreCheckDetails(map);
         storeInDtl1Call.enqueue(new ResultCallback<StoreCheckDetail>() {
 
             @Override

@@ -17,6 +17,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.Warehouse;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
         // twice.
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with up to 999 entries; warehouses beyond that are never offered.
-            Call<Warehouse> call = ApiService.getWarehouses(recentCompanyId, 1, 999);
+            Call<Warehouse> call = RetrofitClient.apiService.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {

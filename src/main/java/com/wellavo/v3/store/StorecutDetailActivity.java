@@ -17,6 +17,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.StoreCutDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ColorFormatter;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class StorecutDetailActivity extends BaseActivity {
         map.put("storeCutId", storeCutId);
         // recentCompanyId comes from the base activity; this screen never sets it.
         map.put("companyId", recentCompanyId);
-        Call<StoreCutDetail> call = ApiService.getStoreCutDetail(map);
+        Call<StoreCutDetail> call = RetrofitClient.apiService.listStoreCutDetails(map);
         call.enqueue(new ResultCallback<StoreCutDetail>() {
             @Override
             public void onSuccess(StoreCutDetail storeCutDetail) {

@@ -10,10 +10,10 @@ import android.text.TextUtils;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreCutDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.bumptech.glide.Glide;
 
-class StorecutDetailCallback extends CommonResultCallback<StoreCutDetail>{
+class StorecutDetailCallback extends ResultCallback<StoreCutDetail>{
 	
 	final StorecutDetailActivity activity;
 	

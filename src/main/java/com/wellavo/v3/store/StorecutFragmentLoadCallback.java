@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.Storecut;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StorecutFragmentLoadCallback extends CommonResultCallback<Storecut> {
+class StorecutFragmentLoadCallback extends ResultCallback<Storecut> {
     final storecutListDetailFragment fragment;
 
     StorecutFragmentLoadCallback(storecutListDetailFragment fragment) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.Storecut;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StorecutListLoadCallback extends CommonResultCallback<Storecut> {
+class StorecutListLoadCallback extends ResultCallback<Storecut> {
     final storecutListDetailActivity activity;
 
     StorecutListLoadCallback(storecutListDetailActivity activity) {

@@ -128,7 +128,7 @@ public class StorecutListSearchActivity extends BaseActivity {
         // start a second request and the names may be added twice.
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with up to 999 entries; warehouses beyond that are not offered.
-            Call<Warehouse> call = config.getWarehouseList(recentCompanyId, 1,999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1,999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {

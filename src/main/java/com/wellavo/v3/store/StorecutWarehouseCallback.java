@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StorecutWarehouseCallback extends CommonResultCallback<Warehouse>{
+class StorecutWarehouseCallback extends ResultCallback<Warehouse>{
 	
 	final StorecutListSearchActivity activity;
 	

@@ -129,7 +129,7 @@ public class StoredumpDetailActivity extends BaseActivity {
         paramMap.put("storeDumpId", dumpId);              //dumpId
         paramMap.put("companyId", recentCompanyId);
 
-        Call<StoreDumpDetail> call = config.getStoreDumpDetail(paramMap);
+        Call<StoreDumpDetail> call = config.listStoreDumpDetails(paramMap);
         call.enqueue(new ResultCallback<StoreDumpDetail>() {
             @Override
             public void onSuccess(final StoreDumpDetail model) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreDumpDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoredumpDetailCallback extends CommonResultCallback<StoreDumpDetail> {
+class StoredumpDetailCallback extends ResultCallback<StoreDumpDetail> {
   private final StoredumpDetailActivity activity;
 
   StoredumpDetailCallback(StoredumpDetailActivity activity) {

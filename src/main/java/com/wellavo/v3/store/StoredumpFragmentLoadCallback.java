@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.Storedump;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoredumpFragmentLoadCallback extends CommonResultCallback<Storedump> {
+class StoredumpFragmentLoadCallback extends ResultCallback<Storedump> {
     final storedumpListDetailFragment fragment;
 
     StoredumpFragmentLoadCallback(storedumpListDetailFragment fragment) {

@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.Storedump;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoredumpListLoadCallback extends CommonResultCallback<Storedump> {
+class StoredumpListLoadCallback extends ResultCallback<Storedump> {
     final storedumpListDetailActivity activity;
 
     StoredumpListLoadCallback(storedumpListDetailActivity activity) {

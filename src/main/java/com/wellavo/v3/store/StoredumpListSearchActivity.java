@@ -124,7 +124,7 @@ public class StoredumpListSearchActivity extends BaseActivity {
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with a page size of 999, so only the first 999 warehouses can be
             // picked.
-            Call<Warehouse> call = config.getWarehouses(recentCompanyId, 1, 999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse model) {

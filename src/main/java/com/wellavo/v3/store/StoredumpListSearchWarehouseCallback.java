@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoredumpListSearchWarehouseCallback extends CommonResultCallback<Warehouse> {
+class StoredumpListSearchWarehouseCallback extends ResultCallback<Warehouse> {
   private final StoredumpListSearchActivity activity;
 
   StoredumpListSearchWarehouseCallback(StoredumpListSearchActivity activity) {

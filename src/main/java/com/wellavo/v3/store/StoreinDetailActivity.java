@@ -110,7 +110,7 @@ public class StoreinDetailActivity extends BaseActivity {
         params.put("companyId", recentCompanyId);
         // The request is keyed by both store-in id and company id; the two map entries match the
         // initial capacity of 2.
-        Call<StoreIn> call = config.getStoreInDetail(params);
+        Call<StoreIn> call = config.listStoreInDetails(params);
         call.enqueue(new ResultCallback<StoreIn>() {
 
             @Override

@@ -6,11 +6,11 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreIn;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import retrofit2.Call;
 
-class StoreinDetailCallback extends CommonResultCallback<StoreIn> {
+class StoreinDetailCallback extends ResultCallback<StoreIn> {
   private final StoreinDetailActivity activity;
 
   StoreinDetailCallback(StoreinDetailActivity activity) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreinList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreinListDetailCallback extends CommonResultCallback<StoreinList> {
+class StoreinListDetailCallback extends ResultCallback<StoreinList> {
   private final StoreinListDetailActivity activity;
 
   StoreinListDetailCallback(StoreinListDetailActivity activity) {

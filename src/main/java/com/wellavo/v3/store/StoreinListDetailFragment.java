@@ -194,7 +194,7 @@ public class StoreinListDetailFragment extends BaseFragment {
         params.put("type", 0);
         params.put("companyId", companyId);
 
-        Call<StoreinList> call = getConfig().getStoreInList(params);
+        Call<StoreinList> call = getConfig().listStoreIns(params);
         call.enqueue(new ResultCallback<StoreinList>() {
             @Override
             public void onSuccess(StoreinList data) {

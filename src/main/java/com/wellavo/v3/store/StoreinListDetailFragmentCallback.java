@@ -6,9 +6,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreinList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreinListDetailFragmentCallback extends CommonResultCallback<StoreinList> {
+class StoreinListDetailFragmentCallback extends ResultCallback<StoreinList> {
   private final StoreinListDetailFragment fragment;
 
   StoreinListDetailFragmentCallback(StoreinListDetailFragment fragment) {

@@ -135,7 +135,7 @@ public class StoreinListSearchActivity extends BaseActivity {
         // Loads the full warehouse list once, as page 1 with a size of 999. Names map to ids, so a
         // duplicate name keeps the last id while its name appears twice in the wheel.
         if (warehouseNames.size() <= 0) {
-            Call<Warehouse> call = config.getWarehouseList(recentCompanyId, 1, 999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse response) {

@@ -6,9 +6,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.Warehouse;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreinWarehouseCallback extends CommonResultCallback<Warehouse> {
+class StoreinWarehouseCallback extends ResultCallback<Warehouse> {
 
     final StoreinListSearchActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v3.store;
 
 import com.wellavo.model.StoreoutList;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class StoreoutFragmentCallback extends CommonResultCallback<StoreoutList> {
+class StoreoutFragmentCallback extends ResultCallback<StoreoutList> {
 
     final StoreoutListDetailFragment fragment;
 

@@ -24,6 +24,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreoutList;
 import com.wellavo.utils.PrefsStore;
+import com.wellavo.network.RetrofitClient;
 
 import retrofit2.Call;
 
@@ -166,7 +167,7 @@ public class StoreoutListDetailActivity extends BaseActivity {
         params.put("companyId", companyId);
 
         Call<StoreoutList> outList;
-        outList = StoreApi.getStoreoutList(params);
+        outList = RetrofitClient.apiService.listStoreOuts(params);
 
         Log.e("params", "" + params);
         outList.enqueue(new StoreoutDetailCallback(this));

@@ -199,7 +199,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
         parmas.put("dyelot", dyelot);
         parmas.put("type", 3);
         parmas.put("companyId", companyId);
-        Call<StoreoutList> call = getConfig().getStoreoutList(parmas);
+        Call<StoreoutList> call = getConfig().listStoreOuts(parmas);
         Log.e("params", parmas + "");
         call.enqueue(new ResultCallback<StoreoutList>() {
             @Override

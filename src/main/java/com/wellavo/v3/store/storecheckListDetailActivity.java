@@ -26,6 +26,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreCheck;
 import com.wellavo.utils.PrefsStore;
+import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +187,7 @@ public class storecheckListDetailActivity extends BaseActivity {
         options.put("companyId", this.companyId);
         // enqueue is asynchronous, so loadData returns before any rows arrive and
         // StoreCheckDetailCallback gets the response later. The call is also passed to addRequest.
-        Call<StoreCheck> call = api.getStoreCheckList(options);
+        Call<StoreCheck> call = RetrofitClient.apiService.listStoreChecks(options);
         call.enqueue(new StoreCheckDetailCallback(this));
         addRequest(call);
     }

@@ -188,7 +188,7 @@ public class storecheckListDetailFragment extends BaseFragment {
         }
         params.put("StoreCheckNo", storeCheckNo);
         params.put("companyId", companyId);
-        Call<StoreCheck> call = getConfig().getStoreCheckList(params);
+        Call<StoreCheck> call = getConfig().listStoreChecks(params);
         call.enqueue(new ResultCallback<StoreCheck>() {
             @Override
             public void onSuccess(StoreCheck normal) {

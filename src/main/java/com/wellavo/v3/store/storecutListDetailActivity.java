@@ -25,6 +25,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.Storecut;
 import com.wellavo.utils.PrefsStore;
+import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,7 +193,7 @@ public class storecutListDetailActivity extends BaseActivity {
         // enqueue is asynchronous, so loadData returns before any rows arrive.
         // StorecutListLoadCallback receives the response, and the call is also handed to
         // addRequest.
-        Call<Storecut> call = api.getStoreCutList(options);
+        Call<Storecut> call = RetrofitClient.apiService.listStoreCuts(options);
         call.enqueue(new StorecutListLoadCallback(this));
         addRequest(call);
     }

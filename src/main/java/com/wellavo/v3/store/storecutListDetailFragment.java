@@ -235,7 +235,7 @@ public class storecutListDetailFragment extends BaseFragment {
         // companyId is always sent, even when every other filter is empty.
         map.put("companyId", companyId);
 
-        Call<Storecut> call= getConfig().getStorecutList(map);
+        Call<Storecut> call= getConfig().listStoreCuts(map);
         call.enqueue(new ResultCallback<Storecut>() {
             @Override
             public void onSuccess(Storecut storecut) {

@@ -26,6 +26,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.Storedump;
 import com.wellavo.utils.PrefsStore;
+import com.wellavo.network.RetrofitClient;
 import retrofit2.Call;
 
 import java.util.ArrayList;
@@ -216,7 +217,7 @@ public class storedumpListDetailActivity extends BaseActivity {
         params.put("companyId", companyId);//公司id
         // The list is requested through StoreApi, not getApi(). StoredumpListLoadCallback handles
         // the asynchronous result, and addRequest hands the call to the base class.
-        final Call<Storedump> call = StoreApi.getStoredumpList(params);
+        final Call<Storedump> call = RetrofitClient.apiService.listStoreDumps(params);
         call.enqueue(new StoredumpListLoadCallback(this));
         this.addRequest(call);
     }

@@ -230,7 +230,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         map.put("dyelot", dyelot);
         map.put("companyId", companyId);
 
-        Call<Storedump> call = getConfig().getStoredumpList(map);
+        Call<Storedump> call = getConfig().listStoreDumps(map);
         call.enqueue(new ResultCallback<Storedump>() {
             @Override
             public void onSuccess(Storedump storedump) {
