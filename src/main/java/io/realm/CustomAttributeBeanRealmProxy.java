@@ -12,7 +12,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmObjectProxy.CacheData;
+import io.realm.internal.o;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
@@ -639,7 +639,7 @@ public class CustomAttributeBeanRealmProxy
      * realm file, a cached copy, an updated existing row when update is true and the key exists,
      * or a new copy.
      */
-    public static CustomAttributeBean copyOrUpdate(Realm realm, CustomAttributeBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static CustomAttributeBean copyOrUpdate(Realm realm, CustomAttributeBean object, boolean update, Map<ak,o> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
             if (objectProxy.realmGet$proxyState().getRealm() != null) {
@@ -699,7 +699,7 @@ public class CustomAttributeBeanRealmProxy
      * Creates a new managed row keyed by attributeId and copies every other field; the result is
      * cached before the fields are written.
      */
-    public static CustomAttributeBean copy(Realm realm, CustomAttributeBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static CustomAttributeBean copy(Realm realm, CustomAttributeBean newObject, boolean update, Map<ak,o> cache) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CustomAttributeBean) cachedRealmObject;
@@ -722,7 +722,7 @@ public class CustomAttributeBeanRealmProxy
      * Writes one object straight to the table without building a proxy and returns its row index;
      * an object already in this realm file only returns its existing row.
      */
-    public static long insert(Realm realm, CustomAttributeBean object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, CustomAttributeBean object, Map<ak,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
         }
@@ -768,7 +768,7 @@ public class CustomAttributeBeanRealmProxy
      * Bulk form of single insert: items already in the cache are skipped, and items already in
      * this realm file are only cached with their row index.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<ak,Long> cache) {
         Table table = realm.getTable(CustomAttributeBean.class);
         long tableNativePtr = table.getNativePtr();
         CustomAttributeBeanColumnInfo columnInfo = (CustomAttributeBeanColumnInfo) realm.schema.getColumnInfo(CustomAttributeBean.class);
@@ -817,7 +817,7 @@ public class CustomAttributeBeanRealmProxy
      * Like insert, but an existing row with the same attributeId is overwritten instead of raising
      * a duplicate-key error.
      */
-    public static long insertOrUpdate(Realm realm, CustomAttributeBean object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, CustomAttributeBean object, Map<ak,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
         }
@@ -862,7 +862,7 @@ public class CustomAttributeBeanRealmProxy
     /**
      * Bulk form of insertOrUpdate with the same cache and same-realm skipping as the bulk insert.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<ak,Long> cache) {
         Table table = realm.getTable(CustomAttributeBean.class);
         long tableNativePtr = table.getNativePtr();
         CustomAttributeBeanColumnInfo columnInfo = (CustomAttributeBeanColumnInfo) realm.schema.getColumnInfo(CustomAttributeBean.class);
@@ -913,27 +913,27 @@ public class CustomAttributeBeanRealmProxy
      * Builds an unmanaged copy of a managed object; returns null when the depth limit is passed or
      * the object is null.
      */
-    public static CustomAttributeBean createDetachedCopy(CustomAttributeBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static CustomAttributeBean createDetachedCopy(CustomAttributeBean realmObject, int currentDepth, int maxDepth, Map<ak, o.a_2<ak>> cache) {
         // Depth counts from the first object; once currentDepth passes maxDepth no copy is made.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        o.a_2<ak> cachedObject = cache.get(realmObject);
         CustomAttributeBean unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new CustomAttributeBean();
             // The depth at which the object was first copied is stored so a later shallower visit
             // can be detected.
-            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new o.a_2<ak>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (CustomAttributeBean)cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (CustomAttributeBean)cachedObject.b;
             }
-            unmanagedObject = (CustomAttributeBean)cachedObject.object;
+            unmanagedObject = (CustomAttributeBean)cachedObject.b;
             // The cached copy is refilled and its recorded depth lowered, so the object keeps the
             // smallest depth it was reached at.
-            cachedObject.minDepth = currentDepth;
+            cachedObject.a = currentDepth;
         }
         ((CustomAttributeBeanRealmProxyInterface) unmanagedObject).realmSet$attributeId(((CustomAttributeBeanRealmProxyInterface) realmObject).realmGet$attributeId());
         ((CustomAttributeBeanRealmProxyInterface) unmanagedObject).realmSet$scope(((CustomAttributeBeanRealmProxyInterface) realmObject).realmGet$scope());
@@ -949,7 +949,7 @@ public class CustomAttributeBeanRealmProxy
      * Overwrites every non-key field of an existing managed row with the source values; the
      * primary key is left as it is.
      */
-    static CustomAttributeBean update(Realm realm, CustomAttributeBean realmObject, CustomAttributeBean newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static CustomAttributeBean update(Realm realm, CustomAttributeBean realmObject, CustomAttributeBean newObject, Map<ak, o> cache) {
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$scope(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$scope());
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$name(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$name());
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$prettyName(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$prettyName());

@@ -1,5 +1,6 @@
 package com.wellavo.model;
 
+import io.realm.CustomAttributeBeanRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -10,7 +11,7 @@ import java.io.Serializable;
  * 自定义属性
  */
 @Deprecated
-public class CustomAttributeBean extends RealmObject implements Serializable {
+public class CustomAttributeBean extends RealmObject implements CustomAttributeBeanRealmProxyInterface, Serializable {
     /**
      * 属性范围
      */

@@ -5,7 +5,7 @@
  */
 package io.realm;
 
-public interface g {
+public interface CustomAttributeBeanRealmProxyInterface {
     public long realmGet$attributeId();
     public void realmSet$attributeId(long value);
     public String realmGet$name();

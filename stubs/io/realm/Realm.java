@@ -1,0 +1,129 @@
+/*
+ * Stand-in for Realm 4's io.realm.Realm (Realm is not served and needs a native library). Data is
+ * kept in memory for the life of the process, in tables the generated proxies of the project's
+ * models (io.realm.*RealmProxy, av) read and write. Members carry the readable names and the
+ * obfuscated ones the callers use (a = executeTransaction, b = where / copyToRealm).
+ */
+package io.realm;
+
+import io.realm.internal.Table;
+import io.realm.internal.o;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class Realm extends n {
+
+    /** A unit of work run inside one write transaction. */
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    Realm(ag configuration, RealmCache cache) {
+        super(configuration, cache);
+    }
+
+    /** This thread's instance of the default realm, opened once more. */
+    public static t getDefaultInstance() {
+        return x();
+    }
+
+    /** Runs the transaction in a write transaction: committed when it returns, rolled back when it throws. */
+    public void executeTransaction(Transaction transaction) {
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        beginTransaction();
+        try {
+            transaction.execute(this);
+            commitTransaction();
+        } catch (Throwable e) {
+            if (isInTransaction()) {
+                cancelTransaction();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            if (e instanceof Error) {
+                throw (Error) e;
+            }
+            throw new io.realm.exceptions.RealmException(e.toString());
+        }
+    }
+
+    /** executeTransaction (obfuscated name). */
+    public void a(Transaction transaction) {
+        executeTransaction(transaction);
+    }
+
+    /** A query over the stored objects of the class. */
+    public <E extends ak> RealmQuery<E> where(Class<E> clazz) {
+        k();
+        return new RealmQuery<E>(this, clazz);
+    }
+
+    /** where (obfuscated name). */
+    public <E extends ak> RealmQuery<E> b(Class<E> clazz) {
+        return where(clazz);
+    }
+
+    /** Stores a copy of the object and returns the managed copy. */
+    public <E extends ak> E copyToRealm(E object) {
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+        k();
+        checkIfInTransaction();
+        Map<ak, o> cache = new HashMap<ak, o>();
+        return mediator().a((t) this, object, false, cache);
+    }
+
+    /** Stores a copy of each object and returns the managed copies. */
+    public <E extends ak> List<E> copyToRealm(Iterable<E> objects) {
+        if (objects == null) {
+            return new ArrayList<E>();
+        }
+        k();
+        checkIfInTransaction();
+        ArrayList<E> realmObjects = new ArrayList<E>();
+        Map<ak, o> cache = new HashMap<ak, o>();
+        for (E object : objects) {
+            if (object == null) {
+                throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+            }
+            realmObjects.add(mediator().a((t) this, object, false, cache));
+        }
+        return realmObjects;
+    }
+
+    /** copyToRealm of a collection (obfuscated name). */
+    public <E extends ak> List<E> b(Iterable<E> objects) {
+        return copyToRealm(objects);
+    }
+
+    /** The table of a model class. */
+    public Table getTable(Class<? extends ak> clazz) {
+        return h.table(clazz);
+    }
+
+    /** Adds a row (with the primary key when the class has one) and returns its proxy. */
+    public <E extends ak> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
+            List<String> excludeFields) {
+        k();
+        checkIfInTransaction();
+        Table table = getTable(clazz);
+        long rowIndex = table.hasPrimaryKey()
+                ? io.realm.internal.OsObject.createRowWithPrimaryKey(g, table, primaryKeyValue)
+                : io.realm.internal.OsObject.b(g, table);
+        return mediator().a(clazz, this, table.getUncheckedRow(rowIndex), h.d(clazz), acceptDefaultValue, excludeFields);
+    }
+
+    /** A proxy on an existing row (used by RealmResults). */
+    <E extends ak> E get(Class<E> clazz, long rowIndex) {
+        return mediator().a(clazz, this, getTable(clazz).getUncheckedRow(rowIndex), h.d(clazz), false,
+                Collections.<String>emptyList());
+    }
+}

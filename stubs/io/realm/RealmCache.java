@@ -1,0 +1,70 @@
+/*
+ * Stand-in for Realm 4's io.realm.RealmCache (Realm is not served): one realm instance per thread
+ * and configuration, counted by openings; the last close closes it.
+ */
+package io.realm;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class RealmCache {
+
+    /** Callback: run with the number of open instances. */
+    interface a_2 {
+        void a(int count);
+    }
+
+    /** Callback0. */
+    interface b_2 {
+        void a();
+    }
+
+    private static final Map<String, RealmCache> CACHES = new HashMap<String, RealmCache>();
+
+    private final ag configuration;
+    private final ThreadLocal<t> localRealm = new ThreadLocal<t>();
+    private final ThreadLocal<Integer> localCount = new ThreadLocal<Integer>();
+
+    private RealmCache(ag configuration) {
+        this.configuration = configuration;
+    }
+
+    /** This thread's instance for the configuration, opened once more. */
+    static t createRealmOrGetFromCache(ag configuration) {
+        RealmCache cache;
+        synchronized (CACHES) {
+            cache = CACHES.get(configuration.m());
+            if (cache == null) {
+                cache = new RealmCache(configuration);
+                CACHES.put(configuration.m(), cache);
+            }
+        }
+        t realm = cache.localRealm.get();
+        if (realm == null) {
+            realm = new t(cache.configuration, cache);
+            cache.localRealm.set(realm);
+            cache.localCount.set(0);
+        }
+        cache.localCount.set(cache.localCount.get() + 1);
+        return realm;
+    }
+
+    /** One opening fewer; the last one closes the instance. */
+    void release(io.realm.a_2 realm) {
+        Integer count = localCount.get();
+        if (count == null || count <= 0) {
+            io.realm.log.RealmLog.debug("%s has been closed already.", configuration.m());
+            return;
+        }
+        localCount.set(count - 1);
+        if (count == 1) {
+            localRealm.remove();
+            realm.doClose();
+        }
+    }
+
+    /** updateSchemaCache: the realm reads its column indices again. */
+    void a(t realm) {
+        realm.h.refresh();
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for Realm 4's io.realm.RealmQuery (Realm is not served): the query the app builds, over all stored objects of a class. */
+package io.realm;
+
+public class RealmQuery<E extends ak> {
+    private final Realm realm;
+    private final Class<E> clazz;
+
+    RealmQuery(Realm realm, Class<E> clazz) {
+        this.realm = realm;
+        this.clazz = clazz;
+    }
+
+    /** Every stored object of the class, as live results. */
+    public RealmResults<E> findAll() {
+        realm.k();
+        return new RealmResults<E>(realm, clazz);
+    }
+
+    /** findAll (obfuscated name). */
+    public RealmResults<E> g() {
+        return findAll();
+    }
+}

@@ -1,0 +1,92 @@
+/*
+ * Stand-in for Realm 4's io.realm.RealmSchema (Realm is not served): the model classes' tables of
+ * one realm and their column indices. ar is the same object under its obfuscated names.
+ */
+package io.realm;
+
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.c_2;
+import io.realm.internal.p;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RealmSchema {
+    private static final String TABLE_PREFIX = "class_";
+
+    final BaseRealm realm;
+    private final Map<Class<? extends ak>, c_2> columnInfos = new HashMap<Class<? extends ak>, c_2>();
+
+    RealmSchema(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    public boolean contains(String className) {
+        return realm.g.hasTable(TABLE_PREFIX + className);
+    }
+
+    /** The class's schema, or null when the realm has no such class. */
+    public RealmObjectSchema get(String className) {
+        return contains(className) ? new RealmObjectSchema(realm.g.getTable(TABLE_PREFIX + className)) : null;
+    }
+
+    /** Adds an empty table for the class (inside a write transaction). */
+    public RealmObjectSchema create(String className) {
+        if (contains(className)) {
+            throw new IllegalArgumentException("Class already exists: " + className);
+        }
+        return new RealmObjectSchema(realm.g.getTable(TABLE_PREFIX + className));
+    }
+
+    /** Column indices of a model class, as its generated code validated them. */
+    public ColumnInfo getColumnInfo(Class<? extends ak> clazz) {
+        return (ColumnInfo) columnInfo(clazz);
+    }
+
+    c_2 columnInfo(Class<? extends ak> clazz) {
+        c_2 info = columnInfos.get(clazz);
+        if (info == null) {
+            throw new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm");
+        }
+        return info;
+    }
+
+    Table table(Class<? extends ak> clazz) {
+        return realm.g.getTable(a_2.mediator().b(clazz));
+    }
+
+    /** Creates the tables of the model classes the data lacks, then reads every class's columns. */
+    void open() {
+        p mediator = a_2.mediator();
+        SharedRealm sharedRealm = realm.g;
+        boolean missing = false;
+        for (Class<? extends ak> clazz : mediator.a()) {
+            missing |= !sharedRealm.hasTable(mediator.b(clazz));
+        }
+        if (missing) {
+            sharedRealm.beginTransaction();
+            try {
+                for (Class<? extends ak> clazz : mediator.a()) {
+                    mediator.a(clazz, (ar) this);
+                }
+                if (sharedRealm.getSchemaVersion() < 0) {
+                    sharedRealm.setSchemaVersion(realm.configuration.d());
+                }
+                sharedRealm.commitTransaction();
+            } catch (RuntimeException e) {
+                sharedRealm.cancelTransaction();
+                throw e;
+            }
+        }
+        refresh();
+    }
+
+    /** Reads the column indices of every model class again. */
+    void refresh() {
+        p mediator = a_2.mediator();
+        for (Class<? extends ak> clazz : mediator.a()) {
+            columnInfos.put(clazz, mediator.a(clazz, realm.g, false));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Realm 4's io.realm.annotations.RealmModule (Realm is not served and needs a native library). */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmModule {
+    /** allClasses (obfuscated name b): the module holds every model class. */
+    boolean b() default false;
+}
