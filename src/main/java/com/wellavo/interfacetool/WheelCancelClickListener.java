@@ -20,7 +20,7 @@ class WheelCancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the tap does nothing here.
         if (fragment.listener != null) {
-            fragment.listener.onCancel(fragment.getCurrentIndex(), fragment.wheelAdapter.getValue());
+            fragment.listener.onCancel(fragment.wheelAdapter.getValue(), fragment.getCurrentIndex());
         }
     }
 }

@@ -20,7 +20,7 @@ class WheelConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the tap does nothing here.
         if (fragment.listener != null) {
-            fragment.listener.onConfirm(fragment.getCurrentIndex(), fragment.wheelAdapter.getValue());
+            fragment.listener.onConfirm(fragment.wheelAdapter.getValue(), fragment.getCurrentIndex());
         }
     }
 }

@@ -24,7 +24,7 @@ class WheelKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // A true result marks the event as consumed and stops the dialog's default back
             // handling.
-            return fragment.cancelable;
+            return !fragment.cancelable;
         }
         return false;
 

@@ -6,12 +6,12 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class AlertDialogListenerWrapper implements SweetAlertDialog.OnSweetAlertClickListener {
+class AlertDialogListenerWrapper implements SweetAlertDialog.OnSweetClickListener {
 
     final BaseActivity activity;
-    final SweetAlertDialog.OnSweetAlertClickListener listener;
+    final SweetAlertDialog.OnSweetClickListener listener;
 
-    AlertDialogListenerWrapper(BaseActivity activity, SweetAlertDialog.OnSweetAlertClickListener listener) {
+    AlertDialogListenerWrapper(BaseActivity activity, SweetAlertDialog.OnSweetClickListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -221,7 +221,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 提示框。
      */
-    public void showAlert(String message, SweetAlertDialog.OnSweetAlertClickListener listener) {
+    public void showAlert(String message, SweetAlertDialog.OnSweetClickListener listener) {
         // Any t() that is not a BaseActivity drops the dialog silently.
         if (isAttachedToActivity() && t() instanceof BaseActivity) {
             ((BaseActivity) t()).showConfirmDialog(message, listener);
@@ -231,8 +231,8 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 提示框。
      */
-    public void showAlert(String message, SweetAlertDialog.OnSweetAlertClickListener onConfirm,
-                          SweetAlertDialog.OnSweetAlertClickListener onCancel) {
+    public void showAlert(String message, SweetAlertDialog.OnSweetClickListener onConfirm,
+                          SweetAlertDialog.OnSweetClickListener onCancel) {
         if (isAttachedToActivity() && t() instanceof BaseActivity) {
             ((BaseActivity) t()).showConfirmDialog(message, onConfirm, onCancel);
         }
@@ -241,8 +241,8 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 提示框。
      */
-    public void showAlert(String title, String message, SweetAlertDialog.OnSweetAlertClickListener onConfirm,
-                          String confirmLabel, SweetAlertDialog.OnSweetAlertClickListener onCancel) {
+    public void showAlert(String title, String message, SweetAlertDialog.OnSweetClickListener onConfirm,
+                          String confirmLabel, SweetAlertDialog.OnSweetClickListener onCancel) {
         if (isAttachedToActivity() && t() instanceof BaseActivity) {
             ((BaseActivity) t()).showConfirmDialog(title, message, onConfirm, confirmLabel, onCancel);
         }

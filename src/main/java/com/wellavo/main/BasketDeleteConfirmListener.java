@@ -6,7 +6,7 @@ package com.wellavo.main;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.Samples;
 
-class BasketDeleteConfirmListener implements SweetAlertDialog.a_2 {
+class BasketDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     final BasketItemLongClickListener owner;
     final int index;
@@ -17,7 +17,7 @@ class BasketDeleteConfirmListener implements SweetAlertDialog.a_2 {
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // Looks up the sample at index in the list from sampleAdapter's u() and passes its id as a
         // string to deleteSamples.
         owner.fragment.deleteSamples(String.valueOf(((Samples.SamplesBean) owner.fragment.sampleAdapter.u()

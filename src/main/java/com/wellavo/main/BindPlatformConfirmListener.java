@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class BindPlatformConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class BindPlatformConfirmListener implements SweetAlertDialog.OnSweetClickListener {
   final BindPlatformActivity activity;
 
   BindPlatformConfirmListener(BindPlatformActivity activity) {

@@ -7,7 +7,7 @@ package com.wellavo.main;
 import com.wellavo.function.ParamSigner;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class CallMobileConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class CallMobileConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     private final PhoneContactDetailActivity activity;
 

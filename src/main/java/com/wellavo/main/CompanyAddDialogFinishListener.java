@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class CompanyAddDialogFinishListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class CompanyAddDialogFinishListener implements SweetAlertDialog.OnSweetClickListener {
     private final CompanyAddActivity activity;
 
     CompanyAddDialogFinishListener(CompanyAddActivity activity) {

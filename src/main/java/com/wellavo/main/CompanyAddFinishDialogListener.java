@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class CompanyAddFinishDialogListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class CompanyAddFinishDialogListener implements SweetAlertDialog.OnSweetClickListener {
     private final CompanyAddActivity activity;
 
     CompanyAddFinishDialogListener(CompanyAddActivity activity) {

@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class CompanyConfirmDialogListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class CompanyConfirmDialogListener implements SweetAlertDialog.OnSweetClickListener {
     private final CompanyDeleteClickListener owner;
 
     CompanyConfirmDialogListener(CompanyDeleteClickListener owner) {

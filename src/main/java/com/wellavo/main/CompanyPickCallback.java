@@ -7,7 +7,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class CompanyPickCallback implements WheelDialogFragment.WheelSelectListener {
+class CompanyPickCallback implements WheelDialogFragment.OnWheelSelectListener {
 
     private final PhoneContactAddActivity activity;
     private final WheelDialogFragment fragment;
@@ -18,7 +18,7 @@ class CompanyPickCallback implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onSelected(String selectedStr, int position) {
+    public void onConfirm(String selectedStr, int position) {
         fragment.dismissDialog();
         // A position outside the list, such as -1 or any value when the list is empty, closes the
         // dialog and leaves the id and name unchanged.
@@ -29,7 +29,7 @@ class CompanyPickCallback implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onChanged(String selectedStr, int position) {
+    public void onValueChanged(String selectedStr, int position) {
 
     }
 
@@ -39,7 +39,7 @@ class CompanyPickCallback implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onConfirm(String selectedStr, int position) {
+    public void onRightClick(String selectedStr, int position) {
         // Confirm also cancels the activity's pending requests, unlike cancel, which only closes
         // the dialog.
         fragment.dismissDialog();

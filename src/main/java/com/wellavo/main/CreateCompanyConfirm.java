@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class CreateCompanyConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class CreateCompanyConfirm implements SweetAlertDialog.OnSweetClickListener {
     final MainCompaniesCallback outer;
 
     CreateCompanyConfirm(MainCompaniesCallback outer) {
@@ -14,7 +14,7 @@ class CreateCompanyConfirm implements SweetAlertDialog.OnSweetAlertClickListener
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         outer.activity.startActivityTo(CompanyAddActivity.class);
         outer.activity.finish();
     }

@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class DebugDialogConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class DebugDialogConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     private final DebugActivity activity;
 
     DebugDialogConfirmListener(DebugActivity activity) {

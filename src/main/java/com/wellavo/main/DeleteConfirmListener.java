@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class DeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     private final DeleteContactClickListener deleteContactClickListener;
 

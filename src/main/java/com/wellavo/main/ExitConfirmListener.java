@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class ExitConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class ExitConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     private final PhoneContactAddActivity activity;
 

@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class FinishDialogListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class FinishDialogListener implements SweetAlertDialog.OnSweetClickListener {
 
     private final PhoneContactAddActivity activity;
 

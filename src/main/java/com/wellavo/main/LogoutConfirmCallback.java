@@ -9,7 +9,7 @@ import com.wellavo.function.DataCleaner;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.utils.PrefsStore;
 
-class LogoutConfirmCallback implements SweetAlertDialog.OnSweetAlertClickListener {
+class LogoutConfirmCallback implements SweetAlertDialog.OnSweetClickListener {
     final MainCompaniesCallback outer;
 
     LogoutConfirmCallback(MainCompaniesCallback outer) {
@@ -17,7 +17,7 @@ class LogoutConfirmCallback implements SweetAlertDialog.OnSweetAlertClickListene
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         PrefsStore.clearPreferences();
         DataCleaner.clearAll();
         outer.activity.startActivityTo(LoginActivity.class);

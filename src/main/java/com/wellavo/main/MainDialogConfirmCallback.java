@@ -5,7 +5,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class MainDialogConfirmCallback implements SweetAlertDialog.OnSweetAlertClickListener {
+class MainDialogConfirmCallback implements SweetAlertDialog.OnSweetClickListener {
     final MainActivity activity;
 
     MainDialogConfirmCallback(MainActivity activity) {
@@ -13,7 +13,7 @@ class MainDialogConfirmCallback implements SweetAlertDialog.OnSweetAlertClickLis
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         activity.exitApp();
     }
 }

@@ -7,7 +7,7 @@ package com.wellavo.main;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.utils.IntentUtils;
 
-class MemberCallConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class MemberCallConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final MemberMobileClickListener parentListener;
     final int position;
 

@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class PersonalDialogConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class PersonalDialogConfirm implements SweetAlertDialog.OnSweetClickListener {
     final PersonalFragment fragment;
 
     PersonalDialogConfirm(PersonalFragment personalFragment) {

@@ -4,7 +4,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.UpdateResult;
 import com.wellavo.utils.NetworkUtils;
 
-class PersonalUpdateConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class PersonalUpdateConfirm implements SweetAlertDialog.OnSweetClickListener {
     final UpdateResult updateResult;
     final PersonalUpdateCheckCallback callback;
 

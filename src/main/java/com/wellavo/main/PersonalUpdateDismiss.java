@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class PersonalUpdateDismiss implements SweetAlertDialog.OnSweetAlertClickListener {
+class PersonalUpdateDismiss implements SweetAlertDialog.OnSweetClickListener {
     final PersonalUpdateCheckCallback callback;
 
     PersonalUpdateDismiss(PersonalUpdateCheckCallback personalUpdateCheckCallback) {

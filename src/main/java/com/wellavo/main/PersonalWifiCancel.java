@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class PersonalWifiCancel implements SweetAlertDialog.OnSweetAlertClickListener {
+class PersonalWifiCancel implements SweetAlertDialog.OnSweetClickListener {
     final PersonalUpdateConfirm confirm;
 
     PersonalWifiCancel(PersonalUpdateConfirm personalUpdateConfirm) {

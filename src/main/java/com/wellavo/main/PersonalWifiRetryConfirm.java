@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class PersonalWifiRetryConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class PersonalWifiRetryConfirm implements SweetAlertDialog.OnSweetClickListener {
     final PersonalUpdateConfirm confirm;
 
     PersonalWifiRetryConfirm(PersonalUpdateConfirm personalUpdateConfirm) {

@@ -4,7 +4,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.ContactUser;
 import com.wellavo.utils.IntentUtils;
 
-class PhoneBookCallPromptListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class PhoneBookCallPromptListener implements SweetAlertDialog.OnSweetClickListener {
     final int position;
     final PhoneBookItemClickListener listener;
 

@@ -229,7 +229,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onClose(String id, int position) {
+            public void onRightClick(String id, int position) {
                 natureDialogFragment.dismiss();
             }
 
@@ -241,7 +241,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(String option, int position) {
+            public void onValueChanged(String option, int position) {
 
             }
         });
@@ -257,7 +257,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onClose(String id, int position) {
+            public void onRightClick(String id, int position) {
                 scaleDialogFragment.dismiss();
             }
 
@@ -269,7 +269,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(String option, int position) {
+            public void onValueChanged(String option, int position) {
 
             }
         });
@@ -323,7 +323,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onClose(String id, int position) {
+                    public void onRightClick(String id, int position) {
                         dialogFragment.dismiss();
 
                     }
@@ -364,7 +364,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onScroll(String option, int position) {
+                    public void onValueChanged(String option, int position) {
 
                     }
                 });

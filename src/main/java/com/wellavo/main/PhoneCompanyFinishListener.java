@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class PhoneCompanyFinishListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class PhoneCompanyFinishListener implements SweetAlertDialog.OnSweetClickListener {
     final PhoneCompanyAddActivity activity;
 
     PhoneCompanyFinishListener(PhoneCompanyAddActivity phoneCompanyAddActivity) {

@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PhoneCompanyWheelCallback implements WheelDialogFragment.WheelSelectListener {
+class PhoneCompanyWheelCallback implements WheelDialogFragment.OnWheelSelectListener {
     final WheelDialogFragment wheelDialogFragment;
     final PhoneCompanyAddActivity activity;
 
@@ -13,21 +13,21 @@ class PhoneCompanyWheelCallback implements WheelDialogFragment.WheelSelectListen
 
     @Override
     public void onCancel(String text, int index) {
-        this.wheelDialogFragment.b();
+        this.wheelDialogFragment.dismiss();
     }
 
     @Override
-    public void onClose(String text, int index) {
-        this.wheelDialogFragment.b();
+    public void onRightClick(String text, int index) {
+        this.wheelDialogFragment.dismiss();
     }
 
     @Override
-    public void onChanged(String text, int index) {
+    public void onValueChanged(String text, int index) {
     }
 
     @Override
     public void onConfirm(String text, int index) {
-        this.wheelDialogFragment.b();
+        this.wheelDialogFragment.dismiss();
         this.activity.tvNature.setText(text);
         this.activity.natureIndex = index;
     }

@@ -275,7 +275,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                 ResourceUtils.getString(R.string.common_create), true, true, false);
         wheel.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String value, int position) {
+            public void onCancel(String value, int position) {
                 wheel.dismiss();
             }
 
@@ -291,7 +291,7 @@ public class PhoneContactAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String value, int position) {
+            public void onConfirm(String value, int position) {
                 wheel.dismiss();
                 // Positions outside the list are ignored, which guards against the list changing
                 // while the wheel is open.
@@ -313,7 +313,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                 "", true, true, false);
         wheel.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String value, int position) {
+            public void onCancel(String value, int position) {
                 wheel.dismiss();
             }
 
@@ -328,7 +328,7 @@ public class PhoneContactAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String value, int position) {
+            public void onConfirm(String value, int position) {
                 wheel.dismiss();
                 if (position < 0 || position >= sourceOptions.length) {
                     return;
@@ -493,7 +493,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                 final WheelDialogFragment wheel = WheelDialogFragment.newInstance(options, "取消", "", true, true, false);
                 wheel.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
                     @Override
-                    public void onLeftClick(String value, int position) {
+                    public void onCancel(String value, int position) {
                         wheel.dismiss();
                     }
 
@@ -508,7 +508,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onValueSelected(String value, int position) {
+                    public void onConfirm(String value, int position) {
                         wheel.dismiss();
                         switch (region.getRegions().get(position).getLevelType()) {
                             case 1:

@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Iterator;
 
-class PicDeleteConfirmListener implements SweetAlertDialog.a_2 {
+class PicDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     final PicDeleteListener owner;
     final int index;
@@ -20,7 +20,7 @@ class PicDeleteConfirmListener implements SweetAlertDialog.a_2 {
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         for (Iterator<PicBean> iterator = owner.fragment.picBeans.iterator(); iterator.hasNext(); ) {
             final PicBean picBean = iterator.next();
             // Matches on either the compressed path or the original path of the media item at

@@ -10,7 +10,7 @@ package com.wellavo.main;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.model.Region;
 
-class RegionPickCallback implements WheelDialogFragment.WheelSelectListener {
+class RegionPickCallback implements WheelDialogFragment.OnWheelSelectListener {
 
     /**
      * The entries the wheel displayed, so a wheel position is also an index into getRegions().
@@ -26,7 +26,7 @@ class RegionPickCallback implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onSelected(String selectedStr, int position) {
+    public void onConfirm(String selectedStr, int position) {
         // The dialog is closed before the next level loads, so only one wheel is open at a time.
         fragment.dismissDialog();
         switch (region.getRegions().get(position).getLevelType()) {
@@ -57,7 +57,7 @@ class RegionPickCallback implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onChanged(String selectedStr, int position) {
+    public void onValueChanged(String selectedStr, int position) {
 
     }
 
@@ -69,7 +69,7 @@ class RegionPickCallback implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onConfirm(String selectedStr, int position) {
+    public void onRightClick(String selectedStr, int position) {
 
     }
 }

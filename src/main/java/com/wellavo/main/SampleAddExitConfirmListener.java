@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SampleAddExitConfirmListener implements SweetAlertDialog.a_2 {
+class SampleAddExitConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     final SampleAddActivity activity;
 
@@ -15,7 +15,7 @@ class SampleAddExitConfirmListener implements SweetAlertDialog.a_2 {
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         activity.finish();
     }
 }

@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SampleDeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SampleDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final SampleDeleteClickListener listener;
 
     SampleDeleteConfirmListener(SampleDeleteClickListener sampleDeleteClickListener) {

@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SaveConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SaveConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     private final PhoneContactAddActivity activity;
 

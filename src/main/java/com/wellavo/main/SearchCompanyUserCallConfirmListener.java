@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SearchCompanyUserCallConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SearchCompanyUserCallConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final SearchMobileClickListener parentListener;
     final int position;
 

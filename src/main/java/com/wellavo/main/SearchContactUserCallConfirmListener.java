@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SearchContactUserCallConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SearchContactUserCallConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final SearchContactUserItemClickListener parentListener;
     final int position;
 

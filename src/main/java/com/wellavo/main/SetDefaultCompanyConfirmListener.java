@@ -7,7 +7,7 @@ package com.wellavo.main;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.Companys;
 
-class SetDefaultCompanyConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SetDefaultCompanyConfirmListener implements SweetAlertDialog.OnSweetClickListener {
   final CompanyItemChildClickListener outer;
   final Companys.CompanyBean bean;
 

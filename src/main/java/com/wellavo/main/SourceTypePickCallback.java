@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SourceTypePickCallback implements WheelDialogFragment.WheelSelectListener {
+class SourceTypePickCallback implements WheelDialogFragment.OnWheelSelectListener {
     private final PhoneContactAddActivity activity;
     private final WheelDialogFragment fragment;
 
@@ -16,7 +16,7 @@ class SourceTypePickCallback implements WheelDialogFragment.WheelSelectListener 
     }
 
     @Override
-    public void onSelected(String selectedStr, int position) {
+    public void onConfirm(String selectedStr, int position) {
         fragment.dismissDialog();
         // An out-of-range position, for example one equal to sourceArray.length, changes nothing.
         if (position >= 0 && position < activity.sourceArray.length) {
@@ -29,7 +29,7 @@ class SourceTypePickCallback implements WheelDialogFragment.WheelSelectListener 
     }
 
     @Override
-    public void onChanged(String selectedStr, int position) {
+    public void onValueChanged(String selectedStr, int position) {
 
     }
 
@@ -39,7 +39,7 @@ class SourceTypePickCallback implements WheelDialogFragment.WheelSelectListener 
     }
 
     @Override
-    public void onConfirm(String selectedStr, int position) {
+    public void onRightClick(String selectedStr, int position) {
 
     }
 }

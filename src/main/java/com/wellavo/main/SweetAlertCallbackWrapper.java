@@ -1,5 +1,5 @@
 /*
- * Wraps an optional dialog confirm listener: onConfirm forwards the dialog to the wrapped callback
+ * Wraps an optional dialog confirm listener: onClick forwards the dialog to the wrapped callback
  * and does nothing when that callback is null, so callers can pass null for a button with no
  * action.
  */
@@ -7,17 +7,17 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SweetAlertCallbackWrapper implements SweetAlertDialog.OnSweetAlertClickListener {
+class SweetAlertCallbackWrapper implements SweetAlertDialog.OnSweetClickListener {
     final BaseActivity activity;
-    final SweetAlertDialog.OnSweetAlertClickListener callback;
+    final SweetAlertDialog.OnSweetClickListener callback;
 
-    SweetAlertCallbackWrapper(BaseActivity activity, SweetAlertDialog.OnSweetAlertClickListener callback) {
+    SweetAlertCallbackWrapper(BaseActivity activity, SweetAlertDialog.OnSweetClickListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
-        if (callback != null) callback.onConfirm(sweetAlertDialog);
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        if (callback != null) callback.onClick(sweetAlertDialog);
     }
 }

@@ -7,7 +7,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
 import java.util.List;
 
-class WatermarkConfirmListener implements SweetAlertDialog.a_2 {
+class WatermarkConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     final WatermarkCheckCallback owner;
     final List list;
@@ -22,7 +22,7 @@ class WatermarkConfirmListener implements SweetAlertDialog.a_2 {
     }
 
     @Override
-    public void a(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         // length was taken when the text was built. For "A|B|" it is 4, giving "A|B"; 0 gives
         // null.
         owner.fragment.uploadPics(list, owner.fragment.picType,

@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 /**
  * 下载新版应用的确定事件
  */
-class WelcomeDownloadConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class WelcomeDownloadConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     final WelcomeUpdateConfirmListener parent;
 
@@ -18,7 +18,7 @@ class WelcomeDownloadConfirmListener implements SweetAlertDialog.OnSweetAlertCli
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         parent.parent.activity.downloadNewVersion(parent.result.getDownloadUrl());
     }
 }

@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 /**
  * 更新应用的取消事件
  */
-class WelcomeUpdateCancelListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class WelcomeUpdateCancelListener implements SweetAlertDialog.OnSweetClickListener {
 
     final WelcomeUpdateCallback parent;
 
@@ -18,7 +18,7 @@ class WelcomeUpdateCancelListener implements SweetAlertDialog.OnSweetAlertClickL
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         parent.activity.checkLoginState();
     }
 }

@@ -12,7 +12,7 @@ import com.wellavo.utils.NetworkUtils;
 /**
  * 更新应用的确定事件
  */
-class WelcomeUpdateConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class WelcomeUpdateConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     /**
      * Kept so the nested listeners can reach the activity through parent.activity and the download
@@ -28,7 +28,7 @@ class WelcomeUpdateConfirmListener implements SweetAlertDialog.OnSweetAlertClick
 
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI) {
             parent.activity.showConfirmDialog("您现在没有在Wifi环境下,是否继续更新?",
                     new WelcomeDownloadConfirmListener(this),

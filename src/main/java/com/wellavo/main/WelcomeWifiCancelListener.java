@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 /**
  * 非wifi环境下的取消事件
  */
-class WelcomeWifiCancelListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class WelcomeWifiCancelListener implements SweetAlertDialog.OnSweetClickListener {
 
     final WelcomeUpdateConfirmListener parent;
 
@@ -18,7 +18,7 @@ class WelcomeWifiCancelListener implements SweetAlertDialog.OnSweetAlertClickLis
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog sweetAlertDialog) {
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
         if (parent.parent.activity.isVersionExpired) {
             parent.parent.activity.exitApp();
         } else {

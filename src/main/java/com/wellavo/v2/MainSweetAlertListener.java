@@ -7,7 +7,7 @@ package com.wellavo.v2;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.utils.AppInitializer;
 
-class MainSweetAlertListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class MainSweetAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final MainV2Activity mainActivity;
 
     MainSweetAlertListener(MainV2Activity mainV2Activity) {

@@ -203,15 +203,15 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         final WheelDialogFragment wdf = WheelDialogFragment.newInstance(options, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         wdf.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectedItemName, int selectedItemId) {
+            public void onCancel(String selectedItemName, int selectedItemId) {
                 // Every outcome calls b() on the fragment, but only onValueSelected writes a
                 // value, so left and right clicks leave the field's text unchanged.
-                wdf.b();
+                wdf.dismiss();
             }
 
             @Override
             public void onRightClick(String selectedItemName, int selectedItemId) {
-                wdf.b();
+                wdf.dismiss();
             }
 
             @Override
@@ -220,13 +220,13 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String selectedItemName, int selectedItemId) {
-                wdf.b();
+            public void onConfirm(String selectedItemName, int selectedItemId) {
+                wdf.dismiss();
                 ((TextView) view).setText(selectedItemName);
             }
         });
         // Shown with j() and an empty tag.
-        wdf.a(j(), "");
+        wdf.show(getSupportFragmentManager(), "");
     }
 
     @OnClick({R.id.img_back, R.id.btn_search, R.id.img_1, R.id.tv_more_search})

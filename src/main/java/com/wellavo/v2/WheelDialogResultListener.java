@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class WheelDialogResultListener implements WheelDialogFragment.WheelSelectListener {
+class WheelDialogResultListener implements WheelDialogFragment.OnWheelSelectListener {
 
   final SampleV2AdvSearchActivity activity;
   final WheelDialogFragment dialog;
@@ -23,11 +23,11 @@ class WheelDialogResultListener implements WheelDialogFragment.WheelSelectListen
   }
 
   @Override public void onCancel(String value, int index) {
-    dialog.b();
+    dialog.dismiss();
   }
 
-  @Override public void onClose(String value, int index) {
-    dialog.b();
+  @Override public void onRightClick(String value, int index) {
+    dialog.dismiss();
   }
 
   /**
@@ -37,7 +37,7 @@ class WheelDialogResultListener implements WheelDialogFragment.WheelSelectListen
   }
 
   @Override public void onConfirm(String value, int index) {
-    dialog.b();
+    dialog.dismiss();
     ((TextView) view).setText(value);
   }
 }

@@ -8,7 +8,7 @@ package com.wellavo.v3;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.SamplesV3;
 
-class BasketRemoveConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class BasketRemoveConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final BasketItemLongClickListener owner;
     final int position;
 
@@ -18,7 +18,7 @@ class BasketRemoveConfirmListener implements SweetAlertDialog.OnSweetAlertClickL
     }
 
     @Override
-    public void onConfirm(SweetAlertDialog aSweetAlertDialog) {
+    public void onClick(SweetAlertDialog aSweetAlertDialog) {
         owner.activity.removeFromBasket(String.valueOf(((SamplesV3.SamplesBean) owner.activity.sampleAdapter.u().get(position)).getSampleId()));
     }
 

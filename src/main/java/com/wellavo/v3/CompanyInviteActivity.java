@@ -168,7 +168,7 @@ public class CompanyInviteActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(pickerNames, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String s, int i) {
+            public void onCancel(String s, int i) {
                 wheelDialog.dismiss();
             }
 
@@ -195,7 +195,7 @@ public class CompanyInviteActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrolled(String s, int i) {
+            public void onValueChanged(String s, int i) {
             }
         });
         wheelDialog.show(getSupportFragmentManager(), "");

@@ -11,7 +11,7 @@ import com.wellavo.utils.IntentUtils;
 /**
  * 确认呼叫联系人回调
  */
-class ContactCallConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListener {
   final ContactItemChildClickListener parent;
   /**
    * The row index is captured when the dialog opens and is read from the list only on

@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class DeleteConfirmListener2 implements SweetAlertDialog.OnSweetAlertClickListener {
+class DeleteConfirmListener2 implements SweetAlertDialog.OnSweetClickListener {
     final DeleteSampleClickListener clickListener;
 
     DeleteConfirmListener2(DeleteSampleClickListener clickListener) {

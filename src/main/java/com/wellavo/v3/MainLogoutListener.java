@@ -7,7 +7,7 @@ package com.wellavo.v3;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.utils.AppManager;
 
-class MainLogoutListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class MainLogoutListener implements SweetAlertDialog.OnSweetClickListener {
   final MainActivity activity;
 
   MainLogoutListener(MainActivity activity) {

@@ -185,12 +185,12 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         // The picker lists the loaded template names; PrinterWheelListener receives both this
         // activity and the dialog.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(templates.toArray(new String[templates.size()]), "取消", "", true, true, false);
-        dialog.setListener(new PrinterWheelListener(this, dialog));
+        dialog.setOnWheelSelectListener(new PrinterWheelListener(this, dialog));
         showDialog(dialog);
     }
 
     private void showDialog(WheelDialogFragment dialogFragment) {
-        dialogFragment.a(j(), "");
+        dialogFragment.show(getSupportFragmentManager(), "");
     }
 
     @Override

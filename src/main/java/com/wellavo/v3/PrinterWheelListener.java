@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PrinterWheelListener implements WheelDialogFragment.WheelSelectListener {
+class PrinterWheelListener implements WheelDialogFragment.OnWheelSelectListener {
   final PrinterDetailPackingListPreviewByWebActivity activity;
   final WheelDialogFragment wheelDialogFragment;
 
@@ -21,16 +21,16 @@ class PrinterWheelListener implements WheelDialogFragment.WheelSelectListener {
   }
 
   @Override
-  public void onConfirm(String paramString, int paramInt) {
+  public void onRightClick(String paramString, int paramInt) {
     this.wheelDialogFragment.dismissDialog();
   }
 
   @Override
-  public void onScroll(String paramString, int paramInt) {
+  public void onValueChanged(String paramString, int paramInt) {
   }
 
   @Override
-  public void onSelect(String paramString, int paramInt) {
+  public void onConfirm(String paramString, int paramInt) {
     this.wheelDialogFragment.dismissDialog();
     this.activity.tvPrintStyle1.setText(paramString);
     // The picture key and the id are looked up by the chosen name in the maps that

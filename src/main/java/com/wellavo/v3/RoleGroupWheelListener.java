@@ -12,28 +12,28 @@ import com.wellavo.main.R;
 import com.wellavo.model.UserGroup;
 import com.wellavo.model.UserRole;
 
-class RoleGroupWheelListener implements WheelDialogFragment.WheelSelectListener
+class RoleGroupWheelListener implements WheelDialogFragment.OnWheelSelectListener
 {
     final CompanyInviteActivity activity;
     final WheelDialogFragment wdf;
     final View view;
 
     @Override
-    public void onWheelCanceled(String s, int i)
+    public void onCancel(String s, int i)
     {
         // Cancel, confirm and select all call wdf.b(), while changes during scrolling are ignored.
-        wdf.b();
+        wdf.dismiss();
     }
 
     @Override
-    public void onWheelChanged(String s, int i)
+    public void onValueChanged(String s, int i)
     {
     }
 
     @Override
-    public void onWheelConfirmed(String s, int i)
+    public void onConfirm(String s, int i)
     {
-        wdf.b();
+        wdf.dismiss();
         if (view.getId() == R.id.tv_group)
         {
             // i indexes groups or roles directly, so the wheel's items must have the same order
@@ -49,9 +49,9 @@ class RoleGroupWheelListener implements WheelDialogFragment.WheelSelectListener
     }
 
     @Override
-    public void onWheelSelected(String s, int i)
+    public void onRightClick(String s, int i)
     {
-        wdf.b();
+        wdf.dismiss();
     }
 
     RoleGroupWheelListener(CompanyInviteActivity companyinviteactivity, WheelDialogFragment wheeldialogfragment, View view)

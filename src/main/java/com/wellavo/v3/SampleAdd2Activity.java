@@ -699,15 +699,15 @@ public class SampleAdd2Activity extends BaseActivity {
     private void showOptionWheel(final View anchor, String[] options, final int type) {
         final WheelDialogFragment wheelDialog = WheelDialogFragment
                 .newInstance(options, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
-        wheelDialog.setOnWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String selectedString, int index) {
-                wheelDialog.b();
+            public void onCancel(String selectedString, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
-            public void onClickRight(String selectedString, int index) {
-                wheelDialog.b();
+            public void onRightClick(String selectedString, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -716,7 +716,7 @@ public class SampleAdd2Activity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String selectedString, int index) {
+            public void onConfirm(String selectedString, int index) {
                 // Type 1 is the category attribute. First-level subclasses are options whose upper
                 // name ends with the chosen category and has no comma. Type 2 records the craft
                 // item number. Other types only set the text.
@@ -737,7 +737,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 } else if (type == 2) {
                     itemNoCraft = optionList.get(index).getItemNoSet();
                 }
-                wheelDialog.b();
+                wheelDialog.dismiss();
                 ((TextView) anchor).setText(selectedString);
                 // Only for this company id, every wheel selection requests a new item number built
                 // from the current category, craft and subclass item number.
@@ -807,15 +807,15 @@ public class SampleAdd2Activity extends BaseActivity {
 
     private void showUserOrGroupWheel(List<String> selectLists, final int type) {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(selectLists.toArray(new String[selectLists.size()]), "取消", "", true, true, false);
-        wheelDialog.setOnWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String selectedString, int index) {
-                wheelDialog.b();
+            public void onCancel(String selectedString, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
-            public void onClickRight(String selectedString, int index) {
-                wheelDialog.b();
+            public void onRightClick(String selectedString, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -824,8 +824,8 @@ public class SampleAdd2Activity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String selectedString, int index) {
-                wheelDialog.b();
+            public void onConfirm(String selectedString, int index) {
+                wheelDialog.dismiss();
                 switch (type) {
                     case 1:
                         tvSellman.setText(selectedString);
@@ -859,15 +859,15 @@ public class SampleAdd2Activity extends BaseActivity {
             return;
         }
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(subclassOptions.toArray(new String[subclassOptions.size()]), "取消", "", true, true, false);
-        wheelDialog.setOnWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String selectedString, int index) {
-                wheelDialog.b();
+            public void onCancel(String selectedString, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
-            public void onClickRight(String selectedString, int index) {
-                wheelDialog.b();
+            public void onRightClick(String selectedString, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -876,8 +876,8 @@ public class SampleAdd2Activity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String selectedString, int index) {
-                wheelDialog.b();
+            public void onConfirm(String selectedString, int index) {
+                wheelDialog.dismiss();
                 switch (type) {
                     case 1:
                         subclass1Options.clear();

@@ -10,7 +10,7 @@ import com.wellavo.model.PicBean;
 
 import java.util.Iterator;
 
-class SampleAdd2DeletePicConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SampleAdd2DeletePicConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     private final SampleAdd2DeletePicClickListener owner;
     private final int position;

@@ -218,17 +218,17 @@ public class SampleAddActivity extends BaseActivity {
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onCancel(String s, int i) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
             }
 
             @Override
-            public void onClose(String s, int i) {
-                wheelDialog.b();
+            public void onRightClick(String s, int i) {
+                wheelDialog.dismiss();
             }
 
             @Override
             public void onConfirm(String s, int i) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
                 ((TextView) view).setText(s);
             }
 
@@ -236,7 +236,7 @@ public class SampleAddActivity extends BaseActivity {
             public void onValueChanged(String s, int i) {
             }
         });
-        wheelDialog.a(j(), "");
+        wheelDialog.show(getSupportFragmentManager(), "");
     }
 
     private void showDatePicker(View view) {

@@ -10,7 +10,7 @@ import com.wellavo.model.PicBean;
 
 import java.util.Iterator;
 
-class SampleAddDeletePicConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SampleAddDeletePicConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     private final SampleAddDeletePicClickListener owner;
     private final int position;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SampleAddWheelSelectCallback implements WheelDialogFragment.WheelSelectListener {
+class SampleAddWheelSelectCallback implements WheelDialogFragment.OnWheelSelectListener {
 
     private final SampleAddActivity activity;
     private final WheelDialogFragment dialog;
@@ -27,17 +27,17 @@ class SampleAddWheelSelectCallback implements WheelDialogFragment.WheelSelectLis
     }
 
     @Override
-    public void onDismiss(String key, int index) {
+    public void onRightClick(String key, int index) {
         dialog.dismiss();
     }
 
     @Override
-    public void onChange(String key, int index) {
+    public void onValueChanged(String key, int index) {
 
     }
 
     @Override
-    public void onSelect(String key, int index) {
+    public void onConfirm(String key, int index) {
         // The stored view must be a TextView, or the cast throws a ClassCastException.
         dialog.dismiss();
         ((TextView) view).setText(key);

@@ -8,7 +8,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class WarehouseSelectListener implements WheelDialogFragment.WheelSelectListener {
+class WarehouseSelectListener implements WheelDialogFragment.OnWheelSelectListener {
 
   private final warehouseStockListActivity activity;
   private final WheelDialogFragment fragment;
@@ -26,7 +26,7 @@ class WarehouseSelectListener implements WheelDialogFragment.WheelSelectListener
   }
 
   @Override
-  public void onDismiss(String item, int position) {
+  public void onRightClick(String item, int position) {
     fragment.dismiss();
   }
 
@@ -40,7 +40,7 @@ class WarehouseSelectListener implements WheelDialogFragment.WheelSelectListener
   }
 
   @Override
-  public void onScroll(String item, int position) {
+  public void onValueChanged(String item, int position) {
 
   }
 }

@@ -7,7 +7,7 @@ package com.wellavo.v3;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class WarehouseUnitSelectListener implements WheelDialogFragment.WheelSelectListener {
+class WarehouseUnitSelectListener implements WheelDialogFragment.OnWheelSelectListener {
 
   private final warehouseStockListActivity activity;
   private final WheelDialogFragment fragment;
@@ -23,7 +23,7 @@ class WarehouseUnitSelectListener implements WheelDialogFragment.WheelSelectList
   }
 
   @Override
-  public void onDismiss(String item, int position) {
+  public void onRightClick(String item, int position) {
     fragment.dismiss();
   }
 
@@ -35,7 +35,7 @@ class WarehouseUnitSelectListener implements WheelDialogFragment.WheelSelectList
   }
 
   @Override
-  public void onScroll(String item, int position) {
+  public void onValueChanged(String item, int position) {
 
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class WheelDialogListener implements WheelDialogFragment.WheelSelectListener {
+class WheelDialogListener implements WheelDialogFragment.OnWheelSelectListener {
     final SampleAdd2Activity activity;
     final WheelDialogFragment dialog;
     final View view;
@@ -24,7 +24,7 @@ class WheelDialogListener implements WheelDialogFragment.WheelSelectListener {
      * Moving between options changes nothing, so the field is updated only on confirm.
      */
     @Override
-    public void onOptionChanged(String option, int num) {
+    public void onValueChanged(String option, int num) {
     }
 
     @Override
@@ -41,7 +41,7 @@ class WheelDialogListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onClose(String option, int num) {
+    public void onRightClick(String option, int num) {
         this.dialog.dismiss();
     }
 }

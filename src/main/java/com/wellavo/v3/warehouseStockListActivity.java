@@ -130,7 +130,7 @@ public class warehouseStockListActivity extends BaseActivity {
             return;
         }
         WheelDialogFragment dateDialog = WheelDialogFragment.newInstance(items.toArray(new String[items.size()]), "取消", "", true, true, false);
-        dateDialog.setWheelDialogListener(new WarehouseUnitSelectListener(warehouseStockListActivity.this, dateDialog));
+        dateDialog.setOnWheelSelectListener(new WarehouseUnitSelectListener(warehouseStockListActivity.this, dateDialog));
         showPicker(dateDialog);
 
     }
@@ -151,7 +151,7 @@ public class warehouseStockListActivity extends BaseActivity {
         }
         WheelDialogFragment dateDialog = WheelDialogFragment.newInstance(items.toArray(new String[items.size()]), "取消", "", true, true, false);
         // Unlike the unit picker, this listener is also given the warehouse id map.
-        dateDialog.setWheelDialogListener(new WarehouseSelectListener(warehouseStockListActivity.this, dateDialog, wareIds));
+        dateDialog.setOnWheelSelectListener(new WarehouseSelectListener(warehouseStockListActivity.this, dateDialog, wareIds));
         showPicker(dateDialog);
     }
 

@@ -8,7 +8,7 @@ package com.wellavo.v3.addressBook;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.utils.IntentUtils;
 
-class ContactCallConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class ContactCallConfirm implements SweetAlertDialog.OnSweetClickListener {
     final ContactCallButtonClick owner;
     final int position;
 

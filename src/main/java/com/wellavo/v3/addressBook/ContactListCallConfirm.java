@@ -8,7 +8,7 @@ package com.wellavo.v3.addressBook;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.utils.IntentUtils;
 
-class ContactListCallConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class ContactListCallConfirm implements SweetAlertDialog.OnSweetClickListener {
     final ContactCompanyCallClickListener owner;
     final int position;
 

@@ -8,7 +8,7 @@ package com.wellavo.v3.addressBook;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.utils.IntentUtils;
 
-class OtherCallConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class OtherCallConfirm implements SweetAlertDialog.OnSweetClickListener {
     final OtherCallButtonClick owner;
     final int position;
 

@@ -7,7 +7,7 @@ package com.wellavo.v3.addressBook;
 import com.wellavo.function.ParamSigner;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class OtherDetailCallPhoneListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class OtherDetailCallPhoneListener implements SweetAlertDialog.OnSweetClickListener {
     private final PhoneOtherDetailActivity activity;
 
     OtherDetailCallPhoneListener(PhoneOtherDetailActivity activity) {

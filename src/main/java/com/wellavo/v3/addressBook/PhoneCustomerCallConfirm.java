@@ -8,7 +8,7 @@ package com.wellavo.v3.addressBook;
 import com.wellavo.function.ParamSigner;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class PhoneCustomerCallConfirm implements SweetAlertDialog.OnSweetAlertClickListener {
+class PhoneCustomerCallConfirm implements SweetAlertDialog.OnSweetClickListener {
     final PhoneCustomerDetailActivity activity;
 
     PhoneCustomerCallConfirm(PhoneCustomerDetailActivity activity) {

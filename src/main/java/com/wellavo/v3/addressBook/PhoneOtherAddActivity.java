@@ -293,7 +293,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onScrollFinished(String tag, int index) {
+                    public void onRightClick(String tag, int index) {
 
                     }
                 });
@@ -337,7 +337,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollFinished(String tag, int index) {
+            public void onRightClick(String tag, int index) {
 
             }
         });
@@ -367,7 +367,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollFinished(String tag, int index) {
+            public void onRightClick(String tag, int index) {
             }
         });
         showWheelDialog(dialog);
@@ -516,7 +516,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onScrollFinished(String tag, int index) {
+                    public void onRightClick(String tag, int index) {
 
                     }
                 });

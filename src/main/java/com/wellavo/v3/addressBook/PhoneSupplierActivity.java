@@ -315,12 +315,12 @@ public class PhoneSupplierActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onWheelScroll(String data, int position) {
+                    public void onValueChanged(String data, int position) {
 
                     }
 
                     @Override
-                    public void onWheelStop(String data, int position) {
+                    public void onRightClick(String data, int position) {
 
                     }
                 });
@@ -357,12 +357,12 @@ public class PhoneSupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onWheelScroll(String data, int position) {
+            public void onValueChanged(String data, int position) {
 
             }
 
             @Override
-            public void onWheelStop(String data, int position) {
+            public void onRightClick(String data, int position) {
 
             }
         });
@@ -394,12 +394,12 @@ public class PhoneSupplierActivity extends BaseActivity {
             }
 
             @Override
-            public void onWheelScroll(String data, int position) {
+            public void onValueChanged(String data, int position) {
 
             }
 
             @Override
-            public void onWheelStop(String data, int position) {
+            public void onRightClick(String data, int position) {
 
             }
         });
@@ -572,12 +572,12 @@ public class PhoneSupplierActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onWheelScroll(String data, int position) {
+                    public void onValueChanged(String data, int position) {
 
                     }
 
                     @Override
-                    public void onWheelStop(String data, int position) {
+                    public void onRightClick(String data, int position) {
 
                     }
                 });

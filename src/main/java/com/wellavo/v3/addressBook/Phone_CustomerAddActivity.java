@@ -368,7 +368,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onLeftClick(String title, int position) {
+            public void onRightClick(String title, int position) {
                 picker.dismiss();
             }
 
@@ -384,7 +384,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollChange(String item, int position) {
+            public void onValueChanged(String item, int position) {
 
             }
         });
@@ -421,7 +421,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLeftClick(String title, int position) {
+                    public void onRightClick(String title, int position) {
                     }
 
                     @Override
@@ -438,7 +438,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onScrollChange(String item, int position) {
+                    public void onValueChanged(String item, int position) {
 
                     }
                 });
@@ -469,7 +469,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onLeftClick(String title, int position) {
+            public void onRightClick(String title, int position) {
             }
 
             @Override
@@ -483,7 +483,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollChange(String item, int position) {
+            public void onValueChanged(String item, int position) {
 
             }
         });
@@ -502,7 +502,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onLeftClick(String title, int position) {
+            public void onRightClick(String title, int position) {
             }
 
             @Override
@@ -516,7 +516,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrollChange(String item, int position) {
+            public void onValueChanged(String item, int position) {
 
             }
         });
@@ -710,7 +710,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onLeftClick(String title, int position) {
+                        public void onRightClick(String title, int position) {
                         }
 
                         @Override
@@ -749,7 +749,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onScrollChange(String item, int position) {
+                        public void onValueChanged(String item, int position) {
 
                         }
                     });

@@ -7,7 +7,7 @@ package com.wellavo.v3.addressBook;
 import com.wellavo.function.ParamSigner;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SupplierCallPhoneListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SupplierCallPhoneListener implements SweetAlertDialog.OnSweetClickListener {
     private final PhoneSupplierDetailActivity activity;
 
     SupplierCallPhoneListener(PhoneSupplierDetailActivity activity) {

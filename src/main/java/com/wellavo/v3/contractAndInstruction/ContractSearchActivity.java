@@ -136,7 +136,7 @@ public class ContractSearchActivity extends BaseActivity {
     private void showWheelDialog(String[] items, final int which) {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(items,
                 "取消", "", true, true, false);
-        dialog.setListener(new WheelDialogFragment.OnWheelSelectListener() {
+        dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onCancel(String text, int position) {
                 dialog.dismiss();
@@ -152,12 +152,12 @@ public class ContractSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onChanged(String text, int position) {
+            public void onValueChanged(String text, int position) {
 
             }
 
             @Override
-            public void onScrolled(String text, int position) {
+            public void onRightClick(String text, int position) {
 
             }
         });

@@ -209,7 +209,7 @@ public class InstructionSearchActivity extends BaseActivity {
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 
             @Override
-            public void onLeftClick(String name, int position) {
+            public void onCancel(String name, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -250,7 +250,7 @@ public class InstructionSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(options, "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String name, int position) {
+            public void onCancel(String name, int position) {
                 wheelDialog.dismiss();
             }
 

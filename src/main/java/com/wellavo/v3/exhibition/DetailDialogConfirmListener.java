@@ -5,7 +5,7 @@ package com.wellavo.v3.exhibition;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class DetailDialogConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class DetailDialogConfirmListener implements SweetAlertDialog.OnSweetClickListener {
   final ExhibitionSampleSheetDetailActivity activity;
 
   DetailDialogConfirmListener(ExhibitionSampleSheetDetailActivity activity) {

@@ -6,7 +6,7 @@ package com.wellavo.v3.exhibition;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class ExhibitionCheckinAddDialogConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class ExhibitionCheckinAddDialogConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final ExhibitionCheckinAddActivity activity;
 
     ExhibitionCheckinAddDialogConfirmListener(ExhibitionCheckinAddActivity activity) {

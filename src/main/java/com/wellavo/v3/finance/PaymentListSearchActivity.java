@@ -178,15 +178,15 @@ public class PaymentListSearchActivity extends BaseActivity {
         // Builds the buyer wheel from the loaded names. The caller only opens it when at least one
         // name exists.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "取消", "", true, true, false);
-        dialog.setListener(new WheelDialogFragment.OnWheelSelectListener() {
+        dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String leftStr, int position) {
-                dialog.b();
+            public void onCancel(String leftStr, int position) {
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(String rightStr, int position) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
@@ -195,8 +195,8 @@ public class PaymentListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onSelected(String stringStr, int position) {
-                dialog.b();
+            public void onConfirm(String stringStr, int position) {
+                dialog.dismiss();
                 tvSellman.setText(stringStr);
                 // The id is looked up by the name that was shown, so duplicate names resolve to
                 // one id.
@@ -207,7 +207,7 @@ public class PaymentListSearchActivity extends BaseActivity {
     }
 
     private void showWheelDialog(WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override

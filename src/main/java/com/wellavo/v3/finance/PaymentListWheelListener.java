@@ -6,7 +6,7 @@ package com.wellavo.v3.finance;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PaymentListWheelListener implements WheelDialogFragment.WheelSelectListener {
+class PaymentListWheelListener implements WheelDialogFragment.OnWheelSelectListener {
   final PaymentListSearchActivity activity;
   final WheelDialogFragment dialog;
 
@@ -16,23 +16,23 @@ class PaymentListWheelListener implements WheelDialogFragment.WheelSelectListene
   }
 
   @Override
-  public void onWheelScrolled(String data, int position) {
+  public void onValueChanged(String data, int position) {
 
   }
 
   @Override
-  public void onWheelDismissed(String data, int position) {
-    dialog.b();
+  public void onRightClick(String data, int position) {
+    dialog.dismiss();
   }
 
   @Override
-  public void onWheelCanceled(String data, int position) {
-    dialog.b();
+  public void onCancel(String data, int position) {
+    dialog.dismiss();
   }
 
   @Override
-  public void onWheelSelected(String data, int position) {
-    dialog.b();
+  public void onConfirm(String data, int position) {
+    dialog.dismiss();
     activity.tvSellman.setText(data);
     // The id is found by the shown name in the map that PaymentListUsersObserver filled, so a
     // selection depends on that observer having run first.

@@ -190,7 +190,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String id, int index) {
+            public void onCancel(String id, int index) {
                 wheelDialog.dismiss();
             }
 

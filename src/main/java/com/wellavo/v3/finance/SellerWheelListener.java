@@ -6,7 +6,7 @@ package com.wellavo.v3.finance;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SellerWheelListener implements WheelDialogFragment.WheelSelectListener {
+class SellerWheelListener implements WheelDialogFragment.OnWheelSelectListener {
   final ReceiptListSearchActivity activity;
   final WheelDialogFragment dialog;
 
@@ -25,7 +25,7 @@ class SellerWheelListener implements WheelDialogFragment.WheelSelectListener {
   }
 
   @Override
-  public void onScroll(String selectItem, int selectPos) {
+  public void onValueChanged(String selectItem, int selectPos) {
 
   }
 
@@ -35,7 +35,7 @@ class SellerWheelListener implements WheelDialogFragment.WheelSelectListener {
   }
 
   @Override
-  public void onDismiss(String dismissText, int dismissPos) {
+  public void onRightClick(String dismissText, int dismissPos) {
     dialog.dismiss();
   }
 }

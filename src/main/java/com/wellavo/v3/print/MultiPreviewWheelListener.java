@@ -8,7 +8,7 @@ package com.wellavo.v3.print;
 import com.bumptech.glide.Glide;
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class MultiPreviewWheelListener implements WheelDialogFragment.WheelSelectListener {
+class MultiPreviewWheelListener implements WheelDialogFragment.OnWheelSelectListener {
   final PrinterMultiPreviewActivity activity;
 
   final WheelDialogFragment fragment;
@@ -24,17 +24,17 @@ class MultiPreviewWheelListener implements WheelDialogFragment.WheelSelectListen
   }
 
   @Override
-  public void onDismiss(String obj, int p1) {
+  public void onRightClick(String obj, int p1) {
     this.fragment.dismissDialog();
   }
 
   @Override
-  public void onScrolling(String obj, int p1) {
+  public void onValueChanged(String obj, int p1) {
 
     }
 
     @Override
-  public void onSelected(String obj, int p1) {
+  public void onConfirm(String obj, int p1) {
         fragment.dismissDialog();
         activity.tvPrintStyle1.setText(obj);
         // The selected name is the key for both maps: nameToId yields the picture key to load, and

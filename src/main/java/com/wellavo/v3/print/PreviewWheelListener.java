@@ -6,7 +6,7 @@ package com.wellavo.v3.print;
 import com.bumptech.glide.Glide;
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PreviewWheelListener implements WheelDialogFragment.WheelSelectListener {
+class PreviewWheelListener implements WheelDialogFragment.OnWheelSelectListener {
   final PrinterPreviewActivity activity;
 
   final WheelDialogFragment fragment;
@@ -22,17 +22,17 @@ class PreviewWheelListener implements WheelDialogFragment.WheelSelectListener {
   }
 
   @Override
-  public void onDismiss(String obj, int p1) {
+  public void onRightClick(String obj, int p1) {
     this.fragment.dismissDialog();
   }
 
   @Override
-  public void onScrolling(String obj, int p1) {
+  public void onValueChanged(String obj, int p1) {
 
     }
 
     @Override
-  public void onSelected(String obj, int p1) {
+  public void onConfirm(String obj, int p1) {
         // The selected name sets the style text and, through nameToId, picks the picture key to
         // load into the preview.
         fragment.dismissDialog();

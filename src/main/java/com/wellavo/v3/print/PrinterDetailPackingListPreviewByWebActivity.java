@@ -214,7 +214,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
 
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int position) {
+            public void onCancel(String str, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -228,7 +228,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemClick(String str, int position) {
+            public void onConfirm(String str, int position) {
                 wheelDialog.dismiss();
                 tvPrintStyle1.setText(str);
                 Glide.with(getSelf())

@@ -211,9 +211,9 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
         // Items are template names in list order, and selection works by name rather than
         // position.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]), "取消", "", true, true, false);
-        wheelDialog.setWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectItem, int position) {
+            public void onCancel(String selectItem, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -228,7 +228,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String selectItem, int positon) {
+            public void onConfirm(String selectItem, int positon) {
                 wheelDialog.dismiss();
                 tvPrintStyle1.setText(selectItem);
                 //设置打印机模版的图片

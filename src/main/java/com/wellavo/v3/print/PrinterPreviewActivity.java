@@ -247,7 +247,7 @@ public class PrinterPreviewActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onSelect(String text, int position) {
+            public void onConfirm(String text, int position) {
                 // Choosing a row applies it at once: the style label and preview change without
                 // needing confirm.
                 dialog.dismissDialog();
@@ -261,12 +261,12 @@ public class PrinterPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onConfirm(String text, int position) {
+            public void onRightClick(String text, int position) {
                 dialog.dismissDialog();
             }
 
             @Override
-            public void onScrolling(String text, int position) {
+            public void onValueChanged(String text, int position) {
 
             }
         });

@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class CompleteDeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class CompleteDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
   final CompleteDeleteClickListener clickListener;
 
   CompleteDeleteConfirmListener(final CompleteDeleteClickListener clickListener) {

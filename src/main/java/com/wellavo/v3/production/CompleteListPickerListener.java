@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class CompleteListPickerListener implements WheelDialogFragment.WheelSelectListener {
+class CompleteListPickerListener implements WheelDialogFragment.OnWheelSelectListener {
     final productionProcessCompleteListSearchActivity activity;
     final WheelDialogFragment wheelDialog;
     final int pickerType;
@@ -24,12 +24,12 @@ class CompleteListPickerListener implements WheelDialogFragment.WheelSelectListe
     }
 
     @Override
-    public void onScroll(String text, int position) {
+    public void onValueChanged(String text, int position) {
 
     }
 
     @Override
-    public void onSelected(String text, int position) {
+    public void onConfirm(String text, int position) {
         // The dialog is closed before the switch, so an unmatched pickerType still dismisses it.
         wheelDialog.dismissDialog();
         switch (pickerType) {
@@ -56,7 +56,7 @@ class CompleteListPickerListener implements WheelDialogFragment.WheelSelectListe
     }
 
     @Override
-    public void onConfirm(String text, int position) {
+    public void onRightClick(String text, int position) {
         wheelDialog.dismissDialog();
     }
 

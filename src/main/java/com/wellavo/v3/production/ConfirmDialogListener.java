@@ -12,7 +12,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-class ConfirmDialogListener implements com.wellavo.interfacetool.sweetalert.SweetAlertDialog.OnSweetAlertClickListener {
+class ConfirmDialogListener implements com.wellavo.interfacetool.sweetalert.SweetAlertDialog.OnSweetClickListener {
     final CompleteButtonClickListener owner;
 
     ConfirmDialogListener(CompleteButtonClickListener completebuttonclicklistener) {

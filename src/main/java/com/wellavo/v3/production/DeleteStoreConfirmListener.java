@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class DeleteStoreConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class DeleteStoreConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final DeleteStoreClickListener clickListener;
 
     DeleteStoreConfirmListener(DeleteStoreClickListener clickListener) {

@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class OutsourceStoreWheelSelectListener implements WheelDialogFragment.WheelSelectListener {
+class OutsourceStoreWheelSelectListener implements WheelDialogFragment.OnWheelSelectListener {
   final productionOutsourceStoreListSearchActivity activity;
   final WheelDialogFragment dialog;
   final int type;
@@ -34,21 +34,21 @@ class OutsourceStoreWheelSelectListener implements WheelDialogFragment.WheelSele
    */
   @Override
   public void onCancel(final String text, final int position) {
-    this.dialog.b();
+    this.dialog.dismiss();
   }
 
   @Override
-  public void onDismiss(final String text, final int position) {
-    this.dialog.b();
+  public void onRightClick(final String text, final int position) {
+    this.dialog.dismiss();
   }
 
   @Override
-  public void onSelectionChanged(final String text, final int position) {
+  public void onValueChanged(final String text, final int position) {
   }
 
   @Override
   public void onConfirm(final String text, final int position) {
-    this.dialog.b();
+    this.dialog.dismiss();
     // 1: outsource process order, 2: warehouse
     switch (this.type) {
       case 1:

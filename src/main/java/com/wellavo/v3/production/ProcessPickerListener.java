@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class ProcessPickerListener implements WheelDialogFragment.WheelSelectListener {
+class ProcessPickerListener implements WheelDialogFragment.OnWheelSelectListener {
     final productionOutsourceListSearchActivity activity;
     final WheelDialogFragment dialog;
 
@@ -16,23 +16,23 @@ class ProcessPickerListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onScrolled(String toSelect, int pos) {
+    public void onValueChanged(String toSelect, int pos) {
 
     }
 
     @Override
     public void onCancel(String toSelect, int pos) {
-        dialog.b();
+        dialog.dismiss();
     }
 
     @Override
-    public void onDismiss(String toSelect, int pos) {
-        dialog.b();
+    public void onRightClick(String toSelect, int pos) {
+        dialog.dismiss();
     }
 
     @Override
-    public void onSelected(String toSelect, int pos) {
-        dialog.b();
+    public void onConfirm(String toSelect, int pos) {
+        dialog.dismiss();
         activity.tvProcess.setText(toSelect);
         // processId comes from processorIdMap, which SearchProcessCallback fills; the key is the
         // exact string shown in the wheel.

@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class ProductionInstructStateWheelListener implements WheelDialogFragment.WheelSelectListener {
+class ProductionInstructStateWheelListener implements WheelDialogFragment.OnWheelSelectListener {
         private final productionInstructListSearchActivity activity;
         private final WheelDialogFragment fragment;
 
@@ -21,7 +21,7 @@ class ProductionInstructStateWheelListener implements WheelDialogFragment.WheelS
         }
 
         @Override
-        public void onClose(String item, int position) {
+        public void onRightClick(String item, int position) {
 
         }
 

@@ -7,7 +7,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class ProductionInstructWarehouseWheelListener implements WheelDialogFragment.WheelSelectListener {
+class ProductionInstructWarehouseWheelListener implements WheelDialogFragment.OnWheelSelectListener {
         private final productionInstructListSearchActivity activity;
         private final WheelDialogFragment fragment;
 
@@ -22,7 +22,7 @@ class ProductionInstructWarehouseWheelListener implements WheelDialogFragment.Wh
         }
 
         @Override
-        public void onClose(String item, int position) {
+        public void onRightClick(String item, int position) {
             fragment.dismissDialog();
         }
 

@@ -7,7 +7,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class ProductionMaterialDeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class ProductionMaterialDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
         private final ProductionMaterialDeleteClickListener listener;
 
         ProductionMaterialDeleteConfirmListener(ProductionMaterialDeleteClickListener listener) {

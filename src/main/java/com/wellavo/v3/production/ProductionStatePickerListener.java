@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class ProductionStatePickerListener implements WheelDialogFragment.WheelSelectListener {
+class ProductionStatePickerListener implements WheelDialogFragment.OnWheelSelectListener {
     final productionOutsourceListSearchActivity activity;
     final WheelDialogFragment dialog;
 
@@ -16,24 +16,24 @@ class ProductionStatePickerListener implements WheelDialogFragment.WheelSelectLi
     }
 
     @Override
-    public void onScrolled(String toSelect, int pos) {
+    public void onValueChanged(String toSelect, int pos) {
 
     }
 
     @Override
     public void onCancel(String toSelect, int pos) {
         // Cancel calls dialog.b(), while onDismiss below does nothing and scrolling is ignored.
-        dialog.b();
+        dialog.dismiss();
     }
 
     @Override
-    public void onSelected(String toSelect, int pos) {
-        dialog.b();
+    public void onConfirm(String toSelect, int pos) {
+        dialog.dismiss();
         activity.tvProductionState.setText(toSelect);
     }
 
     @Override
-    public void onDismiss(String toSelect, int pos) {
+    public void onRightClick(String toSelect, int pos) {
 
     }
 }

@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetAlertClickListener {
+class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetClickListener {
 
     final StatusToggleClickListener clickListener;
 

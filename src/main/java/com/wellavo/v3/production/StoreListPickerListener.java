@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class StoreListPickerListener implements WheelDialogFragment.WheelSelectListener {
+class StoreListPickerListener implements WheelDialogFragment.OnWheelSelectListener {
     final productionProcessStoreListSearchActivity activity;
     final WheelDialogFragment wheelDialog;
     final int pickerType;
@@ -23,12 +23,12 @@ class StoreListPickerListener implements WheelDialogFragment.WheelSelectListener
     }
 
     @Override
-    public void onScroll(String text, int position) {
+    public void onValueChanged(String text, int position) {
 
     }
 
     @Override
-    public void onSelected(String text, int position) {
+    public void onConfirm(String text, int position) {
         // Dismissed before the switch, so any other pickerType just closes it.
         wheelDialog.dismissDialog();
         switch (pickerType) {
@@ -45,7 +45,7 @@ class StoreListPickerListener implements WheelDialogFragment.WheelSelectListener
     }
 
     @Override
-    public void onConfirm(String text, int position) {
+    public void onRightClick(String text, int position) {
         wheelDialog.dismissDialog();
     }
 

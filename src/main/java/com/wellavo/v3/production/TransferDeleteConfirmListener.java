@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class TransferDeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class TransferDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final TransferDeleteClickListener owner;
 
     TransferDeleteConfirmListener(TransferDeleteClickListener owner) {

@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class WarehousePickerListener implements WheelDialogFragment.WheelSelectListener {
+class WarehousePickerListener implements WheelDialogFragment.OnWheelSelectListener {
     final productionOutsourceListSearchActivity activity;
     final WheelDialogFragment dialog;
 
@@ -16,23 +16,23 @@ class WarehousePickerListener implements WheelDialogFragment.WheelSelectListener
     }
 
     @Override
-    public void onScrolled(String toSelect, int pos) {
+    public void onValueChanged(String toSelect, int pos) {
 
     }
 
     @Override
     public void onCancel(String toSelect, int pos) {
-        dialog.b();
+        dialog.dismiss();
     }
 
     @Override
-    public void onDismiss(String toSelect, int pos) {
-        dialog.b();
+    public void onRightClick(String toSelect, int pos) {
+        dialog.dismiss();
     }
 
     @Override
-    public void onSelected(String toSelect, int pos) {
-        dialog.b();
+    public void onConfirm(String toSelect, int pos) {
+        dialog.dismiss();
         activity.tvWarehouse.setText(toSelect);
         // The id is looked up by the displayed name, using the entries SearchUsersCallback put
         // into customerIdMap, so the text must match a user name exactly.

@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class WheelPickListener implements WheelDialogFragment.WheelSelectListener {
+class WheelPickListener implements WheelDialogFragment.OnWheelSelectListener {
     final productionProcessTransferListSearchActivity activity;
     final WheelDialogFragment dialog;
     final int type;
@@ -27,24 +27,24 @@ class WheelPickListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onWheelStart(String text, int index) {
+    public void onCancel(String text, int index) {
         // Starting or stopping a scroll also closes the dialog; only onItemPicked updates the
         // filters.
         dialog.dismiss();
     }
 
     @Override
-    public void onWheelChanged(String text, int index) {
+    public void onValueChanged(String text, int index) {
 
     }
 
     @Override
-    public void onWheelStop(String text, int index) {
+    public void onRightClick(String text, int index) {
         dialog.dismiss();
     }
 
     @Override
-    public void onItemPicked(String text, int index) {
+    public void onConfirm(String text, int index) {
         dialog.dismiss();
         // type tells which filter field receives the picked name and its id
         switch (type) {

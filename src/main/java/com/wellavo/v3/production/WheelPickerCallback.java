@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class WheelPickerCallback implements WheelDialogFragment.WheelSelectListener {
+class WheelPickerCallback implements WheelDialogFragment.OnWheelSelectListener {
 
     final productionMaterialListSearchActivity activity;
     final WheelDialogFragment fragment;
@@ -24,17 +24,17 @@ class WheelPickerCallback implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onChange(String selectStr, int position) {
+    public void onValueChanged(String selectStr, int position) {
 
     }
 
     @Override
-    public void onClose(String selectStr, int position) {
+    public void onRightClick(String selectStr, int position) {
         fragment.dismissDialog();
     }
 
     @Override
-    public void onSelect(String selectStr, int position) {
+    public void onConfirm(String selectStr, int position) {
         fragment.dismissDialog();
         // type picks the target: 1 process, 2 warehouse, 3 customer text with processOrderId; any
         // other value only dismisses the dialog.

@@ -274,7 +274,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
             return;
         }
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(userNames.toArray(new String[userNames.size()]),"取消", "", true, true, false);
-        wheelDialog.setListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onConfirm(String result, int pos) {
                 wheelDialog.dismiss();
@@ -284,7 +284,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onDismiss(String result, int pos) {
+            public void onRightClick(String result, int pos) {
                 wheelDialog.dismiss();
             }
 
@@ -294,7 +294,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onChange(String result, int pos) {
+            public void onValueChanged(String result, int pos) {
             }
         });
         showWheelDialog(wheelDialog);
@@ -303,7 +303,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
     //生产状态选单
     private void showStatusPicker(String[] dateList) {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(dateList, "取消","", true, true, false);
-        wheelDialog.setListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onConfirm(String result, int pos) {
                 wheelDialog.dismiss();
@@ -311,7 +311,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onDismiss(String result, int pos) {
+            public void onRightClick(String result, int pos) {
 
             }
 
@@ -321,7 +321,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onChange(String result, int pos) {
+            public void onValueChanged(String result, int pos) {
             }
         });
         showWheelDialog(wheelDialog);

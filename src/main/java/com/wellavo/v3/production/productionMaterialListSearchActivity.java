@@ -228,13 +228,13 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 				"", true, true, false);
 		w.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 			@Override
-			public void onClickLeft(String source, int position) {
-				w.b();
+			public void onCancel(String source, int position) {
+				w.dismiss();
 			}
 
 			@Override
-			public void onClickRight(String source, int position) {
-				w.b();
+			public void onRightClick(String source, int position) {
+				w.dismiss();
 			}
 
 			@Override
@@ -242,8 +242,8 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onValueSelected(String source, int position) {
-				w.b();
+			public void onConfirm(String source, int position) {
+				w.dismiss();
 				switch (TYPE){
 					case TYPE_WAREHOUSE:
 						tvWarehouse.setText(source);
@@ -265,7 +265,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 	}
 
 	private void showDialog(WheelDialogFragment dialog) {
-		dialog.a(j(), "");
+		dialog.show(getSupportFragmentManager(), "");
 	}
 
 	@OnClick({R.id.img_back, R.id.tv_start_time, R.id.tv_end_time, R.id.tv_process,R.id.btn_reset,R.id.tv_customer,R.id.tv_warehouse,R.id.btn_commit})

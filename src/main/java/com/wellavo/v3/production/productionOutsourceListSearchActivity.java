@@ -278,13 +278,13 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(managerNames.toArray(new String[managerNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
             public void onRightClick(String str, int index) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -293,8 +293,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvWarehouse.setText(str);
                 // The id comes from the name map, so duplicate names resolve to the last id
                 // stored.
@@ -312,13 +312,13 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(processNames.toArray(new String[processNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
             public void onRightClick(String str, int index) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -327,8 +327,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvProcess.setText(str);
                 processId = processIdsByName.get(str);
             }
@@ -343,8 +343,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(values, "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -358,8 +358,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvProductionState.setText(str);
             }
         });
@@ -371,7 +371,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * 将dialog显示出来
      */
     private void showDialog(WheelDialogFragment wheelDialog) {
-        wheelDialog.a(j(), "");
+        wheelDialog.show(getSupportFragmentManager(), "");
     }
 
     /**

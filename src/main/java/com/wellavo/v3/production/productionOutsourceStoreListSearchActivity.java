@@ -277,7 +277,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(names.toArray(new String[names.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onItemSelected(String itemName, int itemIndex) {
+            public void onConfirm(String itemName, int itemIndex) {
                 wheelDialog.dismiss();
                 switch (pickType) {
                     case 1:
@@ -296,12 +296,12 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onChanged(String itemName, int itemIndex) {
+            public void onValueChanged(String itemName, int itemIndex) {
 
             }
 
             @Override
-            public void onConfirm(String itemName, int itemIndex) {
+            public void onRightClick(String itemName, int itemIndex) {
                 wheelDialog.dismiss();
             }
 

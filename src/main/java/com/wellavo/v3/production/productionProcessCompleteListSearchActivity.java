@@ -334,19 +334,19 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         // The wheel gets a snapshot array. Entries added to the list after it opens do not appear
         // until the next tap.
         final WheelDialogFragment fragment = WheelDialogFragment.newInstance(data.toArray(new String[data.size()]), "\u53d6\u6d88", "", true, true, false);
-        fragment.setListener(new WheelDialogFragment.OnWheelSelectListener() {
+        fragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onCancel(String result, int position) {
                 fragment.dismiss();
             }
 
             @Override
-            public void onChange(String result, int position) {
+            public void onValueChanged(String result, int position) {
 
             }
 
             @Override
-            public void onClose(String result, int position) {
+            public void onRightClick(String result, int position) {
                 fragment.dismiss();
             }
 

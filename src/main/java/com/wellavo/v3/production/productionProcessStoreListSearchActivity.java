@@ -357,7 +357,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelFragment = WheelDialogFragment.newInstance(datas.toArray(new String[datas.size()]), "取消", "", true, true, false);
         wheelFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String text, int index) {
+            public void onCancel(String text, int index) {
                 wheelFragment.dismiss();
             }
 
@@ -373,7 +373,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
 
             // Only onItemSelected stores a choice. Both buttons just close the dialog.
             @Override
-            public void onItemSelected(String text, int index) {
+            public void onConfirm(String text, int index) {
                 wheelFragment.dismiss();
                 switch (pickerType) {
                     case PICKER_OUTSOURCE_ORDER:

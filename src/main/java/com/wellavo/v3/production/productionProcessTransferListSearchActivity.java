@@ -428,7 +428,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
             wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
                 @Override
-                public void onLeftClick(String item, int index) {
+                public void onCancel(String item, int index) {
                     wheelDialog.dismiss();
                 }
 

@@ -256,19 +256,19 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
   private void showPurchaserPicker() {
     final WheelDialogFragment wheel = WheelDialogFragment.newInstance(purchaserNames.toArray(new String[purchaserNames.size()]), "取消", "", true, true, false);
     wheel.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
-      @Override public void onLeftClick(String selectedItem, int selectedPosition) {
-        wheel.b();
+      @Override public void onCancel(String selectedItem, int selectedPosition) {
+        wheel.dismiss();
       }
 
       @Override public void onRightClick(String selectedItem, int selectedPosition) {
-        wheel.b();
+        wheel.dismiss();
       }
 
       @Override public void onValueChanged(String selectedItem, int selectedPosition) {
       }
 
-      @Override public void onItemSelected(String selectedItem, int selectedPosition) {
-        wheel.b();
+      @Override public void onConfirm(String selectedItem, int selectedPosition) {
+        wheel.dismiss();
         tvSellman.setText(selectedItem);
         // Looks up the id by the displayed name, so it depends on the map built in logCaller.
         purchaserId = purchaserIdsByName.get(selectedItem);
@@ -280,19 +280,19 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
   private void showWarehousePicker() {
     final WheelDialogFragment wheel = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
     wheel.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
-      @Override public void onLeftClick(String selectedItem, int selectedPosition) {
-        wheel.b();
+      @Override public void onCancel(String selectedItem, int selectedPosition) {
+        wheel.dismiss();
       }
 
       @Override public void onRightClick(String selectedItem, int selectedPosition) {
-        wheel.b();
+        wheel.dismiss();
       }
 
       @Override public void onValueChanged(String selectedItem, int selectedPosition) {
       }
 
-      @Override public void onItemSelected(String selectedItem, int selectedPosition) {
-        wheel.b();
+      @Override public void onConfirm(String selectedItem, int selectedPosition) {
+        wheel.dismiss();
         tvSaleCloseStatus.setText(selectedItem);
         warehouseId = warehouseIdsByName.get(selectedItem);
       }
@@ -303,8 +303,8 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
   private void showOrderStatusPicker(String[] names, final int mode) {
     final WheelDialogFragment wheel = WheelDialogFragment.newInstance(names, "取消", "", true, true, false);
     wheel.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
-      @Override public void onLeftClick(String selectedItem, int selectedPosition) {
-        wheel.b();
+      @Override public void onCancel(String selectedItem, int selectedPosition) {
+        wheel.dismiss();
       }
 
       @Override public void onRightClick(String selectedItem, int selectedPosition) {
@@ -314,8 +314,8 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
       @Override public void onValueChanged(String selectedItem, int selectedPosition) {
       }
 
-      @Override public void onItemSelected(String selectedItem, int selectedPosition) {
-        wheel.b();
+      @Override public void onConfirm(String selectedItem, int selectedPosition) {
+        wheel.dismiss();
         // Only mode 1 is handled. Any other mode closes the wheel without writing a value.
         if (mode == 1) {
           tvOrderStatus.setText(selectedItem);
@@ -327,7 +327,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
   }
 
   private void showFragment(WheelDialogFragment fragment) {
-    fragment.a(j(), "");
+    fragment.show(getSupportFragmentManager(), "");
   }
 
 

@@ -7,7 +7,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PurchaseDetailWheelListener implements WheelDialogFragment.WheelSelectListener {
+class PurchaseDetailWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final WheelDialogFragment fragment;
     final int position;
     final PurchaseDetailListSearchActivity activity;
@@ -19,7 +19,7 @@ class PurchaseDetailWheelListener implements WheelDialogFragment.WheelSelectList
     }
 
     @Override
-    public void onSelect(String selectVal, int selectPos) {
+    public void onConfirm(String selectVal, int selectPos) {
         fragment.dismiss();
         // Any other position just closes the dialog; selectPos is never used.
         if (position == 1) {
@@ -33,12 +33,12 @@ class PurchaseDetailWheelListener implements WheelDialogFragment.WheelSelectList
     }
 
     @Override
-    public void onScroll(String selectVal, int selectPos) {
+    public void onValueChanged(String selectVal, int selectPos) {
 
     }
 
     @Override
-    public void onDismiss(String selectVal, int selectPos) {
+    public void onRightClick(String selectVal, int selectPos) {
 
     }
 }

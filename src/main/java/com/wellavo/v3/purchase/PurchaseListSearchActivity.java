@@ -252,13 +252,13 @@ public class PurchaseListSearchActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(userNames.toArray(new String[userNames.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String option, int position) {
-                dialog.b();
+            public void onCancel(String option, int position) {
+                dialog.dismiss();
             }
 
             @Override
             public void onConfirm(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
                 tvSellman.setText(option);
                 // Looks up by display name, so a duplicate name maps to the id stored last.
                 purchaserId = userIdsByName.get(option);
@@ -266,7 +266,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
 
             @Override
             public void onRightClick(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
@@ -284,13 +284,13 @@ public class PurchaseListSearchActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(options, "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String option, int position) {
-                dialog.b();
+            public void onCancel(String option, int position) {
+                dialog.dismiss();
             }
 
             @Override
             public void onConfirm(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
                 switch (type) {
                     case 1:  //采购状态
                         tvOrderStatus.setText(option);
@@ -318,7 +318,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
     }
 
     private void showDialog(final WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PurchaseListSellmanPicker implements WheelDialogFragment.WheelSelectListener {
+class PurchaseListSellmanPicker implements WheelDialogFragment.OnWheelSelectListener {
     final PurchaseListSearchActivity activity;
     final WheelDialogFragment fragment;
 
@@ -16,7 +16,7 @@ class PurchaseListSellmanPicker implements WheelDialogFragment.WheelSelectListen
     }
 
     @Override
-    public void onSelect(String selectVal, int selectPos) {
+    public void onConfirm(String selectVal, int selectPos) {
         fragment.dismiss();
 
         activity.tvSellman.setText(selectVal);
@@ -31,12 +31,12 @@ class PurchaseListSellmanPicker implements WheelDialogFragment.WheelSelectListen
     }
 
     @Override
-    public void onScroll(String selectVal, int selectPos) {
+    public void onValueChanged(String selectVal, int selectPos) {
 
     }
 
     @Override
-    public void onDismiss(String selectVal, int selectPos) {
+    public void onRightClick(String selectVal, int selectPos) {
         fragment.dismiss();
     }
 }

@@ -7,7 +7,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PurchaseListWheelListener implements WheelDialogFragment.WheelSelectListener {
+class PurchaseListWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final WheelDialogFragment fragment;
     final int type;
     final PurchaseListSearchActivity activity;
@@ -19,7 +19,7 @@ class PurchaseListWheelListener implements WheelDialogFragment.WheelSelectListen
     }
 
     @Override
-    public void onSelect(String selectVal, int selectPos) {
+    public void onConfirm(String selectVal, int selectPos) {
         fragment.dismiss();
         // Type 1 fills the order status, 2 the sale order type and 3 the close status; any other
         // value only closes the dialog, and selectPos is never used.
@@ -44,12 +44,12 @@ class PurchaseListWheelListener implements WheelDialogFragment.WheelSelectListen
     }
 
     @Override
-    public void onScroll(String selectVal, int selectPos) {
+    public void onValueChanged(String selectVal, int selectPos) {
 
     }
 
     @Override
-    public void onDismiss(String selectVal, int selectPos) {
+    public void onRightClick(String selectVal, int selectPos) {
 
     }
 }

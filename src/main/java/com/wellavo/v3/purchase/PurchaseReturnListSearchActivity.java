@@ -216,12 +216,12 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         final WheelDialogFragment mCoverPickerDialogFragment = WheelDialogFragment.newInstance(purchaserNames.toArray(new String[purchaserNames.size()]), "取消", "", true, true, false);
         mCoverPickerDialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String mSelect, int position) {
+            public void onCancel(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 
             @Override
-            public void onClickRight(String mSelect, int position) {
+            public void onRightClick(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 
@@ -264,12 +264,12 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         final WheelDialogFragment mCoverPickerDialogFragment = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         mCoverPickerDialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String mSelect, int position) {
+            public void onCancel(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 
             @Override
-            public void onClickRight(String mSelect, int position) {
+            public void onRightClick(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 

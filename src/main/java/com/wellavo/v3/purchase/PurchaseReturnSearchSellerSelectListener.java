@@ -7,7 +7,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PurchaseReturnSearchSellerSelectListener implements WheelDialogFragment.WheelSelectListener {
+class PurchaseReturnSearchSellerSelectListener implements WheelDialogFragment.OnWheelSelectListener {
 
     final PurchaseReturnListSearchActivity activity;
     final WheelDialogFragment dialog;
@@ -18,22 +18,22 @@ class PurchaseReturnSearchSellerSelectListener implements WheelDialogFragment.Wh
     }
 
     @Override
-    public void onCancelClick(String label, int tag) {
+    public void onCancel(String label, int tag) {
         dialog.dismiss();
     }
 
     @Override
-    public void onCloseClick(String label, int tag) {
+    public void onRightClick(String label, int tag) {
         dialog.dismiss();
     }
 
     @Override
-    public void onItemChanged(String item, int position) {
+    public void onValueChanged(String item, int position) {
 
     }
 
     @Override
-    public void onItemSelected(String item, int position) {
+    public void onConfirm(String item, int position) {
         dialog.dismiss();
         activity.tvSellman.setText(item);
         // The lookup is keyed by the displayed name, so an id is found only after the users

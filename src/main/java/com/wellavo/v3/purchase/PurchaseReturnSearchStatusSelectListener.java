@@ -7,7 +7,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class PurchaseReturnSearchStatusSelectListener implements WheelDialogFragment.WheelSelectListener {
+class PurchaseReturnSearchStatusSelectListener implements WheelDialogFragment.OnWheelSelectListener {
 
     final PurchaseReturnListSearchActivity activity;
     final WheelDialogFragment dialog;
@@ -18,22 +18,22 @@ class PurchaseReturnSearchStatusSelectListener implements WheelDialogFragment.Wh
     }
 
     @Override
-    public void onCancelClick(String label, int tag) {
+    public void onCancel(String label, int tag) {
         dialog.dismiss();
     }
 
     @Override
-    public void onCloseClick(String label, int tag) {
+    public void onRightClick(String label, int tag) {
         dialog.dismiss();
     }
 
     @Override
-    public void onItemChanged(String item, int position) {
+    public void onValueChanged(String item, int position) {
 
     }
 
     @Override
-    public void onItemSelected(String item, int position) {
+    public void onConfirm(String item, int position) {
         dialog.dismiss();
         activity.tvOrderStatus.setText(item);
         // The lookup key is the displayed item text, as in the purchaser picker.

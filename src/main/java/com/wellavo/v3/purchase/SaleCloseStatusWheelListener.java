@@ -6,7 +6,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SaleCloseStatusWheelListener implements WheelDialogFragment.WheelSelectListener {
+class SaleCloseStatusWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final PurchaseDetailListSearchActivity activity;
     final WheelDialogFragment fragment;
 
@@ -21,17 +21,17 @@ class SaleCloseStatusWheelListener implements WheelDialogFragment.WheelSelectLis
     }
 
     @Override
-    public void onDismiss(String label, int index) {
+    public void onRightClick(String label, int index) {
         fragment.dismissDialog();
     }
 
     @Override
-    public void onScrolled(String label, int index) {
+    public void onValueChanged(String label, int index) {
 
     }
 
     @Override
-    public void onItemSelected(String label, int index) {
+    public void onConfirm(String label, int index) {
         fragment.dismissDialog();
         activity.tvSaleCloseStatus.setText(label);
         // The label is looked up in warehouseIds, which WarehouseLoadCallback fills by warehouse

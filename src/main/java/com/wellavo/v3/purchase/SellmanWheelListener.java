@@ -6,7 +6,7 @@ package com.wellavo.v3.purchase;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SellmanWheelListener implements WheelDialogFragment.WheelSelectListener {
+class SellmanWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final PurchaseDetailListSearchActivity activity;
     final WheelDialogFragment fragment;
 
@@ -21,17 +21,17 @@ class SellmanWheelListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onDismiss(String label, int index) {
+    public void onRightClick(String label, int index) {
         fragment.dismissDialog();
     }
 
     @Override
-    public void onScrolled(String label, int index) {
+    public void onValueChanged(String label, int index) {
 
     }
 
     @Override
-    public void onItemSelected(String label, int index) {
+    public void onConfirm(String label, int index) {
         fragment.dismissDialog();
         activity.tvSellman.setText(label);
         // The id is looked up in purchaserIds by the displayed label, so the label text is the

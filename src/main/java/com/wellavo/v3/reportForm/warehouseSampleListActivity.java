@@ -224,7 +224,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(contents.toArray(new String[contents.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String item, int position) {
+            public void onCancel(String item, int position) {
                 dialog.dismiss();
             }
 
@@ -238,7 +238,7 @@ public class warehouseSampleListActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String item, int position) {
+            public void onConfirm(String item, int position) {
                 dialog.dismiss();
                 tvUnit.setText(item);
                 // Stores the server code for the chosen name. The next search sends it as "type".

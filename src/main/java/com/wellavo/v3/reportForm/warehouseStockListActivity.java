@@ -252,7 +252,7 @@ public class warehouseStockListActivity extends BaseActivity {
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 
             @Override
-            public void onValueSelected(String str, int idx) {
+            public void onConfirm(String str, int idx) {
                 dialog.dismiss();
                 // Only the label and the filter change; the table keeps its rows until search or
                 // reset calls loadInventory.
@@ -265,12 +265,12 @@ public class warehouseStockListActivity extends BaseActivity {
             }
 
             @Override
-            public void onClickRight(String arg0, int arg1) {
+            public void onRightClick(String arg0, int arg1) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onClickLeft(String s, int i) {
+            public void onCancel(String s, int i) {
                 dialog.dismiss();
 
             }
@@ -308,7 +308,7 @@ public class warehouseStockListActivity extends BaseActivity {
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 
             @Override
-            public void onValueSelected(String str, int idx) {
+            public void onConfirm(String str, int idx) {
                 dialog.dismiss();
                 tvWarehouse.setText(str);
                 // The name comes from the same list the map was built from, so the lookup finds an
@@ -321,12 +321,12 @@ public class warehouseStockListActivity extends BaseActivity {
             }
 
             @Override
-            public void onClickRight(String arg0, int arg1) {
+            public void onRightClick(String arg0, int arg1) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onClickLeft(String s, int i) {
+            public void onCancel(String s, int i) {
                 dialog.dismiss();
             }
         });

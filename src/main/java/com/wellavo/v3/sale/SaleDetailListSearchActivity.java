@@ -188,23 +188,23 @@ public class SaleDetailListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectedObject, int selectedId) {
-                dialog.b();
+            public void onCancel(String selectedObject, int selectedId) {
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
-            public void onValueChange(String selectedObject, int selectedId) {
+            public void onValueChanged(String selectedObject, int selectedId) {
 
             }
 
             @Override
             public void onConfirm(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
                 tvSellman.setText(selectedObject);
                 // The id is looked up by the displayed name. It is null only if the name is
                 // missing from the map.
@@ -222,8 +222,8 @@ public class SaleDetailListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectedObject, int selectedId) {
-                dialog.b();
+            public void onCancel(String selectedObject, int selectedId) {
+                dialog.dismiss();
             }
 
             @Override
@@ -232,13 +232,13 @@ public class SaleDetailListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueChange(String selectedObject, int selectedId) {
+            public void onValueChanged(String selectedObject, int selectedId) {
 
             }
 
             @Override
             public void onConfirm(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
                 switch (pickerType) {
                     case PICKER_TYPE_ORDER_STATUS:
                         tvOrderStatus.setText(selectedObject);
@@ -285,23 +285,23 @@ public class SaleDetailListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectedObject, int selectedId) {
-                dialog.b();
+            public void onCancel(String selectedObject, int selectedId) {
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
-            public void onValueChange(String selectedObject, int selectedId) {
+            public void onValueChanged(String selectedObject, int selectedId) {
 
             }
 
             @Override
             public void onConfirm(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
                 // The warehouse name is shown in the close-status view, which this screen uses as
                 // its warehouse field.
                 tvSaleCloseStatus.setText(selectedObject);
@@ -312,7 +312,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
     }
 
     private void showPicker(WheelDialogFragment fragment) {
-        fragment.a(j(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SaleDetailWheelListener implements WheelDialogFragment.WheelSelectListener {
+class SaleDetailWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final SaleDetailListSearchActivity activity;
     final WheelDialogFragment fragment;
 
@@ -21,7 +21,7 @@ class SaleDetailWheelListener implements WheelDialogFragment.WheelSelectListener
     }
 
     @Override
-    public void onDismiss(String str, int position) {
+    public void onRightClick(String str, int position) {
         this.fragment.dismiss();
     }
 
@@ -35,6 +35,6 @@ class SaleDetailWheelListener implements WheelDialogFragment.WheelSelectListener
     }
 
     @Override
-    public void onScroll(String str, int type) {
+    public void onValueChanged(String str, int type) {
     }
 }

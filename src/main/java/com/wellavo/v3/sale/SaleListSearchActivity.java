@@ -146,18 +146,18 @@ public class SaleListSearchActivity extends BaseActivity {
     WheelDialogFragment dialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "\u53d6\u6d88", "", true, true, false);
     dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
       @Override
-      public void onClickLeft(String item, int position) {
-        dialog.b();
+      public void onCancel(String item, int position) {
+        dialog.dismiss();
       }
 
       @Override
-      public void onClickRight(String item, int position) {
-        dialog.b();
+      public void onRightClick(String item, int position) {
+        dialog.dismiss();
       }
 
       @Override
       public void onConfirm(String item, int position) {
-        dialog.b();
+        dialog.dismiss();
         tvSellman.setText(item);
         // The id is looked up by displayed name from sellerIdMap.
         sellerId = sellerIdMap.get(item);
@@ -176,13 +176,13 @@ public class SaleListSearchActivity extends BaseActivity {
     final WheelDialogFragment dialog = WheelDialogFragment.newInstance(str, "\u53d6\u6d88", "", true, true, false);
     dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
       @Override
-      public void onClickLeft(String item, int position) {
-        dialog.b();
+      public void onCancel(String item, int position) {
+        dialog.dismiss();
       }
 
       @Override
       public void onConfirm(String item, int position) {
-        dialog.b();
+        dialog.dismiss();
         switch (type) {
           case TYPE_ORDER_STATUS:
             tvOrderStatus.setText(item);
@@ -199,7 +199,7 @@ public class SaleListSearchActivity extends BaseActivity {
       }
 
       @Override
-      public void onClickRight(String item, int position) {
+      public void onRightClick(String item, int position) {
 
       }
 
@@ -212,7 +212,7 @@ public class SaleListSearchActivity extends BaseActivity {
   }
 
   private void showDialog(WheelDialogFragment dialog) {
-    dialog.a(j(), "");
+    dialog.show(getSupportFragmentManager(), "");
   }
 
   @Override

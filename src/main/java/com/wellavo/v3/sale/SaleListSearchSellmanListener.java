@@ -6,7 +6,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SaleListSearchSellmanListener implements WheelDialogFragment.WheelSelectListener {
+class SaleListSearchSellmanListener implements WheelDialogFragment.OnWheelSelectListener {
     final SaleListSearchActivity activity;
     final WheelDialogFragment fragment;
 
@@ -21,7 +21,7 @@ class SaleListSearchSellmanListener implements WheelDialogFragment.WheelSelectLi
     }
 
     @Override
-    public void onDismiss(String str, int type) {
+    public void onRightClick(String str, int type) {
         this.fragment.dismiss();
     }
 
@@ -35,6 +35,6 @@ class SaleListSearchSellmanListener implements WheelDialogFragment.WheelSelectLi
     }
 
     @Override
-    public void onScroll(String str, int type) {
+    public void onValueChanged(String str, int type) {
     }
 }

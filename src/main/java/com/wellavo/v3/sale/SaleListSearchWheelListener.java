@@ -6,7 +6,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SaleListSearchWheelListener implements WheelDialogFragment.WheelSelectListener {
+class SaleListSearchWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final SaleListSearchActivity activity;
     final WheelDialogFragment fragment;
     final int position;
@@ -26,7 +26,7 @@ class SaleListSearchWheelListener implements WheelDialogFragment.WheelSelectList
      * Unlike cancel, a dismissal does nothing here.
      */
     @Override
-    public void onDismiss(String str, int type) {
+    public void onRightClick(String str, int type) {
     }
 
     @Override
@@ -50,6 +50,6 @@ class SaleListSearchWheelListener implements WheelDialogFragment.WheelSelectList
     }
 
     @Override
-    public void onScroll(String str, int type) {
+    public void onValueChanged(String str, int type) {
     }
 }

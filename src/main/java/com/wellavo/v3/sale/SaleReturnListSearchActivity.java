@@ -205,15 +205,15 @@ public class SaleReturnListSearchActivity extends BaseActivity {
     private void initImageLoader() {
         // The names are copied into an array when the picker opens, so names that arrive later
         // only show the next time it opens.
-        final WheelDialogFragment wheelDialog = WheelDialogFragment.create(sellerNames.toArray(new String[sellerNames.size()]), "取消", "", true, true, false);
+        final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onScrolled(String value, int position) {
+            public void onValueChanged(String value, int position) {
 
             }
 
             @Override
-            public void onLeftClick(String value, int position) {
+            public void onCancel(String value, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -241,15 +241,15 @@ public class SaleReturnListSearchActivity extends BaseActivity {
      * @param type   1 订单状态，2 销售单类型，3 仓库栏
      */
     private void showOptionPicker(String[] values, final int type) {
-        final WheelDialogFragment wheelDialog = WheelDialogFragment.create(values, "取消", "", true, true, false);
+        final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(values, "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onScrolled(String value, int position) {
+            public void onValueChanged(String value, int position) {
 
             }
 
             @Override
-            public void onLeftClick(String value, int position) {
+            public void onCancel(String value, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -304,15 +304,15 @@ public class SaleReturnListSearchActivity extends BaseActivity {
      * 仓库
      */
     private void showWarehousePicker() {
-        final WheelDialogFragment wheelDialog = WheelDialogFragment.create(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
+        final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onScrolled(String value, int position) {
+            public void onValueChanged(String value, int position) {
 
             }
 
             @Override
-            public void onLeftClick(String value, int position) {
+            public void onCancel(String value, int position) {
                 wheelDialog.dismiss();
             }
 

@@ -6,7 +6,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SaleReturnListSearchOptionPickListener implements WheelDialogFragment.WheelSelectListener {
+class SaleReturnListSearchOptionPickListener implements WheelDialogFragment.OnWheelSelectListener {
 
     final SaleReturnListSearchActivity activity;
 
@@ -22,7 +22,7 @@ class SaleReturnListSearchOptionPickListener implements WheelDialogFragment.Whee
     }
 
     @Override
-    public void onSelect(String selected, int position) {
+    public void onConfirm(String selected, int position) {
         fragment.dismiss();
         // 1 fills the order-status view, 2 the order-type view and 3 the close-status view. Any
         // other filterType only dismisses the dialog.
@@ -44,7 +44,7 @@ class SaleReturnListSearchOptionPickListener implements WheelDialogFragment.Whee
      * changes nothing until one is selected.
      */
     @Override
-    public void onDismiss(String selected, int position) {
+    public void onRightClick(String selected, int position) {
 
     }
 
@@ -54,7 +54,7 @@ class SaleReturnListSearchOptionPickListener implements WheelDialogFragment.Whee
     }
 
     @Override
-    public void onChanged(String selected, int position) {
+    public void onValueChanged(String selected, int position) {
 
     }
 }

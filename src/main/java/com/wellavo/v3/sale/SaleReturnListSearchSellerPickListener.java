@@ -6,7 +6,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SaleReturnListSearchSellerPickListener implements WheelDialogFragment.WheelSelectListener {
+class SaleReturnListSearchSellerPickListener implements WheelDialogFragment.OnWheelSelectListener {
 
     final SaleReturnListSearchActivity activity;
 
@@ -18,7 +18,7 @@ class SaleReturnListSearchSellerPickListener implements WheelDialogFragment.Whee
     }
 
     @Override
-    public void onSelect(String selected, int position) {
+    public void onConfirm(String selected, int position) {
         fragment.dismiss();
         activity.tvSellman.setText(selected);
         // This lookup depends on customerIds being filled from the same names the wheel offers.
@@ -31,12 +31,12 @@ class SaleReturnListSearchSellerPickListener implements WheelDialogFragment.Whee
     }
 
     @Override
-    public void onDismiss(String selected, int position) {
+    public void onRightClick(String selected, int position) {
         fragment.dismiss();
     }
 
     @Override
-    public void onChanged(String selected, int position) {
+    public void onValueChanged(String selected, int position) {
 
     }
 }

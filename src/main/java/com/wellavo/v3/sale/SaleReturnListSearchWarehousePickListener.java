@@ -7,7 +7,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SaleReturnListSearchWarehousePickListener implements WheelDialogFragment.WheelSelectListener {
+class SaleReturnListSearchWarehousePickListener implements WheelDialogFragment.OnWheelSelectListener {
 
     final SaleReturnListSearchActivity activity;
 
@@ -19,7 +19,7 @@ class SaleReturnListSearchWarehousePickListener implements WheelDialogFragment.W
     }
 
     @Override
-    public void onSelect(String selected, int position) {
+    public void onConfirm(String selected, int position) {
         fragment.dismiss();
         activity.tvSaleCloseStatus.setText(selected);
         // The selected name is the map key, so the warehouse callback must have filled
@@ -33,12 +33,12 @@ class SaleReturnListSearchWarehousePickListener implements WheelDialogFragment.W
     }
 
     @Override
-    public void onDismiss(String selected, int position) {
+    public void onRightClick(String selected, int position) {
         fragment.dismiss();
     }
 
     @Override
-    public void onChanged(String selected, int position) {
+    public void onValueChanged(String selected, int position) {
 
     }
 }

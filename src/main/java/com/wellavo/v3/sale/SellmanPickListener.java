@@ -6,7 +6,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class SellmanPickListener implements WheelDialogFragment.WheelSelectListener {
+class SellmanPickListener implements WheelDialogFragment.OnWheelSelectListener {
     final SaleDetailListSearchActivity saleDetailListActivity;
     final WheelDialogFragment wheelDialog;
 
@@ -21,7 +21,7 @@ class SellmanPickListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onDismiss(String value, int targetId) {
+    public void onRightClick(String value, int targetId) {
         wheelDialog.dismissDialog();
     }
 
@@ -35,7 +35,7 @@ class SellmanPickListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onItemChanged(String value, int targetId) {
+    public void onValueChanged(String value, int targetId) {
 
     }
 }

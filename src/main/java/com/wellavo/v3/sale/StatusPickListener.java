@@ -7,7 +7,7 @@ package com.wellavo.v3.sale;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class StatusPickListener implements WheelDialogFragment.WheelSelectListener {
+class StatusPickListener implements WheelDialogFragment.OnWheelSelectListener {
     final SaleDetailListSearchActivity saleDetailListActivity;
     final WheelDialogFragment wheelDialog;
     final int pickerType;
@@ -24,7 +24,7 @@ class StatusPickListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onDismiss(String value, int targetId) {
+    public void onRightClick(String value, int targetId) {
 
     }
 
@@ -48,7 +48,7 @@ class StatusPickListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onItemChanged(String value, int targetId) {
+    public void onValueChanged(String value, int targetId) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class ClothLabelCheckWheelCallback implements WheelDialogFragment.WheelSelectListener {
+class ClothLabelCheckWheelCallback implements WheelDialogFragment.OnWheelSelectListener {
   final ClothLabelCheckWarehouseActivity activity;
   final WheelDialogFragment dialog;
   final HashMap options;
@@ -21,12 +21,12 @@ class ClothLabelCheckWheelCallback implements WheelDialogFragment.WheelSelectLis
 
   @Override
   public void onCancel(String string, int position) {
-    dialog.b();
+    dialog.dismiss();
   }
 
   @Override
-  public void onClose(String string, int position) {
-    dialog.b();
+  public void onRightClick(String string, int position) {
+    dialog.dismiss();
   }
 
   @Override
@@ -39,7 +39,7 @@ class ClothLabelCheckWheelCallback implements WheelDialogFragment.WheelSelectLis
    */
   @Override
   public void onConfirm(String string, int position) {
-    dialog.b();
+    dialog.dismiss();
     activity.tvWarehouse.setText(string);
     activity.warehouseId = (Long) options.get(string);
   }

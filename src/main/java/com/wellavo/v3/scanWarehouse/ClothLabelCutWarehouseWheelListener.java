@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Handles warehouse selection from the wheel picker: updates the visible warehouse
  * name and its resolved id and dismisses the picker.
  */
-class ClothLabelCutWarehouseWheelListener implements WheelDialogFragment.WheelSelectListener {
+class ClothLabelCutWarehouseWheelListener implements WheelDialogFragment.OnWheelSelectListener {
 
     final ClothLabelCutWarehouseActivity activity;
     final WheelDialogFragment fragment;
@@ -31,18 +31,18 @@ class ClothLabelCutWarehouseWheelListener implements WheelDialogFragment.WheelSe
     }
 
     @Override
-    public void onWheelCancelled(String name, int index) {
-        fragment.b();
+    public void onCancel(String name, int index) {
+        fragment.dismiss();
     }
 
     @Override
-    public void onWheelClosed(String name, int index) {
-        fragment.b();
+    public void onRightClick(String name, int index) {
+        fragment.dismiss();
     }
 
     @Override
-    public void onWheelSelected(String name, int index) {
-        fragment.b();
+    public void onConfirm(String name, int index) {
+        fragment.dismiss();
         activity.tvWarehouse.setText(name);
         // The raw map returns Object, which is cast to Long. A name missing from the map gives
         // null, and the scan receiver then refuses scans.
@@ -53,6 +53,6 @@ class ClothLabelCutWarehouseWheelListener implements WheelDialogFragment.WheelSe
      * Scrolling changes nothing; only a confirmed selection updates the screen.
      */
     @Override
-    public void onWheelScrolled(String name, int index) {
+    public void onValueChanged(String name, int index) {
     }
 }

@@ -219,13 +219,13 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		final WheelDialogFragment dialog = WheelDialogFragment.newInstance(list.toArray(strings), "取消", "", true, true, false);
 		dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 			@Override
-			public void onLeftClick(String s, int position) {
-				dialog.b();
+			public void onCancel(String s, int position) {
+				dialog.dismiss();
 			}
 
 			@Override
 			public void onRightClick(String s, int position) {
-				dialog.b();
+				dialog.dismiss();
 			}
 
 			@Override
@@ -234,8 +234,8 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 			}
 
 			@Override
-			public void onItemSelected(String s, int position) {
-				dialog.b();
+			public void onConfirm(String s, int position) {
+				dialog.dismiss();
 				tvWarehouse.setText(s);
 				// The warehouse is looked up by display name, so the map and list must come from
 				// the same load.
@@ -246,7 +246,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	}
 
 	private void showDialog(WheelDialogFragment df) {
-		df.a(j(), "");
+		df.show(getSupportFragmentManager(), "");
 	}
 
 	/**

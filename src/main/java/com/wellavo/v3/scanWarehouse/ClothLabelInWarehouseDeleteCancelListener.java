@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 /**
  * Dismisses the delete-confirmation dialog without touching the scanned list.
  */
-class ClothLabelInWarehouseDeleteCancelListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class ClothLabelInWarehouseDeleteCancelListener implements SweetAlertDialog.OnSweetClickListener {
 
     final ClothLabelInWarehouseDeleteListener owner;
 

@@ -11,7 +11,7 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
  * Removes a scanned label from the group's adapter; when a sample group ends up with
  * no labels it is removed from the data set and the outer list is refreshed.
  */
-class ClothLabelInWarehouseDeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class ClothLabelInWarehouseDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     final ClothLabelInWarehouseDeleteListener owner;
     final ScanLabelAdapter item;

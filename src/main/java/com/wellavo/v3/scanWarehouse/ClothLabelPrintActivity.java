@@ -263,15 +263,15 @@ public class ClothLabelPrintActivity extends BaseActivity {
     private void showOptionPicker(List<String> strings, HashMap<String, Long> map, final int type) {
         if (strings.size() > 0) {
             final WheelDialogFragment dialog = WheelDialogFragment.newInstance(strings.toArray(new String[strings.size()]), "取消", "", true, true, false);
-            dialog.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
+            dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
                 @Override
-                public void onClickLeft(String selected, int position) {
-                    dialog.b();
+                public void onCancel(String selected, int position) {
+                    dialog.dismiss();
                 }
 
                 @Override
-                public void onClickRight(String selected, int position) {
-                    dialog.b();
+                public void onRightClick(String selected, int position) {
+                    dialog.dismiss();
                 }
 
                 @Override
@@ -280,8 +280,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onValueSelected(String selected, int position) {
-                    dialog.b();
+                public void onConfirm(String selected, int position) {
+                    dialog.dismiss();
                     switch (type) {
                         case 1://颜色
                             tvColor.setText(selected);
@@ -313,15 +313,15 @@ public class ClothLabelPrintActivity extends BaseActivity {
     private void showUnitPicker() {
         if (hasSample) {
             final WheelDialogFragment dialog = WheelDialogFragment.newInstance(unitOptions, "取消", "", true, true, false);
-            dialog.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
+            dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
                 @Override
-                public void onClickLeft(String selected, int position) {
-                    dialog.b();
+                public void onCancel(String selected, int position) {
+                    dialog.dismiss();
                 }
 
                 @Override
-                public void onClickRight(String selected, int position) {
-                    dialog.b();
+                public void onRightClick(String selected, int position) {
+                    dialog.dismiss();
                 }
 
                 @Override
@@ -330,8 +330,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onValueSelected(String selected, int position) {
-                    dialog.b();
+                public void onConfirm(String selected, int position) {
+                    dialog.dismiss();
                     tvunit12.setText(selected);
                 }
             });
@@ -343,15 +343,15 @@ public class ClothLabelPrintActivity extends BaseActivity {
     //订单号
     private void showContractPicker(List<String> strings) {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(strings.toArray(new String[strings.size()]), "取消", "", true, true, false);
-        dialog.setWheelDialogListener(new WheelDialogFragment.OnWheelDialogListener() {
+        dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String selected, int position) {
-                dialog.b();
+            public void onCancel(String selected, int position) {
+                dialog.dismiss();
             }
 
             @Override
-            public void onClickRight(String selected, int position) {
-                dialog.b();
+            public void onRightClick(String selected, int position) {
+                dialog.dismiss();
             }
 
             @Override
@@ -360,12 +360,12 @@ public class ClothLabelPrintActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String selected, int position) {
+            public void onConfirm(String selected, int position) {
                 tvContract.setText(selected);
                 // The dialog was built from this same list, so the entry at position equals the
                 // selected text.
                 contractNo = contractOrderNos.get(position);
-                dialog.b();
+                dialog.dismiss();
             }
         });
         showDialog(dialog);
@@ -373,7 +373,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
 
 
     private void showDialog(WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
 

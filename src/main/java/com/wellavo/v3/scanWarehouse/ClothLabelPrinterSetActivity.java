@@ -151,7 +151,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
                 "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String content, int partPos) {
+            public void onCancel(String content, int partPos) {
                 dialog.dismiss();
             }
 

@@ -6,7 +6,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class ConfirmDialogListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class ConfirmDialogListener implements SweetAlertDialog.OnSweetClickListener {
     final PrintResultDialogRunnable owner;
 
     ConfirmDialogListener(PrintResultDialogRunnable owner) {

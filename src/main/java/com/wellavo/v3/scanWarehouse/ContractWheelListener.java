@@ -7,7 +7,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class ContractWheelListener implements WheelDialogFragment.WheelSelectListener {
+class ContractWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final ClothLabelPrintActivity activity;
     final WheelDialogFragment fragment;
 
@@ -22,7 +22,7 @@ class ContractWheelListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onClose(String text, int position) {
+    public void onRightClick(String text, int position) {
         fragment.dismissDialog();
     }
 

@@ -6,7 +6,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class DeleteCancelListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class DeleteCancelListener implements SweetAlertDialog.OnSweetClickListener {
     final OutLabelDeleteListener parent;
 
     DeleteCancelListener(OutLabelDeleteListener parent) {

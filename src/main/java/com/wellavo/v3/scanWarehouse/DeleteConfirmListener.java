@@ -9,7 +9,7 @@ import com.wellavo.adapter.ScanLabelAdapter;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.LabelInWarehouseBean;
 
-class DeleteConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final OutLabelDeleteListener parent;
     final ScanLabelAdapter adapter;
     final int position;

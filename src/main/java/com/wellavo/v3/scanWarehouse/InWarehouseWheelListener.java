@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class InWarehouseWheelListener implements WheelDialogFragment.WheelSelectListener {
+class InWarehouseWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final ClothLabelInWarehouseActivity activity;
     final WheelDialogFragment fragment;
     final HashMap warehouseIds;
@@ -21,13 +21,13 @@ class InWarehouseWheelListener implements WheelDialogFragment.WheelSelectListene
     }
 
     @Override
-    public void onClose(String s, int i) {
-        fragment.b();
+    public void onRightClick(String s, int i) {
+        fragment.dismiss();
     }
 
     @Override
     public void onConfirm(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
         activity.tvWarehouse.setText(s);
         // The name is looked up in the map filled from the warehouse load; a name missing from it
         // gives a null warehouseId.
@@ -36,10 +36,10 @@ class InWarehouseWheelListener implements WheelDialogFragment.WheelSelectListene
 
     @Override
     public void onCancel(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
     }
 
     @Override
-    public void onChange(String s, int i) {
+    public void onValueChanged(String s, int i) {
     }
 }

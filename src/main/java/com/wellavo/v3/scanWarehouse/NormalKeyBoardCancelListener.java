@@ -6,7 +6,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class NormalKeyBoardCancelListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class NormalKeyBoardCancelListener implements SweetAlertDialog.OnSweetClickListener {
     final NormalKeyBoardPrintSuccessRunnable successRunnable;
 
     NormalKeyBoardCancelListener(NormalKeyBoardPrintSuccessRunnable successRunnable) {

@@ -6,7 +6,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class NormalKeyBoardConfirmListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class NormalKeyBoardConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     final NormalKeyBoardPrintSuccessRunnable successRunnable;
 
     NormalKeyBoardConfirmListener(NormalKeyBoardPrintSuccessRunnable successRunnable) {

@@ -8,7 +8,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 
 import java.util.HashMap;
 
-class OutWarehouseWheelListener implements WheelDialogFragment.WheelSelectListener {
+class OutWarehouseWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final ClothLabelOutWarehouseActivity activity;
     final WheelDialogFragment fragment;
     final HashMap warehouseIdMap;
@@ -20,13 +20,13 @@ class OutWarehouseWheelListener implements WheelDialogFragment.WheelSelectListen
     }
 
     @Override
-    public void onClose(String s, int i) {
-        fragment.b();
+    public void onRightClick(String s, int i) {
+        fragment.dismiss();
     }
 
     @Override
     public void onConfirm(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
         activity.tvWarehouse.setText(s);
         // The id comes from the map passed in at construction, filled from the warehouse load; a
         // name not in it leaves warehouseId null, and the scan receiver then asks for a warehouse.
@@ -35,10 +35,10 @@ class OutWarehouseWheelListener implements WheelDialogFragment.WheelSelectListen
 
     @Override
     public void onCancel(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
     }
 
     @Override
-    public void onChange(String s, int i) {
+    public void onValueChanged(String s, int i) {
     }
 }

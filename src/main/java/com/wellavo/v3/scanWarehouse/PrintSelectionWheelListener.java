@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * 滚轮选择监听器（颜色/仓库/加工商复用）
  */
-class PrintSelectionWheelListener implements WheelDialogFragment.WheelSelectListener {
+class PrintSelectionWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final ClothLabelPrintActivity activity;
     final WheelDialogFragment fragment;
     final int target;
@@ -25,13 +25,13 @@ class PrintSelectionWheelListener implements WheelDialogFragment.WheelSelectList
     }
 
     @Override
-    public void onClose(String s, int i) {
-        fragment.b();
+    public void onRightClick(String s, int i) {
+        fragment.dismiss();
     }
 
     @Override
     public void onConfirm(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
         // Target 1 sets the color and looks its id up in the activity's colorIds; 2 and 3 use the
         // passed map and store the id in contractId and maxBoltNo. Any other target only calls
         // b().
@@ -54,10 +54,10 @@ class PrintSelectionWheelListener implements WheelDialogFragment.WheelSelectList
 
     @Override
     public void onCancel(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
     }
 
     @Override
-    public void onChange(String s, int i) {
+    public void onValueChanged(String s, int i) {
     }
 }

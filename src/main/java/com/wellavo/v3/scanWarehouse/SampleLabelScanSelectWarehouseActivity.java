@@ -118,18 +118,18 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
 
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String content, int index) {
-                dialog.b();
+            public void onCancel(String content, int index) {
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(String content, int position) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
-            public void onSelected(String content, int index) {
-                dialog.b();
+            public void onConfirm(String content, int index) {
+                dialog.dismiss();
                 tvWarehouse.setText(content);
                 // The id is looked up by the shown name, so it depends on names being unique in
                 // warehouseIdMap.
@@ -145,7 +145,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
     }
 
     private void showDialog(final WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     private void logCaller() {

@@ -6,14 +6,14 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
-import com.wellavo.interfacetool.WheelDialogFragment.WheelSelectListener;
+import com.wellavo.interfacetool.WheelDialogFragment.OnWheelSelectListener;
 
 import java.util.HashMap;
 
 /**
  * 选择仓库后的逻辑
  */
-class ScanAllocWarehouseDialogListener implements WheelSelectListener {
+class ScanAllocWarehouseDialogListener implements OnWheelSelectListener {
     final ScancodeallocatioActivity activity;
     final WheelDialogFragment dialog;
     final boolean isSecondary;
@@ -24,7 +24,7 @@ class ScanAllocWarehouseDialogListener implements WheelSelectListener {
     final HashMap warehouseIds;
 
     @Override
-    public void onScrolled(String str, int pos) {
+    public void onValueChanged(String str, int pos) {
 
     }
 
@@ -34,7 +34,7 @@ class ScanAllocWarehouseDialogListener implements WheelSelectListener {
     }
 
     @Override
-    public void onDismiss(String str, int pos) {
+    public void onRightClick(String str, int pos) {
         dialog.dismissDialog();
     }
 
@@ -47,7 +47,7 @@ class ScanAllocWarehouseDialogListener implements WheelSelectListener {
 
     // 选中后
     @Override
-    public void onSelected(String str, int pos) {
+    public void onConfirm(String str, int pos) {
         dialog.dismissDialog();
         if (isSecondary) {
             activity.tvWarehouse3.setText(str);

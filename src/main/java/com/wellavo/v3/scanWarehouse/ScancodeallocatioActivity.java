@@ -224,7 +224,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
             final WheelDialogFragment dialog = WheelDialogFragment.newInstance(list.toArray(new String[list.size()]), "取消", "", true, true, false);
             dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
                 @Override
-                public void onSelected(String s, int i) {
+                public void onConfirm(String s, int i) {
                     dialog.dismiss();
                     tvWarehouse.setText(s);
                     selectedWarehouseId = idMap.get(s);
@@ -236,12 +236,12 @@ public class ScancodeallocatioActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onConfirm(String s, int i) {
+                public void onRightClick(String s, int i) {
                     dialog.dismiss();
                 }
 
                 @Override
-                public void onChanged(String s, int i) {
+                public void onValueChanged(String s, int i) {
 
                 }
             });

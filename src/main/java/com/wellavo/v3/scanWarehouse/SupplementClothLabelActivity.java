@@ -369,7 +369,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(arr), cancelText, confirmText, cyclic, showConfirmButton, isCenterLabel);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onItemChanged(String data, int position) {
+            public void onRightClick(String data, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -395,7 +395,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrolled(String data, int position) {
+            public void onValueChanged(String data, int position) {
             }
         });
         showWheelDialog(wheelDialog);

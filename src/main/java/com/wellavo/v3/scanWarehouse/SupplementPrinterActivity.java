@@ -250,9 +250,9 @@ public class SupplementPrinterActivity extends BaseActivity {
     private void initImageLoader() {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]),
                 "取消", "", true, true, false);
-        wheelDialog.setWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectText, int selectPosition) {
+            public void onCancel(String selectText, int selectPosition) {
                 wheelDialog.dismiss();
             }
 

@@ -6,7 +6,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
-class SweetAlertDismissListener implements SweetAlertDialog.OnSweetAlertClickListener {
+class SweetAlertDismissListener implements SweetAlertDialog.OnSweetClickListener {
     final PrintResultDialogRunnable host;
 
     SweetAlertDismissListener(PrintResultDialogRunnable host) {

@@ -9,7 +9,7 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.utils.PrefsStore;
 import com.bumptech.glide.Glide;
 
-class TemplateWheelListener implements WheelDialogFragment.WheelSelectListener {
+class TemplateWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final ClothLabelPrinterSetActivity activity;
     final WheelDialogFragment fragment;
 
@@ -24,7 +24,7 @@ class TemplateWheelListener implements WheelDialogFragment.WheelSelectListener {
     }
 
     @Override
-    public void onClose(String text, int position) {
+    public void onRightClick(String text, int position) {
         fragment.dismissDialog();
     }
 

@@ -10,29 +10,29 @@ import com.wellavo.interfacetool.WheelDialogFragment;
 /**
  * 单位滚轮选择监听
  */
-class UnitWheelListener implements WheelDialogFragment.WheelSelectListener {
+class UnitWheelListener implements WheelDialogFragment.OnWheelSelectListener {
     final ClothLabelPrintActivity activity;
     final WheelDialogFragment fragment;
 
     UnitWheelListener(ClothLabelPrintActivity activity, WheelDialogFragment fragment) { this.activity = activity; this.fragment = fragment; }
 
     @Override
-    public void onClose(String s, int i) {
-        fragment.b();
+    public void onRightClick(String s, int i) {
+        fragment.dismiss();
     }
 
     @Override
     public void onConfirm(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
         activity.tvunit12.setText(s);
     }
 
     @Override
     public void onCancel(String s, int i) {
-        fragment.b();
+        fragment.dismiss();
     }
 
     @Override
-    public void onChange(String s, int i) {
+    public void onValueChanged(String s, int i) {
     }
 }

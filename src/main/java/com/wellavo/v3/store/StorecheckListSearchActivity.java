@@ -168,7 +168,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String leftWheelData, int wheelIndex) {
+            public void onCancel(String leftWheelData, int wheelIndex) {
                 wheelDialog.dismiss();
             }
 
@@ -182,7 +182,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String rightWheelData, int wheelIndex) {
+            public void onConfirm(String rightWheelData, int wheelIndex) {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(rightWheelData);
                 // The id comes from the name map, so duplicate names resolve to the same id.

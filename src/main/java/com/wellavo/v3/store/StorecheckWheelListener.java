@@ -6,7 +6,7 @@ package com.wellavo.v3.store;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class StorecheckWheelListener implements WheelDialogFragment.WheelSelectListener{
+class StorecheckWheelListener implements WheelDialogFragment.OnWheelSelectListener{
 	
 	final StorecheckListSearchActivity activity;
 	final WheelDialogFragment fragment;
@@ -25,17 +25,17 @@ class StorecheckWheelListener implements WheelDialogFragment.WheelSelectListener
 	 * Scrolling alone changes nothing; only onSelected updates the screen.
 	 */
 	@Override
-	public void onScrollStop(String s, int i) {
+	public void onValueChanged(String s, int i) {
 
 	}
 
 	@Override
-	public void onDismiss(String s, int i) {
+	public void onRightClick(String s, int i) {
 		fragment.dismiss();
 	}
 
 	@Override
-	public void onSelected(String showText, int i) {
+	public void onConfirm(String showText, int i) {
 		fragment.dismiss();
 		activity.tvWarehouse.setText(showText);
 		// The id comes from the name map, so a name with no entry leaves warehouseId null.

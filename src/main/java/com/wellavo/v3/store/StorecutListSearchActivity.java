@@ -150,7 +150,7 @@ public class StorecutListSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int position) {
+            public void onCancel(String str, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -164,7 +164,7 @@ public class StorecutListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String str, int position) {
+            public void onConfirm(String str, int position) {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(str);
                 // The id is looked up by the displayed name; it stays null until a warehouse is

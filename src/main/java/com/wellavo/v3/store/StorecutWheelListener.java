@@ -6,7 +6,7 @@ package com.wellavo.v3.store;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class StorecutWheelListener implements WheelDialogFragment.WheelSelectListener{
+class StorecutWheelListener implements WheelDialogFragment.OnWheelSelectListener{
 	
 	final StorecutListSearchActivity activity;
 	final WheelDialogFragment fragment;
@@ -25,17 +25,17 @@ class StorecutWheelListener implements WheelDialogFragment.WheelSelectListener{
 	 * Ignored, so the screen changes only when a name is actually selected.
 	 */
 	@Override
-	public void onScrollStop(String s, int i) {
+	public void onValueChanged(String s, int i) {
 
 	}
 
 	@Override
-	public void onDismiss(String s, int i) {
+	public void onRightClick(String s, int i) {
 		fragment.dismiss();
 	}
 
 	@Override
-	public void onSelected(String showText, int i) {
+	public void onConfirm(String showText, int i) {
 		fragment.dismiss();
 		activity.tvWarehouse.setText(showText);
 		// Looked up by the displayed name, so a name missing from the map sets warehouseId to

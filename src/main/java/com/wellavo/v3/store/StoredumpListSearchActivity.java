@@ -145,12 +145,12 @@ public class StoredumpListSearchActivity extends BaseActivity {
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onCancel(String data, int position) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
-            public void onDismiss(String data, int position) {
-                dialog.b();
+            public void onRightClick(String data, int position) {
+                dialog.dismiss();
             }
 
             @Override
@@ -160,7 +160,7 @@ public class StoredumpListSearchActivity extends BaseActivity {
 
             @Override
             public void onConfirm(String data, int position) {
-                dialog.b();
+                dialog.dismiss();
                 if (!isWarehouseIn) {
                     tvWarehouse.setText(data);
                     // The id lookup uses the chosen name; an unknown name gives null.
@@ -176,7 +176,7 @@ public class StoredumpListSearchActivity extends BaseActivity {
     }
 
     private void showWheel(final WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override

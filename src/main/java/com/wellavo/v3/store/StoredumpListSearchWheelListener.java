@@ -7,7 +7,7 @@ package com.wellavo.v3.store;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class StoredumpListSearchWheelListener implements WheelDialogFragment.WheelSelectListener {
+class StoredumpListSearchWheelListener implements WheelDialogFragment.OnWheelSelectListener {
   private final StoredumpListSearchActivity activity;
 
   private final WheelDialogFragment fragment;
@@ -31,7 +31,7 @@ class StoredumpListSearchWheelListener implements WheelDialogFragment.WheelSelec
   }
 
   @Override
-  public void onClose(String items, int position) {
+  public void onRightClick(String items, int position) {
     fragment.dismiss();
   }
 

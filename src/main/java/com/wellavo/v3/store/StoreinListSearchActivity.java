@@ -156,16 +156,16 @@ public class StoreinListSearchActivity extends BaseActivity {
         // Opens a wheel picker over the loaded warehouse names. Choosing a value sets both the
         // shown name and warehouseId.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
-        dialog.setWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 
             @Override
-            public void onClickLeft(String str, int pos) {
-                dialog.b();
+            public void onCancel(String str, int pos) {
+                dialog.dismiss();
             }
 
             @Override
-            public void onClickRight(String str, int pos) {
-                dialog.b();
+            public void onRightClick(String str, int pos) {
+                dialog.dismiss();
             }
 
             @Override
@@ -173,8 +173,8 @@ public class StoreinListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String str, int pos) {
-                dialog.b();
+            public void onConfirm(String str, int pos) {
+                dialog.dismiss();
                 tvWarehouse.setText(str);
                 // Looked up by display name. A name missing from the map leaves warehouseId null,
                 // which is sent as a null extra.
@@ -185,7 +185,7 @@ public class StoreinListSearchActivity extends BaseActivity {
     }
 
     private void showDialog(WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @OnClick({R.id.btn_commit, R.id.btn_reset, R.id.img_back, R.id.tv_start_time, R.id.tv_end_time, R.id.tv_warehouse})

@@ -6,7 +6,7 @@ package com.wellavo.v3.store;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
 
-class StoreinWarehousePickListener implements WheelDialogFragment.WheelSelectListener {
+class StoreinWarehousePickListener implements WheelDialogFragment.OnWheelSelectListener {
 
     final StoreinListSearchActivity activity;
     final WheelDialogFragment dialog;
@@ -22,12 +22,12 @@ class StoreinWarehousePickListener implements WheelDialogFragment.WheelSelectLis
     }
 
     @Override
-    public void onDismiss(String currentLabel, int index) {
+    public void onRightClick(String currentLabel, int index) {
         dialog.dismissDialog();
     }
 
     @Override
-    public void onSelected(String currentLabel, int index) {
+    public void onConfirm(String currentLabel, int index) {
         dialog.dismissDialog();
         activity.tvWarehouse.setText(currentLabel);
         // The id is looked up by the label text, so each label must be a name that
@@ -36,6 +36,6 @@ class StoreinWarehousePickListener implements WheelDialogFragment.WheelSelectLis
     }
 
     @Override
-    public void onChanged(String newLabel, int newIndex) {
+    public void onValueChanged(String newLabel, int newIndex) {
     }
 }

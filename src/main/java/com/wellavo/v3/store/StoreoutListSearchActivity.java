@@ -226,12 +226,12 @@ public class StoreoutListSearchActivity extends BaseActivity {
         final WheelDialogFragment dialogFragment = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         dialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String value, int id) {
+            public void onCancel(String value, int id) {
                 dialogFragment.dismiss();
             }
 
             @Override
-            public void onClickRight(String value, int id) {
+            public void onRightClick(String value, int id) {
                 dialogFragment.dismiss();
             }
 
@@ -241,7 +241,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueSelected(String value, int id) {
+            public void onConfirm(String value, int id) {
                 dialogFragment.dismiss();
                 tvWarehouse.setText(value);
                 // The displayed name is mapped back to its id through warehouseIdMap.
