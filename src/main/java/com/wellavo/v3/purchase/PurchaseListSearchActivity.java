@@ -253,13 +253,13 @@ public class PurchaseListSearchActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(userNames.toArray(new String[userNames.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String option, int position) {
-                dialog.b();
+            public void onCancel(String option, int position) {
+                dialog.dismiss();
             }
 
             @Override
             public void onConfirm(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
                 tvSellman.setText(option);
                 // Looks up by display name, so a duplicate name maps to the id stored last.
                 purchaserId = userIdsByName.get(option);
@@ -267,7 +267,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
 
             @Override
             public void onRightClick(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
@@ -285,13 +285,13 @@ public class PurchaseListSearchActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(options, "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String option, int position) {
-                dialog.b();
+            public void onCancel(String option, int position) {
+                dialog.dismiss();
             }
 
             @Override
             public void onConfirm(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
                 switch (type) {
                     case 1:  //采购状态
                         tvOrderStatus.setText(option);
@@ -319,7 +319,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
     }
 
     private void showDialog(final WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override
