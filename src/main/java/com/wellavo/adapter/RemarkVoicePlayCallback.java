@@ -28,6 +28,6 @@ class RemarkVoicePlayCallback implements AudioPlayer.PlayerCallback {
 
     @Override
     public void onError() {
-        ToastUtils.show("播放失败");
+        ToastUtils.showShort("播放失败");
     }
 }

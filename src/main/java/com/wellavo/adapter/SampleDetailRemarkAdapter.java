@@ -62,7 +62,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
 
                     @Override
                     public void onError() {
-                        ToastUtils.show("播放失败");
+                        ToastUtils.showShort("播放失败");
                     }
                 });
             }

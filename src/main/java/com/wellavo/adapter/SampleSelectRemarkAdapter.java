@@ -72,7 +72,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
 
                         @Override
                         public void onError() {
-                            ToastUtils.show("播放失败");
+                            ToastUtils.showShort("播放失败");
                         }
                     });
                 }

@@ -30,6 +30,6 @@ class VoicePlayCallback implements AudioPlayer.PlayerCallback {
     @Override
     public void onError() {
         // onError leaves playingPosition as it is.
-        ToastUtils.showToast("播放失败");
+        ToastUtils.showShort("播放失败");
     }
 }

@@ -67,7 +67,7 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
 
                         @Override
                         public void onError() {
-                            ToastUtils.show("播放失败");
+                            ToastUtils.showShort("播放失败");
                         }
                     });
                 }

@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showToast(String content) {
-        ToastUtils.show(content);
+        ToastUtils.showShort(content);
     }
 
     /**

@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity {
                         loadUserAuthority();
                         break;
                     case 2:
-                        ToastUtils.show("公司已逾期,请通知管理员续费。");
+                        ToastUtils.showShort("公司已逾期,请通知管理员续费。");
                         openActivity(CompanyActivity.class);
                         finish();
                         break;

@@ -30,7 +30,7 @@ class MainCompanyDetailCallback extends ResultCallback<CompanyDetail> {
                 activity.loadUserAuthority();
                 break;
             case 2:
-                ToastUtils.showToast("公司已逾期,请通知管理员续费。");
+                ToastUtils.showShort("公司已逾期,请通知管理员续费。");
                 activity.startActivityTo(CompanyActivity.class);
                 activity.finish();
                 break;

@@ -294,7 +294,7 @@ public class PersonalFragment extends BaseFragment {
         if (TextUtils.isEmpty(url) || downloadRetryCount > 3) {
             dismissProgress();
             if (forceUpdate) {
-                ToastUtils.show("下载地址有误!该版本过久无法使用!");
+                ToastUtils.showShort("下载地址有误!该版本过久无法使用!");
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         exitApp();

@@ -286,7 +286,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         } else {
             dismissProgress();
             if(forceUpdate){
-                ToastUtils.show("下载地址有误!该版本过久无法使用!");
+                ToastUtils.showShort("下载地址有误!该版本过久无法使用!");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

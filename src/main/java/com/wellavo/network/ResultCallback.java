@@ -28,14 +28,14 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 		// A business code of 401 posts a logout event in addition to showing the message.
 		if (businessCode.equals("401")){
 			EventBus.getDefault().post(new LogoutEvent());
-			ToastUtils.showToast(businessMsg);
+			ToastUtils.showShort(businessMsg);
 		}else if (businessCode.equals("403")){
-			ToastUtils.showToast(businessMsg);
+			ToastUtils.showShort(businessMsg);
 		}else
 			if (businessMsg.equals("文件上传失败，大小超过限制")){
-			ToastUtils.showToast("请重新选择图片，单张图片最大为10M");
+			ToastUtils.showShort("请重新选择图片，单张图片最大为10M");
 		}else{
-			ToastUtils.showToast(businessMsg);
+			ToastUtils.showShort(businessMsg);
 		}
 	}
 

@@ -18,11 +18,11 @@ public class AudioPlayer extends AppContext {
      */
     public static void play(final Activity activity, String path, final PlayerCallback callback) {
         if (TextUtils.isEmpty(path) || (!path.startsWith("http") && !new File(path).exists())) {
-            ToastUtils.show("文件不存在");
+            ToastUtils.showShort("文件不存在");
             return;
         }
         if (!path.endsWith("mp3")) {
-            ToastUtils.show("暂不支持该格式录音,请使用小程序播放");
+            ToastUtils.showShort("暂不支持该格式录音,请使用小程序播放");
             return;
         }
         // Any earlier player is released first, so only one plays at a time.

@@ -385,7 +385,7 @@ public class MainV2Activity extends BaseActivity {
             @Override
             public void onBusinessError(String errorCode, String errorMessage, CommonResult response) {
                 if (errorCode.equals("400")) {
-                    ToastUtils.show("公司已逾期,请通知管理员续费。");
+                    ToastUtils.showShort("公司已逾期,请通知管理员续费。");
                     openActivity(CompanyActivity.class);
                     finish();
                 }
@@ -393,7 +393,7 @@ public class MainV2Activity extends BaseActivity {
 
             @Override
             public void onSuccess(CommonResult response) {
-                ToastUtils.show("公司已逾期,为了保证您的正常使用,请及时续费。");
+                ToastUtils.showShort("公司已逾期,为了保证您的正常使用,请及时续费。");
             }
         });
         addCall(call);

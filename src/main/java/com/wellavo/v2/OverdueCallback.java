@@ -22,7 +22,7 @@ class OverdueCallback extends ResultCallback<CommonResult> {
         // Any other failure code is ignored, because this override does not call the base
         // onFailure. The code must be non-null.
         if (code.equals("400")) {
-            ToastUtils.showToast("公司已逾期,请通知管理员续费。");
+            ToastUtils.showShort("公司已逾期,请通知管理员续费。");
             activity.startActivityTo(CompanyActivity.class);
             activity.finish();
         }
@@ -30,6 +30,6 @@ class OverdueCallback extends ResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult result) {
-        ToastUtils.showToast("公司已逾期,为了保证您的正常使用,请及时续费。");
+        ToastUtils.showShort("公司已逾期,为了保证您的正常使用,请及时续费。");
     }
 }

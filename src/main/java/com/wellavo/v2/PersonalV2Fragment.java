@@ -324,7 +324,7 @@ public class PersonalV2Fragment extends BaseFragment {
         if (TextUtils.isEmpty(url) || downloadRetryCount > 3) {
             dismissProgress();
             if (forceUpdate) {
-                ToastUtils.showToast("下载地址有误!该版本过久无法使用!");
+                ToastUtils.showShort("下载地址有误!该版本过久无法使用!");
                 new Handler().postDelayed(
                         new Runnable() {
                             @Override

@@ -221,7 +221,7 @@ public class PersonalActivity extends BaseActivity {
         if (TextUtils.isEmpty(url) || retryCount > 3) {
             dismissProgress();
             if (forceUpdate) {
-                ToastUtils.show("下载地址有误!该版本过久无法使用!");
+                ToastUtils.showShort("下载地址有误!该版本过久无法使用!");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
