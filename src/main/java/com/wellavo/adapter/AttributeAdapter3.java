@@ -21,8 +21,8 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.AttributesV3;
 import com.wellavo.model.SampleDetailV3;
-import com.wellavo.utils.AddressUtils;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.StringUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -123,7 +123,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
                 // The date and time strings are checked together; on failure both views are
                 // blanked and the stored value becomes empty, so the next bind of that row writes
                 // nothing into them.
-                if (AddressUtils.isInvalid(new String[]{str1, str2})) {
+                if (StringUtils.anyNotEmpty(new String[]{str1, str2})) {
                     ((TextView) f(position,R.id.tv_value_date)).setText("");
                     ((TextView) f(position,R.id.tv_value_time)).setText("");
                     attributeValues.b(getData().get(position).getAttributeId(), "");
@@ -156,7 +156,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         }else {
             editText.setEnabled(true);
         }
-        editText.setHint(ResUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
+        editText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
         // The previous watcher is kept in the view tag and removed before the text is set;
         // otherwise the stored value would be reported to a watcher built for another item, and
         // watchers would accumulate on recycled views.
@@ -175,7 +175,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      */
     private void bindOptionInput(BaseViewHolder holder, AttributesV3.AttributeBean item) {
         EditText editText = holder.getView(R.id.et_value_option);
-        editText.setHint(ResUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
+        editText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
         editText.removeTextChangedListener((TextWatcher) editText.getTag());
         // Same detach, set, reattach order as bindEditText, for the same reason.
         editText.setText(attributeValues.get(item.getAttributeId()));

@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesV3;
-import com.wellavo.utils.DensityUtils;
-import com.wellavo.utils.ImageUrlUtils;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -49,7 +49,7 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     /**
      * Pixel size asked of ImageUrlUtils for the thumbnail URL, 96dp converted by DensityUtils.
      */
-    private int picSize = DensityUtils.dp2px(96);
+    private int picSize = DisplayUtils.dpToPx(96);
     private int itemType;
 
     public BasketAdapter2(Context context, @NonNull List<SamplesV3.SamplesBean> data) {
@@ -71,14 +71,14 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
                 value = "";
             }
             if (key == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, ResUtils.getString(R.string.basket_item_no, value));
+                helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, value));
             } else if (key == ATTR_COMPONENT) {
-                helper.a(R.id.tv_component, ResUtils.getString(R.string.basket_item_component,
+                helper.a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component,
                         value));
             } else if (key == ATTR_WIDTH) {
-                helper.a(R.id.tv_width, ResUtils.getString(R.string.basket_item_width, value));
+                helper.a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, value));
             } else if (key == ATTR_WEIGHT) {
-                helper.a(R.id.tv_weight, ResUtils.getString(R.string.basket_item_weight, value));
+                helper.a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, value));
             }
 
             // This runs inside the loop, so the amount text is set only when the sample has at
@@ -94,7 +94,7 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         // ImageUrlUtils builds a URL sized to picSize.
         com.bumptech.glide.m.c(context)
                 .a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic :
-                        ImageUrlUtils.getImageUrl(item.getSamplePicKey(),
+                        FormatUtils.resizeImageUrl(item.getSamplePicKey(),
                         new int[]{picSize}))
                 .a((ImageView) helper.g(R.id.img_sample));
         helper.d(R.id.btnDecrease);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -106,14 +106,14 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
 
                 helper.b(R.id.rl_company, true)
                         .b(R.id.img_paid,true)
-                        .a(R.id.img_paid, ResUtils.getDrawable(R.drawable.company_paid))
+                        .a(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_paid))
                         .b(R.id.btn_pay,false)
                         .e(R.id.rl_company,R.drawable.company_paid_bg);
                 break;
             case 0:
             case 2:
                 helper.b(R.id.img_paid,false)
-                        .a(R.id.img_paid, ResUtils.getDrawable(R.drawable.company_free))
+                        .a(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_free))
                         .e(R.id.rl_company,R.drawable.company_free_bg);
 
         }
@@ -122,7 +122,7 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         // defaultCompanyId.
         helper.d(R.id.ll_company_set)
         .d(R.id.ll_default)
-        .a(R.id.img_default, ResUtils.getDrawable(isDefault?R.drawable.default_com:R.drawable.default_no));
+        .a(R.id.img_default, ResourceUtils.getDrawable(isDefault?R.drawable.default_com:R.drawable.default_no));
 
 
         // This runs after all the visibility settings above, so with showControls false these b

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 
 import com.amap.api.services.help.Tip;
 import com.wellavo.main.R;
-import com.wellavo.utils.AddressUtils;
+import com.wellavo.utils.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public class MapSearchResultAdapter extends BaseQuickAdapter<Tip, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, Tip item) {
         helper.setText(R.id.tv_name, item.c())
-                .setText(R.id.tv_district, AddressUtils.formatAddress(item.f(), item.d()));
+                .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.f(), item.d()));
         // tv_divider gets a boolean that is true only when helper.f() equals a() - 1.
         helper.b(R.id.tv_divider, helper.f() == a() - 1);
     }

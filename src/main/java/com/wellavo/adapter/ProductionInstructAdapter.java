@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionInstructList;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -42,15 +42,15 @@ public class ProductionInstructAdapter extends BaseQuickAdapter<ProductionInstru
         switch (item.getProductionStatus()) {
             case 0:
                 helper.setText(R.id.tv_production_instruct_status, "未发放")
-                .f(R.id.tv_production_instruct_status, ResUtils.getColor(R.color.color_green));
+                .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_green));
                 break;
             case 1:
                 helper.setText(R.id.tv_production_instruct_status, "已发放")
-                .f(R.id.tv_production_instruct_status, ResUtils.getColor(R.color.color_red));
+                .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 2:
                 helper.setText(R.id.tv_production_instruct_status, "生产中")
-                        .f(R.id.tv_production_instruct_status, ResUtils.getColor(R.color.color_red));
+                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 3:
                 helper.setText(R.id.tv_production_instruct_status, "已完工");

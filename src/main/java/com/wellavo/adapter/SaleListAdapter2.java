@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SaleList;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -60,17 +60,17 @@ public class SaleListAdapter2 extends BaseQuickAdapter<SaleList.SaleListBean, Ba
         // 未 label paired with color_green.
         if (item.getIsClosed() == 1) {
             helper.a(R.id.tv_isClose, "已关闭");
-            helper.f(R.id.tv_isClose, ResUtils.getColor(R.color.color_red));
+            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
         } else {
             helper.a(R.id.tv_isClose, "未关闭");
-            helper.f(R.id.tv_isClose, ResUtils.getColor(R.color.color_green));
+            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_green));
         }
         if (item.getStatus() == 1) {
             helper.a(R.id.tv_status, "已发货");
-            helper.f(R.id.tv_status, ResUtils.getColor(R.color.color_red));
+            helper.f(R.id.tv_status, ResourceUtils.getColor(R.color.color_red));
         } else {
             helper.a(R.id.tv_status, "未发货");
-            helper.f(R.id.tv_status, ResUtils.getColor(R.color.color_green));
+            helper.f(R.id.tv_status, ResourceUtils.getColor(R.color.color_green));
         }
         String account = "";
         // Without this reset, each row would show the quantities of every row bound before it.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.AdvAttributesV3;
 import com.wellavo.model.SampleDetailV3;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -96,7 +96,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
 
     private void bindTextItem(final BaseViewHolder helper, final AdvAttributesV3.AttributeBean item) {
         EditText et = helper.g(R.id.et_value);
-        et.setHint(ResUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
+        et.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
         // The watcher from the previous bind is taken from the tag and detached before this item's
         // stored value is given to et_value. This keeps a watcher tied to another item from being
         // attached at that point.
@@ -116,10 +116,10 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
      */
     private void bindRangeItem(BaseViewHolder helper, AdvAttributesV3.AttributeBean item) {
         EditText minText = helper.g(R.id.et_value_min);
-        minText.setHint(ResUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最小值");
+        minText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最小值");
         minText.removeTextChangedListener(((TextWatcher) minText.getTag()));
         EditText maxText = helper.g(R.id.et_value_max);
-        maxText.setHint(ResUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最大值");
+        maxText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最大值");
         maxText.removeTextChangedListener(((TextWatcher) maxText.getTag()));
 
         MinValueWatcher minValueWatcher = new MinValueWatcher(this, item);

@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesV3;
-import com.wellavo.utils.DensityUtils;
-import com.wellavo.utils.ImageUrlUtils;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -47,7 +47,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
      * Half the screen width after taking 30dp away, giving two equal columns. If dp2px(30) returns
      * 90, a 1080px screen gives (1080 - 90) / 2 = 495px.
      */
-    private int picSize = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(30)) / 2;
+    private int picSize = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(30)) / 2;
     // 下面两个属性用于返回选择数据
     private List<SamplesV3.SamplesBean> selectedItems = new ArrayList<>();
     private ResultCallback<SamplesV3.SamplesBean> listener;
@@ -168,15 +168,15 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
             helper.g(R.id.cb_sample).setVisibility(View.VISIBLE);
             if (containsSample(item)){
                 ((CheckBox) helper.g(R.id.cb_sample)).setChecked(true);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResUtils.getColor(R.color
+                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color
                         .sample_selected));
             }else {
                 ((CheckBox) helper.g(R.id.cb_sample)).setChecked(false);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResUtils.getColor(R.color.white));
+                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
             }
         } else {
             helper.g(R.id.cb_sample).setVisibility(View.GONE);
-            helper.g(R.id.ll_sample).setBackgroundColor(ResUtils.getColor(R.color.white));
+            helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
         }
         // 设置其它属性
         String width = "";
@@ -228,7 +228,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
             com.bumptech.glide.m.c(context).a(R.drawable.sample_default_pic).e(picSize,picSize).a(imageView);
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         }else {
-            com.bumptech.glide.m.c(context).a(ImageUrlUtils.getImageUrl(item.getSamplePicKey(),new int[]{picSize})).e(picSize,picSize).a(imageView);
+            com.bumptech.glide.m.c(context).a(FormatUtils.resizeImageUrl(item.getSamplePicKey(),new int[]{picSize})).e(picSize,picSize).a(imageView);
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         }
 

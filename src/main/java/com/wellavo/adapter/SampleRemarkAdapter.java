@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleSheetDetail;
-import com.wellavo.utils.DensityUtils;
-import com.wellavo.utils.ImageUrlUtils;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -44,7 +44,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         // Uses the first picture, sized for 96dp, when the remark has one, and the default
         // drawable otherwise.
         Glide.c(context).a(item.getPics() != null && item.getPics().size() != 0
-                ? ImageUrlUtils.buildUrl(item.getPics().get(0).getPicPath(), DensityUtils.dipToPx(96))
+                ? FormatUtils.resizeImageUrl(item.getPics().get(0).getPicPath(), DisplayUtils.dpToPx(96))
                 : R.drawable.sample_default_pic).a(((ImageView) helper.g(R.id.img_sample)));
         helper.a(R.id.tv_remark, item.getRemark())
                 .b(R.id.cb_sample, selectMode)

@@ -16,7 +16,7 @@ import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.main.R;
 import com.wellavo.model.PicBean;
 import com.wellavo.model.SampleSheetList;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,7 +30,7 @@ public class SampleSheetAdapter extends BaseQuickAdapter<SampleSheetList.ExpoSam
 
     @Override
     protected void convert(BaseViewHolder helper, SampleSheetList.ExpoSampleSelectFormsBean item) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(ResUtils.getString(R.string.sheet_content));
+        SpannableStringBuilder builder = new SpannableStringBuilder(ResourceUtils.getString(R.string.sheet_content));
         // Example: if the label string is 5 characters long and the content is "abc", the span
         // covers 5 to 8, so the label keeps its own color.
         int start = builder.length();
@@ -38,10 +38,10 @@ public class SampleSheetAdapter extends BaseQuickAdapter<SampleSheetList.ExpoSam
         // content.
         String content = TextUtils.isEmpty(item.getContent()) ? "暂未填写" : item.getContent();
         builder.append(content);
-        ForegroundColorSpan span = new ForegroundColorSpan(ResUtils.getColor(R.color.zhu_gray));
+        ForegroundColorSpan span = new ForegroundColorSpan(ResourceUtils.getColor(R.color.zhu_gray));
         builder.setSpan(span,start,builder.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.a(R.id.tv_name, String.format(ResUtils.getString(R.string.sheet_customer), item.getCustomerName()))
-                .a(R.id.tv_creator, String.format(ResUtils.getString(R.string.sheet_creator), item.getCreatorName()))
+        helper.a(R.id.tv_name, String.format(ResourceUtils.getString(R.string.sheet_customer), item.getCustomerName()))
+                .a(R.id.tv_creator, String.format(ResourceUtils.getString(R.string.sheet_creator), item.getCreatorName()))
                 .a(R.id.tv_content, builder)
                 .a(R.id.tv_time, item.getCreateTime());
         PhotoRecyclerView rv_pic = helper.g(R.id.rv_pic);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesStoreIn;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -50,11 +50,11 @@ public class SamplesStoreInAdapter extends e_2<SamplesStoreIn, n> {
             helper.b(R.id.iv_delete,false);
         }
         if (item.isSelect()){
-            helper.f(R.id.et_volume_num,ResUtils.getColor(R.color.white)).d(R.id
-                    .et_volume_num,ResUtils.getColor(R.color.blue));
+            helper.f(R.id.et_volume_num,ResourceUtils.getColor(R.color.white)).d(R.id
+                    .et_volume_num,ResourceUtils.getColor(R.color.blue));
         }else {
-            helper.f(R.id.et_volume_num, ResUtils.getColor(R.color.black)).d(R.id
-                    .et_volume_num,ResUtils.getColor(R.color.white));
+            helper.f(R.id.et_volume_num, ResourceUtils.getColor(R.color.black)).d(R.id
+                    .et_volume_num,ResourceUtils.getColor(R.color.white));
         }
         // getNum is turned into text with String.valueOf, and unlike the scan label adapters, no
         // volume label is set.

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ShopSamples;
-import com.wellavo.utils.DensityUtils;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,12 +36,12 @@ public class ShopSampleAdapter extends BaseQuickAdapter<ShopSamples.SampleBean, 
      * This is half the screen width after 20dp is taken off. Example: a 1080px screen where 20dp
      * is 60px gives (1080 − 60) / 2 = 510px. Integer division drops an odd pixel.
      */
-    private int itemWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(20f)) / 2;
+    private int itemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20f)) / 2;
 
     public ShopSampleAdapter(Context context, @NonNull List<ShopSamples.SampleBean> data) {
         super(R.layout.item_shop, data);
         this.context = context;
-        this.favoriteIcon = ResUtils.getDrawable(R.drawable.ic_shop_collect);
+        this.favoriteIcon = ResourceUtils.getDrawable(R.drawable.ic_shop_collect);
     }
 
     @Override

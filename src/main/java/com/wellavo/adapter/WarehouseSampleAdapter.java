@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.R;
 import com.wellavo.model.samplesColorDetail.samplesColorDetailBean;
-import com.wellavo.utils.DensityUtils;
-import com.wellavo.utils.ImageUrlUtils;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.FormatUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,7 +46,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
      * 96dp is converted to pixels once and passed to ImageUrlUtils.getUrl as the requested image
      * size.
      */
-    private int itemImageSize = DensityUtils.dp2px(96);
+    private int itemImageSize = DisplayUtils.dpToPx(96);
     /**
      * Optional: every use is guarded by a null check.
      */
@@ -113,7 +113,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
         if (TextUtils.isEmpty(item.getSampleDocKey())){
             Glide.with(context).load(R.drawable.sample_default_pic).into((ImageView) helper.getView(R.id.img_sample));
         }else {
-            Glide.with(context).load(ImageUrlUtils.getUrl(item.getSampleDocKey(), itemImageSize)).into((ImageView) helper.getView(R.id.img_sample));
+            Glide.with(context).load(FormatUtils.resizeImageUrl(item.getSampleDocKey(), itemImageSize)).into((ImageView) helper.getView(R.id.img_sample));
         }
         helper.d(R.id.btnDecrease);
         helper.d(R.id.btnIncrease);

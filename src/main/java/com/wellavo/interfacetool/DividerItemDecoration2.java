@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 /**
  * 可以设置 LinearLayoutManager 的布局方向
@@ -66,7 +66,7 @@ public class DividerItemDecoration2 extends RecyclerView.g {
      * 构造方法
      */
     public DividerItemDecoration2(int resId, int orientation, int leftPadding, int topPadding, int rightPadding, int bottomPadding) {
-        divider = ResUtils.getDrawable(resId);
+        divider = ResourceUtils.getDrawable(resId);
         this.orientation = orientation;
         this.leftPadding = leftPadding;
         this.topPadding = topPadding;

@@ -7,7 +7,7 @@ package com.wellavo.main;
 import com.wellavo.model.AddRemarkResult;
 import com.wellavo.model.Remark;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
     private final SampleDetailRemarkFragment fragment;
@@ -25,9 +25,9 @@ class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
         // The remark is built locally from the stored user id, name and avatar, so the list is not
         // reloaded.
         Remark.RemarksBean remark = new Remark.RemarksBean(remarkType, data.getRemarkId(),
-                PrefsStore.getLong("mUserId"),
-                PrefsStore.getString("mUserName"),
-                PrefsStore.getString("mAvatar"),
+                AppPreferences.getLong("mUserId"),
+                AppPreferences.getString("mUserName"),
+                AppPreferences.getString("mAvatar"),
                 fragment.getTrimmedText(fragment.remarkInput));
         fragment.remarkInput.setText("");
         fragment.remarkAdapter.c(0, remark);

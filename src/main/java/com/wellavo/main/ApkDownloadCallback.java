@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import java.io.File;
 
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
 class ApkDownloadCallback implements retrofit2.d<okhttp3.at> {
     final String downloadUrl;
@@ -22,7 +22,7 @@ class ApkDownloadCallback implements retrofit2.d<okhttp3.at> {
         if (response.e()) {
             // The APK is saved into the app's external "download" folder
             String path = this.fragment.t().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
-            FileDownloader.download(response.f(), path, new ApkSaveCallback(this, path));
+            DownloadUtils.downloadFile(response.f(), path, new ApkSaveCallback(this, path));
         }
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Receives the APK download result. When response.e() is true, the body from response.f() goes to
- * FileDownloader with an ApkDownloadListener. When it is false, or the call fails with a
+ * DownloadUtils with an ApkDownloadListener. When it is false, or the call fails with a
  * Throwable, the flow continues through checkLoginState().
  */
 package com.wellavo.main;
 
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ class ApkDownloadCallback2 implements retrofit2.d<okhttp3.at> {
             // The external files directory plus download/wellavo.apk, so every download targets
             // the same file.
             String savePath = activity.getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
-            FileDownloader.download(response.f(), savePath, new ApkDownloadListener(this, savePath));
+            DownloadUtils.downloadFile(response.f(), savePath, new ApkDownloadListener(this, savePath));
         } else {
             activity.checkLoginState();
         }

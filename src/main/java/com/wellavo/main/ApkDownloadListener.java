@@ -1,14 +1,14 @@
 /*
- * Runs when FileDownloader finishes. It hides the progress indicator and installs the APK only
- * when the file's MD5 equals AppUtils.getApkMd5(). On any mismatch it calls downloadApk with the
+ * Runs when DownloadUtils finishes. It hides the progress indicator and installs the APK only
+ * when the file's package name equals the app's. On any mismatch it calls downloadApk with the
  * same version, which starts the download over.
  */
 package com.wellavo.main;
 
 import com.wellavo.utils.AppUtils;
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
-class ApkDownloadListener implements FileDownloader.DownloadCallback {
+class ApkDownloadListener implements DownloadUtils.DownloadCallback {
     final ApkDownloadCallback2 parent;
     final String apkPath;
 
@@ -18,10 +18,10 @@ class ApkDownloadListener implements FileDownloader.DownloadCallback {
     }
 
     @Override
-    public void onDownloadComplete() {
+    public void onComplete() {
         parent.activity.hideProgressAsync();
-        String md5 = AppUtils.getFileMd5(apkPath);
-        String apkMd5 = AppUtils.getApkMd5();
+        String md5 = AppUtils.getApkPackageName(apkPath);
+        String apkMd5 = AppUtils.getPackageName();
         if (md5.equals(apkMd5)) {
             AppUtils.installApk(apkPath);
         } else {

@@ -1,9 +1,9 @@
 package com.wellavo.main;
 
 import com.wellavo.utils.AppUtils;
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
-class ApkSaveCallback implements FileDownloader.DownloadCallback {
+class ApkSaveCallback implements DownloadUtils.DownloadCallback {
     final String apkPath;
     final ApkDownloadCallback downloadCallback;
 
@@ -16,7 +16,7 @@ class ApkSaveCallback implements FileDownloader.DownloadCallback {
     public void onComplete() {
         this.downloadCallback.fragment.dismissLoading();
         // Install the saved APK if it matches this app, otherwise download it again
-        if (AppUtils.getApkIdentity(this.apkPath).equals(AppUtils.getAppIdentity())) {
+        if (AppUtils.getApkPackageName(this.apkPath).equals(AppUtils.getPackageName())) {
             AppUtils.installApk(this.apkPath);
         } else {
             this.downloadCallback.fragment.downloadUpdate(this.downloadCallback.downloadUrl);

@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.network.ApiService;
 import com.wellavo.network.RetrofitClient;
-import com.wellavo.utils.PreferenceUtils;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -104,8 +104,8 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Runs after binding, so an override can already use bound views.
         onInitArguments(o());
-        companyId = PreferenceUtils.getLong("mRecentCompanyId");
-        companyName = PreferenceUtils.getString("mRecentCompanyName");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
+        companyName = AppPreferences.getString("mRecentCompanyName");
         return rootView;
     }
 

@@ -3,15 +3,15 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
-class BasketShareCallback implements ShareHelper.ShareCallback {
+class BasketShareCallback implements WeChatShareHelper.ShareListener {
     final BasketFragment basketFragment;
 
    BasketShareCallback(BasketFragment basketFragment){this.basketFragment=basketFragment;}
 
     @Override
-    public void onShareSuccess() {
+    public void onShareDone() {
       basketFragment.showToast("分享成功!");
     }
 }

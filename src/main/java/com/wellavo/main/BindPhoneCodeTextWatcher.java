@@ -7,7 +7,7 @@ package com.wellavo.main;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class BindPhoneCodeTextWatcher implements TextWatcher {
   final BindPhoneActivity activity;
@@ -19,7 +19,7 @@ class BindPhoneCodeTextWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     if (this.activity.logMethod(s.toString())) {
-      this.activity.tvCode.setTextColor(ResUtils.getColor(R.color.zhu_se));
+      this.activity.tvCode.setTextColor(ResourceUtils.getColor(R.color.zhu_se));
       // A passing text alone does not enable tvCode; canResendCode must also be true, so it stays
       // off while that flag is false.
       if (this.activity.canResendCode) {
@@ -30,7 +30,7 @@ class BindPhoneCodeTextWatcher implements TextWatcher {
     } else {
       // A failing text always disables and greys tvCode, whatever canResendCode holds.
       this.activity.tvCode.setEnabled(false);
-      this.activity.tvCode.setTextColor(ResUtils.getColor(R.color.regent_gray));
+      this.activity.tvCode.setTextColor(ResourceUtils.getColor(R.color.regent_gray));
     }
   }
 

@@ -4,10 +4,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-class BindPlatformWeChatListener implements ShareHelper.WeChatAuthListener {
+class BindPlatformWeChatListener implements WeChatShareHelper.AuthListener {
   final BindPlatformActivity activity;
 
   BindPlatformWeChatListener(BindPlatformActivity activity) {

@@ -4,7 +4,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
 class CallMobileConfirmListener implements SweetAlertDialog.OnSweetClickListener {
@@ -19,6 +19,6 @@ class CallMobileConfirmListener implements SweetAlertDialog.OnSweetClickListener
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // contactDetail is set only by ContactDetailCallback, so the detail must have loaded
         // before this dialog is confirmed.
-        ParamSigner.callPhone(activity, activity.contactDetail.getMobile());
+        CommonUtils.callPhone(activity, activity.contactDetail.getMobile());
     }
 }

@@ -8,8 +8,8 @@ package com.wellavo.main;
 import com.wellavo.event.CompanyEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.AppInitializer;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppContext;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.v2.MainV2Activity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,8 +29,8 @@ class CompanyCreateCallback extends ResultCallback<CommonResult> {
         activity.showToast("创建成功");
         // A main screen is launched only when the stored recent company id is 0, and the v3 flag
         // picks which class. In every case the add screen is finished afterwards.
-        if (PrefsStore.getLong("mRecentCompanyId") == 0) {
-            if (AppInitializer.isV3Enabled()) {
+        if (AppPreferences.getLong("mRecentCompanyId") == 0) {
+            if (AppContext.isFakeV3()) {
                 activity.startActivityTo(com.wellavo.v3.MainActivity.class);
             } else {
                 activity.startActivityTo(MainV2Activity.class);

@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class CompanyDefaultSetCallback extends ResultCallback<CommonResult> {
     private final CompanyActivity activity;
@@ -27,7 +27,7 @@ class CompanyDefaultSetCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         activity.adapter.setDefaultCompanyId(companyId);
-        PrefsStore.putValue("mDefaultCompanyId", companyId);
-        PrefsStore.putValue("mDefaultCompanyName", companyName);
+        AppPreferences.put("mDefaultCompanyId", companyId);
+        AppPreferences.put("mDefaultCompanyName", companyName);
     }
 }

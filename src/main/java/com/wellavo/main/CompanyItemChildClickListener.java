@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.wellavo.model.Companys;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -38,9 +38,9 @@ class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
         // The x offset is the negative of: screen width minus the row's right edge, plus half the
         // view width, minus 6. For width 1080, right edge 1040 and a 60-pixel view: -(40+30-6) =
         // -64 px. The menu is also raised 10 dp.
-        this.activity.popupWindow.showAsDropDown(view, -(DensityUtils.getScreenWidth() -
+        this.activity.popupWindow.showAsDropDown(view, -(DisplayUtils.getScreenWidth() -
                 ((LinearLayout) view.getParent()).getRight() + view.getWidth() / 2 -
-                6), -DensityUtils.dp2px(10.0F));
+                6), -DisplayUtils.dpToPx(10.0F));
         this.activity.updateMenuLayout(clickCompany.getCompanyInfoAuthority(),
                 clickCompany.getDeleteAuthority(),
                 clickCompany.getCompanyUserAuthority());

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.wellavo.model.Companys;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -24,8 +24,8 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Companys.CompanyBean currentCompany = (Companys.CompanyBean) this.activity.adapter.u().get(position);
     // Stored before the branch, so both paths keep the choice.
-    PrefsStore.putValue("mRecentCompanyId", currentCompany.getCompanyId());
-    PrefsStore.putValue("mRecentCompanyName", currentCompany.getName());
+    AppPreferences.put("mRecentCompanyId", currentCompany.getCompanyId());
+    AppPreferences.put("mRecentCompanyName", currentCompany.getName());
     this.activity.companyChanged = true;
     if (this.activity.fromMain) {
       Intent intent = new Intent();

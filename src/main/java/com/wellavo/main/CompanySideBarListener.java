@@ -4,7 +4,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class CompanySideBarListener implements SideBar.OnTouchingLetterChangedListener {
@@ -20,7 +20,7 @@ class CompanySideBarListener implements SideBar.OnTouchingLetterChangedListener 
         int position = activity.adapter.getPositionForSection(s.charAt(0));
         // A position of -1 means the adapter found no match, so the list is left where it is.
         if (position != -1) {
-            ParamSigner.moveToPosition(activity.rvCompany, position);
+            CommonUtils.scrollToPosition(activity.rvCompany, position);
         }
     }
 }

@@ -6,7 +6,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.model.PhoneContactDetail;
 
@@ -38,7 +38,7 @@ class ContactDetailCallback extends ResultCallback<PhoneContactDetail> {
         activity.tvAddress.setText(result.getAddress());
         activity.tvContactCompanyName.setText(result.getContactCompanyName());
         activity.tvEmail.setText(result.getEmail());
-        activity.tvSourceType.setText(ParamSigner.getSourceTypeName(result.getSourceType()));
+        activity.tvSourceType.setText(CommonUtils.getSourceName(result.getSourceType()));
         // Cleared before refilling, so repeated loads do not stack up picture keys; getCardPic
         // must not be null, though it may be empty.
         activity.sortLetters.clear();

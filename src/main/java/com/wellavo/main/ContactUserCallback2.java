@@ -8,7 +8,7 @@ package com.wellavo.main;
 
 import android.util.Log;
 
-import com.wellavo.function.ContactComparator;
+import com.wellavo.function.ContactSortComparator;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ContactUser;
 
@@ -32,7 +32,7 @@ class ContactUserCallback2 extends ResultCallback<ContactUser> {
             return;
         List<ContactUser.ContactUsersBean> contactUsersBeens = activity.sortContactUsers(contactUser.getContactUsers());
         // The order after both sorts decides which user wins when more than one matches.
-        Collections.sort(contactUsersBeens, new ContactComparator());
+        Collections.sort(contactUsersBeens, new ContactSortComparator());
         for (ContactUser.ContactUsersBean swipeCompanyPosBean : contactUsersBeens) {
             Log.e("啦啦啦5", swipeCompanyPosBean.getName());
             // companyName and companyPhone are dereferenced here, so both must be set before this

@@ -7,7 +7,7 @@ package com.wellavo.main;
 import android.view.View;
 
 import com.wellavo.adapter.DebugAllAdapter;
-import com.wellavo.function.ContentFilter;
+import com.wellavo.function.SearchKeywordChecker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class DebugAllItemClickListener implements BaseQuickAdapter.d {
@@ -24,6 +24,6 @@ class DebugAllItemClickListener implements BaseQuickAdapter.d {
     public void a(BaseQuickAdapter adapter, View view, int position) {
         // The lookup uses the captured DebugAllAdapter field rather than the adapter parameter,
         // and each item must be a String.
-        ContentFilter.apply(activity, (String) this.adapter.u().get(position));
+        SearchKeywordChecker.handleDebugInput(activity, (String) this.adapter.u().get(position));
     }
 }

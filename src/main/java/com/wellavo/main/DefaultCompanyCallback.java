@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import com.wellavo.model.DefaultCompany;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.AppInitializer;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppContext;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.v2.MainV2Activity;
 
 class DefaultCompanyCallback extends ResultCallback<DefaultCompany> {
@@ -33,10 +33,10 @@ class DefaultCompanyCallback extends ResultCallback<DefaultCompany> {
         // A company id of 0 or a blank name counts as no default: the stored values stay as they
         // were, and the main screen still opens.
         if (defaultCompany.getCompanyId() != 0L && !TextUtils.isEmpty(defaultCompany.getCompanyName())) {
-            PrefsStore.putValue("mDefaultCompanyId", Long.valueOf(defaultCompany.getCompanyId()));
-            PrefsStore.putValue("mDefaultCompanyName", (Object) defaultCompany.getCompanyName());
+            AppPreferences.put("mDefaultCompanyId", Long.valueOf(defaultCompany.getCompanyId()));
+            AppPreferences.put("mDefaultCompanyName", (Object) defaultCompany.getCompanyName());
         }
-        if (AppInitializer.isV3Enabled()) {
+        if (AppContext.isFakeV3()) {
             activity.startActivityTo(com.wellavo.v3.MainActivity.class);
         } else {
             activity.startActivityTo(MainV2Activity.class);

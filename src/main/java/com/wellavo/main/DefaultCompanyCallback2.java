@@ -10,8 +10,8 @@ import android.text.TextUtils;
 
 import com.wellavo.model.DefaultCompany;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.AppInitializer;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppContext;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.v2.MainV2Activity;
 
 /**
@@ -30,7 +30,7 @@ class DefaultCompanyCallback2 extends ResultCallback<DefaultCompany> {
         // Only "401" leaves the welcome screen; any other error code shows the toast and the
         // activity stays open.
         if (errorCode.equals("401")) {
-            PrefsStore.clearPreferences();
+            AppPreferences.clearUserData();
             activity.startActivityTo(LoginActivity.class);
             activity.finish();
         }
@@ -39,10 +39,10 @@ class DefaultCompanyCallback2 extends ResultCallback<DefaultCompany> {
     @Override
     public void onSuccess(DefaultCompany defaultCompany) {
         if (defaultCompany.getCompanyId() != 0 && !TextUtils.isEmpty(defaultCompany.getCompanyName())) {
-            PrefsStore.putValue("mDefaultCompanyId", Long.valueOf(defaultCompany.getCompanyId()));
-            PrefsStore.putValue("mDefaultCompanyName", (Object) defaultCompany.getCompanyName());
+            AppPreferences.put("mDefaultCompanyId", Long.valueOf(defaultCompany.getCompanyId()));
+            AppPreferences.put("mDefaultCompanyName", (Object) defaultCompany.getCompanyName());
         }
-        if (AppInitializer.isV3Version()) {
+        if (AppContext.isFakeV3()) {
             activity.startActivityTo(com.wellavo.v3.MainActivity.class);
         } else {
             activity.startActivityTo(MainV2Activity.class);

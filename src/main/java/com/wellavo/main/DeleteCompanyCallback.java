@@ -8,7 +8,7 @@ package com.wellavo.main;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.Companys;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class DeleteCompanyCallback extends ResultCallback<CommonResult> {
   final CompanyActivity activity;
@@ -39,16 +39,16 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult> {
     }
     // Default and recent are checked separately, so one deletion may reset both and sets
     // companyChanged.
-    if (this.companyId == PrefsStore.getLong("mDefaultCompanyId")) {
+    if (this.companyId == AppPreferences.getLong("mDefaultCompanyId")) {
       this.activity.companyChanged = true;
-      PrefsStore.putValue("mDefaultCompanyId", mDefaultCompanyId);
-      PrefsStore.putValue("mDefaultCompanyName", mDefaultCompanyName);
+      AppPreferences.put("mDefaultCompanyId", mDefaultCompanyId);
+      AppPreferences.put("mDefaultCompanyName", mDefaultCompanyName);
     }
 
-    if (this.companyId == PrefsStore.getLong("mRecentCompanyId")) {
+    if (this.companyId == AppPreferences.getLong("mRecentCompanyId")) {
       this.activity.companyChanged = true;
-      PrefsStore.putValue("mRecentCompanyId", mDefaultCompanyId);
-      PrefsStore.putValue("mRecentCompanyName", mDefaultCompanyName);
+      AppPreferences.put("mRecentCompanyId", mDefaultCompanyId);
+      AppPreferences.put("mRecentCompanyName", mDefaultCompanyName);
     }
 
     // Runs on every success, whether or not the stored companies changed.

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.wellavo.interfacetool.tag.TagFlowLayout;
-import com.wellavo.utils.InputValidator;
+import com.wellavo.utils.NumberUtils;
 
 import java.util.List;
 
@@ -60,12 +60,12 @@ class FieldFocusListener implements View.OnFocusChangeListener {
                     // These cases test and extend the fragment's etWeight and etWidth, not the
                     // text field. For example, width "150" becomes "150cm" when it passes
                     // isNumeric.
-                    if (InputValidator.isNumeric(fragment.getTrimmedText(fragment.etWeight))) {
+                    if (NumberUtils.isNumeric(fragment.getTrimmedText(fragment.etWeight))) {
                         fragment.etWeight.append("g/㎡");
                     }
                     break;
                 case R.id.et_width:
-                    if (InputValidator.isNumeric(fragment.getTrimmedText(fragment.etWidth))) {
+                    if (NumberUtils.isNumeric(fragment.getTrimmedText(fragment.etWidth))) {
                         fragment.etWidth.append("cm");
                     }
                     break;

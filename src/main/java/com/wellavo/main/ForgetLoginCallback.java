@@ -7,8 +7,8 @@ package com.wellavo.main;
 
 import com.wellavo.model.LoginResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.AppInitializer;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppContext;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.v2.MainV2Activity;
 
 class ForgetLoginCallback extends ResultCallback<LoginResult> {
@@ -23,14 +23,14 @@ class ForgetLoginCallback extends ResultCallback<LoginResult> {
 
     @Override
     public void onSuccess(LoginResult result) {
-        PrefsStore.putValue("mAuthorization", result.getAuthorization());
-        PrefsStore.putValue("mUserId", result.getUserId());
-        PrefsStore.putValue("mUserName", result.getUserName());
-        PrefsStore.putValue("mAvatar", result.getAvatar());
-        PrefsStore.putValue("mPhone", phone);
+        AppPreferences.put("mAuthorization", result.getAuthorization());
+        AppPreferences.put("mUserId", result.getUserId());
+        AppPreferences.put("mUserName", result.getUserName());
+        AppPreferences.put("mAvatar", result.getAvatar());
+        AppPreferences.put("mPhone", phone);
         // All preference values are written before the main screen is started, and the v3 flag
         // alone chooses between the two main activities.
-        if (AppInitializer.isV3Enabled()) {
+        if (AppContext.isFakeV3()) {
             activity.startActivityTo(com.wellavo.v3.MainActivity.class);
         } else {
             activity.startActivityTo(MainV2Activity.class);

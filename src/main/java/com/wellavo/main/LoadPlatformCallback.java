@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.PlatformInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class LoadPlatformCallback extends ResultCallback<PlatformInfo> {
   final BindPlatformActivity activity;
@@ -33,8 +33,8 @@ class LoadPlatformCallback extends ResultCallback<PlatformInfo> {
             // An unbound WeChat entry writes nothing, so earlier stored values stay; other
             // platform types fall through the switch untouched.
             if (platformBean.getIsBind() == 1) {
-              PrefsStore.putValue("mIsWXBound", true);
-              PrefsStore.putValue("mWXUserName", platformBean.getAccount());
+              AppPreferences.put("mIsWXBound", true);
+              AppPreferences.put("mWXUserName", platformBean.getAccount());
               this.activity.updateWxBindingUi(true, platformBean.getAccount(), true);
             }
 

@@ -19,14 +19,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellavo.event.LoginEvent;
-import com.wellavo.function.ParamSigner;
-import com.wellavo.function.PasswordEncryptor;
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.CommonUtils;
+import com.wellavo.function.PasswordEncoder;
+import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.model.DefaultCompany;
 import com.wellavo.model.LoginResult;
 import com.wellavo.model.PlatformLoginResult;
 import com.wellavo.utils.AppUtils;
-import com.wellavo.utils.InputValidator;
+import com.wellavo.utils.NumberUtils;
 import com.wellavo.network.RetrofitClient;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Authorization helper, created during setup and released in onDestroy.
      */
-    private ShareHelper wechatLogin;
+    private WeChatShareHelper wechatLogin;
 
     @Override
     protected int getLayoutId() {
@@ -89,19 +89,19 @@ public class LoginActivity extends BaseActivity {
         etMima.addTextChangedListener(new LoginTextWatcher(this));
 
         // Debug mode prefills test credentials from string resources.
-        if (AppUtils.isDebugMode()) {
+        if (AppUtils.isDebuggable()) {
             etPhone.setText(R.string.test_phone);
             etMima.setText(R.string.test_password);
         }
 
-        wechatLogin = new ShareHelper(this).setListener(new LoginAuthCallback(this));
+        wechatLogin = new WeChatShareHelper(this).setAuthListener(new LoginAuthCallback(this));
     }
 
     /**
      * Accepts a valid phone number or the literal value "3006", ignoring case.
      */
     public boolean logMethod(String phone) {
-        return InputValidator.isValidPhone(phone) ||
+        return NumberUtils.isValidPhone(phone) ||
                 phone.equalsIgnoreCase("3006");
     }
 
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
                 String phone = etPhone.getText().toString().trim();
                 // The password is encrypted before it is passed on, while the phone is sent as
                 // typed, trimmed.
-                String password = PasswordEncryptor.encrypt(etMima.getText().toString().trim());
+                String password = PasswordEncoder.encode(etMima.getText().toString().trim());
                 loginWithPassword(phone, password);
                 break;
             case R.id.tv_register: // 注册
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity {
                 // The toast is shown before authorization starts, and the result arrives through
                 // LoginAuthCallback.
                 showToastAsync("获取微信授权中,请稍等...");
-                wechatLogin.authorize();
+                wechatLogin.requestAuth();
                 break;
             default:
                 break;
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
         params.put("mobile", phone);
         params.put("password", password);
 
-        Call<LoginResult> call = RetrofitClient.apiService.loginAccount(ParamSigner.sign(params));
+        Call<LoginResult> call = RetrofitClient.apiService.loginAccount(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new LoginResultCallback(this, phone));
         addRequest(call);
     }
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity {
         params.put("platCode", openId);
 
         Call<PlatformLoginResult> call =
-                RetrofitClient.apiService.loginPlatform(ParamSigner.sign(params));
+                RetrofitClient.apiService.loginPlatform(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new PlatformLoginCallback(LoginActivity.this, openId));
         addRequest(call);
     }

@@ -7,8 +7,8 @@ package com.wellavo.main;
 import com.wellavo.event.LoginEvent;
 import com.wellavo.model.LoginResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.AppInitializer;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppContext;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.v2.MainV2Activity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -26,17 +26,17 @@ class LoginCallback extends ResultCallback<LoginResult> {
 
   @Override
   public void onSuccess(LoginResult result) {
-    PrefsStore.putValue("mAuthorization", result.getAuthorization());
-    PrefsStore.putValue("mUserId", result.getUserId());
-    PrefsStore.putValue("mUserName", result.getUserName());
-    PrefsStore.putValue("mAvatar", result.getAvatar());
+    AppPreferences.put("mAuthorization", result.getAuthorization());
+    AppPreferences.put("mUserId", result.getUserId());
+    AppPreferences.put("mUserName", result.getUserName());
+    AppPreferences.put("mAvatar", result.getAvatar());
     // The phone stored is the one passed to the constructor; LoginResult supplies none here.
-    PrefsStore.putValue("mPhone", this.phone);
+    AppPreferences.put("mPhone", this.phone);
     EventBus.getDefault().post(new LoginEvent());
     MobclickAgent.onProfileSignIn(String.valueOf(result.getUserId()));
     // AppInitializer.isV3Enabled() picks the v3 or v2 main screen; finish() runs in both cases so
     // back does not return here.
-    if (AppInitializer.isV3Enabled()) {
+    if (AppContext.isFakeV3()) {
       this.activity.startActivityTo(com.wellavo.v3.MainActivity.class);
     } else {
       this.activity.startActivityTo(MainV2Activity.class);

@@ -8,7 +8,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.LoginResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.umeng.analytics.MobclickAgent;
 
 class LoginResultCallback extends ResultCallback<LoginResult> {
@@ -28,11 +28,11 @@ class LoginResultCallback extends ResultCallback<LoginResult> {
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        PrefsStore.putValue("mAuthorization", (Object) loginResult.getAuthorization());
-        PrefsStore.putValue("mUserId", Long.valueOf(loginResult.getUserId()));
-        PrefsStore.putValue("mUserName", (Object) loginResult.getUserName());
-        PrefsStore.putValue("mAvatar", (Object) loginResult.getAvatar());
-        PrefsStore.putValue("mPhone", (Object) phone);
+        AppPreferences.put("mAuthorization", (Object) loginResult.getAuthorization());
+        AppPreferences.put("mUserId", Long.valueOf(loginResult.getUserId()));
+        AppPreferences.put("mUserName", (Object) loginResult.getUserName());
+        AppPreferences.put("mAvatar", (Object) loginResult.getAvatar());
+        AppPreferences.put("mPhone", (Object) phone);
 
         MobclickAgent.onProfileSignIn(String.valueOf(loginResult.getUserId()));
 

@@ -5,9 +5,9 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.DataCleaner;
+import com.wellavo.function.AppManager;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class LogoutConfirmCallback implements SweetAlertDialog.OnSweetClickListener {
     final MainCompaniesCallback outer;
@@ -18,8 +18,8 @@ class LogoutConfirmCallback implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        PrefsStore.clearPreferences();
-        DataCleaner.clearAll();
+        AppPreferences.clearUserData();
+        AppManager.finishAll();
         outer.activity.startActivityTo(LoginActivity.class);
     }
 }

@@ -9,7 +9,7 @@ package com.wellavo.main;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.Companys;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ class MainCompaniesCallback extends ResultCallback<Companys> {
         if (keptCompanys.size() > 0) {
             activity.companyId = keptCompanys.get(0).getCompanyId();
             activity.companyName = keptCompanys.get(0).getName();
-            PrefsStore.putValue("mRecentCompanyId", Long.valueOf(activity.companyId));
-            PrefsStore.putValue("mRecentCompanyName", (Object) keptCompanys.get(0).getName());
+            AppPreferences.put("mRecentCompanyId", Long.valueOf(activity.companyId));
+            AppPreferences.put("mRecentCompanyName", (Object) keptCompanys.get(0).getName());
             activity.loadCompanyDetail();
         } else {
             activity.showConfirmDialog("您还没有公司,是否创建?", "创建", new CreateCompanyConfirm(this), "退出登录", new LogoutConfirmCallback(this));

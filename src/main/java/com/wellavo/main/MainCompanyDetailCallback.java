@@ -8,7 +8,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.CompanyDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ToastUtils;
 
 class MainCompanyDetailCallback extends ResultCallback<CompanyDetail> {
@@ -20,7 +20,7 @@ class MainCompanyDetailCallback extends ResultCallback<CompanyDetail> {
 
     @Override
     public void onSuccess(CompanyDetail companyDetail) {
-        PrefsStore.putValue("mRecentCompanyNameEn", (Object) companyDetail.getCompany().getNameEn());
+        AppPreferences.put("mRecentCompanyNameEn", (Object) companyDetail.getCompany().getNameEn());
         switch (companyDetail.getCompany().getPayStatus()) {
             case 0:
                 activity.loadUserAuthority();

@@ -7,7 +7,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.PlatformInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class MainPlatformInfoCallback extends ResultCallback<PlatformInfo> {
     final MainActivity activity;
@@ -23,8 +23,8 @@ class MainPlatformInfoCallback extends ResultCallback<PlatformInfo> {
                 switch (bean.getPlatType()) {
                     case 1:
                         if (bean.getIsBind() == 1) {
-                            PrefsStore.putValue("mIsWXBound", Boolean.valueOf(true));
-                            PrefsStore.putValue("mWXUserName", (Object) bean.getAccount());
+                            AppPreferences.put("mIsWXBound", Boolean.valueOf(true));
+                            AppPreferences.put("mWXUserName", (Object) bean.getAccount());
                         }
                         break;
                 }

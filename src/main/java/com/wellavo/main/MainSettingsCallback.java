@@ -7,7 +7,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.CompanySettings;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class MainSettingsCallback extends ResultCallback<CompanySettings> {
     final MainActivity activity;
@@ -18,7 +18,7 @@ class MainSettingsCallback extends ResultCallback<CompanySettings> {
 
     @Override
     public void onSuccess(CompanySettings companySettings) {
-        PrefsStore.putValue("mWaterMarker", Boolean.valueOf(companySettings.getWaterMarker() == 1));
+        AppPreferences.put("mWaterMarker", Boolean.valueOf(companySettings.getWaterMarker() == 1));
         activity.realm.a(new WaterMarkerTransaction(this, companySettings));
     }
 }

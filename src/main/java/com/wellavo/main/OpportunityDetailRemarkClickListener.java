@@ -6,7 +6,7 @@ package com.wellavo.main;
 
 import android.view.View;
 
-import com.wellavo.function.ParamUtil;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.model.CommonResult;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ class OpportunityDetailRemarkClickListener implements View.OnClickListener {
             // The signed map goes to primaryScheduler.addRemark. The call is enqueued with a
             // callback that reaches the activity through this listener and is then registered with
             // addRequest.
-            Call<CommonResult> apiCall = activity.primaryScheduler.addRemark(ParamUtil.sign(params));
+            Call<CommonResult> apiCall = activity.primaryScheduler.addRemark(CommonUtils.toJsonRequestBody(params));
             apiCall.enqueue(new OpportunityDetailRemarkCallback(this));
             activity.addRequest(apiCall);
         }

@@ -23,6 +23,7 @@ import com.wellavo.model.UpdateResult;
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.utils.AppContext;
 import com.wellavo.utils.AppUtils;
 import com.wellavo.utils.DownloadUtils;
 import com.wellavo.utils.NetworkUtils;
@@ -108,7 +109,7 @@ public class PersonalFragment extends BaseFragment {
             Glide.with(this).load(AppPreferences.getString("mAvatar"))
                     .bitmapTransform(new d(getActivity())).into(imgHead);
         }
-        tvVersion.setText(AppUtils.getVersionName());
+        tvVersion.setText(AppContext.getVersionName());
         loadUserInfo();
         // Registered here and unregistered in onDestroyView, so avatar events only arrive while
         // the view exists.
@@ -324,7 +325,7 @@ public class PersonalFragment extends BaseFragment {
                             // Install only if the downloaded file belongs to this app and carries its signing certificate, otherwise download again
                             if (AppUtils.getApkPackageName(filePath).equals(AppUtils.getPackageName())
                                     && hasSameSignature(filePath)) {
-                                AppUtils.installApkByPath(filePath);
+                                AppUtils.installApk(filePath);
                             } else {
                                 downloadApk(url);
                             }

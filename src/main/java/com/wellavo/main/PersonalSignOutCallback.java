@@ -2,10 +2,10 @@ package com.wellavo.main;
 
 import android.content.Intent;
 
-import com.wellavo.function.DataCleaner;
+import com.wellavo.function.AppManager;
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.umeng.analytics.MobclickAgent;
 
 class PersonalSignOutCallback extends ResultCallback<CommonResult> {
@@ -18,8 +18,8 @@ class PersonalSignOutCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult commonResult) {
         MobclickAgent.onProfileSignOff();
-        PrefsStore.clearPreferences();
-        DataCleaner.clear();
+        AppPreferences.clearUserData();
+        AppManager.finishAll();
         this.fragment.a(new Intent(this.fragment.t(), LoginActivity.class));
     }
 }

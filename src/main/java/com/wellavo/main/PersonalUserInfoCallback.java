@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
     final PersonalFragment fragment;
@@ -19,7 +19,7 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
                 com.bumptech.glide.m.a(this.fragment.t()).a(user.getAvatar())
                         .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.d(this.fragment.t())})
                         .a(this.fragment.imgHead);
-                PrefsStore.putValue("mPhone", (Object) user.getMobile());
+                AppPreferences.put("mPhone", (Object) user.getMobile());
             }
             this.fragment.tvNickname.setText(userInfo.getUser().getUserName());
         }

@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import android.os.AsyncTask;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ class PhoneBookCompressCallback implements a.a.a.e {
 
     @Override
     public void a(File file) {
-        this.fragment.imagePath = ParamSigner.convertFile(file);
+        this.fragment.imagePath = CommonUtils.fileToBase64(file);
         if (this.fragment.ocrTask == null) {
             this.fragment.ocrTask = this.fragment.new OcrTask();
             this.fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);

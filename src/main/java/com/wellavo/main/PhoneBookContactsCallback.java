@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import com.wellavo.function.ContactComparator;
+import com.wellavo.function.ContactSortComparator;
 import com.wellavo.model.ContactUser;
 import com.wellavo.network.ResultCallback;
 
@@ -21,7 +21,7 @@ class PhoneBookContactsCallback extends ResultCallback<ContactUser> {
         if (contactUser.getContactUsers().size() != 0) {
             this.fragment.sidebar.setVisibility(0);
             List<ContactUser.ContactUsersBean> list = this.fragment.sortContacts(contactUser.getContactUsers());
-            Collections.sort(list, new ContactComparator());
+            Collections.sort(list, new ContactSortComparator());
             this.fragment.initSideBar();
             this.fragment.contactAdapter.b(list);
             return;

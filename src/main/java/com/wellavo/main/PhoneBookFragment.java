@@ -157,7 +157,7 @@ public class PhoneBookFragment extends BaseFragment {
                         public void onClick(SweetAlertDialog dialog) {
                             // The number is looked up by the tapped position when the dialog is
                             // confirmed.
-                            PhoneBookFragment.this.a(IntentUtils.createCallIntent(contactAdapter.u().get(position).getMobile()));
+                            PhoneBookFragment.this.a(IntentUtils.getCallIntent(contactAdapter.u().get(position).getMobile()));
                         }
                     });
                 }
@@ -295,7 +295,7 @@ public class PhoneBookFragment extends BaseFragment {
 
         protected String requestOcr(String... params) {
             try {
-                HttpResponse response = HttpUtils.sendRequest(host, path, httpMethod, headers, this.params, requestJson);
+                HttpResponse response = HttpUtils.request(host, path, httpMethod, headers, this.params, requestJson);
                 // The reply is parsed into aliCard from the background thread. Any failure is only
                 // logged.
                 aliCard = gson.fromJson(EntityUtils.toString(response.getEntity()), AliCard.class);

@@ -3,7 +3,7 @@ package com.wellavo.main;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
@@ -22,7 +22,7 @@ class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
         this.fragment.showMessage("识别中...");
         this.fragment.filePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
         try {
-            this.fragment.imagePath = ParamSigner.convertBitmap(BitmapFactory.decodeStream(new FileInputStream(this.fragment.filePath)));
+            this.fragment.imagePath = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(this.fragment.filePath)));
             if (this.fragment.ocrTask == null) {
                 this.fragment.ocrTask = this.fragment.new OcrTask();
                 this.fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);

@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class PhoneBookSideBarListener implements SideBar.OnTouchingLetterChangedListener {
@@ -14,7 +14,7 @@ class PhoneBookSideBarListener implements SideBar.OnTouchingLetterChangedListene
     public void onTouchingLetterChanged(String letter) {
         int position = this.fragment.contactAdapter.getLetterPosition(letter.charAt(0));
         if (position != -1) {
-            ParamSigner.scrollToPosition(this.fragment.rvContact, position);
+            CommonUtils.scrollToPosition(this.fragment.rvContact, position);
         }
     }
 }

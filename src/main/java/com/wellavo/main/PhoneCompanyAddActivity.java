@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wellavo.function.RequestParams;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
@@ -100,8 +100,8 @@ public class PhoneCompanyAddActivity extends BaseActivity {
      * 1 means add and 2 means edit. It decides the header and which save request runs.
      */
     private int intentPos = 0;
-    private String[] natureOptions = ResourceUtils.getStringArray(R.array.contact_company_nature);
-    private String[] scaleOptions = ResourceUtils.getStringArray(R.array.contact_company_scale);
+    private String[] natureOptions = ResourceUtils.getStringArray2(R.array.contact_company_nature);
+    private String[] scaleOptions = ResourceUtils.getStringArray2(R.array.contact_company_scale);
     private List<LocalMedia> selectedPictures = new ArrayList<>();
     /**
      * Set once the picture list is edited. Saving uploads new pictures only when this is true.
@@ -408,7 +408,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
         map.put("manager", getEditTrimmedText(etContactName));
         map.put("companyId", companyId);
 
-        Call<AddContactCompany> call = config.addContactCompany(RequestParams.toJsonRequestBody(map));
+        Call<AddContactCompany> call = config.addContactCompany(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<AddContactCompany>() {
 
             @Override
@@ -455,7 +455,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
         }
 
         map.put("nature", natureIndex + 1);
-        Call<CommonResult> call1 = config.updateContactCompany(contactCompanyId, RequestParams.toJsonRequestBody(map));
+        Call<CommonResult> call1 = config.updateContactCompany(contactCompanyId, CommonUtils.toJsonRequestBody(map));
         call1.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -479,7 +479,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
         }
         data.put("bizType", 21);
         data.put("bizId", companyId);
-        Call<UploadPicResult> call = config.uploadPicture(RequestParams.buildMultipartFromPaths(data, "files", filePaths));
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(data, "files", filePaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {

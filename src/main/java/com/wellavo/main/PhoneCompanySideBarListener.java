@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class PhoneCompanySideBarListener implements SideBar.OnTouchingLetterChangedListener {
@@ -14,7 +14,7 @@ class PhoneCompanySideBarListener implements SideBar.OnTouchingLetterChangedList
     public void onTouchingLetterChanged(String letter) {
         int position = this.activity.adapter.getLetterPosition(letter.charAt(0));
         if (position != -1) {
-            ParamSigner.scrollToPosition(this.activity.rvCompany, position);
+            CommonUtils.scrollToPosition(this.activity.rvCompany, position);
         }
     }
 }

@@ -302,7 +302,7 @@ public class PhoneContactActivity extends BaseActivity {
 
         protected String ocr(String... params) {
             try {
-                HttpResponse response = HttpUtils.sendRequest(targetUrl, path, method, headers, querys, request);
+                HttpResponse response = HttpUtils.request(targetUrl, path, method, headers, querys, request);
                 aliCard = gson.fromJson(EntityUtils.toString(response.getEntity()), AliCard.class);
 
             } catch (Exception e) {

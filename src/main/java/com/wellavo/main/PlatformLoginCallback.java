@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.wellavo.model.PlatformLoginResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.umeng.analytics.MobclickAgent;
 
 class PlatformLoginCallback extends ResultCallback<PlatformLoginResult> {
@@ -26,10 +26,10 @@ class PlatformLoginCallback extends ResultCallback<PlatformLoginResult> {
     public void onSuccess(PlatformLoginResult twLoginResult) {
         if (twLoginResult.getIsBind() == 1) {
             MobclickAgent.onProfileSignIn(String.valueOf(twLoginResult.getUserId()), "wx");
-            PrefsStore.putValue("mAuthorization", (Object) twLoginResult.getAuthorization());
-            PrefsStore.putValue("mUserId", Long.valueOf(twLoginResult.getUserId()));
-            PrefsStore.putValue("mUserName", (Object) twLoginResult.getUserName());
-            PrefsStore.putValue("mAvatar", (Object) twLoginResult.getAvatar());
+            AppPreferences.put("mAuthorization", (Object) twLoginResult.getAuthorization());
+            AppPreferences.put("mUserId", Long.valueOf(twLoginResult.getUserId()));
+            AppPreferences.put("mUserName", (Object) twLoginResult.getUserName());
+            AppPreferences.put("mAvatar", (Object) twLoginResult.getAvatar());
 
             activity.logCurrentMethod();
         } else {

@@ -350,7 +350,7 @@ public class RegisterActivity extends BaseActivity {
      * Mobile-format check on the raw text, used for the send-code button state.
      */
     public boolean logCaller(String phone) {
-        if (NumberUtils.isValidMobile(phone)) {
+        if (NumberUtils.isValidPhone(phone)) {
             return true;
         }
         return false;

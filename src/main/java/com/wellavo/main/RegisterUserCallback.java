@@ -8,8 +8,8 @@ package com.wellavo.main;
 
 import com.wellavo.model.Register;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.AppInitializer;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppContext;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.v2.MainV2Activity;
 
 class RegisterUserCallback extends ResultCallback<Register> {
@@ -26,13 +26,13 @@ class RegisterUserCallback extends ResultCallback<Register> {
     public void onSuccess(Register response) {
         // Every value is written before startActivityTo, so the stored values are already in place
         // when the next screen starts.
-        PrefsStore.putValue("mAuthorization", (Object) response.getAuthorization());
+        AppPreferences.put("mAuthorization", (Object) response.getAuthorization());
         // The user id goes in as a Long; the other values are stored as objects.
-        PrefsStore.putValue("mUserId", Long.valueOf(response.getUserId()));
-        PrefsStore.putValue("mUserName", (Object) response.getUserName());
-        PrefsStore.putValue("mAvatar", (Object) response.getAvatar());
-        PrefsStore.putValue("mPhone", (Object) phone);
-        if (AppInitializer.isV3Enabled()) {
+        AppPreferences.put("mUserId", Long.valueOf(response.getUserId()));
+        AppPreferences.put("mUserName", (Object) response.getUserName());
+        AppPreferences.put("mAvatar", (Object) response.getAvatar());
+        AppPreferences.put("mPhone", (Object) phone);
+        if (AppContext.isFakeV3()) {
             activity.startActivityTo(com.wellavo.v3.MainActivity.class);
         } else {
             activity.startActivityTo(MainV2Activity.class);

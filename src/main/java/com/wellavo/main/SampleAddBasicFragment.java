@@ -386,12 +386,12 @@ public class SampleAddBasicFragment extends BaseFragment {
                     // plain numbers get their unit appended when the field loses focus
                     switch (editText.getId()) {
                         case R.id.et_width:
-                            if (NumberUtils.isNumber(getTrimmedText(etWidth))) {
+                            if (NumberUtils.isNumeric(getTrimmedText(etWidth))) {
                                 etWidth.append("cm");
                             }
                             break;
                         case R.id.et_weight:
-                            if (NumberUtils.isNumber(getTrimmedText(etWeight))) {
+                            if (NumberUtils.isNumeric(getTrimmedText(etWeight))) {
                                 etWeight.append("g/㎡");
                             }
                             break;
@@ -636,9 +636,9 @@ public class SampleAddBasicFragment extends BaseFragment {
         String width = getTrimmedText(etWidth);
         // The same unit rule is applied here because the field may still hold a bare number if it
         // never lost focus.
-        request.setWidth(NumberUtils.isNumber(width) ? (width + "cm") : width);
+        request.setWidth(NumberUtils.isNumeric(width) ? (width + "cm") : width);
         String weight = getTrimmedText(etWeight);
-        request.setWeight(NumberUtils.isNumber(weight) ? (weight + "g/㎡") : weight);
+        request.setWeight(NumberUtils.isNumeric(weight) ? (weight + "g/㎡") : weight);
         request.setSpecification(getTrimmedText(etSpecification));
         request.setFormerItemNo(getTrimmedText(etFormerId));
         request.setLableRemark(getTrimmedText(etRemark));
@@ -745,10 +745,10 @@ public class SampleAddBasicFragment extends BaseFragment {
             case widthKey:
                 String width = getTrimmedText(etWidth);
                 // Matches the unit rule of fillRequest so the watermark shows what will be saved.
-                return NumberUtils.isNumber(width) ? (width + "cm") : width;
+                return NumberUtils.isNumeric(width) ? (width + "cm") : width;
             case weightKey:
                 String weight = getTrimmedText(etWeight);
-                return NumberUtils.isNumber(weight) ? (weight + "g/㎡") : weight;
+                return NumberUtils.isNumeric(weight) ? (weight + "g/㎡") : weight;
             default:
                 return null;
         }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.wellavo.adapter.TabPagerAdapter;
 import com.wellavo.event.SampleDetailEvent;
 import com.wellavo.event.SampleEvent;
-import com.wellavo.function.RequestBodyUtils;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.DimBackgroundPopupWindow;
@@ -396,7 +396,7 @@ public class SampleDetailActivity extends BaseActivity {
      */
     private void deleteSample() {
         Map<String, Object> map = new HashMap<>();
-        Call<CommonResult> call = config.deleteSample(sampleId, RequestBodyUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = config.deleteSample(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -416,7 +416,7 @@ public class SampleDetailActivity extends BaseActivity {
     private void loadPublicSample() {
         Map<String, Object> map = new HashMap<>();
         map.put("publicKey", publicKey);
-        Call<PublicSample> call = config.getPublicSampleDetail(RequestBodyUtils.toJsonRequestBody(map));
+        Call<PublicSample> call = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onBusinessError(String type, String error, PublicSample data) {
@@ -663,7 +663,7 @@ public class SampleDetailActivity extends BaseActivity {
      */
     private void shareSample(final int shareType, final boolean isCopy) {
         Map<String, Object> map = new HashMap<>();
-        Call<ShareResult> call = config.shareSample(sampleId, RequestBodyUtils.toJsonRequestBody(map));
+        Call<ShareResult> call = config.shareSample(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult result) {

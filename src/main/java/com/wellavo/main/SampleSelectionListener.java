@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.wellavo.model.SamplesV3;
 import com.wellavo.interfacetool.listener.ResultCallback;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 
 /**
  * 样品选中回调
@@ -31,7 +31,7 @@ class SampleSelectionListener implements ResultCallback<SamplesV3.SamplesBean> {
             host.llBottom.setVisibility(View.VISIBLE);
             // Keeps a 48dp bottom margin while llBottom is visible; the else branch sets it back
             // to 0.
-            params.bottomMargin = DensityUtils.dpToPx(48.0F);
+            params.bottomMargin = DisplayUtils.dpToPx(48.0F);
         } else {
             host.srlSample.setEnabled(true);
             // b() is only called when canAddUpdate holds.

@@ -7,7 +7,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.ShareRecord;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ImageUrlUtils;
+import com.wellavo.utils.FormatUtils;
 
 /**
  * 分享记录的数据请求结果回调
@@ -34,7 +34,7 @@ class ShareRecordCallback extends ResultCallback<ShareRecord> {
             for (ShareRecord.RecordBean recordBean : result.getRecord()) {
                 // Rewrites each time before adapter.a receives the list, so rows show month/day on
                 // one line and hour:minute below it.
-                recordBean.setTime(ImageUrlUtils.formatTime(recordBean.getTime(), "MM/dd\nHH:mm", 1));
+                recordBean.setTime(FormatUtils.timeAgo(recordBean.getTime(), "MM/dd\nHH:mm", 1));
             }
             activity.adapter.a(result.getRecord());
         }

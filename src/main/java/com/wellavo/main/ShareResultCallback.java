@@ -6,7 +6,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.model.ShareResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ClipboardUtils;
@@ -30,7 +30,7 @@ class ShareResultCallback extends ResultCallback<ShareResult> {
         // Type 3 is the value SampleShareTypeListener sends for the copy-link choice, and it ends
         // here without opening a share dialog.
         if (this.shareType == 3) {
-            ClipboardUtils.copy("样品分享链接", ShareHelper.getShareUrl(1, shareResult.getShareKey(), this.activity.companyName));
+            ClipboardUtils.copyToClipboard("样品分享链接", WeChatShareHelper.buildShareUrl(1, shareResult.getShareKey(), this.activity.companyName));
             this.activity.showToast("复制成功");
             return;
         }

@@ -4,9 +4,9 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
-class ShareSuccessCallback implements ShareHelper.ShareCallback {
+class ShareSuccessCallback implements WeChatShareHelper.ShareListener {
     final PhoneMemberActivity activity;
 
     ShareSuccessCallback(PhoneMemberActivity activity) {
@@ -14,7 +14,7 @@ class ShareSuccessCallback implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onShareDone() {
         activity.showToast("分享成功");
     }
 }

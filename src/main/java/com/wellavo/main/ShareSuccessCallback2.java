@@ -4,9 +4,9 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
-class ShareSuccessCallback2 implements ShareHelper.ShareCallback {
+class ShareSuccessCallback2 implements WeChatShareHelper.ShareListener {
     final SampleDetailActivity activity;
 
     ShareSuccessCallback2(SampleDetailActivity sampleDetailActivity) {
@@ -14,7 +14,7 @@ class ShareSuccessCallback2 implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onShareSuccess() {
+    public void onShareDone() {
         this.activity.showToast("分享成功!");
     }
 }

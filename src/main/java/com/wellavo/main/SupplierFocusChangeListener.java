@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.wellavo.interfacetool.tag.TagFlowLayout;
-import com.wellavo.utils.InputValidator;
+import com.wellavo.utils.NumberUtils;
 
 import java.util.List;
 
@@ -69,13 +69,13 @@ class SupplierFocusChangeListener implements View.OnFocusChangeListener {
                     // A unit is appended only when the trimmed text passes isNumeric; for example,
                     // if "180" passes, the field becomes "180g/㎡", and a width such as "150"
                     // becomes "150cm".
-                    if (InputValidator.isNumeric(fragment.getTrimmedText(fragment.etWeight))) {
+                    if (NumberUtils.isNumeric(fragment.getTrimmedText(fragment.etWeight))) {
                         fragment.etWeight.append("g/㎡");
                         break;
                     }
                     break;
                 case R.id.et_width:
-                    if (InputValidator.isNumeric(fragment.getTrimmedText(fragment.etWidth))) {
+                    if (NumberUtils.isNumeric(fragment.getTrimmedText(fragment.etWidth))) {
                         fragment.etWidth.append("cm");
                         break;
                     }

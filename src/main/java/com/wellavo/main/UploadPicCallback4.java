@@ -5,7 +5,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.UploadPicResult;
@@ -51,7 +51,7 @@ class UploadPicCallback4 extends ResultCallback<UploadPicResult> {
         }
         Call<CommonResult> call = fragment.getApi()
                 .modifySample(fragment.sample.getSampleId(),
-                        ParamSigner.sign(fragment.buildModifyRequest(type, pics)));
+                        CommonUtils.toJsonRequestBody(fragment.buildModifyRequest(type, pics)));
         call.enqueue(new SaveSampleCallback(this));
         // The call is registered with the fragment so that it is tracked along with its other
         // requests.

@@ -29,7 +29,7 @@ import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.BitmapUtils2;
+import com.wellavo.utils.BitmapUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
@@ -227,7 +227,7 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.btn_share:
                 // The screenshot is taken before the popup appears, so the shared image does not
                 // include the popup.
-                qrBitmap = BitmapUtils2.getActivityBitmap(this);
+                qrBitmap = BitmapUtils.getActivityBitmap(this);
                 sharePopup.show();
                 break;
             case R.id.btn_edit:

@@ -8,7 +8,7 @@ package com.wellavo.main;
 import com.wellavo.model.UploadAvatarResult;
 import com.wellavo.event.AvatarChangedEvent;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,7 +34,7 @@ class UserInfoAvatarCallback extends ResultCallback<UploadAvatarResult> {
     @Override
     public void onSuccess(UploadAvatarResult result) {
         activity.avatar = result.getAvatarUrl();
-        PrefsStore.putValue("mAvatar", (Object) activity.avatar);
+        AppPreferences.put("mAvatar", (Object) activity.avatar);
         EventBus.getDefault().d(new AvatarChangedEvent());
         // Runs after avatar is assigned, so UserInfoUpdateCallback later writes this new URL to
         // preferences.

@@ -3,12 +3,12 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
 /**
  * 查看名片的分享成功回调事件
  */
-class UserInfoShareSuccessCallback implements ShareHelper.ShareCallback {
+class UserInfoShareSuccessCallback implements WeChatShareHelper.ShareListener {
 
     final UserInfoActivity activity;
 
@@ -17,7 +17,7 @@ class UserInfoShareSuccessCallback implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onShareSuccess() {
+    public void onShareDone() {
         activity.showToast("分享成功");
     }
 }

@@ -7,7 +7,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 /**
  * 更新名片的网络数据回调事件
@@ -31,10 +31,10 @@ class UserInfoUpdateCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult result) {
         activity.showToast("名片修改成功");
 
-        PrefsStore.putValue("mUserName", (Object) activity.getText(activity.etName));
+        AppPreferences.put("mUserName", (Object) activity.getText(activity.etName));
         // Writes activity.avatar, which holds the uploaded URL when UserInfoAvatarCallback ran
         // first in the chain.
-        PrefsStore.putValue("mAvatar", (Object) activity.avatar);
+        AppPreferences.put("mAvatar", (Object) activity.avatar);
         activity.finish();
     }
 }

@@ -266,7 +266,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                             public void onComplete() {
                                 dismissProgress();
                                 if (AppUtils.getApkPackageName(apkPath).equals(AppUtils.getPackageName())) {
-                                    AppUtils.installApkByPath(apkPath);
+                                    AppUtils.installApk(apkPath);
                                 } else {
                                     downloadApk(url);
                                 }

@@ -7,7 +7,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.UpdateResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 /**
  * 请求应用版本更新的回调事件
@@ -26,7 +26,7 @@ class WelcomeUpdateCallback extends ResultCallback<UpdateResult> {
         // default error handling. Any other code runs the default handling and then continues to
         // checkLoginState.
         if (code.equals("401")) {
-            PrefsStore.clearPreferences();
+            AppPreferences.clearUserData();
             activity.logCurrentMethod();
         } else {
             super.handleBusinessError(code, descp, result);

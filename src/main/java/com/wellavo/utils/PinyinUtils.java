@@ -18,15 +18,15 @@ public class PinyinUtils {
         // is kept; other chars pass through.
         String pinyinName = "";
         char[] nameChar = chines.toCharArray();
-        net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
-        defaultFormat.a(net.sourceforge.pinyin4j.format.a_2.a);
-        defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
+        defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
                     // If the lookup returns null for a non-Chinese char above 128 this throws
                     // NullPointerException, which is not caught.
-                    pinyinName += net.sourceforge.pinyin4j.e.a(nameChar[i], defaultFormat)[0].charAt(0);
+                    pinyinName += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -43,13 +43,13 @@ public class PinyinUtils {
     public static String toPinyinLetters(String chines) {
         String pinyinName = "";
         char[] nameChar = chines.toCharArray();
-        net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
-        defaultFormat.a(net.sourceforge.pinyin4j.format.a_2.a);
-        defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
+        defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    pinyinName += net.sourceforge.pinyin4j.e.a(nameChar[i], defaultFormat)[0].charAt(0);
+                    pinyinName += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -66,10 +66,10 @@ public class PinyinUtils {
     public static String toFullPinyin(String msg) {
         // Full pinyin using a different format setting from the initials methods; only chars in
         // U+4E00–U+9FA5 are converted.
-        net.sourceforge.pinyin4j.format.b defaultFormat = new net.sourceforge.pinyin4j.format.b();
-        defaultFormat.a(net.sourceforge.pinyin4j.format.a_2.b);
-        defaultFormat.a(net.sourceforge.pinyin4j.format.c.b);
-        defaultFormat.a(net.sourceforge.pinyin4j.format.d.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        defaultFormat.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
         // Null, empty or the literal "null" returns "*".
         if (msg != null && msg.length() > 0 && !"null".equals(msg)) {
             char[] nameChar = msg.trim().toCharArray();
@@ -77,7 +77,7 @@ public class PinyinUtils {
             try {
                 for (int i = 0; i < nameChar.length; i++) {
                     if (Character.toString(nameChar[i]).matches("[\\u4E00-\\u9FA5]+")) {
-                        fullPinYin += net.sourceforge.pinyin4j.e.a(nameChar[i], defaultFormat)[0];
+                        fullPinYin += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0];
                     } else {
                         fullPinYin += Character.toString(nameChar[i]);
                     }

@@ -9,10 +9,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.support.v4.content.ContextCompat;
 
+import static com.wellavo.utils.AppContext.context;
+
 /**
  * 资源获取工具
  */
-public class ResourceUtils extends AppContext {
+public class ResourceUtils {
 
     public static int getColor(@ColorRes int id) {
         return ContextCompat.getColor(context, id);

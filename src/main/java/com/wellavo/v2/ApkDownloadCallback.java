@@ -1,13 +1,13 @@
 /*
  * Receives the HTTP response for the APK request and, on success, writes the body through
- * FileDownloader to one fixed file under the app's external files directory, then hands over to
+ * DownloadUtils to one fixed file under the app's external files directory, then hands over to
  * ApkDownloadCompleteListener with that path and the source URL.
  */
 package com.wellavo.v2;
 
 import java.io.File;
 
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -30,7 +30,7 @@ class ApkDownloadCallback implements Callback<ResponseBody> {
             // The path always ends in download/wellavo.apk, so every download targets the same
             // file.
             String filePath = fragment.t().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
-            FileDownloader.download(response.body(), filePath, new ApkDownloadCompleteListener(this, filePath));
+            DownloadUtils.downloadFile(response.body(), filePath, new ApkDownloadCompleteListener(this, filePath));
         }
     }
 

@@ -1,14 +1,14 @@
 /*
  * Runs after the APK file is written: it hides the loading indicator, then compares the file's
- * signature with the running app's to choose between installing it and calling downloadApk again
+ * package name with the running app's to choose between installing it and calling downloadApk again
  * with the same URL.
  */
 package com.wellavo.v2;
 
 import com.wellavo.utils.AppUtils;
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
-class ApkDownloadCompleteListener implements FileDownloader.DownloadCallback {
+class ApkDownloadCompleteListener implements DownloadUtils.DownloadCallback {
     final ApkDownloadCallback parent;
     final String apkPath;
 
@@ -18,11 +18,11 @@ class ApkDownloadCompleteListener implements FileDownloader.DownloadCallback {
     }
 
     @Override
-    public void onDownloadComplete() {
+    public void onComplete() {
         parent.fragment.dismissLoading();
         // Install only when the downloaded file matches, otherwise download it again
-        if (AppUtils.getApkSignature(apkPath).equals(AppUtils.getAppSignature())) {
-            AppUtils.installApp(apkPath);
+        if (AppUtils.getApkPackageName(apkPath).equals(AppUtils.getPackageName())) {
+            AppUtils.installApk(apkPath);
         } else {
             parent.fragment.downloadApk(parent.apkUrl);
         }

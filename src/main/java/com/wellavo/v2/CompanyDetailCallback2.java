@@ -6,7 +6,7 @@ package com.wellavo.v2;
 
 import com.wellavo.model.CompanyDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class CompanyDetailCallback2 extends ResultCallback<CompanyDetail> {
 
@@ -18,8 +18,8 @@ class CompanyDetailCallback2 extends ResultCallback<CompanyDetail> {
 
     @Override
     public void onSuccess(CompanyDetail detail) {
-        PrefsStore.putValue("mRecentCompanyNameEn", (Object) detail.getCompany().getNameEn());
-        PrefsStore.putValue("mCurrentPayStatus", detail.getCompany().getPayStatus());
+        AppPreferences.put("mRecentCompanyNameEn", (Object) detail.getCompany().getNameEn());
+        AppPreferences.put("mCurrentPayStatus", detail.getCompany().getPayStatus());
         // The pay status is persisted for every value before this check.
         if (detail.getCompany().getPayStatus() == 2) {
             activity.updateRoleCount();

@@ -7,7 +7,7 @@ package com.wellavo.v2;
 
 import com.wellavo.model.Companys;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ class CompanyListCallback extends ResultCallback<Companys> {
         if (temp.size() > 0) {
             activity.companyId = temp.get(0).getCompanyId();
             activity.companyName = temp.get(0).getName();
-            PrefsStore.putValue("mRecentCompanyId", activity.companyId);
-            PrefsStore.putValue("mRecentCompanyName", (Object) activity.companyName);
+            AppPreferences.put("mRecentCompanyId", activity.companyId);
+            AppPreferences.put("mRecentCompanyName", (Object) activity.companyName);
             activity.loadCompanyDetail();
             activity.loadUserAuthority();
             return;

@@ -8,7 +8,7 @@ package com.wellavo.v2;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
@@ -37,7 +37,7 @@ class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
             fragment.cardImagePath = localMedia.getPath();
         }
         try {
-            fragment.photoPath = ParamSigner.encodeBitmap(BitmapFactory.decodeStream(new FileInputStream(fragment.cardImagePath)));
+            fragment.photoPath = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.cardImagePath)));
             // A task is created only when recognizeTask is null. While one is set, a new pick
             // updates cardImagePath and photoPath but starts nothing.
             if (fragment.recognizeTask == null) {

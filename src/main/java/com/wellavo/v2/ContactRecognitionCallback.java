@@ -6,7 +6,7 @@ package com.wellavo.v2;
 
 import android.os.AsyncTask;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ class ContactRecognitionCallback implements a.a.a.e {
     @Override
     public void a(File file) {
         // The converted file is stored in photoPath before any task is created.
-        contactHost.photoPath = ParamSigner.convertFile(file);
+        contactHost.photoPath = CommonUtils.fileToBase64(file);
         // A task is created and run on the shared thread pool only when recognizeTask is null, so
         // while the field holds a task, later files only update photoPath.
         if (contactHost.recognizeTask == null) {

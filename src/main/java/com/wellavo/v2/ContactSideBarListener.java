@@ -4,7 +4,7 @@
  */
 package com.wellavo.v2;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class ContactSideBarListener implements SideBar.OnTouchingLetterChangedListener {
@@ -21,7 +21,7 @@ class ContactSideBarListener implements SideBar.OnTouchingLetterChangedListener 
         // -1 means no contact starts with the letter, so the list stays where it is. Only the
         // first character of str is used, so str must not be empty.
         if (position != -1) {
-            ParamSigner.scrollToPosition(contactHost.rvContact, position);
+            CommonUtils.scrollToPosition(contactHost.rvContact, position);
         }
     }
 }

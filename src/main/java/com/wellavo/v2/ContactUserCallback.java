@@ -9,10 +9,10 @@ package com.wellavo.v2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.wellavo.function.ContactComparator;
+import com.wellavo.function.ContactSortComparator;
 import com.wellavo.model.ContactUser;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,12 +34,12 @@ class ContactUserCallback extends ResultCallback<ContactUser> {
             List<ContactUser.ContactUserDetail> models = contactHost.getSortModelList(result.getContactUsers());
             // Sorting happens before initSideBar and before the adapter gets the list, so
             // getPositionForSection works on the sorted order.
-            Collections.sort(models, new ContactComparator());
+            Collections.sort(models, new ContactSortComparator());
             contactHost.initSideBar();
             contactHost.contactAdapter.b(models);
             // The 24dp right padding is converted to pixels for the current density; the empty
             // branch sets it back to 0.
-            contactHost.rvContact.setPadding(0, 0, DensityUtils.dp2px(24.0F), 0);
+            contactHost.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
         } else {//无数据
             //显示空白的recycleview，去掉右侧导航栏
             contactHost.sidebar.setVisibility(View.GONE);

@@ -396,7 +396,7 @@ public class ContactV2Fragment extends BaseFragment {
                 Collections.sort(sortContacts, new ContactSortComparator());
                 setupSideBar();
                 adapter.b(sortContacts);
-                rvContact.setPadding(0, 0, DisplayUtils.dp2px(24.0F), 0);
+                rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
             }
         });
         addCall(call);
@@ -407,7 +407,7 @@ public class ContactV2Fragment extends BaseFragment {
             return;
         Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("companyId", recentCompanyId);
-        Call<CommonResult> call = getConfig().reduceRemainCard(CommonUtils.toRequestBody(jsonMap));
+        Call<CommonResult> call = getConfig().reduceRemainCard(CommonUtils.toJsonRequestBody(jsonMap));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.wellavo.interfacetool.dialog.DatePickerDialog;
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
@@ -28,7 +28,7 @@ class DatePickedListener implements DatePickerDialog.OnDateSetListener {
    */
   @Override public void onDateSet(DatePicker picker, int year, int month, int day) {
     ((TextView) view).setText(
-        ResUtils.getString(R.string.sample_add_date_format,
+        ResourceUtils.getString(R.string.sample_add_date_format,
             new Object[]{year, month + 1, day}));
   }
 }

@@ -6,7 +6,7 @@ package com.wellavo.v2;
 
 import android.view.View;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 
 class ExhibitionShareClickListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ class ExhibitionShareClickListener implements View.OnClickListener {
         shareHost.sharePopup.setOnShareListener(new ShareTypeCallback(this));
         // The helper is stored on the fragment, where ShareTypeCallback reads it once the user
         // picks a share type.
-        shareHost.shareHelper = new ShareHelper(shareHost.s());
-        shareHost.shareHelper.setShareCallback(new ShareSuccessCallback(this));
+        shareHost.shareHelper = new WeChatShareHelper(shareHost.s());
+        shareHost.shareHelper.setShareListener(new ShareSuccessCallback(this));
         shareHost.sharePopup.show();
     }
 }

@@ -4,10 +4,10 @@
  */
 package com.wellavo.v2;
 
-import com.wellavo.function.DataCleaner;
+import com.wellavo.function.AppManager;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.main.LoginActivity;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class LogoutClickListener implements SweetAlertDialog.OnSweetClickListener {
 
@@ -19,8 +19,8 @@ class LogoutClickListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        PrefsStore.clearPreferences();
-        DataCleaner.clear();
+        AppPreferences.clearUserData();
+        AppManager.finishAll();
         // Unlike the create-company path, this path does not finish the main activity.
         owner.activity.startActivityTo(LoginActivity.class);
     }

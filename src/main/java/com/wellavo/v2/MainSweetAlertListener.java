@@ -5,7 +5,7 @@
 package com.wellavo.v2;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
-import com.wellavo.utils.AppInitializer;
+import com.wellavo.utils.AppContext;
 
 class MainSweetAlertListener implements SweetAlertDialog.OnSweetClickListener {
     final MainV2Activity mainActivity;
@@ -16,6 +16,6 @@ class MainSweetAlertListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        AppInitializer.handleDialogConfirm();
+        AppContext.exitApp();
     }
 }

@@ -143,7 +143,7 @@ public class MainV2Activity extends BaseActivity {
         if (!loggingOut) {
             loggingOut = true;
             AppPreferences.clearUserData();
-            AppManager.logout();
+            AppManager.finishAll();
             openActivity(LoginActivity.class);
         }
     }
@@ -255,7 +255,7 @@ public class MainV2Activity extends BaseActivity {
                             dismissProgress();
                             if (AppUtils.getApkPackageName(savePath)
                                     .equals(AppUtils.getPackageName())) {
-                                AppUtils.installApkByPath(savePath);
+                                AppUtils.installApk(savePath);
                             } else {
                                 logCaller(url);
                             }
@@ -343,7 +343,7 @@ public class MainV2Activity extends BaseActivity {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             AppPreferences.clearUserData();
-                            AppManager.logout();
+                            AppManager.finishAll();
                             openActivity(LoginActivity.class);
                         }
                     });

@@ -6,11 +6,11 @@ package com.wellavo.v2;
 
 import android.content.Intent;
 
-import com.wellavo.function.DataCleaner;
+import com.wellavo.function.AppManager;
 import com.wellavo.main.LoginActivity;
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.umeng.analytics.MobclickAgent;
 
 class PersonalSignOutCallback extends ResultCallback<CommonResult> {
@@ -30,8 +30,8 @@ class PersonalSignOutCallback extends ResultCallback<CommonResult> {
         MobclickAgent.onProfileSignOff();
         // Both clears run before the login screen is launched, so that screen starts with stored
         // preferences already gone.
-        PrefsStore.clearPreferences();
-        DataCleaner.clear();
+        AppPreferences.clearUserData();
+        AppManager.finishAll();
         fragment.a(new Intent(fragment.t(), LoginActivity.class));
     }
 }

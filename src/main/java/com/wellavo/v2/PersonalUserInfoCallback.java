@@ -6,7 +6,7 @@ package com.wellavo.v2;
 
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
     final PersonalV2Fragment fragment;
@@ -28,7 +28,7 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
             com.bumptech.glide.m.a(fragment.t()).a(userInfo.getAvatar())
                     .a(new jp.wasabeef.glide.transformations.d(fragment.t()))
                     .a(fragment.imgHead);
-            PrefsStore.putValue("mPhone", (Object) userInfo.getMobile());
+            AppPreferences.put("mPhone", (Object) userInfo.getMobile());
         }
         // The nickname is set on every successful response, whether or not an avatar is present.
         fragment.tvNickname.setText(result.getUser().getUserName());

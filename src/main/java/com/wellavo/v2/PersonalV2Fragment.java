@@ -34,6 +34,7 @@ import com.wellavo.model.UpdateResult;
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.utils.AppContext;
 import com.wellavo.utils.AppUtils;
 import com.wellavo.utils.DownloadUtils;
 import com.wellavo.utils.NetworkUtils;
@@ -213,7 +214,7 @@ public class PersonalV2Fragment extends BaseFragment {
         imgBack.setVisibility(View.INVISIBLE);
         tvHead.setText(R.string.personal);
         Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getHostActivity())}).into(imgHead);
-        tvVersion.setText(AppUtils.getAppVersionName());
+        tvVersion.setText(AppContext.getVersionName());
 
     }
 
@@ -258,7 +259,7 @@ public class PersonalV2Fragment extends BaseFragment {
             public void onSuccess(CommonResult response) {
                 MobclickAgent.onProfileSignOff();
                 AppPreferences.clearUserData();
-                AppManager.clearActivities();
+                AppManager.finishAll();
 
                 openActivity(new Intent(getHostActivity(), LoginActivity.class));
             }
@@ -353,7 +354,7 @@ public class PersonalV2Fragment extends BaseFragment {
 
                             dismissProgress();
                             if (AppUtils.getApkPackageName(apkPath).equals(AppUtils.getPackageName())) {
-                                AppUtils.installApkByPath(apkPath);
+                                AppUtils.installApk(apkPath);
                             } else {
                                 downloadApk(url);
                             }
@@ -370,7 +371,7 @@ public class PersonalV2Fragment extends BaseFragment {
     }
 
     private void exitApp() {
-        AppManager.clearActivities();
+        AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
     }

@@ -47,7 +47,7 @@ import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.DisplayUtils;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.BasketActivity;
 import com.wellavo.v3.SampleAdd2Activity;
 import com.wellavo.v3.SampleDetailActivity;
@@ -833,16 +833,16 @@ public class SampleV2Fragment2 extends BaseFragment {
         Drawable drawable = null;
         switch (level) {
             case ORDER_ASC:
-                drawable = ResUtils.getDrawable(R.drawable.order_asc);
+                drawable = ResourceUtils.getDrawable(R.drawable.order_asc);
                 break;
             case ORDER_DESC:
-                drawable = ResUtils.getDrawable(R.drawable.order_desc);
+                drawable = ResourceUtils.getDrawable(R.drawable.order_desc);
                 break;
             case ORDER_NONE:
-                drawable = ResUtils.getDrawable(R.drawable.order_none);
+                drawable = ResourceUtils.getDrawable(R.drawable.order_none);
                 break;
             default:
-                drawable = ResUtils.getDrawable(R.drawable.order_none);
+                drawable = ResourceUtils.getDrawable(R.drawable.order_none);
         }
         // Compound drawables are not drawn without bounds, so they are sized to their intrinsic
         // minimum here.

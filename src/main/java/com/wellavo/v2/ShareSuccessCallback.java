@@ -4,9 +4,9 @@
  */
 package com.wellavo.v2;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
-class ShareSuccessCallback implements ShareHelper.ShareCallback {
+class ShareSuccessCallback implements WeChatShareHelper.ShareListener {
     final ExhibitionShareClickListener shareClickHost;
 
     ShareSuccessCallback(ExhibitionShareClickListener exhibitionShareClickListener) {
@@ -14,7 +14,7 @@ class ShareSuccessCallback implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onShareSuccess() {
+    public void onShareDone() {
         shareClickHost.shareHost.showToast("分享成功");
     }
 }

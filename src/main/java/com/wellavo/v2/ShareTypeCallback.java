@@ -20,10 +20,10 @@ class ShareTypeCallback implements SharePopupWindow.SharePopupWindowListener {
         // null if the shop had no logo or the load thread has not set it.
         switch (shareType) {
             case SHARE_WX_SINGLE:
-                shareClickListener.shareHost.shareHelper.shareWebPage(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName4 + "样品间", "", shareClickListener.shareHost.logoBitmap, 0);//微信好友分享
+                shareClickListener.shareHost.shareHelper.shareWebpageThumb(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName4 + "样品间", "", shareClickListener.shareHost.logoBitmap, 0);//微信好友分享
                 break;
             case SHARE_WX_CIRCLE:
-                shareClickListener.shareHost.shareHelper.shareWebPage(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName4 + "样品间", "", shareClickListener.shareHost.logoBitmap, 1);//微信朋友圈分享分享
+                shareClickListener.shareHost.shareHelper.shareWebpageThumb(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName4 + "样品间", "", shareClickListener.shareHost.logoBitmap, 1);//微信朋友圈分享分享
                 break;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class TimePickedListener implements TimePickerDialog.OnTimeSetListener {
 
@@ -26,7 +26,7 @@ class TimePickedListener implements TimePickerDialog.OnTimeSetListener {
    * hourOfDay is on the 24-hour scale, 0 to 23, whatever display mode the dialog used.
    */
   @Override public void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-    ((TextView) view).setText(ResUtils.getString(R.string.sample_add_time_format,
+    ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_time_format,
         new Object[]{hourOfDay, minute}));
   }
 }

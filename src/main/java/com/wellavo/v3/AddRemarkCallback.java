@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.wellavo.model.AddRemarkResult;
 import com.wellavo.model.Remark;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
 
@@ -34,9 +34,9 @@ class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
     Remark.RemarksBean remark = new Remark.RemarksBean(
         position,
         addRemark.getRemarkId(),
-        PrefsStore.getInt("mUserId"),
-        PrefsStore.getString("mUserName"),
-        PrefsStore.getString("mAvatar"),
+        AppPreferences.getInt("mUserId"),
+        AppPreferences.getString("mUserName"),
+        AppPreferences.getString("mAvatar"),
         content
     );
     fragment.remarkInput.setText("");

@@ -37,7 +37,7 @@ import com.wellavo.model.ShareResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppContext;
-import com.wellavo.utils.BitmapUtils2;
+import com.wellavo.utils.BitmapUtils;
 import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.v2.SampleV2Activity;
@@ -624,7 +624,7 @@ public class BasketActivity extends BaseActivity {
         //打印份数修改
         Map<String, Object> params = new HashMap<>();
         params.put("printNum", this.printNum);
-        Call<CommonResult> call = RetrofitClient.apiService.updatePrintNum(sampleId, CommonUtils.toRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.updatePrintNum(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -659,7 +659,7 @@ public class BasketActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<ShareResult> call = RetrofitClient.apiService.addSampleShare(CommonUtils.toRequestBody(params));
+        Call<ShareResult> call = RetrofitClient.apiService.addSampleShare(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult response) {
@@ -673,7 +673,7 @@ public class BasketActivity extends BaseActivity {
                 if (scene == 0) {
                     // The mini-program card uses a default bitmap, so it does not depend on the
                     // shop logo having loaded.
-                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils2.getDefaultBitmap(getContext()));
+                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils.getDefaultBitmap(getContext()));
                 }else {
                     shareHelper.shareWithSceneThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", shopLogo, scene, isMicroProgram);
                 }
@@ -694,7 +694,7 @@ public class BasketActivity extends BaseActivity {
         params.put("operateType", 0);
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<CommonResult> call = RetrofitClient.apiService.publishSample(CommonUtils.toRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.publishSample(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -708,7 +708,7 @@ public class BasketActivity extends BaseActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<SelectResult> call = RetrofitClient.apiService.deleteSelects(CommonUtils.toRequestBody(params));
+        Call<SelectResult> call = RetrofitClient.apiService.deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {

@@ -8,7 +8,7 @@ package com.wellavo.v3;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wellavo.utils.AppInitializer;
+import com.wellavo.utils.AppContext;
 import com.wellavo.v2.SampleV2Activity;
 
 class BasketOpenSampleListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class BasketOpenSampleListener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("intoSelectMode", true);
-        if (AppInitializer.isInitialized()){
+        if (AppContext.isFakeV3()){
             activity.startActivityTo(SampleV2Activity.class, bundle);
         }else {
             activity.startActivityTo(SampleV2Activity.class, bundle);

@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
-class BasketShareSuccessListener implements ShareHelper.ShareCallback {
+class BasketShareSuccessListener implements WeChatShareHelper.ShareListener {
     final BasketActivity activity;
 
     BasketShareSuccessListener(BasketActivity activity) {
@@ -14,7 +14,7 @@ class BasketShareSuccessListener implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onShareSuccess() {
+    public void onShareDone() {
         activity.showToast("分享成功!");
     }
 

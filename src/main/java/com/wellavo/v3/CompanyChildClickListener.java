@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -58,7 +58,7 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     // The x offset is minus (screen width − parent right + half the view width −
                     // 6), e.g. 1080 − 1000 + 40 − 6 = 114 gives −114; the popup is also raised by
                     // 10 dp.
-                    this.activity.menuPopup.showAsDropDown(view, -(DensityUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight()+ view.getWidth() / 2 - 6), -DensityUtils.dpToPx(10.0f));
+                    this.activity.menuPopup.showAsDropDown(view, -(DisplayUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight()+ view.getWidth() / 2 - 6), -DisplayUtils.dpToPx(10.0f));
                     CompanyActivity.updateMenu(this.activity, companyBean.getCompanyInfoAuthority(), companyBean.getDeleteAuthority(), companyBean.getCompanyUserAuthority());
                     return;
                 case R.id.ll_default:

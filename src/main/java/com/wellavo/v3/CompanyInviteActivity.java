@@ -213,7 +213,7 @@ public class CompanyInviteActivity extends BaseActivity {
             name += (name.length() == 0 ? "" : " ") + selectedRole.getName();
         }
         btnInvite.setText(TextUtils.isEmpty(name) ? getString(R.string.company_invite_default)
-                : ResourceUtils.getFormattedString(R.string.company_invite_format, new Object[]{name}));
+                : ResourceUtils.getString(R.string.company_invite_format, new Object[]{name}));
     }
 
     // 加载成员角色

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -41,13 +41,13 @@ class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                 // True only when payStatus equals 1.
                 activity.pendingFlag = bean.getPayStatus() == 1;
                 // shift the popup left so that it lines up with the clicked view
-                int measuredWidth = DensityUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight();
+                int measuredWidth = DisplayUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight();
                 // Example: with a 1080 screen width, a row right edge of 1040 and a view width of
                 // 100, measuredWidth is 40, y is 44 and x is -84; at 3px per dp, y2 is -30, so the
                 // popup shifts 84px left and 30px up from the view's bottom-left corner.
                 int y = view.getWidth() / 2 - 6;
                 int x = -(measuredWidth + y);
-                int y2 = -DensityUtils.dp2px(10.0F);
+                int y2 = -DisplayUtils.dpToPx(10.0F);
                 activity.menuPopup.showAsDropDown(view, x, y2);
                 // Passes this company's three authority values to the activity after the popup is
                 // shown.

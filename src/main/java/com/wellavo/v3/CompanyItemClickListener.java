@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.wellavo.main.CompanyAddActivity;
 import com.wellavo.model.Companys;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -32,8 +32,8 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             case 0:
             case 1:
                 Intent i = new Intent();
-                PrefsStore.putValue("mRecentCompanyId", Long.valueOf(companyBean.getCompanyId()));
-                PrefsStore.putValue("mRecentCompanyName", (Object) companyBean.getName());
+                AppPreferences.put("mRecentCompanyId", Long.valueOf(companyBean.getCompanyId()));
+                AppPreferences.put("mRecentCompanyName", (Object) companyBean.getName());
                 this.activity.switchingSample = true;
                 if (this.activity.fromMain || this.activity.fromExhibition) {
                     i.putExtra("COMPANY_NAME", companyBean.getName());

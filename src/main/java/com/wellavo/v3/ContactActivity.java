@@ -302,7 +302,7 @@ public class ContactActivity extends BaseActivity {
                         showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                ContactActivity.this.startActivity(IntentUtils.getDialIntent(contactAdapter.u().get(position).getMobile()));
+                                ContactActivity.this.startActivity(IntentUtils.getCallIntent(contactAdapter.u().get(position).getMobile()));
                             }
                         });
                         break;

@@ -7,7 +7,7 @@ package com.wellavo.v3;
 
 import android.os.AsyncTask;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ class ContactCompressCallback implements a.a.a.e {
 
   @Override
   public void a(File file) {
-    activity.imageUrl = ParamSigner.encodeFile(file);
+    activity.imageUrl = CommonUtils.fileToBase64(file);
     // This follows the same rule as the picker path: a task starts only while cardTask is null.
     if (activity.cardTask == null) {
       activity.cardTask = activity.new CardRecognizeTask();

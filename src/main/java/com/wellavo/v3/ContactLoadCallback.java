@@ -6,10 +6,10 @@ package com.wellavo.v3;
 
 import android.view.View;
 
-import com.wellavo.function.ContactComparator;
+import com.wellavo.function.ContactSortComparator;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ContactUser;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,12 +36,12 @@ class ContactLoadCallback extends ResultCallback<ContactUser> {
       // decides the final order.
       List<ContactUser.ContactUsersBean> list = activity.sortContacts(data.getContactUsers());
       //排序
-      Collections.sort(list, new ContactComparator());
+      Collections.sort(list, new ContactSortComparator());
       activity.logCurrentMethod();
       activity.adapter.b(list);
       // A 24dp right padding keeps rows clear of the visible side bar. The empty branch resets the
       // padding to 0 because the bar is hidden.
-      activity.rvContact.setPadding(0, 0, DensityUtils.dp2px(24.0F), 0);
+      activity.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
     } else {
       activity.sidebar.setVisibility(View.GONE);
       activity.adapter.b(new ArrayList<ContactUser.ContactUsersBean>());

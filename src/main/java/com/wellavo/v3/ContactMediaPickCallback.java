@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
@@ -40,7 +40,7 @@ class ContactMediaPickCallback implements com.luck.picture.lib.model.d.a_2 {
     try {
       fis = new FileInputStream(activity.imagePath);
       Bitmap bmp = BitmapFactory.decodeStream(fis);
-      activity.imageUrl = ParamSigner.encodeBitmap(bmp);
+      activity.imageUrl = CommonUtils.bitmapToBase64(bmp);
       // The null check means this callback starts a new CardRecognizeTask only while
       // activity.cardTask is unset.
       if (activity.cardTask == null) {

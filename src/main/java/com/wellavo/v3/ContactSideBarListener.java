@@ -3,7 +3,7 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class ContactSideBarListener implements SideBar.OnTouchingLetterChangedListener {
@@ -19,7 +19,7 @@ class ContactSideBarListener implements SideBar.OnTouchingLetterChangedListener 
     int position = activity.adapter.getPositionForSection(letter.charAt(0));
     // -1 means no row for that letter, so the list stays where it is.
     if (position != -1) {
-      ParamSigner.scrollToPosition(activity.rvContact, position);
+      CommonUtils.scrollToPosition(activity.rvContact, position);
     }
   }
 }

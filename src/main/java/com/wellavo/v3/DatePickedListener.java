@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.wellavo.interfacetool.dialog.DatePickerDialog;
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class DatePickedListener implements DatePickerDialog.OnDateSetListener {
     final SampleAdd2Activity activity;
@@ -27,6 +27,6 @@ class DatePickedListener implements DatePickerDialog.OnDateSetListener {
      */
     @Override
     public void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
-        ((TextView) this.view).setText(ResUtils.getString(R.string.sample_add_date_format, Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)));
+        ((TextView) this.view).setText(ResourceUtils.getString(R.string.sample_add_date_format, Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)));
     }
 }

@@ -9,7 +9,7 @@ package com.wellavo.v3;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.Companys;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class DeleteCompanyCallback extends ResultCallback<CommonResult>{
     final CompanyActivity activity;
@@ -38,17 +38,17 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult>{
             s = ((Companys.CompanyBean)activity.adapter.u().get(0)).getName();
         }
         // The deleted company was stored as default or recent: fall back to the first one left
-        if(companyId == PrefsStore.getLong("mDefaultCompanyId"))
+        if(companyId == AppPreferences.getLong("mDefaultCompanyId"))
         {
             activity.switchingSample = true;
-            PrefsStore.putValue("mDefaultCompanyId", Long.valueOf(l));
-            PrefsStore.putValue("mDefaultCompanyName", (Object) s);
+            AppPreferences.put("mDefaultCompanyId", Long.valueOf(l));
+            AppPreferences.put("mDefaultCompanyName", (Object) s);
         }
-        if(companyId == PrefsStore.getLong("mRecentCompanyId"))
+        if(companyId == AppPreferences.getLong("mRecentCompanyId"))
         {
             activity.switchingSample = true;
-            PrefsStore.putValue("mRecentCompanyId", Long.valueOf(l));
-            PrefsStore.putValue("mRecentCompanyName", (Object) s);
+            AppPreferences.put("mRecentCompanyId", Long.valueOf(l));
+            AppPreferences.put("mRecentCompanyName", (Object) s);
         }
         activity.refreshPlaceholder();
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.InventoryInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.DensityUtils;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.DisplayUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class InventoryTableCallback extends ResultCallback<InventoryInfo>{
 
@@ -41,35 +41,35 @@ class InventoryTableCallback extends ResultCallback<InventoryInfo>{
         switch (j) {
           case 0:
             textView.setText(info.getDataResult().get(i).getItemNo());
-            tableLayoutParams.width = DensityUtils.dpToPx(80.0F);
+            tableLayoutParams.width = DisplayUtils.dpToPx(80.0F);
             break;
           case 1:
             textView.setText(info.getDataResult().get(i).getItemName());
-            tableLayoutParams.width = DensityUtils.dpToPx(90.0F);
+            tableLayoutParams.width = DisplayUtils.dpToPx(90.0F);
             break;
           case 2:
             // Mark and color are joined by #, so A3 and Navy give A3#Navy.
             textView.setText(info.getDataResult().get(i).getMark() + "#" + info.getDataResult().get(i).getColorName());
-            tableLayoutParams.width = DensityUtils.dpToPx(90.0F);
+            tableLayoutParams.width = DisplayUtils.dpToPx(90.0F);
             break;
           case 3:
             textView.setText(info.getDataResult().get(i).getWarehouseName());
-            tableLayoutParams.width = DensityUtils.dpToPx(90.0F);
+            tableLayoutParams.width = DisplayUtils.dpToPx(90.0F);
             break;
           case 4:
             textView.setText(info.getDataResult().get(i).getDepotPosition());
-            tableLayoutParams.width = DensityUtils.dpToPx(90.0F);
+            tableLayoutParams.width = DisplayUtils.dpToPx(90.0F);
             break;
           case 5:
             textView.setText(info.getDataResult().get(i).getPackageNum() + info.getDataResult().get(i).getPackageUnit());
-            tableLayoutParams.width = DensityUtils.dpToPx(90.0F);
+            tableLayoutParams.width = DisplayUtils.dpToPx(90.0F);
             break;
           case 6:
             // Each number and its unit are written with no separator, and only the quantity column
             // is drawn in red.
             textView.setText(info.getDataResult().get(i).getQuantity() + info.getDataResult().get(i).getQuantityUnit());
-            tableLayoutParams.width = DensityUtils.dpToPx(90.0F);
-            textView.setTextColor(ResUtils.getColor(R.color.color_red));
+            tableLayoutParams.width = DisplayUtils.dpToPx(90.0F);
+            textView.setTextColor(ResourceUtils.getColor(R.color.color_red));
             break;
         }
 
@@ -79,7 +79,7 @@ class InventoryTableCallback extends ResultCallback<InventoryInfo>{
         textView.setMaxLines(2);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setPadding(0, 20, 0, 0);
-        textView.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+        textView.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
         textView.setLayoutParams(tableLayoutParams);
         tableItem.addView(textView);
 

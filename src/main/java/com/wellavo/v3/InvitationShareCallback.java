@@ -4,12 +4,12 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
 /**
  * 分享回调
  */
-class InvitationShareCallback implements ShareHelper.ShareCallback {
+class InvitationShareCallback implements WeChatShareHelper.ShareListener {
   final InvitationActivity activity;
 
   InvitationShareCallback(InvitationActivity activity) {
@@ -17,7 +17,7 @@ class InvitationShareCallback implements ShareHelper.ShareCallback {
   }
 
   @Override
-  public void onSuccess() {
+  public void onShareDone() {
     activity.showToast("分享成功!");
   }
 }

@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
      * Titles come from a string array resource, which must list the items in the same order as the
      * icons.
      */
-    private String[] operationTitles = ResourceUtils.getStringArray(R.array.main_v3_title);
+    private String[] operationTitles = ResourceUtils.getStringArray2(R.array.main_v3_title);
     private long companyId;
     private String companyName;
     /**
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity {
                         showToast("该功能开发中,敬请期待...");
                         break;
                     case 7:
-                        startActivity(IntentUtils.getPhoneIntent("000000000000"));
+                        startActivity(IntentUtils.getCallIntent("000000000000"));
                         break;
                     case 8:
                         openActivity(PersonalActivity.class);

@@ -5,7 +5,7 @@
 package com.wellavo.v3;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
-import com.wellavo.utils.AppManager;
+import com.wellavo.function.AppManager;
 
 class MainLogoutListener implements SweetAlertDialog.OnSweetClickListener {
   final MainActivity activity;
@@ -16,6 +16,6 @@ class MainLogoutListener implements SweetAlertDialog.OnSweetClickListener {
 
   @Override
   public void onClick(SweetAlertDialog dialog) {
-    AppManager.logout();
+    AppManager.finishAll();
   }
 }

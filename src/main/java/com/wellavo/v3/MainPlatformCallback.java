@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.wellavo.network.ResultCallback;
 import com.wellavo.model.PlatformInfo;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class MainPlatformCallback extends ResultCallback<PlatformInfo> {
   final MainActivity activity;
@@ -24,8 +24,8 @@ class MainPlatformCallback extends ResultCallback<PlatformInfo> {
           case 1:
             //微信
             if (item.getIsBind() == 1) {
-              PrefsStore.putValue("mIsWXBound", Boolean.valueOf(true));
-              PrefsStore.putValue("mWXUserName", (Object) item.getAccount());
+              AppPreferences.put("mIsWXBound", Boolean.valueOf(true));
+              AppPreferences.put("mWXUserName", (Object) item.getAccount());
 
             }
             break;

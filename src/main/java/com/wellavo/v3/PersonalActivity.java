@@ -27,6 +27,7 @@ import com.wellavo.model.UpdateResult;
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.utils.AppContext;
 import com.wellavo.utils.AppUtils;
 import com.wellavo.utils.DownloadUtils;
 import com.wellavo.utils.NetworkUtils;
@@ -130,7 +131,7 @@ public class PersonalActivity extends BaseActivity {
     private void cancelCalls() {
         tvHead.setText(R.string.personal);
         Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new d(this)).into(imgHead);
-        tvVersion.setText(AppUtils.getVersionName());
+        tvVersion.setText(AppContext.getVersionName());
     }
 
     private void logCaller() {
@@ -248,7 +249,7 @@ public class PersonalActivity extends BaseActivity {
                             // Install only when the downloaded file belongs to this app, otherwise download again
                             String packageName = AppUtils.getApkPackageName(downloadPath);
                             if (packageName.equals(AppUtils.getPackageName())) {
-                                AppUtils.installApkByPath(downloadPath);
+                                AppUtils.installApk(downloadPath);
                             } else {
                                 logCaller(url);
                             }

@@ -1,10 +1,10 @@
 /*
  * Receives the Retrofit response for the APK download. When it succeeds, it writes the body to a
- * fixed file through FileDownloader, whose listener then installs the file or downloads it again.
+ * fixed file through DownloadUtils, whose listener then installs the file or downloads it again.
  */
 package com.wellavo.v3;
 
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -30,7 +30,7 @@ class PersonalApkDownloadCallback implements Callback<ResponseBody> {
       // external files directory.
       String str = this.activity.getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "sampleapp.apk";
 
-      FileDownloader.download(paramResponse.body(), str, new PersonalApkSaveListener(this, str));
+      DownloadUtils.downloadFile(paramResponse.body(), str, new PersonalApkSaveListener(this, str));
     }
   }
 

@@ -1,13 +1,13 @@
 /*
- * Runs once FileDownloader has saved the APK: it hides the progress view and installs the file
- * only if its signature equals the running app's signature.
+ * Runs once DownloadUtils has saved the APK: it hides the progress view and installs the file
+ * only if its package name equals the running app's.
  */
 package com.wellavo.v3;
 
 import com.wellavo.utils.AppUtils;
-import com.wellavo.utils.FileDownloader;
+import com.wellavo.utils.DownloadUtils;
 
-class PersonalApkSaveListener implements FileDownloader.DownloadCallback {
+class PersonalApkSaveListener implements DownloadUtils.DownloadCallback {
   /**
    * The download callback, kept so the activity and the original downloadUrl can be reached for
    * another download.
@@ -25,7 +25,7 @@ class PersonalApkSaveListener implements FileDownloader.DownloadCallback {
   public void onDone() {
     this.activity.activity.hideProgressAsync();
     // Install only when the saved file matches the app, otherwise download it again
-    if (AppUtils.getApkSignature(this.apkPath).equals(AppUtils.getAppSignature()))
+    if (AppUtils.getApkPackageName(this.apkPath).equals(AppUtils.getPackageName()))
       AppUtils.installApk(this.apkPath);
     else
       this.activity.activity.downloadApk(this.activity.downloadUrl);

@@ -6,11 +6,11 @@ package com.wellavo.v3;
 
 import android.content.Intent;
 
-import com.wellavo.function.DataCleaner;
+import com.wellavo.function.AppManager;
 import com.wellavo.main.LoginActivity;
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.umeng.analytics.MobclickAgent;
 
 class PersonalSignOffCallback extends ResultCallback<CommonResult> {
@@ -25,8 +25,8 @@ class PersonalSignOffCallback extends ResultCallback<CommonResult> {
     MobclickAgent.onProfileSignOff();
     // The preferences are cleared before LoginActivity starts, so that screen starts with them
     // already empty.
-    PrefsStore.clearPreferences();
-    DataCleaner.clearAll();
+    AppPreferences.clearUserData();
+    AppManager.finishAll();
     this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
   }
 }

@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
   final PersonalActivity activity;
@@ -27,7 +27,7 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
     if ((localUserBean.getAvatar() != null) && (!localUserBean.getAvatar().equals(""))) {
       com.bumptech.glide.m.a(this.activity).a(localUserBean.getAvatar()).a(new com.bumptech.glide.load.f[] { new jp.wasabeef.glide.transformations.d(this.activity) }).a(this.activity.imgHead);
 
-      PrefsStore.putValue("mPhone", (Object) localUserBean.getMobile());
+      AppPreferences.put("mPhone", (Object) localUserBean.getMobile());
     }
     this.activity.tvNickname.setText(paramUserInfo.getUser().getUserName());
   }

@@ -6,7 +6,7 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.UploadPicResult;
@@ -52,7 +52,7 @@ class PicUploadCallback extends ResultCallback<UploadPicResult> {
         //图片ID集合
         params.put("docIds", CollectionUtils.join(imagePics, ","));
         //保存样本图片
-        Call<CommonResult> call = fragment.getApi().saveSamplePics(fragment.sample.getSampleId(), ParamSigner.sign(params));
+        Call<CommonResult> call = fragment.getApi().saveSamplePics(fragment.sample.getSampleId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new PicSaveCallback(this));
         fragment.addRequest(call);
     }

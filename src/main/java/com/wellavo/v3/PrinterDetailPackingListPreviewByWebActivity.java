@@ -35,7 +35,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.SampleBean;
 import com.wellavo.model.Templates;
 import com.wellavo.service.ImageCacheTask;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.v3.print.SelectPrinterActivity;
 import com.wellavo.network.RetrofitClient;
 import com.google.gson.Gson;
@@ -116,7 +116,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         // Replaces the empty list from the field initializer, so the caller must supply this extra
         // or the loop below cannot read its size.
         packingList = getIntent().getStringArrayListExtra("sampleDetailPackingList");
-        userId = PrefsStore.getLong("mUserId", 0);
+        userId = AppPreferences.getLong("mUserId", 0);
 
         // Hides the copy-count input and the default-template button; logMethod takes the label
         // count from the packing rows instead.
@@ -154,7 +154,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         // An open connection in either SDK counts as paired. The name shown is the one stored
         // under BTNamw, not one read from the connection.
         if (HPRTPrinterHelper.IsOpened() || PrinterHelper.IsOpened()){
-            tvPairDevice1.setText(PrefsStore.getString("BTNamw"));
+            tvPairDevice1.setText(AppPreferences.getString("BTNamw"));
         }
     }
 

@@ -35,7 +35,7 @@ import com.wellavo.main.ScanActivity;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.UserAuthority;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -465,7 +465,7 @@ public class SampleActivity extends BaseActivity {
         final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) rlBasket.getLayoutParams();
         // The basket is lifted to 84dp when the add button is shown and sits at 24dp when the
         // button is gone.
-        layoutParams.bottomMargin = DensityUtils.dp2px(canAddUpdate ? 84.0f : 24.0f);
+        layoutParams.bottomMargin = DisplayUtils.dpToPx(canAddUpdate ? 84.0f : 24.0f);
         rlBasket.setLayoutParams(layoutParams);
     }
 

@@ -918,7 +918,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 .setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        ((TextView) dateView).setText(ResourceUtils.getFormattedString
+                        ((TextView) dateView).setText(ResourceUtils.getString
                                 (R.string.sample_add_date_format, new Object[]{year, month + 1, day}));
                     }
                 });
@@ -933,7 +933,7 @@ public class SampleAdd2Activity extends BaseActivity {
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-                ((TextView) timeView).setText(ResourceUtils.getFormattedString(R.string.sample_add_time_format,
+                ((TextView) timeView).setText(ResourceUtils.getString(R.string.sample_add_time_format,
                         new Object[]{hour, minute}));
             }
         }, 0, 0, true).show();
@@ -1210,7 +1210,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                 (recyclerView, i, R.id.tv_value_date));
                         final String time = getTrimmedTextOrEmpty((TextView) attributeAdapter.getViewByPosition
                                 (recyclerView, i, R.id.tv_value_time));
-                        final String value2 = ResourceUtils.getFormattedString(R.string.sample_add_datetime_format,
+                        final String value2 = ResourceUtils.getString(R.string.sample_add_datetime_format,
                                 new Object[]{date, time});
                         // The date and time are joined by the format string and then trimmed, so
                         // an attribute with only one part filled does not keep surrounding

@@ -245,7 +245,7 @@ public class SampleAddActivity extends BaseActivity {
         }
         // The dialog is reused, so the listener is rebound each time to write into the view that
         // was clicked. Month is 0-based, hence +1.
-        datePickerDialog.setOnDateSetListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getFormattedString(R.string.sample_add_date_format,
+        datePickerDialog.setOnDateSetListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
                 year, month + 1, dayOfMonth)));
         datePickerDialog.show();
     }
@@ -253,7 +253,7 @@ public class SampleAddActivity extends BaseActivity {
     private void showTimePicker(View view) {
         // The time picker always starts at 00:00 in 24-hour mode, regardless of the current value.
         new TimePickerDialog(this, (view1, hourOfDay, minute) ->
-                ((TextView) view).setText(ResourceUtils.getFormattedString(R.string.sample_add_time_format, hourOfDay, minute)), 0, 0, true).show();
+                ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_time_format, hourOfDay, minute)), 0, 0, true).show();
     }
 
     private void initFooter() {
@@ -495,7 +495,7 @@ public class SampleAddActivity extends BaseActivity {
                             getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_option)));
                     break;
                 case 3:
-                    String datetime = ResourceUtils.getFormattedString(R.string.sample_add_datetime_format,
+                    String datetime = ResourceUtils.getString(R.string.sample_add_datetime_format,
                             getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_date)),
                             getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_time)));
                     // The date-time format joins date and time, so a row with only one part filled

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.wellavo.interfacetool.dialog.DatePickerDialog;
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class SampleAddDatePickedListener implements DatePickerDialog.OnDateSetListener {
 
@@ -28,6 +28,6 @@ class SampleAddDatePickedListener implements DatePickerDialog.OnDateSetListener 
      */
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        ((TextView) this.view).setText(ResUtils.getString(R.string.sample_add_date_format, year, month + 1, day));
+        ((TextView) this.view).setText(ResourceUtils.getString(R.string.sample_add_date_format, year, month + 1, day));
     }
 }

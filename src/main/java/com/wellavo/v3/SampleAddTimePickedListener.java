@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class SampleAddTimePickedListener implements TimePickerDialog.OnTimeSetListener {
 
@@ -24,6 +24,6 @@ class SampleAddTimePickedListener implements TimePickerDialog.OnTimeSetListener 
 
     @Override
     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-        ((TextView) this.view).setText(ResUtils.getString(R.string.sample_add_time_format, hour, minute));
+        ((TextView) this.view).setText(ResourceUtils.getString(R.string.sample_add_time_format, hour, minute));
     }
 }

@@ -42,7 +42,7 @@ import com.wellavo.model.ShareResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
-import com.wellavo.utils.BitmapUtils2;
+import com.wellavo.utils.BitmapUtils;
 import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
@@ -761,7 +761,7 @@ public class SampleDetailActivity extends BaseActivity {
                             shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);
 
                         } else {
-                            shareHelper.shareMiniProgram(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils2.getDefaultThumb(getSelf()));
+                            shareHelper.shareMiniProgram(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
                         }
                     } else {
                         shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);

@@ -9,7 +9,7 @@ package com.wellavo.v3;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class SampleRowClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ class SampleRowClickListener implements View.OnClickListener {
         int i = 4 * ((Integer) view.getTag());//该行数据在列表中的起始位置
         if (!activity.packingIds.contains(view.getTag())) {
             activity.packingIds.add((Integer) view.getTag());
-            view.setBackgroundColor(ResUtils.getColor(R.color.gainsboro));
+            view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
             activity.detailPackingList.add(activity.colorNames.get(i + 0));
             activity.detailPackingList.add(activity.colorNames.get(i + 1));
             activity.detailPackingList.add(activity.colorNames.get(i + 3));
@@ -33,7 +33,7 @@ class SampleRowClickListener implements View.OnClickListener {
             // getTag() is typed Object, so this is remove(Object): it deletes the tag value, not
             // the element at that index.
             activity.packingIds.remove(view.getTag());
-            view.setBackgroundColor(ResUtils.getColor(R.color.white));
+            view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             if (activity.detailPackingList.contains(activity.colorNames.get(i + 0))) {
                 int a = activity.detailPackingList.indexOf(activity.colorNames.get(i + 0));
                 for (int b = 0; b < 3; b++) {

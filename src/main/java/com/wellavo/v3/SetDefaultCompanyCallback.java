@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class SetDefaultCompanyCallback extends ResultCallback<CommonResult> {
     final CompanyActivity activity;
@@ -23,7 +23,7 @@ class SetDefaultCompanyCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult commonResult) {
         activity.adapter.setDefaultCompany(companyId);
         // The id is boxed with Long.valueOf before it is stored.
-        PrefsStore.putValue("mDefaultCompanyId", Long.valueOf(companyId));
-        PrefsStore.putValue("mDefaultCompanyName", (Object) companyName);
+        AppPreferences.put("mDefaultCompanyId", Long.valueOf(companyId));
+        AppPreferences.put("mDefaultCompanyName", (Object) companyName);
     }
 }

@@ -5,11 +5,11 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.model.ShareResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ClipboardUtils;
-import com.wellavo.utils.ImageUtils;
+import com.wellavo.utils.BitmapUtils;
 
 class ShareLinkCallback extends ResultCallback<ShareResult> {
     final BasketActivity activity;
@@ -30,12 +30,12 @@ class ShareLinkCallback extends ResultCallback<ShareResult> {
         if (type == 3) {
             // The clipboard label is fixed text; the copied URL uses the same link kind, share key
             // and company name as the share branches.
-            ClipboardUtils.copyText("\u6837\u54c1\u5206\u4eab\u94fe\u63a5", ShareHelper.buildShareUrl(shareName.contains(",") ? 2 : 1, result.getShareKey(), activity.companyName));
+            ClipboardUtils.copyToClipboard("\u6837\u54c1\u5206\u4eab\u94fe\u63a5", WeChatShareHelper.buildShareUrl(shareName.contains(",") ? 2 : 1, result.getShareKey(), activity.companyName));
             activity.showToast("\u590d\u5236\u6210\u529f");
         } else {
             if ( type == 0) {
                 activity.requestHelper.shareLink(shareName.contains(",") ? 2 : 1, result.getShareKey(), activity.companyName, activity.companyName + "\u63a8\u8350\u65b0\u6837", "",
-                        ImageUtils.getShareThumb(activity.getActivity()));
+                        BitmapUtils.getDefaultBitmap(activity.getActivity()));
             } else {
                 // Only this branch passes type and flag on, together with the activity's own
                 // thumbnail instead of the default one.

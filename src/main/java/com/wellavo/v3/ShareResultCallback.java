@@ -6,12 +6,12 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.ShareResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ClipboardUtils;
-import com.wellavo.utils.ShareImageUtils;
+import com.wellavo.utils.BitmapUtils;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ class ShareResultCallback extends ResultCallback<ShareResult> {
     @Override
     public void onSuccess(ShareResult response) {
         if (shareType == 3) {
-            ClipboardUtils.copy("样品分享链接", ShareHelper.getShareLink(1,
+            ClipboardUtils.copyToClipboard("样品分享链接", WeChatShareHelper.buildShareUrl(1,
                     response.getShareKey(), activity.companyName));
             activity.showToast("复制成功");
         } else {
@@ -67,7 +67,7 @@ class ShareResultCallback extends ResultCallback<ShareResult> {
             if (shareType == 0) {
                 activity.loadingDialog.shareLink(1, response.getShareKey(), activity.sampleDetail.getSample().getCompanyName(),
                         activity.sampleDetail.getSample().getCompanyName() + "推荐新样----" + code,
-                        description, ShareImageUtils.getThumb(activity.getActivity()));
+                        description, BitmapUtils.getDefaultBitmap(activity.getActivity()));
             } else {
                 activity.loadingDialog.shareLinkWithImage(1, response.getShareKey(), activity.sampleDetail.getSample().getCompanyName(),
                         activity.sampleDetail.getSample().getCompanyName() + "推荐新样----" + code,

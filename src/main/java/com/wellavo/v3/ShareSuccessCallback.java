@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 
-class ShareSuccessCallback implements ShareHelper.ShareCallback {
+class ShareSuccessCallback implements WeChatShareHelper.ShareListener {
     final CompanyInviteActivity activity;
 
     ShareSuccessCallback(CompanyInviteActivity companyinviteactivity) {
@@ -14,7 +14,7 @@ class ShareSuccessCallback implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onShareSuccess() {
+    public void onShareDone() {
         activity.showToast("\u5206\u4eab\u6210\u529f");
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3;
 
-class ShareSuccessCallback2 implements com.wellavo.function.ShareHelper.ShareCallback {
+class ShareSuccessCallback2 implements com.wellavo.function.WeChatShareHelper.ShareListener {
     final SampleDetailActivity activity;
 
     ShareSuccessCallback2(SampleDetailActivity activity) {
@@ -12,7 +12,7 @@ class ShareSuccessCallback2 implements com.wellavo.function.ShareHelper.ShareCal
     }
 
     @Override
-    public void onShareSuccess() {
+    public void onShareDone() {
         activity.showToast("分享成功!");
     }
 }

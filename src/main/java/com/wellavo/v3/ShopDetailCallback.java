@@ -12,7 +12,7 @@ import android.view.View;
 import com.wellavo.main.R;
 import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.bumptech.glide.m;
 
 class ShopDetailCallback extends ResultCallback<ShopDetail>{
@@ -52,7 +52,7 @@ class ShopDetailCallback extends ResultCallback<ShopDetail>{
     // drawable and clears top and bottom. Any other value leaves the drawables unchanged.
     if (shopDetail.getCompany().getPayStatus() == 1) {
       activity.companyNameTitle.setCompoundDrawables(
-          activity.companyNameTitle.getCompoundDrawables()[0], null, ResUtils.getDrawable(R.drawable.ic_shop_vip), null);
+          activity.companyNameTitle.getCompoundDrawables()[0], null, ResourceUtils.getDrawable(R.drawable.ic_shop_vip), null);
     }
     activity.companyAddress.setText(shopDetail.getCompany().getAddress());
     activity.mainView.setText(shopDetail.getCompany().getScope());

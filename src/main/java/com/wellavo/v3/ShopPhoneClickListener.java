@@ -21,6 +21,6 @@ class ShopPhoneClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    parent.activity.startActivity(IntentUtils.getPhoneIntent(detail.getCompany().getTelephone()));
+    parent.activity.startActivity(IntentUtils.getCallIntent(detail.getCompany().getTelephone()));
   }
 }

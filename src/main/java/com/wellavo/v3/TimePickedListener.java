@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class TimePickedListener implements TimePickerDialog.OnTimeSetListener {
     final SampleAdd2Activity activity;
@@ -26,6 +26,6 @@ class TimePickedListener implements TimePickerDialog.OnTimeSetListener {
      */
     @Override
     public void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-        ((TextView) this.view).setText(ResUtils.getString(R.string.sample_add_time_format, Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+        ((TextView) this.view).setText(ResourceUtils.getString(R.string.sample_add_time_format, Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
     }
 }

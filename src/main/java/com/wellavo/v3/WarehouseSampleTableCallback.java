@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.qChildList;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class WarehouseSampleTableCallback extends ResultCallback<qChildList> {
     final warehouseStockSampleActivity activity;
@@ -57,7 +57,7 @@ class WarehouseSampleTableCallback extends ResultCallback<qChildList> {
                     tv.setText(activity.itemList.get(a));
                     tv.setTextSize(13f);
                     tv.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-                    tv.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                    tv.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
                     TableRow.LayoutParams itemLp = new TableRow.LayoutParams();
                     // Width 0 with weight 1 splits the row evenly across its four cells; height 70
                     // is in pixels.
@@ -69,7 +69,7 @@ class WarehouseSampleTableCallback extends ResultCallback<qChildList> {
                     row.setTag(i);
                     row.setClickable(true);
                     row.setOnClickListener(activity.rowClickListener);
-                    row.setBackgroundColor(ResUtils.getColor(R.color.white));
+                    row.setBackgroundColor(ResourceUtils.getColor(R.color.white));
                 }
                 // parseFloat throws NumberFormatException if a quantity string is not numeric,
                 // which stops the table part-way.

@@ -14,7 +14,7 @@ import com.wellavo.adapter.CompanySelectorAdapter;
 import com.wellavo.interfacetool.DividerItemDecoration2;
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 import com.chad.library.adapter.base.e_2;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
     public CompanyPopupWindow(Activity context, View UiView) {
         // The height is the screen height minus 48dp and the status bar. Example: on a 1920px-tall
         // screen at density 3 with a 72px status bar, the height is 1920 − 144 − 72 = 1704px.
-        super(context, R.layout.pw_company_selector, UiView, DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight() - DensityUtils.dpToPx(48.0F) - DensityUtils.getStatusBarHeight());
+        super(context, R.layout.pw_company_selector, UiView, DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(48.0F) - DisplayUtils.getStatusBarHeight());
         a(false);
     }
 
@@ -39,7 +39,7 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
         RecyclerView rvCompany = (RecyclerView) b(R.id.rv_company);
         adapter = new CompanySelectorAdapter(a, new ArrayList<>());
         rvCompany.setLayoutManager(new LinearLayoutManager(a));
-        rvCompany.a(new DividerItemDecoration2(0, DensityUtils.dpToPx(14.0F), 0, 0, 0));
+        rvCompany.a(new DividerItemDecoration2(0, DisplayUtils.dpToPx(14.0F), 0, 0, 0));
         rvCompany.setAdapter(adapter);
     }
 

@@ -136,7 +136,7 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
 
         // 商机状态
         List<String> stringList = new ArrayList<>();
-        Collections.addAll(stringList, ResourceUtils.getStringArray(R.array.opp_status));
+        Collections.addAll(stringList, ResourceUtils.getStringArray2(R.array.opp_status));
         // Drops the array's first entry, so checked positions are one lower than indexes in the
         // full array.
         stringList.remove(0); // 去掉第一项

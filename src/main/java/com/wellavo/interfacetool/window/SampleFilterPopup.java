@@ -168,7 +168,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
                 // Invalid keywords are cleared on every keystroke. Calling setText("") from inside
                 // the watcher runs the watcher again with an empty string, which the checker then
                 // sees.
-                if (SearchKeywordChecker.isInvalid(a, s.toString())) {
+                if (SearchKeywordChecker.handleDebugInput(a, s.toString())) {
                     searchEdit.setText("");
                 }
             }

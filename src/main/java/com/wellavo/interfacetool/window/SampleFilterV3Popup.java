@@ -138,7 +138,7 @@ public class SampleFilterV3Popup extends b implements View.OnClickListener {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Invalid input is wiped immediately. The setText("") re-enters this watcher with
                 // an empty string.
-                if (SearchKeywordChecker.isInvalid(a, s.toString())) {
+                if (SearchKeywordChecker.handleDebugInput(a, s.toString())) {
                     searchEdit.setText("");
                 }
             }

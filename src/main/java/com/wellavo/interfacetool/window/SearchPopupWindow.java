@@ -28,9 +28,9 @@ import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -62,7 +62,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
     private RadioButton noRadio;
 
     public SearchPopupWindow(Activity context, View UiView) {
-        super(context, R.layout.pw_sample_filter, UiView, DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight() - DensityUtils.dpToPx(48.0F) - DensityUtils.getStatusBarHeight());
+        super(context, R.layout.pw_sample_filter, UiView, DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(48.0F) - DisplayUtils.getStatusBarHeight());
         a(false);
     }
 
@@ -226,7 +226,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
             case R.id.tv_more_search:
                 // Stores true under the key AdvSrarch in PrefsStore before dismissing and handing
                 // off to the advanced-search callback.
-                PrefsStore.putValue("AdvSrarch", true);
+                AppPreferences.put("AdvSrarch", true);
                 dismiss();
                 if (advancedListener != null)
                     advancedListener.onCall();

@@ -7,7 +7,7 @@ package com.wellavo.interfacetool.window;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.wellavo.function.ContentFilter;
+import com.wellavo.function.SearchKeywordChecker;
 
 class SearchTextWatcher implements TextWatcher {
     final SearchPopupWindow owner;
@@ -24,7 +24,7 @@ class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Clearing here runs this watcher again with empty text, and afterTextChanged then copies
         // the empty string into searchText.
-        if (ContentFilter.isIllegalInput(owner.a, s.toString()))
+        if (SearchKeywordChecker.handleDebugInput(owner.a, s.toString()))
             owner.searchEdit.setText("");
     }
 

@@ -8,7 +8,7 @@ package com.wellavo.v3.addressBook;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
@@ -37,7 +37,7 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
         try {
             // Decoding runs on the calling thread; if the file cannot be opened,
             // FileNotFoundException is caught below and no task is started.
-            fragment.ocrImagePath = ParamSigner.encodeBitmap(BitmapFactory.decodeStream(new FileInputStream(fragment.pickedFilePath)));
+            fragment.ocrImagePath = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.pickedFilePath)));
             // A task is created only when ocrTask is null; if one is already held, only
             // pickedFilePath and ocrImagePath change.
             if (fragment.ocrTask == null) {

@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3.addressBook;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class ContactSideBarListener1 implements SideBar.OnTouchingLetterChangedListener {
@@ -20,7 +20,7 @@ class ContactSideBarListener1 implements SideBar.OnTouchingLetterChangedListener
         // -1 means the adapter has no section for that letter, so the list does not move; touching
         // "Q" with no Q entries does nothing.
         if (positionForSection != -1) {
-            ParamSigner.scrollToPosition(fragment.rvContact, positionForSection);
+            CommonUtils.scrollToPosition(fragment.rvContact, positionForSection);
         }
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3.addressBook;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class ContactSideBarListener2 implements SideBar.OnTouchingLetterChangedListener {
@@ -20,7 +20,7 @@ class ContactSideBarListener2 implements SideBar.OnTouchingLetterChangedListener
         // -1 means no section exists for that letter, so the list keeps its position; a letter
         // with no entries does nothing.
         if (positionForSection != -1) {
-            ParamSigner.scrollToPosition(fragment.rvContact, positionForSection);
+            CommonUtils.scrollToPosition(fragment.rvContact, positionForSection);
         }
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3.addressBook;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class ContactSideBarListener3 implements SideBar.OnTouchingLetterChangedListener {
@@ -20,7 +20,7 @@ class ContactSideBarListener3 implements SideBar.OnTouchingLetterChangedListener
         // -1 means customerAdapter has no section for that letter, so no scroll happens and the
         // list stays where it is.
         if (positionForSection != -1) {
-            ParamSigner.scrollToPosition(fragment.rvContact, positionForSection);
+            CommonUtils.scrollToPosition(fragment.rvContact, positionForSection);
         }
     }
 }

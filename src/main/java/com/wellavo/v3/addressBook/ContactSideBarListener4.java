@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3.addressBook;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.SideBar;
 
 class ContactSideBarListener4 implements SideBar.OnTouchingLetterChangedListener {
@@ -19,7 +19,7 @@ class ContactSideBarListener4 implements SideBar.OnTouchingLetterChangedListener
         int positionForSection = fragment.otherAdapter.getPositionForSection(str.charAt(0));
         // -1 means otherAdapter has no section for that letter, so the list does not move.
         if (positionForSection != -1) {
-            ParamSigner.scrollToPosition(fragment.rvContact, positionForSection);
+            CommonUtils.scrollToPosition(fragment.rvContact, positionForSection);
         }
     }
 }

@@ -8,10 +8,10 @@ package com.wellavo.v3.addressBook;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.wellavo.function.ContactComparator;
+import com.wellavo.function.ContactSortComparator;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.model.ContactUser;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,12 +35,12 @@ class ContactUserObserver extends ResultCallback<ContactUser> {
             // place; setupContactSidebar is called after sorting and before the adapter receives
             // the list.
             List sortContactUsers = fragment.sortContactUsers(contactUser.getContactUsers());
-            Collections.sort(sortContactUsers, new ContactComparator());
+            Collections.sort(sortContactUsers, new ContactSortComparator());
             fragment.setupContactSidebar();
             fragment.contactAdapter.b(sortContactUsers);
             // Reserves 24dp of right padding, converted to pixels by DensityUtils, while the
             // sidebar is visible; the empty branch sets it back to 0.
-            fragment.rvContact.setPadding(0, 0, DensityUtils.dp2px(24.0f), 0);
+            fragment.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0f), 0);
             return;
         }
         fragment.sidebar.setVisibility(View.GONE);

@@ -947,7 +947,7 @@ public class ContactV2Fragment1 extends BaseFragment{
 
         protected String recognize(String... strings) {
             try {
-                HttpResponse response = HttpUtils.doPost(apiHost, apiPath, httpMethod, headers, queryParams, requestJson);
+                HttpResponse response = HttpUtils.request(apiHost, apiPath, httpMethod, headers, queryParams, requestJson);
                 String responseStr = EntityUtils.toString(response.getEntity());
                 aliCard = gson.fromJson(responseStr, AliCard.class);
             } catch (Exception e) {

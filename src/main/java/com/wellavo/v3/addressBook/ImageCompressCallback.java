@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 
 import a.a.a.e;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ class ImageCompressCallback implements e {
 
     @Override
     public void a(File file) {
-        fragment.ocrImagePath = ParamSigner.encodeFile(file);
+        fragment.ocrImagePath = CommonUtils.fileToBase64(file);
         // As with the picker path, a new OcrTask is built only when ocrTask is null.
         if (fragment.ocrTask == null) {
             fragment.ocrTask = fragment.new OcrTask();

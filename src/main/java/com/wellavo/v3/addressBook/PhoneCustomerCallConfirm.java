@@ -5,7 +5,7 @@
  */
 package com.wellavo.v3.addressBook;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
 class PhoneCustomerCallConfirm implements SweetAlertDialog.OnSweetClickListener {
@@ -17,6 +17,6 @@ class PhoneCustomerCallConfirm implements SweetAlertDialog.OnSweetClickListener 
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        ParamSigner.callPhone(activity, activity.companyDetail.getTelephone());
+        CommonUtils.callPhone(activity, activity.companyDetail.getTelephone());
     }
 }

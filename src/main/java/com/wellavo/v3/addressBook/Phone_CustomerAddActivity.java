@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.CustomerAttributeAdapter;
-import com.wellavo.function.RequestParams;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.CancelableRatingBar;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.interfacetool.WheelDialogFragment;
@@ -878,7 +878,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             requestQueryParams.put("participants", "");    //联系人
         }
 
-        Call<AddContactCompany> call = config.addContactCompany(RequestParams.toJsonRequestBody(requestQueryParams));
+        Call<AddContactCompany> call = config.addContactCompany(CommonUtils.toJsonRequestBody(requestQueryParams));
         call.enqueue(new ResultCallback<AddContactCompany>() {
             @Override
             public void onFinish() {
@@ -982,7 +982,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 requestQueryParams.put("scale", scaleIndex);
             }
             requestQueryParams.put("companyCurrencyId", currencyId);
-            Call<AddContactCompany> call = config.addContactCompany(RequestParams.toJsonRequestBody(requestQueryParams));
+            Call<AddContactCompany> call = config.addContactCompany(CommonUtils.toJsonRequestBody(requestQueryParams));
             call.enqueue(new ResultCallback<AddContactCompany>() {
                 @Override
                 public void onFinish() {
@@ -1018,7 +1018,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             if (!TextUtils.isEmpty(etsalesmanName.getText().toString())) {
                 requestQueryParams.put("salesman", salesmanId);           //归属业务员
             }
-            Call<CommonResult> call = config.updateContactCompany(contactCompanyId, RequestParams.toJsonRequestBody(requestQueryParams));
+            Call<CommonResult> call = config.updateContactCompany(contactCompanyId, CommonUtils.toJsonRequestBody(requestQueryParams));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onFinish() {
@@ -1075,7 +1075,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         if (!TextUtils.isEmpty(etsalesmanName.getText().toString())) {
             requestQueryParams.put("salesman", salesmanId);           //归属业务员
         }
-        Call<CommonResult> call = config.updateContactCompany(originalCurrencyId, RequestParams.toJsonRequestBody(requestQueryParams));
+        Call<CommonResult> call = config.updateContactCompany(originalCurrencyId, CommonUtils.toJsonRequestBody(requestQueryParams));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {
@@ -1103,7 +1103,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
 
         requestQueryParams.put("bizType", 20);
         requestQueryParams.put("bizId", companyId);  //上传公司点传companyId
-        Call<UploadPicResult> call = config.uploadPicture(RequestParams.buildMultipartFromPaths(requestQueryParams, "files", picturePaths));
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(requestQueryParams, "files", picturePaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {

@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3.addressBook;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
 class SupplierCallPhoneListener implements SweetAlertDialog.OnSweetClickListener {
@@ -17,6 +17,6 @@ class SupplierCallPhoneListener implements SweetAlertDialog.OnSweetClickListener
     @Override
     public void onClick(SweetAlertDialog dialog) {
         // companyDetail is filled by the supplier detail callbacks' onSuccess.
-        ParamSigner.callPhone(activity, activity.companyDetail.getTelephone());
+        CommonUtils.callPhone(activity, activity.companyDetail.getTelephone());
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.PhoneConnAdapter;
-import com.wellavo.function.RequestBodyUtil;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.CommonResult;
@@ -156,7 +156,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
         }
         data.put("companyId", recentCompanyId);
         data.put("users", user);
-        Call<CommonResult> result = config.addUserInvite(RequestBodyUtil.toJsonRequestBody(data));
+        Call<CommonResult> result = config.addUserInvite(CommonUtils.toJsonRequestBody(data));
         result.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult responseBody) {

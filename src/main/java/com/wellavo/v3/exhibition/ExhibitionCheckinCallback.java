@@ -8,7 +8,7 @@ package com.wellavo.v3.exhibition;
 import com.wellavo.model.ExhibitionCheckin;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.CollectionUtils;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class ExhibitionCheckinCallback extends ResultCallback<ExhibitionCheckin> {
     private final ExhibitionActivity activity;
@@ -30,8 +30,8 @@ class ExhibitionCheckinCallback extends ResultCallback<ExhibitionCheckin> {
                 // match. A non-empty list with no qualifying entry ends the loop with no call at
                 // all.
                 activity.checkinId = expoRegisterBean.getExpoRegisterId();
-                PrefsStore.putValue("mDefaultCheckIn", activity.checkinId);
-                PrefsStore.putValue("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
+                AppPreferences.put("mDefaultCheckIn", activity.checkinId);
+                AppPreferences.put("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
                 activity.loadCheckinDetail();
                 return;
             }

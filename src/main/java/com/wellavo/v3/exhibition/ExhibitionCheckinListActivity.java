@@ -39,7 +39,7 @@ public class ExhibitionCheckinListActivity extends BaseActivity {
     /**
      * Titles for the three status tabs, in the same order as the fragment indexes 0 to 2.
      */
-    private String[] statusTitles = ResourceUtils.getStringArray(R.array.exhibition_status);
+    private String[] statusTitles = ResourceUtils.getStringArray2(R.array.exhibition_status);
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override

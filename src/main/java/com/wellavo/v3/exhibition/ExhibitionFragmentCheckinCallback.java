@@ -8,7 +8,7 @@ package com.wellavo.v3.exhibition;
 import com.wellavo.model.ExhibitionCheckin;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.CollectionUtils;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class ExhibitionFragmentCheckinCallback extends ResultCallback<ExhibitionCheckin> {
     private final ExhibitionFragment fragment;
@@ -29,8 +29,8 @@ class ExhibitionFragmentCheckinCallback extends ResultCallback<ExhibitionCheckin
                 // loadCheckinDetail runs after checkinId is set, and return stops at the first
                 // match. A non-empty list with no qualifying entry ends the loop without any call.
                 fragment.checkinId = expoRegisterBean.getExpoRegisterId();
-                PrefsStore.putValue("mDefaultCheckIn", fragment.checkinId);
-                PrefsStore.putValue("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
+                AppPreferences.put("mDefaultCheckIn", fragment.checkinId);
+                AppPreferences.put("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
                 fragment.loadCheckinDetail();
                 return;
             }

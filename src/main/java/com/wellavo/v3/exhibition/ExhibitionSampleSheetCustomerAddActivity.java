@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.VoiceRemarkAdapter;
-import com.wellavo.function.MultipartUtils;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
@@ -446,7 +446,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         // Cards use bizType 41 and voice remarks 40, both tied to checkinId.
         params.put("bizType", 41);
         params.put("bizId", checkinId);
-        Call<UploadPicResult> call = config.uploadPicture(MultipartUtils.buildMultipartFromPaths(params, "files",
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files",
                 filePaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
@@ -486,7 +486,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         params.put("bizId", checkinId);
         List<String> files = new ArrayList<>();
         files.add(path);
-        Call<UploadResult> call = config.uploadAttachment(MultipartUtils.buildMultipartFromPaths(params, "file", files));
+        Call<UploadResult> call = config.uploadAttachment(CommonUtils.buildMultipartFromPaths(params, "file", files));
         call.enqueue(new ResultCallback<UploadResult>() {
             @Override
             public void onFinish() {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class PrinterResultHandler extends Handler {
     final SelectPrinterActivity activity;
@@ -30,7 +30,7 @@ class PrinterResultHandler extends Handler {
 
         // The value is written before finish() so it is already stored when the caller handles
         // result code 3.
-        PrefsStore.putValue("BTNamw", (Object) SelectPrinterActivity.lastPrinterAddress);
+        AppPreferences.put("BTNamw", (Object) SelectPrinterActivity.lastPrinterAddress);
         activity.finish();
     }
 }

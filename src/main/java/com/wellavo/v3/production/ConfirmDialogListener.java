@@ -6,7 +6,7 @@
  */
 package com.wellavo.v3.production;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
 import java.util.HashMap;
@@ -27,14 +27,14 @@ class ConfirmDialogListener implements com.wellavo.interfacetool.sweetalert.Swee
         if (owner.activity.completeText.getText().equals("完工")) {
             map.put("isClosed", 1);
             map.put("productionStatus", Integer.valueOf(3));
-            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), ParamSigner.sign(map)).enqueue(new ReverseFinishCallback(this));
+            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), CommonUtils.toJsonRequestBody(map)).enqueue(new ReverseFinishCallback(this));
             return;
         } else {
             // Reopening sends isClosed 0 with the status the activity already holds, so the
             // previous production status is kept.
             map.put("isClosed", 0);
             map.put("productionStatus", Integer.valueOf(owner.activity.productionStatus));
-            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), ParamSigner.sign(map)).enqueue(new FinishCallback(this));
+            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), CommonUtils.toJsonRequestBody(map)).enqueue(new FinishCallback(this));
             return;
         }
     }

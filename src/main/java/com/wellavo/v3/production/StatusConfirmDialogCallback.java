@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3.production;
 
-import com.wellavo.function.ParamSigner;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 
 import java.util.HashMap;
@@ -28,14 +28,14 @@ class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetClickListen
             map.put("productionStatus", 3);
             // MarkReopenedCallback is what sets the label to "反完工" after the completion succeeds.
             clickListener.activity.primaryScheduler
-                    .markCompleted(clickListener.activity.processOrderId, ParamSigner.sign(map))
+                    .markCompleted(clickListener.activity.processOrderId, CommonUtils.toJsonRequestBody(map))
                     .a(new MarkReopenedCallback(this));
         } else {
             /*生产状态*/
             map.put("isClosed", 0);
             map.put("productionStatus", clickListener.activity.itemCount);
             clickListener.activity.primaryScheduler
-                    .markReopened(clickListener.activity.processOrderId, ParamSigner.sign(map))
+                    .markReopened(clickListener.activity.processOrderId, CommonUtils.toJsonRequestBody(map))
                     .a(new MarkCompletedCallback(this));
         }
     }

@@ -3,7 +3,7 @@ package com.wellavo.v3.purchase;
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseDeliverDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 /**
  * Fills PurchaseDeliverDetailActivity's header text views from a fetched delivery detail, then
@@ -39,10 +39,10 @@ class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDet
     // Status 0 shows green; every other value shows the second label in red.
     if (activity.status == 0) {
       activity.tvStatus.setText("未进货");
-      activity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_green));
+      activity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_green));
     } else {
       activity.tvStatus.setText("已进货");
-      activity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_red));
+      activity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_red));
     }
     activity.tvCreatorName.setText(detail.getCreatorName());
     activity.tvRemark.setText(detail.getRemark());

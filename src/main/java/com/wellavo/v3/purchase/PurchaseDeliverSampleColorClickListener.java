@@ -3,7 +3,7 @@ package com.wellavo.v3.purchase;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 /**
  * Toggles selection of a packing-table row and keeps activity.selectedRows and
@@ -24,7 +24,7 @@ class PurchaseDeliverSampleColorClickListener implements View.OnClickListener {
     int row = data * 4;
     if (!activity.selectedRows.contains(view.getTag())) {
       activity.selectedRows.add((int) view.getTag());
-      view.setBackgroundColor(ResUtils.getColor(R.color.gainsboro));
+      view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
       activity.selectedCells.add(activity.cellValues.get(row + 0));
       activity.selectedCells.add(activity.cellValues.get(row + 1));
       activity.selectedCells.add(activity.cellValues.get(row + 3));
@@ -32,7 +32,7 @@ class PurchaseDeliverSampleColorClickListener implements View.OnClickListener {
       // getTag() is typed Object, so this call removes the matching tag value rather than an
       // element by index.
       activity.selectedRows.remove(view.getTag());
-      view.setBackgroundColor(ResUtils.getColor(R.color.white));
+      view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
       if (activity.selectedCells.contains(activity.cellValues.get(row + 0))) {
         // indexOf finds the first occurrence of cell 0. If another selected row has the same first
         // value, the three entries removed start at whichever was added earlier.

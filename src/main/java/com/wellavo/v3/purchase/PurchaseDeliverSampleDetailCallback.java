@@ -16,7 +16,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.PurchaseDeliverDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.google.gson.Gson;
 
 class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliverDetail> {
@@ -70,7 +70,7 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
           tv.setText(activity.rowCells.get(m));
           tv.setTextSize(20);
           tv.setGravity(Gravity.CENTER);
-          tv.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+          tv.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
           TableRow.LayoutParams params = new TableRow.LayoutParams();
           params.width = 0;
           params.height = 150;

@@ -8,7 +8,7 @@ package com.wellavo.v3.purchase;
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
   final PurchaseDetailActivity activity;
@@ -36,10 +36,10 @@ class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
     // isClosed 0 shows green; every other value counts as closed and shows red.
     if (detail.getIsClosed() == 0) {
       activity.tvStatus.setText("未关闭");
-      activity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_green));
+      activity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_green));
     } else {
       activity.tvStatus.setText("已关闭");
-      activity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_red));
+      activity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_red));
     }
     activity.tvCreatorName.setText(detail.getCreatorName());
     activity.tvRemark.setText(detail.getRemark());

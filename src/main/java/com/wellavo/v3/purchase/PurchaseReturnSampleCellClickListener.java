@@ -8,7 +8,7 @@ package com.wellavo.v3.purchase;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class PurchaseReturnSampleCellClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ class PurchaseReturnSampleCellClickListener implements View.OnClickListener {
         int index = (int) v.getTag() * 4;
         if (!activity.packingPositions.contains((int) v.getTag())) {
             activity.packingPositions.add((int) v.getTag());
-            v.setBackgroundColor(ResUtils.getColor(R.color.gainsboro));
+            v.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
             activity.packingList.add(activity.packingItems.get(index + 0));
             activity.packingList.add(activity.packingItems.get(index + 1));
             activity.packingList.add(activity.packingItems.get(index + 3));
@@ -32,7 +32,7 @@ class PurchaseReturnSampleCellClickListener implements View.OnClickListener {
             // Cast to Integer so that remove drops the matching value rather than the element at
             // that position.
             activity.packingPositions.remove((Integer) v.getTag());
-            v.setBackgroundColor(ResUtils.getColor(R.color.white));
+            v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             if (activity.packingList.contains(activity.packingItems.get(index + 0))) {
                 // The three entries are located by the first match of the row's first item.
                 // Removing at startIndex three times takes out that entry and the two that shift

@@ -17,7 +17,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.PurchaseReturnDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.google.gson.Gson;
 
 class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDetail> {
@@ -87,7 +87,7 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
                     tv_cell.setText(activity.itemNames.get(j));
                     tv_cell.setTextSize(20);
                     tv_cell.setGravity(Gravity.CENTER);
-                    tv_cell.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                    tv_cell.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
                     LinearLayout.LayoutParams params =
                             new TableRow.LayoutParams();
                     // Width 0 with weight 1 makes the four cells share the row width equally; the

@@ -10,7 +10,7 @@ package com.wellavo.v3.sale;
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDeliverDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 /**
  * 销售发货详情列表数据请求
@@ -49,10 +49,10 @@ class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
         // Status 0 reads undelivered in green; any non-zero status reads delivered in red.
         if (data.getStatus() == 0) {
             activity.tvStatus.setText("未发货");
-            activity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_green));
+            activity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_green));
         } else {
             activity.tvStatus.setText("已发货");
-            activity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_red));
+            activity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_red));
         }
         activity.tvCreatorName.setText(data.getCreatorName());
         activity.tvRemark.setText(data.getRemark());

@@ -16,7 +16,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.SaleDeliverDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.google.gson.Gson;
 
 /**
@@ -78,7 +78,7 @@ class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
                     textView.setText(activity.packingNames.get(j));
                     textView.setTextSize(20);
                     textView.setGravity(Gravity.CENTER);
-                    textView.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                    textView.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
                     //表格的布局设置
                     TableRow.LayoutParams layoutParams = new TableRow.LayoutParams();
                     // Width 0 with weight 1 makes the four cells share the row width equally; the

@@ -8,7 +8,7 @@ package com.wellavo.v3.sale;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 /**
  * 销售发货-匹码详情选择监听器
@@ -32,7 +32,7 @@ class SaleDeliverSampleSelectListener implements View.OnClickListener {
             //当前角标未被记录
             activity.indexList.add((Integer) v.getTag());
             //点击后颜色变为灰色
-            v.setBackgroundColor(ResUtils.getColor(R.color.gainsboro));
+            v.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
 
             //第一列
             activity.packingList.add(activity.rows.get(rowIndex + 0));
@@ -45,7 +45,7 @@ class SaleDeliverSampleSelectListener implements View.OnClickListener {
             //删除列表
             activity.indexList.remove(v.getTag());
             //点击后颜色恢复到白色
-            v.setBackgroundColor(ResUtils.getColor(R.color.white));
+            v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             //判断当前行是否需要删除
             if (activity.packingList.contains(activity.rows.get(rowIndex + 0))) {
                 int index = activity.packingList.indexOf(activity.rows.get(rowIndex + 0));

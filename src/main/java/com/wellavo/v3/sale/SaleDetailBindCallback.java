@@ -10,7 +10,7 @@ package com.wellavo.v3.sale;
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class SaleDetailBindCallback extends ResultCallback<SaleDetail> {
     final SaleDetailActivity saleDetailActivity;
@@ -47,10 +47,10 @@ class SaleDetailBindCallback extends ResultCallback<SaleDetail> {
         // red.
         if (res.getIsClosed() == 0) {
             saleDetailActivity.tvStatus.setText("未关闭");
-            saleDetailActivity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_green));
+            saleDetailActivity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_green));
         } else {
             saleDetailActivity.tvStatus.setText("已关闭");
-            saleDetailActivity.tvStatus.setTextColor(ResUtils.getColor(R.color.color_red));
+            saleDetailActivity.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_red));
         }
         saleDetailActivity.tvCreatorName.setText(res.getCreatorName());
         saleDetailActivity.tvRemark.setText(res.getRemark());

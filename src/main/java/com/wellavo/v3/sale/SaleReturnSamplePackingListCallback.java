@@ -15,7 +15,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.PackingListBean;
 import com.wellavo.model.SaleReturnDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 import com.google.gson.Gson;
 
 class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetail> {
@@ -75,7 +75,7 @@ class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetai
                     columnName.setText(activity.rowList.get(k));
                     columnName.setTextSize(20);
                     columnName.setGravity(Gravity.CENTER);
-                    columnName.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                    columnName.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
                     //每列的宽度基于TableRow.LayoutParams
                     TableRow.LayoutParams params = new TableRow.LayoutParams();
                     params.width = 0;

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.wellavo.model.MaxBoltNo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class BoltNoCallback extends ResultCallback<MaxBoltNo> {
     final ClothLabelPrintActivity activity;
@@ -53,8 +53,8 @@ class BoltNoCallback extends ResultCallback<MaxBoltNo> {
             intent.putExtra("customerName", this.activity.tvProcessor.getText().toString());
             // Besides going into the Intent, both values are also saved in PrefsStore under the
             // same key names.
-            PrefsStore.putValue("contractNum", (Object) this.activity.unitNo);
-            PrefsStore.putValue("customerName", (Object) this.activity.tvProcessor.getText().toString());
+            AppPreferences.put("contractNum", (Object) this.activity.unitNo);
+            AppPreferences.put("customerName", (Object) this.activity.tvProcessor.getText().toString());
         }
         this.activity.startActivity(intent);
     }

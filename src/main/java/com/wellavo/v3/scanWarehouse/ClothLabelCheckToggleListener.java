@@ -8,7 +8,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class ClothLabelCheckToggleListener implements View.OnClickListener {
     final ClothLabelCheckWarehouseActivity activity;
@@ -19,12 +19,12 @@ class ClothLabelCheckToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.initialized) {
-            activity.imgBack.setBackground(ResUtils.getDrawable(R.drawable.shangla));
+            activity.imgBack.setBackground(ResourceUtils.getDrawable(R.drawable.shangla));
             activity.initialized = false;
             activity.keyboardView.startAnimation(activity.animOut);
             activity.keyboardView.setVisibility(View.GONE);
         } else {
-            activity.imgBack.setBackground(ResUtils.getDrawable(R.drawable.xiala));
+            activity.imgBack.setBackground(ResourceUtils.getDrawable(R.drawable.xiala));
             activity.initialized = true;
             // Focus is enabled again on every show, so the view can take input once visible.
             activity.keyboardView.setFocusable(true);

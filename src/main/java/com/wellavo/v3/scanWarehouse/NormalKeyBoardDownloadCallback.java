@@ -7,7 +7,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.graphics.Bitmap;
 
 import com.wellavo.interfacetool.listener.BitmapCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class NormalKeyBoardDownloadCallback implements BitmapCallback {
     final NormalKeyBoardActivity activity;
@@ -30,7 +30,7 @@ class NormalKeyBoardDownloadCallback implements BitmapCallback {
     @Override
     public void onDone() {
         activity.isSampleFlag = false;
-        PrefsStore.putValue("alreadyPrintPos", Integer.valueOf(activity.currentIndex));
+        AppPreferences.put("alreadyPrintPos", Integer.valueOf(activity.currentIndex));
         if (activity.currentIndex != 0) {
             activity.showToast("下载标签失败，正在尝试重新下载...");
             activity.preparePrint(activity.isPrintingAll, activity.currentIndex);

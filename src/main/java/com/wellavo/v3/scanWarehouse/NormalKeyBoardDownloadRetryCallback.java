@@ -8,7 +8,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.graphics.Bitmap;
 
 import com.wellavo.interfacetool.listener.BitmapCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class NormalKeyBoardDownloadRetryCallback implements BitmapCallback {
     final NormalKeyBoardActivity activity;
@@ -29,7 +29,7 @@ class NormalKeyBoardDownloadRetryCallback implements BitmapCallback {
         activity.isSampleFlag = false;
         // currentIndex is stored under alreadyPrintPos before branching. With 3, preparePrint
         // restarts at 3 using the same isPrintingAll; with 0, only a reselect toast appears.
-        PrefsStore.putValue("alreadyPrintPos", Integer.valueOf(activity.currentIndex));
+        AppPreferences.put("alreadyPrintPos", Integer.valueOf(activity.currentIndex));
         if (activity.currentIndex != 0) {
             activity.showToast("下载标签失败，正在尝试重新下载...");
             activity.preparePrint(activity.isPrintingAll, activity.currentIndex);

@@ -7,7 +7,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class NormalKeyBoardToggleListener implements View.OnClickListener {
     final NormalKeyBoardActivity activity;
@@ -21,12 +21,12 @@ class NormalKeyBoardToggleListener implements View.OnClickListener {
         // isEnabled true means the keyboard is showing, so this branch hides it with the push-out
         // animation and sets it GONE.
         if (activity.isEnabled) {
-            activity.backImage.setBackground(ResUtils.getDrawable(R.drawable.shangla));
+            activity.backImage.setBackground(ResourceUtils.getDrawable(R.drawable.shangla));
             activity.isEnabled = false;
             activity.virtualKeyboard.startAnimation(activity.pushOutAnim);
             activity.virtualKeyboard.setVisibility(View.GONE);
         } else {
-            activity.backImage.setBackground(ResUtils.getDrawable(R.drawable.xiala));
+            activity.backImage.setBackground(ResourceUtils.getDrawable(R.drawable.xiala));
             activity.isEnabled = true;
             // Focus is turned back on only when showing the keyboard, so the keyboard view can
             // take focus and touch again once it is visible.

@@ -6,7 +6,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class SampleInWarehouseOutSubmitCallback extends ResultCallback<CommonResult> {
 
@@ -20,7 +20,7 @@ class SampleInWarehouseOutSubmitCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult result) {
         basket.showToast("提交成功");
         // Only the out-side key and list are reset; inSelectColors is left as it was.
-        PrefsStore.putValue("outSelectColors", (Object) "");
+        AppPreferences.put("outSelectColors", (Object) "");
         basket.outSelectColors.clear();
         basket.tvSelectAll.setText("已选样品(0)");
         basket.adapter.notifyDataChanged();

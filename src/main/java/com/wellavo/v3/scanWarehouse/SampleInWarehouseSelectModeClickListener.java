@@ -7,7 +7,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wellavo.utils.AppInitializer;
+import com.wellavo.utils.AppContext;
 import com.wellavo.v2.SampleV2Activity;
 
 class SampleInWarehouseSelectModeClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class SampleInWarehouseSelectModeClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // This is the only value in the bundle; no company or sample ids are sent with it.
         bundle.putBoolean("intoSelectMode", true);
-        if (AppInitializer.isEnabled()) {
+        if (AppContext.isFakeV3()) {
             basket.startActivityTo(SampleV2Activity.class, bundle);
         } else {
             basket.startActivityTo(SampleV2Activity.class, bundle);

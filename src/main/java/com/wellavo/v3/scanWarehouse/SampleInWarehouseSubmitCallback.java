@@ -7,7 +7,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class SampleInWarehouseSubmitCallback extends ResultCallback<CommonResult> {
 
@@ -21,7 +21,7 @@ class SampleInWarehouseSubmitCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult result) {
         basket.showToast("提交成功");
         // The stored value is overwritten with an empty string rather than removed.
-        PrefsStore.putValue("inSelectColors", (Object) "");
+        AppPreferences.put("inSelectColors", (Object) "");
         basket.inSelectColors.clear();
         basket.tvSelectAll.setText("已选样品(0)");
         basket.adapter.notifyDataChanged();

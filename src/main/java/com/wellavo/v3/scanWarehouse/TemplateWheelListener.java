@@ -6,7 +6,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import com.wellavo.interfacetool.WheelDialogFragment;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.bumptech.glide.Glide;
 
 class TemplateWheelListener implements WheelDialogFragment.OnWheelSelectListener {
@@ -42,6 +42,6 @@ class TemplateWheelListener implements WheelDialogFragment.OnWheelSelectListener
         activity.labelStyle = (String) activity.templateIds.get(text);
         // Storing labelStyle in PrefsStore under the key labelStyle allows it to be read back
         // outside this listener.
-        PrefsStore.putValue("labelStyle", (Object) activity.labelStyle);
+        AppPreferences.put("labelStyle", (Object) activity.labelStyle);
     }
 }

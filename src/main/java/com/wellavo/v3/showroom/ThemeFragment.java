@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.wellavo.adapter.SampleListAdapter;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.function.ParamsHelper;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleList;
@@ -97,7 +97,7 @@ public class ThemeFragment extends BaseFragment {
         map.put("pageNo", 1);
         map.put("pageSize", 9999);
 
-        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getConfig().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.wellavo.network.ResultCallback;
-import com.wellavo.function.ParamsHelper;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.CompanyDetail;
@@ -53,7 +53,7 @@ public class aboutUsFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
+        Call<CompanyDetail> call = getConfig().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CompanyDetail>() {
             @Override
             public void onSuccess(CompanyDetail result) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.wellavo.adapter.SampleAttributeAdapter4;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.function.ParamsHelper;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.PublicSample;
@@ -56,7 +56,7 @@ public class baseAttributeFragment extends BaseFragment {
     private void loadAttributes() {
         Map map = new HashMap();
         map.put("publicKey", getArguments().getString("publicKey"));
-        Call<PublicSample> call = getConfig().getPublicSampleDetail(ParamsHelper.build(map));
+        Call<PublicSample> call = getConfig().getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onSuccess(PublicSample result) {

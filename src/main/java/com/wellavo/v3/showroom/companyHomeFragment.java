@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleListAdapter;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.function.GlideImageLoader;
-import com.wellavo.function.ParamsHelper;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.CompanyDetail;
@@ -101,7 +101,7 @@ public class companyHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
+        Call<CompanyDetail> call = getConfig().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CompanyDetail>() {
             @Override
             public void onSuccess(CompanyDetail result) {
@@ -132,7 +132,7 @@ public class companyHomeFragment extends BaseFragment {
         // without it and gets all samples.
         map.put("hot", 1);
 
-        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getConfig().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
@@ -152,7 +152,7 @@ public class companyHomeFragment extends BaseFragment {
     public void loadSampleList() {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
-        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getConfig().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreDtl;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
     final StoreDumpSampleActivity activity;
@@ -59,7 +59,7 @@ class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
                 cell.setText(activity.cellTexts.get(j));
                 cell.setTextSize(20);
                 cell.setGravity(Gravity.CENTER);
-                cell.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                cell.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
                 TableRow.LayoutParams cellParam = new TableRow.LayoutParams();
                 // Zero width with weight 1 gives the four cells equal shares of the row width.
                 cellParam.width = 0;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreDtl;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
     final StoreInSampleActivity activity;
@@ -54,7 +54,7 @@ class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
                 cell.setText(activity.cellTexts.get(j));
                 cell.setTextSize(20);
                 cell.setGravity(Gravity.CENTER);
-                cell.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                cell.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
                 TableRow.LayoutParams cellParam = new TableRow.LayoutParams();
                 cellParam.width = 0;
                 // Zero width with weight 1 splits the row equally across the four cells, each 70
@@ -70,7 +70,7 @@ class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
                 row.setOnClickListener(activity.clickListener);
                 // New rows start white, the same colour the click listener restores when a row is
                 // unpicked.
-                row.setBackgroundColor(ResUtils.getColor(R.color.white));
+                row.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             }
             // The quantity text must parse as a float or this throws; quantities 30 and 10.5 give
             // a total of 40.5.

@@ -7,7 +7,7 @@ package com.wellavo.v3.store;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class StoreInSampleRowClickListener implements View.OnClickListener {
     final StoreInSampleActivity activity;
@@ -23,13 +23,13 @@ class StoreInSampleRowClickListener implements View.OnClickListener {
         int i = (int) view.getTag() * 4;
         if (!activity.pickedIndexes.contains(view.getTag())) {
             activity.pickedIndexes.add((int) view.getTag());
-            view.setBackgroundColor(ResUtils.getColor(R.color.gainsboro));
+            view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
             activity.packingList.add(activity.gridCells.get(i + 0));
             activity.packingList.add(activity.gridCells.get(i + 1));
             activity.packingList.add(activity.gridCells.get(i + 3));
         } else {
             activity.pickedIndexes.remove(view.getTag());
-            view.setBackgroundColor(ResUtils.getColor(R.color.white));
+            view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             if (activity.packingList.contains(activity.gridCells.get(i + 0))) {
                 int index = activity.packingList.indexOf(activity.gridCells.get(i + 0));
                 for (int k = 0; k < 3; k++) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreDtl;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class StoreOutSampleDtlCallback extends ResultCallback<StoreDtl> {
     StoreOutSampleDtlCallback(StoreOutSampleActivity activity){
@@ -70,7 +70,7 @@ class StoreOutSampleDtlCallback extends ResultCallback<StoreDtl> {
                     textView.setText(activity.colorList.get(j));
                     textView.setTextSize(20);//字体大小
                     textView.setGravity(Gravity.CENTER);
-                    textView.setBackground(ResUtils.getDrawable(R.drawable.table_frame_gray));
+                    textView.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
                     // Width 0 with weight 1 makes the four cells share the row width equally. The
                     // height of 70 is in pixels, because LayoutParams values are raw pixels.
                     TableRow.LayoutParams layoutParams = new TableRow.LayoutParams();

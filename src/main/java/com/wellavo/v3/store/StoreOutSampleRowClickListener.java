@@ -9,7 +9,7 @@ package com.wellavo.v3.store;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.wellavo.utils.ResUtils;
+import com.wellavo.utils.ResourceUtils;
 
 class StoreOutSampleRowClickListener implements View.OnClickListener {
     StoreOutSampleRowClickListener(StoreOutSampleActivity activity){
@@ -23,7 +23,7 @@ class StoreOutSampleRowClickListener implements View.OnClickListener {
         //若rowIds中不存在该行的索引
         if (!activity.rowIds.contains(view.getTag())) {
             activity.rowIds.add((Integer) view.getTag());
-            view.setBackgroundColor(ResUtils.getColor(R.color.gainsboro));
+            view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
             // Offset 2 is skipped, so packingList gets three entries per selected row: bolt
             // number, dye lot and quantity, from offsets 0, 1 and 3.
             activity.packingList.add(activity.packingRows.get(i + 0));
@@ -33,7 +33,7 @@ class StoreOutSampleRowClickListener implements View.OnClickListener {
             // getTag() is typed Object, so this removes the element equal to the tag, not the
             // element at that position.
             activity.rowIds.remove(view.getTag());
-            view.setBackgroundColor(ResUtils.getColor(R.color.white));
+            view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             if (activity.packingList.contains(activity.packingRows.get(i + 0))) {//packingList是否存在该行的匹号
                 // indexOf returns the first equal bolt number. If two selected rows share a bolt
                 // number, the triple added first is the one removed.

@@ -22,7 +22,7 @@ import com.wellavo.adapter.StoreInAdapter;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreinList;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public class StoreinListDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be read before loadData, which sends companyId with every request.
-        companyId = PrefsStore.getLong("mRecentCompanyId");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
         initView();
         loadData();
     }

@@ -23,7 +23,7 @@ import com.wellavo.adapter.StoreOutAdapter;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreoutList;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.network.RetrofitClient;
 
 import retrofit2.Call;
@@ -64,7 +64,7 @@ public class StoreoutListDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        companyId = PrefsStore.getLong("mRecentCompanyId");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
         initViews();
         // The first load runs after initViews, so the adapter and refresh layout exist before any
         // response arrives.

@@ -25,7 +25,7 @@ import com.wellavo.adapter.StoreCheckAdapter;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreCheck;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class storecheckListDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The company id is read only here, before the first load, so every request from this
         // screen sends the same company.
-        this.companyId = PrefsStore.getLong("mRecentCompanyId");
+        this.companyId = AppPreferences.getLong("mRecentCompanyId");
         initViews();
         loadData();
     }

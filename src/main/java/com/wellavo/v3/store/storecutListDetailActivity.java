@@ -24,7 +24,7 @@ import com.wellavo.adapter.StoreCutAdapter;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.Storecut;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class storecutListDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read once, before the first load; every later request reuses this company id.
-        this.companyId = PrefsStore.getLong("mRecentCompanyId");
+        this.companyId = AppPreferences.getLong("mRecentCompanyId");
         initViews();
         loadData();
     }

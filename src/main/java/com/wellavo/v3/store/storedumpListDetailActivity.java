@@ -25,7 +25,7 @@ import com.wellavo.adapter.StoreDumpAdapter;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.Storedump;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.network.RetrofitClient;
 import retrofit2.Call;
 
@@ -74,7 +74,7 @@ public class storedumpListDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Read before loadData, because every request includes companyId.
-        companyId = PrefsStore.getLong("mRecentCompanyId");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
 
         // The list and its listeners are configured before the first page is requested.
         cancelRequests();
