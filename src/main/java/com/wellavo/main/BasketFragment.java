@@ -22,7 +22,6 @@ import com.wellavo.adapter.SampleBasketAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
-import com.wellavo.interfacetool.listener.SelectListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.model.CommonResult;
@@ -196,7 +195,7 @@ public class BasketFragment extends BaseFragment {
 
         initEmptyView();
         sampleAdapter = new SampleBasketAdapter(getActivity(), new ArrayList<>());
-        sampleAdapter.setSelectListener(new SelectListener<Samples.SamplesBean>() {
+        sampleAdapter.setSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<Samples.SamplesBean>() {
             @Override
             public void onStatus(boolean isEditMode) {
 
@@ -209,7 +208,7 @@ public class BasketFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean isEditMode, int headerLeng, Samples.SamplesBean samplesBean) {
+            public void onResult(boolean isEditMode, int headerLeng, Samples.SamplesBean samplesBean) {
                 updateSelectState();
             }
         });

@@ -49,8 +49,8 @@ class FieldFocusListener implements View.OnFocusChangeListener {
             // When there are no options, the layout stays as it was and no scroll is posted.
             if (list.size() > 0) {
                 layout.setVisibility(View.VISIBLE);
-                // Called on the result of layout's c(), right after the layout is made visible.
-                layout.c().d();
+                // Refreshes the tags from the list, right after the layout is made visible.
+                layout.getAdapter().notifyChanged();
                 ((LinearLayout) text.getParent()).postDelayed(new ScrollToFieldRunnable(this), 200);
             }
         } else {

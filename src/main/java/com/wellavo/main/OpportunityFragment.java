@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.OpportunityAdapter;
 import com.wellavo.event.OpportunityEvent;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.model.Opportunities;
 import com.wellavo.network.ResultCallback;
@@ -191,9 +191,9 @@ public class OpportunityFragment extends BaseFragment {
 
     private void initFilter() {
         filterWindow = new OpportunityFilterPopupWindow(t(), rlToolbar);
-        filterWindow.setCommitListener(new FilterConfirmListener() {
+        filterWindow.setCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 queryParams.put("startTime", filterWindow.getStartTime());
                 queryParams.put("endTime", filterWindow.getEndTime());
                 // A negative status means no status filter, so the key is removed rather than

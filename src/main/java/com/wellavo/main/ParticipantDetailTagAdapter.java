@@ -27,7 +27,7 @@ class ParticipantDetailTagAdapter extends TagAdapter<Participants.ParticipantBea
     }
 
     @Override
-    public View createView(FlowLayout parent, int position, Participants.ParticipantBean participant) {
+    public View getView(FlowLayout parent, int position, Participants.ParticipantBean participant) {
         // attachToRoot is false, so the returned view is the item itself and the flow layout
         // attaches it.
         View view = activity.inflater.inflate(R.layout.item_contact_participant, parent, false);

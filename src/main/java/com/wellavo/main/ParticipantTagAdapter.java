@@ -27,7 +27,7 @@ class ParticipantTagAdapter extends TagAdapter<Participants.ParticipantBean> {
     }
 
     @Override
-    public View createView(FlowLayout parent, int position, Participants.ParticipantBean participant) {
+    public View getView(FlowLayout parent, int position, Participants.ParticipantBean participant) {
         // Inflating with attachToRoot false returns the item view alone, so the flow layout can
         // add it itself.
         View view = activity.inflater.inflate(R.layout.item_contact_participant, parent, false);

@@ -25,7 +25,7 @@ class SampleAddSupplierTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View createView(FlowLayout flowLayout, int i, String str) {
+    public View getView(FlowLayout flowLayout, int i, String str) {
         // With attachToRoot false, the flow layout adds the returned view itself, and the inflated
         // view still takes its layout params from that parent.
         TextView textView = (TextView) LayoutInflater.from(fragment.t()).inflate(R.layout.sample_add_tag_item, flowLayout, false);

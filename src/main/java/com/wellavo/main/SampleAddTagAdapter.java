@@ -26,7 +26,7 @@ class SampleAddTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View createView(FlowLayout flowLayout, int i, String str) {
+    public View getView(FlowLayout flowLayout, int i, String str) {
         // Passing false for attachToRoot lets the flow layout add the view itself while still
         // giving it the parent's layout params.
         TextView textView = (TextView) LayoutInflater.from(fragment.t()).inflate(R.layout.sample_add_tag_item, flowLayout, false);

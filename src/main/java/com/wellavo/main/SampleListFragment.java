@@ -28,8 +28,7 @@ import com.wellavo.adapter.SampleAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
-import com.wellavo.interfacetool.FilterConfirmListener;
-import com.wellavo.interfacetool.listener.SelectStatusListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.SampleModifyRequest;
@@ -297,7 +296,7 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        adapter.setSelectionListener(new SelectStatusListener<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean result) {
                 // Entering select mode shows the bottom bar and pushes the list up by 48dp so the
@@ -320,7 +319,7 @@ public class SampleListFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean result, int all, SamplesV3.SamplesBean data) {
+            public void onResult(boolean result, int all, SamplesV3.SamplesBean data) {
                 // The select-all box is checked exactly when every loaded item is selected.
                 cbSelectAll.setChecked(all == adapter.getData().size());
                 if (all == 0) {
@@ -371,9 +370,9 @@ public class SampleListFragment extends BaseFragment {
         tvHead.setText(companyName);
 
         filterWindow = new SampleFilterPopup(t(), rlToolbar);
-        filterWindow.setOnCommitListener(new FilterConfirmListener() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 keyword = searchEdit.getText().toString();
                 //加载标签
                 if (filterWindow.getSelectedTags().size() > 0) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.SampleSearchV3Adapter;
 import com.wellavo.event.BasketUpdateEvent;
-import com.wellavo.interfacetool.SpacingItemDecoration;
+import com.wellavo.interfacetool.DividerItemDecoration;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
@@ -123,7 +123,7 @@ public class SampleSearchActivity extends BaseActivity {
                 searchSamples();
             }
         }, rvSamples);
-        rvSamples.addItemDecoration(new SpacingItemDecoration(0, DisplayUtils.dpToPx(10f), 0, 0, 0));
+        rvSamples.addItemDecoration(new DividerItemDecoration(0, DisplayUtils.dpToPx(10f), 0, 0, 0));
         rvSamples.setAdapter(sampleAdapter);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -11,7 +11,7 @@ import com.wellavo.utils.FileDownloader;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
-import com.wellavo.interfacetool.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 class ApkDownloadCallback implements Callback<ResponseBody> {

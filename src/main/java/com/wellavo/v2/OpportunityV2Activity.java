@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.OpportunityAdapter;
 import com.wellavo.event.OpportunityEvent;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.OpportunityAddActivity;
@@ -244,9 +244,9 @@ public class OpportunityV2Activity extends BaseActivity{
 
     private void initImageLoader() {
         filterWindow = new OpportunityFilterPopupWindow(this, rlToolbar);
-        filterWindow.setCommitListener(new FilterConfirmListener() {
+        filterWindow.setCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 queryParams.put("startTime", filterWindow.getStartDate());
                 queryParams.put("endTime", filterWindow.getEndDate());
                 if (filterWindow.getCheckedPosition() >= 0) {

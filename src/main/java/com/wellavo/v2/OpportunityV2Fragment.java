@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.OpportunityAdapter;
 import com.wellavo.event.OpportunityEvent;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.OpportunityAddActivity;
@@ -202,9 +202,9 @@ public class OpportunityV2Fragment extends BaseFragment {
 
     private void initFilter() {
         filterWindow = new OpportunityFilterPopupWindow(t(), rlToolbar);
-        filterWindow.setCommitListener(new FilterConfirmListener() {
+        filterWindow.setCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 queryParams.put("startTime", filterWindow.getStartDate());
                 queryParams.put("endTime", filterWindow.getEndDate());
                 if (filterWindow.getCheckedPosition() >= 0) {

@@ -17,7 +17,7 @@ class SampleSearchListener implements Callback {
     this.fragment = fragment;
   }
 
-  @Override public void onSearch() {
+  @Override public void call() {
     fragment.searchKey = fragment.searchInput.getText().toString();
     fragment.havePics = fragment.filterWindow.getHavePics();
     //显示搜索框

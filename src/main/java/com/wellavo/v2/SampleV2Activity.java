@@ -33,10 +33,9 @@ import com.wellavo.adapter.TypedItemAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.interfacetool.listener.ReloadCallback;
-import com.wellavo.interfacetool.listener.StatusListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.main.BaseActivity;
@@ -474,14 +473,14 @@ public class SampleV2Activity extends BaseActivity {
             }
         }, rvSample);
 
-        sampleAdapter.setStatusListener(new StatusListener<SamplesV3.SamplesBean>() {
+        sampleAdapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean flag) {
 
             }
 
             @Override
-            public void onStatusData(boolean flag, int index, SamplesV3.SamplesBean sample) {
+            public void onResult(boolean flag, int index, SamplesV3.SamplesBean sample) {
                 updateBasket(sample.getSampleId(), flag);
             }
 
@@ -564,9 +563,9 @@ public class SampleV2Activity extends BaseActivity {
                 }
             }
         });
-        filterWindow.setFilterConfirmListener(new FilterConfirmListener() {
+        filterWindow.setFilterConfirmListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 keyword = searchInput.getText().toString();
                 if (filterWindow.getSelectedTags().size() > 0) {
                     StringBuilder sb = new StringBuilder();

@@ -28,8 +28,7 @@ import com.wellavo.adapter.SampleSelectAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
-import com.wellavo.interfacetool.FilterConfirmListener;
-import com.wellavo.interfacetool.listener.StatusListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.SampleFilterV3Popup;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
@@ -345,14 +344,14 @@ public class SampleV2Fragment extends BaseFragment {
         }, rvSample);
 
         //选中状态变化时加入或移出样品筐
-        sampleAdapter.a(new StatusListener<SamplesV3.SamplesBean>() {
+        sampleAdapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean isSuccessful) {
 
             }
 
             @Override
-            public void onStatusData(boolean isSuccessful, int statusCode, SamplesV3.SamplesBean data) {
+            public void onResult(boolean isSuccessful, int statusCode, SamplesV3.SamplesBean data) {
                 // Every change in selection calls the server at once: add when true, remove when
                 // false. The response also updates the badge.
                 updateBasketCount(data.getSampleId(), isSuccessful);
@@ -412,9 +411,9 @@ public class SampleV2Fragment extends BaseFragment {
         //这里考虑到用户可能一次过滤既可能对关键词的过滤，也可能是对有图或无图的过滤，又或者两者都有
         //在提交这两个过滤事件中一次处理，通知服务器，并且显示对应过滤信息，方便用户得出当前过滤状态
         //这里的处理考虑显示信息头部的两个信息框
-        filterWindow.setOnCommitListener(new FilterConfirmListener() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 searchKey = searchEditText.getText().toString();
                 havePicsFilter = filterWindow.getCheckedState();
 

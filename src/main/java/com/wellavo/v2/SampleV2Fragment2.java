@@ -29,10 +29,9 @@ import com.wellavo.adapter.SampleSelectAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.interfacetool.listener.ReloadCallback;
-import com.wellavo.interfacetool.listener.StatusCallback;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.main.BaseFragment;
@@ -349,14 +348,14 @@ public class SampleV2Fragment2 extends BaseFragment {
                 loadSamples();
             }
         }, rvSample);
-        sampleAdapter.setOnSelectChangeListener(new StatusCallback<SamplesV3.SamplesBean>() {
+        sampleAdapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
 
             }
 
             @Override
-            public void onStatusData(boolean status, int code, SamplesV3.SamplesBean result) {
+            public void onResult(boolean status, int code, SamplesV3.SamplesBean result) {
                 // status true adds the sample to the basket on the server and false removes it.
                 // The badge is updated from the server's returned count.
                 updateBasketCount(result.getSampleId(), status);
@@ -432,9 +431,9 @@ public class SampleV2Fragment2 extends BaseFragment {
                 openImagePicker();
             }
         });
-        filterWindow.setOnCommitListener(new FilterConfirmListener() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 // A new filter always restarts from the first page, so the result replaces the
                 // list instead of appending.
                 pageNo=1;

@@ -22,7 +22,6 @@ import com.wellavo.adapter.BasketAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
-import com.wellavo.interfacetool.listener.OnSelectListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.main.BaseActivity;
@@ -206,19 +205,19 @@ public class BasketActivity extends BaseActivity {
         initEmptyView();
 
         adapter = new BasketAdapter(this, new ArrayList<SamplesV3.SamplesBean>());
-        adapter.setOnSelectListener(new OnSelectListener<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
-            public void onSelectModeChanged(boolean success) {
+            public void onStatus(boolean success) {
 
             }
 
             @Override
-            public void onSelectCountChanged(boolean success, int type) {
+            public void onStatusCode(boolean success, int type) {
                 updateSelectState();
             }
 
             @Override
-            public void onItemSelected(boolean success, int index, SamplesV3.SamplesBean data) {
+            public void onResult(boolean success, int index, SamplesV3.SamplesBean data) {
                 //选择某个样品之后,改变"选择全部"的状态
                 updateSelectState();
             }

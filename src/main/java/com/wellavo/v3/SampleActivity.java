@@ -26,9 +26,8 @@ import com.wellavo.adapter.SampleAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.http.ResultCallback;
-import com.wellavo.interfacetool.OnCommitListener;
-import com.wellavo.interfacetool.callback.StatusCallback;
-import com.wellavo.interfacetool.window.FilterPopupWindow;
+import com.wellavo.interfacetool.Callback;
+import com.wellavo.interfacetool.window.SampleFilterV3Popup;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.main.ScanActivity;
@@ -102,7 +101,7 @@ public class SampleActivity extends BaseActivity {
     private View searchHeader;
     private TextView searchTextView;
     private TextView picTextView;
-    private FilterPopupWindow filterPopup;
+    private SampleFilterV3Popup filterPopup;
 
     //排序类型：字段值为升序，加1为降序
     private int orderType = ORDER_TIME + ORDER_DEFAULT_ASC;
@@ -354,7 +353,7 @@ public class SampleActivity extends BaseActivity {
                 loadSamples();
             }
         }, rvSample);
-        adapter.setOnSelectListener(new StatusCallback<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
             }
@@ -364,7 +363,7 @@ public class SampleActivity extends BaseActivity {
             }
 
             @Override
-            public void onStatusData(boolean status, int id, SamplesV3.SamplesBean data) {
+            public void onResult(boolean status, int id, SamplesV3.SamplesBean data) {
                 // Checking or unchecking an item syncs it to the server basket, which then updates
                 // the badge.
                 updateBasket(data.getSampleId(), status);
@@ -409,11 +408,11 @@ public class SampleActivity extends BaseActivity {
             }
         });
 
-        filterPopup = new FilterPopupWindow(this, rlToolbar);
+        filterPopup = new SampleFilterV3Popup(this, rlToolbar);
         searchEdit = filterPopup.getSearchEdit();
-        filterPopup.setOnCommitListener(new OnCommitListener() {
+        filterPopup.setOnCommitListener(new Callback() {
             @Override
-            public void onCommit() {
+            public void call() {
                 keyword = searchEdit.getText().toString();
                 havePics = filterPopup.getCheckedState();
 

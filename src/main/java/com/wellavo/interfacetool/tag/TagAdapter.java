@@ -1,6 +1,6 @@
 /*
  * Holds the item list and the set of selected positions behind a tag layout, and makes one view
- * per item through the abstract createView. Every selection change, whether from selectPositions
+ * per item through the abstract getView. Every selection change, whether from selectPositions
  * or replaceItems, clears and refills the shared selectedPositions set and then fires the single
  * package-private ChangeListener. With no listener set, changes are stored without any
  * notification.
@@ -71,7 +71,7 @@ public abstract class TagAdapter<T> {
         return items == null ? 0 : items.size();
     }
 
-    public abstract View createView(FlowLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T t);
 
     /**
      * Returns false for every item unless a subclass overrides it.

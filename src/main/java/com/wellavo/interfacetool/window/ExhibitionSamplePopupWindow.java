@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.main.R;
 import com.wellavo.utils.DisplayUtils;
@@ -40,7 +40,7 @@ public class ExhibitionSamplePopupWindow extends b {
     Button btnCommit;
 
     private DoneCallback itemListener;
-    private FilterConfirmListener closeListener;
+    private Callback closeListener;
 
     public ExhibitionSamplePopupWindow(Activity context, View parent) {
         // Full screen width; the height is the screen minus a 48dp bar and the status bar, e.g.
@@ -80,7 +80,7 @@ public class ExhibitionSamplePopupWindow extends b {
             case R.id.img_filter: //关闭
                 dismiss();
                 if (closeListener != null) {
-                    closeListener.onConfirm();
+                    closeListener.call();
                 }
                 break;
             case R.id.tv_search: //重置
@@ -92,7 +92,7 @@ public class ExhibitionSamplePopupWindow extends b {
     /**
      * The close listener runs after dismiss(), so it sees the panel already hidden.
      */
-    public void setCloseListener(FilterConfirmListener closeListener) {
+    public void setCloseListener(Callback closeListener) {
         this.closeListener = closeListener;
     }
 

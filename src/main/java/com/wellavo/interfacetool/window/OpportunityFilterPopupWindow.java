@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.wellavo.adapter.TypedItemAdapter;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.RadioRecyclerView;
 import com.wellavo.interfacetool.dialog.DatePickerDialog;
 import com.wellavo.main.R;
@@ -43,7 +43,7 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
     private DatePickerDialog datePicker;
     private TypedItemAdapter<String> statusAdapter;
 
-    private FilterConfirmListener commitListener; // 操作监听
+    private Callback commitListener; // 操作监听
     private OnSearchListener searchListener;
 
     /**
@@ -253,13 +253,13 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
                 // survive dismiss.
                 dismiss();
                 if (commitListener != null) {
-                    commitListener.onConfirm();
+                    commitListener.call();
                 }
                 break;
         }
     }
 
-    public void setCommitListener(FilterConfirmListener listener) {
+    public void setCommitListener(Callback listener) {
         this.commitListener = listener;
     }
 

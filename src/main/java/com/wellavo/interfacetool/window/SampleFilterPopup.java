@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.wellavo.function.SearchKeywordChecker;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.interfacetool.listener.ReloadCallback;
 import com.wellavo.interfacetool.tag.FlowLayout;
@@ -58,7 +58,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
     private Button commitButton;
     private TagAdapter<TagsBean> tagAdapter;
     private TagFlowLayout.OnSelectListener selectListener;
-    private FilterConfirmListener commitListener;
+    private Callback commitListener;
     private ReloadCallback picSearchListener;
     private DoneCallback moreSearchListener;
     private RadioButton allRadio, haveRadio, noRadio;
@@ -237,12 +237,12 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
             tagScrollView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             ag.a(tagFlowLayout);
-            tagAdapter.setData(tags, selectedIndex);
+            tagAdapter.replaceItems(tags, selectedIndex);
         }
     }
 
     public void setSelectedTags(Set<Integer> selected) {
-        tagAdapter.setSelectedList(selected);
+        tagAdapter.selectPositions(selected);
     }
 
     public void clearSelection() {
@@ -313,12 +313,12 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
                 dismiss();
 
                 if (commitListener != null)
-                    commitListener.onConfirm();
+                    commitListener.call();
                 break;
             case R.id.btn_commit:
                 dismiss();
                 if (commitListener != null)
-                    commitListener.onConfirm();
+                    commitListener.call();
                 break;
             case R.id.btn_reset:
                 reset();
@@ -351,7 +351,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
         this.selectListener = selectListener;
     }
 
-    public void setOnCommitListener(FilterConfirmListener commitListener) {
+    public void setOnCommitListener(Callback commitListener) {
         this.commitListener = commitListener;
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.wellavo.function.SearchKeywordChecker;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.main.R;
 import com.wellavo.utils.AppPreferences;
@@ -38,7 +38,7 @@ public class SampleFilterV3Popup extends b implements View.OnClickListener {
     private TextView moreSearchText;
     private Button resetButton;
     private Button commitButton;
-    private FilterConfirmListener commitListener;
+    private Callback commitListener;
     private DoneCallback moreSearchListener;
     private RadioButton allRadio, haveRadio, noRadio;
 
@@ -207,12 +207,12 @@ public class SampleFilterV3Popup extends b implements View.OnClickListener {
                 dismiss();
 
                 if (commitListener != null)
-                    commitListener.onConfirm();
+                    commitListener.call();
                 break;
             case R.id.btn_commit:
                 dismiss();
                 if (commitListener != null)
-                    commitListener.onConfirm();
+                    commitListener.call();
                 break;
             case R.id.btn_reset:
                 reset();
@@ -235,7 +235,7 @@ public class SampleFilterV3Popup extends b implements View.OnClickListener {
         return searchEdit;
     }
 
-    public void setOnCommitListener(FilterConfirmListener commitListener) {
+    public void setOnCommitListener(Callback commitListener) {
         this.commitListener = commitListener;
     }
 

@@ -163,7 +163,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
     }
 
     public Set<Integer> getSelectedPositions() {
-        return tagLayout.getSelectedPositions();
+        return tagLayout.getSelectedList();
     }
 
     public List<SampleDetail.SampleBean.TagsBean> getSelectedTags() {

@@ -2,7 +2,7 @@
  * Handles button taps inside a row of the outsource detail goods list. It records the row, then
  * checks that row's counts and the loaded detail before acting: transfer opens a TransferDialog,
  * complete launches CompleteDialog for a result with request code 1, and material opens a
- * LoadingDialog while fetching stock for the row's first material. A failed check only shows a
+ * MaterialDialog while fetching stock for the row's first material. A failed check only shows a
  * toast and changes nothing else.
  */
 package com.wellavo.v3.production;
@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.wellavo.interfacetool.dialog.CompleteDialog;
-import com.wellavo.interfacetool.dialog.LoadingDialog;
+import com.wellavo.interfacetool.dialog.MaterialDialog;
 import com.wellavo.interfacetool.dialog.TransferDialog;
 import com.wellavo.main.R;
 import com.chad.library.adapter.base.e_2;
@@ -106,7 +106,7 @@ class ProcessItemClickListener implements e_2.b_2 {
 
                 // The dialog's confirm listener is attached before the stock request so the
                 // confirm check is in place when the result arrives.
-                activity.loadingDialog = new LoadingDialog(activity.getActivity());
+                activity.loadingDialog = new MaterialDialog(activity.getActivity());
                 activity.loadingDialog.setConfirmListener(new StockCheckClickListener(this));
                 // Only the row's first material is queried, using its color id and warehouse;
                 // TransferInventoryCallback handles the response.

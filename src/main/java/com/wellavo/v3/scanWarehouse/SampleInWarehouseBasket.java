@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleInWarehouseAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
-import com.wellavo.interfacetool.listener.OnSelectStatusListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
@@ -364,9 +363,9 @@ public class SampleInWarehouseBasket extends BaseActivity {
         // The adapter starts empty; the basket list is handed to it at the end of setupAdapter,
         // once the listeners are attached.
         adapter = new SampleInWarehouseAdapter(this, new ArrayList<samplesColorDetailBean>());
-        adapter.setSelectionListener(new OnSelectStatusListener<samplesColorDetailBean>(){
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<samplesColorDetailBean>(){
             @Override
-            public void onStatusData(boolean isSelectMode, int selectCount, samplesColorDetailBean selectedItem) {
+            public void onResult(boolean isSelectMode, int selectCount, samplesColorDetailBean selectedItem) {
                 updateSelectState();
             }
 

@@ -1,14 +1,14 @@
 /*
  * Reacts to the template bitmap download. When a bitmap arrives, it shows a progress toast and
- * calls printLabel on the activity. onDone only shows a toast saying the download failed.
+ * calls printLabel on the activity. onFinish only shows a toast saying the download failed.
  */
 package com.wellavo.v3.scanWarehouse;
 
 import android.graphics.Bitmap;
 
-import com.wellavo.interfacetool.BitmapDownloader;
+import com.wellavo.interfacetool.listener.BitmapCallback;
 
-class TemplateDownloadListener implements BitmapDownloader.BitmapCallback {
+class TemplateDownloadListener implements BitmapCallback {
     final ClothLabelPrinterSetActivity activity;
 
     TemplateDownloadListener(ClothLabelPrinterSetActivity activity) {
@@ -22,7 +22,7 @@ class TemplateDownloadListener implements BitmapDownloader.BitmapCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onFinish() {
         activity.showToast("下载失败，请重新选择标签样式");
     }
 }
