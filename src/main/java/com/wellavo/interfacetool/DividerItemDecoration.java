@@ -9,7 +9,7 @@ import android.view.View;
 import com.wellavo.main.R;
 import com.wellavo.utils.ResourceUtils;
 
-public class DividerItemDecoration extends RecyclerView.g {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable drawable;
 
@@ -56,7 +56,7 @@ public class DividerItemDecoration extends RecyclerView.g {
      * Draws under the children, one divider per attached child. The last child gets one too.
      */
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.r state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
         if (orientation == 0) {
             // Example: width 1080, padding 16 each side, offsets 20 and 10 give a span from x=36
@@ -97,7 +97,7 @@ public class DividerItemDecoration extends RecyclerView.g {
      * paints. Changing one without the other makes dividers overlap items.
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == 0) {
             outRect.set(0, 0, 0, drawable.getIntrinsicHeight());
         } else {

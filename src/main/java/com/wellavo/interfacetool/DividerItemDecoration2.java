@@ -20,7 +20,7 @@ import com.wellavo.utils.ResUtils;
 /**
  * 可以设置 LinearLayoutManager 的布局方向
  */
-public class DividerItemDecoration2 extends RecyclerView.g {
+public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
     private int orientation;        // 布局方向
@@ -76,7 +76,7 @@ public class DividerItemDecoration2 extends RecyclerView.g {
 
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.r state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Only attached children are counted. The last child also gets a divider.
         int childCount = parent.getChildCount();
         if (orientation == LinearLayout.HORIZONTAL) {
@@ -123,7 +123,7 @@ public class DividerItemDecoration2 extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayout.HORIZONTAL) {
             // The reserved space matches the drawn size: intrinsic height below each item, or
             // intrinsic width to its right. This keeps the bars from overlapping item content.

@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.e_2;
  */
 class PhotoItemLongClickListener implements e_2.e {
     private final PhotoRecyclerView recyclerView;
-    private final PhotoRecyclerView.OnPhotoItemClickListener callback;
+    private final PhotoRecyclerView.OnPhotoSelectListener callback;
 
-    PhotoItemLongClickListener(final PhotoRecyclerView recyclerView, PhotoRecyclerView.OnPhotoItemClickListener callback) {
+    PhotoItemLongClickListener(final PhotoRecyclerView recyclerView, PhotoRecyclerView.OnPhotoSelectListener callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ class PhotoItemLongClickListener implements e_2.e {
 
         // The callback's boolean is returned as is, so the callback decides whether the long press
         // is consumed. The callback is never checked for null.
-        return callback.onPhotoClick(recyclerView, (String) recyclerView.remoteAdapter.l(i), i);
+        return callback.onItemLongClick(recyclerView, (String) recyclerView.remoteAdapter.l(i), i);
     }
 
 }

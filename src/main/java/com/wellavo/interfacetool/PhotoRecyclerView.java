@@ -46,22 +46,22 @@ public class PhotoRecyclerView extends RecyclerView {
    * Set by setupAdapter. It decides which of remoteAdapter and localAdapter the public methods
    * use, and which maximum the add button and the result callback compare against.
    */
-  private boolean remoteMode = false;
+  boolean remoteMode = false;
   /**
    * Checked first by the result callback and by updateHeader; when it is false, both leave the
    * header alone.
    */
-  private boolean headerEnabled = true;
+  boolean headerEnabled = true;
   private boolean deletable = false;
-  private int localMaxSize = 9;
-  private int remoteMaxSize = 9;
+  int localMaxSize = 9;
+  int remoteMaxSize = 9;
   /**
    * Only the adapter for the mode passed to setupAdapter is created. Until setupAdapter runs, both
    * are null, and any method that dereferences one will throw.
    */
-  private RemotePhotoAdapter remoteAdapter;
-  private LocalPhotoAdapter localAdapter;
-  private View headerView;
+  RemotePhotoAdapter remoteAdapter;
+  LocalPhotoAdapter localAdapter;
+  View headerView;
   private ImageView addImageView;
   private int sideMargin = DisplayUtils.dpToPx(42);
   private int spanCount = 3;
@@ -130,28 +130,28 @@ public class PhotoRecyclerView extends RecyclerView {
 
     setLayoutManager(new GridLayoutManager(getContext(), spanCount) {
       @Override
-      public boolean g() {
+      public boolean canScrollHorizontally() {
         return false;
       }
 
       @Override
-      public boolean h() {
+      public boolean canScrollVertically() {
         return false;
       }
     });
-    getLayoutManager().e(true);
+    getLayoutManager().setAutoMeasureEnabled(true);
     // Runs after itemSize is final, so the add button is sized to match the photo cells.
     initHeaderView();
     // The decoration copies spanCount when it is built here, which is after the XML value has been
     // applied.
-    a(new PhotoSpaceDecoration());
+    addItemDecoration(new PhotoSpaceDecoration());
     // Pairs with onMeasure, which reports the height of every row rather than a scrolling window.
     setNestedScrollingEnabled(false);
     setFocusable(false);
-    getItemAnimator().d(0);
-    getItemAnimator().b(0);
-    getItemAnimator().a(0);
-    getItemAnimator().c(0);
+    getItemAnimator().setChangeDuration(0);
+    getItemAnimator().setMoveDuration(0);
+    getItemAnimator().setAddDuration(0);
+    getItemAnimator().setRemoveDuration(0);
   }
 
   @Override
@@ -160,13 +160,13 @@ public class PhotoRecyclerView extends RecyclerView {
     int spanCount = this.spanCount;
     int width = w + DisplayUtils.dpToPx(4) * 2;
     int itemCount = 0;
-    // The local adapter takes priority. The count comes from a() on whichever adapter exists, and
+    // The local adapter takes priority. The count comes from getItemCount() on whichever adapter exists, and
     // stays 0 before setupAdapter has run.
     if (localAdapter != null) {
-      itemCount = localAdapter.a();
+      itemCount = localAdapter.getItemCount();
     } else {
       if (remoteAdapter != null) {
-        itemCount = remoteAdapter.a();
+        itemCount = remoteAdapter.getItemCount();
       }
     }
     // Width is two 4dp gaps plus spanCount cells; with 4dp as 12px this gives 24 + 310 * 3 =
@@ -430,9 +430,9 @@ public class PhotoRecyclerView extends RecyclerView {
   public void addRemotePath(String path) {
     if (remoteMode) {
       // None of the add or insert methods check remoteMaxSize or localMaxSize, and each is
-      // silently ignored in the other mode. f() is called after every change to the list.
+      // silently ignored in the other mode. notifyDataSetChanged() is called after every change to the list.
       remoteAdapter.u().add(path);
-      remoteAdapter.f();
+      remoteAdapter.notifyDataSetChanged();
     }
   }
 
@@ -441,21 +441,21 @@ public class PhotoRecyclerView extends RecyclerView {
       // pos must be a valid insert index for the list, from 0 to its size, or List.add throws
       // IndexOutOfBoundsException.
       remoteAdapter.u().add(pos, path);
-      remoteAdapter.f();
+      remoteAdapter.notifyDataSetChanged();
     }
   }
 
   public void addRemoteData(List<String> list) {
     if (remoteMode) {
       remoteAdapter.u().addAll(list);
-      remoteAdapter.f();
+      remoteAdapter.notifyDataSetChanged();
     }
   }
 
   public void addLocalMedia(LocalMedia localMedia) {
     if (!remoteMode) {
       localAdapter.u().add(localMedia);
-      localAdapter.f();
+      localAdapter.notifyDataSetChanged();
     }
   }
 
@@ -464,14 +464,14 @@ public class PhotoRecyclerView extends RecyclerView {
       // The plain path is wrapped in a LocalMedia with the same fixed arguments the remote preview
       // uses.
       localAdapter.u().add(new LocalMedia(path, 0, 0, 1));
-      localAdapter.f();
+      localAdapter.notifyDataSetChanged();
     }
   }
 
   public void appendLocalData(List<LocalMedia> list) {
     if (!remoteMode) {
       localAdapter.u().addAll(list);
-      localAdapter.f();
+      localAdapter.notifyDataSetChanged();
     }
   }
 
@@ -521,18 +521,18 @@ public class PhotoRecyclerView extends RecyclerView {
     // A position at or past the size of the current mode's list is ignored rather than throwing.
     if (remoteMode && position < remoteAdapter.u().size()) {
       remoteAdapter.u().remove(position);
-      remoteAdapter.f();
+      remoteAdapter.notifyDataSetChanged();
     } else if (!remoteMode && position < localAdapter.u().size()) {
       localAdapter.u().remove(position);
-      localAdapter.f();
+      localAdapter.notifyDataSetChanged();
     }
   }
 
   public void refreshAdapter() {
     if (remoteMode) {
-      remoteAdapter.f();
+      remoteAdapter.notifyDataSetChanged();
     } else {
-      localAdapter.f();
+      localAdapter.notifyDataSetChanged();
     }
   }
 
@@ -550,9 +550,9 @@ public class PhotoRecyclerView extends RecyclerView {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
-      int pos = parent.g(view);
+      int pos = parent.getChildAdapterPosition(view);
 
-      // pos from parent.g(view) is treated as a grid index: with 3 columns, pos 4 is column 1, row
+      // pos from getChildAdapterPosition(view) is treated as a grid index: with 3 columns, pos 4 is column 1, row
       // 1.
       int column = pos % spanCount;   // 物品所在列
       int row = pos / spanCount;
@@ -602,8 +602,8 @@ public class PhotoRecyclerView extends RecyclerView {
       String[] images = item.split("\\?");
       Log.e("aaa", images[0]);
 
-      com.bumptech.glide.Glide.c(getContext()).a(FormatUtils.resizeImageUrl(images[0], itemSize)).e(
-          itemSize, itemSize).d().a(
+      com.bumptech.glide.Glide.with(getContext()).load(FormatUtils.resizeImageUrl(images[0], itemSize)).override(
+          itemSize, itemSize).centerCrop().into(
           (ImageView) helper.g(R.id.img_photo));
     }
 
@@ -621,8 +621,8 @@ public class PhotoRecyclerView extends RecyclerView {
     @Override
     protected void convert(BaseViewHolder helper, LocalMedia item) {
       // The compressed path is preferred whenever isCompressed() is true.
-      com.bumptech.glide.Glide.c(getContext()).a(item.isCompressed() ? item.getCompressPath
-          () : item.getPath()).e(itemSize, itemSize).d().a(
+      com.bumptech.glide.Glide.with(getContext()).load(item.isCompressed() ? item.getCompressPath
+          () : item.getPath()).override(itemSize, itemSize).centerCrop().into(
           (ImageView) helper.g(R.id.img_photo));
       // img_del is hidden when deletable is false, and it is passed to helper.d only when
       // deletable is true.

@@ -1,6 +1,6 @@
 /*
  * Wraps the caller's selection callback. After photos are picked, it updates the grid's add-photo
- * header to match how many photos it now holds. It reads the enabled flag, the isRemote flag, both
+ * header to match how many photos it now holds. It reads the headerEnabled flag, the remoteMode flag, both
  * adapters, the size limits and headerView from the shared PhotoRecyclerView.
  */
 package com.wellavo.interfacetool;
@@ -28,13 +28,13 @@ class PhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
         // The caller is notified before any header change, and it is notified even when the view
         // is disabled.
         callback.a(medias);
-        if (!recyclerView.enabled)
+        if (!recyclerView.headerEnabled)
             return;
         // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers G() on
         // the active adapter.
-        if (recyclerView.isRemote && recyclerView.remoteAdapter.u().size() >= recyclerView.remoteMaxSize) {
+        if (recyclerView.remoteMode && recyclerView.remoteAdapter.u().size() >= recyclerView.remoteMaxSize) {
             recyclerView.remoteAdapter.G();
-        } else if (!recyclerView.isRemote && recyclerView.localAdapter.u().size() >= recyclerView.localMaxSize) {
+        } else if (!recyclerView.remoteMode && recyclerView.localAdapter.u().size() >= recyclerView.localMaxSize) {
             recyclerView.localAdapter.G();
         } else {
             // Below the limit, headerView is added back only where x() is 0, so the same header is

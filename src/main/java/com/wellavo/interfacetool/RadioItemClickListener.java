@@ -1,5 +1,5 @@
 /*
- * Turns taps on a RadioRecyclerView item into single-choice selection. It updates selectedPosition
+ * Turns taps on a RadioRecyclerView item into single-choice selection. It updates checkedPosition
  * on the shared view and flips the item's checked state. It then reports the tapped item to the
  * view's listener.
  */
@@ -26,26 +26,26 @@ class RadioItemClickListener implements e_2.d {
 
     @Override
     public void a(e_2 baseRecyclerViewAdapter, View view, int i) {
-        // The tapped position is stored before clearSelection(false) runs, so that call already
+        // The tapped position is stored before clearChecked(false) runs, so that call already
         // sees the new position.
-        recyclerView.selectedPosition = i;
-        recyclerView.clearSelection(false);
+        recyclerView.checkedPosition = i;
+        recyclerView.clearChecked(false);
         if (view instanceof Checkable) {
             // 切换条目 Checkable 状态
             Checkable checkable = (Checkable) view;
             checkable.toggle();
-            // After the toggle, an unchecked item resets selectedPosition to -1. Tapping the
+            // After the toggle, an unchecked item resets checkedPosition to -1. Tapping the
             // selected item again therefore deselects it. Items that are not Checkable always stay
             // selected.
             if (!checkable.isChecked()) { // 如果条目选中状态为false，则视为未选中
-                recyclerView.selectedPosition = -1;
+                recyclerView.checkedPosition = -1;
             }
         }
         // 调用自定义点击事件
-        if (recyclerView.listener != null) {
+        if (recyclerView.itemClickListener != null) {
             // The listener also fires on deselection, still with the tapped item and position i,
-            // so it must read selectedPosition to tell the two cases apart.
-            recyclerView.listener.onItemSelected(view, adapter.l(i), i);
+            // so it must read checkedPosition to tell the two cases apart.
+            recyclerView.itemClickListener.onItemClick(view, adapter.l(i), i);
         }
     }
 }

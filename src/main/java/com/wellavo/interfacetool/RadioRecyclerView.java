@@ -21,8 +21,8 @@ public class RadioRecyclerView<T> extends RecyclerView {
   /**
    * -1 means nothing is checked; clearChecked(true) resets it to -1.
    */
-  private int checkedPosition = -1;
-  private OnRadioItemClickListener<T> itemClickListener;
+  int checkedPosition = -1;
+  OnRadioItemClickListener<T> itemClickListener;
 
   public interface OnRadioItemClickListener<K> {
     void onItemClick(View view, K item, int position);
@@ -80,10 +80,10 @@ public class RadioRecyclerView<T> extends RecyclerView {
    * @param clearAll 是否全部清除
    */
   public void clearChecked(boolean clearAll) {
-    // Loops up to getAdapter().a() and asks the layout manager for c(i); a non-Checkable result,
+    // Loops up to the item count and asks the layout manager for the view at i; a non-Checkable result,
     // including null, fails the instanceof check and is skipped.
-    for (int i = 0; i < getAdapter().a(); i++) {
-      View childAt = getLayoutManager().c(i);
+    for (int i = 0; i < getAdapter().getItemCount(); i++) {
+      View childAt = getLayoutManager().findViewByPosition(i);
       if (childAt instanceof Checkable) {
         // With clearAll false, the view at checkedPosition keeps its state, so clearChecked(false)
         // removes stray checks while keeping the current choice.

@@ -27,16 +27,16 @@ class ColorItemClickListener extends com.chad.library.adapter.base.c.a_2 {
 				 * 选择改变设置颜色状态和位置索引
 				 * 重置当前颜色
 				 */
-				dialog.colors.get(dialog.selectedColorPos - 1).setSelect(false);
+				dialog.colors.get(dialog.colorPosition - 1).setSelect(false);
 				dialog.colors.get(position).setSelect(true);
-				dialog.selectedColorPos = position + 1;
+				dialog.colorPosition = position + 1;
 				dialog.selectedColorIndex = position;
 				dialog.tvSelectColor.setText("颜色：" + dialog.colorMark + "#" + dialog.colorName);
-				dialog.colorAdapter.notifyDataChanged();
+				dialog.colorAdapter.notifyDataSetChanged();
 				/**
 				 * 加载所选颜色的库存
 				 */
-				dialog.loadSamples(true);
+				dialog.loadInventory(true);
 				break;
 		}
 	}

@@ -21,7 +21,7 @@ class CompleteAfterSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         KeyboardUtils.hideKeyboard(this.dialog.getActivity());
-        CompleteDialog.uploadPictures(this.dialog, this.dialog.selectedMedias);
+        this.dialog.uploadPics(this.dialog.localMediaList);
         this.dialog.finish();
         this.listener.onClick(v);
     }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Dialog-styled activity for entering completed and returned quantities plus up to 3 photos.
@@ -42,15 +42,15 @@ public class CompleteDialog extends BaseActivity {
     alreadyCompletedNumUnitText,
             thisCompletedNumUnitText,
             thisStoreNumUnitText;
-    private EditText thisCompletedPackageNumEdit, //完工匹数
+    EditText thisCompletedPackageNumEdit, //完工匹数
     thisCompletedNumEdit,         //完工量
     thisStorePackageNumEdit,      //缴回匹数
     thisStoreNumEdit,             //缴回量
     contentEdit;
     private TextView cancelButton, confirmButton;
-    private PhotoRecyclerView picRecyclerView;
+    PhotoRecyclerView picRecyclerView;
 
-    private long completedPackageNum,       //完工匹数
+    long completedPackageNum,       //完工匹数
             completePackageNum,       //以完工匹数
             returnPackageNum,         //缴回匹数
             lastProcessTransferPackageNum,
@@ -64,11 +64,11 @@ public class CompleteDialog extends BaseActivity {
             returnNum;              //缴回量
 
     private String numUnit, qualityDesc, picPath;
-    private int    processSequence;//工序排序
-    private List<LocalMedia> localMediaList = new ArrayList<>();
-    private List<String> picPaths = new ArrayList<>(), originalPicPathList = new ArrayList<>();
+    int    processSequence;//工序排序
+    List<LocalMedia> localMediaList = new ArrayList<>();
+    List<String> picPaths = new ArrayList<>(), originalPicPathList = new ArrayList<>();
 
-    private boolean picChanged, isAdd = false, isLastProcess = false, isOutsource = false;
+    boolean picChanged, isAdd = false, isLastProcess = false, isOutsource = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,10 +175,10 @@ public class CompleteDialog extends BaseActivity {
         picRecyclerView = (PhotoRecyclerView) findViewById(R.id.rv_pic);
         picRecyclerView.setLocalMaxSize(3);
         picRecyclerView.setCropEnabled(false)
-                .setOnSelectListener(new a_2() {
+                .setResultCallback(new a_2() {
                     @Override
                     public void a(List<LocalMedia> images) {
-                        picRecyclerView.setSelectedMedia(images);
+                        picRecyclerView.setLocalData(images);
                         // Any new selection marks the pictures as changed, so confirm will
                         // consider uploading.
                         localMediaList = images;
@@ -192,7 +192,7 @@ public class CompleteDialog extends BaseActivity {
 
 
                 })
-                .setOnItemDeleteListener(new c_2.b() {
+                .setOnDeleteClickListener(new c_2.b() {
                     @Override
                     public void a(c_2 adapter, View view, int position) {
                         // Removes every copy of the deleted original path from picPaths, stepping
@@ -205,7 +205,7 @@ public class CompleteDialog extends BaseActivity {
                         }
                         picRecyclerView.removeItem(position);
                         // The add tile reappears once fewer than 3 pictures remain.
-                        picRecyclerView.setAddVisible(picRecyclerView.getLocalData().size() < picRecyclerView.getLocalMaxSize());
+                        picRecyclerView.updateHeader(picRecyclerView.getLocalData().size() < picRecyclerView.getLocalMaxSize());
                         picChanged = true;
                     }
                 })
@@ -296,7 +296,7 @@ public class CompleteDialog extends BaseActivity {
      * Uploads the new pictures under bizType 36. On success the returned keys are prepended to the
      * kept paths.
      */
-    private void uploadPics(List<LocalMedia> addList) {
+    void uploadPics(List<LocalMedia> addList) {
         Map<String, Object> paramMap = new HashMap<>();
         List<String> paths = new ArrayList<>();
         for (LocalMedia media : addList) {
@@ -304,8 +304,8 @@ public class CompleteDialog extends BaseActivity {
         }
         paramMap.put("bizType", 36);
         paramMap.put("bizId", recentCompanyId);
-        b_2<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(paramMap, "files", paths));
-        call.a(new ResultCallback<UploadPicResult>() {
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(paramMap, "files", paths));
+        call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -333,7 +333,7 @@ public class CompleteDialog extends BaseActivity {
      * Appends each kept path followed by a comma, so the string always ends with ',' unless empty.
      * Quantities are returned as the raw field text.
      */
-    private void returnResult(String sbPicKeys) {
+    void returnResult(String sbPicKeys) {
         for (int i = 0; i < picPaths.size(); i++) {
             sbPicKeys = sbPicKeys + picPaths.get(i) + ",";
         }

@@ -1,6 +1,6 @@
 /*
  * Runs when a picture is removed from CompleteDialog's list: drops matching upload keys, updates
- * picRecycler and sets pendingFlag so the next submit takes the upload path.
+ * picRecyclerView and sets picChanged so the next submit takes the upload path.
  */
 package com.wellavo.interfacetool.dialog;
 
@@ -17,17 +17,17 @@ class CompleteItemRemoveListener implements e_2.b_2 {
 
     @Override
     public void a(e_2 baseQuickAdapter, View view, int position) {
-        for (int i = 0; i < this.dialog.picKeys.size(); i++) {
-            if (((String) this.dialog.picKeys.get(i)).equals(this.dialog.picPaths.get(position))) {
-                this.dialog.picKeys.remove(i);
+        for (int i = 0; i < this.dialog.picPaths.size(); i++) {
+            if (((String) this.dialog.picPaths.get(i)).equals(this.dialog.originalPicPathList.get(position))) {
+                this.dialog.picPaths.remove(i);
                 // Stepping back keeps the index on the element shifted into the removed slot, so
                 // [k1,k2,k2] with path k2 becomes [k1].
                 i--;
             }
         }
-        this.dialog.picRecycler.o(position);
-        boolean canAddMore = this.dialog.picRecycler.V().size() < this.dialog.picRecycler.T();
-        this.dialog.picRecycler.d(canAddMore);
-        this.dialog.pendingFlag = true;
+        this.dialog.picRecyclerView.removeItem(position);
+        boolean canAddMore = this.dialog.picRecyclerView.getLocalData().size() < this.dialog.picRecyclerView.getLocalMaxSize();
+        this.dialog.picRecyclerView.updateHeader(canAddMore);
+        this.dialog.picChanged = true;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Takes the pictures chosen in the picker and hands them to picRecycler. Keeps them as
- * selectedMedias for CompleteAfterSubmitListener to upload and sets pendingFlag. The single-item
+ * Takes the pictures chosen in the picker and hands them to picRecyclerView. Keeps them as
+ * localMediaList for CompleteAfterSubmitListener to upload and sets picChanged. The single-item
  * callback does nothing.
  */
 package com.wellavo.interfacetool.dialog;
@@ -18,9 +18,9 @@ class CompleteMediaSelectListener implements com.luck.picture.lib.model.d.a_2 {
 
     @Override
     public void a(List<LocalMedia> localMedia) {
-        this.dialog.picRecycler.b(localMedia);
-        this.dialog.selectedMedias = localMedia;
-        this.dialog.pendingFlag = true;
+        this.dialog.picRecyclerView.setLocalData(localMedia);
+        this.dialog.localMediaList = localMedia;
+        this.dialog.picChanged = true;
     }
 
     @Override

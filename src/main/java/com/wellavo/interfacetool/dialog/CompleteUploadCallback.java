@@ -33,7 +33,7 @@ class CompleteUploadCallback extends ResultCallback<UploadPicResult> {
                 // so keys a, b, c for two pictures give "a,b,".
                 picKeysStr = picKeysStr + ((String) result.getPicKeys().get(i)) + ",";
             }
-            CompleteDialog.submitComplete(this.dialog, picKeysStr);
+            this.dialog.returnResult(picKeysStr);
         }
     }
 }

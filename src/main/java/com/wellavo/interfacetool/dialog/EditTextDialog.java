@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.annotation.StyleRes;
-import android.support.transition.ag;
+import android.support.transition.TransitionManager;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -84,7 +84,7 @@ public class EditTextDialog extends Dialog {
         contentEditText = (EditText) findViewById(R.id.et_content);
         final LinearLayout llErrorContainer = (LinearLayout) findViewById(R.id.ll_error_container);
         //启用错误信息容器的transition动画
-        ag.a(llErrorContainer);
+        TransitionManager.beginDelayedTransition(llErrorContainer);
         titleView.setText(R.string.dialog_edittext_title_default);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * 样卡上色
@@ -82,10 +82,10 @@ public class NewSampleColorDialog extends BaseActivity {
         // Only one picture is allowed.
         picRecyclerView.setLocalMaxSize(1);
         picRecyclerView.setCropEnabled(false)
-                .setOnSelectListener(new a_2() {
+                .setResultCallback(new a_2() {
                     @Override
                     public void a(List<LocalMedia> images) {
-                        picRecyclerView.setSelectedMedia(images);
+                        picRecyclerView.setLocalData(images);
                         localMediaList = images;
                     }
 
@@ -94,7 +94,7 @@ public class NewSampleColorDialog extends BaseActivity {
 
                     }
                 })
-                .setOnItemDeleteListener(new c_2.b() {
+                .setOnDeleteClickListener(new c_2.b() {
                     @Override
                     public void a(c_2 adapter, View view, int position) {
                         // Deleting the picture clears the stored key, so confirm returns an empty
@@ -102,7 +102,7 @@ public class NewSampleColorDialog extends BaseActivity {
                         picKeys = "";
                         localMediaList.remove(position);
                         picRecyclerView.removeItem(position);
-                        picRecyclerView.setAddVisible(picRecyclerView.getLocalData().size() < picRecyclerView.getLocalMaxSize());
+                        picRecyclerView.updateHeader(picRecyclerView.getLocalData().size() < picRecyclerView.getLocalMaxSize());
                     }
                 });
 
@@ -112,7 +112,7 @@ public class NewSampleColorDialog extends BaseActivity {
             LocalMedia media = new LocalMedia();
             media.setPath(picKeys);
             pickeys.add(media);
-            picRecyclerView.setSelectedMedia(pickeys);
+            picRecyclerView.setLocalData(pickeys);
             localMediaList = pickeys;
         }
         picRecyclerView.setLocalData(localMediaList);
@@ -174,8 +174,8 @@ public class NewSampleColorDialog extends BaseActivity {
         }
         paramMap.put("bizType", 16);
         paramMap.put("bizId", recentCompanyId);
-        b_2<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(paramMap, "files", paths));
-        call.a(new ResultCallback<UploadPicResult>() {
+        Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(paramMap, "files", paths));
+        call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -49,7 +49,7 @@ import retrofit2.Call;
  */
 public class ProductSkuDialog extends Dialog {
 
-    private OnSkuConfirmListener callback;
+    OnSkuConfirmListener callback;
     @BindView(R.id.ib_sku_close)
     ImageButton ibSkuClose;
     @BindView(R.id.tv_sku_sampleInventory)
@@ -84,23 +84,23 @@ public class ProductSkuDialog extends Dialog {
     RadioButton rb3;
     @BindView(R.id.rb_4)
     RadioButton rb4;
-    private List<samplesColorDetail.samplesColorDetailBean> colors;
-    private SampleColorAdapter2 colorAdapter;
+    List<samplesColorDetail.samplesColorDetailBean> colors;
+    SampleColorAdapter2 colorAdapter;
     private samplesColorDetail sampleDetail;
     /**
      * One-based index of the row last marked selected, so position 0 is stored as 1. The click
      * handler subtracts 1 to clear the previous selection before it marks the new one.
      */
-    private int colorPosition = 1;
+    int colorPosition = 1;
     /**
      * Cleared after every confirm. The save button needs it for 米样, 公斤样 and 样衣, and loadInventory
      * only filters by color when it is set.
      */
-    private boolean colorSelected = false;
-    private String colorMark;
-    private String colorName;
+    boolean colorSelected = false;
+    String colorMark;
+    String colorName;
     private String itemNo;
-    private String sampleType;//样品类型
+    String sampleType;//样品类型
     private Context context;
     private long companyId;
     protected ApiService api = RetrofitClient.apiService;
@@ -145,7 +145,7 @@ public class ProductSkuDialog extends Dialog {
         // otherwise no type parameter is sent.
         sampleType = "挂卡";
         // 侦听选择
-        rvColor.a(new com.chad.library.adapter.base.c.a_2() {
+        rvColor.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -162,7 +162,7 @@ public class ProductSkuDialog extends Dialog {
                         // separate from colorPosition, which is one-based.
                         selectedColorIndex = position;
                         tvSelectColor.setText("颜色：" + colorMark + "#" + colorName);
-                        colorAdapter.f();
+                        colorAdapter.notifyDataSetChanged();
                         loadInventory(true);
                         break;
                 }
@@ -299,7 +299,7 @@ public class ProductSkuDialog extends Dialog {
     /**
      * 加载库存
      */
-    private void loadInventory(boolean isChecked) {
+    void loadInventory(boolean isChecked) {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("itemNo", itemNo);
@@ -406,7 +406,7 @@ public class ProductSkuDialog extends Dialog {
     /**
      * Zero-based index of the confirmed color in colors.
      */
-    private int selectedColorIndex = 0;
+    int selectedColorIndex = 0;
 
     @Override
     public void onAttachedToWindow() {

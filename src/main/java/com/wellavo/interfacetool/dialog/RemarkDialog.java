@@ -11,15 +11,15 @@ import com.wellavo.utils.KeyboardUtils;
 
 public class RemarkDialog extends Dialog {
 
-    private EditText remarkInput;
+    EditText remarkInput;
     private TextView cancelView;
     private TextView confirmView;
 
     /**
      * Stays "" until confirm is clicked, and clearRemark does not reset it.
      */
-    private String remark = "";
-    private Activity activity;
+    String remark = "";
+    Activity activity;
 
     public RemarkDialog(Activity activity) {
         super(activity, R.style.CustomDialog);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.widget.TextBannerView;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +61,6 @@ public class SearchImageDialog extends Dialog {
     public void loadImage(String url) {
         // Loads through the library's builder chain tied to the activity; the image is fetched
         // asynchronously into imageView.
-        l.a(activity).a(url).a(imageView);
+        Glide.with(activity).load(url).into(imageView);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Hides the keyboard, copies both TransferDialog inputs into transferData, then runs the caller's
- * listener, which reads them through getTransferData. Text is stored unparsed, so empty input is
+ * Hides the keyboard, copies both TransferDialog inputs into values, then runs the caller's
+ * listener, which reads them through getValues. Text is stored unparsed, so empty input is
  * stored as "". The dialog stays open unless the caller closes it.
  */
 package com.wellavo.interfacetool.dialog;
@@ -21,8 +21,8 @@ class TransferConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         KeyboardUtils.hideKeyboard(this.dialog.activity);
-        this.dialog.transferData.put("transferPackageNum", this.dialog.thisPackageNumInput.getText().toString());
-        this.dialog.transferData.put("transferNum", this.dialog.thisNumInput.getText().toString());
+        this.dialog.values.put("transferPackageNum", this.dialog.thisPackageNumEditText.getText().toString());
+        this.dialog.values.put("transferNum", this.dialog.thisNumEditText.getText().toString());
         this.listener.onClick(v);
     }
 }

@@ -27,14 +27,14 @@ public class TransferDialog extends Dialog {
     private TextView extraView;
     private TextView alreadyNumUnitView;
     private TextView thisNumUnitView;
-    private EditText thisPackageNumEditText;
-    private EditText thisNumEditText;
+    EditText thisPackageNumEditText;
+    EditText thisNumEditText;
     /**
      * Confirm writes the keys "transferPackageNum" and "transferNum" as raw, untrimmed and
      * possibly empty strings.
      */
-    private HashMap<String, String> values = new HashMap<>();
-    private Activity activity;
+    HashMap<String, String> values = new HashMap<>();
+    Activity activity;
 
     public TransferDialog(Activity activity) {
         super(activity, R.style.CustomDialog);

@@ -43,11 +43,11 @@ class UnitCheckListener implements RadioGroup.OnCheckedChangeListener {
 		if (checkedId == R.id.rb_0 || checkedId == R.id.rb_4) {
 			dialog.tvSelectColor.setVisibility(View.GONE);
 			dialog.rvColor.setVisibility(View.GONE);
-			dialog.loadSamples(false);
+			dialog.loadInventory(false);
 		} else {
 			dialog.tvSelectColor.setVisibility(View.VISIBLE);
 			dialog.rvColor.setVisibility(View.VISIBLE);
-			dialog.loadSamples(true);
+			dialog.loadInventory(true);
 		}
 	}
 }

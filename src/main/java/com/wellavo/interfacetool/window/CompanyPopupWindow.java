@@ -39,7 +39,7 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
         RecyclerView rvCompany = (RecyclerView) b(R.id.rv_company);
         adapter = new CompanySelectorAdapter(a, new ArrayList<>());
         rvCompany.setLayoutManager(new LinearLayoutManager(a));
-        rvCompany.a(new DividerItemDecoration2(0, DensityUtils.dpToPx(14.0F), 0, 0, 0));
+        rvCompany.addItemDecoration(new DividerItemDecoration2(0, DensityUtils.dpToPx(14.0F), 0, 0, 0));
         rvCompany.setAdapter(adapter);
     }
 

@@ -40,7 +40,7 @@ public class CompanySelectorPopupWindow extends b {
         // Starts empty; data comes from setCompanies or appendCompanies.
         adapter = new CompanySelectorAdapter(a, new ArrayList<>());
         rvCompany.setLayoutManager(new LinearLayoutManager(a));
-        rvCompany.a(new DividerItemDecoration(0, DisplayUtils.dpToPx(14.0F), 0, 0, 0));
+        rvCompany.addItemDecoration(new DividerItemDecoration(0, DisplayUtils.dpToPx(14.0F), 0, 0, 0));
         rvCompany.setAdapter(adapter);
     }
 

@@ -36,7 +36,7 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
     private static final int PICK_END = 2;
 
     // 搜索按钮，开始时间， 结束时间， 重置按钮， 确定按钮
-    private TextView searchView, startTimeView, endTimeView;
+    TextView searchView, startTimeView, endTimeView;
     private Button resetButton, commitButton;
     private TextView clearView;
     private RadioRecyclerView<String> radioList;
@@ -63,7 +63,7 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
      * Always formats dates as four-digit year, month and day, e.g. 2-digit day and month padded
      * with zeros.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     public OpportunityFilterPopupWindow(Activity context, View parentView) {
         super(context, R.layout.pw_opportunity_filter, parentView, DisplayUtils.getScreenWidth(),
@@ -215,8 +215,8 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
      */
     public void resetFilters() {
         setKeyword(0, "");
-        // The argument to clearCheck is passed straight through to RadioRecyclerView.
-        radioList.clearCheck(true);
+        // The argument to clearChecked is passed straight through to RadioRecyclerView.
+        radioList.clearChecked(true);
         startTimeView.setText("请选择");
         endTimeView.setText("请选择");
         startTimeMillis = 0;

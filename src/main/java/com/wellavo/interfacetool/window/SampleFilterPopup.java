@@ -2,7 +2,7 @@ package com.wellavo.interfacetool.window;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.support.transition.ag;
+import android.support.transition.TransitionManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -74,14 +74,14 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
     }
 
     private void showSearchText() {
-        ag.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.VISIBLE);
         searchEditLayout.setVisibility(View.GONE);
         KeyboardUtils.hideKeyboard(a, searchEdit);
     }
 
     private void showSearchEdit() {
-        ag.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.GONE);
         searchEditLayout.setVisibility(View.VISIBLE);
         searchEditLayout.postDelayed(new Runnable() {
@@ -236,7 +236,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
         } else {
             tagScrollView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            ag.a(tagFlowLayout);
+            TransitionManager.beginDelayedTransition(tagFlowLayout);
             tagAdapter.replaceItems(tags, selectedIndex);
         }
     }

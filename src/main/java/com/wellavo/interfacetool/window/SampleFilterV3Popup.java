@@ -1,7 +1,7 @@
 package com.wellavo.interfacetool.window;
 
 import android.app.Activity;
-import android.support.transition.ag;
+import android.support.transition.TransitionManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -53,14 +53,14 @@ public class SampleFilterV3Popup extends b implements View.OnClickListener {
     }
 
     private void showSearchText() {
-        ag.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.VISIBLE);
         searchEditLayout.setVisibility(View.GONE);
         KeyboardUtils.hideKeyboard(a, searchEdit);
     }
 
     private void showSearchEdit() {
-        ag.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.GONE);
         searchEditLayout.setVisibility(View.VISIBLE);
         searchEditLayout.postDelayed(new Runnable() {

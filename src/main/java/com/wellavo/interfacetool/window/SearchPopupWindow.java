@@ -10,7 +10,7 @@ package com.wellavo.interfacetool.window;
 
 import android.app.Activity;
 import android.support.annotation.Nullable;
-import android.support.transition.bl;
+import android.support.transition.TransitionManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -67,14 +67,14 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
     }
 
     final void showSearchText() {
-        bl.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.VISIBLE);
         searchEditLayout.setVisibility(View.GONE);
         KeyboardUtils.hideKeyboard(a, searchEdit);
     }
 
     private void showSearchEdit() {
-        bl.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.GONE);
         searchEditLayout.setVisibility(View.VISIBLE);
         // The keyboard is opened 50 ms later by ShowKeyboardTask, after the edit row has been made
@@ -143,7 +143,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
         }
         tagScroll.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
-        bl.a(tagLayout);
+        TransitionManager.beginDelayedTransition(tagLayout);
         // The selected positions index into the new list, so they must be valid for tags.
         tagAdapter.replaceItems(tags, selected);
     }
