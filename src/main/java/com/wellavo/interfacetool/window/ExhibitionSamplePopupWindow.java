@@ -77,13 +77,13 @@ public class ExhibitionSamplePopupWindow extends b {
     @OnClick({R.id.btn_reset, R.id.btn_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.img_filter: //关闭
+            case R.id.btn_commit: //关闭
                 dismiss();
                 if (closeListener != null) {
                     closeListener.call();
                 }
                 break;
-            case R.id.tv_search: //重置
+            case R.id.btn_reset: //重置
                 clearInputs();
                 break;
         }
