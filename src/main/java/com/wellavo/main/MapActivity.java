@@ -89,21 +89,21 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 在activity执行onCreate时创建地图
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
 
         latLng = getIntent().getParcelableExtra("latLng");
-        markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F)).a(false);
+        markerOptions = new MarkerOptions().setIcon(BitmapDescriptorFactory.defaultMarker(210.0F)).draggable(false);
         // Without a start point, the marker is placed at a built-in coordinate with a fixed title
         // and snippet.
         if (latLng == null) {
             shouldReverseGeocode = false;
             latLng = new LatLng(30.07121, 120.63064);
-            markerOptions.a("云纺宝").b("最适合你的纺织管理系统");
+            markerOptions.setTitle("云纺宝").setSnippet("最适合你的纺织管理系统");
         }
         // The position is set after the null check so both branches share one options object,
         // which addLocationMarker later turns into the marker.
-        markerOptions.position(latLng);
+        markerOptions.setPosition(latLng);
 
         // Must come after the setup above, since addLocationMarker reads both markerOptions and
         // latLng.
@@ -148,7 +148,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
      * Both labels are replaced before locationMarker.l() runs, and the info window reads them back
      * through i() and j().
      */
-    private void updateMarker(String title, String snippet) {
+    void updateMarker(String title, String snippet) {
         locationMarker.a(title);
         locationMarker.b(snippet);
         locationMarker.l();
@@ -200,24 +200,24 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.c();
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.d();
+        mapView.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        mapView.e();
+        mapView.onDestroy();
         super.onDestroy();
     }
 

@@ -160,9 +160,9 @@ public class UserInfoActivity extends BaseActivity {
         location = new LatLng(latitude, longitude);
         // The marker uses the new location and a default marker icon.
         MarkerOptions options = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210))
-                .position(location)
-                .a(false);
+                .setIcon(BitmapDescriptorFactory.defaultMarker(210))
+                .setPosition(location)
+                .draggable(false);
         map.addMarker(options);
         // Centers the camera on the marker at zoom level 19.
         map.a(CameraUpdateFactory.newLatLngZoom(location, 19));

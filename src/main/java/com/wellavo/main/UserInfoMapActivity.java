@@ -44,7 +44,7 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
         super.onCreate(savedInstanceState);
         // The map view must be created here with the saved state before getMap is used in
         // cancelCalls.
-        mapView.a(savedInstanceState);//在activity执行onCreate时执行mapView.onCreate(savedInstanceState)，实现地图生命周期管理
+        mapView.onCreate(savedInstanceState);//在activity执行onCreate时执行mapView.onCreate(savedInstanceState)，实现地图生命周期管理
         // The extra is required; without it the LatLonPoint and the marker below fail on a null
         // value.
         lastLatLng = getIntent().getParcelableExtra("latLng");
@@ -90,8 +90,8 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
         mapView.setVisibility(View.VISIBLE);
         LatLng latLng = new LatLng(lat, lng);
         MarkerOptions markerOptions = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210.0F))
-                .position(latLng).a(false);
+                .setIcon(BitmapDescriptorFactory.defaultMarker(210.0F))
+                .setPosition(latLng).draggable(false);
         marker = aMap.addMarker(markerOptions);
         // Zoom level 19 centres the camera tightly on the single marker.
         aMap.a(CameraUpdateFactory.newLatLngZoom(latLng,19));
@@ -119,25 +119,25 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         // The map view is destroyed before the activity's own teardown.
-        mapView.c();
+        mapView.onDestroy();
         super.onDestroy();
     }
 

@@ -68,7 +68,7 @@ public class contactUsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         companyKey = o().getString("companyKey");
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
@@ -122,9 +122,9 @@ public class contactUsFragment extends BaseFragment {
         // Replaces the initial default location with the company's own position.
         location = new LatLng(latitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210))
-                .position(location)
-                .a(false);
+                .setIcon(BitmapDescriptorFactory.defaultMarker(210))
+                .setPosition(location)
+                .draggable(false);
         aMap.addMarker(markerOptions);
 
         aMap.a(CameraUpdateFactory.newLatLngZoom(location, 19));
