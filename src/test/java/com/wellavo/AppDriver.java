@@ -49,6 +49,7 @@ public class AppDriver {
 
     /** Starts the app the way a launcher does: the MAIN/LAUNCHER intent of the manifest. */
     public AppDriver launch() {
+        PairedPrinters.install();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
         ActivityInfo info = found.get(0).activityInfo;
