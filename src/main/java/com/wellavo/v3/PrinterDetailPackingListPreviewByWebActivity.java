@@ -37,6 +37,7 @@ import com.wellavo.model.Templates;
 import com.wellavo.service.ImageCacheTask;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.v3.print.SelectPrinterActivity;
+import com.wellavo.network.RetrofitClient;
 import com.google.gson.Gson;
 
 import cpcl.PrinterHelper;
@@ -161,7 +162,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         // Skips the request once names are loaded, so repeated calls do not fetch them again.
         if (templates.size() > 0)
             return;
-        Call<Templates> call = ApiService.getTemplates(lastCompanyId);
+        Call<Templates> call = RetrofitClient.apiService.getLabelTemplates(lastCompanyId);
         call.enqueue(new PrinterTemplatesCallback(this));
         addRequest(call);
     }
@@ -185,12 +186,12 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         // The picker lists the loaded template names; PrinterWheelListener receives both this
         // activity and the dialog.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(templates.toArray(new String[templates.size()]), "取消", "", true, true, false);
-        dialog.setListener(new PrinterWheelListener(this, dialog));
+        dialog.setOnWheelSelectListener(new PrinterWheelListener(this, dialog));
         showDialog(dialog);
     }
 
     private void showDialog(WheelDialogFragment dialogFragment) {
-        dialogFragment.a(j(), "");
+        dialogFragment.show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -161,7 +161,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 		if (orderNoList.size()<=0) {
 			Map<String,Object> params=new HashMap<>(2);
 			params.put("companyId",recentCompanyId);
-			b_2<ProductionOutsourcelList> call= config.getOutsourceList(params);
+			b_2<ProductionOutsourcelList> call= config.listOutsourceProcesses(params);
 			call.a(new ResultCallback<ProductionOutsourcelList>() {
 				@Override
 				public void onSuccess(ProductionOutsourcelList productionOutsourcelList) {
@@ -180,7 +180,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadProcesses() {
 		if (processNames.size() <= 0) {
-			b_2<com.wellavo.model.Process> call = config.getProcessList(recentCompanyId);
+			b_2<com.wellavo.model.Process> call = config.listProductionProcesses(recentCompanyId);
 			call.a(new ResultCallback<com.wellavo.model.Process>() {
 				@Override
 				public void onSuccess(com.wellavo.model.Process process) {
@@ -197,7 +197,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadWarehouses() {
 		if (warehouseNames.size() <= 0) {
-			b_2<Warehouse> call = config.getWarehouseList(recentCompanyId, 1, 999);
+			b_2<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
 
 			call.a(new ResultCallback<Warehouse>() {
 				@Override
@@ -228,13 +228,13 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 				"", true, true, false);
 		w.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 			@Override
-			public void onClickLeft(String source, int position) {
-				w.b();
+			public void onCancel(String source, int position) {
+				w.dismiss();
 			}
 
 			@Override
-			public void onClickRight(String source, int position) {
-				w.b();
+			public void onRightClick(String source, int position) {
+				w.dismiss();
 			}
 
 			@Override
@@ -242,8 +242,8 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onValueSelected(String source, int position) {
-				w.b();
+			public void onConfirm(String source, int position) {
+				w.dismiss();
 				switch (TYPE){
 					case TYPE_WAREHOUSE:
 						tvWarehouse.setText(source);
@@ -265,7 +265,7 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 	}
 
 	private void showDialog(WheelDialogFragment dialog) {
-		dialog.a(j(), "");
+		dialog.show(getSupportFragmentManager(), "");
 	}
 
 	@OnClick({R.id.img_back, R.id.tv_start_time, R.id.tv_end_time, R.id.tv_process,R.id.btn_reset,R.id.tv_customer,R.id.tv_warehouse,R.id.btn_commit})

@@ -160,7 +160,7 @@ public class warehouseStockListActivity extends BaseActivity {
         // One page of up to 999 records; anything beyond that page is left out of the totals.
         params.put("pageSize", 999);
 
-        Call<StoreAccNum> call = config.getStoreAccNum(params);
+        Call<StoreAccNum> call = config.listStoreAccNums(params);
         call.enqueue(new ResultCallback<StoreAccNum>() {
             @Override
             public void onSuccess(StoreAccNum data) {
@@ -223,7 +223,7 @@ public class warehouseStockListActivity extends BaseActivity {
         if (unitNames.size() > 0)
             return;
         // Only the first page of up to 999 units is requested.
-        Call<CompanyUnit> addItemUnitResultRequest = config.getCompanyUnits(recentCompanyId, 1, 999);
+        Call<CompanyUnit> addItemUnitResultRequest = config.listCompanyUnits(recentCompanyId, 1, 999);
         addItemUnitResultRequest.enqueue(new ResultCallback<CompanyUnit>() {
             @Override
             public void onSuccess(CompanyUnit res) {
@@ -252,7 +252,7 @@ public class warehouseStockListActivity extends BaseActivity {
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 
             @Override
-            public void onValueSelected(String str, int idx) {
+            public void onConfirm(String str, int idx) {
                 dialog.dismiss();
                 // Only the label and the filter change; the table keeps its rows until search or
                 // reset calls loadInventory.
@@ -265,12 +265,12 @@ public class warehouseStockListActivity extends BaseActivity {
             }
 
             @Override
-            public void onClickRight(String arg0, int arg1) {
+            public void onRightClick(String arg0, int arg1) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onClickLeft(String s, int i) {
+            public void onCancel(String s, int i) {
                 dialog.dismiss();
 
             }
@@ -283,7 +283,7 @@ public class warehouseStockListActivity extends BaseActivity {
         if (warehouseNames.size() > 0)
             return;
 
-        Call<Warehouse> addItemWarehouseResultRequest = config.getWarehouses(recentCompanyId, 1, 999);
+        Call<Warehouse> addItemWarehouseResultRequest = config.listWarehouses(recentCompanyId, 1, 999);
         addItemWarehouseResultRequest.enqueue(new ResultCallback<Warehouse>() {
             @Override
             public void onSuccess(Warehouse res) {
@@ -308,7 +308,7 @@ public class warehouseStockListActivity extends BaseActivity {
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 
             @Override
-            public void onValueSelected(String str, int idx) {
+            public void onConfirm(String str, int idx) {
                 dialog.dismiss();
                 tvWarehouse.setText(str);
                 // The name comes from the same list the map was built from, so the lookup finds an
@@ -321,12 +321,12 @@ public class warehouseStockListActivity extends BaseActivity {
             }
 
             @Override
-            public void onClickRight(String arg0, int arg1) {
+            public void onRightClick(String arg0, int arg1) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onClickLeft(String s, int i) {
+            public void onCancel(String s, int i) {
                 dialog.dismiss();
             }
         });
@@ -353,7 +353,7 @@ public class warehouseStockListActivity extends BaseActivity {
             params.put("warehouseId", warehouseId);
         params.put("itemNo", itemNo);
 
-        Call<InventoryInfo> call = config.getInventoryInfo(params);
+        Call<InventoryInfo> call = config.listInventoryInfos(params);
         call.enqueue(new ResultCallback<InventoryInfo>() {
             @Override
             public void onSuccess(InventoryInfo data) {

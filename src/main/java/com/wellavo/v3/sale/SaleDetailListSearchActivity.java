@@ -21,6 +21,7 @@ import com.wellavo.model.CompanyUsers;
 import com.wellavo.model.Warehouse;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
         // stays empty and the next resume tries again.
         if (sellerNames.size() <= 0) {
             // Requests page 1 with size 50, so at most 50 sellers are ever offered.
-            Call<CompanyUsers> c = SaleApi.getCompanyUsers(companyId, 1, 50, "");
+            Call<CompanyUsers> c = RetrofitClient.apiService.searchCompanyUsers(companyId, 1, 50, "");
             c.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
@@ -188,23 +189,23 @@ public class SaleDetailListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectedObject, int selectedId) {
-                dialog.b();
+            public void onCancel(String selectedObject, int selectedId) {
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
-            public void onValueChange(String selectedObject, int selectedId) {
+            public void onValueChanged(String selectedObject, int selectedId) {
 
             }
 
             @Override
             public void onConfirm(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
                 tvSellman.setText(selectedObject);
                 // The id is looked up by the displayed name. It is null only if the name is
                 // missing from the map.
@@ -222,8 +223,8 @@ public class SaleDetailListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectedObject, int selectedId) {
-                dialog.b();
+            public void onCancel(String selectedObject, int selectedId) {
+                dialog.dismiss();
             }
 
             @Override
@@ -232,13 +233,13 @@ public class SaleDetailListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onValueChange(String selectedObject, int selectedId) {
+            public void onValueChanged(String selectedObject, int selectedId) {
 
             }
 
             @Override
             public void onConfirm(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
                 switch (pickerType) {
                     case PICKER_TYPE_ORDER_STATUS:
                         tvOrderStatus.setText(selectedObject);
@@ -265,7 +266,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
         // empty.
         if (warehouseNames.size() <= 0) {
             // The page size of 999 loads all warehouses in one request, up to that count.
-            Call<Warehouse> c = SaleApi.getWarehouses(companyId, 1, 999);
+            Call<Warehouse> c = RetrofitClient.apiService.listWarehouses(companyId, 1, 999);
             c.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
@@ -285,23 +286,23 @@ public class SaleDetailListSearchActivity extends BaseActivity {
                 "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectedObject, int selectedId) {
-                dialog.b();
+            public void onCancel(String selectedObject, int selectedId) {
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
-            public void onValueChange(String selectedObject, int selectedId) {
+            public void onValueChanged(String selectedObject, int selectedId) {
 
             }
 
             @Override
             public void onConfirm(String selectedObject, int selectedId) {
-                dialog.b();
+                dialog.dismiss();
                 // The warehouse name is shown in the close-status view, which this screen uses as
                 // its warehouse field.
                 tvSaleCloseStatus.setText(selectedObject);
@@ -312,7 +313,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
     }
 
     private void showPicker(WheelDialogFragment fragment) {
-        fragment.a(j(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -262,7 +262,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
         // Fetches only once; a non-empty name list skips the request.
         if (templateNames.size() <= 0) {
             //模板列表
-            Call<Templates> call = config.getTemplates(recentCompanyId);
+            Call<Templates> call = config.getClothLabelTemplates(recentCompanyId);
             call.enqueue(new ResultCallback<Templates>() {
                 @Override
                 public void onSuccess(Templates result) {
@@ -369,7 +369,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(arr), cancelText, confirmText, cyclic, showConfirmButton, isCenterLabel);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onItemChanged(String data, int position) {
+            public void onRightClick(String data, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -395,7 +395,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrolled(String data, int position) {
+            public void onValueChanged(String data, int position) {
             }
         });
         showWheelDialog(wheelDialog);

@@ -126,7 +126,7 @@ public class SupplementPrinterActivity extends BaseActivity {
         showProgress("加载中...");
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);
-        Call<PublicSample> call = apiService.getPublicSample(CommonUtils.toJsonRequestBody(params));
+        Call<PublicSample> call = apiService.getPublicSampleDetail(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onFinish() {
@@ -250,9 +250,9 @@ public class SupplementPrinterActivity extends BaseActivity {
     private void initImageLoader() {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]),
                 "取消", "", true, true, false);
-        wheelDialog.setWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectText, int selectPosition) {
+            public void onCancel(String selectText, int selectPosition) {
                 wheelDialog.dismiss();
             }
 

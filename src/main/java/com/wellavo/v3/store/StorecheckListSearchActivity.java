@@ -17,6 +17,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.Warehouse;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
         // twice.
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with up to 999 entries; warehouses beyond that are never offered.
-            Call<Warehouse> call = ApiService.getWarehouses(recentCompanyId, 1, 999);
+            Call<Warehouse> call = RetrofitClient.apiService.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
@@ -168,7 +169,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String leftWheelData, int wheelIndex) {
+            public void onCancel(String leftWheelData, int wheelIndex) {
                 wheelDialog.dismiss();
             }
 
@@ -182,7 +183,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String rightWheelData, int wheelIndex) {
+            public void onConfirm(String rightWheelData, int wheelIndex) {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(rightWheelData);
                 // The id comes from the name map, so duplicate names resolve to the same id.

@@ -128,7 +128,7 @@ public class StorecutListSearchActivity extends BaseActivity {
         // start a second request and the names may be added twice.
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with up to 999 entries; warehouses beyond that are not offered.
-            Call<Warehouse> call = config.getWarehouseList(recentCompanyId, 1,999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1,999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
@@ -150,7 +150,7 @@ public class StorecutListSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int position) {
+            public void onCancel(String str, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -164,7 +164,7 @@ public class StorecutListSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String str, int position) {
+            public void onConfirm(String str, int position) {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(str);
                 // The id is looked up by the displayed name; it stays null until a warehouse is
