@@ -119,15 +119,15 @@ public class WeChatShareHelper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WxRespEvent event) {
-        BaseResp resp = event.getResp();
+        BaseResp resp = event.getResponse();
         // Only successful responses reach the listeners. Cancelled, denied or failed results are
         // dropped silently, so a listener is never told of failure.
-        if (resp == null || event.getResp().errCode != BaseResp.ErrCode.ERR_OK) {
+        if (resp == null || event.getResponse().errCode != BaseResp.ErrCode.ERR_OK) {
             return;
         }
         // The case values match the SDK response types: 1 is an auth (SendAuth) response and 2 is
         // a send-message response. Other types fall through with no callback.
-        switch (event.getResp().getType()) {
+        switch (event.getResponse().getType()) {
             case 1:
                 SendAuth.Resp resp1 = (SendAuth.Resp) resp;
                 if (authListener != null) {
