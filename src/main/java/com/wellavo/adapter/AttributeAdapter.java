@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellavo.main.R;
-import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.model.AttributesV3;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -22,18 +22,18 @@ import java.util.List;
  * Form rows for sample attributes; typed values are kept in attributeValues by attribute id and
  * read back through getValues.
  */
-public class AttributeAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.AttributeBean, BaseViewHolder> {
+public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.AttributeBean, BaseViewHolder> {
 
     private android.support.v4.util.LongSparseArray<CharSequence> attributeValues = new android.support.v4.util.LongSparseArray<CharSequence>();
     private Context context;
     private boolean editable;
     private AttributeCallback callback;
 
-    public AttributeAdapter(Context context, List<AdvAttributesV3.AttributeBean> list,
+    public AttributeAdapter(Context context, List<AttributesV3.AttributeBean> list,
                             List<SampleDetailV3.SampleBean.AttributesBean> values, boolean editable) {
         this(context, list, values, editable, null);
     }
-    public AttributeAdapter(Context context, List<AdvAttributesV3.AttributeBean> list,
+    public AttributeAdapter(Context context, List<AttributesV3.AttributeBean> list,
                             List<SampleDetailV3.SampleBean.AttributesBean> values, boolean editable, AttributeCallback callback) {
         super(list);
         this.context = context;
@@ -60,7 +60,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, AdvAttributesV3.AttributeBean item) {
+    protected void convert(BaseViewHolder holder, AttributesV3.AttributeBean item) {
         holder.a(R.id.tv_key, item.getPrettyName());
         // The item's type picks the row layout registered in the constructor; other types get only
         // the key label.
@@ -87,7 +87,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
         return attributeValues;
     }
 
-    private void bindSingleInput(final BaseViewHolder holder, final AdvAttributesV3.AttributeBean attribute) {
+    private void bindSingleInput(final BaseViewHolder holder, final AttributesV3.AttributeBean attribute) {
         final EditText etValue = (EditText) holder.g(R.id.et_value);
         etValue.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, attribute.getPrettyName()));
         // Drops the watcher left by the row this view showed before, so filling the field does not
@@ -117,7 +117,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
         etValue.setTag(textWatcher);
     }
 
-    private void bindRangeInput(final BaseViewHolder holder, final AdvAttributesV3.AttributeBean attribute){
+    private void bindRangeInput(final BaseViewHolder holder, final AttributesV3.AttributeBean attribute){
         final EditText etValueMin = (EditText) holder.g(R.id.et_value_min);
         // The range fields are not filled from stored values; each bind starts them empty, or with
         // whatever text the recycled view held.

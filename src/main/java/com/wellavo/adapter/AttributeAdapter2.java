@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.wellavo.main.R;
 import com.wellavo.model.CustomAttributeBean;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -29,7 +30,7 @@ public class AttributeAdapter2 extends BaseQuickAdapter<CustomAttributeBean, Bas
      * Empty unless the three-argument constructor supplies the saved values; it keeps the caller's
      * list, so caller changes show on the next binding.
      */
-    private List<SampleDetail.SampleBean.AttributesBean> savedAttributes = new ArrayList<>();
+    private List<SampleDetailV3.SampleBean.AttributesBean> savedAttributes = new ArrayList<>();
 
 
     public AttributeAdapter2(Context mContext, List<CustomAttributeBean> data) {
@@ -38,7 +39,7 @@ public class AttributeAdapter2 extends BaseQuickAdapter<CustomAttributeBean, Bas
 
     }
 
-    public AttributeAdapter2(Context mContext, List<CustomAttributeBean> data, List<SampleDetail.SampleBean.AttributesBean> attributes) {
+    public AttributeAdapter2(Context mContext, List<CustomAttributeBean> data, List<SampleDetailV3.SampleBean.AttributesBean> attributes) {
         this(mContext, data);
         this.savedAttributes = attributes;
 
@@ -50,7 +51,7 @@ public class AttributeAdapter2 extends BaseQuickAdapter<CustomAttributeBean, Bas
         // An isRequired of 1 appends (必填) to the name; any other value shows the name alone.
         editText.setHint(item.getIsRequired() == 1 ? item.getPrettyName() + "(必填)" : item.getPrettyName());
         // The first saved value with a matching id wins, and the return skips the reset below.
-        for (SampleDetail.SampleBean.AttributesBean attribute : savedAttributes) {
+        for (SampleDetailV3.SampleBean.AttributesBean attribute : savedAttributes) {
             if (attribute.getAttributeId() == item.getAttributeId()) {
                 editText.setText(attribute.getValue());
                 return;

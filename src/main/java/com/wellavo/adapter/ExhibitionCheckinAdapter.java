@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ExhibitionCheckin;
+import com.wellavo.model.ExhibitionCheckinDetail;
 import com.wellavo.utils.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Adapter for exhibition registrations with a single selected registration id.
  */
-public class ExhibitionCheckinAdapter extends BaseQuickAdapter<ExhibitionCheckin.ExpoRegisterBean, BaseViewHolder> {
+public class ExhibitionCheckinAdapter extends BaseQuickAdapter<ExhibitionCheckinDetail.ExpoRegisterBean, BaseViewHolder> {
 
     private long selectedRegisterId;
 
@@ -27,13 +28,13 @@ public class ExhibitionCheckinAdapter extends BaseQuickAdapter<ExhibitionCheckin
     };
 
 
-    public ExhibitionCheckinAdapter(@Nullable List<ExhibitionCheckin.ExpoRegisterBean> data, long selectedRegisterId) {
+    public ExhibitionCheckinAdapter(@Nullable List<ExhibitionCheckinDetail.ExpoRegisterBean> data, long selectedRegisterId) {
         super(R.layout.item_exhibition_checkin, data);
         this.selectedRegisterId = selectedRegisterId;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ExhibitionCheckin.ExpoRegisterBean item) {
+    protected void convert(BaseViewHolder helper, ExhibitionCheckinDetail.ExpoRegisterBean item) {
         helper.setText(R.id.tv_name, item.getExpo().getExpoName())
                 .setText(R.id.tv_address, item.getExpo().getAddress())
                 .setText(R.id.tv_time, ResourceUtils.getString(R.string.exhibition_duration, item.getExpo().getStartDate(), item.getExpo().getEndDate()))

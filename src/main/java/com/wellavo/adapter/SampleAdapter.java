@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.R;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.ResourceUtils;
@@ -24,19 +24,19 @@ import java.util.List;
  * Grid adapter for samples with an optional multi-select edit mode; selection is held by item, not
  * by position.
  */
-public class SampleAdapter extends BaseQuickAdapter<Samples.SamplesBean, BaseViewHolder> {
+public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     private Context context;
     private boolean editMode = false;
-    private List<Samples.SamplesBean> selectedItems = new ArrayList<>();
+    private List<SamplesV3.SamplesBean> selectedItems = new ArrayList<>();
     private ResultCallback selectionListener;
     private boolean editIconVisible = true;
     private int imageSize;
 
-    public SampleAdapter(Context context, List<Samples.SamplesBean> data, boolean editIconVisible) {
+    public SampleAdapter(Context context, List<SamplesV3.SamplesBean> data, boolean editIconVisible) {
         this(context, data, editIconVisible, false);
     }
 
-    public SampleAdapter(Context context, List<Samples.SamplesBean> data, boolean editIconVisible, boolean editMode) {
+    public SampleAdapter(Context context, List<SamplesV3.SamplesBean> data, boolean editIconVisible, boolean editMode) {
         super(R.layout.sample_list_item, data);
         this.context = context;
         this.editIconVisible = editIconVisible;
@@ -46,12 +46,12 @@ public class SampleAdapter extends BaseQuickAdapter<Samples.SamplesBean, BaseVie
         imageSize = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(30)) / 2;
     }
 
-    public SampleAdapter(Context context, List<Samples.SamplesBean> data) {
+    public SampleAdapter(Context context, List<SamplesV3.SamplesBean> data) {
         this(context, data, true);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Samples.SamplesBean item) {
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
 
         // Checkbox and background are set in both branches so recycled rows never keep a selected
         // look from a previous item.
@@ -174,14 +174,14 @@ public class SampleAdapter extends BaseQuickAdapter<Samples.SamplesBean, BaseVie
         }
     }
 
-    public List<Samples.SamplesBean> getSelectedItems() {
+    public List<SamplesV3.SamplesBean> getSelectedItems() {
         return selectedItems;
     }
 
     /**
      * Keeps its own copy of the given list.
      */
-    public void setSelectedItems(List<Samples.SamplesBean> value) {
+    public void setSelectedItems(List<SamplesV3.SamplesBean> value) {
         selectedItems = new ArrayList<>(value);
     }
 

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellavo.main.R;
-import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.model.AttributesV3;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.utils.ResUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.AttributeBean, BaseViewHolder> {
+public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.AttributeBean, BaseViewHolder> {
     /**
      * Holds entered values by attribute id. getAttributeValues hands out this same map, so callers
      * see and change live state.
@@ -35,11 +35,11 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
     private OnAttributeChangeListener listener;
     private boolean filterStandardIds;
 
-    public SampleAddAdapter(Context context, List<AdvAttributesV3.AttributeBean> data, List<SampleDetailV3.SampleBean.AttributesBean> list, boolean filterStandardIds) {
+    public SampleAddAdapter(Context context, List<AttributesV3.AttributeBean> data, List<SampleDetailV3.SampleBean.AttributesBean> list, boolean filterStandardIds) {
         this(context, data, list, filterStandardIds, null);
     }
 
-    public SampleAddAdapter(Context context, List<AdvAttributesV3.AttributeBean> data, List<SampleDetailV3.SampleBean.AttributesBean> list, boolean filterStandardIds, OnAttributeChangeListener aListener) {
+    public SampleAddAdapter(Context context, List<AttributesV3.AttributeBean> data, List<SampleDetailV3.SampleBean.AttributesBean> list, boolean filterStandardIds, OnAttributeChangeListener aListener) {
         super(data);
         this.context = context;
         this.filterStandardIds = filterStandardIds;
@@ -64,7 +64,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
 
 
     @Override
-    protected void convert(BaseViewHolder helper, AdvAttributesV3.AttributeBean item) {
+    protected void convert(BaseViewHolder helper, AttributesV3.AttributeBean item) {
         helper.a(R.id.tv_key, item.getPrettyName());
         // Codes other than 0, 4 and 5 get nothing beyond the tv_key call above.
         switch (helper.i()) {
@@ -94,7 +94,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
     }
 
 
-    private void bindTextItem(final BaseViewHolder helper, final AdvAttributesV3.AttributeBean item) {
+    private void bindTextItem(final BaseViewHolder helper, final AttributesV3.AttributeBean item) {
         EditText et = helper.g(R.id.et_value);
         et.setHint(ResUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
         // The watcher from the previous bind is taken from the tag and detached before this item's
@@ -114,7 +114,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AdvAttributesV3.
      * Works like bindTextItem but for two fields, each with its own watcher kept in its own tag.
      * Each hint gains a 最小值 or 最大值 suffix.
      */
-    private void bindRangeItem(BaseViewHolder helper, AdvAttributesV3.AttributeBean item) {
+    private void bindRangeItem(BaseViewHolder helper, AttributesV3.AttributeBean item) {
         EditText minText = helper.g(R.id.et_value_min);
         minText.setHint(ResUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最小值");
         minText.removeTextChangedListener(((TextWatcher) minText.getTag()));

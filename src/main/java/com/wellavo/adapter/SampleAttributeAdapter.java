@@ -1,7 +1,7 @@
 package com.wellavo.adapter;
 
 import com.wellavo.main.R;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Shows a list of attributes as label/value pairs.
  */
-public class SampleAttributeAdapter extends BaseQuickAdapter<AttributeBean,BaseViewHolder>{
+public class SampleAttributeAdapter extends BaseQuickAdapter<AttributesBean,BaseViewHolder>{
 
-    public SampleAttributeAdapter(List<AttributeBean> data) {
+    public SampleAttributeAdapter(List<AttributesBean> data) {
         super(R.layout.item_sample_detail_basic_attribute_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AttributeBean item) {
+    protected void convert(BaseViewHolder helper, AttributesBean item) {
         // Sets pretty name and value on every bind.
         helper.a(R.id.tv_key,item.getPrettyName())
                 .a(R.id.tv_value,item.getValue());

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.wellavo.main.R;
 import com.wellavo.model.CustomAttributeBean;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -18,12 +19,12 @@ import java.util.List;
  */
 public class SampleAttributeAdapter2 extends BaseQuickAdapter<CustomAttributeBean, BaseViewHolder> {
     private Context context;
-    private List<SampleDetail.SampleBean.AttributesBean> attributeValues = new ArrayList<>();
+    private List<SampleDetailV3.SampleBean.AttributesBean> attributeValues = new ArrayList<>();
 
     /**
      * Values replace the empty default list; without them every field binds to empty text.
      */
-    public SampleAttributeAdapter2(Context context, List<CustomAttributeBean> attributes, List<SampleDetail.SampleBean.AttributesBean> values) {
+    public SampleAttributeAdapter2(Context context, List<CustomAttributeBean> attributes, List<SampleDetailV3.SampleBean.AttributesBean> values) {
         this(context, attributes);
         attributeValues = values;
     }
@@ -38,7 +39,7 @@ public class SampleAttributeAdapter2 extends BaseQuickAdapter<CustomAttributeBea
         EditText attributeEt = (EditText) helper.g(R.id.et_attribute);
         // Required attributes (flag 1) get a "(必填)" suffix on the hint.
         attributeEt.setHint(item.getIsRequired() == 1 ? item.getPrettyName() + "(必填)" : item.getPrettyName());
-        for (SampleDetail.SampleBean.AttributesBean attributeValue : attributeValues) {
+        for (SampleDetailV3.SampleBean.AttributesBean attributeValue : attributeValues) {
             // First matching id wins and returns early; the clearing below only runs when nothing
             // matched, so recycled rows never keep old text.
             if (attributeValue.getAttributeId() == (item.getAttributeId())) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.R;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.ResourceUtils;
@@ -21,14 +21,14 @@ import java.util.List;
  * Sample basket list with a select mode where rows show a checkbox and selections are kept by item
  * equality.
  */
-public class SampleBasketAdapter extends BaseQuickAdapter<Samples.SamplesBean, BaseViewHolder> {
+public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     private Context context;
-    private ResultCallback<Samples.SamplesBean> selectListener;
+    private ResultCallback<SamplesV3.SamplesBean> selectListener;
     private boolean selectMode = false;
-    private List<Samples.SamplesBean> selectedItems = new ArrayList<>();
+    private List<SamplesV3.SamplesBean> selectedItems = new ArrayList<>();
     private int imageSize;
 
-    public SampleBasketAdapter(Context context, @Nullable List<Samples.SamplesBean> data) {
+    public SampleBasketAdapter(Context context, @Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_basket, data);
         this.context = context;
         // Pictures are requested at 96dp in pixels to fetch smaller images.
@@ -36,7 +36,7 @@ public class SampleBasketAdapter extends BaseQuickAdapter<Samples.SamplesBean, B
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Samples.SamplesBean item) {
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
         helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, item.getItemNo()))
                 .a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, item.getComponent()))
                 .a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, item.getWidth()))
@@ -124,11 +124,11 @@ public class SampleBasketAdapter extends BaseQuickAdapter<Samples.SamplesBean, B
         }
     }
 
-    public List<Samples.SamplesBean> getSelectedItems() {
+    public List<SamplesV3.SamplesBean> getSelectedItems() {
         return selectedItems;
     }
 
-    public void setSelectedItems(List<Samples.SamplesBean> selectedItems) {
+    public void setSelectedItems(List<SamplesV3.SamplesBean> selectedItems) {
         // Stores a copy, so later changes to the caller's list do not reach the adapter.
         this.selectedItems = new ArrayList<>(selectedItems);
     }

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import com.wellavo.interfacetool.NumberView;
 import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.R;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.SampleSheetDetail;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
@@ -63,7 +63,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
                 .b(R.id.fl_normal_mode, true)
                 .b(R.id.ll_edit_mode, false);
         List<String> list = new ArrayList<>();
-        for (AttributeBean attribute : sample.getAttributes()) {
+        for (AttributesBean attribute : sample.getAttributes()) {
             list.add(attribute.getPrettyName() + ": " + attribute.getValue());
         }
         RecyclerView rv_attribute = (RecyclerView) holder.g(R.id.rv_attribute);

@@ -12,18 +12,18 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.wellavo.main.R;
-import com.wellavo.model.SamplesStoreIn;
+import com.wellavo.model.ScanLabelBean;
 import com.wellavo.utils.ResUtils;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
 import java.util.List;
 
-public class SamplesStoreInAdapter extends e_2<SamplesStoreIn, n> {
+public class SamplesStoreInAdapter extends e_2<ScanLabelBean, n> {
     private CheckBox checkBox;
     private TextView volumeNumView;
 
-    public SamplesStoreInAdapter(@NonNull List<SamplesStoreIn> data) {
+    public SamplesStoreInAdapter(@NonNull List<ScanLabelBean> data) {
         super(R.layout.goods_number_item, data);
     }
 
@@ -41,7 +41,7 @@ public class SamplesStoreInAdapter extends e_2<SamplesStoreIn, n> {
     }
     
     @Override
-    protected void a(n helper, SamplesStoreIn item) {
+    protected void a(n helper, ScanLabelBean item) {
         volumeNumView = (TextView) helper.g(R.id.et_volume_num);
         checkBox = (CheckBox) helper.g(R.id.cb_sample);
         if (item.isCheck()){

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellavo.main.R;
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DensityUtils;
 import com.wellavo.utils.ResUtils;
 import com.bumptech.glide.Glide;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 共享面料列表
  */
-public class ShopSampleAdapter extends BaseQuickAdapter<ShopSamples.SampleBean, BaseViewHolder> {
+public class ShopSampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     private Context context;
     /**
      * Loaded once in the constructor and then set on every row's favorite count view.
@@ -38,14 +38,14 @@ public class ShopSampleAdapter extends BaseQuickAdapter<ShopSamples.SampleBean, 
      */
     private int itemWidth = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(20f)) / 2;
 
-    public ShopSampleAdapter(Context context, @NonNull List<ShopSamples.SampleBean> data) {
+    public ShopSampleAdapter(Context context, @NonNull List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_shop, data);
         this.context = context;
         this.favoriteIcon = ResUtils.getDrawable(R.drawable.ic_shop_collect);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ShopSamples.SampleBean sampleBean) {
+    protected void convert(BaseViewHolder holder, SamplesV3.SamplesBean sampleBean) {
         holder.setText(R.id.tv_sample_name, sampleBean.getName())
                 .setText(R.id.tv_favorite_num, String.valueOf(sampleBean.getCollectionCount()));
 

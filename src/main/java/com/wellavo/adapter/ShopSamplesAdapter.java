@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellavo.main.R;
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.ResourceUtils;
 import com.bumptech.glide.Glide;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Binds shop sample cards in two columns, with square pictures sized from the screen width.
  */
-public class ShopSamplesAdapter extends BaseQuickAdapter<ShopSamples.SampleBean, BaseViewHolder> {
+public class ShopSamplesAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
 
     private Context context;
     private Drawable collectIcon;
@@ -31,7 +31,7 @@ public class ShopSamplesAdapter extends BaseQuickAdapter<ShopSamples.SampleBean,
      */
     private int itemWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(20.0F))/2;
 
-    public ShopSamplesAdapter(Context context, @Nullable List<ShopSamples.SampleBean> data) {
+    public ShopSamplesAdapter(Context context, @Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_shop, data);
         this.context = context;
         // Loaded once in the constructor and reused for every row instead of being fetched on each
@@ -40,7 +40,7 @@ public class ShopSamplesAdapter extends BaseQuickAdapter<ShopSamples.SampleBean,
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShopSamples.SampleBean item) {
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
         helper.a(R.id.tv_sample_name, item.getName()).a(R.id.tv_favorite_num, String.valueOf(item.getCollectionCount()));
         ((TextView)helper.g(R.id.tv_favorite_num)).setCompoundDrawables(collectIcon,null,null,null);
         Glide.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.img_sample));

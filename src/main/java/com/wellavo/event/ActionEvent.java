@@ -19,4 +19,16 @@ public class ActionEvent {
     public long getId() {
         return id;
     }
+
+    /**
+     * Same as getType and getId, under the names the exhibition screen reads (the id there is a
+     * check-in id).
+     */
+    public EventType getAction() {
+        return type;
+    }
+
+    public long getCheckinId() {
+        return id;
+    }
 }

@@ -76,4 +76,28 @@ public class SampleEvent {
         // May be null when the event was built without names.
         return names;
     }
+
+    /**
+     * The sample lists read the names map as the changed attribute values keyed by attribute id,
+     * under these names.
+     */
+    public Map<Long, String> getAttributes() {
+        return names;
+    }
+
+    public Map<Long, String> getAttrMap() {
+        return names;
+    }
+
+    /**
+     * The sample lists read the remark as the key of the new cover picture, under these names; unlike
+     * getRemark they return it as given, null included.
+     */
+    public String getSamplePicKey() {
+        return remark;
+    }
+
+    public String getPicKey() {
+        return remark;
+    }
 }

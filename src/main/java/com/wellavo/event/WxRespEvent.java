@@ -15,4 +15,11 @@ public class WxRespEvent {
     public BaseResp getResponse() {
         return response;
     }
+
+    /**
+     * Same as getResponse, under the name the share helper reads.
+     */
+    public BaseResp getResp() {
+        return response;
+    }
 }

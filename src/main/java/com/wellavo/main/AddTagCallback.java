@@ -5,6 +5,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.AddTagResult;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.net.CommonResultCallback;
 
 class AddTagCallback extends CommonResultCallback<AddTagResult> {
@@ -27,7 +28,7 @@ class AddTagCallback extends CommonResultCallback<AddTagResult> {
     public void onSuccess(AddTagResult response) {
         // Builds the tag from the returned id and etTag's current text with 0, and appends it at
         // position selectedTags.size().
-        fragment.onTagChanged(new SampleDetail.SampleBean.TagsBean(response.getTagId(),
+        fragment.onTagChanged(new SampleDetailV3.SampleBean.TagsBean(response.getTagId(),
                 fragment.getTrimmedText(fragment.etTag), 0), 1, fragment.selectedTags.size());
         // Cleared only after the text has been read above.
         fragment.etTag.setText("");

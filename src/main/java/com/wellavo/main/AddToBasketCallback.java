@@ -4,7 +4,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.event.RefreshBasketEvent;
+import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.model.SelectResult;
 import com.wellavo.net.CommonResultCallback;
 
@@ -22,6 +22,6 @@ class AddToBasketCallback extends CommonResultCallback<SelectResult> {
     public void onSuccess(SelectResult data) {
         fragment.showToast("成功加入样品篮!");
         fragment.setSelectMode(false);
-        EventBus.getDefault().post(new RefreshBasketEvent());
+        EventBus.getDefault().post(new BasketUpdateEvent());
     }
 }

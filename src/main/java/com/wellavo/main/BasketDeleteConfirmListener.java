@@ -4,7 +4,7 @@
 package com.wellavo.main;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 
 class BasketDeleteConfirmListener implements SweetAlertDialog.a_2 {
 
@@ -20,7 +20,7 @@ class BasketDeleteConfirmListener implements SweetAlertDialog.a_2 {
     public void a(SweetAlertDialog sweetAlertDialog) {
         // Looks up the sample at index in the list from sampleAdapter's u() and passes its id as a
         // string to deleteSamples.
-        owner.fragment.deleteSamples(String.valueOf(((Samples.SamplesBean) owner.fragment.sampleAdapter.u()
+        owner.fragment.deleteSamples(String.valueOf(((SamplesV3.SamplesBean) owner.fragment.sampleAdapter.u()
                 .get(index)).getSampleId()));
     }
 }

@@ -26,7 +26,7 @@ import com.wellavo.interfacetool.listener.SelectListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.model.CommonResult;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.ShareResult;
 import com.wellavo.network.ResultCallback;
@@ -196,7 +196,7 @@ public class BasketFragment extends BaseFragment {
 
         initEmptyView();
         sampleAdapter = new SampleBasketAdapter(getActivity(), new ArrayList<>());
-        sampleAdapter.setSelectListener(new SelectListener<Samples.SamplesBean>() {
+        sampleAdapter.setSelectListener(new SelectListener<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean isEditMode) {
 
@@ -209,14 +209,14 @@ public class BasketFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean isEditMode, int headerLeng, Samples.SamplesBean samplesBean) {
+            public void onStatusData(boolean isEditMode, int headerLeng, SamplesV3.SamplesBean samplesBean) {
                 updateSelectState();
             }
         });
         sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                Samples.SamplesBean samplesBean = sampleAdapter.getData().get(position);
+                SamplesV3.SamplesBean samplesBean = sampleAdapter.getData().get(position);
                 // In edit mode a tap toggles the item's selection. Otherwise it opens the detail
                 // screen with the same permission flags this page received.
                 if (sampleAdapter.isEditMode()) {
@@ -345,7 +345,7 @@ public class BasketFragment extends BaseFragment {
      */
     private String getSelectedSampleIds() {
         StringBuilder stringBuilder = new StringBuilder();
-        for (Samples.SamplesBean samplesBean : sampleAdapter.getData()) {
+        for (SamplesV3.SamplesBean samplesBean : sampleAdapter.getData()) {
             stringBuilder.append(samplesBean.getSampleId()).append(",");
         }
 
@@ -395,9 +395,9 @@ public class BasketFragment extends BaseFragment {
                 // Items are dropped locally only after the server confirms, and removal goes
                 // through the iterator so the list is not modified while being looped over.
                 String[] samplesIdsArray = sampleIds.split(",");
-                Iterator<Samples.SamplesBean> iterator = sampleAdapter.getData().iterator();
+                Iterator<SamplesV3.SamplesBean> iterator = sampleAdapter.getData().iterator();
                 while (iterator.hasNext()) {
-                    Samples.SamplesBean samplesBean = iterator.next();
+                    SamplesV3.SamplesBean samplesBean = iterator.next();
                     for (String sampleId : samplesIdsArray) {
                         if (samplesBean.getSampleId() == Long.parseLong(sampleId)) {
                             iterator.remove();
@@ -417,10 +417,10 @@ public class BasketFragment extends BaseFragment {
 
 
     private void loadSamples() {
-        final Call<Samples> call = getConfig().getBasketSamples(companyId);
-        call.enqueue(new ResultCallback<Samples>() {
+        final Call<SamplesV3> call = getConfig().getBasketSamples(companyId);
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
-            public void onSuccess(Samples result) {
+            public void onSuccess(SamplesV3 result) {
                 // A RefreshEvent is posted only when the server count differs from the count text
                 // MainActivity holds. The comparison is done as strings.
                 if(!String.valueOf(result.getSamples().size()).equals(mainActivity.getBasketCount())){
@@ -579,7 +579,7 @@ public class BasketFragment extends BaseFragment {
                 break;
             case R.id.btn_remove:
                 StringBuilder sb = new StringBuilder();
-                for (Samples.SamplesBean item : sampleAdapter.getSelectedItems()) {
+                for (SamplesV3.SamplesBean item : sampleAdapter.getSelectedItems()) {
                     sb.append(item.getSampleId()).append(",");
                 }
                 // This throws if nothing is selected. The remove button is disabled at a count of

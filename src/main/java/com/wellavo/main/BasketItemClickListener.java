@@ -8,7 +8,7 @@ package com.wellavo.main;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class BasketItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -22,7 +22,7 @@ class BasketItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast means the adapter data must hold Samples.SamplesBean items, or the tap throws
         // ClassCastException.
-        Samples.SamplesBean sample = (Samples.SamplesBean) fragment.sampleAdapter.getData().get(position);
+        SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean) fragment.sampleAdapter.getData().get(position);
         if (fragment.sampleAdapter.isEditMode()) {
             fragment.sampleAdapter.toggleSelected(position);
         } else {

@@ -1,9 +1,9 @@
 package com.wellavo.main;
 
 import com.wellavo.interfacetool.listener.ResultCallback;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 
-class BasketSampleCallback implements ResultCallback<Samples.SamplesBean> {
+class BasketSampleCallback implements ResultCallback<SamplesV3.SamplesBean> {
     final BasketFragment fragment;
 
     BasketSampleCallback(BasketFragment basketFragment) {
@@ -11,7 +11,7 @@ class BasketSampleCallback implements ResultCallback<Samples.SamplesBean> {
     }
 
     @Override
-    public void onResult(boolean isStatusMode, int statusCode, Samples.SamplesBean samplesBean) {
+    public void onResult(boolean isStatusMode, int statusCode, SamplesV3.SamplesBean samplesBean) {
         this.fragment.updateSelectAllState();
     }
 

@@ -4,8 +4,8 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.event.RefreshBasketEvent;
-import com.wellavo.model.Samples;
+import com.wellavo.event.BasketUpdateEvent;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.net.CommonResultCallback;
 
 import org.greenrobot.eventbus.c;
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.c;
 /**
  * @description 购物篮列表回调
  */
-class BasketSamplesCallback extends CommonResultCallback<Samples> {
+class BasketSamplesCallback extends CommonResultCallback<SamplesV3> {
     final BasketFragment fragment;
 
     BasketSamplesCallback(BasketFragment fragment) {
@@ -21,11 +21,11 @@ class BasketSamplesCallback extends CommonResultCallback<Samples> {
     }
 
     @Override
-    public void onSuccess(Samples samples) {
+    public void onSuccess(SamplesV3 samples) {
         // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
         // posted so the count can catch up.
         if (!String.valueOf(samples.getSamples().size()).equals(fragment.activity.getTitleCount())) {
-            c.a().d(new RefreshBasketEvent());
+            c.a().d(new BasketUpdateEvent());
         }
         fragment.sampleAdapter.setData(samples.getSamples());
         fragment.sampleAdapter.addData(samples.getSamples());

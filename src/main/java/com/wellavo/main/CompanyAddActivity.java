@@ -18,7 +18,7 @@ import com.wellavo.event.CompanyEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.CommonResult;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyModifyRequest;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppContext;
@@ -73,7 +73,7 @@ public class CompanyAddActivity extends BaseActivity {
     private boolean isAdd = true;
     private long companyId;
     private CompanyModifyRequest modifyRequest;
-    private CompanyDetail.CompanyBean companyDetail;
+    private ShopDetail.CompanyBean companyDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -244,10 +244,10 @@ public class CompanyAddActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        Call<CompanyDetail> call = config.getCompanyDetail(companyId);
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = config.getCompanyDetail(companyId);
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail result) {
+            public void onSuccess(ShopDetail result) {
                 companyDetail = result.getCompany();
                 // The form is filled only once the detail arrives. Until then the fields hold the
                 // values set in cancelCalls.

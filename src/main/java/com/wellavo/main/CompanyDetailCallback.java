@@ -4,10 +4,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.net.CommonResultCallback;
 
-class CompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
+class CompanyDetailCallback extends CommonResultCallback<ShopDetail> {
     private final CompanyAddActivity activity;
 
     CompanyDetailCallback(CompanyAddActivity activity) {
@@ -17,7 +17,7 @@ class CompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
 
 
     @Override
-    public void onSuccess(CompanyDetail result) {
+    public void onSuccess(ShopDetail result) {
         activity.companyDetail = result.getCompany();
         activity.logCurrentMethod();
 

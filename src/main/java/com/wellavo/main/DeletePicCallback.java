@@ -9,6 +9,7 @@ import com.wellavo.event.SampleEvent;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.net.CommonResultCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,11 +47,11 @@ class DeletePicCallback extends CommonResultCallback<CommonResult> {
     public void onSuccess(CommonResult result) {
         fragment.showToast("删除成功");
         //从样品数据中移除被删除的图片
-        for (SampleDetail.SampleBean.PicsBean picsBean : fragment.sample.getPics()) {
+        for (SampleDetailV3.SampleBean.PicsBean picsBean : fragment.sample.getPics()) {
             if (picsBean.getRoleType() == roleType) {
-                Iterator<SampleDetail.SampleBean.PicsBean.PicBean> iterator = picsBean.getPic().iterator();
+                Iterator<SampleDetailV3.SampleBean.PicsBean.PicBean> iterator = picsBean.getPic().iterator();
                 while (iterator.hasNext()) {
-                    SampleDetail.SampleBean.PicsBean.PicBean picBean = iterator.next();
+                    SampleDetailV3.SampleBean.PicsBean.PicBean picBean = iterator.next();
                     // The key is read here, before removeItem runs below. Removing the item first
                     // would shift a different key into position.
                     if (picBean.getSampleDocKey().equals(recyclerView.getRemoteData().get(position))) {

@@ -105,7 +105,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
         }
         // Adapters are built after the load is enqueued. This works because the result callback
         // runs later on the main thread, after setupViews returns.
-        remarkAdapter = new SampleSelectRemarkAdapter(this, new ArrayList<SampleSelectFormRemark.RemarksBean>());
+        remarkAdapter = new SampleSelectRemarkAdapter(this, new ArrayList<SampleSelectFormRemark.SampleSelectFormRemarkBean>());
         remarkAdapter.a(new c_2.d() {
             @Override
             public void a(c_2 adapter, View view, final int position) {

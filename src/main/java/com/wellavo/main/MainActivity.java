@@ -21,7 +21,7 @@ import com.wellavo.event.RefreshEvent;
 import com.wellavo.function.AppManager;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.Attributes;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyScreats;
 import com.wellavo.model.CompanySettings;
 import com.wellavo.model.Companys;
@@ -301,10 +301,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadCompanyDetail() {
-        Call<CompanyDetail> call = config.getCompanyDetail(companyId);
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = config.getCompanyDetail(companyId);
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail detail) {
+            public void onSuccess(ShopDetail detail) {
                 AppPreferences.put("mRecentCompanyNameEn", detail.getCompany().getNameEn());
                 // Pay status 0 and 1 continue loading, and 1 also marks a trial period. Status 2
                 // sends the user to the company screen and closes this one. Any other value stops

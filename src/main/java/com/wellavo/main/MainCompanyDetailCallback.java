@@ -6,12 +6,12 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.net.CommonResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.utils.ToastUtils;
 
-class MainCompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
+class MainCompanyDetailCallback extends CommonResultCallback<ShopDetail> {
     final MainActivity activity;
 
     MainCompanyDetailCallback(MainActivity activity) {
@@ -19,7 +19,7 @@ class MainCompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
     }
 
     @Override
-    public void onSuccess(CompanyDetail companyDetail) {
+    public void onSuccess(ShopDetail companyDetail) {
         PrefsStore.putValue("mRecentCompanyNameEn", (Object) companyDetail.getCompany().getNameEn());
         switch (companyDetail.getCompany().getPayStatus()) {
             case 0:

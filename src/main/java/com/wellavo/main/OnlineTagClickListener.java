@@ -8,6 +8,7 @@ import android.view.View;
 import com.wellavo.interfacetool.tag.FlowLayout;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 class OnlineTagClickListener implements TagFlowLayout.OnTagClickListener {
 
@@ -24,7 +25,7 @@ class OnlineTagClickListener implements TagFlowLayout.OnTagClickListener {
             return false;
         }
         // Removal in TagRemoveClickListener uses -1 with a null tag instead.
-        owner.fragment.onTagChanged((SampleDetail.SampleBean.TagsBean) owner.fragment.unusedTags.get(position), 1,
+        owner.fragment.onTagChanged((SampleDetailV3.SampleBean.TagsBean) owner.fragment.unusedTags.get(position), 1,
                 position);
         return true;
     }

@@ -4,8 +4,8 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.event.RefreshBasketEvent;
-import com.wellavo.model.Samples;
+import com.wellavo.event.BasketUpdateEvent;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.net.CommonResultCallback;
 
@@ -30,9 +30,9 @@ class RemoveSampleCallback extends CommonResultCallback<SelectResult> {
         fragment.showToast("移除成功");
         // 移除
         String[] ids = idsToRemove.split(",");
-        Iterator<Samples.SamplesBean> iterator = fragment.sampleAdapter.getData().iterator();
+        Iterator<SamplesV3.SamplesBean> iterator = fragment.sampleAdapter.getData().iterator();
         while (iterator.hasNext()) {
-            Samples.SamplesBean samplesBean = iterator.next();
+            SamplesV3.SamplesBean samplesBean = iterator.next();
             for (String id : ids) {
                 if (samplesBean.getSampleId() == Long.parseLong(id)) {
                     // Removing through the iterator avoids ConcurrentModificationException; break
@@ -44,7 +44,7 @@ class RemoveSampleCallback extends CommonResultCallback<SelectResult> {
         }
         fragment.sampleAdapter.notifyDataSetChanged();
         // 移除成功，刷新数量
-        c.a().d(new RefreshBasketEvent());
+        c.a().d(new BasketUpdateEvent());
         fragment.cancelRequests();
     }
 }

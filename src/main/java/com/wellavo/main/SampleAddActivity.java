@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.TabPagerAdapter;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
@@ -224,7 +224,7 @@ public class SampleAddActivity extends BaseActivity{
                     showToast("修改成功");
                     // Two events are sent: one refreshes the detail screen, the other carries the
                     // modified request and first picture to the list.
-                    EventBus.a().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
+                    EventBus.a().d(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     EventBus.a().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, request, basicFragment.getFirstPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAddActivity.this);
                     finish();

@@ -29,6 +29,7 @@ import com.wellavo.model.CustomAttributeBean;
 import com.wellavo.model.PicBean;
 import com.wellavo.model.SampleAddRequest;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SampleModifyRequest;
 import com.wellavo.model.Tags;
 import com.wellavo.model.UploadPicResult;
@@ -106,9 +107,9 @@ public class SampleAddBasicFragment extends BaseFragment {
     private boolean initialized = false;
 
     private SampleDetail.SampleBean editingSample;
-    private List<SampleDetail.SampleBean.TagsBean> selectedTags = new ArrayList<>();
-    private List<SampleDetail.SampleBean.TagsBean> onlineTags = new ArrayList<>();
-    private TagAdapter<SampleDetail.SampleBean.TagsBean> tagInputAdapter;
+    private List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    private List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
+    private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagInputAdapter;
     private List<String> componentOptions = new ArrayList<>(),
             widthOptions = new ArrayList<>(),
             weightOptions = new ArrayList<>();
@@ -207,9 +208,9 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
         });
 
-        tagInputAdapter = new TagAdapter<SampleDetail.SampleBean.TagsBean>(selectedTags) {
+        tagInputAdapter = new TagAdapter<SampleDetailV3.SampleBean.TagsBean>(selectedTags) {
             @Override
-            public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean bean) {
+            public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean bean) {
                 TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
                 v.setText(bean.getTagName() + "  x");
                 return v;
@@ -443,16 +444,16 @@ public class SampleAddBasicFragment extends BaseFragment {
         etRemark.setText(editingSample.getLableRemark());
         etRemarkPrivate.setVisibility(View.GONE);
         etRemarkPublic.setVisibility(View.GONE);
-        for (SampleDetail.SampleBean.TagsBean bean : editingSample.getTags()) {
-            selectedTags.add(new SampleDetail.SampleBean.TagsBean(bean.getTagId(), bean.getTagName()));
+        for (SampleDetailV3.SampleBean.TagsBean bean : editingSample.getTags()) {
+            selectedTags.add(new SampleDetailV3.SampleBean.TagsBean(bean.getTagId(), bean.getTagName()));
         }
         if (selectedTags.size() > 0) {
             tflTagInput.setVisibility(View.VISIBLE);
             tagInputAdapter.notifyDataChanged();
         }
         List<LocalMedia> localMedias = new ArrayList<>();
-        for (SampleDetail.SampleBean.PicsBean pic : editingSample.getPics()) {
-            for (SampleDetail.SampleBean.PicsBean.PicBean picItem : pic.getPic()) {
+        for (SampleDetailV3.SampleBean.PicsBean pic : editingSample.getPics()) {
+            for (SampleDetailV3.SampleBean.PicsBean.PicBean picItem : pic.getPic()) {
                 picBeans.add(new PicBean(picItem.getDocId(), picItem.getSampleDocKey(), pic.getRoleType()));
                 // When editing, every picture is recorded in picBeans with its role type, but only
                 // public (role type 0) pictures are shown at first, matching the initial public
@@ -510,7 +511,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * action 1 adds the given tag, -1 removes the tag at position.
      */
-    private void updateTags(SampleDetail.SampleBean.TagsBean tag, int action, int position) {
+    private void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
         switch (action) {
             case 1:
                 if (!selectedTags.contains(tag)) {
@@ -660,7 +661,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
         if (selectedTags.size() > 0) {
             StringBuilder builder = new StringBuilder();
-            for (SampleDetail.SampleBean.TagsBean tag : selectedTags) {
+            for (SampleDetailV3.SampleBean.TagsBean tag : selectedTags) {
                 builder.append(tag.getTagId()).append(",");
             }
             // Tag ids are joined with commas and the last comma dropped; ids 3 and 7 give "3,7".
@@ -768,9 +769,9 @@ public class SampleAddBasicFragment extends BaseFragment {
                     }
                     onlineTags.clear();
                     onlineTags.addAll(result.getTags());
-                    tflTagOnline.setAdapter(new TagAdapter<SampleDetail.SampleBean.TagsBean>(onlineTags) {
+                    tflTagOnline.setAdapter(new TagAdapter<SampleDetailV3.SampleBean.TagsBean>(onlineTags) {
                         @Override
-                        public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean bean) {
+                        public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean bean) {
                             TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
                             v.setText(bean.getTagName());
                             return v;
@@ -858,7 +859,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             public void onSuccess(AddTagResult result) {
                 // The tag text is read from the field again when the reply arrives, before the
                 // field is cleared.
-                updateTags(new SampleDetail.SampleBean.TagsBean(result.getTagId(), getTrimmedText(etTag), 0), 1, selectedTags.size());
+                updateTags(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), getTrimmedText(etTag), 0), 1, selectedTags.size());
                 etTag.setText("");
             }
         });

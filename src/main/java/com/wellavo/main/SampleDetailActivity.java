@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.TabPagerAdapter;
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.RequestBodyUtils;
 import com.wellavo.function.WeChatShareHelper;
@@ -31,6 +31,7 @@ import com.wellavo.model.CompanyScreats;
 import com.wellavo.model.CustomAttributeBean;
 import com.wellavo.model.PublicSample;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.ShareResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
@@ -164,7 +165,7 @@ public class SampleDetailActivity extends BaseActivity {
      * 收到刷新事件时重新加载样品详情
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SampleDetailEvent event) {
+    public void onEvent(SampleEvent event) {
         switch (event.getType()) {
             case REFRESH:
                 // Only refresh events for this same sample trigger a reload; events for other ids
@@ -525,9 +526,9 @@ public class SampleDetailActivity extends BaseActivity {
         // or "" when none exists. needBreak stops any later group from overwriting that choice.
         Boolean needBreak = false;
         String firstPicKey = "";
-        for (SampleDetail.SampleBean.PicsBean item : sampleDetail.getSample().getPics()) {
+        for (SampleDetailV3.SampleBean.PicsBean item : sampleDetail.getSample().getPics()) {
             if (item.getRoleType() < 2 && !needBreak) {
-                for (SampleDetail.SampleBean.PicsBean.PicBean pic : item.getPic()) {
+                for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : item.getPic()) {
                     firstPicKey = pic.getSampleDocKey();
                     needBreak = true;
                     break;
@@ -551,10 +552,10 @@ public class SampleDetailActivity extends BaseActivity {
         }
 
         //根据属性类型进行分类
-        List<SampleDetail.SampleBean.AttributesBean> baseAttributes = new ArrayList<>();
-        List<SampleDetail.SampleBean.AttributesBean> suppierAttributes = new ArrayList<>();
+        List<SampleDetailV3.SampleBean.AttributesBean> baseAttributes = new ArrayList<>();
+        List<SampleDetailV3.SampleBean.AttributesBean> suppierAttributes = new ArrayList<>();
 
-        for (SampleDetail.SampleBean.AttributesBean item : result.getSample().getAttributes()) {
+        for (SampleDetailV3.SampleBean.AttributesBean item : result.getSample().getAttributes()) {
             // This appends ":" to the shared result objects, so binding the same result twice
             // gives "Name::".
             item.setPrettyName(item.getPrettyName() + ":");

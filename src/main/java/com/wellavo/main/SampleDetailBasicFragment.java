@@ -23,6 +23,7 @@ import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SampleModifyRequest;
 import com.wellavo.model.UploadPicResult;
 import com.wellavo.network.ResultCallback;
@@ -66,22 +67,22 @@ public class SampleDetailBasicFragment extends BaseFragment {
     private boolean showInnerPic = false; // 是否显示内部图片列
     private AlertDialog actionDialog;
 
-    private List<SampleDetail.SampleBean.PicsBean.PicBean> publicPics = new ArrayList<>(); // 公共图片列表
-    private List<SampleDetail.SampleBean.PicsBean.PicBean> innerPics = new ArrayList<>(); // 内部图片列表
-    private List<SampleDetail.SampleBean.PicsBean.PicBean> privatePics = new ArrayList<>(); // 私有图片列表
+    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> publicPics = new ArrayList<>(); // 公共图片列表
+    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> innerPics = new ArrayList<>(); // 内部图片列表
+    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> privatePics = new ArrayList<>(); // 私有图片列表
     private List<String> publicPicKeys; // 公共图片 key
     private List<String> innerPicKeys; // 内部图片 key
     private List<String> privatePicKeys; // 私有图片 key
     private String[] fullMenuOptions = new String[] {"转为公共图片", "转为内部图片", "删除"};
     private String[] limitedMenuOptions = new String[] {"转为公共图片", "删除"};
     private PhotoRecyclerView selectedRecyclerView;
-    private List<SampleDetail.SampleBean.PicsBean.PicBean> selectedPicList;
+    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> selectedPicList;
     private int selectedPosition;
     private int selectedRole;
     private int firstTargetRole;
     private int secondTargetRole;
     private String selectedPicKey;
-    private SampleDetail.SampleBean.PicsBean.PicBean selectedPic;
+    private SampleDetailV3.SampleBean.PicsBean.PicBean selectedPic;
 
     protected static SampleDetailBasicFragment newInstance(long companyId) {
         return newInstance(companyId, false, false);
@@ -214,7 +215,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
             // The selected key is looked up in the list for the chosen role to find the bean that
             // movePic acts on.
-            List<SampleDetail.SampleBean.PicsBean.PicBean> roleList;
+            List<SampleDetailV3.SampleBean.PicsBean.PicBean> roleList;
             switch (selectedRole) {
                 case 0:
                     roleList = publicPics;
@@ -229,7 +230,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                     roleList = new ArrayList<>();
                     break;
             }
-            for (SampleDetail.SampleBean.PicsBean.PicBean pic : roleList) {
+            for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : roleList) {
                 if (selectedPicKey.equals(pic.getSampleDocKey())) {
                     selectedPic = pic;
                     break;
@@ -325,23 +326,23 @@ public class SampleDetailBasicFragment extends BaseFragment {
         privatePics.clear();
         privatePicKeys.clear();
 
-        for (SampleDetail.SampleBean.PicsBean picsBean : sample.getPics()) {
+        for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
             switch (picsBean.getRoleType()) {
                 case 0:
                     publicPics.addAll(picsBean.getPic());
-                    for (SampleDetail.SampleBean.PicsBean.PicBean pic : publicPics) {
+                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : publicPics) {
                         publicPicKeys.add(pic.getSampleDocKey());
                     }
                     break;
                 case 1:
                     innerPics.addAll(picsBean.getPic());
-                    for (SampleDetail.SampleBean.PicsBean.PicBean pic : innerPics) {
+                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : innerPics) {
                         innerPicKeys.add(pic.getSampleDocKey());
                     }
                     break;
                 case 2:
                     privatePics.addAll(picsBean.getPic());
-                    for (SampleDetail.SampleBean.PicsBean.PicBean pic : privatePics) {
+                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : privatePics) {
                         privatePicKeys.add(pic.getSampleDocKey());
                     }
                     break;
@@ -361,9 +362,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
             llTag.setVisibility(View.GONE);
         } else {
             llTag.setVisibility(View.VISIBLE);
-            tflTag.setAdapter(new TagAdapter<SampleDetail.SampleBean.TagsBean>(sample.getTags()) {
+            tflTag.setAdapter(new TagAdapter<SampleDetailV3.SampleBean.TagsBean>(sample.getTags()) {
                 @Override
-                public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean tagsBean) {
+                public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean tagsBean) {
                     // If the activity is gone, no view is inflated and null is returned.
                     if (!isActivityAlive()) return null;
                     TextView view = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_detail_basic_tag_item, parent, false);
@@ -394,7 +395,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                                             List<String> picKeys;
-                                            List<SampleDetail.SampleBean.PicsBean.PicBean> pics;
+                                            List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics;
 
                                             switch (selectedRecyclerView.getId()) {
                                                 case R.id.rv_public_pic:
@@ -453,7 +454,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                                         List<String> picKeys;
-                                        List<SampleDetail.SampleBean.PicsBean.PicBean> pics;
+                                        List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics;
 
                                         switch (selectedRecyclerView.getId()) {
                                             case R.id.rv_public_pic:
@@ -522,19 +523,19 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * The fixed rows always come first, in this order, followed by the custom attributes.
      */
-    public void showAttributes(List<SampleDetail.SampleBean.AttributesBean> customAttributes) {
+    public void showAttributes(List<SampleDetailV3.SampleBean.AttributesBean> customAttributes) {
         if (!isSafeToUse()) return;
 
-        List<SampleDetail.SampleBean.AttributesBean> attributes = new ArrayList<>();
+        List<SampleDetailV3.SampleBean.AttributesBean> attributes = new ArrayList<>();
 
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("样品编号:", sample.getItemNo()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("样品名称:", sample.getName()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("英文名称:", sample.getNameEn()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("库位:", sample.getDepotPosition()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("成分:", sample.getComponent()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("规格:", sample.getSpecification()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("门幅:", sample.getWidth()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("克重:", sample.getWeight()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品编号:", sample.getItemNo()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品名称:", sample.getName()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("英文名称:", sample.getNameEn()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("库位:", sample.getDepotPosition()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("成分:", sample.getComponent()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("规格:", sample.getSpecification()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("门幅:", sample.getWidth()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("克重:", sample.getWeight()));
         attributes.addAll(customAttributes);
 
         rvAttribute.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -546,7 +547,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * This replaces the pictures of one role on the server with "pics". On success, it also
      * removes the picture at "position" from the sample model and from the view.
      */
-    private void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetail.SampleBean.PicsBean.PicBean> pics) {
+    private void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Call<CommonResult> call = getConfig().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, pics)));
         showProgress("删除中...");
         call.enqueue(new ResultCallback<CommonResult>() {
@@ -554,11 +555,11 @@ public class SampleDetailBasicFragment extends BaseFragment {
             public void onSuccess(CommonResult result) {
                 showToast("删除成功");
 
-                for (SampleDetail.SampleBean.PicsBean picsBean : sample.getPics()) {
+                for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
                     if (picsBean.getRoleType() == role) {
-                        Iterator<SampleDetail.SampleBean.PicsBean.PicBean> iterator = picsBean.getPic().iterator();
+                        Iterator<SampleDetailV3.SampleBean.PicsBean.PicBean> iterator = picsBean.getPic().iterator();
                         while (iterator.hasNext()) {
-                            SampleDetail.SampleBean.PicsBean.PicBean picBean = iterator.next();
+                            SampleDetailV3.SampleBean.PicsBean.PicBean picBean = iterator.next();
                             // The key is read from the view before v.removeAt runs below. Swapping
                             // the order would match the neighbouring picture instead.
                             if (picBean.getSampleDocKey().equals(v.getRemoteData().get(position))) {
@@ -592,9 +593,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     private String findCoverPicKey() {
         int findCount = 0;
         String key = "";
-        for (SampleDetail.SampleBean.PicsBean picsBean : sample.getPics()) {
+        for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
             if (picsBean.getRoleType() < 2 && findCount == 0) {
-                for (SampleDetail.SampleBean.PicsBean.PicBean picBean : picsBean.getPic()) {
+                for (SampleDetailV3.SampleBean.PicsBean.PicBean picBean : picsBean.getPic()) {
                     findCount++;
                     key = picBean.getSampleDocKey();
                     break;
@@ -609,7 +610,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * this role, and the whole list is sent, because the update replaces the role's list. Example:
      * 2 existing pictures plus 3 uploaded ones send 5.
      */
-    private void uploadPics(List<String> picPaths, final int role, final List<SampleDetail.SampleBean.PicsBean.PicBean> pics) {
+    private void uploadPics(List<String> picPaths, final int role, final List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Map<String, Object> params = new HashMap<>();
 
         showProgress("上传中...");
@@ -620,10 +621,10 @@ public class SampleDetailBasicFragment extends BaseFragment {
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onSuccess(UploadPicResult uploadPicResult) {
-                List<SampleDetail.SampleBean.PicsBean.PicBean> picBeans = new ArrayList<>();
+                List<SampleDetailV3.SampleBean.PicsBean.PicBean> picBeans = new ArrayList<>();
                 picBeans.addAll(pics);
                 for (Long picId : uploadPicResult.getPicIds()) {
-                    picBeans.add(new SampleDetail.SampleBean.PicsBean.PicBean(picId));
+                    picBeans.add(new SampleDetailV3.SampleBean.PicsBean.PicBean(picId));
                 }
 
                 // 调用http接口修改sample
@@ -656,7 +657,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * Building a request marks the fragment as modified, even if the request later fails.
      */
-    private SampleModifyRequest buildModifyRequest(int role, List<SampleDetail.SampleBean.PicsBean.PicBean> picBeans) {
+    private SampleModifyRequest buildModifyRequest(int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> picBeans) {
         modified = true;
         SampleModifyRequest body = new SampleModifyRequest(sample);
         body.setPics(role, picBeans);
@@ -674,11 +675,11 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         modified = true;
         // 本地移动图片
-        for (SampleDetail.SampleBean.PicsBean picsBean : sample.getPics()) {
+        for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
             if (picsBean.getRoleType() == selectedRole) {
-                Iterator<SampleDetail.SampleBean.PicsBean.PicBean> iterator = picsBean.getPic().iterator();
+                Iterator<SampleDetailV3.SampleBean.PicsBean.PicBean> iterator = picsBean.getPic().iterator();
                 while (iterator.hasNext()) {
-                    SampleDetail.SampleBean.PicsBean.PicBean picBean = iterator.next();
+                    SampleDetailV3.SampleBean.PicsBean.PicBean picBean = iterator.next();
                     if (picBean.getSampleDocId() == selectedPic.getSampleDocId()) {
                         iterator.remove();
                         break;
@@ -733,14 +734,14 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * This replaces the picture list of the group with this role. If no such group exists yet, a
      * new group is appended.
      */
-    private void updatePicsOfRole(List<SampleDetail.SampleBean.PicsBean.PicBean> pics, int role) {
-        for (SampleDetail.SampleBean.PicsBean picsBean : sample.getPics()) {
+    private void updatePicsOfRole(List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics, int role) {
+        for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
             if (picsBean.getRoleType() == role) {
                 picsBean.setPic(pics);
                 return;
             }
         }
-        sample.getPics().add(new SampleDetail.SampleBean.PicsBean(role, pics));
+        sample.getPics().add(new SampleDetailV3.SampleBean.PicsBean(role, pics));
     }
 
     @Override

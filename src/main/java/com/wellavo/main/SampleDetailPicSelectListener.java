@@ -10,6 +10,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -102,7 +103,7 @@ class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClic
             if (!it.hasNext()) {
                 break;
             }
-            SampleDetail.SampleBean.PicsBean.PicBean picBean = (SampleDetail.SampleBean.PicsBean.PicBean) it.next();
+            SampleDetailV3.SampleBean.PicsBean.PicBean picBean = (SampleDetailV3.SampleBean.PicsBean.PicBean) it.next();
             // The search stops at the first PicBean whose sampleDocKey equals the tapped key.
             if (this.fragment.sampleDocKey.equals(picBean.getSampleDocKey())) {
                 this.fragment.selectedPic = picBean;

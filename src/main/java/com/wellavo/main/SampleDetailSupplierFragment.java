@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.wellavo.adapter.SampleDetailAttributeAdapter;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,23 +34,23 @@ public class SampleDetailSupplierFragment extends BaseFragment {
         }
     }
 
-    public void showAttributes(List<SampleDetail.SampleBean.AttributesBean> attrs) {
+    public void showAttributes(List<SampleDetailV3.SampleBean.AttributesBean> attrs) {
         // Must be called after updateSupplierInfo; otherwise supplierInfo is still null here.
         if (!isSafeToUse()) return;
 
         // The ten fixed supplier rows always come first, and the given attrs are appended after
         // them.
-        List<SampleDetail.SampleBean.AttributesBean> attributes = new ArrayList<>();
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("供应商名称:", supplierInfo.getSupplierName()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("样品编号:", supplierInfo.getItemNo()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("样品名称:", supplierInfo.getName()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("英文名称:", supplierInfo.getNameEn()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("成分:", supplierInfo.getComponent()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("规格:", supplierInfo.getSpecification()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("门幅:", supplierInfo.getWidth()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("克重:", supplierInfo.getWeight()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("胚布价格:", supplierInfo.getClothPrice()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("成品价格:", supplierInfo.getFinishedPrice()));
+        List<SampleDetailV3.SampleBean.AttributesBean> attributes = new ArrayList<>();
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("供应商名称:", supplierInfo.getSupplierName()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品编号:", supplierInfo.getItemNo()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品名称:", supplierInfo.getName()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("英文名称:", supplierInfo.getNameEn()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("成分:", supplierInfo.getComponent()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("规格:", supplierInfo.getSpecification()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("门幅:", supplierInfo.getWidth()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("克重:", supplierInfo.getWeight()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("胚布价格:", supplierInfo.getClothPrice()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("成品价格:", supplierInfo.getFinishedPrice()));
         attributes.addAll(attrs);
 
         rvAttribute.setLayoutManager(new LinearLayoutManager(t()));

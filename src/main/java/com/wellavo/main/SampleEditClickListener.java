@@ -7,7 +7,7 @@ package com.wellavo.main;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class SampleEditClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -20,7 +20,7 @@ class SampleEditClickListener implements BaseQuickAdapter.OnItemChildClickListen
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        Samples.SamplesBean data = (Samples.SamplesBean) fragment.adapter.u().get(position);
+        SamplesV3.SamplesBean data = (SamplesV3.SamplesBean) fragment.adapter.u().get(position);
         switch (view.getId()) {
             case R.id.img_edit://编辑
                 // Edit taps are ignored in select mode.

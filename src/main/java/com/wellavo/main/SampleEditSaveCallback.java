@@ -5,7 +5,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.net.CommonResultCallback;
@@ -26,7 +26,7 @@ class SampleEditSaveCallback extends CommonResultCallback<CommonResult> {
         activity.showToast("修改成功");
         // The events are built before finish, while the activity's sampleId, request and
         // basicFragment still hold the edited sample.
-        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, activity.sampleId));
+        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, activity.sampleId));
         EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.request,
                 activity.basicFragment.getFirstPicPath()));
         // The keyboard is hidden while the activity is still alive, just before it is closed.

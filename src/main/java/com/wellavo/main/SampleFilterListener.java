@@ -6,6 +6,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.Callback;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 /**
  * 过滤器
@@ -25,7 +26,7 @@ class SampleFilterListener implements Callback {
             // lastIndexOf call never runs on an empty builder.
             if (host.filterWindow.getSelectedTags().size() > 0) {
                 StringBuilder sb = new StringBuilder();
-                for (SampleDetail.SampleBean.TagsBean tag : host.filterWindow.getSelectedTags()) {
+                for (SampleDetailV3.SampleBean.TagsBean tag : host.filterWindow.getSelectedTags()) {
                     sb.append(tag.getTagId()).append(",");
                 }
                 sb.deleteCharAt(sb.lastIndexOf(","));

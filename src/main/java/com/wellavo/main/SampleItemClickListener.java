@@ -7,7 +7,7 @@ package com.wellavo.main;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -21,7 +21,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The sample is read before the mode check, so the position must be valid in both cases.
-        Samples.SamplesBean data = (Samples.SamplesBean) fragment.adapter.u().get(position);
+        SamplesV3.SamplesBean data = (SamplesV3.SamplesBean) fragment.adapter.u().get(position);
         if (fragment.adapter.isSelectMode()) {
             fragment.adapter.toggleSelection(position);
         } else {

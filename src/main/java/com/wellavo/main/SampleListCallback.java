@@ -5,12 +5,12 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.net.CommonResultCallback;
 
 import java.util.Collection;
 
-class SampleListCallback extends CommonResultCallback<Samples>{
+class SampleListCallback extends CommonResultCallback<SamplesV3>{
     private final SampleListFragment fragment;
 
     SampleListCallback(SampleListFragment fragment) {
@@ -18,7 +18,7 @@ class SampleListCallback extends CommonResultCallback<Samples>{
     }
 
     @Override
-    public void onSuccess(Samples response) {
+    public void onSuccess(SamplesV3 response) {
         // The empty view is shown when both the adapter and the response are empty, whether the
         // response list is null or has size 0.
         if (fragment.adapter.u().size() == 0 && (response.getSamples() == null

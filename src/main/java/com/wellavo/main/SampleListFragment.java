@@ -32,8 +32,9 @@ import com.wellavo.interfacetool.FilterConfirmListener;
 import com.wellavo.interfacetool.listener.SelectStatusListener;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SampleModifyRequest;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.Tags;
@@ -205,7 +206,7 @@ public class SampleListFragment extends BaseFragment {
                     //获取更新的属性值
                     SampleModifyRequest request = event.getRequest();
                     String picKey = event.getPicKey();
-                    Samples.SamplesBean bean = null;
+                    SamplesV3.SamplesBean bean = null;
                     int i;
                     // If no match is found, the loop ends with i equal to the list size and bean
                     // stays null, which sends the event to the else branch.
@@ -240,7 +241,7 @@ public class SampleListFragment extends BaseFragment {
     private void setupViews() {
         rvSample.setLayoutManager(new GridLayoutManager(t(), 2));
         emptyView3 = showEmptyView(rvSample, "暂无相关样品!");
-        adapter = new SampleAdapter(t(), new ArrayList<Samples.SamplesBean>(), false);
+        adapter = new SampleAdapter(t(), new ArrayList<SamplesV3.SamplesBean>(), false);
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -257,7 +258,7 @@ public class SampleListFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Samples.SamplesBean bean = SampleListFragment.this.adapter.getData().get(position);
+                SamplesV3.SamplesBean bean = SampleListFragment.this.adapter.getData().get(position);
                 // In select mode a tap toggles selection instead of opening the detail screen.
                 if (SampleListFragment.this.adapter.getEditMode()) {
                     SampleListFragment.this.adapter.toggleSelection(position);
@@ -279,7 +280,7 @@ public class SampleListFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                Samples.SamplesBean b = SampleListFragment.this.adapter.getData().get(position);
+                SamplesV3.SamplesBean b = SampleListFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.img_edit:
                         // Editing is blocked while selecting so the item tap and the edit button
@@ -378,7 +379,7 @@ public class SampleListFragment extends BaseFragment {
                 //加载标签
                 if (filterWindow.getSelectedTags().size() > 0) {
                     StringBuilder sb = new StringBuilder();
-                    for (SampleDetail.SampleBean.TagsBean p : filterWindow.getSelectedTags()) {
+                    for (SampleDetailV3.SampleBean.TagsBean p : filterWindow.getSelectedTags()) {
                         sb.append(p.getTagId()).append(",");
                     }
                     // Drops the trailing comma. This only runs when at least one tag is selected;
@@ -503,10 +504,10 @@ public class SampleListFragment extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        Call<Samples> call = getConfig().getSamples(map);
-        call.enqueue(new ResultCallback<Samples>() {
+        Call<SamplesV3> call = getConfig().getSamples(map);
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
-            public void onSuccess(Samples data) {
+            public void onSuccess(SamplesV3 data) {
                 // An empty first result returns early, before the select-all box is reset and
                 // before any end-of-data handling.
                 if (adapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
@@ -563,7 +564,7 @@ public class SampleListFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         StringBuilder sb = new StringBuilder();
-        for (Samples.SamplesBean p : adapter.getSelectedSamples()) {
+        for (SamplesV3.SamplesBean p : adapter.getSelectedSamples()) {
             sb.append(p.getSampleId()).append(",");
         }
         // Drops the trailing comma. The only caller checks for an empty selection first, because

@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 import com.wellavo.interfacetool.tag.FlowLayout;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 import java.util.List;
 
-class SampleTagAdapter extends com.wellavo.interfacetool.tag.TagAdapter<SampleDetail.SampleBean.TagsBean> {
+class SampleTagAdapter extends com.wellavo.interfacetool.tag.TagAdapter<SampleDetailV3.SampleBean.TagsBean> {
     private final SampleDetailBasicFragment fragment;
 
     SampleTagAdapter(SampleDetailBasicFragment fragment, List datas) {
@@ -22,7 +23,7 @@ class SampleTagAdapter extends com.wellavo.interfacetool.tag.TagAdapter<SampleDe
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean tag) {
+    public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean tag) {
         // When the fragment reports that its activity is not alive, null is returned and nothing
         // is inflated.
         if (!fragment.isActivityAlive()) return null;

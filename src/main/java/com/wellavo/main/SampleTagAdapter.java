@@ -12,20 +12,21 @@ import android.widget.TextView;
 import com.wellavo.interfacetool.tag.FlowLayout;
 import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 import java.util.List;
 
-class SampleTagAdapter extends TagAdapter<SampleDetail.SampleBean.TagsBean> {
+class SampleTagAdapter extends TagAdapter<SampleDetailV3.SampleBean.TagsBean> {
 
     final TagsCallback owner;
 
-    SampleTagAdapter(TagsCallback owner, List<SampleDetail.SampleBean.TagsBean> datas) {
+    SampleTagAdapter(TagsCallback owner, List<SampleDetailV3.SampleBean.TagsBean> datas) {
         super(datas);
         this.owner = owner;
     }
 
     @Override
-    public View a(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean s) {
+    public View a(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean s) {
         // Same layout as SelectedTagAdapter, but without the " x" suffix.
         final TextView tv = (TextView) LayoutInflater.from(owner.fragment.t()).inflate(R.layout.sample_add_tag_item,
                 parent, false);

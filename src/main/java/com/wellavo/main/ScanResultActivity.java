@@ -16,7 +16,7 @@ import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.PhotoRecyclerView;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.PublicSample;
 import com.wellavo.model.SampleDetailV3;
@@ -62,7 +62,7 @@ public class ScanResultActivity extends BaseActivity {
     private List<SampleDetailV3.SampleBean.AttributesBean> attributes = new ArrayList<>();
 
     private SampleAttributeAdapter publicAttributeAdapter;
-    private List<AttributeBean> publicAttributes = new ArrayList<>();
+    private List<AttributesBean> publicAttributes = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

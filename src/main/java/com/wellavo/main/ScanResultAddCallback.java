@@ -5,7 +5,7 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.event.RefreshBasketEvent;
+import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.net.CommonResultCallback;
 
@@ -25,6 +25,6 @@ class ScanResultAddCallback extends CommonResultCallback<CommonResult> {
         public void onSuccess(CommonResult result) {
             host.showToast("添加成功");
             host.requestSelectResult();
-            EventBus.getDefault().post(new RefreshBasketEvent());
+            EventBus.getDefault().post(new BasketUpdateEvent());
         }
     }

@@ -11,20 +11,21 @@ import android.widget.TextView;
 import com.wellavo.interfacetool.tag.FlowLayout;
 import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 import java.util.List;
 
-class SelectedTagAdapter extends TagAdapter<SampleDetail.SampleBean.TagsBean> {
+class SelectedTagAdapter extends TagAdapter<SampleDetailV3.SampleBean.TagsBean> {
 
     final SampleAddBasicFragment fragment;
 
-    SelectedTagAdapter(SampleAddBasicFragment fragment, List<SampleDetail.SampleBean.TagsBean> datas) {
+    SelectedTagAdapter(SampleAddBasicFragment fragment, List<SampleDetailV3.SampleBean.TagsBean> datas) {
         super(datas);
         this.fragment = fragment;
     }
 
     @Override
-    public View a(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean s) {
+    public View a(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean s) {
         final TextView tv = (TextView) LayoutInflater.from(fragment.t()).inflate(R.layout.sample_add_tag_item,
                 parent, false);
         // The "  x" suffix marks a selected tag that TagRemoveClickListener removes when it is

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleDetailAttributeAdapter;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.ShareDetail;
 import com.wellavo.network.ResultCallback;
 
@@ -37,7 +38,7 @@ public class ShareDetailActivity extends BaseActivity {
      * This list is handed to the adapter as is, so rows are appended to it in place rather than by
      * replacing it.
      */
-    private List<SampleDetail.SampleBean.AttributesBean> attributes = new ArrayList<>();
+    private List<SampleDetailV3.SampleBean.AttributesBean> attributes = new ArrayList<>();
     private SampleDetailAttributeAdapter attributeAdapter;
 
     @Override
@@ -65,18 +66,18 @@ public class ShareDetailActivity extends BaseActivity {
      * Appends seven fixed attribute rows each time it runs, so it is meant to run once per screen.
      */
     private void showDetail(ShareDetail detail) {
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("样品编号:", detail.getItemNo()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("样品名称:", detail.getName()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("英文名称:", detail.getNameEn()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("成分:", detail.getComponent()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("规格:", detail.getSpecification()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("门幅:", detail.getWidth()));
-        attributes.add(new SampleDetail.SampleBean.AttributesBean("克重:", detail.getWeight()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品编号:", detail.getItemNo()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品名称:", detail.getName()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("英文名称:", detail.getNameEn()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("成分:", detail.getComponent()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("规格:", detail.getSpecification()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("门幅:", detail.getWidth()));
+        attributes.add(new SampleDetailV3.SampleBean.AttributesBean("克重:", detail.getWeight()));
         attributeAdapter.f();
 
         ArrayList<String> photoList = new ArrayList<>();
         // Only the document key of each picture is passed on to the photo view.
-        for ( SampleDetail.SampleBean.PicsBean.PicBean pic : detail.getPic() ) {
+        for ( SampleDetailV3.SampleBean.PicsBean.PicBean pic : detail.getPic() ) {
             photoList.add(pic.getSampleDocKey());
         }
         // With no pictures, the photo view is removed from the layout and the empty text takes its

@@ -8,6 +8,7 @@ package com.wellavo.main;
 import com.wellavo.function.ParamSigner;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.UploadPicResult;
 import com.wellavo.net.CommonResultCallback;
 import retrofit2.Call;
@@ -44,10 +45,10 @@ class UploadPicCallback4 extends CommonResultCallback<UploadPicResult> {
     public void onSuccess(UploadPicResult data) {
         // The new list holds the existing pictures first, then one PicBean per returned id. For
         // example, 2 existing pictures and ids [7, 9] give 4 entries.
-        List<SampleDetail.SampleBean.PicsBean.PicBean> pics = new ArrayList<>();
+        List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics = new ArrayList<>();
         pics.addAll(existingPics);
         for (Long id : data.getPicIds()) {
-            pics.add(new SampleDetail.SampleBean.PicsBean.PicBean(id.longValue()));
+            pics.add(new SampleDetailV3.SampleBean.PicsBean.PicBean(id.longValue()));
         }
         Call<CommonResult> call = fragment.getApi()
                 .modifySample(fragment.sample.getSampleId(),

@@ -6,7 +6,7 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UploadAvatarResult;
-import com.wellavo.event.AvatarChangedEvent;
+import com.wellavo.event.AvatarUpdateEvent;
 import com.wellavo.net.CommonResultCallback;
 import com.wellavo.utils.PrefsStore;
 
@@ -35,7 +35,7 @@ class UserInfoAvatarCallback extends CommonResultCallback<UploadAvatarResult> {
     public void onSuccess(UploadAvatarResult result) {
         activity.avatar = result.getAvatarUrl();
         PrefsStore.putValue("mAvatar", (Object) activity.avatar);
-        EventBus.getDefault().d(new AvatarChangedEvent());
+        EventBus.getDefault().d(new AvatarUpdateEvent());
         // Runs after avatar is assigned, so UserInfoUpdateCallback later writes this new URL to
         // preferences.
         activity.submitUserInfo();

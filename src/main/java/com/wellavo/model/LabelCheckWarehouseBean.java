@@ -26,7 +26,7 @@ public class LabelCheckWarehouseBean {
      * Capitalized name kept as is, because Gson uses the field name as the JSON key, so renaming
      * it changes the key sent.
      */
-    public List<ScanLabelCheckBean> ScanLabel;
+    public List<ScanLabelBean> ScanLabel;
 
     public String getItemNo() {
         return itemNo;
@@ -108,11 +108,11 @@ public class LabelCheckWarehouseBean {
         this.sampleId = sampleId;
     }
 
-    public List<ScanLabelCheckBean> getScanLabel() {
+    public List<ScanLabelBean> getScanLabel() {
         return ScanLabel;
     }
 
-    public void setScanLabel(List<ScanLabelCheckBean> ScanLabel) {
+    public void setScanLabel(List<ScanLabelBean> ScanLabel) {
         this.ScanLabel = ScanLabel;
     }
 }

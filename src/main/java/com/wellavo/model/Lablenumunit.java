@@ -1,6 +1,6 @@
 /*
- * Mutable holder for two quantities, num and numKg, and a unit string; the constructor sets all
- * three and the accessors read or replace each one separately, so nothing here keeps num and numKg
+ * Mutable holder for two quantities, num and numKg, and a unit string; the constructors set them
+ * (numKg 0 when not given) and the accessors read or replace each one separately, so nothing here keeps num and numKg
  * in step.
  */
 package com.wellavo.model;
@@ -14,6 +14,10 @@ public class Lablenumunit {
         this.num = num;
         this.numKg= numKg;
         this.unit = unit;
+    }
+
+    public Lablenumunit(double num, String unit) {
+        this(num, 0, unit);
     }
 
     public double  getNum() {

@@ -178,6 +178,45 @@ public class SaleDetail extends CommonResult {
          * Primitive long, so an absent value reads as 0 rather than null.
          */
         private long sampleId;
+        /**
+         * Allocation state of the line, read by the scan allocation list: the color number, the
+         * pieces and quantity ordered and already allocated, and what was scanned so far.
+         */
+        private String colorNo;
+        private int packageNum;
+        private int distributePackageNum;
+        private double deliverableNum;
+        private double distributeNum;
+        private int piNum;
+        private double miNum;
+
+        public String getColorNo() {
+            return colorNo;
+        }
+
+        public int getPackageNum() {
+            return packageNum;
+        }
+
+        public int getDistributePackageNum() {
+            return distributePackageNum;
+        }
+
+        public double getDeliverableNum() {
+            return deliverableNum;
+        }
+
+        public double getDistributeNum() {
+            return distributeNum;
+        }
+
+        public int getPiNum() {
+            return piNum;
+        }
+
+        public double getMiNum() {
+            return miNum;
+        }
 
         public String getItemNo() {
             return itemNo;

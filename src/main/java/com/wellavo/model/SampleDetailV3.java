@@ -332,10 +332,19 @@ public class SampleDetailV3 extends CommonResult {
             @SerializedName(value = "tagName", alternate = "name")
             private String tagName;
             private long tagId;
+            /**
+             * Number of samples carrying the tag, as the tag list reports it; not parcelled.
+             */
+            private int count;
 
             public TagsBean(long tagId, String tagName) {
                 this.tagId = tagId;
                 this.tagName = tagName;
+            }
+
+            public TagsBean(long tagId, String tagName, int count) {
+                this(tagId, tagName);
+                this.count = count;
             }
 
             /**
@@ -374,6 +383,14 @@ public class SampleDetailV3 extends CommonResult {
                 this.tagName = tagName;
             }
 
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
+
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeLong(tagId);
@@ -405,6 +422,14 @@ public class SampleDetailV3 extends CommonResult {
             private int linkType;
             private long linkId;
             private String value;
+
+            /**
+             * A shown pair only: a label such as "成分:" and its value.
+             */
+            public AttributesBean(String prettyName, String value) {
+                this.prettyName = prettyName;
+                this.value = value;
+            }
 
             /**
              * Reads key, id, two names, linkType, linkId, value; writeToParcel must write in this

@@ -51,7 +51,7 @@ public class SampleModifyRequest {
 
         // Joins tag ids with commas, e.g. ids 1, 2, 3 give "1,2,3"; no tags give "".
         StringBuilder sb = new StringBuilder();
-        for (SampleDetail.SampleBean.TagsBean tag : bean.getTags()) {
+        for (SampleDetailV3.SampleBean.TagsBean tag : bean.getTags()) {
             sb.append(tag.getTagId());
             sb.append(",");
         }
@@ -69,12 +69,12 @@ public class SampleModifyRequest {
 
         // A role type is used as a list index, so types outside 0 to 2 fail the size check and are
         // ignored.
-        for (SampleDetail.SampleBean.PicsBean picsBean : bean.getPics()) {
+        for (SampleDetailV3.SampleBean.PicsBean picsBean : bean.getPics()) {
             setPics(picsBean.getRoleType(),picsBean.getPic());
         }
         // A repeated attribute id keeps only the value of the later entry.
         this.customAttribute = new HashMap<>();
-        for (SampleDetail.SampleBean.AttributesBean attribute : bean.getAttributes()) {
+        for (SampleDetailV3.SampleBean.AttributesBean attribute : bean.getAttributes()) {
             this.customAttribute.put(attribute.getAttributeId(),attribute.getValue());
         }
     }
@@ -207,12 +207,12 @@ public class SampleModifyRequest {
      * Writes comma-joined docIds into the entry at position index, e.g. docIds 12 and 23 give
      * "12,23".
      */
-    public void setPics(int index,List<SampleDetail.SampleBean.PicsBean.PicBean> pics){
+    public void setPics(int index,List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics){
         // Does nothing if the list is unset, too short for index, or pics is null; an empty pics
         // gives "".
         if(this.pics != null && this.pics.size()>=index+1 && pics != null){
             StringBuilder sb = new StringBuilder();
-            for (SampleDetail.SampleBean.PicsBean.PicBean picsBean : pics) {
+            for (SampleDetailV3.SampleBean.PicsBean.PicBean picsBean : pics) {
                 sb.append(picsBean.getDocId());
                 sb.append(",");
             }

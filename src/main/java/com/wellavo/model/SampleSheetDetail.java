@@ -375,7 +375,7 @@ public class SampleSheetDetail extends CommonResult {
                 private long samplePicId;
                 private String sampleNum;
                 private String unit;
-                private List<AttributeBean> attributes;
+                private List<SampleDetailV3.SampleBean.AttributesBean> attributes;
 
                 public SamplesBean() {
                 }
@@ -390,7 +390,7 @@ public class SampleSheetDetail extends CommonResult {
                     this.samplePicKey = in.readString();
                     this.sampleNum = in.readString();
                     this.unit = in.readString();
-                    this.attributes = in.createTypedArrayList(AttributeBean.CREATOR);
+                    this.attributes = in.createTypedArrayList(SampleDetailV3.SampleBean.AttributesBean.CREATOR);
                 }
 
                 /**
@@ -405,11 +405,11 @@ public class SampleSheetDetail extends CommonResult {
                     this.unit = unit;
                 }
 
-                public List<AttributeBean> getAttributes() {
+                public List<SampleDetailV3.SampleBean.AttributesBean> getAttributes() {
                     return attributes;
                 }
 
-                public void setAttributes(List<AttributeBean> attributes) {
+                public void setAttributes(List<SampleDetailV3.SampleBean.AttributesBean> attributes) {
                     this.attributes = attributes;
                 }
 

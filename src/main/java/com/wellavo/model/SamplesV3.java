@@ -104,6 +104,16 @@ public class SamplesV3 extends CommonResult {
          * caller can pair each key with a label.
          */
         private Map<Long, String> attributes;
+        /**
+         * Read by the basket, shop and share lists; like name, these are not parcelled.
+         */
+        private String component;
+        private String width;
+        private String weight;
+        private String publicKey;
+        private int topType;
+        private int collectionCount;
+        private int alSelect;
 
         /**
          * Reads the fields in exactly the order writeToParcel writes them. readHashMap restores
@@ -222,6 +232,66 @@ public class SamplesV3 extends CommonResult {
 
         public void setAttributes(Map<Long, String> attributes) {
             this.attributes = attributes;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getComponent() {
+            return component;
+        }
+
+        public void setComponent(String component) {
+            this.component = component;
+        }
+
+        public String getWidth() {
+            return width;
+        }
+
+        public void setWidth(String width) {
+            this.width = width;
+        }
+
+        public String getWeight() {
+            return weight;
+        }
+
+        public void setWeight(String weight) {
+            this.weight = weight;
+        }
+
+        public String getPublicKey() {
+            return publicKey;
+        }
+
+        public void setPublicKey(String publicKey) {
+            this.publicKey = publicKey;
+        }
+
+        public int getTopType() {
+            return topType;
+        }
+
+        public void setTopType(int topType) {
+            this.topType = topType;
+        }
+
+        public int getCollectionCount() {
+            return collectionCount;
+        }
+
+        public void setCollectionCount(int collectionCount) {
+            this.collectionCount = collectionCount;
+        }
+
+        public int getAlSelect() {
+            return alSelect;
+        }
+
+        public void setAlSelect(int alSelect) {
+            this.alSelect = alSelect;
         }
 
 

@@ -37,7 +37,15 @@ public class ScanLabelBean implements Parcelable {
     public String type;
 
     /**
-     * The only constructor, so every instance is built from a Parcel. It reads in writeToParcel's
+     * Quantity in stock when the label was scanned, beside the editable num; not parcelled.
+     */
+    private String nownum;
+
+    public ScanLabelBean() {
+    }
+
+    /**
+     * Rebuilds a label from a Parcel. It reads in writeToParcel's
      * order, which puts colorNum right after kgQuantity and the private breadth, length, packageNo
      * and dyelot last.
      */
@@ -137,6 +145,25 @@ public class ScanLabelBean implements Parcelable {
 
     public void setIsSelect(int isSelect) {
         this.isSelect = isSelect;
+    }
+
+    /**
+     * True when isSelect is 1, the value the keyboard listeners set on the chosen label.
+     */
+    public boolean isSelect() {
+        return isSelect == 1;
+    }
+
+    public void setSelect(boolean select) {
+        this.isSelect = select ? 1 : 0;
+    }
+
+    public String getNownum() {
+        return nownum;
+    }
+
+    public void setNownum(String nownum) {
+        this.nownum = nownum;
     }
 
     public String getType() {

@@ -81,6 +81,13 @@ public class ShopDetail extends CommonResult implements Parcelable {
         private int payStatus;
         private String companyPhoto;
         private List<PicBean> photos;
+        /**
+         * Read by the company and showroom screens; not parcelled.
+         */
+        private String mobile;
+        private List<String> modules;
+        private List<homeBannerBean> homeBanner;
+        private List<classifysBean> classifys;
 
         /**
          * Twenty-one fields read in a fixed order that must match writeToParcel field by field and
@@ -329,6 +336,80 @@ public class ShopDetail extends CommonResult implements Parcelable {
 
         public void setPhotos(List<PicBean> photos) {
             this.photos = photos;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        /**
+         * Names of the modules the company has opened, such as "sampleFilter" or "sampleStore".
+         */
+        public List<String> getModules() {
+            return modules;
+        }
+
+        public void setModules(List<String> modules) {
+            this.modules = modules;
+        }
+
+        public List<homeBannerBean> getHomeBanner() {
+            return homeBanner;
+        }
+
+        public void setHomeBanner(List<homeBannerBean> homeBanner) {
+            this.homeBanner = homeBanner;
+        }
+
+        public List<classifysBean> getClassifys() {
+            return classifys;
+        }
+
+        public void setClassifys(List<classifysBean> classifys) {
+            this.classifys = classifys;
+        }
+
+        /**
+         * One picture of the shop's home banner.
+         */
+        public static class homeBannerBean {
+            private String picKey;
+
+            public String getPicKey() {
+                return picKey;
+            }
+
+            public void setPicKey(String picKey) {
+                this.picKey = picKey;
+            }
+        }
+
+        /**
+         * A product classification; top-level ones have upperOptionId 0.
+         */
+        public static class classifysBean {
+            private long upperOptionId;
+            private String name;
+
+            public long getUpperOptionId() {
+                return upperOptionId;
+            }
+
+            public void setUpperOptionId(long upperOptionId) {
+                this.upperOptionId = upperOptionId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }

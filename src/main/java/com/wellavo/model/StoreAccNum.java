@@ -24,6 +24,19 @@ public class StoreAccNum extends CommonResult {
         private String packageUnit;
         private String quantity;
         private String quantityUnit;
+        /**
+         * A total and its unit, one entry per unit, as the totals line shows them.
+         */
+        private String num;
+        private String numUnit;
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getNumUnit() {
+            return numUnit;
+        }
 
         public String getPackageNum() {
             return packageNum;

@@ -27,6 +27,14 @@ public class StoreDtl extends CommonResult {
          */
         private float realQuantity;
         private String packageNo;
+        /**
+         * The length in yards, shown beside the metre quantity on the packing rows.
+         */
+        private float yardQuantity;
+
+        public float getYardQuantity() {
+            return yardQuantity;
+        }
 
         public String getBoltNo() {
             return boltNo;

@@ -69,6 +69,14 @@ public class StoreinList extends CommonResult {
         private String packageNum;
         private String quantity;
         private String storageTime;
+        /**
+         * Weight in kilograms, empty when the record has none.
+         */
+        private String kgQuantity;
+
+        public String getKgQuantity() {
+            return kgQuantity;
+        }
 
         public long getStoreInId() {
             return storeInId;

@@ -7,13 +7,13 @@ import java.util.List;
  */
 @Deprecated
 public class Tags extends CommonResult {
-    private List<SampleDetail.SampleBean.TagsBean> tags;
+    private List<SampleDetailV3.SampleBean.TagsBean> tags;
 
-    public List<SampleDetail.SampleBean.TagsBean> getTags() {
+    public List<SampleDetailV3.SampleBean.TagsBean> getTags() {
         return tags;
     }
 
-    public void setTags(List<SampleDetail.SampleBean.TagsBean> tags) {
+    public void setTags(List<SampleDetailV3.SampleBean.TagsBean> tags) {
         this.tags = tags;
     }
 }

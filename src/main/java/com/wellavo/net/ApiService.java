@@ -18,7 +18,7 @@ import com.wellavo.model.AddOpportunityResult;
 import com.wellavo.model.AddRemarkResult;
 import com.wellavo.model.AddSampleSheetResult;
 import com.wellavo.model.AddTagResult;
-import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.model.AttributesV3;
 import com.wellavo.model.AssemblyDetail;
 import com.wellavo.model.Attributes;
 import com.wellavo.model.AttributesV3;
@@ -29,7 +29,7 @@ import com.wellavo.model.CommonDataResult;
 import com.wellavo.model.CommonDumpDataResult;
 import com.wellavo.model.CommonOutDataResult;
 import com.wellavo.model.CommonResult;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyScreats;
 import com.wellavo.model.CompanySettings;
 import com.wellavo.model.CompanyShop;
@@ -100,7 +100,7 @@ import com.wellavo.model.SampleRecord;
 import com.wellavo.model.SampleSheetDetail;
 import com.wellavo.model.SampleSheetList;
 import com.wellavo.model.SampleStore;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.ShareDetail;
@@ -110,7 +110,7 @@ import com.wellavo.model.ShareRecord;
 import com.wellavo.model.ShareResult;
 import com.wellavo.model.ShareViewer;
 import com.wellavo.model.ShopDetail;
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.StoreAccNum;
 import com.wellavo.model.StoreCheck;
 import com.wellavo.model.StoreCutDetail;
@@ -142,7 +142,7 @@ import com.wellavo.model.productionProcessStoreList;
 import com.wellavo.model.productionProcessTransferList;
 import com.wellavo.model.qChildList;
 import com.wellavo.model.samplesColorDetail;
-import com.wellavo.model.samplesStore;
+import com.wellavo.model.SampleStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -357,7 +357,7 @@ public interface ApiService {
     Call<CommonResult> updateCompany(@Path("companyId") long companyId, @Body RequestBody params);
 
     @GET("companys/{companyId}")
-    Call<CompanyDetail> getCompany(@Path("companyId") long companyId);
+    Call<ShopDetail> getCompany(@Path("companyId") long companyId);
 
     /**
      * The path keeps a trailing slash, so deleteCompany(5) requests ".../companys/5/", unlike
@@ -374,11 +374,11 @@ public interface ApiService {
     Call<AttributesV3> getCompanyAttributesV3(@QueryMap Map<String, Object> params);
 
     /**
-     * Same GET "company/attribute" route as getCompanyAttributesV3; only the model the reply is
-     * parsed into differs, so the caller must pass parameters whose response fits AdvAttributesV3.
+     * Same GET "company/attribute" route and reply model as getCompanyAttributesV3; the caller's
+     * parameters choose which attributes come back.
      */
     @GET("company/attribute")
-    Call<AdvAttributesV3> getAdvCompanyAttributes(@QueryMap Map<String, Object> params);
+    Call<AttributesV3> getAdvCompanyAttributes(@QueryMap Map<String, Object> params);
 
     @GET("companys/{companyId}/settings")
     Call<CompanySettings> getCompanySettings(@Path("companyId") long companyId);
@@ -483,7 +483,7 @@ public interface ApiService {
 
     @Deprecated
     @GET("samples")
-    Call<Samples> getSamples(@QueryMap Map<String, Object> params);
+    Call<SamplesV3> getSamples(@QueryMap Map<String, Object> params);
 
     /**
      * Uses POST with a body instead of query parameters but parses into the same SamplesV3 model
@@ -556,11 +556,10 @@ public interface ApiService {
 
     @Deprecated
     @GET("samples/selects")
-    Call<Samples> getSampleSelects(@Query("companyId") long companyId);
+    Call<SamplesV3> getSampleSelects(@Query("companyId") long companyId);
 
     /**
-     * Same "samples/selects" GET as the deprecated getSampleSelects, parsed into SamplesV3 instead
-     * of Samples.
+     * Same "samples/selects" GET and SamplesV3 model as the deprecated getSampleSelects.
      */
     @GET("samples/selects")
     Call<SamplesV3> getSamplesSelectsV3(@Query("companyId") long companyId);
@@ -631,11 +630,11 @@ public interface ApiService {
      * and pageSize are ints and always appear, even when zero.
      */
     @GET("samples/store")
-    Call<samplesStore> getSampleStore(@Query("companyId") long companyId, @Query("itemNo") String itemNo, @Query("name") String name, @Query("type") String type, @Query("orderByType") int orderByType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Call<SampleStore> getSampleStore(@Query("companyId") long companyId, @Query("itemNo") String itemNo, @Query("name") String name, @Query("type") String type, @Query("orderByType") int orderByType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * Same "samples/store" path as getSampleStore, but the filters come from a map and the reply
-     * is parsed into SampleStore, not samplesStore.
+     * is parsed into SampleStore as well.
      */
     @GET("samples/store")
     Call<SampleStore> getSampleStoreList(@QueryMap Map<String, Object> params);
@@ -1042,7 +1041,7 @@ public interface ApiService {
      * appear in the URL.
      */
     @POST("samples/public/list")
-    Call<ShopSamples> listPublicSamples(@Body RequestBody params);
+    Call<SamplesV3> listPublicSamples(@Body RequestBody params);
 
     @POST("samples/public/detail")
     Call<PublicSample> getPublicSampleDetail(@Body RequestBody params);

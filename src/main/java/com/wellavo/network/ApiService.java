@@ -6,7 +6,7 @@ import com.wellavo.model.AddOpportunityResult;
 import com.wellavo.model.AddRemarkResult;
 import com.wellavo.model.AddSampleSheetResult;
 import com.wellavo.model.AddTagResult;
-import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.model.AttributesV3;
 import com.wellavo.model.Attributes;
 import com.wellavo.model.AttributesV3;
 import com.wellavo.model.CommonCutDataResult;
@@ -16,7 +16,7 @@ import com.wellavo.model.CommonOutDataResult;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.CommonResultDataResult;
 import com.wellavo.model.CompanyCurrency;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyScreats;
 import com.wellavo.model.CompanySettings;
 import com.wellavo.model.CompanyShop;
@@ -99,7 +99,7 @@ import com.wellavo.model.SampleSelectFormRemark;
 import com.wellavo.model.SampleSheetDetail;
 import com.wellavo.model.SampleSheetList;
 import com.wellavo.model.SampleStore;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.SelectSampleDetail;
@@ -111,7 +111,7 @@ import com.wellavo.model.ShareRecord;
 import com.wellavo.model.ShareResult;
 import com.wellavo.model.ShareViewer;
 import com.wellavo.model.ShopDetail;
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.StoreAccNum;
 import com.wellavo.model.StoreCheck;
 import com.wellavo.model.StoreCheckDetail;
@@ -327,7 +327,7 @@ public interface ApiService {
      * 获取公司信息
      */
     @GET("companys/{companyId}")
-    Call<CompanyDetail> getCompanyDetail(@Path("companyId") long companyId);
+    Call<ShopDetail> getCompanyDetail(@Path("companyId") long companyId);
 
     /**
      * 获取公司单位
@@ -383,7 +383,7 @@ public interface ApiService {
     Call<Attributes> getCompanyAttributes(@Path("companyId") long companyId);
 
     /**
-     * Same endpoint as getAdvAttributesV3 but a different response model. Which model fits depends
+     * Same endpoint and response model as getAdvAttributesV3; which attributes come back depends
      * on the parameters the caller puts in the map. Retrofit throws if any map value is null, so
      * absent filters must be left out of the map rather than set to null.
      */
@@ -391,10 +391,10 @@ public interface ApiService {
     Call<AttributesV3> getAttributesV3(@QueryMap Map<String, Object> paramsMap);
 
     /**
-     * Shares "company/attribute" with getAttributesV3 and is parsed into AdvAttributesV3 instead.
+     * Shares "company/attribute" and the AttributesV3 model with getAttributesV3.
      */
     @GET("company/attribute")
-    Call<AdvAttributesV3> getAdvAttributesV3(@QueryMap Map<String, Object> paramsMap);
+    Call<AttributesV3> getAdvAttributesV3(@QueryMap Map<String, Object> paramsMap);
 
     /**
      * Null map values are rejected by Retrofit at call time. Leave out keys that have no value.
@@ -663,7 +663,7 @@ public interface ApiService {
      */
     @Deprecated
     @GET("samples/selects")
-    Call<Samples> getSelectList(@Query("companyId") long companyId);
+    Call<SamplesV3> getSelectList(@Query("companyId") long companyId);
 
     /**
      * Adds to the selection in bulk through the body. The per-sample POST variants below take no
@@ -712,23 +712,22 @@ public interface ApiService {
     Call<CommonResult> publishSample(@Body RequestBody requestBody);
 
     /**
-     * Same POST as getPublicCompanyDetail, parsed into ShopDetail. The same JSON is mapped onto
-     * whichever model the caller asks for.
+     * Same POST and ShopDetail model as getPublicCompanyDetail.
      */
     @POST("samples/public/shop")
     Call<ShopDetail> getPublicShop(@Body RequestBody requestBody);
 
     /**
-     * Same endpoint as getPublicShop, parsed into CompanyDetail.
+     * Same endpoint and ShopDetail model as getPublicShop.
      */
     @POST("samples/public/shop")
-    Call<CompanyDetail> getPublicCompanyDetail(@Body RequestBody requestBody);
+    Call<ShopDetail> getPublicCompanyDetail(@Body RequestBody requestBody);
 
     /**
-     * Same endpoint as getPublicSampleList, parsed into ShopSamples.
+     * Same endpoint as getPublicSampleList, parsed into SamplesV3 as well.
      */
     @POST("samples/public/list")
-    Call<ShopSamples> listPublicSamples(@Body RequestBody requestBody);
+    Call<SamplesV3> listPublicSamples(@Body RequestBody requestBody);
 
     /**
      * Same endpoint as listPublicSamples, parsed into SampleList.
@@ -770,11 +769,11 @@ public interface ApiService {
     Call<ShareResult> addSampleShare(@Body RequestBody requestBody);
 
     /**
-     * Same path as listSamplesV3, parsed into the older Samples model.
+     * Same path and SamplesV3 model as listSamplesV3.
      */
     @Deprecated
     @GET("samples")
-    Call<Samples> listSamples(@QueryMap Map<String, Object> paramsMap);
+    Call<SamplesV3> listSamples(@QueryMap Map<String, Object> paramsMap);
 
     /**
      * Null map values throw. Leave unset filters out of the map.

@@ -7,7 +7,7 @@ package com.wellavo.v2;
 
 import android.view.View;
 
-import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.model.AttributesV3;
 import com.wellavo.net.CommonResultCallback;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-class AdvAttributesCallback extends CommonResultCallback<AdvAttributesV3> {
+class AdvAttributesCallback extends CommonResultCallback<AttributesV3> {
 
   final SampleV2AdvSearchActivity activity;
 
@@ -23,13 +23,13 @@ class AdvAttributesCallback extends CommonResultCallback<AdvAttributesV3> {
     this.activity = activity;
   }
 
-  @Override public void onSuccess(AdvAttributesV3 result) {
+  @Override public void onSuccess(AttributesV3 result) {
     activity.attributes = result;
-    Iterator<AdvAttributesV3.AttributeBean> iterator = result.getAttributes().iterator();
+    Iterator<AttributesV3.AttributeBean> iterator = result.getAttributes().iterator();
     // Sorting this separate list leaves the order of the list inside result untouched.
-    List<AdvAttributesV3.AttributeBean> beanList = new ArrayList<>();
+    List<AttributesV3.AttributeBean> beanList = new ArrayList<>();
     while (iterator.hasNext()) {
-      AdvAttributesV3.AttributeBean bean = iterator.next();
+      AttributesV3.AttributeBean bean = iterator.next();
       beanList.add(bean);
     }
     //按id排序

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.wellavo.adapter.SampleAddAdapter;
 import com.wellavo.main.R;
-import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.model.AttributesV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class AdvSearchItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -33,7 +33,7 @@ class AdvSearchItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
         // The option list comes from the bean at the same position in attributeAdapter's u() list,
         // split on commas, so "S,M,L" yields three wheel entries.
         activity.showWheelDialog(view,
-            ((AdvAttributesV3.AttributeBean) attributeAdapter.u().get(position)).getOptions()
+            ((AttributesV3.AttributeBean) attributeAdapter.u().get(position)).getOptions()
                 .split(","));
         break;
       case R.id.tv_value_time:

@@ -4,10 +4,10 @@
  */
 package com.wellavo.v2;
 
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.net.CommonResultCallback;
 
-class CompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
+class CompanyDetailCallback extends CommonResultCallback<ShopDetail> {
     final exhibitionFragment exhibitionHost;
 
     CompanyDetailCallback(exhibitionFragment exhibitionFragment) {
@@ -15,7 +15,7 @@ class CompanyDetailCallback extends CommonResultCallback<CompanyDetail> {
     }
 
     @Override
-    public void onSuccess(CompanyDetail result) {
+    public void onSuccess(ShopDetail result) {
         exhibitionHost.companyName4 = result.getCompany().getName();
         exhibitionHost.tvHead.setText(result.getCompany().getName());
         // companyKey is appended unencoded as the only query parameter of a fixed exhibition page

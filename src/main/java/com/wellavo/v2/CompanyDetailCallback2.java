@@ -4,11 +4,11 @@
  */
 package com.wellavo.v2;
 
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.net.CommonResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class CompanyDetailCallback2 extends CommonResultCallback<CompanyDetail> {
+class CompanyDetailCallback2 extends CommonResultCallback<ShopDetail> {
 
     final MainV2Activity activity;
 
@@ -17,7 +17,7 @@ class CompanyDetailCallback2 extends CommonResultCallback<CompanyDetail> {
     }
 
     @Override
-    public void onSuccess(CompanyDetail detail) {
+    public void onSuccess(ShopDetail detail) {
         PrefsStore.putValue("mRecentCompanyNameEn", (Object) detail.getCompany().getNameEn());
         PrefsStore.putValue("mCurrentPayStatus", detail.getCompany().getPayStatus());
         // The pay status is persisted for every value before this check.

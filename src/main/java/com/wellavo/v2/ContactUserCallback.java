@@ -31,7 +31,7 @@ class ContactUserCallback extends CommonResultCallback<ContactUser> {
         contactHost.contactUser = result;
         if (result.getContactUsers().size() != 0) {
             contactHost.sidebar.setVisibility(View.VISIBLE);
-            List<ContactUser.ContactUserDetail> models = contactHost.getSortModelList(result.getContactUsers());
+            List<ContactUser.ContactUsersBean> models = contactHost.getSortModelList(result.getContactUsers());
             // Sorting happens before initSideBar and before the adapter gets the list, so
             // getPositionForSection works on the sorted order.
             Collections.sort(models, new ContactComparator());

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.wellavo.interfacetool.Callback;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 class FilterConfirmListener implements Callback {
     final SampleV2Activity activity;
@@ -23,7 +24,7 @@ class FilterConfirmListener implements Callback {
         activity.searchKey = activity.searchEdit.getText().toString();
         if (activity.filterWindow.getSelectedTags().size() > 0) {
             StringBuilder buff = new StringBuilder();
-            for (SampleDetail.SampleBean.TagsBean tag : activity.filterWindow.getSelectedTags()) {
+            for (SampleDetailV3.SampleBean.TagsBean tag : activity.filterWindow.getSelectedTags()) {
                 buff.append(tag.getTagId());
                 buff.append(",");
             }

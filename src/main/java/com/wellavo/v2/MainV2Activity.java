@@ -28,7 +28,7 @@ import com.wellavo.main.CompanyAddActivity;
 import com.wellavo.main.LoginActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.CommonResult;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.Companys;
 import com.wellavo.model.UpdateResult;
 import com.wellavo.model.UserAuthority;
@@ -357,10 +357,10 @@ public class MainV2Activity extends BaseActivity {
      * 检查公司数据
      */
     private void loadCompanyDetail() {
-        Call<CompanyDetail> call = config.getCompanyDetail(companyId);
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = config.getCompanyDetail(companyId);
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail response) {
+            public void onSuccess(ShopDetail response) {
                 AppPreferences.put("mRecentCompanyNameEn", response.getCompany().getNameEn());
                 AppPreferences.put("mCurrentPayStatus", response.getCompany().getPayStatus());
                 if (response.getCompany().getModules().contains("sampleFilter")) {

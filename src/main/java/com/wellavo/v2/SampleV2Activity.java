@@ -44,10 +44,12 @@ import com.wellavo.main.R;
 import com.wellavo.main.ScanActivity;
 import com.wellavo.model.CompanySettings;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.Tags;
 import com.wellavo.model.UserAuthority;
+import com.wellavo.model.CompanyUsers;
 import com.wellavo.model.UserGroup;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
@@ -164,13 +166,13 @@ public class SampleV2Activity extends BaseActivity {
     private final int resultNoPermission = 22;
 
     private TypedItemAdapter<UserGroup.GroupBean> groupAdapter;
-    private TypedItemAdapter<UserGroup.GroupBean.CompanyUserBean> companyUserAdapter;
+    private TypedItemAdapter<CompanyUsers.CompanyUserBean> companyUserAdapter;
     private com.luck.picture.lib.model.b.a_2 pictureCallback;
 
     private boolean selectDepartment = true;
     private int isManager = 0;
     private List<UserGroup.GroupBean> groups = new ArrayList<>();
-    private List<UserGroup.GroupBean.CompanyUserBean> companyUsers = new ArrayList<>();
+    private List<CompanyUsers.CompanyUserBean> companyUsers = new ArrayList<>();
 
 
     @OnClick({R.id.img_back, R.id.ib_basket, R.id.img_scan, R.id.ib_transform, R.id.tv_order_time, R.id
@@ -570,7 +572,7 @@ public class SampleV2Activity extends BaseActivity {
                 keyword = searchInput.getText().toString();
                 if (filterWindow.getSelectedTags().size() > 0) {
                     StringBuilder sb = new StringBuilder();
-                    for (SampleDetail.SampleBean.TagsBean tag : filterWindow.getSelectedTags()) {
+                    for (SampleDetailV3.SampleBean.TagsBean tag : filterWindow.getSelectedTags()) {
                         sb.append(tag.getTagId()).append(",");
                     }
                     // Drops the trailing comma, so tags 3 and 8 become "3,8".
@@ -659,7 +661,7 @@ public class SampleV2Activity extends BaseActivity {
                     // Members of a department are listed only when the current user manages it.
                     // The manager check does not depend on the loop variable, so the result is
                     // either all members or none.
-                    for (UserGroup.GroupBean.CompanyUserBean user: groups.get(checkedId).getCompanyUsers()) {
+                    for (CompanyUsers.CompanyUserBean user: groups.get(checkedId).getCompanyUsers()) {
                         if(groups.get(checkedId).getIsManager() != 0){
                             companyUsers.add(user);
                         }
@@ -684,9 +686,9 @@ public class SampleV2Activity extends BaseActivity {
             }
         });
 
-        companyUserAdapter = new TypedItemAdapter<UserGroup.GroupBean.CompanyUserBean>(R.layout.sample_filter_item, companyUsers) {
+        companyUserAdapter = new TypedItemAdapter<CompanyUsers.CompanyUserBean>(R.layout.sample_filter_item, companyUsers) {
             @Override
-            protected void convert(BaseViewHolder helper, UserGroup.GroupBean.CompanyUserBean item) {
+            protected void convert(BaseViewHolder helper, CompanyUsers.CompanyUserBean item) {
                 helper.setText(R.id.rb_item, item.getName());
             }
         };

@@ -33,7 +33,7 @@ import com.wellavo.interfacetool.dialog.DatePickerDialog;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
-import com.wellavo.model.AdvAttributesV3;
+import com.wellavo.model.AttributesV3;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
@@ -98,7 +98,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     private DatePickerDialog datePickerDialog;
     private boolean isSearchEnabled = false;
 
-    private AdvAttributesV3 attributes;
+    private AttributesV3 attributes;
     private boolean isExpanded = false;
     @BindView(R.id.img_1)
     ImageView imgSearch;
@@ -370,30 +370,30 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         params.put("companyId", companyId);
         params.put("isUsed", 1);
         params.put("isSearchAttr", 1);
-        Call<AdvAttributesV3> call = config.getAdvAttributes(params);
-        call.enqueue(new ResultCallback<AdvAttributesV3>() {
+        Call<AttributesV3> call = config.getAdvAttributes(params);
+        call.enqueue(new ResultCallback<AttributesV3>() {
 
             @Override
-            public void onSuccess(AdvAttributesV3 result) {
+            public void onSuccess(AttributesV3 result) {
                 attributes = result;
 
                 // 所有属性
-                List<AdvAttributesV3.AttributeBean> attributeInfoList = new ArrayList<>();
+                List<AttributesV3.AttributeBean> attributeInfoList = new ArrayList<>();
                 // Copies the attributes into a new list so the sort doesn't reorder the result's
                 // own list.
                 for (Iterator iterator = attributes.getAttributes().iterator(); iterator.hasNext(); ) {
-                    attributeInfoList.add((AdvAttributesV3.AttributeBean) iterator.next());
+                    attributeInfoList.add((AttributesV3.AttributeBean) iterator.next());
                 }
                 // Sorts in ascending order of attribute id, comparing by the difference of the two
                 // ids.
                 Collections.sort(attributeInfoList, new Comparator() {
-                    public int compareAttributes(AdvAttributesV3.AttributeBean a1, AdvAttributesV3.AttributeBean a2) {
+                    public int compareAttributes(AttributesV3.AttributeBean a1, AttributesV3.AttributeBean a2) {
                         return (int) (a1.getAttributeId() - a2.getAttributeId());
                     }
 
                     @Override
                     public int compare(Object attribute1, Object attribute2) {
-                        return compareAttributes((AdvAttributesV3.AttributeBean) attribute1, (AdvAttributesV3.AttributeBean) attribute2);
+                        return compareAttributes((AttributesV3.AttributeBean) attribute1, (AttributesV3.AttributeBean) attribute2);
                     }
                 });
                 // On success the spinner is dismissed, the form is shown and the sorted list is

@@ -40,6 +40,7 @@ import com.wellavo.main.R;
 import com.wellavo.main.ScanActivity;
 import com.wellavo.model.CompanySettings;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.Tags;
@@ -441,7 +442,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 searchKey = searchEditText.getText().toString();
                 if (filterWindow.getSelectedTags().size() > 0) {
                     StringBuilder builder=new StringBuilder();
-                    for(SampleDetail.SampleBean.TagsBean key: filterWindow.getSelectedTags()){
+                    for(SampleDetailV3.SampleBean.TagsBean key: filterWindow.getSelectedTags()){
                         builder.append(key.getTagId());
                         builder.append(",");
                     }

@@ -27,7 +27,7 @@ import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyShop;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.v3.BroadcastHelper;
@@ -168,10 +168,10 @@ public class exhibitionFragment extends BaseFragment {
     }
 
     private void loadCompanyDetail() {
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(recentCompanyId);
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getConfig().getCompanyDetail(recentCompanyId);
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail detail) {
+            public void onSuccess(ShopDetail detail) {
                 companyName = detail.getCompany().getName();
                 tvHead.setText(detail.getCompany().getName());
                 // The link is built from the company key, so it changes whenever the detail is

@@ -12,7 +12,7 @@ import com.wellavo.adapter.BeanListAdapter;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.Bean;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.v3.reportForm.receivableActivity;
@@ -107,10 +107,10 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
     }
 
     private void loadCompanyModules() {
-        final Call<CompanyDetail> call = getConfig().getCompanyDetail(recentCompanyId);
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        final Call<ShopDetail> call = getConfig().getCompanyDetail(recentCompanyId);
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail response) {
+            public void onSuccess(ShopDetail response) {
                 canViewSampleStore=response.getCompany().getModules().contains("sampleStore");
             }
         });

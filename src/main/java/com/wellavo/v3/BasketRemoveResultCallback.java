@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.event.RefreshBasketEvent;
+import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.net.CommonResultCallback;
@@ -44,7 +44,7 @@ class BasketRemoveResultCallback extends CommonResultCallback<SelectResult> {
       }
     }
     activity.sampleAdapter.f();
-    org.greenrobot.eventbus.c.a().d(new RefreshBasketEvent());
+    org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
 
     activity.cancelRequests();
     // The title count comes from the server result, not from the size of the local list.

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.SampleAttributeAdapter3;
 import com.wellavo.adapter.SampleTagAdapter;
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
@@ -1518,7 +1518,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 @Override
                 public void onSuccess(CommonResult data) {
                     showToast("修改成功");
-                    EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     // Listeners get the changed attributes and the first public or internal
                     // picture path, or "" when there is none.
                     EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.SampleAttributeAdapter3;
 import com.wellavo.adapter.SampleTagAdapter;
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
@@ -644,7 +644,7 @@ public class SampleAddActivity extends BaseActivity {
                     showToast("修改成功");
                     // The detail screen and the list are both notified. The list gets the
                     // collected attributes and the cover path so it can update the item.
-                    EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
                             customAttributes, getCoverPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAddActivity.this);

@@ -6,7 +6,7 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.net.CommonResultCallback;
@@ -29,7 +29,7 @@ class SampleAddUpdateCallback extends CommonResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         activity.showToast("修改成功");
-        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, activity.sampleId));
+        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, activity.sampleId));
         // cancelRequests() is called while the event is built, before finish().
         EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.cancelRequests()));
         KeyboardUtils.hideKeyboard(activity);

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.TabPagerAdapter;
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
@@ -231,7 +231,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SampleDetailEvent event) {
+    public void onEvent(SampleEvent event) {
         switch (event.getType()) {
             case REFRESH:
                 // Only events for this sample trigger a reload; events for other samples are

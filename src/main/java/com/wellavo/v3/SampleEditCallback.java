@@ -5,7 +5,7 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.net.CommonResultCallback;
@@ -27,7 +27,7 @@ class SampleEditCallback extends CommonResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult commonResult) {
         this.activity.showToast("修改成功");
-        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, this.activity.sampleId));
+        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, this.activity.sampleId));
         // The MODIFY event carries the submitted values map and the result of cancelRequests(),
         // which runs here, before finish.
         EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.cancelRequests()));

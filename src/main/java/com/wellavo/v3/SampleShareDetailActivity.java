@@ -15,7 +15,7 @@ import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.PublicSample;
 import com.wellavo.network.ResultCallback;
 
@@ -43,7 +43,7 @@ public class SampleShareDetailActivity extends BaseActivity {
     TextView tvEmpty;
 
 
-    private List<AttributeBean> attributes = new ArrayList<>();
+    private List<AttributesBean> attributes = new ArrayList<>();
     private SampleAttributeAdapter attributeAdapter;
 
 

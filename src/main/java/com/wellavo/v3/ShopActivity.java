@@ -28,7 +28,7 @@ import com.wellavo.interfacetool.AutoFitTextView;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.ShopDetail;
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.IntentUtils;
 import com.wellavo.utils.ResourceUtils;
@@ -105,7 +105,7 @@ public class ShopActivity extends BaseActivity {
         shopSampleAdapter.a(new c_2.d() {
             @Override
             public void a(c_2 adapter, View view, int position) {
-                ShopSamples.SampleBean bean = shopSampleAdapter.u().get(position);
+                SamplesV3.SamplesBean bean = shopSampleAdapter.u().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", bean.getPublicKey());
                 bundle.putBoolean("isFromScan", false);
@@ -203,10 +203,10 @@ public class ShopActivity extends BaseActivity {
         paramsMap.put("orderByType", 2);
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", pageSize);
-        b_2<ShopSamples> call = SampleApi.getShopSamples(CommonUtils.toJsonRequestBody(paramsMap));
-        call.a(new ResultCallback<ShopSamples>() {
+        b_2<SamplesV3> call = SampleApi.getShopSamples(CommonUtils.toJsonRequestBody(paramsMap));
+        call.a(new ResultCallback<SamplesV3>() {
             @Override
-            public void onSuccess(ShopSamples samples) {
+            public void onSuccess(SamplesV3 samples) {
                 shopSampleAdapter.a(samples.getSamples());
                 shopSampleAdapter.r();
                 if (pageNo >= samples.getPageCount()) {

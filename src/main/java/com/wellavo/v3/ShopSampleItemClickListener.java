@@ -7,7 +7,7 @@ package com.wellavo.v3;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
 import com.chad.library.adapter.base.e_2;
 
@@ -20,7 +20,7 @@ class ShopSampleItemClickListener implements e_2.d {
   @Override
   public void a(e_2 adapter, View view, int position) {
     Bundle bundle = new Bundle();
-    bundle.putString("publicKey", ((ShopSamples.SampleBean)activity.adapter.u().get(position)).getPublicKey());
+    bundle.putString("publicKey", ((SamplesV3.SamplesBean)activity.adapter.u().get(position)).getPublicKey());
     bundle.putBoolean("isFromScan", false);
     bundle.putBoolean("isEditable", false);
     bundle.putBoolean("isShowBottom", false);

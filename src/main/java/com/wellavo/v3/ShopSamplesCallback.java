@@ -4,10 +4,10 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.net.CommonResultCallback;
 
-class ShopSamplesCallback extends CommonResultCallback<ShopSamples>{
+class ShopSamplesCallback extends CommonResultCallback<SamplesV3>{
 
   private final ShopActivity activity;
 
@@ -15,7 +15,7 @@ class ShopSamplesCallback extends CommonResultCallback<ShopSamples>{
     this.activity=activity;
   }
 
-  @Override public void onSuccess(ShopSamples shopSamples) {
+  @Override public void onSuccess(SamplesV3 shopSamples) {
     activity.adapter.a(shopSamples.getSamples());
     activity.adapter.r();
     if (activity.pageNo >= shopSamples.getPageCount()) activity.adapter.g(true);

@@ -28,7 +28,7 @@ import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.model.SampleDetail.SampleBean.TagsBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.TagsBean;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
@@ -229,7 +229,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
      * A null or empty list shows the empty view and leaves the adapter data unchanged, so older
      * tags stay in the adapter while hidden. selectedIndex holds positions into tags.
      */
-    public void showTags(List<SampleDetail.SampleBean.TagsBean> tags, @NonNull Set<Integer> selectedIndex) {
+    public void showTags(List<SampleDetailV3.SampleBean.TagsBean> tags, @NonNull Set<Integer> selectedIndex) {
         if (tags == null || tags.size() == 0) {
             tagScrollView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);

@@ -28,6 +28,7 @@ import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.utils.DensityUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.utils.PrefsStore;
@@ -52,7 +53,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
     private Button resetButton;
     private Button commitButton;
     private Callback commitListener;
-    private TagAdapter<SampleDetail.SampleBean.TagsBean> tagAdapter;
+    private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagAdapter;
     private TagFlowLayout.OnSelectListener selectListener;
     private TextView doSearchView;
     private TextView moreSearchView;
@@ -133,7 +134,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
      *
      * @param selected 已选中标签的位置
      */
-    public void setTags(List<SampleDetail.SampleBean.TagsBean> tags, @Nullable Set<Integer> selected) {
+    public void setTags(List<SampleDetailV3.SampleBean.TagsBean> tags, @Nullable Set<Integer> selected) {
         // With no tags, the adapter keeps its old items and only the empty view is shown, so
         // getAllTags still returns the previous list.
         if (tags == null || tags.size() == 0) {
@@ -166,8 +167,8 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
         return tagLayout.getSelectedPositions();
     }
 
-    public List<SampleDetail.SampleBean.TagsBean> getSelectedTags() {
-        List<SampleDetail.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    public List<SampleDetailV3.SampleBean.TagsBean> getSelectedTags() {
+        List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
         Set<Integer> selectedPositions = getSelectedPositions();
         // Positions come from the layout and are looked up in the adapter's current list; the
         // result follows the set's iteration order, not the order of the tags.
@@ -175,7 +176,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
         return selectedTags;
     }
 
-    public List<SampleDetail.SampleBean.TagsBean> getAllTags() {
+    public List<SampleDetailV3.SampleBean.TagsBean> getAllTags() {
         return tagAdapter.getItems();
     }
 

@@ -117,7 +117,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
     private PhoneCompanyDetail companyDetail;
 
-    private ArrayList<PhoneCompanyDetail.linkContactCompanysBean> linkedCompanies = new ArrayList<>();
+    private ArrayList<ContactCompany.ContactCompanysBean> linkedCompanies = new ArrayList<>();
 
     private DimBackgroundPopupWindow moreMenuWindow;
     private RelativeLayout shareLayout;
@@ -677,7 +677,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
                 // Each linked company name is followed by a comma, including the last one, e.g.
                 // "X,Y,".
                 String linkedCompanyName = "";
-                for (PhoneCompanyDetail.linkContactCompanysBean item : result.getLinkContactCompany()){
+                for (ContactCompany.ContactCompanysBean item : result.getLinkContactCompany()){
                     linkedCompanyName += item.getName() + ",";
                 }
                 tvRelevancyCompany.setText(linkedCompanyName);

@@ -551,7 +551,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         etaccountsBank.setText(companyDetail.getAccountsBank());
         tvManager.setText(companyDetail.getManager());
 
-        for (PhoneCompanyDetail.linkContactCompanysBean bean : companyDetail.getLinkContactCompany()) {
+        for (ContactCompany.ContactCompanysBean bean : companyDetail.getLinkContactCompany()) {
             linkedCompanyName += bean.getName() + ",";
             linkedCompanyIds.add((int) bean.getId());
         }

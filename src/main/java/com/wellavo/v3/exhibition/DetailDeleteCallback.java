@@ -5,7 +5,7 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.event.EventType;
-import com.wellavo.event.ExhibitionRefreshEvent;
+import com.wellavo.event.RefreshEvent2;
 import com.wellavo.model.CommonResult;
 import com.wellavo.net.CommonResultCallback;
 
@@ -29,7 +29,7 @@ class DetailDeleteCallback extends CommonResultCallback<CommonResult> {
   public void onSuccess(CommonResult result) {
     activity.showToast("删除成功");
     // The event with DELETE and sampleSheetId is built from the activity before finish is called.
-    EventBus.getDefault().d(new ExhibitionRefreshEvent(EventType.DELETE, activity.sampleSheetId));
+    EventBus.getDefault().d(new RefreshEvent2(EventType.DELETE, activity.sampleSheetId));
     activity.finish();
   }
 }

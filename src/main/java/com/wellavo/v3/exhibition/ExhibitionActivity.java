@@ -330,7 +330,7 @@ public class ExhibitionActivity extends BaseActivity {
             @Override
             public void onSuccess(ExhibitionCheckin result) {
                 if (!CollectionUtils.isEmpty(result.getExpoRegisters())) {
-                    for (ExhibitionCheckin.ExpoRegisterBean register : result.getExpoRegisters()) {
+                    for (ExhibitionCheckinDetail.ExpoRegisterBean register : result.getExpoRegisters()) {
                         if (register.getCompanyId() != 0 && register.getRoleType() == 1) {
                             checkinId = register.getExpoRegisterId();
                             AppPreferences.put("mDefaultCheckIn", checkinId);

@@ -13,6 +13,7 @@ import com.wellavo.adapter.ExhibitionCheckinAdapter;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.ExhibitionCheckin;
+import com.wellavo.model.ExhibitionCheckinDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,14 +69,14 @@ public class ExhibitionCheckinFragment extends BaseFragment {
     }
 
     private void cancelCalls() {
-        checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckin.ExpoRegisterBean>(), checkinId);
+        checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckinDetail.ExpoRegisterBean>(), checkinId);
         rvExhibitionCheckin.setLayoutManager(new LinearLayoutManager(t()));
         checkinAdapter.c(rvExhibitionCheckin);
         showEmptyView(rvExhibitionCheckin, "暂无展会登记");
         checkinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ExhibitionCheckin.ExpoRegisterBean bean = (ExhibitionCheckin.ExpoRegisterBean) checkinAdapter.u().get(i);
+                ExhibitionCheckinDetail.ExpoRegisterBean bean = (ExhibitionCheckinDetail.ExpoRegisterBean) checkinAdapter.u().get(i);
                 // Only check-ins of the currently selected company can be picked.
                 if (bean.getCompanyId() != recentCompanyId) {
                     showToast("请先将样品间切换至" + bean.getCompanyName());

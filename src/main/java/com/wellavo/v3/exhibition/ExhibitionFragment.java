@@ -334,7 +334,7 @@ public class ExhibitionFragment extends BaseFragment {
                 // Only the first page of 10 is scanned. If entries exist but none has a company
                 // and role 1, the view is left unchanged.
                 if (!CollectionUtils.isEmpty(result.getExpoRegisters())) {
-                    for (ExhibitionCheckin.ExpoRegisterBean bean : result.getExpoRegisters()) {
+                    for (ExhibitionCheckinDetail.ExpoRegisterBean bean : result.getExpoRegisters()) {
                         //选择展会的条件：roleType为1（展方），companyId不为0
                         if (bean.getCompanyId() != 0 && bean.getRoleType() == 1) {
                             checkinId = bean.getExpoRegisterId();

@@ -6,6 +6,7 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.ExhibitionCheckin;
+import com.wellavo.model.ExhibitionCheckinDetail;
 import com.wellavo.net.CommonResultCallback;
 import com.wellavo.utils.CollectionUtils;
 import com.wellavo.utils.PrefsStore;
@@ -21,7 +22,7 @@ class ExhibitionFragmentCheckinCallback extends CommonResultCallback<ExhibitionC
     public void onSuccess(ExhibitionCheckin checkIn) {
         if (!CollectionUtils.isEmpty(checkIn.getExpoRegisters())) {
             // 取第一个已绑定公司且 roleType 为 1 的登记
-            for (ExhibitionCheckin.ExpoRegisterBean expoRegisterBean : checkIn.getExpoRegisters()) {
+            for (ExhibitionCheckinDetail.ExpoRegisterBean expoRegisterBean : checkIn.getExpoRegisters()) {
                 if (expoRegisterBean.getCompanyId() == 0L
                         || expoRegisterBean.getRoleType() != 1) {
                     continue;

@@ -4,7 +4,7 @@
  */
 package com.wellavo.v3.exhibition;
 
-import com.wellavo.event.InvitationChangedEvent;
+import com.wellavo.event.InvitationEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.ExhibitionInvitation;
 import com.wellavo.net.CommonResultCallback;
@@ -33,6 +33,6 @@ class ExhibitionInvitationVisitCallback extends CommonResultCallback<CommonResul
         bean.setIsVisited(Math.abs(bean.getIsVisited() - 1));
         // For example, 1 becomes 0 and 0 becomes abs(-1) = 1, but a 2 would become 1. The event
         // carries the same bean object, now updated.
-        EventBus.getDefault().post(new InvitationChangedEvent(bean));
+        EventBus.getDefault().post(new InvitationEvent(bean));
     }
 }

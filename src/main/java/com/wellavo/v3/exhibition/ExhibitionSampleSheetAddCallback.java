@@ -8,7 +8,7 @@ package com.wellavo.v3.exhibition;
 import android.os.Bundle;
 
 import com.wellavo.event.EventType;
-import com.wellavo.event.ExhibitionRefreshEvent;
+import com.wellavo.event.RefreshEvent2;
 import com.wellavo.model.AddSampleSheetResult;
 import com.wellavo.net.CommonResultCallback;
 
@@ -41,7 +41,7 @@ class ExhibitionSampleSheetAddCallback extends CommonResultCallback<AddSampleShe
         // The success screen is started before this activity finishes.
         activity.startActivityTo(ExhibitionSampleSheetSucceedActivity.class, bundle);
         // 提交成功并退出
-        EventBus.getDefault().post(new ExhibitionRefreshEvent(EventType.CREATE,
+        EventBus.getDefault().post(new RefreshEvent2(EventType.CREATE,
                 searchData.getExpoSampleSelectFormId()));
         activity.finish();
     }

@@ -23,7 +23,7 @@ import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.NumberView;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.PublicSample;
 import com.wellavo.model.SampleSheetDetail;
 import com.wellavo.model.ShareDetail;
@@ -50,7 +50,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
     @BindView(R.id.rv_attribute)
     RecyclerView rvAttribute;
     private SampleAttributeAdapter adapter;
-    private List<AttributeBean> attributes = new ArrayList<>();
+    private List<AttributesBean> attributes = new ArrayList<>();
     private PublicSample.SampleBean sample;
     private long sampleId, currentCompanyId;
     private String publicKey, currentCompanyName;

@@ -106,7 +106,7 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
         isLastProcess = getIntent().getBooleanExtra("isLastProcess", false);
         // The adapter starts empty and is filled only when the request succeeds, so the list stays
         // blank on failure or an empty result.
-        adapter = new ProcessStatisticAdapter(this, new ArrayList<ProductionProgressStatisticList.ProductionProgressStatisticListBean.instructOrdersBean.ProcessOrdersBean>(), isLastProcess);
+        adapter = new ProcessStatisticAdapter(this, new ArrayList<ProductionProgressStatisticList.ProductionProgressStatisticListBean.instructOrdersBean.processOrdersBean>(), isLastProcess);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(gvGoodsDetail);
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
@@ -149,7 +149,7 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
                 tvSampleProcess.setText("加工数量:" + processNum);
                 tvSampleCompletePackageNum.setText("确认色号:" + confirmColorMark);
                 tvSampleCompleteNum.setText("投坯量" + putableNum);
-                List<ProductionProgressStatisticList.ProductionProgressStatisticListBean.instructOrdersBean.ProcessOrdersBean> processOrdersBeen = new ArrayList<>();
+                List<ProductionProgressStatisticList.ProductionProgressStatisticListBean.instructOrdersBean.processOrdersBean> processOrdersBeen = new ArrayList<>();
                 // With an empty result the customer, sell order and lead time fields keep their
                 // layout values and the adapter stays empty.
                 if (entity.getDataResult().size() > 0) {

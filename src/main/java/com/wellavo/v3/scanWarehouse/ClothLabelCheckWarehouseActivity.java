@@ -45,7 +45,7 @@ import com.wellavo.model.InstantInventory;
 import com.wellavo.model.LabelCheckWarehouseBean;
 import com.wellavo.model.Lablenumunit;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.model.ScanLabelCheckBean;
+import com.wellavo.model.ScanLabelBean;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
@@ -80,7 +80,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      */
     private List<String> labelKeys=new ArrayList<>();
     private ArrayList<LabelCheckWarehouseBean> labelBeans=new ArrayList<>();
-    private ScanLabelCheckBean currentScanLabel;
+    private ScanLabelBean currentScanLabel;
     public static final int REQUEST_CODE_SCAN = 111;
     /**
      * Latest inventory response; its first data row supplies the quantity and the warehouse for
@@ -378,7 +378,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
             // isVolumeScanned is true only when this volume is not yet in the group; a repeat
             // shows a toast and adds nothing.
             if(isVolumeScanned(labelBeans.get(position).getScanLabel())){
-                currentScanLabel=new ScanLabelCheckBean();
+                currentScanLabel=new ScanLabelBean();
                 // num, the editable count, and nownum both start at the inventory quantity. Submit
                 // sends nownum as quantity and num as realQuantity.
                 currentScanLabel.setNum(instantInventory.getDataResult().get(0).getQuantity()+"");
@@ -388,9 +388,9 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 labelAdapter.notifyItemChanged(position);
             }
         }else {
-            List<ScanLabelCheckBean> scanLabelCheckBean =new ArrayList<>();
+            List<ScanLabelBean> scanLabelCheckBean =new ArrayList<>();
             labelKeys.add(dyelotColor);
-            currentScanLabel=new ScanLabelCheckBean();
+            currentScanLabel=new ScanLabelBean();
             currentLabelBean = new LabelCheckWarehouseBean();
             currentScanLabel.setNum(instantInventory.getDataResult().get(0).getQuantity()+"");
             currentScanLabel.setNownum(instantInventory.getDataResult().get(0).getQuantity()+"");
@@ -473,7 +473,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Returns false, after a toast, when a label in the group already has volume scanFields[2];
      * otherwise returns true.
      */
-    private boolean isVolumeScanned(List<ScanLabelCheckBean> scanLabels) {
+    private boolean isVolumeScanned(List<ScanLabelBean> scanLabels) {
         for (int i=0;i<scanLabels.size();i++){
             if (scanLabels.get(i).getVolume().equals(scanFields[2])) {
                 showToast("此码已扫");

@@ -8,7 +8,7 @@ package com.wellavo.v3.scanWarehouse;
 import com.wellavo.adapter.AlreadyScanAdapter;
 import com.wellavo.adapter.ScanLabelCheckAdapter;
 import com.wellavo.model.LabelCheckWarehouseBean;
-import com.wellavo.model.ScanLabelCheckBean;
+import com.wellavo.model.ScanLabelBean;
 
 class ClothLabelCheckWarehouseListener implements AlreadyScanAdapter.OnDeleteListener {
 
@@ -25,7 +25,7 @@ class ClothLabelCheckWarehouseListener implements AlreadyScanAdapter.OnDeleteLis
         if (labelAdapter.getItemCount() == 1) {
             activity.showToast("不能删除最后一个标签");
         } else {
-            ((ScanLabelCheckBean) ((LabelCheckWarehouseBean) activity.checkItems.get(i)).getScanLabel().get(j - 1)).setCheck(true);
+            ((ScanLabelBean) ((LabelCheckWarehouseBean) activity.checkItems.get(i)).getScanLabel().get(j - 1)).setCheck(true);
             labelAdapter.remove(j);
             labelAdapter.notifyDataChanged();
             // -1 marks that no row is selected after the delete.

@@ -18,7 +18,7 @@ import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.PublicSample;
 import com.wellavo.model.samplesColorDetail;
 import com.youth.banner.Banner;
@@ -60,7 +60,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
     private List<String> docKeys = new ArrayList<>();
     private SampleAttributeAdapter adapter;
 
-    private List<AttributeBean> attributes = new ArrayList<>();
+    private List<AttributesBean> attributes = new ArrayList<>();
     PublicSample.SampleBean sample;
     private int isInWarehouse = 0;
 
@@ -229,7 +229,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
     private void showSample(PublicSample.SampleBean sample) {
 
         tvHead.setText(sample.getItemNo());
-        List<AttributeBean> attr =sample.getAttribute();
+        List<AttributesBean> attr =sample.getAttribute();
         adapter.b(attr);
         List<Object> images = new ArrayList<>();
         for (PublicSample.SampleBean.PicsBean pic : sample.getPics()) {

@@ -8,7 +8,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.os.Bundle;
 
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.samplesColorDetail;
 
 class SampleScanInWarehouseSkuCallback implements ProductSkuDialog.SkuSelectListener {
@@ -28,7 +28,7 @@ class SampleScanInWarehouseSkuCallback implements ProductSkuDialog.SkuSelectList
         // had no pictures.
         bean.setSampleDocKey(activity.selectedColor);
         // attribute 4 holds the width, attribute 5 the weight
-        for (AttributeBean attribute : activity.sample.getAttribute()) {
+        for (AttributesBean attribute : activity.sample.getAttribute()) {
             if (attribute.getAttributeId() == 4L) {
                 bean.setWidth(attribute.getValue());
             } else if (attribute.getAttributeId() == 5L) {

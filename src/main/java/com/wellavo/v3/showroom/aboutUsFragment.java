@@ -11,7 +11,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.function.ParamsHelper;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,10 +53,10 @@ public class aboutUsFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail result) {
+            public void onSuccess(ShopDetail result) {
                 // Runs only on success. If the company or its description is missing, the text
                 // view keeps what it had or fails on a null company.
                 tvAboutUs.setText(result.getCompany().getCompanyDesc());

@@ -18,7 +18,7 @@ import com.wellavo.function.GlideImageLoader;
 import com.wellavo.function.ParamsHelper;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.SampleList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
@@ -101,14 +101,14 @@ public class companyHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail result) {
+            public void onSuccess(ShopDetail result) {
                 List<Object> images = new ArrayList<>();
                 // Banners use the picture keys from the company detail. A company with no banners
                 // falls back to the three bundled drawables, so the banner is never empty.
-                for (CompanyDetail.CompanyBean.homeBannerBean homeBannerBean : result.getCompany().getHomeBanner()) {
+                for (ShopDetail.CompanyBean.homeBannerBean homeBannerBean : result.getCompany().getHomeBanner()) {
                     images.add(homeBannerBean.getPicKey());
                 }
                 // Fall back to the bundled banner images

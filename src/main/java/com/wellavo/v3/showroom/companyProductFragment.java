@@ -18,7 +18,7 @@ import com.wellavo.adapter.ProductTypeAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.ProductType;
 import com.wellavo.network.ResultCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -86,10 +86,10 @@ public class companyProductFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetailByKey(CommonUtils.toJsonRequestBody(params));
-        call.a(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getConfig().getCompanyDetailByKey(CommonUtils.toJsonRequestBody(params));
+        call.a(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail companyDetail) {
+            public void onSuccess(ShopDetail companyDetail) {
                 setupProductTypes(companyDetail.getCompany().getClassifys());
             }
         });
@@ -101,7 +101,7 @@ public class companyProductFragment extends BaseFragment {
      * entry per classification with upper option id 0, in server order. With no such
      * classification only the first entry remains.
      */
-    private void setupProductTypes( List<CompanyDetail.CompanyBean.classifysBean> classifysBeans ) {
+    private void setupProductTypes( List<ShopDetail.CompanyBean.classifysBean> classifysBeans ) {
         productTypes = new ArrayList<>();
 
         ProductType productType = new ProductType();
@@ -109,7 +109,7 @@ public class companyProductFragment extends BaseFragment {
         productTypes.add(productType);
 
             // only top-level classifications become product types
-            for (CompanyDetail.CompanyBean.classifysBean productTypeTemp : classifysBeans) {
+            for (ShopDetail.CompanyBean.classifysBean productTypeTemp : classifysBeans) {
 
                 if (productTypeTemp.getUpperOptionId()==0L) {
                     ProductType pType = new ProductType();

@@ -17,7 +17,7 @@ import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.main.UserInfoMapActivity;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.FormatUtils;
@@ -82,17 +82,17 @@ public class contactUsFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetailByKey(CommonUtils.toJsonRequestBody(params));
-        call.a(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getConfig().getCompanyDetailByKey(CommonUtils.toJsonRequestBody(params));
+        call.a(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail companyDetail) {
+            public void onSuccess(ShopDetail companyDetail) {
                 showCompanyInfo(companyDetail.getCompany());
             }
         });
         addCall(call);
     }
 
-    private void showCompanyInfo(CompanyDetail.CompanyBean companyBean) {
+    private void showCompanyInfo(ShopDetail.CompanyBean companyBean) {
 
         tvCompanyName.setText(companyBean.getName());
         tvLinkman.setText(companyBean.getLinkman());

@@ -22,7 +22,7 @@ import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyShop;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
@@ -189,10 +189,10 @@ public class exhibitionRoomFragment extends BaseFragment {
     }
 
     public void loadCompanyInfo() {
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(recentCompanyId);
-        call.a(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getConfig().getCompanyDetail(recentCompanyId);
+        call.a(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail companyDetail) {
+            public void onSuccess(ShopDetail companyDetail) {
 
                 companyName = companyDetail.getCompany().getName();
                 tvHead.setText(companyDetail.getCompany().getName());

@@ -1,0 +1,52 @@
+package com.wellavo.model;
+
+/**
+ * A phone contact: name, mobile, the user it belongs to and whether it is ticked.
+ */
+public class PhoneDto {
+    private String name;
+    private String mobile;
+    private long userId;
+    public boolean isCheck;
+
+    public PhoneDto() {
+    }
+
+    public PhoneDto(String name, String mobile, boolean isCheck) {
+        this.name = name;
+        this.mobile = mobile;
+        this.isCheck = isCheck;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public boolean isCheck() {
+        return isCheck;
+    }
+
+    public void setCheck(boolean isCheck) {
+        this.isCheck = isCheck;
+    }
+}
