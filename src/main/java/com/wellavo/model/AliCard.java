@@ -3,7 +3,8 @@ package com.wellavo.model;
 import java.util.List;
 
 /**
- * Reply of the business card recognition service; outputs[0].outputValue.dataValue holds the card as JSON.
+ * Reply of the business card recognition service; outputs[0].outputValue.dataValue holds the card
+ * as JSON.
  */
 public class AliCard {
     private List<OutputsBean> outputs;

@@ -25,7 +25,8 @@ public class AttributesV3 extends CommonResult {
          */
         private int isChangeable;
         /**
-         * 字段值类型: the row kind the attribute lists show (0 text, 1 text with options, 2 options, 3 date, 4 and 5 ranges).
+         * 字段值类型: the row kind the attribute lists show (0 text, 1 text with options, 2 options, 3
+         * date, 4 and 5 ranges).
          */
         private int valueType;
         /**

@@ -3,7 +3,8 @@ package com.wellavo.model;
 import java.util.List;
 
 /**
- * Secret settings of a company: each key is shown to all (isSelected 0) or only to allowed users (1).
+ * Secret settings of a company: each key is shown to all (isSelected 0) or only to allowed users
+ * (1).
  */
 public class CompanyScreats extends CommonResult {
     private List<ScreatsBean> screats;

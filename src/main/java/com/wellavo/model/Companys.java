@@ -32,7 +32,8 @@ public class Companys extends CommonResult {
         private int payStatus;
         private int roleId;
         /**
-         * Set by the lists: -1 marks the "add company" row, -2 a row the lists put in themselves.
+         * Row kind: 1 a demo company, 0 a normal one; the lists set -1 for the "add company" row
+         * and -2 for an invitation.
          */
         private int type;
         private boolean isDefault;
@@ -42,6 +43,13 @@ public class Companys extends CommonResult {
 
         public CompanyBean(int type) {
             this.type = type;
+        }
+
+        /**
+         * The row kind a multi-type list shows for this company: its type.
+         */
+        public int getItemType() {
+            return type;
         }
 
         public long getCompanyId() {

@@ -35,7 +35,7 @@ public class InventoryInfo extends CommonResultHasPageInfo {
         public int getcFlag() {
             return cFlag;
         }
-    
+
         public void setcFlag(int cFlag) {
             this.cFlag = cFlag;
         }

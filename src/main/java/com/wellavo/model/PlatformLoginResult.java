@@ -1,7 +1,8 @@
 package com.wellavo.model;
 
 /**
- * Sign-in through a platform account (WeChat); isBind is 1 when the platform account is bound to a user.
+ * Sign-in through a platform account (WeChat); isBind is 1 when the platform account is bound to a
+ * user.
  */
 public class PlatformLoginResult extends CommonResult {
     private long userId;

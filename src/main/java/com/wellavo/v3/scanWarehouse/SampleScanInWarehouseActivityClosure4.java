@@ -3,7 +3,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.os.Bundle;
 
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
-import com.wellavo.model.AttributeBean;
+import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.samplesColorDetail;
 
 /**
@@ -25,7 +25,7 @@ class SampleScanInWarehouseActivityClosure4 implements ProductSkuDialog.OnSkuCon
         samplesColorsBean.setSampleDocKey(SampleScanInWarehouseActivity.access$700(activity));
         // Attribute id 4 fills width and id 5 fills weight; other attributes are ignored, and a
         // later duplicate id overwrites an earlier one.
-        for (AttributeBean attr : activity.sample.getAttribute()) {
+        for (AttributesBean attr : activity.sample.getAttribute()) {
             if (attr.getAttributeId() == 4) {
                 samplesColorsBean.setWidth(attr.getValue());
             } else if (attr.getAttributeId() == 5) {
