@@ -22,7 +22,6 @@ import com.wellavo.adapter.SampleBasketAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
-import com.wellavo.interfacetool.listener.SelectListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.model.CommonResult;
@@ -196,7 +195,7 @@ public class BasketFragment extends BaseFragment {
 
         initEmptyView();
         sampleAdapter = new SampleBasketAdapter(getActivity(), new ArrayList<>());
-        sampleAdapter.setSelectListener(new SelectListener<SamplesV3.SamplesBean>() {
+        sampleAdapter.setSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean isEditMode) {
 
@@ -209,7 +208,7 @@ public class BasketFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean isEditMode, int headerLeng, SamplesV3.SamplesBean samplesBean) {
+            public void onResult(boolean isEditMode, int headerLeng, SamplesV3.SamplesBean samplesBean) {
                 updateSelectState();
             }
         });
@@ -363,7 +362,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<ShareResult> call = getConfig().shareSamples(CommonUtils.toJsonRequestBody(params));
+        final Call<ShareResult> call = getConfig().addSampleShare(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult result) {
@@ -387,7 +386,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<SelectResult> call = getConfig().removeBasketSamples(CommonUtils.toJsonRequestBody(params));
+        final Call<SelectResult> call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -417,7 +416,7 @@ public class BasketFragment extends BaseFragment {
 
 
     private void loadSamples() {
-        final Call<SamplesV3> call = getConfig().getBasketSamples(companyId);
+        final Call<SamplesV3> call = getConfig().getSelectList(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -451,7 +450,7 @@ public class BasketFragment extends BaseFragment {
         params.put("operateType", 0);
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<CommonResult> call = getConfig().publishSamples(CommonUtils.toJsonRequestBody(params));
+        final Call<CommonResult> call = getConfig().publishSample(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {

@@ -6,14 +6,14 @@ package com.wellavo.main;
 
 import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import org.greenrobot.eventbus.c;
 
 /**
  * @description 购物篮列表回调
  */
-class BasketSamplesCallback extends CommonResultCallback<SamplesV3> {
+class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     final BasketFragment fragment;
 
     BasketSamplesCallback(BasketFragment fragment) {

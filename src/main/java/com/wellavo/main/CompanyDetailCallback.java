@@ -5,9 +5,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ShopDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyDetailCallback extends CommonResultCallback<ShopDetail> {
+class CompanyDetailCallback extends ResultCallback<ShopDetail> {
     private final CompanyAddActivity activity;
 
     CompanyDetailCallback(CompanyAddActivity activity) {

@@ -7,11 +7,11 @@
 package com.wellavo.main;
 
 import com.wellavo.model.ShopDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 import com.wellavo.utils.ToastUtils;
 
-class MainCompanyDetailCallback extends CommonResultCallback<ShopDetail> {
+class MainCompanyDetailCallback extends ResultCallback<ShopDetail> {
     final MainActivity activity;
 
     MainCompanyDetailCallback(MainActivity activity) {
@@ -30,7 +30,7 @@ class MainCompanyDetailCallback extends CommonResultCallback<ShopDetail> {
                 activity.loadUserAuthority();
                 break;
             case 2:
-                ToastUtils.showToast("公司已逾期,请通知管理员续费。");
+                ToastUtils.showShort("公司已逾期,请通知管理员续费。");
                 activity.startActivityTo(CompanyActivity.class);
                 activity.finish();
                 break;

@@ -6,11 +6,11 @@
 package com.wellavo.main;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.Collection;
 
-class SampleListCallback extends CommonResultCallback<SamplesV3>{
+class SampleListCallback extends ResultCallback<SamplesV3>{
     private final SampleListFragment fragment;
 
     SampleListCallback(SampleListFragment fragment) {

@@ -28,8 +28,7 @@ import com.wellavo.adapter.SampleAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
-import com.wellavo.interfacetool.FilterConfirmListener;
-import com.wellavo.interfacetool.listener.SelectStatusListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.SampleDetailV3;
@@ -298,7 +297,7 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        adapter.setSelectionListener(new SelectStatusListener<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean result) {
                 // Entering select mode shows the bottom bar and pushes the list up by 48dp so the
@@ -321,7 +320,7 @@ public class SampleListFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean result, int all, SamplesV3.SamplesBean data) {
+            public void onResult(boolean result, int all, SamplesV3.SamplesBean data) {
                 // The select-all box is checked exactly when every loaded item is selected.
                 cbSelectAll.setChecked(all == adapter.getData().size());
                 if (all == 0) {
@@ -372,9 +371,9 @@ public class SampleListFragment extends BaseFragment {
         tvHead.setText(companyName);
 
         filterWindow = new SampleFilterPopup(t(), rlToolbar);
-        filterWindow.setOnCommitListener(new FilterConfirmListener() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 keyword = searchEdit.getText().toString();
                 //加载标签
                 if (filterWindow.getSelectedTags().size() > 0) {
@@ -504,7 +503,7 @@ public class SampleListFragment extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        Call<SamplesV3> call = getConfig().getSamples(map);
+        Call<SamplesV3> call = getConfig().listSamples(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 data) {
@@ -547,7 +546,7 @@ public class SampleListFragment extends BaseFragment {
     }
 
     private void loadTags() {
-        Call<Tags> tagsCall = getConfig().getTags(companyId, 999, "");
+        Call<Tags> tagsCall = getConfig().getTagList(companyId, 999, "");
         tagsCall.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags data) {
@@ -570,7 +569,7 @@ public class SampleListFragment extends BaseFragment {
         // Drops the trailing comma. The only caller checks for an empty selection first, because
         // deleteCharAt(-1) would throw.
         params.put("sampleIds", sb.deleteCharAt(sb.lastIndexOf(",")).toString());
-        Call<SelectResult> call = getConfig().addToSampleBasket(CommonUtils.toJsonRequestBody(params));
+        Call<SelectResult> call = getConfig().addSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult data) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.SampleSearchV3Adapter;
 import com.wellavo.event.BasketUpdateEvent;
-import com.wellavo.interfacetool.SpacingItemDecoration;
+import com.wellavo.interfacetool.DividerItemDecoration;
 import com.wellavo.model.CommonResult;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
@@ -123,7 +123,7 @@ public class SampleSearchActivity extends BaseActivity {
                 searchSamples();
             }
         }, rvSamples);
-        rvSamples.addItemDecoration(new SpacingItemDecoration(0, DisplayUtils.dpToPx(10f), 0, 0, 0));
+        rvSamples.addItemDecoration(new DividerItemDecoration(0, DisplayUtils.dpToPx(10f), 0, 0, 0));
         rvSamples.setAdapter(sampleAdapter);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -143,7 +143,7 @@ public class SampleSearchActivity extends BaseActivity {
      * field, and any search answered before then compares against nothing.
      */
     private void loadExistingSamples() {
-        Call<SamplesV3> call = config.B(companyId);
+        Call<SamplesV3> call = config.getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -155,7 +155,7 @@ public class SampleSearchActivity extends BaseActivity {
 
     private void addSample(long sampleId, int position) {
 
-        Call<CommonResult> call = config.n(sampleId);
+        Call<CommonResult> call = config.addSampleSelect(sampleId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -175,7 +175,7 @@ public class SampleSearchActivity extends BaseActivity {
         map.put("orderByType", 5);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        Call<SamplesV3> call = config.i(map);
+        Call<SamplesV3> call = config.listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {

@@ -31,6 +31,7 @@ import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.BitmapUtils2;
 import com.wellavo.utils.FormatUtils;
+import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
@@ -160,9 +161,9 @@ public class UserInfoActivity extends BaseActivity {
         location = new LatLng(latitude, longitude);
         // The marker uses the new location and a default marker icon.
         MarkerOptions options = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210))
-                .position(location)
-                .a(false);
+                .setIcon(BitmapDescriptorFactory.defaultMarker(210))
+                .setPosition(location)
+                .draggable(false);
         map.addMarker(options);
         // Centers the camera on the marker at zoom level 19.
         map.a(CameraUpdateFactory.newLatLngZoom(location, 19));
@@ -204,7 +205,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        Call<UserInfo> call = ApiService.getUserInfo();
+        Call<UserInfo> call = RetrofitClient.apiService.getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {

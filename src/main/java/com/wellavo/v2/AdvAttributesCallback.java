@@ -8,14 +8,14 @@ package com.wellavo.v2;
 import android.view.View;
 
 import com.wellavo.model.AttributesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-class AdvAttributesCallback extends CommonResultCallback<AttributesV3> {
+class AdvAttributesCallback extends ResultCallback<AttributesV3> {
 
   final SampleV2AdvSearchActivity activity;
 

@@ -5,9 +5,9 @@
 package com.wellavo.v2;
 
 import com.wellavo.model.ShopDetail;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class CompanyDetailCallback extends CommonResultCallback<ShopDetail> {
+class CompanyDetailCallback extends ResultCallback<ShopDetail> {
     final exhibitionFragment exhibitionHost;
 
     CompanyDetailCallback(exhibitionFragment exhibitionFragment) {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.OpportunityAdapter;
 import com.wellavo.event.OpportunityEvent;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.OpportunityAddActivity;
@@ -244,9 +244,9 @@ public class OpportunityV2Activity extends BaseActivity{
 
     private void initImageLoader() {
         filterWindow = new OpportunityFilterPopupWindow(this, rlToolbar);
-        filterWindow.setCommitListener(new FilterConfirmListener() {
+        filterWindow.setCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 queryParams.put("startTime", filterWindow.getStartDate());
                 queryParams.put("endTime", filterWindow.getEndDate());
                 if (filterWindow.getCheckedPosition() >= 0) {
@@ -319,7 +319,7 @@ public class OpportunityV2Activity extends BaseActivity{
         // No request is made while no company is selected; the spinner is left untouched in that
         // case.
         if (recentCompanyId == 0) return;
-        Call<Opportunities> opportunitiesCall = config.getOpportunities(recentCompanyId
+        Call<Opportunities> opportunitiesCall = config.listOpportunities(recentCompanyId
                 , page, pageSize, queryParams);
         // The refresh spinner shows only for first-page loads; load-more relies on the adapter's
         // own footer.

@@ -6,10 +6,10 @@ package com.wellavo.v2;
 
 import com.wellavo.main.CompanyActivity;
 import com.wellavo.model.CommonResult;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ToastUtils;
 
-class OverdueCallback extends CommonResultCallback<CommonResult> {
+class OverdueCallback extends ResultCallback<CommonResult> {
 
     final MainV2Activity activity;
 
@@ -22,7 +22,7 @@ class OverdueCallback extends CommonResultCallback<CommonResult> {
         // Any other failure code is ignored, because this override does not call the base
         // onFailure. The code must be non-null.
         if (code.equals("400")) {
-            ToastUtils.showToast("公司已逾期,请通知管理员续费。");
+            ToastUtils.showShort("公司已逾期,请通知管理员续费。");
             activity.startActivityTo(CompanyActivity.class);
             activity.finish();
         }
@@ -30,6 +30,6 @@ class OverdueCallback extends CommonResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult result) {
-        ToastUtils.showToast("公司已逾期,为了保证您的正常使用,请及时续费。");
+        ToastUtils.showShort("公司已逾期,为了保证您的正常使用,请及时续费。");
     }
 }

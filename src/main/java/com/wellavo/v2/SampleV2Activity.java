@@ -33,10 +33,9 @@ import com.wellavo.adapter.TypedItemAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.interfacetool.listener.ReloadCallback;
-import com.wellavo.interfacetool.listener.StatusListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.main.BaseActivity;
@@ -59,6 +58,7 @@ import com.wellavo.v3.BasketActivity;
 import com.wellavo.v3.SampleAdd2Activity;
 import com.wellavo.v3.SampleDetailActivity;
 import com.wellavo.v3.SearchImgResultActivity;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -360,7 +360,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void logCaller() {
-        Call<UserAuthority> call = ApiService.b(recentCompanyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority userAuthority) {
@@ -384,7 +384,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        Call<CompanySettings> call = ApiService.p(recentCompanyId);
+        Call<CompanySettings> call = RetrofitClient.apiService.getCompanySettings(recentCompanyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override
             public void onSuccess(CompanySettings companySettings) {
@@ -476,14 +476,14 @@ public class SampleV2Activity extends BaseActivity {
             }
         }, rvSample);
 
-        sampleAdapter.setStatusListener(new StatusListener<SamplesV3.SamplesBean>() {
+        sampleAdapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean flag) {
 
             }
 
             @Override
-            public void onStatusData(boolean flag, int index, SamplesV3.SamplesBean sample) {
+            public void onResult(boolean flag, int index, SamplesV3.SamplesBean sample) {
                 updateBasket(sample.getSampleId(), flag);
             }
 
@@ -566,9 +566,9 @@ public class SampleV2Activity extends BaseActivity {
                 }
             }
         });
-        filterWindow.setFilterConfirmListener(new FilterConfirmListener() {
+        filterWindow.setFilterConfirmListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 keyword = searchInput.getText().toString();
                 if (filterWindow.getSelectedTags().size() > 0) {
                     StringBuilder sb = new StringBuilder();
@@ -710,7 +710,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void loadGroups() {
-        Call<UserGroup> call = ApiService.D(recentCompanyId);
+        Call<UserGroup> call = RetrofitClient.apiService.getCompanyUserGroups(recentCompanyId);
         call.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup userGroup) {
@@ -795,7 +795,7 @@ public class SampleV2Activity extends BaseActivity {
     }
 
     private void loadTags() {
-        Call<Tags> call = ApiService.a(recentCompanyId, 999, "");
+        Call<Tags> call = RetrofitClient.apiService.getTagList(recentCompanyId, 999, "");
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags tags) {
@@ -882,7 +882,7 @@ public class SampleV2Activity extends BaseActivity {
         advancedMap.put("searchMap", searchMap);
         advancedMap.put("pageNo", pageNo);
         advancedMap.put("pageSize", pageSize);
-        Call<SamplesV3> call = ApiService.E(CommonUtils.toJsonRequestBody(advancedMap));
+        Call<SamplesV3> call = RetrofitClient.apiService.searchSamples(CommonUtils.toJsonRequestBody(advancedMap));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1025,7 +1025,7 @@ public class SampleV2Activity extends BaseActivity {
         advancedMap.put("pageNo", pageNo);
         advancedMap.put("pageSize", pageSize);
         advancedMap.put("orderByType", orderByType);
-        Call<SamplesV3> call = ApiService.E(CommonUtils.toJsonRequestBody(advancedMap));
+        Call<SamplesV3> call = RetrofitClient.apiService.searchSamples(CommonUtils.toJsonRequestBody(advancedMap));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1084,7 +1084,7 @@ public class SampleV2Activity extends BaseActivity {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         params.put("userId",userId);
-        Call<SamplesV3> call = ApiService.i(params);
+        Call<SamplesV3> call = RetrofitClient.apiService.listSamplesV3(params);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1136,7 +1136,7 @@ public class SampleV2Activity extends BaseActivity {
 
     private void loadTopSamples() {
         if (recentCompanyId == 0) return;
-        Call<SamplesV3> call = ApiService.B(recentCompanyId);
+        Call<SamplesV3> call = RetrofitClient.apiService.getSelects(recentCompanyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
@@ -1154,9 +1154,9 @@ public class SampleV2Activity extends BaseActivity {
         params.put("sampleIds", String.valueOf(sampleId));
         Call<SelectResult> call;
         if (selected) {
-            call = ApiService.r(CommonUtils.toJsonRequestBody(params));
+            call = RetrofitClient.apiService.addSelects(CommonUtils.toJsonRequestBody(params));
         } else {
-            call = ApiService.s(CommonUtils.toJsonRequestBody(params));
+            call = RetrofitClient.apiService.deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
@@ -1171,7 +1171,7 @@ public class SampleV2Activity extends BaseActivity {
 
     private void loadBasketCount() {
         if (recentCompanyId == 0) return;
-        Call<SelectResult> call = ApiService.b(recentCompanyId);
+        Call<SelectResult> call = RetrofitClient.apiService.getSelectsCount(recentCompanyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {

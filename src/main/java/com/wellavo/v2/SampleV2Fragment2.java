@@ -29,10 +29,9 @@ import com.wellavo.adapter.SampleSelectAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.interfacetool.listener.ReloadCallback;
-import com.wellavo.interfacetool.listener.StatusCallback;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.main.BaseFragment;
@@ -350,14 +349,14 @@ public class SampleV2Fragment2 extends BaseFragment {
                 loadSamples();
             }
         }, rvSample);
-        sampleAdapter.setOnSelectChangeListener(new StatusCallback<SamplesV3.SamplesBean>() {
+        sampleAdapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
 
             }
 
             @Override
-            public void onStatusData(boolean status, int code, SamplesV3.SamplesBean result) {
+            public void onResult(boolean status, int code, SamplesV3.SamplesBean result) {
                 // status true adds the sample to the basket on the server and false removes it.
                 // The badge is updated from the server's returned count.
                 updateBasketCount(result.getSampleId(), status);
@@ -433,9 +432,9 @@ public class SampleV2Fragment2 extends BaseFragment {
                 openImagePicker();
             }
         });
-        filterWindow.setOnCommitListener(new FilterConfirmListener() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 // A new filter always restarts from the first page, so the result replaces the
                 // list instead of appending.
                 pageNo=1;
@@ -549,7 +548,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
     private void loadTags() {
         // The 999 limit asks for all tags in one call.
-        Call<Tags> call = getConfig().getTags(recentCompanyId, 999, "");
+        Call<Tags> call = getConfig().getTagList(recentCompanyId, 999, "");
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
@@ -641,7 +640,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
 
-        Call<SamplesV3> call=getConfig().advancedSearchSamples(CommonUtils.toJsonRequestBody(map));
+        Call<SamplesV3> call=getConfig().searchSamples(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -859,7 +858,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("pageSize",pageSize);
         map.put("orderByType",orderType);
 
-        Call<SamplesV3> call=getConfig().advancedSearchSamples(CommonUtils.toJsonRequestBody(map));
+        Call<SamplesV3> call=getConfig().searchSamples(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -915,7 +914,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize",pageSize );
-        Call<SamplesV3> call = getConfig().getSamples(map);
+        Call<SamplesV3> call = getConfig().listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -971,7 +970,7 @@ public class SampleV2Fragment2 extends BaseFragment {
     private void loadInitialSamples() {
         if (recentCompanyId == 0)
             return;
-        Call<SamplesV3> call = getConfig().getBasketSamples(recentCompanyId);
+        Call<SamplesV3> call = getConfig().getSelects(recentCompanyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -988,9 +987,9 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("sampleIds", String.valueOf(sampleId));
         Call<SelectResult> call;
         if (status) {
-            call = getConfig().addToBasket(CommonUtils.toJsonRequestBody(map));
+            call = getConfig().addSelects(CommonUtils.toJsonRequestBody(map));
         } else {
-            call = getConfig().removeFromBasket(CommonUtils.toJsonRequestBody(map));
+            call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(map));
         }
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
@@ -1007,7 +1006,7 @@ public class SampleV2Fragment2 extends BaseFragment {
     private void loadBasketCount() {
         if (recentCompanyId == 0)
             return;
-        Call<SelectResult> call = getConfig().getBasketCount(recentCompanyId);
+        Call<SelectResult> call = getConfig().getSelectsCount(recentCompanyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult data) {

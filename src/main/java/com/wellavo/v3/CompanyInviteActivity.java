@@ -168,7 +168,7 @@ public class CompanyInviteActivity extends BaseActivity {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(pickerNames, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String s, int i) {
+            public void onCancel(String s, int i) {
                 wheelDialog.dismiss();
             }
 
@@ -195,7 +195,7 @@ public class CompanyInviteActivity extends BaseActivity {
             }
 
             @Override
-            public void onScrolled(String s, int i) {
+            public void onValueChanged(String s, int i) {
             }
         });
         wheelDialog.show(getSupportFragmentManager(), "");
@@ -255,7 +255,7 @@ public class CompanyInviteActivity extends BaseActivity {
 
     // 加载用户组
     private void loadGroups() {
-        Call<UserGroup> memberCall = config.getCompanyGroups(companyId);
+        Call<UserGroup> memberCall = config.getCompanyUserGroups(companyId);
         memberCall.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup result) {
@@ -292,7 +292,7 @@ public class CompanyInviteActivity extends BaseActivity {
         if (selectedGroup != null) {
             params.put("groupId", selectedGroup.getGroupId());
         }
-        Call<InviteResult> inviteCall = config.createInvitation(companyId, params);
+        Call<InviteResult> inviteCall = config.getCompanyInviteByParams(companyId, params);
         inviteCall.enqueue(new ResultCallback<InviteResult>() {
             @Override
             public void onSuccess(InviteResult result) {

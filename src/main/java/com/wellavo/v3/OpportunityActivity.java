@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.wellavo.adapter.OpportunityAdapter;
 import com.wellavo.event.OpportunityEvent;
 import com.wellavo.interfacetool.AutoFitTextView;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.OpportunityAddActivity;
@@ -26,6 +26,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.Opportunities;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -197,9 +198,9 @@ public class OpportunityActivity extends BaseActivity {
 
     private void initImageLoader() {
         filterWindow = new OpportunityFilterPopupWindow(this, rlToolbar);
-        filterWindow.setCommitListener(new FilterConfirmListener() {
+        filterWindow.setCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 queryParams.put("startTime", filterWindow.getStartDate());
                 queryParams.put("endTime", filterWindow.getEndDate());
                 if (filterWindow.getCheckedPosition() >= 0) {
@@ -235,7 +236,7 @@ public class OpportunityActivity extends BaseActivity {
     }
 
     private void loadOpportunities() {
-        Call<Opportunities> call = SampleApi.getOpportunities(companyId, pageNumber, pageSize, queryParams);
+        Call<Opportunities> call = RetrofitClient.apiService.listOpportunities(companyId, pageNumber, pageSize, queryParams);
         if (pageNumber == 1) {
             srlOpportunity.setRefreshing(true);
         }
@@ -269,7 +270,7 @@ public class OpportunityActivity extends BaseActivity {
     }
 
     private void loadAuthority() {
-        Call<UserAuthority> call = SampleApi.getUserAuthority(companyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onFinish() {

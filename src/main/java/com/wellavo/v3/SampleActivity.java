@@ -25,10 +25,9 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
-import com.wellavo.http.ResultCallback;
-import com.wellavo.interfacetool.OnCommitListener;
-import com.wellavo.interfacetool.callback.StatusCallback;
-import com.wellavo.interfacetool.window.FilterPopupWindow;
+import com.wellavo.network.ResultCallback;
+import com.wellavo.interfacetool.Callback;
+import com.wellavo.interfacetool.window.SampleFilterV3Popup;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.main.ScanActivity;
@@ -37,6 +36,7 @@ import com.wellavo.model.SelectResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.utils.DensityUtils;
 import com.wellavo.utils.ResourceUtils;
+import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class SampleActivity extends BaseActivity {
     private View searchHeader;
     private TextView searchTextView;
     private TextView picTextView;
-    private FilterPopupWindow filterPopup;
+    private SampleFilterV3Popup filterPopup;
 
     //排序类型：字段值为升序，加1为降序
     private int orderType = ORDER_TIME + ORDER_DEFAULT_ASC;
@@ -354,7 +354,7 @@ public class SampleActivity extends BaseActivity {
                 loadSamples();
             }
         }, rvSample);
-        adapter.setOnSelectListener(new StatusCallback<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
             }
@@ -364,7 +364,7 @@ public class SampleActivity extends BaseActivity {
             }
 
             @Override
-            public void onStatusData(boolean status, int id, SamplesV3.SamplesBean data) {
+            public void onResult(boolean status, int id, SamplesV3.SamplesBean data) {
                 // Checking or unchecking an item syncs it to the server basket, which then updates
                 // the badge.
                 updateBasket(data.getSampleId(), status);
@@ -409,11 +409,11 @@ public class SampleActivity extends BaseActivity {
             }
         });
 
-        filterPopup = new FilterPopupWindow(this, rlToolbar);
+        filterPopup = new SampleFilterV3Popup(this, rlToolbar);
         searchEdit = filterPopup.getSearchEdit();
-        filterPopup.setOnCommitListener(new OnCommitListener() {
+        filterPopup.setOnCommitListener(new Callback() {
             @Override
-            public void onCommit() {
+            public void call() {
                 keyword = searchEdit.getText().toString();
                 havePics = filterPopup.getCheckedState();
 
@@ -613,7 +613,7 @@ public class SampleActivity extends BaseActivity {
         params.put("orderByType", orderType);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        Call<SamplesV3> call = SampleApi.getSamples(params);
+        Call<SamplesV3> call = RetrofitClient.apiService.listSamplesV3(params);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -661,7 +661,7 @@ public class SampleActivity extends BaseActivity {
 
     //加载已选样品
     private void loadPinnedSamples() {
-        Call<SamplesV3> call = SampleApi.getSelectedSamples(companyId);
+        Call<SamplesV3> call = RetrofitClient.apiService.getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -677,8 +677,8 @@ public class SampleActivity extends BaseActivity {
         params.put("companyId", companyId);
         // The id is sent as a string in the JSON body.
         params.put("sampleIds", String.valueOf(sampleId));
-        Call<SelectResult> call = isCheck ? SampleApi.addToBasket(CommonUtils.toJsonRequestBody(params))
-                : SampleApi.removeFromBasket(CommonUtils.toJsonRequestBody(params));
+        Call<SelectResult> call = isCheck ? RetrofitClient.apiService.addSelects(CommonUtils.toJsonRequestBody(params))
+                : RetrofitClient.apiService.deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -692,7 +692,7 @@ public class SampleActivity extends BaseActivity {
 
     //获取已选样品数量
     private void loadBasketCount() {
-        Call<SelectResult> call = SampleApi.getBasketCount(companyId);
+        Call<SelectResult> call = RetrofitClient.apiService.getSelectsCount(companyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -705,7 +705,7 @@ public class SampleActivity extends BaseActivity {
 
     //获取权限
     private void loadAuthority() {
-        Call<UserAuthority> call = SampleApi.getUserAuthority(companyId, "");
+        Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {

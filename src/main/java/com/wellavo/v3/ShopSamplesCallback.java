@@ -5,9 +5,9 @@
 package com.wellavo.v3;
 
 import com.wellavo.model.SamplesV3;
-import com.wellavo.net.CommonResultCallback;
+import com.wellavo.network.ResultCallback;
 
-class ShopSamplesCallback extends CommonResultCallback<SamplesV3>{
+class ShopSamplesCallback extends ResultCallback<SamplesV3>{
 
   private final ShopActivity activity;
 

@@ -172,7 +172,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
 
             // After success the entry with isDefault == 1 becomes the selection. If several are
             // default, the last one wins. If none is, templateId stays 0.
-            Call<Templates> templatesCall = config.q(recentCompanyId);
+            Call<Templates> templatesCall = config.getLabelTemplates(recentCompanyId);
             templatesCall.enqueue(new ResultCallback<Templates>() {
                 @Override
                 public void onSuccess(Templates templates) {
@@ -211,9 +211,9 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
         // Items are template names in list order, and selection works by name rather than
         // position.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]), "取消", "", true, true, false);
-        wheelDialog.setWheelDialogListener(new WheelDialogFragment.OnWheelSelectListener() {
+        wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String selectItem, int position) {
+            public void onCancel(String selectItem, int position) {
                 wheelDialog.dismiss();
             }
 
@@ -228,7 +228,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String selectItem, int positon) {
+            public void onConfirm(String selectItem, int positon) {
                 wheelDialog.dismiss();
                 tvPrintStyle1.setText(selectItem);
                 //设置打印机模版的图片
@@ -255,7 +255,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("templateId", templateId);
 
-        Call<CommonResult> call = config.g(recentCompanyId, CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = config.setDefaultLabelTemplate(recentCompanyId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult commonResult) {

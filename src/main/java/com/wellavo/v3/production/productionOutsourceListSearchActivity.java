@@ -20,6 +20,7 @@ import com.wellavo.model.CompanyUsers;
 import com.wellavo.model.Process;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -227,7 +228,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // This guard only skips the load when names are already present. Both lists start empty at
         // creation, so the load always runs the first time.
         if (managerNames.size() <= 0) {
-            b_2<CompanyUsers> call = ApiService.getCompanyUsers(recentCompanyId, 1, 50, 10177);
+            b_2<CompanyUsers> call = RetrofitClient.apiService.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
             call.a(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {
@@ -251,7 +252,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // empty. That holds when this runs right after logCaller, whose callback has not fired
         // yet.
         if (managerNames.size() <= 0) {
-            b_2<Process> call = ApiService.getProcesses(recentCompanyId);
+            b_2<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);
             call.a(new ResultCallback<Process>() {
                 @Override
                 public void onSuccess(Process result) {
@@ -278,13 +279,13 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(managerNames.toArray(new String[managerNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
             public void onRightClick(String str, int index) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -293,8 +294,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvWarehouse.setText(str);
                 // The id comes from the name map, so duplicate names resolve to the last id
                 // stored.
@@ -312,13 +313,13 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(processNames.toArray(new String[processNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
             public void onRightClick(String str, int index) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -327,8 +328,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvProcess.setText(str);
                 processId = processIdsByName.get(str);
             }
@@ -343,8 +344,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(values, "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -358,8 +359,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvProductionState.setText(str);
             }
         });
@@ -371,7 +372,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * 将dialog显示出来
      */
     private void showDialog(WheelDialogFragment wheelDialog) {
-        wheelDialog.a(j(), "");
+        wheelDialog.show(getSupportFragmentManager(), "");
     }
 
     /**

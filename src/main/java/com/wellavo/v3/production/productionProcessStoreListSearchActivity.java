@@ -304,7 +304,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
         if (orderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);
-            Call<ProductionOutsourcelList> call = config.getProductionOutsourceList(map);
+            Call<ProductionOutsourcelList> call = config.listOutsourceProcesses(map);
             call.enqueue(new ResultCallback<ProductionOutsourcelList>() {
 
                 @Override
@@ -327,7 +327,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      */
     private void initImageLoader() {
         if (warehouseNames.size() <= 0) {
-            Call<Warehouse> call = config.getWarehouses(recentCompanyId,1,999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId,1,999);
             call.enqueue(new ResultCallback<Warehouse>() {
 
                 @Override
@@ -357,7 +357,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
         final WheelDialogFragment wheelFragment = WheelDialogFragment.newInstance(datas.toArray(new String[datas.size()]), "取消", "", true, true, false);
         wheelFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String text, int index) {
+            public void onCancel(String text, int index) {
                 wheelFragment.dismiss();
             }
 
@@ -373,7 +373,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
 
             // Only onItemSelected stores a choice. Both buttons just close the dialog.
             @Override
-            public void onItemSelected(String text, int index) {
+            public void onConfirm(String text, int index) {
                 wheelFragment.dismiss();
                 switch (pickerType) {
                     case PICKER_OUTSOURCE_ORDER:

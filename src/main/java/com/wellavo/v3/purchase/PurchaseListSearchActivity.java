@@ -20,6 +20,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.CompanyUsers;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
+import com.wellavo.network.RetrofitClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -232,7 +233,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
     private void logCaller() {
         if (userNames.size() <= 0) {
             // Fetches only the first 50 users, so later users cannot be picked.
-            final Call<CompanyUsers> call = ApiService.getCompanyUsers(recentCompanyId, 1, 50, "");
+            final Call<CompanyUsers> call = RetrofitClient.apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers data) {
@@ -252,13 +253,13 @@ public class PurchaseListSearchActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(userNames.toArray(new String[userNames.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String option, int position) {
-                dialog.b();
+            public void onCancel(String option, int position) {
+                dialog.dismiss();
             }
 
             @Override
             public void onConfirm(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
                 tvSellman.setText(option);
                 // Looks up by display name, so a duplicate name maps to the id stored last.
                 purchaserId = userIdsByName.get(option);
@@ -266,7 +267,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
 
             @Override
             public void onRightClick(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
@@ -284,13 +285,13 @@ public class PurchaseListSearchActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(options, "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String option, int position) {
-                dialog.b();
+            public void onCancel(String option, int position) {
+                dialog.dismiss();
             }
 
             @Override
             public void onConfirm(String option, int position) {
-                dialog.b();
+                dialog.dismiss();
                 switch (type) {
                     case 1:  //采购状态
                         tvOrderStatus.setText(option);
@@ -318,7 +319,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
     }
 
     private void showDialog(final WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     @Override

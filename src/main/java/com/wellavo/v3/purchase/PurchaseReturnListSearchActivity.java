@@ -190,7 +190,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      */
     private void logCaller() {
         if (purchaserNames.size() <= 0) {
-            Call<CompanyUsers> call = config.getCompanyUsers(recentCompanyId, 1, 50, "");
+            Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers mCompanyUsers) {
@@ -216,12 +216,12 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         final WheelDialogFragment mCoverPickerDialogFragment = WheelDialogFragment.newInstance(purchaserNames.toArray(new String[purchaserNames.size()]), "取消", "", true, true, false);
         mCoverPickerDialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String mSelect, int position) {
+            public void onCancel(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 
             @Override
-            public void onClickRight(String mSelect, int position) {
+            public void onRightClick(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 
@@ -245,7 +245,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         if (warehouseNames.size() <= 0) {
             // Asks for up to 999 warehouses on one page, so in practice the whole list comes back
             // in a single call.
-            Call<Warehouse> call = config.getWarehouses(recentCompanyId, 1, 999);
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse mWarehouses) {
@@ -264,12 +264,12 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         final WheelDialogFragment mCoverPickerDialogFragment = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         mCoverPickerDialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onClickLeft(String mSelect, int position) {
+            public void onCancel(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 
             @Override
-            public void onClickRight(String mSelect, int position) {
+            public void onRightClick(String mSelect, int position) {
                 mCoverPickerDialogFragment.dismiss();
             }
 

@@ -127,7 +127,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         map.put("orderByType", 5);
         map.put("pageNo", 1);
         map.put("pageSize", 999);
-        Call<SampleStore> call = config.getSampleStore(map);
+        Call<SampleStore> call = config.listSampleStores(map);
         call.enqueue(new ResultCallback<SampleStore>() {
             @Override
             public void onSuccess(SampleStore sampleStore) {
@@ -224,7 +224,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(contents.toArray(new String[contents.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String item, int position) {
+            public void onCancel(String item, int position) {
                 dialog.dismiss();
             }
 
@@ -238,7 +238,7 @@ public class warehouseSampleListActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemSelected(String item, int position) {
+            public void onConfirm(String item, int position) {
                 dialog.dismiss();
                 tvUnit.setText(item);
                 // Stores the server code for the chosen name. The next search sends it as "type".
@@ -268,7 +268,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         }
         map.put("itemNo", itemNo);
 
-        Call<InventoryInfo> call = config.getInventoryInfo(map);
+        Call<InventoryInfo> call = config.listInventoryInfos(map);
         call.enqueue(new ResultCallback<InventoryInfo>() {
             @Override
             public void onSuccess(InventoryInfo inventoryInfo) {

@@ -190,7 +190,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	private void loadWarehouses() {
 		// Runs at most once per screen; an already filled name list skips the request.
 		if(warehouseNames.size() > 0) return;
-		final Call<Warehouse> call = config.getWarehouses(recentCompanyId, 1, 999);
+		final Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
 		call.enqueue(new ResultCallback<Warehouse>() {
 			@Override
 			public void onSuccess(Warehouse result) {
@@ -219,13 +219,13 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		final WheelDialogFragment dialog = WheelDialogFragment.newInstance(list.toArray(strings), "取消", "", true, true, false);
 		dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
 			@Override
-			public void onLeftClick(String s, int position) {
-				dialog.b();
+			public void onCancel(String s, int position) {
+				dialog.dismiss();
 			}
 
 			@Override
 			public void onRightClick(String s, int position) {
-				dialog.b();
+				dialog.dismiss();
 			}
 
 			@Override
@@ -234,8 +234,8 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 			}
 
 			@Override
-			public void onItemSelected(String s, int position) {
-				dialog.b();
+			public void onConfirm(String s, int position) {
+				dialog.dismiss();
 				tvWarehouse.setText(s);
 				// The warehouse is looked up by display name, so the map and list must come from
 				// the same load.
@@ -246,7 +246,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	}
 
 	private void showDialog(WheelDialogFragment df) {
-		df.a(j(), "");
+		df.show(getSupportFragmentManager(), "");
 	}
 
 	/**
@@ -293,9 +293,9 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		if(unitParts[2].contains("#")) {
 			String[] strings = unitParts[2].split("#");
 			String name = strings[0].equals("") ? strings[1] : strings[0];
-			call = config.getInstantInventory(recentCompanyId, Long.parseLong(scanParts[6]), name, scanParts[1], scanParts[2], "boltNo");
+			call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanParts[6]), name, scanParts[1], scanParts[2], "boltNo");
 		} else {
-			call = config.getInstantInventory(recentCompanyId, Long.parseLong(scanParts[6]), unitParts[0], scanParts[1], scanParts[2], "boltNo");
+			call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanParts[6]), unitParts[0], scanParts[1], scanParts[2], "boltNo");
 		}
 
 		call.enqueue(new ResultCallback<InstantInventory>() {

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleInWarehouseAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
-import com.wellavo.interfacetool.listener.OnSelectStatusListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
@@ -237,7 +236,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
      * is the one at selectedPosition, which must be set before this call.
      */
     private void loadColorDetail(long id) {
-        Call<samplesColorDetail> call = config.getSampleColorDetail(id);
+        Call<samplesColorDetail> call = config.getSampleColor(id);
         call.enqueue(new ResultCallback<samplesColorDetail>() {
             @Override
             public void onSuccess(samplesColorDetail colorDetail) {
@@ -255,7 +254,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
     }
 
     private void loadSelectDetail(int pageIndex) {
-        Call<samplesSelectDetail> call = config.getSamplesSelectDetail(userId, recentCompanyId, pageIndex);
+        Call<samplesSelectDetail> call = config.getSampleSelectFormApp(userId, recentCompanyId, pageIndex);
         call.enqueue(new ResultCallback<samplesSelectDetail>() {
             @Override
             public void onSuccess(samplesSelectDetail model) {
@@ -364,9 +363,9 @@ public class SampleInWarehouseBasket extends BaseActivity {
         // The adapter starts empty; the basket list is handed to it at the end of setupAdapter,
         // once the listeners are attached.
         adapter = new SampleInWarehouseAdapter(this, new ArrayList<samplesColorDetailBean>());
-        adapter.setSelectionListener(new OnSelectStatusListener<samplesColorDetailBean>(){
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<samplesColorDetailBean>(){
             @Override
-            public void onStatusData(boolean isSelectMode, int selectCount, samplesColorDetailBean selectedItem) {
+            public void onResult(boolean isSelectMode, int selectCount, samplesColorDetailBean selectedItem) {
                 updateSelectState();
             }
 
@@ -663,7 +662,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
             details.add(detail);
         }
         submitSampleInfo.put("details", details);
-        config.addSampleInOrder(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
+        config.addSampleStoreIn(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult model) {
                 showToast("提交成功");
@@ -713,7 +712,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
             details.add(detail);
         }
         submitSampleInfo.put("details", details);
-        config.addSampleOutOrder(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
+        config.addSampleStoreOut(CommonUtils.toJsonRequestBody(submitSampleInfo)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult model) {
                 showToast("提交成功");

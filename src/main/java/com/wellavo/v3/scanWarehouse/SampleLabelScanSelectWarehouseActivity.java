@@ -118,18 +118,18 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
 
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String content, int index) {
-                dialog.b();
+            public void onCancel(String content, int index) {
+                dialog.dismiss();
             }
 
             @Override
             public void onRightClick(String content, int position) {
-                dialog.b();
+                dialog.dismiss();
             }
 
             @Override
-            public void onSelected(String content, int index) {
-                dialog.b();
+            public void onConfirm(String content, int index) {
+                dialog.dismiss();
                 tvWarehouse.setText(content);
                 // The id is looked up by the shown name, so it depends on names being unique in
                 // warehouseIdMap.
@@ -145,7 +145,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
     }
 
     private void showDialog(final WheelDialogFragment dialog) {
-        dialog.a(j(), "");
+        dialog.show(getSupportFragmentManager(), "");
     }
 
     private void logCaller() {
@@ -154,7 +154,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
         if (warehouseNames.size() <= 0) {
             Call<Warehouse> call;
             // Requests page 1 with size 999, so warehouses past the first 999 are not loaded.
-            call = config.getWarehouseList(recentCompanyId, 1, 999);
+            call = config.listWarehouses(recentCompanyId, 1, 999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {

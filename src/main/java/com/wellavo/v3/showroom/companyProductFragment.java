@@ -86,7 +86,7 @@ public class companyProductFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<ShopDetail> call = getConfig().getCompanyDetailByKey(CommonUtils.toJsonRequestBody(params));
+        Call<ShopDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
         call.a(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail companyDetail) {
