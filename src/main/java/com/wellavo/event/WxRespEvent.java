@@ -15,11 +15,4 @@ public class WxRespEvent {
     public BaseResp getResponse() {
         return response;
     }
-
-    /**
-     * Same as getResponse, under the name the share helper reads.
-     */
-    public BaseResp getResp() {
-        return response;
-    }
 }
