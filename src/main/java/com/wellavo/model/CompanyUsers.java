@@ -1,5 +1,7 @@
 package com.wellavo.model;
 
+import com.wellavo.utils.CollectionUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public class CompanyUsers extends CommonResult implements Serializable {
         return companyUsers;
     }
 
-    public static class CompanyUserBean implements Serializable {
+    public static class CompanyUserBean implements Serializable, CollectionUtils.ContentItem {
         private long userId;
         private String name;
         private String mobile;
@@ -31,6 +33,14 @@ public class CompanyUsers extends CommonResult implements Serializable {
         public CompanyUserBean(long userId, String name) {
             this.userId = userId;
             this.name = name;
+        }
+
+        /**
+         * The content CollectionUtils joins is the user id as text, e.g. userId 12 gives "12".
+         */
+        @Override
+        public String getContent() {
+            return String.valueOf(userId);
         }
 
         public long getUserId() {
