@@ -4,11 +4,11 @@
  */
 package com.wellavo.v2;
 
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PrefsStore;
 
-class CompanyDetailCallback2 extends ResultCallback<CompanyDetail> {
+class CompanyDetailCallback2 extends ResultCallback<ShopDetail> {
 
     final MainV2Activity activity;
 
@@ -17,7 +17,7 @@ class CompanyDetailCallback2 extends ResultCallback<CompanyDetail> {
     }
 
     @Override
-    public void onSuccess(CompanyDetail detail) {
+    public void onSuccess(ShopDetail detail) {
         PrefsStore.putValue("mRecentCompanyNameEn", (Object) detail.getCompany().getNameEn());
         PrefsStore.putValue("mCurrentPayStatus", detail.getCompany().getPayStatus());
         // The pay status is persisted for every value before this check.

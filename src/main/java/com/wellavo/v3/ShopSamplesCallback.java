@@ -4,10 +4,10 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.model.ShopSamples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
 
-class ShopSamplesCallback extends ResultCallback<ShopSamples>{
+class ShopSamplesCallback extends ResultCallback<SamplesV3>{
 
   private final ShopActivity activity;
 
@@ -15,7 +15,7 @@ class ShopSamplesCallback extends ResultCallback<ShopSamples>{
     this.activity=activity;
   }
 
-  @Override public void onSuccess(ShopSamples shopSamples) {
+  @Override public void onSuccess(SamplesV3 shopSamples) {
     activity.adapter.a(shopSamples.getSamples());
     activity.adapter.r();
     if (activity.pageNo >= shopSamples.getPageCount()) activity.adapter.g(true);

@@ -12,20 +12,21 @@ import com.wellavo.interfacetool.tag.FlowLayout;
 import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 
 import java.util.List;
 
-class SearchTagAdapter extends TagAdapter<SampleDetail.SampleBean.TagsBean> {
+class SearchTagAdapter extends TagAdapter<SampleDetailV3.SampleBean.TagsBean> {
 
     final SearchPopupWindow window;
 
-    SearchTagAdapter(SearchPopupWindow window, List<SampleDetail.SampleBean.TagsBean> tags) {
+    SearchTagAdapter(SearchPopupWindow window, List<SampleDetailV3.SampleBean.TagsBean> tags) {
         super(tags);
         this.window = window;
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean tag) {
+    public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean tag) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pw_sample_filter_item, parent, false);
         ((CheckedTextView) view.findViewById(R.id.ctv_tag_name)).setText(tag.getTagName());
         int count = tag.getCount();
