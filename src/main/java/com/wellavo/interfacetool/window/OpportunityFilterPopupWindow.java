@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.wellavo.adapter.TypedItemAdapter;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.RadioRecyclerView;
 import com.wellavo.interfacetool.dialog.DatePickerDialog;
 import com.wellavo.main.R;
@@ -36,14 +36,14 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
     private static final int PICK_END = 2;
 
     // 搜索按钮，开始时间， 结束时间， 重置按钮， 确定按钮
-    private TextView searchView, startTimeView, endTimeView;
+    TextView searchView, startTimeView, endTimeView;
     private Button resetButton, commitButton;
     private TextView clearView;
     private RadioRecyclerView<String> radioList;
     private DatePickerDialog datePicker;
     private TypedItemAdapter<String> statusAdapter;
 
-    private FilterConfirmListener commitListener; // 操作监听
+    private Callback commitListener; // 操作监听
     private OnSearchListener searchListener;
 
     /**
@@ -63,7 +63,7 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
      * Always formats dates as four-digit year, month and day, e.g. 2-digit day and month padded
      * with zeros.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     public OpportunityFilterPopupWindow(Activity context, View parentView) {
         super(context, R.layout.pw_opportunity_filter, parentView, DisplayUtils.getScreenWidth(),
@@ -215,8 +215,8 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
      */
     public void resetFilters() {
         setKeyword(0, "");
-        // The argument to clearCheck is passed straight through to RadioRecyclerView.
-        radioList.clearCheck(true);
+        // The argument to clearChecked is passed straight through to RadioRecyclerView.
+        radioList.clearChecked(true);
         startTimeView.setText("请选择");
         endTimeView.setText("请选择");
         startTimeMillis = 0;
@@ -253,13 +253,13 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
                 // survive dismiss.
                 dismiss();
                 if (commitListener != null) {
-                    commitListener.onConfirm();
+                    commitListener.call();
                 }
                 break;
         }
     }
 
-    public void setCommitListener(FilterConfirmListener listener) {
+    public void setCommitListener(Callback listener) {
         this.commitListener = listener;
     }
 

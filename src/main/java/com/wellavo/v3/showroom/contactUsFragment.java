@@ -17,7 +17,7 @@ import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.main.UserInfoMapActivity;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.FormatUtils;
@@ -68,7 +68,7 @@ public class contactUsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         companyKey = o().getString("companyKey");
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
@@ -82,17 +82,17 @@ public class contactUsFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
-        call.a(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
+        call.a(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail companyDetail) {
+            public void onSuccess(ShopDetail companyDetail) {
                 showCompanyInfo(companyDetail.getCompany());
             }
         });
         addCall(call);
     }
 
-    private void showCompanyInfo(CompanyDetail.CompanyBean companyBean) {
+    private void showCompanyInfo(ShopDetail.CompanyBean companyBean) {
 
         tvCompanyName.setText(companyBean.getName());
         tvLinkman.setText(companyBean.getLinkman());
@@ -122,9 +122,9 @@ public class contactUsFragment extends BaseFragment {
         // Replaces the initial default location with the company's own position.
         location = new LatLng(latitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210))
-                .position(location)
-                .a(false);
+                .setIcon(BitmapDescriptorFactory.defaultMarker(210))
+                .setPosition(location)
+                .draggable(false);
         aMap.addMarker(markerOptions);
 
         aMap.a(CameraUpdateFactory.newLatLngZoom(location, 19));
