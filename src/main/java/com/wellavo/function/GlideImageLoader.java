@@ -3,7 +3,7 @@ package com.wellavo.function;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -13,8 +13,8 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Loads the given path into the image view using the caller's context.
-        l.c(context)
-                .a(path)
-                .a(imageView);
+        Glide.with(context)
+                .load(path)
+                .into(imageView);
     }
 }

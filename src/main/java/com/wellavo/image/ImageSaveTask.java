@@ -53,7 +53,7 @@ public class ImageSaveTask implements Runnable {
 
                 // Loaded with a size limit of 1800 by 800 before scaling. This blocks, so it must
                 // run off the main thread.
-                bitmap = Glide.with(context).load(imagePath).j().f(1800, 800).get();
+                bitmap = Glide.with(context).load(imagePath).asBitmap().into(1800, 800).get();
 
                 if (bitmap != null) {
                     if (compress) {
@@ -148,10 +148,10 @@ public class ImageSaveTask implements Runnable {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.get(context).l();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
-            } else Glide.get(context).l();
+            } else Glide.get(context).clearDiskCache();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,10 +1,10 @@
 /*
- * Shared base for fragments. a(...) inflates getLayoutId() once and reuses that view, binds
- * ButterKnife fields, passes o() to onInitArguments and reloads the company id and name from
- * preferences. k() undoes this: it unbinds the views, closes realm when s() is false and runs
- * cancelAllRequests. Subclasses register network calls through addRequest so that k() reaches
+ * Shared base for fragments. onCreateView inflates getLayoutId() once and reuses that view, binds
+ * ButterKnife fields, passes getArguments() to onInitArguments and reloads the company id and name from
+ * preferences. onDestroyView() undoes this: it unbinds the views, closes realm when s() is false and runs
+ * cancelAllRequests. Subclasses register network calls through addRequest so that onDestroyView() reaches
  * them. Navigation, dialog and message helpers first check isAttachedToActivity and otherwise do
- * nothing; dialogs and messages also require t() to be a BaseActivity.
+ * nothing; dialogs and messages also require getActivity() to be a BaseActivity.
  */
 package com.wellavo.main;
 
@@ -37,14 +37,14 @@ import java.util.List;
  */
 public abstract class BaseFragment extends Fragment {
     /**
-     * Re-read from the PreferenceUtils key "mRecentCompanyId" on every call of a(...), so it
+     * Re-read from the AppPreferences key "mRecentCompanyId" on every call of onCreateView, so it
      * follows the latest stored company rather than a value fixed at creation.
      */
     public long companyId; // 公司id
     public String companyName; // 公司名称
 
     /**
-     * Closed in k() only when non-null and s() returns false.
+     * Closed in onDestroyView() only when non-null and s() returns false.
      */
     protected io.realm.t realm;
     public View emptyView; // 空视图
@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment {
      * Created lazily by addRequest and emptied by cancelAllRequests; it stays null if nothing was
      * ever added.
      */
-    private List<retrofit2.b_2> requests; // 待取消的请求集合
+    private List<retrofit2.Call> requests; // 待取消的请求集合
     private View rootView; // 已加载的视图
     private Unbinder unbinder; // 解绑视图
 
@@ -65,14 +65,14 @@ public abstract class BaseFragment extends Fragment {
     public View showEmptyView(RecyclerView recyclerView, String emptyText) {
         // Installs a LinearLayoutManager only when j() returns null, leaving any existing manager
         // in place.
-        if (recyclerView.j() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
 
         // Inflation and setText happen only on the first call; later calls return the cached view,
         // so a different emptyText passed afterwards is ignored.
         if (emptyView == null) {
-            emptyView = LayoutInflater.from(t()).inflate(R.layout.rv_empty, recyclerView, false);
+            emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.rv_empty, recyclerView, false);
             TextView tvEmpty = ButterKnife.findById(emptyView, R.id.tv_empty);
             tvEmpty.setText(emptyText);
         }
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     @android.support.annotation.NonNull
-    public View a(LayoutInflater inflater, @android.support.annotation.NonNull ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, @android.support.annotation.NonNull ViewGroup container,
                   @android.support.annotation.NonNull Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
@@ -99,23 +99,23 @@ public abstract class BaseFragment extends Fragment {
             parent.removeView(rootView);
         }
 
-        // Binding runs on every call, even for a reused rootView, because k() unbinds and nulls
+        // Binding runs on every call, even for a reused rootView, because onDestroyView() unbinds and nulls
         // the fields; the new Unbinder replaces the old one.
         unbinder = ButterKnife.bind(this, rootView);
         // Runs after binding, so an override can already use bound views.
-        onInitArguments(o());
+        onInitArguments(getArguments());
         companyId = AppPreferences.getLong("mRecentCompanyId");
         companyName = AppPreferences.getString("mRecentCompanyName");
         return rootView;
     }
 
     /**
-     * After super.k() the views are unbound, realm is closed and tracked calls are handled, so a
+     * After super.onDestroyView() the views are unbound, realm is closed and tracked calls are handled, so a
      * subclass's bound fields are null from here on.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -133,19 +133,19 @@ public abstract class BaseFragment extends Fragment {
      * 判断当前Fragment是否依附在一个可用的Activity里。
      */
     public boolean isAttachedToActivity() {
-        // Every navigation, dialog, message and addRequest path depends on this; both A() and
+        // Every navigation, dialog, message and addRequest path depends on this; both isAdded() and
         // isActivityAlive must hold.
-        return A() && isActivityAlive();
+        return isAdded() && isActivityAlive();
     }
 
     /**
      * 判断当前Fragment依附的Activity是否可用
      */
     public boolean isActivityAlive() {
-        // True only when t() is non-null and reports neither isDestroyed() nor isFinishing().
-        return t() != null
-                && !t().isDestroyed()
-                && !t().isFinishing();
+        // True only when getActivity() is non-null and reports neither isDestroyed() nor isFinishing().
+        return getActivity() != null
+                && !getActivity().isDestroyed()
+                && !getActivity().isFinishing();
     }
 
     /**
@@ -178,7 +178,7 @@ public abstract class BaseFragment extends Fragment {
     protected void navigateTo(Class<? extends Activity> clazz) {
         // When the check fails, no Intent is built and the caller gets no feedback.
         if (isAttachedToActivity()) {
-            a(new Intent(t(), clazz));
+            startActivity(new Intent(getActivity(), clazz));
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public void navigateTo(Class<? extends Activity> clazz, Bundle bundle) {
         if (isAttachedToActivity()) {
-            a(new Intent(t(), clazz).putExtras(bundle));
+            startActivity(new Intent(getActivity(), clazz).putExtras(bundle));
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void navigateForResult(Class<? extends Activity> clazz, int requestCode) {
         if (isAttachedToActivity()) {
-            a(new Intent(t(), clazz), requestCode);
+            startActivityForResult(new Intent(getActivity(), clazz), requestCode);
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public void navigateForResult(Class<? extends Activity> clazz, Bundle bundle, int requestCode) {
         if (isAttachedToActivity()) {
-            a(new Intent(t(), clazz).putExtras(bundle), requestCode);
+            startActivityForResult(new Intent(getActivity(), clazz).putExtras(bundle), requestCode);
         }
     }
 
@@ -222,9 +222,9 @@ public abstract class BaseFragment extends Fragment {
      * 提示框。
      */
     public void showAlert(String message, SweetAlertDialog.OnSweetClickListener listener) {
-        // Any t() that is not a BaseActivity drops the dialog silently.
-        if (isAttachedToActivity() && t() instanceof BaseActivity) {
-            ((BaseActivity) t()).showConfirmDialog(message, listener);
+        // Any getActivity() that is not a BaseActivity drops the dialog silently.
+        if (isAttachedToActivity() && getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showConfirmDialog(message, listener);
         }
     }
 
@@ -233,8 +233,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showAlert(String message, SweetAlertDialog.OnSweetClickListener onConfirm,
                           SweetAlertDialog.OnSweetClickListener onCancel) {
-        if (isAttachedToActivity() && t() instanceof BaseActivity) {
-            ((BaseActivity) t()).showConfirmDialog(message, onConfirm, onCancel);
+        if (isAttachedToActivity() && getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showConfirmDialog(message, onConfirm, onCancel);
         }
     }
 
@@ -243,8 +243,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showAlert(String title, String message, SweetAlertDialog.OnSweetClickListener onConfirm,
                           String confirmLabel, SweetAlertDialog.OnSweetClickListener onCancel) {
-        if (isAttachedToActivity() && t() instanceof BaseActivity) {
-            ((BaseActivity) t()).showConfirmDialog(title, message, onConfirm, confirmLabel, onCancel);
+        if (isAttachedToActivity() && getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showConfirmDialog(title, message, onConfirm, confirmLabel, onCancel);
         }
     }
 
@@ -256,8 +256,8 @@ public abstract class BaseFragment extends Fragment {
     public void showMessage(String message) {
         // Unlike showToast, which calls ToastUtils directly, this goes through the activity's
         // showToastAsync and needs attachment.
-        if (isAttachedToActivity() && t() instanceof BaseActivity) {
-            ((BaseActivity) t()).showToastAsync(message);
+        if (isAttachedToActivity() && getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showToastAsync(message);
         }
     }
 
@@ -265,15 +265,15 @@ public abstract class BaseFragment extends Fragment {
      * 通过所在的Activity隐藏加载框。
      */
     public void dismissLoading() {
-        if (isAttachedToActivity() && t() instanceof BaseActivity) {
-            ((BaseActivity) t()).hideProgressAsync();
+        if (isAttachedToActivity() && getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideProgressAsync();
         }
     }
 
     /**
      * 添加一条待取消的请求。
      */
-    public void addRequest(retrofit2.b_2 apiCall) {
+    public void addRequest(retrofit2.Call apiCall) {
         // Calls added while detached are not stored, so cancelAllRequests never reaches them.
         if (isAttachedToActivity()) {
             if (requests == null) {
@@ -290,9 +290,9 @@ public abstract class BaseFragment extends Fragment {
         // Calls c() on each entry whose d() returns false, then clears the list so the same calls
         // are not visited again.
         if (requests != null && requests.size() > 0) {
-            for (retrofit2.b_2 apiCall : requests) {
-                if (!apiCall.d()) {
-                    apiCall.c();
+            for (retrofit2.Call apiCall : requests) {
+                if (!apiCall.isCanceled()) {
+                    apiCall.cancel();
                 }
             }
             requests.clear();

@@ -130,8 +130,8 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.a().c(this);
     }
 
@@ -169,7 +169,7 @@ public class OpportunityFragment extends BaseFragment {
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putLong("companyId", companyId);
-                openActivity(OpportunityDetailActivity.class, bundle);
+                navigateTo(OpportunityDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -240,7 +240,7 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     private void loadData() {
-        Call<Opportunities> call = getConfig().listOpportunities(companyId, pageNo, pageSize, queryParams);
+        Call<Opportunities> call = getApiService().listOpportunities(companyId, pageNo, pageSize, queryParams);
         // The spinner is shown only for first-page loads; load-more uses the adapter's own footer.
         if (pageNo == 1) {
             srlOpportunity.setRefreshing(true);
@@ -251,7 +251,7 @@ public class OpportunityFragment extends BaseFragment {
                 super.onFinish();
                 // The response can arrive after the view is gone, so the spinner is touched only
                 // when isSafeToUse says the fragment is still usable.
-                if (isSafeToUse()) {
+                if (isAttachedToActivity()) {
                     srlOpportunity.setRefreshing(false);
                 }
             }
@@ -276,11 +276,11 @@ public class OpportunityFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_opportunity;
     }
 
@@ -293,7 +293,7 @@ public class OpportunityFragment extends BaseFragment {
                 bundle.putLong("companyId", companyId);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
-                openActivity(OpportunityAddActivity.class, bundle);
+                navigateTo(OpportunityAddActivity.class, bundle);
                 break;
             case R.id.img_filter:
                 filterWindow.show();

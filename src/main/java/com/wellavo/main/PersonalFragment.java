@@ -91,7 +91,7 @@ public class PersonalFragment extends BaseFragment {
     private MainActivity activity;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_personal;
     }
 
@@ -105,7 +105,7 @@ public class PersonalFragment extends BaseFragment {
         activity = (MainActivity) getActivity();
         // Shows the cached avatar at once so the header isn't blank while loadUserInfo is in
         // flight.
-        if (isSafeToUse()) {
+        if (isAttachedToActivity()) {
             Glide.with(this).load(AppPreferences.getString("mAvatar"))
                     .bitmapTransform(new d(getActivity())).into(imgHead);
         }
@@ -122,7 +122,7 @@ public class PersonalFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AvatarUpdateEvent event) {
-        if (isSafeToUse()) {
+        if (isAttachedToActivity()) {
             Glide.with(this).load(AppPreferences.getString("mAvatar"))
                     .bitmapTransform(new d(getActivity())).into(imgHead);
         }
@@ -145,23 +145,23 @@ public class PersonalFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_personal_detail:
-                openActivity(UserInfoActivity.class);
+                navigateTo(UserInfoActivity.class);
                 break;
             case R.id.ll_modify_password:
                 startActivity(new Intent(getActivity(), ForgetActivity.class).putExtra("type", "修改密码"));
                 break;
             case R.id.ll_bind_platform:
-                openActivity(BindPlatformActivity.class);
+                navigateTo(BindPlatformActivity.class);
                 break;
             case R.id.ll_version:
                 checkUpdate();
                 break;
             case R.id.ll_about_us:
-                openActivity(AboutUsActivity.class);
+                navigateTo(AboutUsActivity.class);
                 break;
             case R.id.ll_logout:
                 // Logout only runs after the user confirms.
-                showConfirmDialog("确定要退出登录吗?", new SweetAlertDialog.OnSweetClickListener() {
+                showAlert("确定要退出登录吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         logout();
@@ -171,10 +171,10 @@ public class PersonalFragment extends BaseFragment {
             case R.id.ll_share_to_me:
                 Bundle b = new Bundle();
                 b.putBoolean("isShareToMe", true);
-                openActivity(ShareListActivity.class, b);
+                navigateTo(ShareListActivity.class, b);
                 break;
             case R.id.ll_my_company:
-                openActivity(CompanyActivity.class);
+                navigateTo(CompanyActivity.class);
                 break;
         }
     }
@@ -205,7 +205,7 @@ public class PersonalFragment extends BaseFragment {
         });
         // Registered with the base class so the request can be tracked alongside the fragment's
         // other calls.
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -225,7 +225,7 @@ public class PersonalFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -233,7 +233,7 @@ public class PersonalFragment extends BaseFragment {
      * makes it mandatory.
      */
     private void checkUpdate() {
-        Call<UpdateResult> call = getConfig().getAppVersion();
+        Call<UpdateResult> call = getApiService().getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onSuccess(final UpdateResult result) {
@@ -242,13 +242,13 @@ public class PersonalFragment extends BaseFragment {
                     // Must be set before the dialogs are built, because the cancel label ("退出" vs
                     // "取消") and the cancel handlers depend on it.
                     forceUpdate = result.getHaveToUpdate() == 1;
-                    showConfirmDialog("检测到有新的版本,是否更新?", "确定", new SweetAlertDialog.OnSweetClickListener() {
+                    showAlert("检测到有新的版本,是否更新?", "确定", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // Mobile data asks for a second confirmation. Declining it still exits
                             // when the update is mandatory.
                             if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI) {
-                                showConfirmDialog("您现在没有在Wifi环境下,是否继续更新?", new SweetAlertDialog.OnSweetClickListener() {
+                                showAlert("您现在没有在Wifi环境下,是否继续更新?", new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                                         downloadApk(result.getDownloadUrl());
@@ -282,7 +282,7 @@ public class PersonalFragment extends BaseFragment {
             public void onFailure(String code, String message, UpdateResult result) {
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -293,7 +293,7 @@ public class PersonalFragment extends BaseFragment {
         // Stops on a missing URL or after four attempts. A mandatory update then exits after 2
         // seconds, leaving the toast time to show.
         if (TextUtils.isEmpty(url) || downloadRetryCount > 3) {
-            dismissProgress();
+            dismissLoading();
             if (forceUpdate) {
                 ToastUtils.showShort("下载地址有误!该版本过久无法使用!");
                 new Handler().postDelayed(new Runnable() {
@@ -308,8 +308,8 @@ public class PersonalFragment extends BaseFragment {
         }
         // Incremented before the request, so every attempt counts, whatever its result.
         downloadRetryCount++;
-        showProgress("下载中...");
-        Call<ResponseBody> call = getConfig().fetchRawUrl(url);
+        showMessage("下载中...");
+        Call<ResponseBody> call = getApiService().fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -321,7 +321,7 @@ public class PersonalFragment extends BaseFragment {
                     DownloadUtils.downloadFile(response.body(), filePath, new DownloadUtils.DownloadCallback() {
                         @Override
                         public void onComplete() {
-                            dismissProgress();
+                            dismissLoading();
                             // Install only if the downloaded file belongs to this app and carries its signing certificate, otherwise download again
                             if (AppUtils.getApkPackageName(filePath).equals(AppUtils.getPackageName())
                                     && hasSameSignature(filePath)) {
@@ -338,7 +338,7 @@ public class PersonalFragment extends BaseFragment {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**

@@ -97,7 +97,7 @@ public class PhoneBookFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_phone_book;
     }
 
@@ -118,11 +118,11 @@ public class PhoneBookFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         // pictureCallback is only assigned at its declaration, so after this the fragment has no
         // picture callback.
         pictureCallback = null;
-        super.k();
+        super.onDestroyView();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PhoneBookFragment extends BaseFragment {
             @Override
             public void a(c_2 adapter, View view, final int position) {
                 if (view.getId() == R.id.tv_mobile) {
-                    showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
+                    showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
                             // The number is looked up by the tapped position when the dialog is
@@ -172,7 +172,7 @@ public class PhoneBookFragment extends BaseFragment {
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putLong("companyId", companyId);
-                openActivity(PhoneContactDetailActivity.class, bundle);
+                navigateTo(PhoneContactDetailActivity.class, bundle);
             }
         });
         imgAdd.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class PhoneBookFragment extends BaseFragment {
 
         @Override
         public void a(LocalMedia localMedia) {
-            showProgress("识别中...");
+            showMessage("识别中...");
             // Uses the compressed copy when the picker made one. The add screen later receives
             // this path as the card picture.
             picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
@@ -220,7 +220,7 @@ public class PhoneBookFragment extends BaseFragment {
                     .a(new d() {
                         @Override
                         public void a() {
-                            showProgress("识别中...");
+                            showMessage("识别中...");
                         }
 
                         @Override
@@ -235,7 +235,7 @@ public class PhoneBookFragment extends BaseFragment {
                         @Override
                         public void a(Throwable e) {
                             e.printStackTrace();
-                            dismissProgress();
+                            dismissLoading();
                         }
                     }).a();
         }
@@ -310,7 +310,7 @@ public class PhoneBookFragment extends BaseFragment {
             // Cleared first, so a new card can be scanned after this result whatever it holds.
             ocrTask = null;
             LocalMedia localMedia = new LocalMedia(picPath, 0L, 0L, 1);
-            dismissProgress();
+            dismissLoading();
             // Missing or empty outputs count as a failure. Otherwise only the first output is
             // used.
             if (aliCard == null || aliCard.getOutputs() == null || aliCard.getOutputs().size() <= 0) {
@@ -330,13 +330,13 @@ public class PhoneBookFragment extends BaseFragment {
                 bundle.putSerializable("cardPic", localMedia);
                 bundle.putLong("companyId", companyId);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                openActivity(PhoneContactAddActivity.class, bundle);
+                navigateTo(PhoneContactAddActivity.class, bundle);
             }
         }
     }
 
     private void loadContacts() {
-        b_2<ContactUser> call = getConfig().listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
+        b_2<ContactUser> call = getApiService().listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
         call.a(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser data) {
@@ -358,7 +358,7 @@ public class PhoneBookFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupSideBar() {
@@ -442,7 +442,7 @@ public class PhoneBookFragment extends BaseFragment {
                     bundle.putLong("companyId", companyId);
                     bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                     bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                    openActivity(PhoneSearchActivity.class, bundle);
+                    navigateTo(PhoneSearchActivity.class, bundle);
                 }
                 break;
         }

@@ -6,7 +6,7 @@ package com.wellavo.service;
 
 import android.content.Context;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 
 class CacheClearTask implements Runnable {
     final ImageCacheTask owner;
@@ -19,6 +19,6 @@ class CacheClearTask implements Runnable {
 
     @Override
     public void run() {
-        m.b(context).l();
+        Glide.get(context).clearDiskCache();
     }
 }

@@ -2,7 +2,7 @@
  * Fetches one image, either through a given Retrofit call wrapped in an ImageSource with a random
  * key or straight from imageUrl. It then scales the image to a size picked from templateCode and
  * writes it to a single JPEG under the public Pictures directory. saveBitmap sets cacheFile, which
- * the finally block in run checks to choose between callback.onBitmap and callback.onDone. After
+ * the finally block in run checks to choose between callback.onBitmap and callback.onFinish. After
  * writing, the task clears the cache and sends a media-scanner broadcast for the file.
  */
 package com.wellavo.service;
@@ -15,10 +15,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.wellavo.interfacetool.listener.BitmapCallback;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -35,12 +35,12 @@ public class ImageCacheTask implements Runnable{
     private int heightFactor;
     private String templateCode;
     private String templateId;
-    private b_2 call;
+    private Call call;
     /**
      * templateCode must be non-null whenever a bitmap arrives, because run calls contains on it;
      * heightFactor multiplies the target height only when scaleByHeight is true.
      */
-    public ImageCacheTask(Context context, String url, BitmapCallback callback, boolean scaleByHeight, int heightFactor, String templateId, String templateCode, b_2 call){
+    public ImageCacheTask(Context context, String url, BitmapCallback callback, boolean scaleByHeight, int heightFactor, String templateId, String templateCode, Call call){
         this.imageUrl = url;
         this.callback = callback;
         this.context = context;
@@ -63,18 +63,18 @@ public class ImageCacheTask implements Runnable{
             // the catch below.
             if (call != null) {
                 // Load our image and set the request options
-                bitmapReturned = m.c(this.context).a(new ImageSource(call, new RandomKeyProvider(ImageCacheTask.this)))
-                        .j()
-                        .f(800, 600)
+                bitmapReturned = Glide.with(this.context).load(new ImageSource(call, new RandomKeyProvider(ImageCacheTask.this)))
+                        .asBitmap()
+                        .into(800, 600)
                         .get();
             } else {
                 // Load our image and set the request options
-                bitmapReturned = m.c(this.context).a(this.imageUrl)
-                        .j()
-                        .f(800, 600)
+                bitmapReturned = Glide.with(this.context).load(this.imageUrl)
+                        .asBitmap()
+                        .into(800, 600)
                         .get();
             }
-            // A null bitmap skips saving, so the finally block reports onDone without reading
+            // A null bitmap skips saving, so the finally block reports onFinish without reading
             // cacheFile.
             if(bitmapReturned != null){
                 // Checks run in this order, so the first matching substring wins and the last else
@@ -105,21 +105,21 @@ public class ImageCacheTask implements Runnable{
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onDone();
+            callback.onFinish();
         } finally {
             try {
                 // onBitmap receives the bitmap as fetched, not the scaled copy, which exists only
-                // in the saved file; when no file exists, the method reports onDone.
+                // in the saved file; when no file exists, the method reports onFinish.
                 if (bitmapReturned != null && cacheFile.exists()) {
                     // notify the callback with the new bitmap
                     callback.onBitmap(bitmapReturned);
                 } else {
                     // notify the callback that we're done
-                    callback.onDone();
+                    callback.onFinish();
                 }
             } catch (Exception e) {
-                // Falls back to onDone when the check or the onBitmap call throws.
-                callback.onDone();
+                // Falls back to onFinish when the check or the onBitmap call throws.
+                callback.onFinish();
             }
         }
     }
@@ -153,7 +153,7 @@ public class ImageCacheTask implements Runnable{
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 new Thread(new CacheClearTask(this, context)).start();
             } else {
-                m.b(context).l();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();

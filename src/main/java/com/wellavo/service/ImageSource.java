@@ -8,7 +8,7 @@ package com.wellavo.service;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.at;
+import okhttp3.ResponseBody;
 
 /**
  * A class that represents an image that we're requesting
@@ -18,7 +18,7 @@ public class ImageSource {
 
     // a call to grab the response - must use the response body
     // so we can get its byte stream
-    private final retrofit2.b_2<at> call;
+    private final retrofit2.Call<ResponseBody> call;
 
     // our cache key provider
     private final KeyProvider keyProvider;
@@ -27,7 +27,7 @@ public class ImageSource {
      * @param call the retrofit call that downloads the image
      * @param keyProvider returns the cache key for this request
      */
-    public ImageSource(retrofit2.b_2<at> call, KeyProvider keyProvider) {
+    public ImageSource(retrofit2.Call<ResponseBody> call, KeyProvider keyProvider) {
         this.call = call;
         this.keyProvider = keyProvider;
     }
@@ -42,7 +42,7 @@ public class ImageSource {
     public InputStream openStream() throws IOException {
         // Casts the result of the call to at before taking its stream; RetrofitStreamFetcher keeps
         // the returned stream and closes it later.
-        return ((at) call.a().f()).d();
+        return ((ResponseBody) call.execute().body()).byteStream();
     }
 
     public String getCacheKey() {

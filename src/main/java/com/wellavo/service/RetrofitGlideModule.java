@@ -8,13 +8,13 @@ package com.wellavo.service;
 import android.content.Context;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.a.j;
-import com.bumptech.glide.m;
-import com.bumptech.glide.n;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.InputStream;
 
-public class RetrofitGlideModule implements com.bumptech.glide.d.a_2 {
+public class RetrofitGlideModule implements com.bumptech.glide.module.GlideModule {
     /**
      * 1024 * 1024 * 20 = 20,971,520 bytes.
      */
@@ -22,13 +22,13 @@ public class RetrofitGlideModule implements com.bumptech.glide.d.a_2 {
     private static final String DISK_CACHE_NAME = "images";
 
     @Override
-    public void a(Context context, n builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // 自定义磁盘缓存名称和大小
-        builder.a(new j(context, DISK_CACHE_NAME, DISK_CACHE_SIZE)).a(DecodeFormat.PREFER_RGB_565);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, DISK_CACHE_NAME, DISK_CACHE_SIZE)).setDecodeFormat(DecodeFormat.PREFER_RGB_565);
     }
 
     @Override
-    public void a(Context context, m registry) {
-        registry.a(ImageSource.class, InputStream.class, new RetrofitModelLoader.StreamLoaderFactory());
+    public void registerComponents(Context context, Glide registry) {
+        registry.register(ImageSource.class, InputStream.class, new RetrofitModelLoader.StreamLoaderFactory());
     }
 }

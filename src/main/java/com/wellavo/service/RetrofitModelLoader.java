@@ -7,39 +7,39 @@
 package com.wellavo.service;
 
 import android.content.Context;
-import android.support.annotation.LayoutRes;
+import android.support.annotation.Keep;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.load.b.m;
-import com.bumptech.glide.load.b.o;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.InputStream;
 
-public class RetrofitModelLoader implements o<ImageSource, InputStream> {
+public class RetrofitModelLoader implements ModelLoader<ImageSource, InputStream> {
     /** An optional cache of models, so equal models are shared */
-    private final m<ImageSource, ImageSource> cache;
+    private final ModelCache<ImageSource, ImageSource> cache;
 
     /**
      * Creates a loader without a cache
      */
-    @LayoutRes
+    @Keep
     public RetrofitModelLoader() {
         this(null);
     }
 
-    public RetrofitModelLoader(@NonNull m<ImageSource, ImageSource> cache) {
+    public RetrofitModelLoader(@NonNull ModelCache<ImageSource, ImageSource> cache) {
         this.cache = cache;
     }
 
     @Override
-    public com.bumptech.glide.load.a.c<InputStream> a(ImageSource model, int width, int height) {
+    public com.bumptech.glide.load.data.DataFetcher<InputStream> getResourceFetcher(ImageSource model, int width, int height) {
         if (cache != null) {
             // if we have a cache, try getting something
-            ImageSource result = cache.a(model, 0, 0);
+            ImageSource result = cache.get(model, 0, 0);
             if (result == null) {
                 // if it was null, then add it to the cache
-                cache.a(model, 0, 0, model);
+                cache.put(model, 0, 0, model);
             } else {
                 // it wasn't null, so use it instead
                 model = result;
@@ -48,20 +48,20 @@ public class RetrofitModelLoader implements o<ImageSource, InputStream> {
         return new RetrofitStreamFetcher(model);
     }
 
-    public static class StreamLoaderFactory implements p<ImageSource, InputStream> {
+    public static class StreamLoaderFactory implements ModelLoaderFactory<ImageSource, InputStream> {
         /**
          * Created once per factory with 500, and every loader from a() receives this same
          * instance.
          */
-        private final m<ImageSource, ImageSource> cache = new m<>(500);
+        private final ModelCache<ImageSource, ImageSource> cache = new ModelCache<>(500);
 
         @Override
-        public o<ImageSource, InputStream> a(Context context, com.bumptech.glide.load.b.c factory) {
+        public ModelLoader<ImageSource, InputStream> build(Context context, com.bumptech.glide.load.model.GenericLoaderFactory factory) {
             return new RetrofitModelLoader(cache);
         }
 
         @Override
-        public void a() {
+        public void teardown() {
         }
     }
 }

@@ -8,11 +8,11 @@ package com.wellavo.service;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.a.c;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.InputStream;
 
-public class RetrofitStreamFetcher implements c {
+public class RetrofitStreamFetcher implements DataFetcher {
     private final ImageSource source;
     /**
      * Stays null until openStream runs; a() skips closing while it is null.
@@ -21,7 +21,7 @@ public class RetrofitStreamFetcher implements c {
 
     @NonNull
     @Override
-    public Object b(Priority priority) throws Exception {
+    public Object loadData(Priority priority) throws Exception {
         return openStream(priority);
     }
 
@@ -35,11 +35,11 @@ public class RetrofitStreamFetcher implements c {
     }
 
     @Override
-    public void c() {
+    public void cancel() {
     }
 
     @Override
-    public void a() {
+    public void cleanup() {
         // close the stream and discard any exception that is thrown
         if (stream != null) {
             try {
@@ -50,7 +50,7 @@ public class RetrofitStreamFetcher implements c {
     }
 
     @Override
-    public String b() {
+    public String getId() {
         return source.getCacheKey();
     }
 }

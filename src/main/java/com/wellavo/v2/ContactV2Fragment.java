@@ -83,7 +83,7 @@ public class ContactV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_contact_v2;
     }
 
@@ -91,10 +91,10 @@ public class ContactV2Fragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_add:
-                openActivity(
+                navigateTo(
                         new Intent(t(), PhoneContactAddActivity.class)
                                 .putExtra("intentPos", 1)
-                                .putExtra("companyId", recentCompanyId)
+                                .putExtra("companyId", companyId)
                                 .putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete)
                 );
                 break;
@@ -102,7 +102,7 @@ public class ContactV2Fragment extends BaseFragment {
             case R.id.img_card:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Intent intent = new Intent(t(), CameraActivity.class);
-                    openActivityForResult(intent, 1);
+                    startActivityForResult(intent, 1);
                 } else {
                     FunctionOptions options = new FunctionOptions.a().a(1).e(true).h(true).d(2)
                             .b(true).v(300 * 1024).f(true).e(3).p(1).j(false).k(false)
@@ -119,10 +119,10 @@ public class ContactV2Fragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("intentPos", 2);
                 bundle.putSerializable("ser_contactUser", contactUser);
-                bundle.putLong("companyId", recentCompanyId);
+                bundle.putLong("companyId", companyId);
                 bundle.putBoolean("canUpdateDelete",canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete",canCompanyUpdateDelete);
-                openActivity(PhoneSearchActivity.class, bundle);
+                navigateTo(PhoneSearchActivity.class, bundle);
                 break;
         }
     }
@@ -150,9 +150,9 @@ public class ContactV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         pictureListener = null;
-        super.k();
+        super.onDestroyView();
     }
 
 
@@ -165,10 +165,10 @@ public class ContactV2Fragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.img_call:
-                        showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
+                        showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                openActivity(IntentUtils.getCallIntent(adapter.u().get(position).getMobile()));
+                                startActivity(IntentUtils.getCallIntent(adapter.u().get(position).getMobile()));
                             }
                         });
                         break;
@@ -182,8 +182,8 @@ public class ContactV2Fragment extends BaseFragment {
                 bundle.putLong("contactUserId", adapter.u().get(i).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                bundle.putLong("companyId", recentCompanyId);
-                openActivity(PhoneContactDetailActivity.class, bundle);
+                bundle.putLong("companyId", companyId);
+                navigateTo(PhoneContactDetailActivity.class, bundle);
             }
         });
         rvContact.setAdapter(adapter);
@@ -200,7 +200,7 @@ public class ContactV2Fragment extends BaseFragment {
                     .a(new d() {
                         @Override
                         public void a() {
-                            showProgress("识别中...");
+                            showMessage("识别中...");
                         }
 
                         @Override
@@ -215,7 +215,7 @@ public class ContactV2Fragment extends BaseFragment {
                         @Override
                         public void a(Throwable e) {
                             e.printStackTrace();
-                            dismissProgress();
+                            dismissLoading();
                         }
                     }).a();
         }
@@ -283,7 +283,7 @@ public class ContactV2Fragment extends BaseFragment {
         protected void onRecognized(String resultText) {
             ocrTask = null;
             LocalMedia localMedia = new LocalMedia(imagePath, 0, 0, 1);
-            dismissProgress();
+            dismissLoading();
             if (aliCard == null || aliCard.getOutputs() == null || aliCard.getOutputs().size() <= 0) {
                 showToast("识别失败");
                 return;
@@ -294,16 +294,16 @@ public class ContactV2Fragment extends BaseFragment {
             bundle.putInt("intentPos", 1);
             bundle.putSerializable("aliCardContact", aliCardContact);
             bundle.putSerializable("cardPic", localMedia);
-            bundle.putLong("companyId", recentCompanyId);
+            bundle.putLong("companyId", companyId);
             bundle.putBoolean("canCompanyUpdateDelete",canCompanyUpdateDelete);
-            openActivity(PhoneContactAddActivity.class, bundle);
+            navigateTo(PhoneContactAddActivity.class, bundle);
         }
     }
 
     private com.luck.picture.lib.model.b.a pictureListener = new com.luck.picture.lib.model.b.a() {
         @Override
         public void a(LocalMedia localMedia) {
-            showProgress("识别中...");
+            showMessage("识别中...");
             imagePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
             FileInputStream inputStream;
             try {
@@ -374,9 +374,9 @@ public class ContactV2Fragment extends BaseFragment {
     }
 
     private void loadContacts() {
-        if (recentCompanyId == 0)
+        if (companyId == 0)
             return;
-        Call<ContactUser> call = getConfig().listContactUsers(recentCompanyId, "", 0, 0, "", 1, 1, 999);
+        Call<ContactUser> call = getApiService().listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
         call.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser data) {
@@ -399,20 +399,20 @@ public class ContactV2Fragment extends BaseFragment {
                 rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void syncCompany() {
-        if (recentCompanyId == 0)
+        if (companyId == 0)
             return;
         Map<String, Object> jsonMap = new HashMap<>();
-        jsonMap.put("companyId", recentCompanyId);
-        Call<CommonResult> call = getConfig().reduceRemainCard(CommonUtils.toJsonRequestBody(jsonMap));
+        jsonMap.put("companyId", companyId);
+        Call<CommonResult> call = getApiService().reduceRemainCard(CommonUtils.toJsonRequestBody(jsonMap));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 }

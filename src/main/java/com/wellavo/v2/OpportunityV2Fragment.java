@@ -96,10 +96,10 @@ public class OpportunityV2Fragment extends BaseFragment {
             case R.id.img_add:
                 Bundle args = new Bundle();
                 args.putBoolean("isAdd", true);
-                args.putLong("companyId", recentCompanyId);
+                args.putLong("companyId", companyId);
                 args.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 args.putBoolean("canUpdateDelete", true);
-                openActivity(OpportunityAddActivity.class, args);
+                navigateTo(OpportunityAddActivity.class, args);
                 break;
             case R.id.img_filter:
                 imgFilter.getDrawable().setLevel(1);
@@ -109,7 +109,7 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_opportunity_v2;
     }
 
@@ -160,8 +160,8 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -184,8 +184,8 @@ public class OpportunityV2Fragment extends BaseFragment {
                 args.putBoolean("canAddUpdate", canAddUpdate);
                 args.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 args.putBoolean("canUpdateDelete", true);
-                args.putLong("companyId", recentCompanyId);
-                openActivity(OpportunityDetailActivity.class, args);
+                args.putLong("companyId", companyId);
+                navigateTo(OpportunityDetailActivity.class, args);
             }
         });
         adapter.p(2);
@@ -229,7 +229,7 @@ public class OpportunityV2Fragment extends BaseFragment {
             @Override
             public void onSearch() {
                 Intent intent = new Intent(t(), OpportunityContactSearchActivity.class);
-                intent.putExtra("companyId", recentCompanyId);
+                intent.putExtra("companyId", companyId);
                 a(intent, REQUEST_CONTACT);
             }
         });
@@ -271,8 +271,8 @@ public class OpportunityV2Fragment extends BaseFragment {
 
     private void loadOpportunities() {
         // Skips loading until a company is selected.
-        if (recentCompanyId == 0) return;
-        Call<Opportunities> opportunitiesCall = getConfig().listOpportunities(recentCompanyId
+        if (companyId == 0) return;
+        Call<Opportunities> opportunitiesCall = getApiService().listOpportunities(companyId
                 , page, pageSize, queryParams);
         if (page == 1) {
             srlOpportunity.setRefreshing(true);
@@ -312,7 +312,7 @@ public class OpportunityV2Fragment extends BaseFragment {
                 }
             }
         });
-        addCall(opportunitiesCall);
+        addRequest(opportunitiesCall);
 
     }
 }

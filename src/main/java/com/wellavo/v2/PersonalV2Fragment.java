@@ -99,25 +99,25 @@ public class PersonalV2Fragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_personal_detail://个人信息
-                openActivity(UserInfoActivity.class);
+                navigateTo(UserInfoActivity.class);
                 break;
             case R.id.ll_my_company://我的公司
-                openActivity(CompanyActivity.class);
+                navigateTo(CompanyActivity.class);
                 break;
 
             case R.id.ll_share_to_me://分享给我的样品
                 Bundle sampleToMeBundle = new Bundle();
                 sampleToMeBundle.putBoolean("isShareToMe", true);
-                openActivity(SampleShareListActivity.class, sampleToMeBundle);
+                navigateTo(SampleShareListActivity.class, sampleToMeBundle);
                 break;
 
             case R.id.ll_modify_password://修改密码
-                openActivity(new Intent(getHostActivity(), ForgetActivity.class).putExtra("type", "修改密码"));
+                startActivity(new Intent(getHostActivity(), ForgetActivity.class).putExtra("type", "修改密码"));
                 break;
             case R.id.ll_imagescan://察看图像
                 Bundle bundle=new Bundle();
                 bundle.putInt("source",3);
-                openActivity(ScanActivity.class,bundle);
+                navigateTo(ScanActivity.class,bundle);
                 break;
             case R.id.ll_connection://通讯录
                 AppPreferences.put("firstPersonalPre", false);
@@ -125,15 +125,15 @@ public class PersonalV2Fragment extends BaseFragment {
                 break;
 
             case R.id.ll_bind_platform://账号绑定
-                openActivity(BindPlatformActivity.class);
+                navigateTo(BindPlatformActivity.class);
                 break;
             case R.id.ll_about_us_video:
                 Intent intent = new Intent(getHostActivity(), VideoViewActivity.class);
                 intent.putExtra("path", introVideoUrl);
-                openActivity(intent);
+                startActivity(intent);
                 break;
             case R.id.ll_about_us://关于我们
-                openActivity(AboutUsActivity.class);
+                navigateTo(AboutUsActivity.class);
                 break;
 
             case R.id.ll_version://版本更新
@@ -141,7 +141,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 break;
 
             case R.id.ll_logout://退出
-                showConfirmDialog("确定要退出登录吗?", new SweetAlertDialog.OnSweetClickListener() {
+                showAlert("确定要退出登录吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         logout();
@@ -153,12 +153,12 @@ public class PersonalV2Fragment extends BaseFragment {
     PermissionUtils.PermissionCallback permissionCallback = new PermissionUtils.PermissionCallback() {
         @Override
         public void onGranted() {
-            openActivity(ConnentionActivity.class);
+            navigateTo(ConnentionActivity.class);
         }
 
         @Override
         public void onDenied() {
-            showConfirmDialog("请前往设置->应用管理->示例应用->权限管理->允许读取联系人", new SweetAlertDialog.OnSweetClickListener() {
+            showAlert("请前往设置->应用管理->示例应用->权限管理->允许读取联系人", new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     Intent intent = new Intent();
@@ -175,7 +175,7 @@ public class PersonalV2Fragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 201:
-                openActivity(ConnentionActivity.class);
+                navigateTo(ConnentionActivity.class);
                 break;
         }
     }
@@ -206,7 +206,7 @@ public class PersonalV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_personal_v2;
     }
 
@@ -232,8 +232,8 @@ public class PersonalV2Fragment extends BaseFragment {
     }
 
     private void loadUserInfo() {
-        if (recentCompanyId == 0) return;//用户无公司
-        Call<UserInfo> call = getConfig().getAccountInfo();
+        if (companyId == 0) return;//用户无公司
+        Call<UserInfo> call = getApiService().getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo response) {
@@ -246,14 +246,14 @@ public class PersonalV2Fragment extends BaseFragment {
                 tvNickname.setText(response.getUser().getUserName());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
      * 退出登录,返回到登录界面
      */
     private void logout() {
-        Call<CommonResult> call = getConfig().logout();
+        Call<CommonResult> call = getApiService().logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -261,25 +261,25 @@ public class PersonalV2Fragment extends BaseFragment {
                 AppPreferences.clearUserData();
                 AppManager.finishAll();
 
-                openActivity(new Intent(getHostActivity(), LoginActivity.class));
+                startActivity(new Intent(getHostActivity(), LoginActivity.class));
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     //检查是否需要更新
     private void checkUpdate() {
-        Call<UpdateResult> call = getConfig().getAppVersion();
+        Call<UpdateResult> call = getApiService().getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onSuccess(final UpdateResult result) {
                 if (result.getHasNewVersion() == 1) {
                     forceUpdate = result.getHaveToUpdate() == 1;
-                    showConfirmDialog("检测到有新的版本,是否更新?", "确定", new SweetAlertDialog.OnSweetClickListener() {
+                    showAlert("检测到有新的版本,是否更新?", "确定", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI) {
-                                showConfirmDialog("您现在没有在Wifi环境下,是否继续更新?", new SweetAlertDialog.OnSweetClickListener() {
+                                showAlert("您现在没有在Wifi环境下,是否继续更新?", new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                                         downloadApk(result.getDownloadUrl());
@@ -316,14 +316,14 @@ public class PersonalV2Fragment extends BaseFragment {
             public void onFail(String code, String message, UpdateResult response) {
             }
         });
-        addCall(call);
+        addRequest(call);
 
     }
 
     //下载apk
     private void downloadApk(final String url) {
         if (TextUtils.isEmpty(url) || downloadRetryCount > 3) {
-            dismissProgress();
+            dismissLoading();
             if (forceUpdate) {
                 ToastUtils.showShort("下载地址有误!该版本过久无法使用!");
                 new Handler().postDelayed(
@@ -339,9 +339,9 @@ public class PersonalV2Fragment extends BaseFragment {
             return;
         }
         downloadRetryCount++;
-        showProgress("下载中...");
+        showMessage("下载中...");
 
-        Call<ResponseBody> call = getConfig().fetchRawUrl(url);
+        Call<ResponseBody> call = getApiService().fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -352,7 +352,7 @@ public class PersonalV2Fragment extends BaseFragment {
                         @Override
                         public void onComplete() {
 
-                            dismissProgress();
+                            dismissLoading();
                             if (AppUtils.getApkPackageName(apkPath).equals(AppUtils.getPackageName())) {
                                 AppUtils.installApk(apkPath);
                             } else {
@@ -367,7 +367,7 @@ public class PersonalV2Fragment extends BaseFragment {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void exitApp() {

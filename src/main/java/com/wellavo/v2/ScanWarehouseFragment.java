@@ -84,7 +84,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
     private void loadUserAuthority() {
         // The empty string is passed as the second argument to the authority lookup for the
         // current company.
-        Call<UserAuthority> call = getConfig().getUserAuthority(recentCompanyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority dataResult) {
@@ -116,7 +116,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
             }
         });
         // Registering the call with the base fragment ties its lifetime to the fragment.
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -173,9 +173,9 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
             // A scanned key containing "#" goes to the cloth-label supplement screen, any other
             // key to the printer supplement screen; both receive the key under "publicKey".
             if (publicKey.contains("#")) {
-                openActivity(SupplementClothLabelActivity.class, bundle);
+                navigateTo(SupplementClothLabelActivity.class, bundle);
             } else {
-                openActivity(SupplementPrinterActivity.class, bundle);
+                navigateTo(SupplementPrinterActivity.class, bundle);
             }
         }
     }
@@ -232,7 +232,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
                 if (sampleRight) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("isInWarehouse", 0);
-                    openActivity(SampleLabelScanSelectWarehouseActivity.class, bundle);
+                    navigateTo(SampleLabelScanSelectWarehouseActivity.class, bundle);
                 } else {
                     showToast("您没有样品入库权限");
                 }
@@ -241,7 +241,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
                 if (sampleRight) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("isInWarehouse", 1);
-                    openActivity(SampleLabelScanSelectWarehouseActivity.class, bundle);
+                    navigateTo(SampleLabelScanSelectWarehouseActivity.class, bundle);
                 } else {
                     showToast("您没有样品出库权限");
                 }
@@ -258,12 +258,12 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_scan_warehouse;
     }
 

@@ -168,7 +168,7 @@ public class exhibitionFragment extends BaseFragment {
     }
 
     private void loadCompanyDetail() {
-        Call<ShopDetail> call = getConfig().getCompanyDetail(recentCompanyId);
+        Call<ShopDetail> call = getApiService().getCompanyDetail(companyId);
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail detail) {
@@ -181,11 +181,11 @@ public class exhibitionFragment extends BaseFragment {
                 loadWebContent();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadShopLogo() {
-        Call<CompanyShop> call = getConfig().getCompanyShop(recentCompanyId);
+        Call<CompanyShop> call = getApiService().getCompanyShop(companyId);
         call.enqueue(new ResultCallback<CompanyShop>() {
             @Override
             public void onSuccess(CompanyShop companyShop) {
@@ -197,7 +197,7 @@ public class exhibitionFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private WeChatShareHelper shareHelper;
@@ -236,7 +236,7 @@ public class exhibitionFragment extends BaseFragment {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_room;
     }
 }

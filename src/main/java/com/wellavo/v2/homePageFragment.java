@@ -98,7 +98,7 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
     }
 
     private void loadAuthority() {
-        final Call<UserAuthority> call = getConfig().getUserAuthority(recentCompanyId, "");
+        final Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority response) {
@@ -149,7 +149,7 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
@@ -180,21 +180,21 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
                 break;
             case 2://销售
                 if (canSell) {
-                    openActivity(SaleActivity.class);
+                    navigateTo(SaleActivity.class);
                 } else {
                     showToast("您没有此权限,请联系所有者开通此功能");
                 }
                 break;
             case 3://采购
                 if (canPurchase) {
-                    openActivity(PurchaseActivity.class);
+                    navigateTo(PurchaseActivity.class);
                 } else {
                     showToast("您没有此权限,请联系所有者开通此功能");
                 }
                 break;
             case 4://库存
                 if (canViewStore) {
-                    openActivity(StoreActivity.class);
+                    navigateTo(StoreActivity.class);
                 } else {
                     showToast("您没有此权限,请联系所有者开通此功能");
                 }
@@ -207,13 +207,13 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
                 }
                 break;
             case 6://通讯录
-                openActivity(AddressBookActivity.class);
+                navigateTo(AddressBookActivity.class);
                 break;
             case 7://合同
-                openActivity(ContractListActivity.class);
+                navigateTo(ContractListActivity.class);
                 break;
             case 8://指示单
-                openActivity(InstructionListActivity.class);
+                navigateTo(InstructionListActivity.class);
                 break;
             default:
                 break;
@@ -221,13 +221,13 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_home_page;
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 }

@@ -72,7 +72,7 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
 
 
     private void loadAuthority() {
-        final Call<UserAuthority> call = getConfig().getUserAuthority(recentCompanyId, "");
+        final Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority response) {
@@ -103,18 +103,18 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadCompanyModules() {
-        final Call<ShopDetail> call = getConfig().getCompanyDetail(recentCompanyId);
+        final Call<ShopDetail> call = getApiService().getCompanyDetail(companyId);
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail response) {
                 canViewSampleStore=response.getCompany().getModules().contains("sampleStore");
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
                 break;
             case 1://应收统计表
                 if (canReceivableStatistic) {
-                    openActivity(receivableActivity.class);
+                    navigateTo(receivableActivity.class);
                 } else {
                     showToast("您没有此权限,请联系所有者开通此功能");
                 }
@@ -157,14 +157,14 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
                 break;
             case 5://库存统计
                 if (canStoreStatistic) {
-                    openActivity(warehouseStockListActivity.class);
+                    navigateTo(warehouseStockListActivity.class);
                 } else {
                     showToast("您没有此权限,请联系所有者开通此功能");
                 }
                 break;
             case 6://样品库存
                 if (canViewSampleStore) {
-                    openActivity(warehouseSampleListActivity.class);
+                    navigateTo(warehouseSampleListActivity.class);
                 } else {
                     showToast("您没有购买此模块，请联系销售购买");
                 }
@@ -175,13 +175,13 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_forms_page;
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 }

@@ -50,7 +50,7 @@ LinearLayout linkmanView;
   private Intent intent;
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.activity_address_book;
   }
 
@@ -120,7 +120,7 @@ LinearLayout linkmanView;
    */
   public void openStoreSearch(int pageIndex) {
     if (pageIndex == 0) {
-      openActivityForResult(StoreinListSearchActivity.class, 1);
+      navigateForResult(StoreinListSearchActivity.class, 1);
     }
   }
   private View.OnClickListener popupClickListener = new View.OnClickListener() {

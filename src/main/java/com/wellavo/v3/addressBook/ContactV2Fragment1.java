@@ -162,19 +162,19 @@ public class ContactV2Fragment1 extends BaseFragment{
             case R.id.img_add:
                 switch (currentTitle) {
                     case "联系人":
-                        intent = new Intent(t(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
+                        intent = new Intent(t(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
                         a(intent,9);
                         break;
                     case "客户":
-                        intent = new Intent(t(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
+                        intent = new Intent(t(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
                         a(intent,6);
                         break;
                     case "供应商":
-                        intent = new Intent(t(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
+                        intent = new Intent(t(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
                         a(intent,7);
                         break;
                     case "其他往来单位":
-                        intent = new Intent(t(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
+                        intent = new Intent(t(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
                         a(intent,8);
                         break;
                 }
@@ -203,25 +203,25 @@ public class ContactV2Fragment1 extends BaseFragment{
         currentTitle = "联系人";
         setupContactList();
         loadRemainCard();
-        if (isSafeToUse()) {
+        if (isAttachedToActivity()) {
             loadContacts(0, 0, "");
         }
     }
     private void loadRemainCard() {
-        if (recentCompanyId == 0) return;
-        Call<CompanyStatistic> call = getConfig().getCompanyStatistic(recentCompanyId);
+        if (companyId == 0) return;
+        Call<CompanyStatistic> call = getApiService().getCompanyStatistic(companyId);
         call.enqueue(new ResultCallback<CompanyStatistic>() {
             @Override
             public void onSuccess(CompanyStatistic companyStatistic) {
                 remainCard = companyStatistic.getRemainCard();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
     @Override
     public void h(boolean visible) {
         super.h(visible);
-        if (isSafeToUse()) {
+        if (isAttachedToActivity()) {
             if (visible) {
                 loadContacts(0, 0, "");
             }
@@ -234,9 +234,9 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         pictureCallback = null;
-        super.k();
+        super.onDestroyView();
     }
 
     /**
@@ -256,11 +256,11 @@ public class ContactV2Fragment1 extends BaseFragment{
                             bundle.putLong("contactUserId", contactAdapter.getData().get(position).getId());
                             bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                             bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                            bundle.putLong("companyId", recentCompanyId);
+                            bundle.putLong("companyId", companyId);
                             bundle.putInt("from", 1);
-                            openActivityForResult(PhoneContactDetailActivity.class, bundle, 5);
+                            navigateForResult(PhoneContactDetailActivity.class, bundle, 5);
                         } else {
-                            showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
+                            showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
                                     ContactV2Fragment1.this.a(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
@@ -278,9 +278,9 @@ public class ContactV2Fragment1 extends BaseFragment{
                 bundle.putLong("contactUserId", contactAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                bundle.putLong("companyId", recentCompanyId);
+                bundle.putLong("companyId", companyId);
                 bundle.putInt("from", 1);
-                openActivityForResult(PhoneContactDetailActivity.class, bundle, 5);
+                navigateForResult(PhoneContactDetailActivity.class, bundle, 5);
             }
         });
         rvContact.setAdapter(contactAdapter);
@@ -332,11 +332,11 @@ public class ContactV2Fragment1 extends BaseFragment{
                             bundle.putLong("ContactCompanyId", customerAdapter.getData().get(position).getId());
                             bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                             bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                            bundle.putLong("CompanyId", recentCompanyId);
+                            bundle.putLong("CompanyId", companyId);
                             bundle.putInt("from", 1);
-                            openActivityForResult(PhoneCustomerDetailActivity.class, bundle, 10);
+                            navigateForResult(PhoneCustomerDetailActivity.class, bundle, 10);
                         } else {
-                            showConfirmDialog("是否呼叫该客户?", new SweetAlertDialog.OnSweetClickListener() {
+                            showAlert("是否呼叫该客户?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
                                     ContactV2Fragment1.this.a(IntentUtils.getCallIntent(customerAdapter.getData().get(position).getTelephone()));
@@ -354,9 +354,9 @@ public class ContactV2Fragment1 extends BaseFragment{
                 bundle.putLong("ContactCompanyId", customerAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                bundle.putLong("CompanyId", recentCompanyId);
+                bundle.putLong("CompanyId", companyId);
                 bundle.putInt("from", 1);
-                openActivityForResult(PhoneCustomerDetailActivity.class, bundle, 10);
+                navigateForResult(PhoneCustomerDetailActivity.class, bundle, 10);
             }
         });
 
@@ -380,11 +380,11 @@ public class ContactV2Fragment1 extends BaseFragment{
                             bundle.putLong("ContactCompanyId", supplierAdapter.getData().get(position).getId());
                             bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                             bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                            bundle.putLong("CompanyId", recentCompanyId);
+                            bundle.putLong("CompanyId", companyId);
                             bundle.putInt("from", 1);
-                            openActivityForResult(PhoneSupplierDetailActivity.class, bundle, 11);
+                            navigateForResult(PhoneSupplierDetailActivity.class, bundle, 11);
                         } else {
-                            showConfirmDialog("是否呼叫该供应商?", new SweetAlertDialog.OnSweetClickListener() {
+                            showAlert("是否呼叫该供应商?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
                                     ContactV2Fragment1.this.a(IntentUtils.getCallIntent(supplierAdapter.getData().get(position).getTelephone()));
@@ -402,9 +402,9 @@ public class ContactV2Fragment1 extends BaseFragment{
                 bundle.putLong("ContactCompanyId", supplierAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                bundle.putLong("CompanyId", recentCompanyId);
+                bundle.putLong("CompanyId", companyId);
                 bundle.putInt("from", 1);
-                openActivityForResult(PhoneSupplierDetailActivity.class, bundle, 11);
+                navigateForResult(PhoneSupplierDetailActivity.class, bundle, 11);
             }
         });
         rvContact.setAdapter(supplierAdapter);
@@ -423,11 +423,11 @@ public class ContactV2Fragment1 extends BaseFragment{
                             bundle.putLong("ContactCompanyId", otherAdapter.getData().get(position).getId());
                             bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                             bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                            bundle.putLong("CompanyId", recentCompanyId);
+                            bundle.putLong("CompanyId", companyId);
                             bundle.putInt("from", 1);
-                            openActivityForResult(PhoneOtherDetailActivity.class, bundle, 12);
+                            navigateForResult(PhoneOtherDetailActivity.class, bundle, 12);
                         } else {
-                            showConfirmDialog("是否呼叫该其他往来单位?", new SweetAlertDialog.OnSweetClickListener() {
+                            showAlert("是否呼叫该其他往来单位?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
                                     ContactV2Fragment1.this.a(IntentUtils.getCallIntent(otherAdapter.getData().get(position).getTelephone()));
@@ -445,9 +445,9 @@ public class ContactV2Fragment1 extends BaseFragment{
                 bundle.putLong("ContactCompanyId", otherAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                bundle.putLong("CompanyId", recentCompanyId);
+                bundle.putLong("CompanyId", companyId);
                 bundle.putInt("from", 1);
-                openActivityForResult(PhoneOtherDetailActivity.class, bundle, 12);
+                navigateForResult(PhoneOtherDetailActivity.class, bundle, 12);
             }
         });
 
@@ -561,7 +561,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                 a.a.a.c.a(t()).a(new File(imagePath)).a(new d() {
                     @Override
                     public void a() {
-                        showProgress("识别中...");
+                        showMessage("识别中...");
                     }
 
                     @Override
@@ -576,7 +576,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                     @Override
                     public void a(Throwable e) {
                         e.printStackTrace();
-                        dismissProgress();
+                        dismissLoading();
                     }
                 }).a();
             }
@@ -633,8 +633,8 @@ public class ContactV2Fragment1 extends BaseFragment{
      * @param keyword 关键字
      */
     private void loadContacts(int type, int filterId, String keyword) {
-        if (recentCompanyId == 0) return;
-        Call<ContactUser> call = getConfig().listContactUsers(recentCompanyId, "", type, filterId, keyword, 1 / 1, 1, 999);
+        if (companyId == 0) return;
+        Call<ContactUser> call = getApiService().listContactUsers(companyId, "", type, filterId, keyword, 1 / 1, 1, 999);
         call.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser contactUser) {
@@ -656,13 +656,13 @@ public class ContactV2Fragment1 extends BaseFragment{
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private com.luck.picture.lib.model.b.a_2 pictureCallback = new com.luck.picture.lib.model.b.a_2() {
         @Override
         public void a(LocalMedia media) {
-            showProgress("识别中...");
+            showMessage("识别中...");
             imagePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
             try {
                 Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
@@ -684,7 +684,7 @@ public class ContactV2Fragment1 extends BaseFragment{
 
     // 供应商
     private void loadSuppliers(int filterId, String keyword) {
-        Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 1);
+        Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -750,7 +750,7 @@ public class ContactV2Fragment1 extends BaseFragment{
 
     // 客户
     private void loadCustomers(int filterId, String keyword) {
-        Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 2);
+        Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -815,7 +815,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     private void loadOthers(int filterId, String keyword) {
-        Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 3);
+        Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany contactCompany) {
@@ -959,7 +959,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         protected void applyResult(String result) {
             ocrTask = null;
             LocalMedia media = new LocalMedia(imagePath, 0, 0, 1);
-            dismissProgress();
+            dismissLoading();
             if (aliCard == null || aliCard.getOutputs() == null || aliCard.getOutputs().size() <= 0) {
                 showToast("识别失败");
                 return;
@@ -970,28 +970,28 @@ public class ContactV2Fragment1 extends BaseFragment{
             bundle.putInt("intentPos", 1);
             bundle.putSerializable("aliCardContact", aliCardContact);
             bundle.putSerializable("cardPic", media);
-            bundle.putLong("companyId", recentCompanyId);
+            bundle.putLong("companyId", companyId);
             bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-            openActivity(PhoneContactAddActivity.class, bundle);
+            navigateTo(PhoneContactAddActivity.class, bundle);
         }
     }
 
     private void consumeRemainCard() {
-        if (recentCompanyId == 0) return;
+        if (companyId == 0) return;
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
-        Call<CommonResult> call = getConfig().reduceRemainCard(CommonUtils.toJsonRequestBody(params));
+        params.put("companyId", companyId);
+        Call<CommonResult> call = getApiService().reduceRemainCard(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult commonResult) {
                 remainCard--;
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_phone_book11;
     }
 

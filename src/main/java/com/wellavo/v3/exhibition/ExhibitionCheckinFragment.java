@@ -52,7 +52,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_checkin_list;
     }
 
@@ -78,7 +78,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 ExhibitionCheckinDetail.ExpoRegisterBean bean = (ExhibitionCheckinDetail.ExpoRegisterBean) checkinAdapter.u().get(i);
                 // Only check-ins of the currently selected company can be picked.
-                if (bean.getCompanyId() != recentCompanyId) {
+                if (bean.getCompanyId() != companyId) {
                     showToast("请先将样品间切换至" + bean.getCompanyName());
                     return;
                 }
@@ -111,7 +111,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
         map.put("startStatus", status);
         //根据角色类型
         map.put("roleType", 1);
-        Call<ExhibitionCheckin> call = getConfig().listExhibitionCheckins(map);
+        Call<ExhibitionCheckin> call = getApiService().listExhibitionCheckins(map);
         call.enqueue(new ResultCallback<ExhibitionCheckin>() {
             @Override
             public void onSuccess(ExhibitionCheckin data) {
@@ -134,6 +134,6 @@ public class ExhibitionCheckinFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 }

@@ -97,18 +97,18 @@ public class ExhibitionFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("checkinDetail", expoRegister);
                     bundle.putBoolean("isAdd", false);
-                    openActivity(ExhibitionCheckinAddActivity.class, bundle);
+                    navigateTo(ExhibitionCheckinAddActivity.class, bundle);
                 }
                 break;
             case R.id.ll_add://空状态下为创建展会登记，绑定展会登记后为创建选样单
                 if (!hasCheckin) {
-                    openActivity(ExhibitionCheckinAddActivity.class);
+                    navigateTo(ExhibitionCheckinAddActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putLong("checkinId", checkinId);
                     bundle.putLong("boundCompanyId", boundCompanyId);
                     bundle.putString("boundCompanyName", boundCompanyName);
-                    openActivity(ExhibitionSampleSheetAddActivity.class, bundle);
+                    navigateTo(ExhibitionSampleSheetAddActivity.class, bundle);
                 }
                 break;
             case R.id.ll_invite:
@@ -120,7 +120,7 @@ public class ExhibitionFragment extends BaseFragment {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("inviteKey", expoRegister.getInviteKey());
-                    openActivity(InvitationActivity.class, bundle);
+                    navigateTo(InvitationActivity.class, bundle);
                 }
                 break;
             // Type 2 lists invited customers and type 1 lists invited companies, both for the
@@ -129,24 +129,24 @@ public class ExhibitionFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putLong("checkinId", checkinId);
                 bundle.putInt("type", 2);
-                openActivity(ExhibitionInvitationActivity.class, bundle);
+                navigateTo(ExhibitionInvitationActivity.class, bundle);
                 break;
             case R.id.tv_company_invitation://参展公司管理
                 bundle = new Bundle();
                 bundle.putLong("checkinId", checkinId);
                 bundle.putInt("type", 1);
-                openActivity(ExhibitionInvitationActivity.class, bundle);
+                navigateTo(ExhibitionInvitationActivity.class, bundle);
                 break;
             case R.id.tv_sample_sheet://选样单
                 bundle = new Bundle();
                 bundle.putLong("checkinId", checkinId);
-                openActivity(ExhibitionSampleSheetListActivity.class, bundle);
+                navigateTo(ExhibitionSampleSheetListActivity.class, bundle);
                 break;
             case R.id.tv_switch://切换展会
                 bundle = new Bundle();
                 bundle.putLong("checkinId", checkinId);
                 // Request code 100. The chosen check-in comes back as an ActionEvent.
-                openActivityForResult(ExhibitionCheckinListActivity.class, bundle, 100);
+                navigateForResult(ExhibitionCheckinListActivity.class, bundle, 100);
                 break;
         }
     }
@@ -209,7 +209,7 @@ public class ExhibitionFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Only reloads when the fragment becomes visible and isSafeToUse() passes. The hint can
         // arrive before the views are bound.
-        if (isSafeToUse() && isVisibleToUser) {
+        if (isAttachedToActivity() && isVisibleToUser) {
             restoreDefaultCheckin();
         }
     }
@@ -218,7 +218,7 @@ public class ExhibitionFragment extends BaseFragment {
         // The stored default is used only when it is non-zero and was saved for the current
         // company. Otherwise the list is fetched to choose one.
         if (AppPreferences.getLong("mDefaultCheckIn") == 0 || AppPreferences.getLong("mDefaultCheckInCompanyId")
-                != recentCompanyId) {
+                != companyId) {
             loadCheckinList();
         } else {
             checkinId = AppPreferences.getLong("mDefaultCheckIn");
@@ -325,8 +325,8 @@ public class ExhibitionFragment extends BaseFragment {
         formMap.put("pageSize", 10);
         // roleType 1 requests exhibitor entries only, for the current company.
         formMap.put("roleType", 1);
-        formMap.put("companyId", recentCompanyId);
-        Call<ExhibitionCheckin> call = getConfig().listExhibitionCheckins(formMap);
+        formMap.put("companyId", companyId);
+        Call<ExhibitionCheckin> call = getApiService().listExhibitionCheckins(formMap);
         call.enqueue(new ResultCallback<ExhibitionCheckin>() {
 
             @Override
@@ -351,7 +351,7 @@ public class ExhibitionFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -364,7 +364,7 @@ public class ExhibitionFragment extends BaseFragment {
             return;
         }
         loading = true;
-        Call<ExhibitionCheckinDetail> call = getConfig().getExhibitionRegister(checkinId);
+        Call<ExhibitionCheckinDetail> call = getApiService().getExhibitionRegister(checkinId);
         call.enqueue(new ResultCallback<ExhibitionCheckinDetail>() {
             @Override
             public void onFinish() {
@@ -389,7 +389,7 @@ public class ExhibitionFragment extends BaseFragment {
                 if (result.getExpoRegister() != null) {
                     // A check-in belonging to a different company than recentCompanyId is not
                     // shown. The list is refetched for the current company.
-                    if (result.getExpoRegister().getCompanyId() == recentCompanyId) {
+                    if (result.getExpoRegister().getCompanyId() == companyId) {
                         showCheckin(result);
                     } else {
                         loadCheckinList();
@@ -400,11 +400,11 @@ public class ExhibitionFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition;
     }
 }

@@ -55,7 +55,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_common_list;
     }
 
@@ -83,7 +83,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
     public void onEvent(InvitationEvent event) {
         // Looks up the changed record by recordId; eventIndex stays -1 when it is not on a loaded
         // page.
-        if (adapter == null || !isSafeToUse()) return;
+        if (adapter == null || !isAttachedToActivity()) return;
         int eventIndex = -1;
         for (ExhibitionInvitation.InvitationBean invitation : adapter.getData()) {
             if (invitation.getRecordId() == event.getInvitation().getRecordId()) {
@@ -167,8 +167,8 @@ public class ExhibitionInvitationFragment extends BaseFragment {
         // The keyword is saved so later pages use the same search.
         this.keyword = keyword;
         Call<ExhibitionInvitation> call = null;
-        if (searchType == 2) call = getConfig().listCustomerInvitations(params);
-        else if (searchType == 1) call = getConfig().listCompanyInvitations(params);
+        if (searchType == 2) call = getApiService().listCustomerInvitations(params);
+        else if (searchType == 1) call = getApiService().listCompanyInvitations(params);
         // A searchType other than 1 or 2 sends no request.
         if (call == null) return;
         call.enqueue(new ResultCallback<ExhibitionInvitation>() {
@@ -188,7 +188,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
                 updateEmptyView();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -200,13 +200,13 @@ public class ExhibitionInvitationFragment extends BaseFragment {
         params.put("customerId", bean.getInvitedId());
         // Flips 0 and 1: |0-1| = 1 and |1-1| = 0.
         params.put("isVisited", Math.abs(bean.getIsVisited() - 1));
-        showProgress("请稍等...");
-        Call<CommonResult> call = getConfig().updateInvite(CommonUtils.toJsonRequestBody(params));
+        showMessage("请稍等...");
+        Call<CommonResult> call = getApiService().updateInvite(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();
-                dismissProgress();
+                dismissLoading();
             }
 
             @Override
@@ -217,6 +217,6 @@ public class ExhibitionInvitationFragment extends BaseFragment {
                 EventBus.getDefault().post(new InvitationEvent(bean));
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 }

@@ -78,7 +78,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_sheet_remark;
     }
 
@@ -171,7 +171,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
                     bundle.putLong("checkinId", checkinId);
                     bundle.putInt("position", position);
                     bundle.putParcelable("remark", remark);
-                    openActivityForResult(ExhibitionSampleSheetRemarkAddActivity.class, bundle, REQUEST_ADD_REMARK);
+                    navigateForResult(ExhibitionSampleSheetRemarkAddActivity.class, bundle, REQUEST_ADD_REMARK);
                 }
             }
         });
@@ -206,7 +206,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
             case R.id.img_add:
                 Bundle bundle = new Bundle();
                 bundle.putLong("checkinId", checkinId);
-                openActivityForResult(ExhibitionSampleSheetRemarkAddActivity.class, bundle, REQUEST_ADD_REMARK);
+                navigateForResult(ExhibitionSampleSheetRemarkAddActivity.class, bundle, REQUEST_ADD_REMARK);
                 break;
             case R.id.tv_edit:
                 remarkAdapter.setEditMode(!remarkAdapter.isEditMode());
@@ -260,7 +260,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // isSafeToUse guards against a result arriving when the fragment can no longer touch its
         // views.
-        if (resultCode == Activity.RESULT_OK && isSafeToUse()) {
+        if (resultCode == Activity.RESULT_OK && isAttachedToActivity()) {
             switch (requestCode) {
                 case REQUEST_ADD_REMARK:
                     SampleSheetDetail.SampleSelectFormBean.RemarksBean remarksBean = (SampleSheetDetail.SampleSelectFormBean.RemarksBean) data.getParcelableExtra("remark");

@@ -77,7 +77,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_sheet_sample;
     }
 
@@ -190,7 +190,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
             bundle.putString("currentCompanyName", boundCompanyName);
             bundle.putLong("currentCompanyId", boundCompanyId);
             bundle.putParcelableArrayList("samples", samples);
-            openActivityForResult(ExhibitionScanResultActivity.class, bundle, REQUEST_SCAN_RESULT);
+            navigateForResult(ExhibitionScanResultActivity.class, bundle, REQUEST_SCAN_RESULT);
         }
     }
 
@@ -199,14 +199,14 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.img_add:
                 // 进入扫描页面
-                openActivityForResult(ScanActivity.class, REQUEST_SCAN);
+                navigateForResult(ScanActivity.class, REQUEST_SCAN);
                 break;
             case R.id.tv_company:
                 // 进入店铺页面
                 Bundle bundle = new Bundle();
                 bundle.putString("companyKey", companyKey);
                 bundle.putString("shopName", shopName);
-                openActivity(ShopActivity.class, bundle);
+                navigateTo(ShopActivity.class, bundle);
                 break;
             case R.id.tv_edit:
                 sampleAdapter.setEditMode(!sampleAdapter.isEditMode());
@@ -232,7 +232,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
                 bundle.putString("currentCompanyName", boundCompanyName);
                 bundle.putLong("currentCompanyId", boundCompanyId);
                 bundle.putParcelableArrayList("samples", samples);
-                openActivityForResult(ExhibitionScanResultActivity.class, bundle, REQUEST_SCAN_RESULT);
+                navigateForResult(ExhibitionScanResultActivity.class, bundle, REQUEST_SCAN_RESULT);
                 break;
             case REQUEST_SCAN_RESULT:
                 SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sampleResult = data.getParcelableExtra("sample");

@@ -114,7 +114,7 @@ public class PaymentListFragment extends BaseFragment {
                 // while that list matches what is on screen.
                 ReceiptPayList.ReceiptPayListBean item = orderAdapter.u().get(position);
                 bundle_productdetail.putLong("orderId", item.getOrderId());
-                openActivity(PaymentDetailActivity.class, bundle_productdetail);
+                navigateTo(PaymentDetailActivity.class, bundle_productdetail);
             }
         });
         orderAdapter.p(2);
@@ -164,10 +164,10 @@ public class PaymentListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         // Pairs with the registration in onViewCreated. updateReceiver stays null if that
         // registration threw.
-        super.k();
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
     }
 
@@ -192,7 +192,7 @@ public class PaymentListFragment extends BaseFragment {
         if (sellerId != 0) {
             map.put("buyerId", sellerId);
         }
-        Call<ReceiptPayList> call = getConfig().listPayments(map);
+        Call<ReceiptPayList> call = getApiService().listPayments(map);
         call.enqueue(new ResultCallback<ReceiptPayList>() {
             @Override
             public void onSuccess(ReceiptPayList saleLists) {
@@ -231,11 +231,11 @@ public class PaymentListFragment extends BaseFragment {
                 sflSaleList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 

@@ -176,8 +176,8 @@ public class ReceiptListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in onViewCreated.
         BroadcastHelper.getInstance().unregister(t(), listReceiver);
     }
@@ -242,12 +242,12 @@ public class ReceiptListFragment extends BaseFragment {
             }
         });
 
-        addCall(call);
+        addRequest(call);
     }
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 

@@ -72,7 +72,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
     private boolean showFooter = true;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -130,7 +130,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                 loadData();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupRecyclerView() {
@@ -146,7 +146,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                 bundle.putLong("orderId", productionInstructCompletedListDetailFragment.this.adapter.u().get(position).getOrderId());
                 bundle.putBoolean("contactCustomer", contactCustomer);
                 bundle.putBoolean("productionInstructView", productionInstructView);
-                openActivity(productionInstructListDetailActivity.class, bundle);
+                navigateTo(productionInstructListDetailActivity.class, bundle);
 
             }
 
@@ -190,8 +190,8 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
 
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
     }
 
@@ -284,7 +284,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
             }
 
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**

@@ -38,7 +38,7 @@ public class productionInstructFragment extends BaseFragment {
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_productioninstruct;
     }
 

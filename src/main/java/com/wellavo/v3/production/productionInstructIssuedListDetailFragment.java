@@ -94,7 +94,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
 
     //用户权限控制
     private void loadAuthority() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority data) {
@@ -114,7 +114,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
                 loadInstructList();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -136,7 +136,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
                 bundle.putLong("orderId", listAdapter.getData().get(position).getOrderId());
                 bundle.putBoolean("contactCustomer", contactCustomer);
                 bundle.putBoolean("productionInstructView", productionInstructView);
-                openActivity(productionInstructListDetailActivity.class, bundle);
+                navigateTo(productionInstructListDetailActivity.class, bundle);
             }
         });
         // Load-more fires when two items remain below the visible ones.
@@ -174,8 +174,8 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters the receiver registered in onViewCreated.
         BroadcastHelper.getInstance().unregister(t(), receiver);
     }
@@ -231,7 +231,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
             default:
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
+        Call<ProductionInstructList> call = getApiService().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList data) {
@@ -270,11 +270,11 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
                 sflProductionInstructList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 

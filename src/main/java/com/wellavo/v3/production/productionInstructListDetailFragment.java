@@ -75,7 +75,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -103,7 +103,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
     }
 
     private void cancelCalls() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId,"");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {
@@ -125,7 +125,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
                 loadInstructList();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void initList() {
@@ -142,7 +142,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
                 bundle.putLong("orderId",((ProductionInstructList.ProductionInstructListBean) productionInstructListDetailFragment.this.adapter.getData().get(position)).getOrderId());
                 bundle.putBoolean("contactCustomer",contactCustomer);
                 bundle.putBoolean("productionInstructView",productionInstructView);
-                openActivity(productionInstructListDetailActivity.class,bundle);
+                navigateTo(productionInstructListDetailActivity.class,bundle);
             }
         });
 
@@ -185,8 +185,8 @@ public class productionInstructListDetailFragment extends BaseFragment{
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters the same receiver instance registered in onViewCreated, so a broadcast no
         // longer reaches this fragment after it goes away.
         BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);    //取消接收广播
@@ -239,7 +239,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
                 map.put("productionStatus",3);
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
+        Call<ProductionInstructList> call = getApiService().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
                     @Override
                     public void onSuccess(ProductionInstructList result) {
@@ -278,7 +278,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
                     }
                 });
 
-        addCall(call);
+        addRequest(call);
     }
 
     //=============接收广播

@@ -72,7 +72,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -100,7 +100,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
     }
 
     private void loadUserAuthority() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {
@@ -123,7 +123,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 loadData();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupList() {
@@ -140,7 +140,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 bundle.putLong("orderId", ((ProductionInstructList.ProductionInstructListBean) productionInstructProductionListDetailFragment.this.adapter.u().get(position)).getOrderId());
                 bundle.putBoolean("contactCustomer", contactCustomer);
                 bundle.putBoolean("productionInstructView", productionInstructView);
-                openActivity(productionInstructListDetailActivity.class, bundle);
+                navigateTo(productionInstructListDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -181,8 +181,8 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
     }
 
@@ -235,7 +235,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 map.put("productionStatus", 3);
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
+        Call<ProductionInstructList> call = getApiService().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList result) {
@@ -277,7 +277,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 sflProductionInstructList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     class SearchFilterReceiver extends BroadcastReceiver {

@@ -78,7 +78,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_instruct_list;
     }
 
@@ -119,7 +119,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
                 Bundle args = new Bundle();
                 args.putLong("orderId",
                         ((ProductionMaterialList.ProductionMaterialListBean) productionMaterialListDetailFragment.this.adapter.u().get(position)).getOrderId());
-                openActivity(productionMaterialDetailActivity.class,args);
+                navigateTo(productionMaterialDetailActivity.class,args);
             }
         });
 
@@ -164,8 +164,8 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         sflProductionInstructList.setRefreshing(true);
     }
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in the view-created callback; receiver is null if that
         // registration threw.
         BroadcastHelper.getInstance().unregister(t(),receiver);
@@ -258,7 +258,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         });
         // Registered with the base class so the request can be tracked with the fragment's
         // lifetime.
-        addCall(call);
+        addRequest(call);
 
     }
 }

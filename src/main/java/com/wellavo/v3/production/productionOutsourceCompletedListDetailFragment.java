@@ -61,7 +61,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
     private boolean showFooter = true;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -95,7 +95,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
     }
 
     private void loadUserAuthority() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority userAuthority) {
@@ -115,7 +115,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                 loadInstructList();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupAdapter() {
@@ -130,7 +130,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNo", productionOutsourceCompletedListDetailFragment.this.adapter.u().get(position).getOrderNo());
-                openActivity(productionOutsourceListActivity.class, bundle);
+                navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
         // Load-more fires when the list is 2 items from its end.
@@ -171,8 +171,8 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Matches the registration made in onViewCreated; the receiver is still registered at this
         // point.
         BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
@@ -236,7 +236,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                 map.put("productionStatus", 3);
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
+        Call<ProductionInstructList> call = getApiService().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList productionInstructList) {
@@ -294,7 +294,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                 sflProductionInstructList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     // applies the search conditions sent by the search screen and reloads the list

@@ -85,7 +85,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -111,7 +111,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
     }
 
     private void loadUserAuthority() {
-        Call<UserAuthority> userAuthority = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> userAuthority = getApiService().getUserAuthority(companyId, "");
         userAuthority.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority response) {
@@ -141,7 +141,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                 loadInstructList();
             }
         });
-        addCall(userAuthority);
+        addRequest(userAuthority);
 
     }
 
@@ -159,7 +159,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                 // name. The order number is passed under "orderNo", which
                 // productionOutsourceListActivity reads.
                 bundle.putString("orderNo", productionOutsourceIssuedListDetailFragment.this.adapter.u().get(position).getOrderNo());
-                openActivity(productionOutsourceListActivity.class, bundle);
+                navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
 
@@ -200,8 +200,8 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
     }
 
@@ -273,7 +273,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
         }
         // A productionStatus other than the four names or the empty string adds no key, so the
         // request has no status field.
-        Call<ProductionInstructList> call = getConfig().listProductionInstructs(map);
+        Call<ProductionInstructList> call = getApiService().listProductionInstructs(map);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList response) {
@@ -333,7 +333,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                 sflProductionInstructList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**

@@ -77,7 +77,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
 
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.fragment_production_outsource_list;
   }
 
@@ -112,7 +112,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", adapter.u().get(position).getOrderId());
         bundle.putString("processName", adapter.u().get(position).getProcessName());
-        openActivity(productionOutsourceListDetailActivity.class, bundle);
+        navigateTo(productionOutsourceListDetailActivity.class, bundle);
       }
     });
     // Passes 2 to the adapter's p; its meaning is defined by the adapter library.
@@ -153,8 +153,8 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
   }
 
   @Override
-  public void k() {
-    super.k();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Unregisters on the same context passed at registration; if registration threw,
     // updateReceiver is still null here.
     BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
@@ -235,7 +235,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
         params.put("productionStatus", 3);
         break;
     }
-    Call<ProductionOutsourcelList> call = getConfig().listOutsourceProcesses(params);
+    Call<ProductionOutsourcelList> call = getApiService().listOutsourceProcesses(params);
     call.enqueue(new ResultCallback<ProductionOutsourcelList>() {
       @Override
       public void onSuccess(ProductionOutsourcelList result) {
@@ -261,6 +261,6 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
       }
     });
     // Registered with the base fragment so the request can be cancelled with it.
-    addCall(call);
+    addRequest(call);
   }
 }

@@ -75,7 +75,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     private boolean showEndFooter = true;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -133,7 +133,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
 
             }
         });
-        addCall(userAuthorityCall);
+        addRequest(userAuthorityCall);
     }
 
     private void setupList() {
@@ -150,7 +150,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                 // Position indexes the adapter's current data, so it matches the row that was
                 // tapped.
                 bundle.putString("orderNo", adapter.u().get(position).getOrderNo());
-                openActivity(productionOutsourceListActivity.class, bundle);
+                navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -173,8 +173,8 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Paired with the registration in onViewCreated.
         BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
     }
@@ -339,7 +339,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             }
         });
 
-        addCall(fundPlanCall);
+        addRequest(fundPlanCall);
 
 
     }

@@ -45,7 +45,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     private UnfinishedUpdateReceiver updateReceiver;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -101,7 +101,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
                 // another request.
                 bundle.putLong("orderId", adapter.u().get(position).getOrderId());
                 bundle.putString("processName", adapter.u().get(position).getProcessName());
-                openActivity(productionOutsourceListDetailActivity.class, bundle);
+                navigateTo(productionOutsourceListDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -141,8 +141,8 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
     }
 
@@ -234,7 +234,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
             }
         });
 
-        addCall(fundPlanCall);
+        addRequest(fundPlanCall);
 
 
     }

@@ -85,7 +85,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_outsource_list;
     }
 
@@ -113,7 +113,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
 
     //获取权限
     private void loadAuthority() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {
@@ -134,7 +134,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 loadInstructs();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -156,7 +156,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 // The position is read from the adapter's current data, so it must match the list
                 // the user sees.
                 bundle.putString("orderNo", ((ProductionInstructList.ProductionInstructListBean) adapter.u().get(position)).getOrderNo());
-                openActivity(productionOutsourceListActivity.class, bundle);
+                navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
         // With a value of 2, load-more likely fires when two items remain; each trigger advances
@@ -222,8 +222,8 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters with the same receiver that was registered; if registration threw, receiver
         // may be null here.
         BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
@@ -292,7 +292,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 params.put("productionStatus", "");
                 break;
         }
-        Call<ProductionInstructList> call = getConfig().listProductionInstructs(params);
+        Call<ProductionInstructList> call = getApiService().listProductionInstructs(params);
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList result) {
@@ -355,7 +355,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 sflProductionInstructList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 

@@ -78,7 +78,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_instruct_list;
     }
 
@@ -115,7 +115,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The detail screen is opened by the numeric orderId, not by the order number.
                 bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) adapter.u().get(position)).getOrderId());
-                openActivity(productionProcessStoreDetailActivity.class, bundle);
+                navigateTo(productionProcessStoreDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -152,8 +152,8 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // If registration failed, receiver may still be null at this point.
         BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
     }
@@ -191,7 +191,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         putOptionalId(params, "warehouseId", warehouseId);
         putOptionalId(params, "processOrderId", processOrderId);
 
-        Call<productionProcessStoreList> call = getConfig().listProductionStores(params);
+        Call<productionProcessStoreList> call = getApiService().listProductionStores(params);
         call.enqueue(new ResultCallback<productionProcessStoreList>() {
             @Override
             public void onSuccess(productionProcessStoreList result) {
@@ -229,7 +229,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
                 sflProductionInstructList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**

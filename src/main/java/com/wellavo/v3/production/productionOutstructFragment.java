@@ -39,7 +39,7 @@ public class productionOutstructFragment extends BaseFragment {
     private String title;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_productioninstruct;
     }
 

@@ -115,7 +115,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
                 // Reads the row from this fragment's adapter field, not the listener's parameter,
                 // which shadows it.
                 bundle.putLong("orderId", ((productionProcessCompleteList.ProcessCompleteListBean) productionProcessCompleteListDetailFragment.this.adapter.u().get(position)).getOrderId());
-                openActivity(productionProcessCompleteDetailActivity.class, bundle);
+                navigateTo(productionProcessCompleteDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -155,8 +155,8 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         sflProductionInstructList.setRefreshing(true);
     }
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
     }
     /**
@@ -184,7 +184,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         putOptionalLong(params, "processOrderId", processOrderId);
         putOptionalLong(params, "managerId", managerId);
         putOptionalLong(params, "sellOrderId", sellOrderId);
-        Call<productionProcessCompleteList> call = getConfig().listProcessCompletes(params);
+        Call<productionProcessCompleteList> call = getApiService().listProcessCompletes(params);
         call.enqueue(new ResultCallback<productionProcessCompleteList>() {
             @Override
             public void onSuccess(productionProcessCompleteList incomingInstructList) {
@@ -222,10 +222,10 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
             }
         });
         // Tracked so the call can be cancelled with the fragment.
-        addCall(call);
+        addRequest(call);
     }
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_instruct_list;
     }
     class UpdateReceiver extends BroadcastReceiver {

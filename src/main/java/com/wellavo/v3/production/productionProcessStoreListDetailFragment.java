@@ -60,7 +60,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     private StoreListReceiver receiver;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_instruct_list;
     }
 
@@ -102,7 +102,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
         adapter = new ProcessStoreAdapter(new ArrayList<>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
         adapter.c(rvProductionInstructList);
-        initEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
+        showEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
         /**
          * 点击事件
          */
@@ -112,7 +112,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
                 Bundle bundle=new Bundle();
                 // The order id is taken from the adapter's item at the tapped position.
                 bundle.putLong("orderId",adapter.u().get(position).getOrderId());
-                openActivity(productionProcessStoreDetailActivity.class,bundle);
+                navigateTo(productionProcessStoreDetailActivity.class,bundle);
             }
         });
 
@@ -211,7 +211,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
         //加工单号
         putIdFilter(map, "processOrderId", processOrderId);
 
-        Call<productionProcessStoreList> call = getConfig().listProductionStores(map);
+        Call<productionProcessStoreList> call = getApiService().listProductionStores(map);
         call.enqueue(new ResultCallback<productionProcessStoreList>() {
             @Override
             public void onSuccess(productionProcessStoreList data) {
@@ -250,7 +250,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
                 sflProductionInstructList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
 
     }
 

@@ -83,7 +83,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_production_instruct_list;
     }
 
@@ -117,7 +117,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         adapter = new ProcessTransferAdapter(new ArrayList<productionProcessTransferList.ProcessTransferListBean>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
         adapter.c(rvProductionInstructList);
-        initEmptyView(rvProductionInstructList, "暂无工序转移单信息,请前往PC端新增。");
+        showEmptyView(rvProductionInstructList, "暂无工序转移单信息,请前往PC端新增。");
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -125,7 +125,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
                 // Position indexes the adapter's current data, so it must match the rows on
                 // screen.
                 bundle.putLong("orderId", adapter.u().get(position).getOrderId());
-                openActivity(productionProcessTransferDetailActivity.class, bundle);
+                navigateTo(productionProcessTransferDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -194,8 +194,8 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters with the same helper and context used for registering in onViewCreated.
         BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
     }
@@ -237,7 +237,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         putIfNonZero(map, "managerId", managerId);
         putIfNonZero(map, "sellOrderId", sellOrderId);
 
-        Call<productionProcessTransferList> call = getConfig().listProcessTransfers(map);
+        Call<productionProcessTransferList> call = getApiService().listProcessTransfers(map);
         call.enqueue(new ResultCallback<productionProcessTransferList>() {
             @Override
             public void onSuccess(productionProcessTransferList productionProcessTransferList) {
@@ -277,7 +277,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
             }
         });
         // The call is stored so it can be handled with the fragment's other calls.
-        addCall(call);
+        addRequest(call);
     }
 
 }

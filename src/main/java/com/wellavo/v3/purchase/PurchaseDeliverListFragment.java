@@ -68,7 +68,7 @@ import retrofit2.Call;
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 
@@ -96,7 +96,7 @@ import retrofit2.Call;
     }
 
     private void loadUserAuthority() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority userAuthority) {
@@ -112,7 +112,7 @@ import retrofit2.Call;
                 setupAdapter();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupAdapter() {
@@ -137,7 +137,7 @@ import retrofit2.Call;
                 mBundle.putDoubleArray("Num", stockNumArr);
                 mBundle.putStringArray("NumUnit", stockNumUnit);
                 mBundle.putInt("status", PurchaseDeliverListFragment.this.adapter.u().get(position).getStatus());
-                openActivity(PurchaseDeliverDetailActivity.class, mBundle);
+                navigateTo(PurchaseDeliverDetailActivity.class, mBundle);
             }
         });
         // Load-more fires when the list is this many items from the end.
@@ -188,8 +188,8 @@ import retrofit2.Call;
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         com.wellavo.v3.BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
     }
 
@@ -218,7 +218,7 @@ import retrofit2.Call;
                 dataMap.put("status", 1);
             }
         }
-        Call<PurchaseDeliverList> call = getConfig().listPurchaseDelivers(dataMap);
+        Call<PurchaseDeliverList> call = getApiService().listPurchaseDelivers(dataMap);
         call.enqueue(new ResultCallback<PurchaseDeliverList>() {
             @Override
             public void onSuccess(PurchaseDeliverList purchaseDeliverList) {
@@ -254,7 +254,7 @@ import retrofit2.Call;
                 sflSaleList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 

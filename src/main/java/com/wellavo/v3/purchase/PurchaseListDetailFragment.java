@@ -83,7 +83,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
     private long purchaserId;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 
@@ -132,7 +132,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
                 bundle.putLong("orderId", PurchaseListDetailFragment.this.adapter.u().get(position).getOrderId());//订单详情ID
                 bundle.putDoubleArray("Num", Num);
                 bundle.putStringArray("NumUnit", Unit);
-                openActivity(PurchaseDetailActivity.class, bundle);
+                navigateTo(PurchaseDetailActivity.class, bundle);
             }
         });
 
@@ -189,8 +189,8 @@ public class PurchaseListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
     }
 
@@ -230,7 +230,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
                 map.put("isClosed", 0);
             }
         }
-        Call<PurchaseList> call = getConfig().listPurchases(map);
+        Call<PurchaseList> call = getApiService().listPurchases(map);
         call.enqueue(new ResultCallback<PurchaseList>() {
             @Override
             public void onSuccess(PurchaseList data) {
@@ -267,7 +267,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
             }
         });
         // Registered so the base class can cancel the request with the fragment.
-        addCall(call);
+        addRequest(call);
     }
 
     /**

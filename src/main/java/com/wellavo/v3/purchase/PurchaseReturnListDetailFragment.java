@@ -119,7 +119,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
     }
 
     private void loadAuthority() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority userAuthority) {
@@ -136,7 +136,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
                 setupList();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -172,7 +172,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
                 bundle.putBoolean("purchaseReturnViewAmount", purchaseReturnViewAmount);
                 bundle.putDoubleArray("Num", Num);
                 bundle.putStringArray("NumUnit", NumUnit);
-                openActivity(PurchaseReturnDetailActivity.class, bundle);
+                navigateTo(PurchaseReturnDetailActivity.class, bundle);
             }
         });
         // Starts loading the next page when 2 items remain before the end of the list.
@@ -225,7 +225,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
         if (supplierId != 0) map.put("supplierId", supplierId);
         if (warehouseId != 0) map.put("warehouseId", warehouseId);
         if (purchaserId != 0) map.put("purchaserId", purchaserId);
-        Call<PurchaseReturnList> call = getConfig().listPurchaseReturns(map);
+        Call<PurchaseReturnList> call = getApiService().listPurchaseReturns(map);
         call.enqueue(new ResultCallback<PurchaseReturnList>() {
             @Override
             public void onSuccess(PurchaseReturnList purchaseReturnList) {
@@ -260,11 +260,11 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
             }
 
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 

@@ -92,7 +92,7 @@ public class SalesClientFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_goods_list;
     }
 
@@ -157,14 +157,14 @@ public class SalesClientFragment extends BaseFragment {
 
     private void loadSalesStatistics() {
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         // searchType and the other keys are sent as shown. Empty dates and an empty key are sent
         // as empty strings rather than omitted.
         params.put("searchType", 2);
         params.put("key", keyword);
         params.put("deliverDateStart", startDate);
         params.put("deliverDateEnd", endDate);
-        Call<deliverStatistics> call = getConfig().getDeliverStatistics(params);
+        Call<deliverStatistics> call = getApiService().getDeliverStatistics(params);
         call.enqueue(new ResultCallback<deliverStatistics>() {
             @Override
             public void onSuccess(deliverStatistics result) {
@@ -194,13 +194,13 @@ public class SalesClientFragment extends BaseFragment {
             }
         });
         // Registers the call with the base class, which decides what happens to it later.
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadCustomerTable() {
         // Initial capacity hint only; the map holds seven entries.
         Map<String, Object> params = new HashMap<>(11);
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         params.put("searchType", 2);
         params.put("pageNo", 1);
         // A single page of up to 999 customers is requested. Customers beyond that are never
@@ -209,7 +209,7 @@ public class SalesClientFragment extends BaseFragment {
         params.put("key", keyword);
         params.put("deliverDateStart", startDate);
         params.put("deliverDateEnd", endDate);
-        Call<deliverStatisticsCustomer> call = getConfig().getDeliverCustomerStatistics(params);
+        Call<deliverStatisticsCustomer> call = getApiService().getDeliverCustomerStatistics(params);
         call.enqueue(new ResultCallback<deliverStatisticsCustomer>() {
             @Override
             public void onSuccess(deliverStatisticsCustomer result) {
@@ -290,7 +290,7 @@ public class SalesClientFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.tv_today, R.id.tv_tomorrow, R.id.tv_this_month, R.id.tv_start_time,

@@ -75,7 +75,7 @@ public class SalesGoodsFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_goods_list;
     }
 
@@ -155,12 +155,12 @@ public class SalesGoodsFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         // The summary and table requests send the same filter keys, so the header totals and the
         // rows describe the same range.
-        map.put("companyId", recentCompanyId);
+        map.put("companyId", companyId);
         map.put("searchType", 0); // 0是货品销售明细
         map.put("key", keyword);
         map.put("deliverDateStart", startDate);
         map.put("deliverDateEnd", endDate);
-        Call<deliverStatistics> deliverStatisticsCall = getConfig().getDeliverStatistics(map);
+        Call<deliverStatistics> deliverStatisticsCall = getApiService().getDeliverStatistics(map);
         deliverStatisticsCall.enqueue(new ResultCallback<deliverStatistics>() {
             @Override
             public void onSuccess(deliverStatistics deliverStatistics) {
@@ -195,13 +195,13 @@ public class SalesGoodsFragment extends BaseFragment {
         });
         // Registered with the base fragment so the call can be managed alongside the fragment's
         // other requests.
-        addCall(deliverStatisticsCall);
+        addRequest(deliverStatisticsCall);
     }
 
     private void loadSampleTable() {
         // 设置请求体
         Map<String, Object> map = new HashMap<>(11);
-        map.put("companyId", recentCompanyId);
+        map.put("companyId", companyId);
         map.put("searchType", 0); // 0是货品销售明细
         map.put("pageNo", 1);
         // Asks for a single page of up to 999 rows. No further pages are ever requested, so any
@@ -210,7 +210,7 @@ public class SalesGoodsFragment extends BaseFragment {
         map.put("key", keyword);
         map.put("deliverDateStart", startDate);
         map.put("deliverDateEnd", endDate);
-        Call<deliverStatisticsSample> deliverStatisticsSampleCall = getConfig().getDeliverSampleStatistics(map);
+        Call<deliverStatisticsSample> deliverStatisticsSampleCall = getApiService().getDeliverSampleStatistics(map);
         deliverStatisticsSampleCall.enqueue(new ResultCallback<deliverStatisticsSample>() {
             @Override
             public void onSuccess(deliverStatisticsSample deliverStatisticsSample) {
@@ -279,7 +279,7 @@ public class SalesGoodsFragment extends BaseFragment {
                 }
             }
         });
-        addCall(deliverStatisticsSampleCall);
+        addRequest(deliverStatisticsSampleCall);
     }
 
     @OnClick({R.id.tv_today, R.id.tv_tomorrow, R.id.tv_this_month, R.id.tv_start_time, R.id.tv_end_time, R.id.tv_search, R.id.tv_reset})

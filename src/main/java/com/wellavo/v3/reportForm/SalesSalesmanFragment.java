@@ -84,7 +84,7 @@ public class SalesSalesmanFragment extends BaseFragment {
     private String keyword = "";
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_goods_list;
     }
 
@@ -156,13 +156,13 @@ public class SalesSalesmanFragment extends BaseFragment {
      */
     private void loadStatistics() {
         Map<String, Object> retParam = new HashMap<>();
-        retParam.put("companyId", recentCompanyId);
+        retParam.put("companyId", companyId);
         retParam.put("searchType", 1);
         retParam.put("key", keyword);
         retParam.put("deliverDateStart", startDate);
         retParam.put("deliverDateEnd", endDate);
 
-        Call<deliverStatistics> call = getConfig().getDeliverStatistics(retParam);
+        Call<deliverStatistics> call = getApiService().getDeliverStatistics(retParam);
         call.enqueue(new ResultCallback<deliverStatistics>() {
             @Override
             public void onSuccess(deliverStatistics response) {
@@ -191,7 +191,7 @@ public class SalesSalesmanFragment extends BaseFragment {
             }
 
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -199,7 +199,7 @@ public class SalesSalesmanFragment extends BaseFragment {
      */
     private void loadSellers() {
         Map<String, Object> retParam = new HashMap<>(11);
-        retParam.put("companyId", recentCompanyId);
+        retParam.put("companyId", companyId);
         retParam.put("searchType", 1);
         retParam.put("pageNo", 1);
         retParam.put("pageSize", 999);//每页显示条数
@@ -207,7 +207,7 @@ public class SalesSalesmanFragment extends BaseFragment {
         retParam.put("deliverDateStart", startDate);
         retParam.put("deliverDateEnd", endDate);
 
-        Call<deliverStatisticsSeller> call = getConfig().getDeliverSellerStatistics(retParam);
+        Call<deliverStatisticsSeller> call = getApiService().getDeliverSellerStatistics(retParam);
         call.enqueue(new ResultCallback<deliverStatisticsSeller>() {
             @Override
             public void onSuccess(deliverStatisticsSeller response) {
@@ -284,7 +284,7 @@ public class SalesSalesmanFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.tv_end_time, R.id.tv_reset, R.id.tv_search, R.id.tv_start_time, R.id.tv_this_month, R.id.tv_today, R.id.tv_tomorrow})

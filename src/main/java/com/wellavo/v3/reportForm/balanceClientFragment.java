@@ -129,14 +129,14 @@ public class balanceClientFragment extends BaseFragment {
 
     private void loadData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         // Page 1 with size 999 fetches the whole table in one request; no further pages are
         // requested.
         params.put("pageNo", 1);
         params.put("pageSize", 999);
         params.put("key", keyword);
         params.put("orderDateEnd", endDate);
-        Call<receivableRemainCustomer>  call= getConfig().getReceivableRemainCustomer(params);
+        Call<receivableRemainCustomer>  call= getApiService().getReceivableRemainCustomer(params);
         call.enqueue(new ResultCallback<receivableRemainCustomer>() {
             @Override
             public void onSuccess(receivableRemainCustomer result) {
@@ -285,11 +285,11 @@ public class balanceClientFragment extends BaseFragment {
 
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_balance_list;
     }
 

@@ -79,7 +79,7 @@ public class balanceSalesmanFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_balance_list;
     }
 
@@ -157,13 +157,13 @@ public class balanceSalesmanFragment extends BaseFragment {
 
     private void loadData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         params.put("pageNo", 1);
         // Only page 1, with up to 999 rows, is requested. No further pages are loaded.
         params.put("pageSize", 999);
         params.put("key", keyword);
         params.put("orderDateEnd", endDate);
-        Call<receivableRemainSeller> call = getConfig().getReceivableRemainSeller(params);
+        Call<receivableRemainSeller> call = getApiService().getReceivableRemainSeller(params);
         call.enqueue(new ResultCallback<receivableRemainSeller>() {
             @Override
             public void onSuccess(receivableRemainSeller data) {
@@ -307,7 +307,7 @@ public class balanceSalesmanFragment extends BaseFragment {
 
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 }

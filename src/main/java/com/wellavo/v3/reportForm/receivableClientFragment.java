@@ -77,7 +77,7 @@ public class receivableClientFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_receivable_list;
     }
 
@@ -143,7 +143,7 @@ public class receivableClientFragment extends BaseFragment {
      */
     private void loadReceivableList() {
         Map<String,Object> objectMap = new HashMap<>();
-        objectMap.put("companyId", recentCompanyId);
+        objectMap.put("companyId", companyId);
         objectMap.put("pageNo", pageNo);
         objectMap.put("pageSize", pageSize);
         objectMap.put("key", keyword);
@@ -176,7 +176,7 @@ public class receivableClientFragment extends BaseFragment {
             }
         });
         // The call is registered with the base class, which keeps track of requests in flight.
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.tv_search, R.id.tv_reset})

@@ -141,14 +141,14 @@ public class receivableSalesmanFragment extends BaseFragment {
 
     private void loadData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("companyId", recentCompanyId);
+        map.put("companyId", companyId);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         map.put("key", searchKey);
         map.put("orderDateStart", startDate);
         map.put("orderDateEnd", endDate);
 
-        Call<receivableStatisticsSalesman> call = getConfig().getReceivableSellerStatistics(map);
+        Call<receivableStatisticsSalesman> call = getApiService().getReceivableSellerStatistics(map);
         call.enqueue(new ResultCallback<receivableStatisticsSalesman>() {
             @Override
             public void onSuccess(final receivableStatisticsSalesman response) {
@@ -177,7 +177,7 @@ public class receivableSalesmanFragment extends BaseFragment {
         });
         // The call is registered with the base fragment so it can be tracked as part of the
         // fragment's requests.
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.tv_search, R.id.tv_reset})
@@ -208,7 +208,7 @@ public class receivableSalesmanFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_receivable_list;
     }
 }

@@ -89,7 +89,7 @@ public class SaleDeliverListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 
@@ -118,7 +118,7 @@ public class SaleDeliverListFragment extends BaseFragment {
     }
 
     private void cancelCalls() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {
@@ -135,7 +135,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 setupList();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupList() {
@@ -161,7 +161,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 // screen must read them by these swapped-looking keys.
                 bundle.putDoubleArray("Num", value);
                 bundle.putStringArray("NumUnit", Num);
-                openActivity(SaleDeliverDetailActivity.class, bundle);
+                navigateTo(SaleDeliverDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -185,10 +185,10 @@ public class SaleDeliverListFragment extends BaseFragment {
         if (showFlag) {
             // Both empty views are built the same way; only the text differs, telling no data
             // apart from no permission.
-            initEmptyView(rvSaleList, "暂无订单信息,请前往PC端新增。");
+            showEmptyView(rvSaleList, "暂无订单信息,请前往PC端新增。");
             loadDeliverList();
         } else {
-            initEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
+            showEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
             adapter.h(emptyView);
         }
     }
@@ -213,8 +213,8 @@ public class SaleDeliverListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters the same receiver instance registered in onViewCreated; if registration
         // failed it may be null here.
         BroadcastHelper.getInstance().unregisterReceiver(t(), deliverReceiver);
@@ -255,7 +255,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 params.put("type", 1);
             }
         }
-        Call<SaleDeliverList> call = getConfig().listSaleDelivers(params);
+        Call<SaleDeliverList> call = getApiService().listSaleDelivers(params);
 
         call.enqueue(new ResultCallback<SaleDeliverList>() {
             @Override
@@ -293,7 +293,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 sflSaleList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**

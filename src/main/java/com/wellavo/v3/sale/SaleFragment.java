@@ -72,14 +72,14 @@ public class SaleFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_sale;
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         EventBus.a().c(this);
-        super.k();
+        super.onDestroyView();
     }
 
     private void initTabs() {
@@ -131,13 +131,13 @@ public class SaleFragment extends BaseFragment {
     public void openSearch(int type) {
         switch (type) {
             case 0:
-                openActivityForResult(SaleListSearchActivity.class, TYPE_ORDER);
+                navigateForResult(SaleListSearchActivity.class, TYPE_ORDER);
                 break;
             case 1:
-                openActivityForResult(SaleDetailListSearchActivity.class, TYPE_DELIVER);
+                navigateForResult(SaleDetailListSearchActivity.class, TYPE_DELIVER);
                 break;
             case 2:
-                openActivityForResult(SaleReturnListSearchActivity.class, TYPE_RETURN);
+                navigateForResult(SaleReturnListSearchActivity.class, TYPE_RETURN);
                 break;
         }
     }

@@ -82,7 +82,7 @@ public class SaleListDetailFragment extends BaseFragment {
   }
 
   @Override
-  protected int getLayoutResId() {
+  protected int getLayoutId() {
     return R.layout.fragment_sale_list;
   }
 
@@ -126,7 +126,7 @@ public class SaleListDetailFragment extends BaseFragment {
         bundle.putLong("orderId", saleAdapter.u().get(position).getOrderId());
         bundle.putDoubleArray("Num", sellNumCount);
         bundle.putStringArray("NumUnit", sellNumUnit);
-        openActivity(SaleDetailActivity.class, bundle);
+        navigateTo(SaleDetailActivity.class, bundle);
       }
     });
     saleAdapter.p(BaseQuickAdapter.SCALEIN);
@@ -153,10 +153,10 @@ public class SaleListDetailFragment extends BaseFragment {
     if (showList) {
       // Without permission no request is made and the empty view carries the permission message
       // instead.
-      initEmptyView(rvSaleList, "\u6682\u65e0\u8ba2\u5355\u4fe1\u606f,\u8bf7\u524d\u5f80PC\u7aef\u65b0\u589e\u3002");
+      showEmptyView(rvSaleList, "\u6682\u65e0\u8ba2\u5355\u4fe1\u606f,\u8bf7\u524d\u5f80PC\u7aef\u65b0\u589e\u3002");
       loadSaleList();
     } else {
-      initEmptyView(rvSaleList, "\u60a8\u6ca1\u6709\u6b64\u6743\u9650,\u8bf7\u8054\u7cfb\u6240\u6709\u8005\u5f00\u901a\u6b64\u529f\u80fd");
+      showEmptyView(rvSaleList, "\u60a8\u6ca1\u6709\u6b64\u6743\u9650,\u8bf7\u8054\u7cfb\u6240\u6709\u8005\u5f00\u901a\u6b64\u529f\u80fd");
       saleAdapter.h(emptyView);
     }
   }
@@ -182,8 +182,8 @@ public class SaleListDetailFragment extends BaseFragment {
   }
 
   @Override
-  public void k() {
-    super.k();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Unregisters the receiver registered in onViewCreated.
     BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
   }
@@ -238,7 +238,7 @@ public class SaleListDetailFragment extends BaseFragment {
       }
     }
     // 加入队列中
-    Call<SaleList> call = getConfig().listSales(map);
+    Call<SaleList> call = getApiService().listSales(map);
     call.enqueue(new ResultCallback<SaleList>() {
       @Override
       public void onSuccess(SaleList saleList) {
@@ -272,7 +272,7 @@ public class SaleListDetailFragment extends BaseFragment {
       }
     });
     // Registered so the base class can track the pending request.
-    addCall(call);
+    addRequest(call);
   }
 
   /**

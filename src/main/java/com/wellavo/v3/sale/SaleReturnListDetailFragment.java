@@ -83,7 +83,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 
@@ -110,7 +110,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     }
 
     private void cancelCalls() {
-        final Call<UserAuthority> call = getConfig().getUserAuthority(companyId, "");
+        final Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority authority) {
@@ -126,7 +126,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
                 initList();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -168,7 +168,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         		bundle.putBoolean("sellReturnViewAmount", sellReturnViewAmount);
                 bundle.putDoubleArray("Num", Num);
                 bundle.putStringArray("NumUnit", NumUnit);
-                openActivity(SaleReturnDetailActivity.class, bundle);
+                navigateTo(SaleReturnDetailActivity.class, bundle);
             }
         });
         adapter.p(2);
@@ -202,8 +202,8 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Uses the same context as registration; if registration failed, receiver is null here.
         BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
     }
@@ -230,7 +230,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
             params.put("warehouseId", warehouseId);
         }
 
-        Call<SaleReturnList> call = getConfig().listSaleReturns(params);
+        Call<SaleReturnList> call = getApiService().listSaleReturns(params);
         call.enqueue(new ResultCallback<SaleReturnList>() {
             @Override
             public void onSuccess(SaleReturnList saleReturnList) {
@@ -264,7 +264,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
                 sflSaleList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     class SaleReturnReceiver extends BroadcastReceiver {

@@ -62,7 +62,7 @@ public class ThemeFragment extends BaseFragment {
                 SampleList.samplesListBean samplesListBean = adapter.l(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
-                openActivity(exhibitionSampleDetailActivity.class, bundle);
+                navigateTo(exhibitionSampleDetailActivity.class, bundle);
             }
         });
 
@@ -97,7 +97,7 @@ public class ThemeFragment extends BaseFragment {
         map.put("pageNo", 1);
         map.put("pageSize", 9999);
 
-        Call<SampleList> call = getConfig().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
+        Call<SampleList> call = getApiService().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
@@ -111,11 +111,11 @@ public class ThemeFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_sample;
     }
 }

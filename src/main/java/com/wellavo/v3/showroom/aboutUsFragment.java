@@ -53,7 +53,7 @@ public class aboutUsFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<ShopDetail> call = getConfig().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
+        Call<ShopDetail> call = getApiService().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail result) {
@@ -62,11 +62,11 @@ public class aboutUsFragment extends BaseFragment {
                 tvAboutUs.setText(result.getCompany().getCompanyDesc());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_about_us;
     }
 }

@@ -56,7 +56,7 @@ public class baseAttributeFragment extends BaseFragment {
     private void loadAttributes() {
         Map map = new HashMap();
         map.put("publicKey", getArguments().getString("publicKey"));
-        Call<PublicSample> call = getConfig().getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
+        Call<PublicSample> call = getApiService().getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onSuccess(PublicSample result) {
@@ -67,14 +67,14 @@ public class baseAttributeFragment extends BaseFragment {
                 rvAttribute.setAdapter(sampleAttributeAdapter4);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void reserved() {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_attribute;
     }
 

@@ -57,7 +57,7 @@ public class baseDetailPicsFragment extends BaseFragment {
     private void loadDetailPics() {
         Map map = new HashMap();
         map.put("publicKey", getArguments().getString("publicKey"));
-        Call<PublicSample> call = getConfig().getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
+        Call<PublicSample> call = getApiService().getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<PublicSample>() {
             @Override
             public void onSuccess(PublicSample result) {
@@ -66,11 +66,11 @@ public class baseDetailPicsFragment extends BaseFragment {
                 rvAttribute.setAdapter(samplePicAdapter);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_attribute;
     }
 

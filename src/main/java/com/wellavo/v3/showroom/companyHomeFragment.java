@@ -101,7 +101,7 @@ public class companyHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<ShopDetail> call = getConfig().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
+        Call<ShopDetail> call = getApiService().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail result) {
@@ -122,7 +122,7 @@ public class companyHomeFragment extends BaseFragment {
                 banner.start();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     public void loadHotSamples() {
@@ -132,7 +132,7 @@ public class companyHomeFragment extends BaseFragment {
         // without it and gets all samples.
         map.put("hot", 1);
 
-        Call<SampleList> call = getConfig().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
+        Call<SampleList> call = getApiService().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
@@ -146,13 +146,13 @@ public class companyHomeFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     public void loadSampleList() {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
-        Call<SampleList> call = getConfig().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
+        Call<SampleList> call = getApiService().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
@@ -164,7 +164,7 @@ public class companyHomeFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupViews() {
@@ -188,7 +188,7 @@ public class companyHomeFragment extends BaseFragment {
                 SampleList.samplesListBean samplesListBean = hotAdapter.l(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
-                openActivity(exhibitionSampleDetailActivity.class, bundle);
+                navigateTo(exhibitionSampleDetailActivity.class, bundle);
             }
         });
         hotAdapter.p(2);
@@ -204,7 +204,7 @@ public class companyHomeFragment extends BaseFragment {
                 SampleList.samplesListBean samplesListBean = sampleAdapter.l(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
-                openActivity(exhibitionSampleDetailActivity.class, bundle);
+                navigateTo(exhibitionSampleDetailActivity.class, bundle);
             }
         });
         sampleAdapter.p(2);
@@ -225,7 +225,7 @@ public class companyHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_company_main;
     }
 

@@ -64,7 +64,7 @@ public class companyProductFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_product_center;
     }
 
@@ -86,14 +86,14 @@ public class companyProductFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<ShopDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
+        Call<ShopDetail> call = getApiService().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
         call.a(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail companyDetail) {
                 setupProductTypes(companyDetail.getCompany().getClassifys());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -191,7 +191,7 @@ public class companyProductFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_filter:
-                openActivityForResult(exhibitionSearchActivity.class,1);
+                navigateForResult(exhibitionSearchActivity.class,1);
                 break;
             case R.id.tv_search:
                 showThemeFragment(companyKey,classify,etSerach.getText().toString(),

@@ -61,7 +61,7 @@ public class contactUsFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_contact_list;
     }
 
@@ -71,7 +71,7 @@ public class contactUsFragment extends BaseFragment {
         mapView.onCreate(savedInstanceState);
 
         companyKey = o().getString("companyKey");
-        recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
 
         // initMap must run before the request so that aMap is set when showMarker uses it.
         initMap();
@@ -82,14 +82,14 @@ public class contactUsFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<ShopDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
+        Call<ShopDetail> call = getApiService().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
         call.a(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail companyDetail) {
                 showCompanyInfo(companyDetail.getCompany());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void showCompanyInfo(ShopDetail.CompanyBean companyBean) {
@@ -136,7 +136,7 @@ public class contactUsFragment extends BaseFragment {
             public void a(LatLng latLng) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("latLng",new LatLng(latitude,longitude));
-                openActivity(UserInfoMapActivity.class,bundle);
+                navigateTo(UserInfoMapActivity.class,bundle);
             }
         });
     }

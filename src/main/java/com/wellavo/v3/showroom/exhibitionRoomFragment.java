@@ -82,7 +82,7 @@ public class exhibitionRoomFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_room_protogenesis;
     }
 
@@ -189,7 +189,7 @@ public class exhibitionRoomFragment extends BaseFragment {
     }
 
     public void loadCompanyInfo() {
-        Call<ShopDetail> call = getConfig().getCompanyDetail(recentCompanyId);
+        Call<ShopDetail> call = getApiService().getCompanyDetail(companyId);
         call.a(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail companyDetail) {
@@ -206,11 +206,11 @@ public class exhibitionRoomFragment extends BaseFragment {
                 setupViewPager();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadShopLogo() {
-        Call<CompanyShop> call = getConfig().getCompanyShop(recentCompanyId);
+        Call<CompanyShop> call = getApiService().getCompanyShop(companyId);
         call.a(new ResultCallback<CompanyShop>() {
             @Override
             public void onSuccess(CompanyShop companyShop) {
@@ -223,7 +223,7 @@ public class exhibitionRoomFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**

@@ -77,7 +77,7 @@ public class StoreinListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_store_list;
     }
 
@@ -112,7 +112,7 @@ public class StoreinListDetailFragment extends BaseFragment {
             bundle.putLong("storeInId", adapter.u().get(i).getStoreInId());
             bundle.putString("packageNum", adapter.u().get(i).getPackageNum());
             bundle.putString("quantity", adapter.u().get(i).getQuantity());
-            openActivity(StoreinDetailActivity.class,bundle);
+            navigateTo(StoreinDetailActivity.class,bundle);
         });
         // The value 2 is passed to the load-more setup before the listener is registered.
         adapter.p(2);
@@ -154,8 +154,8 @@ public class StoreinListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in onViewCreated. If registration failed, receiver may be
         // null here.
         BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
@@ -194,7 +194,7 @@ public class StoreinListDetailFragment extends BaseFragment {
         params.put("type", 0);
         params.put("companyId", companyId);
 
-        Call<StoreinList> call = getConfig().listStoreIns(params);
+        Call<StoreinList> call = getApiService().listStoreIns(params);
         call.enqueue(new ResultCallback<StoreinList>() {
             @Override
             public void onSuccess(StoreinList data) {
@@ -225,7 +225,7 @@ public class StoreinListDetailFragment extends BaseFragment {
                 sflStoreList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     class StoreInUpdateReceiver extends BroadcastReceiver {

@@ -109,7 +109,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
                 bundle.putLong("id", StoreoutListDetailFragment.this.adapter.u().get(position).getId());
                 bundle.putString("quantity", StoreoutListDetailFragment.this.adapter.u().get(position).getQuantity());
                 bundle.putString("packageNum", StoreoutListDetailFragment.this.adapter.u().get(position).getPackageNum());
-                openActivity(StoreOutDetailActivity.class, bundle);
+                navigateTo(StoreOutDetailActivity.class, bundle);
             }
         });
         // Loading of the next page starts when two items remain before the end.
@@ -160,13 +160,13 @@ public class StoreoutListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_store_list;
     }
 
@@ -199,7 +199,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
         parmas.put("dyelot", dyelot);
         parmas.put("type", 3);
         parmas.put("companyId", companyId);
-        Call<StoreoutList> call = getConfig().listStoreOuts(parmas);
+        Call<StoreoutList> call = getApiService().listStoreOuts(parmas);
         Log.e("params", parmas + "");
         call.enqueue(new ResultCallback<StoreoutList>() {
             @Override
@@ -239,7 +239,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
             }
         });
         // The call is registered for cancellation, so a response after teardown is dropped.
-        addCall(call);
+        addRequest(call);
     }
 
     /**

@@ -110,7 +110,7 @@ public class storecheckListDetailFragment extends BaseFragment {
                         .getStoreCheckId());
                 bundle.putString("lossNum", adapter.u().get(i)
                         .getLossNum());
-                openActivity(StorecheckDetailActivity.class, bundle);
+                navigateTo(StorecheckDetailActivity.class, bundle);
             }
 
         });
@@ -135,10 +135,10 @@ public class storecheckListDetailFragment extends BaseFragment {
         });
 
         if (showList) {
-            initEmptyView(rvStoreList, "暂无盘点单信息,请前往PC端新增。");
+            showEmptyView(rvStoreList, "暂无盘点单信息,请前往PC端新增。");
             loadData();
         } else {
-            initEmptyView(rvStoreList, "您没有此权限,请联系所有者开通此功能");
+            showEmptyView(rvStoreList, "您没有此权限,请联系所有者开通此功能");
             adapter.h(emptyView);
         }
     }
@@ -159,8 +159,8 @@ public class storecheckListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         BroadcastHelper.getInstance().unregister(t(), receiver);
     }
 
@@ -188,7 +188,7 @@ public class storecheckListDetailFragment extends BaseFragment {
         }
         params.put("StoreCheckNo", storeCheckNo);
         params.put("companyId", companyId);
-        Call<StoreCheck> call = getConfig().listStoreChecks(params);
+        Call<StoreCheck> call = getApiService().listStoreChecks(params);
         call.enqueue(new ResultCallback<StoreCheck>() {
             @Override
             public void onSuccess(StoreCheck normal) {
@@ -227,7 +227,7 @@ public class storecheckListDetailFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     class StoreCheckReceiver extends BroadcastReceiver {
@@ -248,7 +248,7 @@ public class storecheckListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_store_list;
     }
 }

@@ -94,7 +94,7 @@ public class storecutListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_store_list;
     }
 
@@ -139,7 +139,7 @@ public class storecutListDetailFragment extends BaseFragment {
                 // The position indexes the adapter's own list, so the same item that was tapped
                 // supplies the id for the detail screen.
                 bundle.putLong("id", storecutListDetailFragment.this.adapter.u().get(position).getId());
-                openActivity(StorecutDetailActivity.class, bundle);
+                navigateTo(StorecutDetailActivity.class, bundle);
             }
         });
         adapter.p(BaseQuickAdapter.SCALEIN);
@@ -196,8 +196,8 @@ public class storecutListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         //取消注册广播
         BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);
     }
@@ -235,7 +235,7 @@ public class storecutListDetailFragment extends BaseFragment {
         // companyId is always sent, even when every other filter is empty.
         map.put("companyId", companyId);
 
-        Call<Storecut> call= getConfig().listStoreCuts(map);
+        Call<Storecut> call= getApiService().listStoreCuts(map);
         call.enqueue(new ResultCallback<Storecut>() {
             @Override
             public void onSuccess(Storecut storecut) {
@@ -269,7 +269,7 @@ public class storecutListDetailFragment extends BaseFragment {
             }
         });
         // The call is handed to the base class along with the fragment's other calls.
-        addCall(call);
+        addRequest(call);
     }
     /**
      * 广播接收

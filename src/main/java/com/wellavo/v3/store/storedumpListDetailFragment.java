@@ -88,7 +88,7 @@ public class storedumpListDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_store_list;
     }
 
@@ -118,8 +118,8 @@ public class storedumpListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         //取消注册广播
         BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);
     }
@@ -138,7 +138,7 @@ public class storedumpListDetailFragment extends BaseFragment {
                 bundle.putLong("id", storedumpListDetailFragment.this.adapter.u().get(position).getId());
                 bundle.putString("packageNum",storedumpListDetailFragment.this.adapter.u().get(position).getPackageNum());
                 bundle.putString("quantity",storedumpListDetailFragment.this.adapter.u().get(position).getQuantity());
-                openActivity(StoredumpDetailActivity.class, bundle);
+                navigateTo(StoredumpDetailActivity.class, bundle);
             }
         });
         adapter.p(BaseQuickAdapter.SCALEIN);
@@ -230,7 +230,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         map.put("dyelot", dyelot);
         map.put("companyId", companyId);
 
-        Call<Storedump> call = getConfig().listStoreDumps(map);
+        Call<Storedump> call = getApiService().listStoreDumps(map);
         call.enqueue(new ResultCallback<Storedump>() {
             @Override
             public void onSuccess(Storedump storedump) {
@@ -262,7 +262,7 @@ public class storedumpListDetailFragment extends BaseFragment {
                 sflStoreList.setRefreshing(false);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
