@@ -113,6 +113,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return this;
     }
 
+    public Activity getActivity() {
+        return this;
+    }
+
     /**
      * 当前界面是否可用(未关闭)。
      */

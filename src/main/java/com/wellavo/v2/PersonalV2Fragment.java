@@ -112,7 +112,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 break;
 
             case R.id.ll_modify_password://修改密码
-                startActivity(new Intent(getHostActivity(), ForgetActivity.class).putExtra("type", "修改密码"));
+                startActivity(new Intent(getActivity(), ForgetActivity.class).putExtra("type", "修改密码"));
                 break;
             case R.id.ll_imagescan://察看图像
                 Bundle bundle=new Bundle();
@@ -128,7 +128,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 navigateTo(BindPlatformActivity.class);
                 break;
             case R.id.ll_about_us_video:
-                Intent intent = new Intent(getHostActivity(), VideoViewActivity.class);
+                Intent intent = new Intent(getActivity(), VideoViewActivity.class);
                 intent.putExtra("path", introVideoUrl);
                 startActivity(intent);
                 break;
@@ -163,8 +163,8 @@ public class PersonalV2Fragment extends BaseFragment {
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(Uri.parse("package:" + getHostActivity().getPackageName()));
-                    getHostActivity().startActivity(intent);
+                    intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
+                    getActivity().startActivity(intent);
                     sweetAlertDialog.dismiss();
                 }
             });
@@ -182,7 +182,7 @@ public class PersonalV2Fragment extends BaseFragment {
 
     private void requestContactsPermission() {
         PermissionUtils.shouldShowSettings = true;
-        PermissionUtils.getInstance().checkPermissions(getHostActivity(), new String[]{Manifest.permission.READ_CONTACTS}
+        PermissionUtils.getInstance().checkPermissions(getActivity(), new String[]{Manifest.permission.READ_CONTACTS}
                 , permissionCallback);
     }
     @Override
@@ -196,7 +196,7 @@ public class PersonalV2Fragment extends BaseFragment {
     //如果头像有更改
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AvatarUpdateEvent event) {
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getHostActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getActivity())}).into(imgHead);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class PersonalV2Fragment extends BaseFragment {
     private void initViews() {
         imgBack.setVisibility(View.INVISIBLE);
         tvHead.setText(R.string.personal);
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getHostActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getActivity())}).into(imgHead);
         tvVersion.setText(AppContext.getVersionName());
 
     }
@@ -240,7 +240,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 if (!isActivityAlive()) return;
                 UserInfo.UserBean user = response.getUser();
                 if (user.getAvatar() != null && !user.getAvatar().equals("")) {
-                    Glide.with(getHostActivity()).load(user.getAvatar()).a(new Transformation[]{new d(getHostActivity())}).into(imgHead);
+                    Glide.with(getActivity()).load(user.getAvatar()).a(new Transformation[]{new d(getActivity())}).into(imgHead);
                     AppPreferences.put("mPhone", user.getMobile());
                 }
                 tvNickname.setText(response.getUser().getUserName());
@@ -261,7 +261,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 AppPreferences.clearUserData();
                 AppManager.finishAll();
 
-                startActivity(new Intent(getHostActivity(), LoginActivity.class));
+                startActivity(new Intent(getActivity(), LoginActivity.class));
             }
         });
         addRequest(call);
@@ -346,7 +346,7 @@ public class PersonalV2Fragment extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    final String apkPath = getHostActivity().getApplicationContext().getExternalFilesDir(null)
+                    final String apkPath = getActivity().getApplicationContext().getExternalFilesDir(null)
                             + File.separator + "download" + File.separator + "exampleapp.apk";
                     DownloadUtils.downloadFile(response.f(), apkPath, new DownloadUtils.DownloadCallback() {
                         @Override

@@ -131,7 +131,7 @@ public class SampleV2Fragment extends BaseFragment {
             case R.id.ib_basket: //样品筐按钮
                 Bundle basketBundle = new Bundle();
                 basketBundle.putLong("COMPANY_ID", companyId);
-                basketBundle.putString("COMPANY_NAME", recentCompanyName);
+                basketBundle.putString("COMPANY_NAME", companyName);
                 navigateTo(BasketActivity.class, basketBundle);
                 break;
             case R.id.img_filter://筛选按钮
@@ -153,7 +153,7 @@ public class SampleV2Fragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putLong("sampleId", sampleId);
             bundle.putString("publicKey", samplePicKey);
-            bundle.putString("companyName", recentCompanyName);
+            bundle.putString("companyName", companyName);
             bundle.putLong("companyId", companyId);
             bundle.putBoolean("isFromScan", true);
             navigateTo(SampleDetailActivity.class, bundle);
@@ -321,7 +321,7 @@ public class SampleV2Fragment extends BaseFragment {
      */
     private void initViews() {
         //设置标题
-        tvHead.setText(recentCompanyName);
+        tvHead.setText(companyName);
 
         //设置RecyclerView和适配器
         sampleAdapter = new SampleSelectAdapter(t(), new ArrayList<SamplesV3.SamplesBean>(), 2);
@@ -383,7 +383,7 @@ public class SampleV2Fragment extends BaseFragment {
                 } else {
                     SamplesV3.SamplesBean sampleBean = sampleAdapter.u().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("companyName", recentCompanyName);
+                    bundle.putString("companyName", companyName);
                     bundle.putLong("companyId", companyId);
                     bundle.putLong("sampleId", sampleBean.getSampleId());
                     navigateTo(SampleDetailActivity.class, bundle);

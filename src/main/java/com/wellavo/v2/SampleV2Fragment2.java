@@ -246,7 +246,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             case R.id.ib_basket:
                 bundle = new Bundle();
                 bundle.putLong("COMPANY_ID", companyId);
-                bundle.putString("COMPANY_NAME", recentCompanyName);
+                bundle.putString("COMPANY_NAME", companyName);
                 navigateTo(BasketActivity.class, bundle);
                 break;
             case R.id.tv_order_time:
@@ -301,7 +301,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putLong("sampleId", sampleId);
                     bundle.putString("publicKey", key);
-                    bundle.putString("companyName", recentCompanyName);
+                    bundle.putString("companyName", companyName);
                     bundle.putLong("companyId", companyId);
                     bundle.putBoolean("isFromScan", true);
                     navigateTo(SampleDetailActivity.class, bundle);
@@ -332,7 +332,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
 
     private void initSampleList() {
-        tvHead.setText(recentCompanyName);
+        tvHead.setText(companyName);
         // The column count passed here and to the grid manager must match, so both read the same
         // preference.
         sampleAdapter = new SampleSelectAdapter(s(), new ArrayList<SamplesV3.SamplesBean>(),AppPreferences.getIntOrDefaultTwo("transformType"));
@@ -385,7 +385,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 } else {
                     SamplesV3.SamplesBean sample = sampleAdapter.u().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("companyName", recentCompanyName);
+                    bundle.putString("companyName", companyName);
                     bundle.putLong("companyId", companyId);
                     bundle.putLong("sampleId", sample.getSampleId());
                     bundle.putInt("topType", sample.getTopType());

@@ -112,7 +112,7 @@ public class SalesClientFragment extends BaseFragment {
         tvColor.setText("销货次数");
         tvClientNum1.setText("币别");
         tvSellNum.setText("销货金额");
-        dateDialog = new DatePickerDialog(getHostContext());
+        dateDialog = new DatePickerDialog(getContext());
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -218,12 +218,12 @@ public class SalesClientFragment extends BaseFragment {
                 // response to arrive stays visible.
                 tlTableContent.removeAllViews();
                 for (int i = 0; i < result.getCustomersSamples().size(); i++) {
-                    TableRow tableRow = new TableRow(getHostContext());
+                    TableRow tableRow = new TableRow(getContext());
                     // Each row always has exactly five cells, matching the five header labels set
                     // in initViews. The columns are name, sell times, sell amounts, currency, and
                     // deliver price.
                     for (int j = 0; j < 5; j++) {
-                        TextView tv = new TextView(getHostContext());
+                        TextView tv = new TextView(getContext());
                         TableRow.LayoutParams params = new TableRow.LayoutParams();
                         switch (j) {
                             case 0:

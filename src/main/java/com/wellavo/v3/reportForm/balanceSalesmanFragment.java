@@ -95,7 +95,7 @@ public class balanceSalesmanFragment extends BaseFragment {
         tvGoods.setText("业务员");
         tvPackageUnit.setText("业务员");
         //初始化时间选择器
-        datePickerDialog = new DatePickerDialog(getActivityContext());
+        datePickerDialog = new DatePickerDialog(getActivity());
         datePickerDialog.setListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -187,7 +187,7 @@ public class balanceSalesmanFragment extends BaseFragment {
                     for (int i = 0; i < data.getReceivableSellers().get(a).getItems().size() + 2; i++) {
                         if (i < data.getReceivableSellers().get(a).getItems().size() + 1) {
                             //数据行
-                            TableRow tableRow = new TableRow(getActivityContext());
+                            TableRow tableRow = new TableRow(getActivity());
                             // On the total row these stay null. Each column checks i == size
                             // before dereferencing them.
                             receivableRemainSeller.receivableRemainSellersBean composition = null;
@@ -199,7 +199,7 @@ public class balanceSalesmanFragment extends BaseFragment {
                             // Five columns: seller name or 合计, document type, receivable,
                             // received, remaining.
                             for (int j = 0; j < 5; j++) {
-                                TextView textView = new TextView(getActivityContext());
+                                TextView textView = new TextView(getActivity());
                                 //表格一行参数
                                 TableRow.LayoutParams params = new TableRow.LayoutParams();
                                 //每个textView的参数
@@ -291,8 +291,8 @@ public class balanceSalesmanFragment extends BaseFragment {
                             tlTableContent.addView(tableRow);
                         } else {
                             //添加间隔布局
-                            TableRow tableRow = new TableRow(getActivityContext());
-                            TextView textView = new TextView(getActivityContext());
+                            TableRow tableRow = new TableRow(getActivity());
+                            TextView textView = new TextView(getActivity());
                             TableRow.LayoutParams params = new TableRow.LayoutParams();
                             params.weight = 1;
                             params.width = 0;
