@@ -279,13 +279,13 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(managerNames.toArray(new String[managerNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
             public void onRightClick(String str, int index) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -294,8 +294,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvWarehouse.setText(str);
                 // The id comes from the name map, so duplicate names resolve to the last id
                 // stored.
@@ -313,13 +313,13 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(processNames.toArray(new String[processNames.size()]), "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
             public void onRightClick(String str, int index) {
-                wheelDialog.b();
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -328,8 +328,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvProcess.setText(str);
                 processId = processIdsByName.get(str);
             }
@@ -344,8 +344,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(values, "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
-            public void onLeftClick(String str, int index) {
-                wheelDialog.b();
+            public void onCancel(String str, int index) {
+                wheelDialog.dismiss();
             }
 
             @Override
@@ -359,8 +359,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
             }
 
             @Override
-            public void onValueSelected(String str, int index) {
-                wheelDialog.b();
+            public void onConfirm(String str, int index) {
+                wheelDialog.dismiss();
                 tvProductionState.setText(str);
             }
         });
@@ -372,7 +372,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * 将dialog显示出来
      */
     private void showDialog(WheelDialogFragment wheelDialog) {
-        wheelDialog.a(j(), "");
+        wheelDialog.show(getSupportFragmentManager(), "");
     }
 
     /**
