@@ -312,7 +312,7 @@ public class PersonalV2Fragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String code, String message, UpdateResult response) {
+            public void onBusinessError(String code, String message, UpdateResult response) {
             }
         });
         addCall(call);

@@ -24,7 +24,7 @@ class ContactCompanyObserver1 extends ResultCallback<ContactCompany> {
     }
 
     @Override
-    public void onResult(ContactCompany contactCompany) {
+    public void onSuccess(ContactCompany contactCompany) {
         // All three company observers write this same contactCompany field, so the most recent
         // result to arrive is the one kept.
         fragment.contactCompany = contactCompany;

@@ -24,7 +24,7 @@ class ContactCompanyObserver2 extends ResultCallback<ContactCompany> {
     }
 
     @Override
-    public void onResult(ContactCompany contactCompany) {
+    public void onSuccess(ContactCompany contactCompany) {
         // Shares the contactCompany field with the other company observers; each result overwrites
         // whatever was stored before.
         fragment.contactCompany = contactCompany;

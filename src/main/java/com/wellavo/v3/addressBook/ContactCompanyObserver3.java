@@ -24,7 +24,7 @@ class ContactCompanyObserver3 extends ResultCallback<ContactCompany> {
     }
 
     @Override
-    public void onResult(ContactCompany contactCompany) {
+    public void onSuccess(ContactCompany contactCompany) {
         // Written by all three company observers, so this field holds only the most recent company
         // result.
         fragment.contactCompany = contactCompany;

@@ -25,7 +25,7 @@ class ContactUserObserver extends ResultCallback<ContactUser> {
     }
 
     @Override
-    public void onResult(ContactUser contactUser) {
+    public void onSuccess(ContactUser contactUser) {
         fragment.contactUser = contactUser;
         // A non-empty list takes the sidebar branch and returns early; only an empty list reaches
         // the code below.

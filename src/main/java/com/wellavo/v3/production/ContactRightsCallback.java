@@ -15,7 +15,7 @@ class ContactRightsCallback extends ResultCallback<UserAuthority> {
     }
 
     @Override
-    public void bind(UserAuthority authority) {
+    public void onSuccess(UserAuthority authority) {
         for (UserAuthority.UserAuthorityItemsBean bean : authority.getUserAuthorityItems()) {
             switch (bean.getKey()) {
                 case "contact_customer":

@@ -21,7 +21,7 @@ class ProductionDetailBinder extends ResultCallback<ProductionInstructDetail> {
     }
 
     @Override
-    public void bind(ProductionInstructDetail detail) {
+    public void onSuccess(ProductionInstructDetail detail) {
         activity.setupGoodsList(detail.getOrderNo(), detail.getOrderDate());
         activity.tvOrderNo.setText(detail.getOrderNo());
         activity.tvOrderDate.setText(detail.getOrderDate());

@@ -19,7 +19,7 @@ class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDet
   }
 
   @Override
-  public void onResult(PurchaseDeliverDetail detail) {
+  public void onSuccess(PurchaseDeliverDetail detail) {
     activity.tvSellOrderNo.setText(detail.getStockNo());
     activity.tvContractNum.setText(detail.getOrderNo());
     activity.tvDetailData.setText(detail.getStockDate());

@@ -15,7 +15,7 @@ class PurchaseDeliverListAuthorityCallback extends ResultCallback<UserAuthority>
   }
 
   @Override
-  public void onResult(UserAuthority authority) {
+  public void onSuccess(UserAuthority authority) {
     for (UserAuthority.UserAuthorityItemsBean bean : authority.getUserAuthorityItems()) {
       // Only that key is handled. If it is absent, the flag keeps its earlier value; haveRight
       // values other than 1 clear it.

@@ -15,7 +15,7 @@ class PurchaseDeliverListResultCallback extends ResultCallback<PurchaseDeliverLi
   }
 
   @Override
-  public void onResult(PurchaseDeliverList list) {
+  public void onSuccess(PurchaseDeliverList list) {
     // The orders are passed to the adapter only when this is page 1.
     if (fragment.pageNum == 1) {
       fragment.adapter.b(list.getStockOrders());

@@ -27,7 +27,7 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
   }
 
   @Override
-  public void onResult(PurchaseDeliverDetail detail) {
+  public void onSuccess(PurchaseDeliverDetail detail) {
     String str = detail.getDetails().get(activity.position).getPackingList();
     // Gson returns null for an empty or null string, which skips everything below; cellValues has
     // still been cleared.

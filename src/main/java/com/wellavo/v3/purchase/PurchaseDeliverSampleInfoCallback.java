@@ -19,7 +19,7 @@ class PurchaseDeliverSampleInfoCallback extends ResultCallback<SampleDetail> {
   }
 
   @Override
-  public void onResult(SampleDetail detail) {
+  public void onSuccess(SampleDetail detail) {
     activity.tvSampleName.setText(detail.getSample().getItemNo());
     // For example, colorMark 12 and colorName red give the label ending 12#red.
     activity.tvSampleColor.setText("颜色:" + activity.colorMark + "#" + activity.colorName);

@@ -18,7 +18,7 @@ class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
   }
 
   @Override
-  public void onResult(PurchaseDetail detail) {
+  public void onSuccess(PurchaseDetail detail) {
     activity.tvSellOrderNo.setText(detail.getOrderNo());
     activity.tvContractNum.setText(detail.getContractNo());
     activity.tvDetailData.setText(detail.getOrderDate());

@@ -15,7 +15,7 @@ class PurchaseDetailListSearchCompanyUsersCallback extends ResultCallback<Compan
   }
 
   @Override
-  public void onResult(CompanyUsers users) {
+  public void onSuccess(CompanyUsers users) {
     for (int i = 0; i < users.getCompanyUsers().size(); i++) {
       // A repeated name replaces the earlier id under that key, while purchaserNames gets both
       // entries. Nothing is cleared first, so a second result appends again.

@@ -122,7 +122,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         map.put("companyId", recentCompanyId);
         map.put("searchType", 1);
         map.put("key", etSearch.getText().toString());
-        Call<SamplesV3> call = RetrofitClient.apiService.searchSamples(map);
+        Call<SamplesV3> call = RetrofitClient.apiService.listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samples) {

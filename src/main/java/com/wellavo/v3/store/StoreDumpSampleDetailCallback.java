@@ -19,7 +19,7 @@ class StoreDumpSampleDetailCallback extends ResultCallback<SampleDetail> {
     }
 
     @Override
-    public void onNext(SampleDetail data) {
+    public void onSuccess(SampleDetail data) {
         activity.tvSampleName.setText(data.getSample().getAttributes().get(0).getValue());
         activity.tvSampleColor.setText("颜色" + ":" + activity.colorMark + "#" + activity.colorName);
         // Attributes are read by fixed position, so at least five must exist. The view named price

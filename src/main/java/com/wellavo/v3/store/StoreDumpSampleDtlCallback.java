@@ -25,7 +25,7 @@ class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
     }
 
     @Override
-    public void onNext(StoreDtl data) {
+    public void onSuccess(StoreDtl data) {
         // Cleared first so rows never mix with a previous response. A missing or empty result, or
         // an empty bolt number on the first record, returns with the list empty and builds no
         // table.

@@ -19,7 +19,7 @@ class StoreInSampleDetailCallback extends ResultCallback<SampleDetail> {
     }
 
     @Override
-    public void onNext(SampleDetail data) {
+    public void onSuccess(SampleDetail data) {
         activity.tvSampleName.setText(data.getSample().getAttributes().get(0).getValue());
         activity.tvSampleColor.setText("颜色" + ":" + activity.colorMark + "#" + activity.colorName);
         // Positions differ from the dump screen: the width comes from index 6, so at least seven

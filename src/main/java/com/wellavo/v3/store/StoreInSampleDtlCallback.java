@@ -23,7 +23,7 @@ class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
     }
 
     @Override
-    public void onNext(StoreDtl data) {
+    public void onSuccess(StoreDtl data) {
         // Cleared first so a new response never mixes with the old one. A missing or empty result,
         // or an empty bolt number on the first record, returns with nothing added to the table.
         activity.gridCells.clear();

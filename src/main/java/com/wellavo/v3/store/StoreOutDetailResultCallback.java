@@ -37,8 +37,8 @@ class StoreOutDetailResultCallback extends ResultCallback<StoreOutDetail> {
     }
 
     @Override
-    public void logError(int code, String msg) {
-        super.logError(code, msg);
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
     }
 
     @Override

@@ -15,7 +15,7 @@ class StorecutFragmentLoadCallback extends ResultCallback<Storecut> {
     }
 
     @Override
-    public void onNext(Storecut data) {
+    public void onSuccess(Storecut data) {
         // The result list reaches b only on page 1. g(true) follows once pageNo reaches pageCount,
         // say page 2 of 2, and h receives emptyView when u() holds nothing.
         if (fragment.pageNo == 1) {

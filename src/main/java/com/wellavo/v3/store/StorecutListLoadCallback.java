@@ -15,7 +15,7 @@ class StorecutListLoadCallback extends ResultCallback<Storecut> {
     }
 
     @Override
-    public void onNext(Storecut data) {
+    public void onSuccess(Storecut data) {
         // Only page 1 hands its result list to b. With pageNo 3 and pageCount 3 the next check
         // passes and g(true) runs, and an empty u() list brings in emptyView.
         if (activity.pageNo == 1) {

@@ -15,7 +15,7 @@ class StoredumpFragmentLoadCallback extends ResultCallback<Storedump> {
     }
 
     @Override
-    public void onNext(Storedump data) {
+    public void onSuccess(Storedump data) {
         // Only page 1 passes its results to b. Page 5 of 5 satisfies the next check and calls
         // g(true), and an empty u() list makes h get emptyView.
         if (fragment.pageNo == 1) {

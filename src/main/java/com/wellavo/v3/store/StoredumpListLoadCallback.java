@@ -15,7 +15,7 @@ class StoredumpListLoadCallback extends ResultCallback<Storedump> {
     }
 
     @Override
-    public void onNext(Storedump data) {
+    public void onSuccess(Storedump data) {
         // Page 1 alone passes its result list to b. pageNo 4 against pageCount 4 triggers g(true),
         // and an empty u() list makes h receive emptyView.
         if (activity.pageNo == 1) {
