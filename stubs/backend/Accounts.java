@@ -49,7 +49,7 @@ final class Accounts {
             String name = UUID.randomUUID().toString().replace("-", "");
             String code = randomText("ABCDEFGHJKLMNPQRSTUVWXY3456789", 4);
             imageCodes.put(name, code);
-            System.out.println("backend stand-in: image check code " + name + " = " + code);
+            b.send("image check code " + name + " = " + code);
             JsonObject o = new JsonObject();
             o.addProperty("imageName", name);
             o.addProperty("imageKey", b.apiUrl() + "user/account/imageCheckCode/" + name + ".png");
@@ -272,7 +272,7 @@ final class Accounts {
         if (type == 1 && byMobile(mobile) == null) throw new Backend.Fail("400", "该手机号未注册");
         String code = randomText("0123456789", 6);
         smsCodes.put(mobile, code);
-        System.out.println("backend stand-in: SMS to " + mobile + ": 验证码 " + code);
+        b.send("SMS to " + mobile + ": 验证码 " + code);
         return Backend.ok();
     }
 

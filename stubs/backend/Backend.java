@@ -104,8 +104,11 @@ public final class Backend {
     private static Backend shared;
 
     public final Db db = new Db();
+    /** What the stand-in "sent" (SMS texts, image check codes), as printed on its console. */
+    private final List<String> messages = new ArrayList<>();
     final Accounts accounts;
     final Companies companies;
+    final Samples samples;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -113,7 +116,7 @@ public final class Backend {
         accounts = new Accounts(this);
         companies = new Companies(this);
         new Contacts(this);
-        new Samples(this);
+        samples = new Samples(this);
         new SampleSheets(this);
         new Exhibitions(this);
         new Shares(this);
@@ -161,6 +164,21 @@ public final class Backend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Prints a message the stand-in sends (an SMS, a check code) and keeps it in messages(). */
+    void send(String message) {
+        System.out.println("backend stand-in: " + message);
+        synchronized (messages) {
+            messages.add(message);
+        }
+    }
+
+    /** The messages sent so far, oldest first, the way a user reads them on the phone. */
+    public List<String> messages() {
+        synchronized (messages) {
+            return new ArrayList<>(messages);
+        }
     }
 
     static String setting(String name, String def) {

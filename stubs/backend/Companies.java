@@ -242,7 +242,7 @@ final class Companies {
                     mine |= Db.num(m, "userId") == q.userId();
                 }
                 o.add("companyUsers", users);
-                o.addProperty("my", mine);
+                o.addProperty("isMy", mine);
                 a.add(o);
             }
             return Backend.field("groups", a);
@@ -423,7 +423,7 @@ final class Companies {
         long role = Db.num(m, "roleId");
         o.addProperty("roleId", role);
         o.add("roleName", m.get("roleName"));
-        o.addProperty("default", Db.num(user, "defaultCompanyId") == Db.num(c, "companyId"));
+        o.addProperty("isDefault", Db.num(user, "defaultCompanyId") == Db.num(c, "companyId"));
         o.addProperty("deleteAuthority", role == 1 ? 1 : 0);
         o.addProperty("companyInfoAuthority", hasRight(m, "company_info") ? 1 : 0);
         o.addProperty("companyUserAuthority", hasRight(m, "company_user") ? 1 : 0);

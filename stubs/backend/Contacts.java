@@ -203,8 +203,10 @@ final class Contacts {
         JsonObject o = b.db.named(c);
         o.add("participants", participants(Db.str(c, "participants"), Db.num(c, "creatorId")));
         o.add("businessLicensePic", b.db.pics(Db.str(c, "businessLicensePicIds"), "id", "key"));
+        JsonArray links = new JsonArray();
         JsonObject link = companies.get(Db.num(c, "linkContactCompanyId"));
-        o.add("linkContactCompany", link == null ? null : b.db.named(link));
+        if (link != null) links.add(b.db.named(link));
+        o.add("linkContactCompany", links);
         return o;
     }
 

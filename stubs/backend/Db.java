@@ -291,21 +291,29 @@ public final class Db {
     }
 
     /**
-     * Fills a document's line prices (num x unitPrice) and its totals: num and price summed over
-     * "details" into every total name the list models read.
+     * Fills a document's line prices (num x unitPrice) and its totals the list models read: the
+     * quantities per unit ([{unit, value}], by the lines' numUnit) and the summed price.
      */
     public static JsonObject totals(JsonObject d) {
         if (!d.has("details") || !d.get("details").isJsonArray()) return d;
-        double num = 0, price = 0;
+        Map<String, Double> num = new LinkedHashMap<>();
+        double price = 0;
         for (JsonElement e : d.getAsJsonArray("details")) {
             if (!e.isJsonObject()) continue;
             JsonObject l = e.getAsJsonObject();
             if (!l.has("price")) l.addProperty("price", dbl(l, "num") * dbl(l, "unitPrice"));
-            num += dbl(l, "num");
+            num.merge(str(l, "numUnit"), dbl(l, "num"), Double::sum);
             price += dbl(l, "price");
         }
-        for (String n : new String[]{"sellNum", "deliverNum", "returnNum", "purchaseNum", "stockNum", "num"})
-            if (!d.has(n)) d.addProperty(n, num);
+        JsonArray units = new JsonArray();
+        for (Map.Entry<String, Double> e : num.entrySet()) {
+            JsonObject u = new JsonObject();
+            u.addProperty("unit", e.getKey());
+            u.addProperty("value", e.getValue());
+            units.add(u);
+        }
+        for (String n : new String[]{"sellNum", "deliverNum", "returnNum", "purchaseNum", "stockNum"})
+            if (!d.has(n)) d.add(n, units.deepCopy());
         for (String n : new String[]{"totalPrice", "totalDeliverPrice", "returnPrice", "price", "stockPrice"})
             if (!d.has(n)) d.addProperty(n, price);
         return d;

@@ -232,6 +232,10 @@ final class Samples {
             if (s == null) throw new Backend.Fail("400", "样品不存在");
             JsonObject d = detail(s);
             d.add("attribute", d.get("attributes"));
+            d.add("pics", rolePicList(s, 0));
+            d.add("detailPics", rolePicList(s, 1));
+            JsonObject c = b.companies.companys.get(Db.num(s, "companyId"));
+            if (c != null) d.add("companyKey", c.get("companyKey"));
             return Backend.field("sample", d);
         });
 
@@ -270,7 +274,7 @@ final class Samples {
                 o.addProperty("num", num);
                 rows.add(o);
             }
-            return Db.page(Db.filter(rows, q), q, "dataResult");
+            return Db.page(Db.filter(rows, q), q, "items");
         });
         b.on("POST", "samples/store/in", q -> moveStock(q, 1));
         b.on("POST", "samples/store/out/ou", q -> moveStock(q, -1));
@@ -351,16 +355,7 @@ final class Samples {
         for (int role = 0; role < 3; role++) {
             JsonObject p = new JsonObject();
             p.addProperty("roleType", role);
-            JsonArray list = new JsonArray();
-            for (long id : rolePics(s, role)) {
-                JsonObject f = b.db.table("files", "fileId").get(id);
-                JsonObject pic = new JsonObject();
-                pic.addProperty("sampleDocId", id);
-                pic.addProperty("docId", id);
-                pic.add("sampleDocKey", f == null ? null : f.get("key"));
-                list.add(pic);
-            }
-            p.add("pic", list);
+            p.add("pic", rolePicList(s, role));
             pics.add(p);
         }
         o.add("pics", pics);
@@ -380,6 +375,20 @@ final class Samples {
         }
         o.add("attributes", attrs);
         return o;
+    }
+
+    /** The pictures of one role as [{docId, sampleDocId, sampleDocKey}]. */
+    JsonArray rolePicList(JsonObject s, int role) {
+        JsonArray list = new JsonArray();
+        for (long id : rolePics(s, role)) {
+            JsonObject f = b.db.table("files", "fileId").get(id);
+            JsonObject pic = new JsonObject();
+            pic.addProperty("sampleDocId", id);
+            pic.addProperty("docId", id);
+            pic.add("sampleDocKey", f == null ? null : f.get("key"));
+            list.add(pic);
+        }
+        return list;
     }
 
     /** Keeps the standard fields and customAttribute (by attribute id) in step. */

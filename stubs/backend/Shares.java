@@ -77,7 +77,8 @@ final class Shares {
             JsonObject s = samples().need(q.num("sampleId"));
             b.companies.member(Db.num(s, "companyId"), q.userId());
             JsonObject o = b.db.named(s);
-            o.add("pic", o.get("samplePicKey"));
+            o.add("pic", b.samples.rolePicList(s, 0));
+            o.remove("pics");
             return o;
         });
         b.on("GET", "samples/{sampleId}/share/customer/record", q -> {
