@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SamplesV3;
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Search result grid of samples, each showing the sample text and picture.
  */
-public class SampleSearchAdapter2 extends c_2<SamplesV3.SamplesBean, e_2> {
+public class SampleSearchAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
 
     private Context context;
 
@@ -28,7 +28,7 @@ public class SampleSearchAdapter2 extends c_2<SamplesV3.SamplesBean, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, SamplesV3.SamplesBean bean) {
+    protected void a(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
         for (Map.Entry<Long, String> entry : bean.getAttributes().entrySet()) {
             long attributeId = entry.getKey();
             String value = entry.getValue();

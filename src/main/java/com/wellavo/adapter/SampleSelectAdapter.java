@@ -13,8 +13,8 @@ import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Grid adapter for sample cards; in selectable mode it tracks the chosen samples by sample id, not
  * by object identity or list position.
  */
-public class SampleSelectAdapter extends c_2<SamplesV3.SamplesBean, e_2> {
+public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
 
     private boolean selectable = false;
 
@@ -56,7 +56,7 @@ public class SampleSelectAdapter extends c_2<SamplesV3.SamplesBean, e_2> {
     }
 
     @Override
-    protected void a(e_2 helper, SamplesV3.SamplesBean bean) {
+    protected void a(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
         helper.b(R.id.img_edit,false);
         // mark top item
         if (bean.getTopType()==1) {

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.ScanLabelBean;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Row adapter for scanned labels. It keeps the views of the most recently bound row only.
  */
-public class ScanLabelAdapter extends c_2<ScanLabelBean, e_2> {
+public class ScanLabelAdapter extends BaseQuickAdapter<ScanLabelBean, BaseViewHolder> {
 
     public ScanLabelAdapter(@android.support.annotation.Nullable List<ScanLabelBean> data) {
         super(R.layout.goods_number_item, data);
@@ -44,7 +44,7 @@ public class ScanLabelAdapter extends c_2<ScanLabelBean, e_2> {
      * colours swap so that a selected row shows white text on blue.
      */
     @Override
-    protected void a(e_2 helper, ScanLabelBean item) {
+    protected void a(BaseViewHolder helper, ScanLabelBean item) {
         volumeView=helper.g(R.id.et_volume_num);
       checkBox= helper.g(R.id.cb_sample);
       if (item.isCheck()){

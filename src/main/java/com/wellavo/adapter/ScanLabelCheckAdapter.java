@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.ScanLabelCheckBean;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Same row binding as ScanLabelAdapter but for check beans; the parent warehouse adapter relays
  * its child clicks to listeners.
  */
-public class ScanLabelCheckAdapter extends c_2<ScanLabelCheckBean, e_2> {
+public class ScanLabelCheckAdapter extends BaseQuickAdapter<ScanLabelCheckBean, BaseViewHolder> {
 
     public ScanLabelCheckAdapter(@android.support.annotation.Nullable List<ScanLabelCheckBean> data) {
         super(R.layout.goods_number_item, data);
@@ -40,7 +40,7 @@ public class ScanLabelCheckAdapter extends c_2<ScanLabelCheckBean, e_2> {
         volumeView.requestFocus(p);
     }
     @Override
-    protected void a(e_2 helper, ScanLabelCheckBean item) {
+    protected void a(BaseViewHolder helper, ScanLabelCheckBean item) {
         volumeView=helper.g(R.id.et_volume_num);
       checkBox= helper.g(R.id.cb_sample);
       if (item.isCheck()){
