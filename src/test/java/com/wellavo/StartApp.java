@@ -11,7 +11,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 /**
- * The start command (README): launches the app under Robolectric through its launcher intent, then
+ * The start command (README): starts the backend stand-in, points the app's API address setting
+ * at it, launches the app under Robolectric through its launcher intent, then
  * reads one command a line from standard input and prints the screen after each:
  * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, shot FILE.png, quit.
  */
@@ -27,6 +28,8 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        AppTestBase.useBackend();
+        System.out.println("backend stand-in: " + AppTestBase.apiUrl());
         AppDriver driver = new AppDriver().launch();
         System.out.print(driver.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
