@@ -45,20 +45,20 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewBtnLogin = view;
-    view.setOnClickListener(new LoginButtonClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onClick'");
     target.tvForget = Utils.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
     viewTvForget = view;
-    view.setOnClickListener(new LoginForgetClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
     target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     viewTvRegister = view;
-    view.setOnClickListener(new LoginRegisterClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener3(this, target));
     // This text has no activity field. It is looked up only to attach a listener, and is
     // remembered in viewTvWechatLogin so unbind can remove that listener.
     view = Utils.findRequiredView(source, R.id.tv_wechat_login, "method 'onClick'");
     viewTvWechatLogin = view;
-    view.setOnClickListener(new LoginWechatClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener4(this, target));
   }
 
   @Override

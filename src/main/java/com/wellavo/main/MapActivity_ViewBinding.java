@@ -49,22 +49,22 @@ public class MapActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_view, "field 'searchView' and method 'onViewClicked'");
     target.searchView = Utils.castView(view, R.id.search_view, "field 'searchView'", SearchView.class);
     viewSearchView = view;
-    view.setOnClickListener(new MapSearchClickListener(this, target));
+    view.setOnClickListener(new MapClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.fab_my_location, "field 'fabMyLocation' and method 'onViewClicked'");
     target.fabMyLocation = Utils.castView(view, R.id.fab_my_location, "field 'fabMyLocation'", FloatingActionButton.class);
     viewFabMyLocation = view;
-    view.setOnClickListener(new MapLocationClickListener(this, target));
+    view.setOnClickListener(new MapClickListener2(this, target));
     target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvHead'", TextView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
     target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     viewLlRight = view;
-    view.setOnClickListener(new MapConfirmClickListener(this, target));
+    view.setOnClickListener(new MapClickListener3(this, target));
     // The back area has no field in the activity. It is found only for its listener and kept in
     // viewLlBack so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
     viewLlBack = view;
-    view.setOnClickListener(new MapBackClickListener(this, target));
+    view.setOnClickListener(new MapClickListener4(this, target));
   }
 
   @Override

@@ -41,10 +41,10 @@ public class MapSearchActivity_ViewBinding implements Unbinder {
     // unbind.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new MapSearchBackClickListener(this, target));
+    view.setOnClickListener(new MapSearchClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.img_search, "method 'onViewClicked'");
     viewSearch = view;
-    view.setOnClickListener(new MapSearchSearchClickListener(this, target));
+    view.setOnClickListener(new MapSearchClickListener2(this, target));
   }
 
   @Override
