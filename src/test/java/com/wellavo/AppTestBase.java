@@ -1,15 +1,21 @@
 package com.wellavo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared setup of the tests that run the app from its start: the backend stand-in on a free port
  * (one per JVM, since the app binds its API address once), a fresh install (the app's preferences
- * cleared, the API address setting pointed at the stand-in), and the driver to launch with.
+ * cleared, the API address setting pointed at the stand-in, the asked permissions allowed), and
+ * the driver to launch with.
  * A screen test extends this and calls launch().
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +46,22 @@ public abstract class AppTestBase {
         prefs().edit().putString("mFakeApiUrl", apiUrl()).commit();
     }
 
-    /** A new install whose API address setting names the stand-in. */
+    /** Grants the permissions the manifest asks for, as a user who allows them all. */
+    public static void grantPermissions() {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new install whose API address setting names the stand-in, its permissions allowed. */
     public static void freshInstall() {
         prefs().edit().clear().commit();
         useBackend();
+        grantPermissions();
     }
 
     @Before

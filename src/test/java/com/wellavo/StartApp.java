@@ -29,6 +29,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         AppTestBase.useBackend();
+        AppTestBase.grantPermissions();
         System.out.println("backend stand-in: " + AppTestBase.apiUrl());
         AppDriver driver = new AppDriver().launch();
         System.out.print(driver.screen());

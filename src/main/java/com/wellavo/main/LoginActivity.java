@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.wellavo.event.LoginEvent;
 import com.wellavo.function.ParamSigner;
 import com.wellavo.function.PasswordEncryptor;
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.model.DefaultCompany;
 import com.wellavo.model.LoginResult;
 import com.wellavo.model.PlatformLoginResult;
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Authorization helper, created during setup and released in onDestroy.
      */
-    private ShareHelper wechatLogin;
+    private WeChatShareHelper wechatLogin;
 
     @Override
     protected int getLayoutId() {
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
             etMima.setText(R.string.test_password);
         }
 
-        wechatLogin = new ShareHelper(this).setListener(new LoginAuthCallback(this));
+        wechatLogin = new WeChatShareHelper(this).setAuthListener(new LoginAuthCallback(this));
     }
 
     /**
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity {
                 // The toast is shown before authorization starts, and the result arrives through
                 // LoginAuthCallback.
                 showToastAsync("获取微信授权中,请稍等...");
-                wechatLogin.authorize();
+                wechatLogin.requestAuth();
                 break;
             default:
                 break;

@@ -4,10 +4,10 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.function.ShareHelper;
+import com.wellavo.function.WeChatShareHelper;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-class LoginAuthCallback implements ShareHelper.WeChatAuthListener {
+class LoginAuthCallback implements WeChatShareHelper.AuthListener {
     final LoginActivity activity;
 
     LoginAuthCallback(LoginActivity activity) {
@@ -15,7 +15,7 @@ class LoginAuthCallback implements ShareHelper.WeChatAuthListener {
     }
 
     @Override
-    public void onAuthResponse(SendAuth.Resp response) {
+    public void onAuthResult(SendAuth.Resp response) {
         activity.loginWithPlatform(response.code);
     }
 }
