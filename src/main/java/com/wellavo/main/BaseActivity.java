@@ -38,7 +38,7 @@ import retrofit2.Call;
 /**
  * activity基类
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * 接口(the one RetrofitClient.apiService); apiService is the same instance under its other name.
      */
@@ -109,6 +109,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return 0;
     }
 
+    /**
+     * 点击事件; screens that bind clicks to onClick override it.
+     */
+    @Override
+    public void onClick(View v) {
+    }
+
     public Context getSelf() {
         return this;
     }
@@ -139,9 +146,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 取消所有未完成的请求。
+     * 取消所有未完成的请求。 Private: screens have their own methods of this name.
      */
-    public void cancelRequests() {
+    private void cancelRequests() {
         if (calls != null) {
             for (Call call : calls) {
                 if (!call.isCanceled()) {

@@ -28,7 +28,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID", true);
         api.handleIntent(getIntent(), this);
-        AppManager.register(this);
+        AppManager.addActivity(this);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in onCreate so AppManager holds no closed activity.
-        AppManager.unregister(this);
+        AppManager.removeActivity(this);
     }
 }
