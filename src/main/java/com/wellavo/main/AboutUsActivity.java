@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wellavo.utils.AppUtils;
+import com.wellavo.utils.AppContext;
 
 /**
  * 关于我们: 版本号, 用户协议, 介绍视频
@@ -23,7 +23,7 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tvHead.setText("关于我们");
-        tvVersion.setText(AppUtils.getAppVersionName());
+        tvVersion.setText(AppContext.getVersionName());
     }
 
     @Override

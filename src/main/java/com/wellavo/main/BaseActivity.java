@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
     }
 
-    public Context getSelf() {
+    public BaseActivity getSelf() {
         return this;
     }
 

@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
         addRequest(call);
     }
 
-    private void loginWithPlatform(String openId) {
+    void loginWithPlatform(String openId) {
         Map<String, Object> params = new HashMap<>();
         // Sends platType 1 with the openId as platCode; the callback also receives the openId.
         params.put("platType", 1);
