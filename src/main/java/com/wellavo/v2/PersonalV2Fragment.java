@@ -313,7 +313,7 @@ public class PersonalV2Fragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(String code, String message, UpdateResult response) {
+            public void onBusinessError(String code, String message, UpdateResult response) {
             }
         });
         addRequest(call);
