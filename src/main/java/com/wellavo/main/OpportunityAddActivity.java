@@ -68,7 +68,7 @@ public class OpportunityAddActivity extends BaseActivity {
 	 * Defaults to false here, but onCreate overwrites it from the intent, where a missing extra
 	 * means true (create mode).
 	 */
-	private boolean isAdd                     = false;
+	boolean isAdd                     = false;
 	private boolean picsChanged               = false;
 	private boolean canCompanyUpdateDelete    = false;
 	private boolean canUpdateDelete           = false;
@@ -79,16 +79,16 @@ public class OpportunityAddActivity extends BaseActivity {
 	private long    contactUserId             = 0;
 	private long    companyId;
 	private List<LocalMedia> localMedia       = new ArrayList<>();
-	private List<Opportunities.BizOppsBean.BizOppPicBean> bizOppPics = new ArrayList<>();
+	List<Opportunities.BizOppsBean.BizOppPicBean> bizOppPics = new ArrayList<>();
 	private Opportunities.BizOppsBean bizOpp;
 	private DatePickerDialog dateDialog;
 	/**
 	 * Holds a 1-based month while set from the picker, but a 0-based month after loading an
 	 * existing opportunity; zero in any part means no date.
 	 */
-	private int year;
-	private int month;
-	private int day;
+	int year;
+	int month;
+	int day;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 	private ExhibitionMemberAdapter memberAdapter;
 	private static final int REQUEST_SELECT_MEMBERS = 103;
@@ -254,7 +254,7 @@ public class OpportunityAddActivity extends BaseActivity {
 	 * Expects a 0-based month, e.g. (2024, 0, 5) gives "2024-01-05"; hours and minutes from now
 	 * are kept but not printed.
 	 */
-	private String formatDate(int y, int m, int d) {
+	String formatDate(int y, int m, int d) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.YEAR, y);
 		calendar.set(Calendar.MONTH, m);

@@ -34,7 +34,7 @@ public class OpportunityContactSearchActivity extends BaseActivity {
 	@BindView(R.id.rv_contact)
 	RecyclerView                rvContact;
 	private long                        companyId;
-	private OpportunityContactAdapter   adapter;
+	OpportunityContactAdapter   adapter;
 
 	@Override protected int getLayoutResId() {
 		return R.layout.activity_opportunity_contact;

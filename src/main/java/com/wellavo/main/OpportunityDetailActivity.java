@@ -86,14 +86,14 @@ public class OpportunityDetailActivity extends BaseActivity {
     private TextView tvStatusBg;
     private PhotoRecyclerView rvPic;
     private Button btnRemark;
-    private DimBackgroundPopupWindow moreWindow, statusWindow;
+    DimBackgroundPopupWindow moreWindow, statusWindow;
     private boolean canAddUpdate = false;
     private boolean canUpdateDelete = false;
     private boolean canCompanyUpdateDelete = false;
     private LinearLayout llDynamicNum;
-    private RemarkDialog remarkDialog;
+    RemarkDialog remarkDialog;
     private OpportunityDynamicAdapter dynamicAdapter;
-    private Opportunities.BizOppsBean opportunity;
+    Opportunities.BizOppsBean opportunity;
     private String userName;
     private int dynamicCount;
     private DynamicRemoveReceiver dynamicReceiver;
@@ -429,7 +429,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         }
     }
 
-    private void updateStatus(int newStatus) {
+    void updateStatus(int newStatus) {
         final Map<String, Object> map = new HashMap<String, Object>();
         map.put("bizOppId", opportunity.getBizOppId());
         map.put("bizOppTime", opportunity.getBizOppTime());

@@ -50,15 +50,15 @@ public class OpportunityFragment extends BaseFragment {
     @BindView(R.id.srl_opportunity)
     SwipeRefreshLayout srlOpportunity;
 
-    private OpportunityAdapter adapter;
+    OpportunityAdapter adapter;
 
     private long companyId;
     //筛选条件框
-    private OpportunityFilterPopupWindow filterWindow;
+    OpportunityFilterPopupWindow filterWindow;
     //有此页面添加、修改权限的用户才能进行添加、修改机会的操作
-    private boolean canAddUpdate = false;
-    private boolean canCompanyUpdateDelete = false;
-    private boolean canUpdateDelete = false;
+    boolean canAddUpdate = false;
+    boolean canCompanyUpdateDelete = false;
+    boolean canUpdateDelete = false;
 
     private int pageNo = 1;
     private int pageSize = 10;
@@ -239,7 +239,7 @@ public class OpportunityFragment extends BaseFragment {
         }
     }
 
-    private void loadData() {
+    void loadData() {
         Call<Opportunities> call = getConfig().listOpportunities(companyId, pageNo, pageSize, queryParams);
         // The spinner is shown only for first-page loads; load-more uses the adapter's own footer.
         if (pageNo == 1) {

@@ -67,15 +67,15 @@ public class PhoneBookFragment extends BaseFragment {
     TextView tvDialog;
     private long companyId;
     private String companyName;
-    private ContactUserAdapter contactAdapter;
-    private ContactUser contactUser;
-    private boolean canUpdateDelete = false;//能否修改删除
-    private boolean canCompanyUpdateDelete = false;//存在公司时能否修改删除
+    ContactUserAdapter contactAdapter;
+    ContactUser contactUser;
+    boolean canUpdateDelete = false;//能否修改删除
+    boolean canCompanyUpdateDelete = false;//存在公司时能否修改删除
     private MainActivity mainActivity;
     private String imageBase64, picPath;
     private AliCard aliCard;
     private AliCardContact aliCardContact;
-    private BusinessCardOcrTask ocrTask;
+    BusinessCardOcrTask ocrTask;
 
     /**
      * 在需要创建时调用此方法
@@ -387,7 +387,7 @@ public class PhoneBookFragment extends BaseFragment {
      * the sorted distinct letters to the side index. Items come back in input order. For example,
      * pinyin "zhang", "an" and "7ge" give letters Z, A and 7, and the index ["7","A","Z"].
      */
-    private List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> SourceDateList) {
+    List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> SourceDateList) {
         List<ContactUser.ContactUsersBean> mSortList = new ArrayList<>();
         ArrayList<String> index = new ArrayList<>();                   // 声明基母表
         for (int i = 0; i < SourceDateList.size(); i++) {

@@ -38,10 +38,10 @@ public class PhoneCompanyActivity extends BaseActivity {
     RecyclerView rvCompany;
     @BindView(R.id.img_add)
     ImageView imgAdd;
-    private long companyId;
+    long companyId;
     private ContactCompanyAdapter companyAdapter;
-    private ContactCompany contactCompany;
-    private boolean canUpdateDelete = false;
+    ContactCompany contactCompany;
+    boolean canUpdateDelete = false;
 
     @Override
     protected int getLayoutResId() {
@@ -129,7 +129,7 @@ public class PhoneCompanyActivity extends BaseActivity {
      * Same letter rules as the contact list: A to Z letters in upper case, otherwise the raw first
      * character. Items come back in input order and the sorted index is published.
      */
-    private List<ContactCompany.ContactCompanysBean> sortCompanies(List<ContactCompany.ContactCompanysBean> SourceDateList) {
+    List<ContactCompany.ContactCompanysBean> sortCompanies(List<ContactCompany.ContactCompanysBean> SourceDateList) {
         List<ContactCompany.ContactCompanysBean> mSortList = new ArrayList<>();
         ArrayList<String> index = new ArrayList<>();                   // 声明基母表
         for (int i = 0; i < SourceDateList.size(); i++) {

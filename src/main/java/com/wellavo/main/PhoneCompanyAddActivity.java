@@ -68,7 +68,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
      * Zero-based positions into natureOptions and scaleOptions. The server takes them one-based,
      * so 0 is sent as 1.
      */
-    private int natureIndex = 0;
+    int natureIndex = 0;
     private int scaleIndex = 0;
     private List<String> regionNames = new ArrayList<>();
 

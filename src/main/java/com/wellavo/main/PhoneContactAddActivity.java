@@ -99,14 +99,14 @@ public class PhoneContactAddActivity extends BaseActivity {
     private long companyId;
     private long contactUserId;
     private long contactCompanyId;
-    private LayoutInflater inflater;
+    LayoutInflater inflater;
     private List<ContactCompany.ContactCompanysBean> companies = new ArrayList<>();
     private boolean fromAliCard = false;
     private boolean picsChanged = false;
     private List<LocalMedia> selectedPics = new ArrayList<>();
     private List<PhoneContactDetail.CardPicBean> cardPics = new ArrayList<>();
     private PhoneContactDetail contactDetail;
-    private ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
+    ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
     private TagAdapter participantAdapter;
     private AliCardContact aliCardContact;
 

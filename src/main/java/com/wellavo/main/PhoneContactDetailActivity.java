@@ -69,18 +69,18 @@ public class PhoneContactDetailActivity extends BaseActivity{
     private DimBackgroundPopupWindow morePopupWindow;      //更多菜单
     private PhoneContactDetail phoneContactDetail;
     private ArrayList<String> cardPicKeys = new ArrayList<>();
-    private ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
-    private ArrayList<Participants.ParticipantBean> selectedParticipants = new ArrayList<>();
-    private boolean canUpdateDelete = false, canCompanyUpdateDelete = false;
+    ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
+    ArrayList<Participants.ParticipantBean> selectedParticipants = new ArrayList<>();
+    boolean canUpdateDelete = false, canCompanyUpdateDelete = false;
     private boolean refreshOnSave = true;                   //标识是否在添加参与人、保存之后刷新界面
     private static final int REQUEST_SELECT_MEMBERS = 101;
-    private LayoutInflater inflater;
-    private long companyId,contactUserId,contactCompanyId;
+    LayoutInflater inflater;
+    long companyId,contactUserId,contactCompanyId;
     private long contactId;
     private int from;
     private String coName,coPhone;
     private int source;
-    private ContactUser contactUser;
+    ContactUser contactUser;
     private ContactAdapter contactUpdater;
 
     @Override

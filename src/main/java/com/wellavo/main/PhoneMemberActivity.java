@@ -58,7 +58,7 @@ public class PhoneMemberActivity extends BaseActivity {
     private String companyName;
     private boolean canAddUpdate = false;
     private boolean canDelete = false;
-    private boolean fromSelect = false;
+    boolean fromSelect = false;
 
     @Override
     protected int getLayoutResId() {

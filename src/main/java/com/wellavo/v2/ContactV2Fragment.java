@@ -63,13 +63,13 @@ import retrofit2.Call;
 
 public class ContactV2Fragment extends BaseFragment {
 
-    private ContactUser contactUser;
+    ContactUser contactUser;
     private ContactAdapter adapter;
     private AliCard aliCard;
     private String imagePath;
     private String imageBase64;
-    private boolean canUpdateDelete = true;
-    private boolean canCompanyUpdateDelete = false;
+    boolean canUpdateDelete = true;
+    boolean canCompanyUpdateDelete = false;
     @BindView(R.id.rv_contact)
     RecyclerView rvContact;
     @BindView(R.id.tv_dialog)

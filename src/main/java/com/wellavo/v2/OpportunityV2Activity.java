@@ -62,14 +62,14 @@ public class OpportunityV2Activity extends BaseActivity{
     @BindView(R.id.srl_opportunity)
     SwipeRefreshLayout srlOpportunity;
 
-    private OpportunityAdapter adapter;
+    OpportunityAdapter adapter;
     private OpportunityFilterPopupWindow filterWindow;
     /**
      * Read from the launching intent; the item click passes hasAddUpdateRight to the detail screen
      * instead.
      */
     private boolean canAddUpdate = false;
-    private boolean canCompanyUpdateDelete = false;
+    boolean canCompanyUpdateDelete = false;
     private boolean canViewOpp = false;
     /**
      * Filled only by the authority request's response, so the add button stays hidden until that

@@ -58,10 +58,10 @@ public class OpportunityV2Fragment extends BaseFragment {
     RecyclerView rvOpportunity;
     @BindView(R.id.srl_opportunity)
     SwipeRefreshLayout srlOpportunity;
-    private OpportunityAdapter adapter;
-    private OpportunityFilterPopupWindow filterWindow;
-    private boolean canAddUpdate = false;
-    private boolean canCompanyUpdateDelete = false;
+    OpportunityAdapter adapter;
+    OpportunityFilterPopupWindow filterWindow;
+    boolean canAddUpdate = false;
+    boolean canCompanyUpdateDelete = false;
     private boolean canViewOpp = false;
     private int page = 1;
     private int pageSize = 10;
@@ -261,7 +261,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         }
     }
 
-    private void refresh() {
+    void refresh() {
         page = 1;
         // Refresh clears the query and the popup so both stay in step.
         queryParams.clear();
@@ -269,7 +269,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         loadOpportunities();
     }
 
-    private void loadOpportunities() {
+    void loadOpportunities() {
         // Skips loading until a company is selected.
         if (recentCompanyId == 0) return;
         Call<Opportunities> opportunitiesCall = getConfig().listOpportunities(recentCompanyId

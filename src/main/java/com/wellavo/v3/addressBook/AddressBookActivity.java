@@ -38,7 +38,7 @@ LinearLayout linkmanView;
   private final int pageLimit = 1;
   private String[] titles = ResourceUtils.getStringArray2(R.array.address_book);
   private List<Fragment> fragments = new ArrayList<>();
-  private DimBackgroundPopupWindow popupWindow;
+  DimBackgroundPopupWindow popupWindow;
   private ContactV2Fragment1 contactFragment;
 
   private int pageIndex;

@@ -94,13 +94,13 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 当前是否能操作联系人的增删改
      */
     private boolean canUpdateDelete = true;
-    private boolean canCompanyUpdateDelete = false;
+    boolean canCompanyUpdateDelete = false;
 
-    private ContactAdapter contactAdapter;
+    ContactAdapter contactAdapter;
     private ContactCompanyAdapter contactCardAdapter;
-    private ContactCompanyAdapter2 customerAdapter;
-    private ContactCompanyAdapter2 supplierAdapter;
-    private ContactCompanyAdapter2 otherAdapter;
+    ContactCompanyAdapter2 customerAdapter;
+    ContactCompanyAdapter2 supplierAdapter;
+    ContactCompanyAdapter2 otherAdapter;
 
     /**
      * 当前tab：联系人
@@ -119,8 +119,8 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 联系人信息
      */
-    private ContactUser contactUser;
-    private ContactCompany contactCompany;
+    ContactUser contactUser;
+    ContactCompany contactCompany;
     private String cardBase64;
     private String imagePath;
     private AliCard aliCard;
@@ -129,7 +129,7 @@ public class ContactV2Fragment1 extends BaseFragment{
      */
     private int remainCard;
 
-    private OcrCardTask ocrTask;
+    OcrCardTask ocrTask;
     private String currentTitle;
 
     @OnClick({R.id.img_search, R.id.img_add, R.id.img_back,R.id.tv_head})
@@ -584,7 +584,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     // region 处理联系人
-    private List<ContactUser.ContactUsersBean> sortContactUsers(List<ContactUser.ContactUsersBean> lists) {
+    List<ContactUser.ContactUsersBean> sortContactUsers(List<ContactUser.ContactUsersBean> lists) {
         List<ContactUser.ContactUsersBean> mContactUsersBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -749,7 +749,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     // 客户
-    private void loadCustomers(int filterId, String keyword) {
+    void loadCustomers(int filterId, String keyword) {
         Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override

@@ -113,9 +113,9 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
     private ArrayList<String> businessPicKeys = new ArrayList<>();
 
-    private ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
+    ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
 
-    private PhoneCompanyDetail companyDetail;
+    PhoneCompanyDetail companyDetail;
 
     private ArrayList<ContactCompany.ContactCompanysBean> linkedCompanies = new ArrayList<>();
 
@@ -137,7 +137,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
     private long contactCompanyId;
     private List<ContactCompany.ContactCompanysBean.ContactUserBean> contactUsers;
     private String contactNames;
-    private ContactCompany  contactCompany;
+    ContactCompany  contactCompany;
     private int fromSource;
     private ContactUser  contactUser;
 

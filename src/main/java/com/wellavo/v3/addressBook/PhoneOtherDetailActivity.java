@@ -88,11 +88,11 @@ public class PhoneOtherDetailActivity extends BaseActivity {
     private ArrayList<String> businessLicenseKeys = new ArrayList<>();
     @BindView(R.id.tfl_participant)
     TagFlowLayout tfltagFlowLayout;
-    private LayoutInflater inflater;
+    LayoutInflater inflater;
 
     private long contactCompanyId;
-    private PhoneCompanyDetail companyDetail;
-    private ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
+    PhoneCompanyDetail companyDetail;
+    ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
     private long participantsCompanyId;
     private boolean participantsUpdateEnabled = false;
 
@@ -140,7 +140,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
     private String contactName, contactPhone;
     private boolean unusedFlag = false;
     private long matchedContactId;
-    private ContactCompany contactCompany;
+    ContactCompany contactCompany;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

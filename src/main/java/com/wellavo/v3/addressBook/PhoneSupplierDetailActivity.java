@@ -90,12 +90,12 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     @BindView(R.id.tfl_participant)//参与人
             TagFlowLayout tfltagFlowLayout;
     private ArrayList<String> businessLicensePics = new ArrayList<>();
-    private ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
+    ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
 
     private long contactCompanyId;//联系公司id
     private long pendingId;
     private LayoutInflater inflater;
-    private PhoneCompanyDetail companyDetail;
+    PhoneCompanyDetail companyDetail;
     private DimBackgroundPopupWindow morePopupWindow;
 
     private RelativeLayout shareLayout;
@@ -108,7 +108,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     private boolean loadingFlag = false;
     private boolean shouldRefresh = true;
     private static final int REQUEST_CODE_SELECT_MEMBERS = 101;
-    private ContactCompany contactCompany;
+    ContactCompany contactCompany;
     private List<ContactCompany.ContactCompanysBean.ContactUserBean> contactUsers;
     private String contactUserNames;
     private String contactName;
