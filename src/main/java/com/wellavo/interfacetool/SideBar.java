@@ -167,7 +167,7 @@ public class SideBar extends View {
     /**
     * 向外公开的方法
     */
-    public void setIndexText(ArrayList<String> list) {
+    public void setIndexText(List<String> list) {
         indexList = list;
 
         invalidate();

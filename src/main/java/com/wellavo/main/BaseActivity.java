@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return 0;
     }
 
-    public Context getSelf() {
+    public Activity getSelf() {
         return this;
     }
 

@@ -69,7 +69,7 @@ public class OpportunityAddActivity extends BaseActivity {
 	 * means true (create mode).
 	 */
 	boolean isAdd                     = false;
-	private boolean picsChanged               = false;
+	boolean picsChanged               = false;
 	private boolean canCompanyUpdateDelete    = false;
 	private boolean canUpdateDelete           = false;
 	private long    bizOppId;
@@ -80,8 +80,8 @@ public class OpportunityAddActivity extends BaseActivity {
 	private long    companyId;
 	private List<LocalMedia> localMedia       = new ArrayList<>();
 	List<Opportunities.BizOppsBean.BizOppPicBean> bizOppPics = new ArrayList<>();
-	private Opportunities.BizOppsBean bizOpp;
-	private DatePickerDialog dateDialog;
+	Opportunities.BizOppsBean bizOpp;
+	DatePickerDialog dateDialog;
 	/**
 	 * Holds a 1-based month while set from the picker, but a 0-based month after loading an
 	 * existing opportunity; zero in any part means no date.
@@ -299,7 +299,7 @@ public class OpportunityAddActivity extends BaseActivity {
 		addCall(uploadPicResultCall);
 	}
 
-	private void submitCreate() {
+	void submitCreate() {
 		// the current user is not sent as a participant
 		for (Iterator<CompanyUsers.CompanyUserBean> itr = participants.iterator(); itr.hasNext(); ) {
 			if (itr.next().getUserId() == AppPreferences.getLong("mUserId")) {
@@ -338,7 +338,7 @@ public class OpportunityAddActivity extends BaseActivity {
 		addCall(call);
 	}
 
-	private void submitUpdate() {
+	void submitUpdate() {
 		List<Opportunities.BizOppsBean.ParticipantsBean> users = new ArrayList<>();
 		Opportunities.BizOppsBean.ParticipantsBean tempUser;
 		for (int i = 0; i < participants.size(); i++) {

@@ -16,7 +16,7 @@ class OpportunityAddCancelTimeListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        activity.datePicker.cancel();
+        activity.dateDialog.cancel();
     }
 
 }

@@ -17,8 +17,8 @@ class OpportunityAddClearTimeListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         // The picker is reset to today before it closes, and zeroing year, month and day along
         // with the placeholder label leaves no date chosen.
-        activity.datePicker.setToday();
-        activity.datePicker.cancel();
+        activity.dateDialog.setToday();
+        activity.dateDialog.cancel();
         activity.year = 0;
         activity.month = 0;
         activity.day = 0;

@@ -39,7 +39,7 @@ class OpportunityAddPicRemoveListener implements BaseQuickAdapter.OnItemChildCli
         activity.rvPic.removePic(position);
         // 更新控件
         activity.rvPic.setAddEnabled(activity.rvPic.getPicList().size() < activity.rvPic.getMaxPicCount());
-        activity.needUpload = true;
+        activity.picsChanged = true;
     }
 
 }

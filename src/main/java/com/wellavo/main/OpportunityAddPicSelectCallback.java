@@ -19,7 +19,7 @@ class OpportunityAddPicSelectCallback implements com.luck.picture.lib.model.d.a_
     @Override
     public void a(List<LocalMedia> list) {
         activity.rvPic.addPics(list);
-        activity.needUpload = true;
+        activity.picsChanged = true;
     }
 
     @Override

@@ -22,7 +22,7 @@ class OpportunityAddUpdateCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult data) {
         activity.showToast(activity.getString(R.string.common_update_succeed));
         // Subscribers get whatever activity.opportunity holds at the moment the request succeeds.
-        EventBus.getDefault().post(new OpportunityEvent(OpportunityEvent.Type.MODIFY, activity.opportunity));
+        EventBus.getDefault().post(new OpportunityEvent(OpportunityEvent.Type.MODIFY, activity.bizOpp));
         activity.finish();
     }
 

@@ -42,9 +42,9 @@ class OpportunityAddUploadCallback extends ResultCallback<UploadPicResult> {
         }
         // 开始提交数据
         if (activity.isAdd) {
-            activity.logCurrentMethod();
+            activity.submitCreate();
         } else {
-            activity.updateOpportunity();
+            activity.submitUpdate();
         }
     }
 

@@ -58,7 +58,7 @@ import retrofit2.Call;
  * Shows one opportunity with its header details and a list of dynamic records, and lets the user
  * change status, add remarks and open the records.
  */
-public class OpportunityDetailActivity extends BaseActivity {
+public class OpportunityDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
     @BindView(R.id.img_right)
@@ -417,7 +417,11 @@ public class OpportunityDetailActivity extends BaseActivity {
         });
     }
 
-    private void refreshStatus() {
+    private void bindClickListener(View... views) {
+        for (View view : views) view.setOnClickListener(this);
+    }
+
+    void refreshStatus() {
         int status = opportunity.getStatus();
         if (status < statusBgColors.length && status < statusTexts.length) {
             // Status 0 is shown as status 1, which matches the radio mapping. The bounds check
@@ -510,11 +514,11 @@ public class OpportunityDetailActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Removes every dynamic record whose bizId matches the broadcast recordId. That extra
-            // must be a numeric string, or parseLong throws. Because k still advances after a
-            // removal, the element right after a removed one is skipped.
+            // must be a numeric string, or parseLong throws. k steps back after a removal, so the
+            // element moved into its place is checked too.
             for (int k = 0; k < opportunity.getDynamic().size(); k++) {
                 if (opportunity.getDynamic().get(k).getBizId() == Long.parseLong(intent.getStringExtra("recordId"))) {
-                    opportunity.getDynamic().remove(k);
+                    opportunity.getDynamic().remove(k--);
                     dynamicAdapter.f();
                 }
             }

@@ -24,7 +24,7 @@ class OpportunityDetailModifyCallback extends ResultCallback<CommonResult> {
         EventBus.getDefault().post(new OpportunityEvent(OpportunityEvent.Type.MODIFY, activity.opportunity));
         // Unlike the add screen's update callback, this keeps the detail screen open and redraws
         // its status in place.
-        activity.updateStatusView();
+        activity.refreshStatus();
     }
 
 }

@@ -26,17 +26,17 @@ class OpportunityDetailRemarkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only an exact empty string is rejected here, so content made of spaces goes on to the
         // request.
-        if (activity.remarkDialog.getContent().equals("")) {
+        if (activity.remarkDialog.getRemark().equals("")) {
             activity.showToast("请输入备注");
         } else {
             // 添加备注
             Map<String, Object> params = new HashMap<>();
             params.put("bizOppId", activity.opportunity.getBizOppId());
-            params.put("content", activity.remarkDialog.getContent());
-            // The signed map goes to primaryScheduler.addRemark. The call is enqueued with a
+            params.put("content", activity.remarkDialog.getRemark());
+            // The signed map goes to config.addOpportunityRemark. The call is enqueued with a
             // callback that reaches the activity through this listener and is then registered with
             // addRequest.
-            Call<CommonResult> apiCall = activity.primaryScheduler.addRemark(CommonUtils.toJsonRequestBody(params));
+            Call<CommonResult> apiCall = activity.config.addOpportunityRemark(CommonUtils.toJsonRequestBody(params));
             apiCall.enqueue(new OpportunityDetailRemarkCallback(this));
             activity.addRequest(apiCall);
         }

@@ -52,7 +52,7 @@ public class OpportunityFragment extends BaseFragment {
 
     OpportunityAdapter adapter;
 
-    private long companyId;
+    long companyId;
     //筛选条件框
     OpportunityFilterPopupWindow filterWindow;
     //有此页面添加、修改权限的用户才能进行添加、修改机会的操作
@@ -60,9 +60,9 @@ public class OpportunityFragment extends BaseFragment {
     boolean canCompanyUpdateDelete = false;
     boolean canUpdateDelete = false;
 
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 10;
-    private Map<String, Object> queryParams = new HashMap<>();
+    Map<String, Object> queryParams = new HashMap<>();
 
     public static final int REQUEST_CONTACT_SEARCH = 100;
 
@@ -139,12 +139,12 @@ public class OpportunityFragment extends BaseFragment {
      * Despite the name this starts a fresh query: page 1, filter params and popup state cleared,
      * then a reload.
      */
-    private void cancelCalls() {
+    void cancelCalls() {
         pageNo = 1;
         queryParams.clear();
         // filterWindow is created in initFilter, so this must not run before onViewCreated has
         // called it.
-        filterWindow.reset();
+        filterWindow.resetFilters();
         loadData();
     }
 
@@ -194,18 +194,18 @@ public class OpportunityFragment extends BaseFragment {
         filterWindow.setCommitListener(new Callback() {
             @Override
             public void call() {
-                queryParams.put("startTime", filterWindow.getStartTime());
-                queryParams.put("endTime", filterWindow.getEndTime());
+                queryParams.put("startTime", filterWindow.getStartDate());
+                queryParams.put("endTime", filterWindow.getEndDate());
                 // A negative status means no status filter, so the key is removed rather than
                 // sent.
-                if (filterWindow.getBizOppStatus() >= 0) {
-                    queryParams.put("bizOppStatus", filterWindow.getBizOppStatus());
+                if (filterWindow.getCheckedPosition() >= 0) {
+                    queryParams.put("bizOppStatus", filterWindow.getCheckedPosition());
                 } else {
                     queryParams.remove("bizOppStatus");
                 }
                 // A contact id of 0 means no contact filter and drops the key from the query.
-                if (filterWindow.getContactUserId() != 0) {
-                    queryParams.put("contactUserIds", filterWindow.getContactUserId());
+                if (filterWindow.getSelectedId() != 0) {
+                    queryParams.put("contactUserIds", filterWindow.getSelectedId());
                 } else {
                     queryParams.remove("contactUserIds");
                 }

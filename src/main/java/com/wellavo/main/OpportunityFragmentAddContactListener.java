@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 
-class OpportunityFragmentAddContactListener implements OpportunityFilterPopupWindow.SearchListener {
+class OpportunityFragmentAddContactListener implements OpportunityFilterPopupWindow.OnSearchListener {
 
     final OpportunityFragment fragment;
 
@@ -19,7 +19,7 @@ class OpportunityFragmentAddContactListener implements OpportunityFilterPopupWin
     @Override
     public void onSearch() {
         Intent intent = new Intent(fragment.t(), OpportunityContactSearchActivity.class);
-        intent.putExtra("companyId", fragment.companyId2);
+        intent.putExtra("companyId", fragment.companyId);
         // Request code 100 is used; the search screen answers with contactUserId and
         // contactUserName extras.
         fragment.startActivityForResult(intent, 100);

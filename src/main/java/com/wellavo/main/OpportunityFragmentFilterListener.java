@@ -16,23 +16,23 @@ class OpportunityFragmentFilterListener implements Callback {
 
     @Override
     public void call() {
-        fragment.requestParams.put("startTime", fragment.filterWindow.getStartTimeText());
-        fragment.requestParams.put("endTime", fragment.filterWindow.getEndTimeText());
+        fragment.queryParams.put("startTime", fragment.filterWindow.getStartDate());
+        fragment.queryParams.put("endTime", fragment.filterWindow.getEndDate());
         // A negative status means none is chosen and a search id of 0 means no contact, so in
         // those cases the key is removed instead of sent; for example, status -1 drops
         // bizOppStatus.
-        if (fragment.filterWindow.getSelectedStatus() >= 0) {
-            fragment.requestParams.put("bizOppStatus", fragment.filterWindow.getSelectedStatus());
+        if (fragment.filterWindow.getCheckedPosition() >= 0) {
+            fragment.queryParams.put("bizOppStatus", fragment.filterWindow.getCheckedPosition());
         } else {
-            fragment.requestParams.remove("bizOppStatus");
+            fragment.queryParams.remove("bizOppStatus");
         }
-        if (fragment.filterWindow.getSearchId() != 0) {
-            fragment.requestParams.put("contactUserIds", fragment.filterWindow.getSearchId());
+        if (fragment.filterWindow.getSelectedId() != 0) {
+            fragment.queryParams.put("contactUserIds", fragment.filterWindow.getSelectedId());
         } else {
-            fragment.requestParams.remove("contactUserIds");
+            fragment.queryParams.remove("contactUserIds");
         }
         // Resetting to page 1 makes the list callback replace the rows instead of appending them.
-        fragment.pageNum = 1;
+        fragment.pageNo = 1;
         fragment.loadData();
     }
 

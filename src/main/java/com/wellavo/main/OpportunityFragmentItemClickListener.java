@@ -24,8 +24,7 @@ class OpportunityFragmentItemClickListener implements BaseQuickAdapter.OnItemCli
         bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
-        // The value comes from companyId2 but is stored under the key companyId.
-        bundle.putLong("companyId", fragment.companyId2);
+        bundle.putLong("companyId", fragment.companyId);
         fragment.navigateTo(OpportunityDetailActivity.class, bundle);
     }
 

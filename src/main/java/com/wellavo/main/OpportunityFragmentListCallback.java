@@ -19,7 +19,7 @@ class OpportunityFragmentListCallback extends ResultCallback<Opportunities> {
     public void onComplete() {
         super.onComplete();
         // The indicator is touched only while isFragmentReady holds.
-        if (fragment.isFragmentReady()) {
+        if (fragment.isAttachedToActivity()) {
             fragment.srlOpportunity.setRefreshing(false);
         }
     }
@@ -28,7 +28,7 @@ class OpportunityFragmentListCallback extends ResultCallback<Opportunities> {
     public void onSuccess(Opportunities data) {
         // Page 1 goes to adapter.b, and emptyView is handed to adapter.h when the list is null or
         // empty. Later pages call adapter.r and then adapter.a.
-        if (fragment.pageNum == 1) {
+        if (fragment.pageNo == 1) {
             fragment.adapter.b(data.getBizOpps());
             if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
                 fragment.adapter.h(fragment.emptyView);
@@ -37,9 +37,9 @@ class OpportunityFragmentListCallback extends ResultCallback<Opportunities> {
             fragment.adapter.r();
             fragment.adapter.a(data.getBizOpps());
         }
-        // Once pageNum reaches getPageCount, adapter.g(true) is called, so with 3 pages this
+        // Once pageNo reaches getPageCount, adapter.g(true) is called, so with 3 pages this
         // happens on page 3.
-        if (fragment.pageNum >= data.getPageCount()) {
+        if (fragment.pageNo >= data.getPageCount()) {
             fragment.adapter.g(true);
         }
     }

@@ -15,8 +15,8 @@ class OpportunityFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoa
 
     @Override
     public void onLoadMoreRequested() {
-        // pageNum is raised before loadData, so the list callback sees a page above 1 and appends.
-        fragment.pageNum++;
+        // pageNo is raised before loadData, so the list callback sees a page above 1 and appends.
+        fragment.pageNo++;
         fragment.loadData();
     }
 }

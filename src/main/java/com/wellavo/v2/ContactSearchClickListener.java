@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.OpportunityContactSearchActivity;
 
-class ContactSearchClickListener implements OpportunityFilterPopupWindow.SearchListener {
+class ContactSearchClickListener implements OpportunityFilterPopupWindow.OnSearchListener {
 
     final OpportunityV2Activity activity;
 

@@ -22,11 +22,11 @@ class OpportunityAuthorityCallback extends ResultCallback<UserAuthority> {
             switch (items.getKey()) {
                 case "biz_opp_add_update":
                     // If that key is absent, canAdd keeps its previous value.
-                    activity.canAdd = items.getHaveRight() == 1;
+                    activity.hasAddUpdateRight = items.getHaveRight() == 1;
                     break;
             }
         }
         // This runs even when no item matches, so the views always reflect the current canAdd.
-        activity.updateViews();
+        activity.updateEmptyView();
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.OpportunityContactSearchActivity;
 
-class OpportunityContactSearchListener implements OpportunityFilterPopupWindow.SearchListener {
+class OpportunityContactSearchListener implements OpportunityFilterPopupWindow.OnSearchListener {
     final OpportunityV2Fragment fragment;
 
     OpportunityContactSearchListener(OpportunityV2Fragment fragment) {

@@ -16,23 +16,23 @@ class OpportunityFilterListener implements Callback {
 
     @Override
     public void call() {
-        fragment.filters.put("startTime", fragment.filterWindow.getStartTimeText());
-        fragment.filters.put("endTime", fragment.filterWindow.getEndTimeText());
+        fragment.queryParams.put("startTime", fragment.filterWindow.getStartDate());
+        fragment.queryParams.put("endTime", fragment.filterWindow.getEndDate());
         // A negative selection means no status, and the key is removed. Otherwise the selected
         // index is sent plus one, so index 0 is sent as 1 and index 2 as 3.
-        if (fragment.filterWindow.getSelectedStatus() >= 0) {
-            fragment.filters.put("bizOppStatus", fragment.filterWindow.getSelectedStatus() + 1);
+        if (fragment.filterWindow.getCheckedPosition() >= 0) {
+            fragment.queryParams.put("bizOppStatus", fragment.filterWindow.getCheckedPosition() + 1);
         } else
-            fragment.filters.remove("bizOppStatus");
+            fragment.queryParams.remove("bizOppStatus");
         // A search id of 0 is treated as no contact chosen.
-        if (fragment.filterWindow.getSearchId() != 0) {
-            fragment.filters.put("contactUserIds", fragment.filterWindow.getSearchId());
+        if (fragment.filterWindow.getSelectedId() != 0) {
+            fragment.queryParams.put("contactUserIds", fragment.filterWindow.getSelectedId());
         } else {
-            fragment.filters.remove("contactUserIds");
+            fragment.queryParams.remove("contactUserIds");
         }
         // Resetting to page 1 makes the callback take its first-page branch. Without the reset, a
         // new filter would load a later page.
-        fragment.pageIndex = 1;
+        fragment.page = 1;
         fragment.loadOpportunities();
     }
 }

@@ -25,7 +25,7 @@ class OpportunityItemClickListener2 implements BaseQuickAdapter.OnItemClickListe
         // Reads the item from the activity's adapter, not from the adapter argument. The cast
         // requires that item to be Parcelable.
         bundle.putParcelable("opportunity", (Parcelable) activity.adapter.getItem(position));
-        bundle.putBoolean("canAddUpdate", activity.canAdd);
+        bundle.putBoolean("canAddUpdate", activity.hasAddUpdateRight);
         bundle.putBoolean("canCompanyUpdateDelete", activity.canCompanyUpdateDelete);
         // Update/delete is always passed as true, whatever the activity's flags are.
         bundle.putBoolean("canUpdateDelete", true);

@@ -34,7 +34,7 @@ class OpportunityListCallback extends ResultCallback<Opportunities> {
     public void onSuccess(Opportunities opportunities) {
         // Page 1 arrives after a refresh or a filter change. Its list goes through b, and the list
         // is then scrolled with e(0).
-        if (fragment.pageIndex == 1) {
+        if (fragment.page == 1) {
             fragment.adapter.b(opportunities.getBizOpps());
             if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {
                 // A View can have only one parent, so emptyView is detached by clearing its
@@ -52,7 +52,7 @@ class OpportunityListCallback extends ResultCallback<Opportunities> {
 
         // For example, with pageCount 3, loading page 3 calls g(true). An empty result with
         // pageCount 0 also reaches this call on page 1, because 1 >= 0.
-        if (fragment.pageIndex >= opportunities.getPageCount()) {
+        if (fragment.page >= opportunities.getPageCount()) {
             fragment.adapter.g(true);
         }
     }

@@ -31,7 +31,7 @@ class OpportunityListCallback2 extends ResultCallback<Opportunities> {
     @Override
     public void onSuccess(Opportunities list) {
 
-        if (activity.pageIndex == 1) {
+        if (activity.page == 1) {
             activity.adapter.setNewData(list.getBizOpps());
             // 没有数据时,显示默认视图
             if (list.getBizOpps() == null || list.getBizOpps().size() == 0) {
@@ -51,7 +51,7 @@ class OpportunityListCallback2 extends ResultCallback<Opportunities> {
 
         // For example, with pageCount 3, pages 1 and 2 leave loading on and page 3 ends it. A
         // pageCount of 0 ends it at once.
-        if (activity.pageIndex >= list.getPageCount()) {
+        if (activity.page >= list.getPageCount()) {
             activity.adapter.loadMoreEnd(true);
         }
     }

@@ -18,7 +18,7 @@ class OpportunityLoadMoreListener implements e_2.f {
      */
     @Override
     public void a() {
-        fragment.pageIndex++;
+        fragment.page++;
         fragment.loadOpportunities();
     }
 }

@@ -75,7 +75,7 @@ public class OpportunityV2Activity extends BaseActivity{
      * Filled only by the authority request's response, so the add button stays hidden until that
      * response arrives with the right granted.
      */
-    private boolean hasAddUpdateRight = false;
+    boolean hasAddUpdateRight = false;
     /**
      * Starts true and is cleared after the first successful load, so the "end of list" footer is
      * added once per activity instance.
@@ -84,7 +84,7 @@ public class OpportunityV2Activity extends BaseActivity{
     /**
      * One-based page index; 1 means a fresh load that replaces the list, any larger value appends.
      */
-    private int page = 1;
+    int page = 1;
     private int pageSize = 10;
     /**
      * Shared by filter confirm, refresh and load-more, so later pages are requested with the same
@@ -285,7 +285,7 @@ public class OpportunityV2Activity extends BaseActivity{
         });
     }
 
-    private void updateEmptyView() {
+    void updateEmptyView() {
         // The empty text depends on canViewOpp, so users without view rights see a permission
         // message instead of "no data".
         String emptyText = canViewOpp ? "暂无相关商机" : "您没有权限查看商机,请联系公司管理员";

@@ -63,9 +63,9 @@ public class OpportunityV2Fragment extends BaseFragment {
     boolean canAddUpdate = false;
     boolean canCompanyUpdateDelete = false;
     private boolean canViewOpp = false;
-    private int page = 1;
+    int page = 1;
     private int pageSize = 10;
-    private Map<String, Object> queryParams = new HashMap<>();
+    Map<String, Object> queryParams = new HashMap<>();
 
     /**
      * Permission flags travel in the argument bundle so they survive fragment recreation.
@@ -81,8 +81,8 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void onInitArguments(Bundle savedInstanceState) {
+        super.onInitArguments(savedInstanceState);
         // Reads the flags from the bundle handed to initData, which must carry the keys set in
         // newInstance; absent keys give false.
         canViewOpp = savedInstanceState.getBoolean("canViewOpp");
