@@ -16,6 +16,6 @@ class ContactAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.logCurrentMethod();
+        activity.showCompanyPicker();
     }
 }

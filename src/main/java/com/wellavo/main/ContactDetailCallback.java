@@ -27,7 +27,7 @@ class ContactDetailCallback extends ResultCallback<PhoneContactDetail> {
 
     @Override
     public void onSuccess(PhoneContactDetail result) {
-        activity.contactDetail = result;
+        activity.phoneContactDetail = result;
         // Kept apart from the full detail so that other requests can use the company id directly.
         activity.contactCompanyId = result.getContactCompanyId();
         activity.tvContactUserName.setText(result.getContactUserName());
@@ -41,12 +41,12 @@ class ContactDetailCallback extends ResultCallback<PhoneContactDetail> {
         activity.tvSourceType.setText(CommonUtils.getSourceName(result.getSourceType()));
         // Cleared before refilling, so repeated loads do not stack up picture keys; getCardPic
         // must not be null, though it may be empty.
-        activity.sortLetters.clear();
+        activity.cardPicKeys.clear();
         for (PhoneContactDetail.CardPicBean photo : result.getCardPic()) {
-            activity.sortLetters.add(photo.getKey());
+            activity.cardPicKeys.add(photo.getKey());
         }
         // Only the picture keys are passed to the grid, which loads the images remotely.
-        activity.rvBusinessPic.setRemoteData(activity.sortLetters);
+        activity.rvBusinessPic.setRemoteData(activity.cardPicKeys);
 
         // Clear then addAll replaces the list in place, so an adapter holding this list sees the
         // new entries.

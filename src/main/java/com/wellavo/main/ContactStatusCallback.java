@@ -27,7 +27,7 @@ class ContactStatusCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         // When needRefresh is false, the success is accepted without reloading the screen.
-        if (activity.needRefresh)
-            activity.loadContactDetail();
+        if (activity.refreshOnSave)
+            activity.loadDetail();
     }
 }

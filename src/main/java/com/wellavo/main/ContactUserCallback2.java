@@ -30,19 +30,19 @@ class ContactUserCallback2 extends ResultCallback<ContactUser> {
         activity.contactUser = contactUser;
         if (contactUser.getContactUsers().size() == 0)
             return;
-        List<ContactUser.ContactUsersBean> contactUsersBeens = activity.sortContactUsers(contactUser.getContactUsers());
+        List<ContactUser.ContactUsersBean> contactUsersBeens = activity.sortContacts(contactUser.getContactUsers());
         // The order after both sorts decides which user wins when more than one matches.
         Collections.sort(contactUsersBeens, new ContactSortComparator());
         for (ContactUser.ContactUsersBean swipeCompanyPosBean : contactUsersBeens) {
             Log.e("啦啦啦5", swipeCompanyPosBean.getName());
             // companyName and companyPhone are dereferenced here, so both must be set before this
             // response arrives.
-            if (activity.companyName.equals(swipeCompanyPosBean.getName()) || activity.companyPhone.equals(swipeCompanyPosBean.getMobile())) {
+            if (activity.coName.equals(swipeCompanyPosBean.getName()) || activity.coPhone.equals(swipeCompanyPosBean.getMobile())) {
                 activity.contactUserId = swipeCompanyPosBean.getId();
                 activity.canUpdateDelete = true;
                 activity.canCompanyUpdateDelete = false;
-                activity.loadContactDetail();
-                activity.logCurrentMethod();
+                activity.loadDetail();
+                activity.logCaller();
                 // Stops at the first match, so loadContactDetail runs at most once per response.
                 return;
             }

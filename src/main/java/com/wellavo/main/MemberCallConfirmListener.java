@@ -20,6 +20,6 @@ class MemberCallConfirmListener implements SweetAlertDialog.OnSweetClickListener
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The position is resolved when the user confirms, so companyUsers must still be in the
         // order shown when the dialog opened.
-        parentListener.activity.startActivity(IntentUtils.getCallIntent(parentListener.activity.companyUsers.get(position).getMobile()));
+        parentListener.activity.startActivity(IntentUtils.getCallIntent(parentListener.activity.members.get(position).getMobile()));
     }
 }

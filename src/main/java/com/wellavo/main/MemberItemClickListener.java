@@ -18,7 +18,7 @@ class MemberItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (activity.fromSelect) {
-            activity.memberAdapter.toggleChecked(position);
+            activity.adapter.toggleSelection(position);
         }
     }
 }

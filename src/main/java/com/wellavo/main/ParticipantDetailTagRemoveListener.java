@@ -19,7 +19,7 @@ class ParticipantDetailTagRemoveListener implements TagFlowLayout.OnTagClickList
 
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
-        if (position > activity.participants.size())
+        if (position >= activity.participants.size())
             return false;
         // A participant marked 0 is left alone and the tap is reported as not handled.
         if (activity.participants.get(position).getChangeable() == 0)
@@ -28,7 +28,7 @@ class ParticipantDetailTagRemoveListener implements TagFlowLayout.OnTagClickList
         activity.selectedParticipants.clear();
         activity.selectedParticipants.add(activity.participants.get(position));
         // The 0 argument passes through to submitParticipants, where its meaning is decided.
-        activity.submitParticipants(activity.selectedParticipants,0);
+        activity.updateParticipants(activity.selectedParticipants,0);
         return true;
     }
 }

@@ -27,7 +27,7 @@ class ParticipantTagRemoveListener implements TagFlowLayout.OnTagClickListener {
         activity.participants.remove(position);
         // The adapter shares the activity's participants list, so the views must be told the list
         // has changed.
-        activity.tagAdapter.notifyChanged();
+        activity.participantAdapter.notifyChanged();
         return true;
     }
 }

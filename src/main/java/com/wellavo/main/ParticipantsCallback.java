@@ -19,9 +19,9 @@ class ParticipantsCallback extends ResultCallback<Participants> {
     public void onSuccess(Participants result) {
         // When a contact detail is present, the response is ignored and the participant list is
         // left as it is.
-        if (activity.phoneContactDetail == null) {
+        if (activity.contactDetail == null) {
             activity.participants.addAll(result.getParticipants());
-            activity.tagAdapter.notifyChanged();
+            activity.participantAdapter.notifyChanged();
         }
     }
 

@@ -20,9 +20,9 @@ class PhoneBookCompressCallback implements a.a.a.e {
 
     @Override
     public void a(File file) {
-        this.fragment.imagePath = CommonUtils.fileToBase64(file);
+        this.fragment.imageBase64 = CommonUtils.fileToBase64(file);
         if (this.fragment.ocrTask == null) {
-            this.fragment.ocrTask = this.fragment.new OcrTask();
+            this.fragment.ocrTask = this.fragment.new BusinessCardOcrTask();
             this.fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
     }

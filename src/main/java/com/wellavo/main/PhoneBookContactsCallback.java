@@ -22,7 +22,7 @@ class PhoneBookContactsCallback extends ResultCallback<ContactUser> {
             this.fragment.sidebar.setVisibility(0);
             List<ContactUser.ContactUsersBean> list = this.fragment.sortContacts(contactUser.getContactUsers());
             Collections.sort(list, new ContactSortComparator());
-            this.fragment.initSideBar();
+            this.fragment.setupSideBar();
             this.fragment.contactAdapter.b(list);
             return;
         }

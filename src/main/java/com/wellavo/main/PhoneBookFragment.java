@@ -65,14 +65,14 @@ public class PhoneBookFragment extends BaseFragment {
     SideBar sidebar;
     @BindView(R.id.tv_dialog)
     TextView tvDialog;
-    private long companyId;
+    long companyId;
     private String companyName;
     ContactUserAdapter contactAdapter;
     ContactUser contactUser;
     boolean canUpdateDelete = false;//能否修改删除
     boolean canCompanyUpdateDelete = false;//存在公司时能否修改删除
     private MainActivity mainActivity;
-    private String imageBase64, picPath;
+    String imageBase64, picPath;
     private AliCard aliCard;
     private AliCardContact aliCardContact;
     BusinessCardOcrTask ocrTask;
@@ -361,7 +361,7 @@ public class PhoneBookFragment extends BaseFragment {
         addCall(call);
     }
 
-    private void setupSideBar() {
+    void setupSideBar() {
         // The tag is set to true only at the end of this method. It marks the listener as
         // installed, so later reloads skip rewiring.
         if (sidebar.getTag() != null && (boolean) sidebar.getTag()) {

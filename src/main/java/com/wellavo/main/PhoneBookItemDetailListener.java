@@ -19,7 +19,7 @@ class PhoneBookItemDetailListener implements e_2.d {
         bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) this.fragment.contactAdapter.u().get(position)).getId());
         bundle.putBoolean("canUpdateDelete", this.fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", this.fragment.canCompanyUpdateDelete);
-        bundle.putLong("companyId", this.fragment.companyId3);
+        bundle.putLong("companyId", this.fragment.companyId);
         this.fragment.navigateTo(PhoneContactDetailActivity.class, bundle);
     }
 }

@@ -20,11 +20,11 @@ class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
     @Override
     public void a(LocalMedia localMedia) {
         this.fragment.showMessage("识别中...");
-        this.fragment.filePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
+        this.fragment.picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
         try {
-            this.fragment.imagePath = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(this.fragment.filePath)));
+            this.fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(this.fragment.picPath)));
             if (this.fragment.ocrTask == null) {
-                this.fragment.ocrTask = this.fragment.new OcrTask();
+                this.fragment.ocrTask = this.fragment.new BusinessCardOcrTask();
                 this.fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             }
         } catch (FileNotFoundException e) {

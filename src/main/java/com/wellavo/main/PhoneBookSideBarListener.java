@@ -12,7 +12,7 @@ class PhoneBookSideBarListener implements SideBar.OnTouchingLetterChangedListene
 
     @Override
     public void onTouchingLetterChanged(String letter) {
-        int position = this.fragment.contactAdapter.getLetterPosition(letter.charAt(0));
+        int position = this.fragment.contactAdapter.getPositionForSection(letter.charAt(0));
         if (position != -1) {
             CommonUtils.scrollToPosition(this.fragment.rvContact, position);
         }

@@ -39,7 +39,7 @@ public class PhoneCompanyActivity extends BaseActivity {
     @BindView(R.id.img_add)
     ImageView imgAdd;
     long companyId;
-    private ContactCompanyAdapter companyAdapter;
+    ContactCompanyAdapter companyAdapter;
     ContactCompany contactCompany;
     boolean canUpdateDelete = false;
 
@@ -111,7 +111,7 @@ public class PhoneCompanyActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {

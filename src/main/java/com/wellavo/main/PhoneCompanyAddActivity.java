@@ -106,12 +106,12 @@ public class PhoneCompanyAddActivity extends BaseActivity {
     /**
      * Set once the picture list is edited. Saving uploads new pictures only when this is true.
      */
-    private boolean picturesChanged = false;
+    boolean picturesChanged = false;
     /**
      * Pictures the server already knows, keyed by server id. Their ids are joined into
      * businessLicensePicIds on save.
      */
-    private List<PhoneCompanyDetail.BusinessLicensePicBean> licensePics = new ArrayList<>();
+    List<PhoneCompanyDetail.BusinessLicensePicBean> licensePics = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {

@@ -17,7 +17,7 @@ class PhoneCompanyPicRemoveListener implements e_2.b_2 {
 
     @Override
     public void a(e_2 adapter, View view, int position) {
-        Iterator it = this.activity.businessLicensePics.iterator();
+        Iterator it = this.activity.licensePics.iterator();
         while (it.hasNext()) {
             PhoneCompanyDetail.BusinessLicensePicBean pic = (PhoneCompanyDetail.BusinessLicensePicBean) it.next();
             if (((LocalMedia) this.activity.rvPic.getPics().get(position)).getPath().equals(pic.getKey())) {
@@ -26,7 +26,7 @@ class PhoneCompanyPicRemoveListener implements e_2.b_2 {
             }
         }
         this.activity.rvPic.removePic(position);
-        this.activity.picsChanged = true;
+        this.activity.picturesChanged = true;
         this.activity.rvPic.setAddEnabled(this.activity.rvPic.getPics().size() <= 9);
     }
 }

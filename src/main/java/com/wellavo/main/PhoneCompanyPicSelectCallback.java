@@ -18,7 +18,7 @@ class PhoneCompanyPicSelectCallback implements com.luck.picture.lib.model.d.a_2 
     @Override
     public void a(List<LocalMedia> list) {
         this.activity.rvPic.addPics(list);
-        this.activity.picsChanged = true;
+        this.activity.picturesChanged = true;
         this.activity.rvPic.setAddEnabled(this.activity.rvPic.getPics().size() <= 9);
     }
 }

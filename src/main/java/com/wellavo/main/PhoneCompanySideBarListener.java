@@ -12,7 +12,7 @@ class PhoneCompanySideBarListener implements SideBar.OnTouchingLetterChangedList
 
     @Override
     public void onTouchingLetterChanged(String letter) {
-        int position = this.activity.adapter.getLetterPosition(letter.charAt(0));
+        int position = this.activity.companyAdapter.getPositionForLetter(letter.charAt(0));
         if (position != -1) {
             CommonUtils.scrollToPosition(this.activity.rvCompany, position);
         }

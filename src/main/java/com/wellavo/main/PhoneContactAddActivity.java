@@ -105,9 +105,9 @@ public class PhoneContactAddActivity extends BaseActivity {
     private boolean picsChanged = false;
     private List<LocalMedia> selectedPics = new ArrayList<>();
     private List<PhoneContactDetail.CardPicBean> cardPics = new ArrayList<>();
-    private PhoneContactDetail contactDetail;
+    PhoneContactDetail contactDetail;
     ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
-    private TagAdapter participantAdapter;
+    TagAdapter participantAdapter;
     private AliCardContact aliCardContact;
 
 
@@ -214,7 +214,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                     return false;
                 }
                 participants.remove(position);
-                participantAdapter.notifyDataChanged();
+                participantAdapter.notifyChanged();
                 return true;
             }
         });
@@ -257,7 +257,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         startActivityForResult(intent, REQUEST_CODE_ADD_COMPANY);
     }
 
-    private void showCompanyPicker() {
+    void showCompanyPicker() {
         if (companies == null || companies.size() == 0) {
             showConfirmDialog("暂无联系公司,是否去创建?", new SweetAlertDialog.OnSweetClickListener() {
                 @Override
@@ -440,7 +440,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                                 participants.add(new Participants.ParticipantBean(member.getUserId(), member.getName(), 1));
                             }
                         }
-                        participantAdapter.notifyDataChanged();
+                        participantAdapter.notifyChanged();
                     }
                     break;
             }
@@ -609,7 +609,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                 // from the contact detail, and this response is ignored.
                 if (contactDetail == null) {
                     participants.addAll(participaints.getParticipants());
-                    participantAdapter.notifyDataChanged();
+                    participantAdapter.notifyChanged();
                 }
             }
         });
@@ -655,10 +655,8 @@ public class PhoneContactAddActivity extends BaseActivity {
         } else {
             params.put("cardPicIds", "");
         }
-        // The add request sends the wheel position minus one, so the first source option goes out
-        // as -1; the edit request sends the position unchanged. Keep the two in step with whatever
-        // numbering the server expects for each call.
-        params.put("sourceType", sourceType - 1);
+        // Both the add and the edit request send the wheel position.
+        params.put("sourceType", sourceType);
         if (participantIds.length() > 0) {
             params.put("participants", participantIds.substring(0, participantIds.length() - 1));
         } else {

@@ -67,18 +67,18 @@ public class PhoneContactDetailActivity extends BaseActivity{
 
     private RelativeLayout rlEdit,rlShare,rlDelete,rlCancel;
     private DimBackgroundPopupWindow morePopupWindow;      //更多菜单
-    private PhoneContactDetail phoneContactDetail;
-    private ArrayList<String> cardPicKeys = new ArrayList<>();
+    PhoneContactDetail phoneContactDetail;
+    ArrayList<String> cardPicKeys = new ArrayList<>();
     ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
     ArrayList<Participants.ParticipantBean> selectedParticipants = new ArrayList<>();
     boolean canUpdateDelete = false, canCompanyUpdateDelete = false;
-    private boolean refreshOnSave = true;                   //标识是否在添加参与人、保存之后刷新界面
+    boolean refreshOnSave = true;                   //标识是否在添加参与人、保存之后刷新界面
     private static final int REQUEST_SELECT_MEMBERS = 101;
     LayoutInflater inflater;
     long companyId,contactUserId,contactCompanyId;
     private long contactId;
     private int from;
-    private String coName,coPhone;
+    String coName,coPhone;
     private int source;
     ContactUser contactUser;
     private ContactAdapter contactUpdater;
@@ -144,7 +144,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     }
 
     //为联系人设置拼音首字母
-    private List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> contactUsers) {
+    List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> contactUsers) {
         List<ContactUser.ContactUsersBean> mContacts = new ArrayList<>();
         ArrayList<String> letters = new ArrayList<>();
         for (int i = 0; i < contactUsers.size(); i++) {
@@ -174,7 +174,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
      * One-time view setup. It runs after the contact id is known, from onCreate or after a lookup
      * match.
      */
-    private void logCaller() {
+    void logCaller() {
         tvHead.setText("联系人详情");
         imgRight.setImageDrawable(ContextCompat.getDrawable(PhoneContactDetailActivity.this, R.drawable.img_right_more));
         imgRight.setVisibility(View.VISIBLE);
@@ -203,9 +203,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
         tflParticipant.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // A position equal to size() still passes this check, so this guard does not stop
-                // get() from going out of range.
-                if (position > participants.size()) {
+                if (position >= participants.size()) {
                     return false;
                 }
                 if (participants.get(position).getChangeable() == 0) {
@@ -425,7 +423,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
      * @param updateParticipants 需要更新的指定参与人，包含ADD 和Remove
      * @param type               1,add 0,delete
      */
-    private void updateParticipants(List<Participants.ParticipantBean> updateParticipants, final int type) {
+    void updateParticipants(List<Participants.ParticipantBean> updateParticipants, final int type) {
         StringBuilder userIds = new StringBuilder();
         for (Participants.ParticipantBean addParticipant : updateParticipants) {
             userIds.append(addParticipant.getUserId());
@@ -463,7 +461,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
      * 获取联系人信息
      */
 
-    private void loadDetail() {
+    void loadDetail() {
         Call<PhoneContactDetail> call = config.getContactUser(contactUserId);
         call.enqueue(new ResultCallback<PhoneContactDetail>() {
             @Override
@@ -499,7 +497,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
                 // for the next diff.
                 participants.clear();
                 participants.addAll(result.getParticipants());
-                tflParticipant.getAdapter().notifyDataChanged();
+                tflParticipant.getAdapter().notifyChanged();
                 ratingBar.setRating(result.getStarLevel());
             }
         });

@@ -48,8 +48,8 @@ public class PhoneMemberActivity extends BaseActivity {
     ImageView imgSearch;
     private List<String> roleNames = new ArrayList<>();
     private CompanyUsers companyUsersResult;
-    private List<CompanyUsers.CompanyUserBean> members;
-    private CompanyUserAdapter adapter;
+    List<CompanyUsers.CompanyUserBean> members;
+    CompanyUserAdapter adapter;
     private long companyId;
     private ArrayList<Participants.ParticipantBean> selectedParticipants = new ArrayList<>();
     private boolean canInvite = false;

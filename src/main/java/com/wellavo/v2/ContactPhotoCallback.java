@@ -32,17 +32,17 @@ class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
         fragment.showMessage("识别中...");
         // When a compressed copy exists, that smaller file is the one decoded and encoded.
         if (localMedia.isCompressed()) {
-            fragment.cardImagePath = localMedia.getCompressPath();     //压缩后图片地址
+            fragment.imagePath = localMedia.getCompressPath();     //压缩后图片地址
         } else {
-            fragment.cardImagePath = localMedia.getPath();
+            fragment.imagePath = localMedia.getPath();
         }
         try {
-            fragment.photoPath = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.cardImagePath)));
+            fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.imagePath)));
             // A task is created only when recognizeTask is null. While one is set, a new pick
             // updates cardImagePath and photoPath but starts nothing.
-            if (fragment.recognizeTask == null) {
-                fragment.recognizeTask = fragment.new RecognizeTask();
-                fragment.recognizeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);  //多线程并行
+            if (fragment.ocrTask == null) {
+                fragment.ocrTask = fragment.new OcrTask();
+                fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);  //多线程并行
             }
         } catch (FileNotFoundException e) {
             // If the file can't be opened, photoPath keeps its old value and no task is started.

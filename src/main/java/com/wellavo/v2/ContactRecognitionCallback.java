@@ -25,12 +25,12 @@ class ContactRecognitionCallback implements a.a.a.e {
     @Override
     public void a(File file) {
         // The converted file is stored in photoPath before any task is created.
-        contactHost.photoPath = CommonUtils.fileToBase64(file);
+        contactHost.imageBase64 = CommonUtils.fileToBase64(file);
         // A task is created and run on the shared thread pool only when recognizeTask is null, so
         // while the field holds a task, later files only update photoPath.
-        if (contactHost.recognizeTask == null) {
-            contactHost.recognizeTask = contactHost.new RecognizeTask();
-            contactHost.recognizeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        if (contactHost.ocrTask == null) {
+            contactHost.ocrTask = contactHost.new OcrTask();
+            contactHost.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 

@@ -19,7 +19,7 @@ class ContactSearchClickListener implements OpportunityFilterPopupWindow.OnSearc
 
     @Override
     public void onSearch() {
-        Intent intent = new Intent(activity.getActivity(), OpportunityContactSearchActivity.class);
+        Intent intent = new Intent(activity.getSelf(), OpportunityContactSearchActivity.class);
         intent.putExtra("companyId", activity.lastCompanyId);
         // The activity must check for the same request code 100 when the result comes back.
         activity.startActivityForResult(intent, 100);

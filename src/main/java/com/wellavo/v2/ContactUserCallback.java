@@ -31,26 +31,26 @@ class ContactUserCallback extends ResultCallback<ContactUser> {
         contactHost.contactUser = result;
         if (result.getContactUsers().size() != 0) {
             contactHost.sidebar.setVisibility(View.VISIBLE);
-            List<ContactUser.ContactUsersBean> models = contactHost.getSortModelList(result.getContactUsers());
+            List<ContactUser.ContactUsersBean> models = contactHost.sortContacts(result.getContactUsers());
             // Sorting happens before initSideBar and before the adapter gets the list, so
             // getPositionForSection works on the sorted order.
             Collections.sort(models, new ContactSortComparator());
-            contactHost.initSideBar();
-            contactHost.contactAdapter.b(models);
+            contactHost.setupSideBar();
+            contactHost.adapter.b(models);
             // The 24dp right padding is converted to pixels for the current density; the empty
             // branch sets it back to 0.
             contactHost.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
         } else {//无数据
             //显示空白的recycleview，去掉右侧导航栏
             contactHost.sidebar.setVisibility(View.GONE);
-            contactHost.contactAdapter.b(new ArrayList<>());
+            contactHost.adapter.b(new ArrayList<>());
 
             // A view can have only one parent, so the empty view is detached from any earlier
             // parent before it is handed to the adapter again.
             if (contactHost.emptyView.getParent() != null) {
                 ((ViewGroup) contactHost.emptyView.getParent()).removeAllViews();
             }
-            contactHost.contactAdapter.h(contactHost.emptyView);
+            contactHost.adapter.h(contactHost.emptyView);
 
             contactHost.rvContact.setPadding(0, 0, 0, 0);
         }

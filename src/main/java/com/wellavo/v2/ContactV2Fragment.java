@@ -64,10 +64,10 @@ import retrofit2.Call;
 public class ContactV2Fragment extends BaseFragment {
 
     ContactUser contactUser;
-    private ContactAdapter adapter;
+    ContactAdapter adapter;
     private AliCard aliCard;
-    private String imagePath;
-    private String imageBase64;
+    String imagePath;
+    String imageBase64;
     boolean canUpdateDelete = true;
     boolean canCompanyUpdateDelete = false;
     @BindView(R.id.rv_contact)
@@ -76,7 +76,7 @@ public class ContactV2Fragment extends BaseFragment {
     TextView tvDialog;
     @BindView(R.id.sidebar)
     SideBar sidebar;
-    private OcrTask ocrTask;
+    OcrTask ocrTask;
 
     static ContactV2Fragment newInstance() {
         return new ContactV2Fragment();
@@ -221,7 +221,7 @@ public class ContactV2Fragment extends BaseFragment {
         }
     }
 
-    private class OcrTask extends AsyncTask {
+    class OcrTask extends AsyncTask {
         String host = "http://dm-57.data.aliyun.com";
         String path = "/rest/160601/ocr/ocr_business_card.json";
         String method = "POST";
@@ -326,7 +326,7 @@ public class ContactV2Fragment extends BaseFragment {
     };
 
 
-    private List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> data) {
+    List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> data) {
         //遍历联系人名字集合将其转为拼音，既而获取转化成拼音后的首字母
         List<ContactUser.ContactUsersBean> sortList = new ArrayList<>();
         ArrayList<String> indexString = new ArrayList<>();   //存放存在的汉语拼音首字母
@@ -355,7 +355,7 @@ public class ContactV2Fragment extends BaseFragment {
     /**
      * 设置右侧快速索引栏
      */
-    private void setupSideBar() {
+    void setupSideBar() {
         if (sidebar.getTag() != null && (boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {

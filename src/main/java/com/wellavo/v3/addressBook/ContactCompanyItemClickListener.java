@@ -24,7 +24,7 @@ class ContactCompanyItemClickListener implements BaseQuickAdapter.OnItemClickLis
         // ContactCompanysBean; the id goes under the key "CompanyId".
         bundle.putLong("CompanyId", ((ContactCompany.ContactCompanysBean) fragment.otherAdapter.u().get(i)).getId());
         // The "canUpdateDelete" value is taken from the fragment's needsRefresh field.
-        bundle.putBoolean("canUpdateDelete", fragment.needsRefresh);
+        bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         bundle.putInt("from", 1);
         fragment.navigateTo(PhoneOtherDetailActivity.class, bundle);

@@ -24,17 +24,17 @@ class ContactCompanyObserver1 extends ResultCallback<ContactCompany> {
     }
 
     @Override
-    public void onResult(ContactCompany contactCompany) {
+    public void onSuccess(ContactCompany contactCompany) {
         // All three company observers write this same contactCompany field, so the most recent
         // result to arrive is the one kept.
         fragment.contactCompany = contactCompany;
         if (contactCompany.getContactCompanys().size() != 0) {
             fragment.sidebar.setVisibility(View.VISIBLE);
-            List sortCompanyList = fragment.sortCompanyList(contactCompany.getContactCompanys());
+            List sortCompanyList = fragment.sortSuppliers(contactCompany.getContactCompanys());
             // CompanyComparator sorts the list returned by sortCompanyList in place before the
             // sidebar is set up.
             Collections.sort(sortCompanyList, new CompanyComparator());
-            fragment.setupCustomerSidebar();
+            fragment.bindSupplierSidebar();
             fragment.supplierAdapter.b(sortCompanyList);
             return;
         }

@@ -24,17 +24,17 @@ class ContactCompanyObserver2 extends ResultCallback<ContactCompany> {
     }
 
     @Override
-    public void onResult(ContactCompany contactCompany) {
+    public void onSuccess(ContactCompany contactCompany) {
         // Shares the contactCompany field with the other company observers; each result overwrites
         // whatever was stored before.
         fragment.contactCompany = contactCompany;
         if (contactCompany.getContactCompanys().size() != 0) {
             fragment.sidebar.setVisibility(View.VISIBLE);
-            List sortSupplierList = fragment.sortSupplierList(contactCompany.getContactCompanys());
+            List sortSupplierList = fragment.sortCustomers(contactCompany.getContactCompanys());
             // The list from sortSupplierList is sorted in place by CompanyComparator, then
             // setupSupplierSidebar runs before customerAdapter receives it.
             Collections.sort(sortSupplierList, new CompanyComparator());
-            fragment.setupSupplierSidebar();
+            fragment.bindCustomerSidebar();
             fragment.customerAdapter.b(sortSupplierList);
             return;
         }

@@ -24,17 +24,17 @@ class ContactCompanyObserver3 extends ResultCallback<ContactCompany> {
     }
 
     @Override
-    public void onResult(ContactCompany contactCompany) {
+    public void onSuccess(ContactCompany contactCompany) {
         // Written by all three company observers, so this field holds only the most recent company
         // result.
         fragment.contactCompany = contactCompany;
         if (contactCompany.getContactCompanys().size() != 0) {
             fragment.sidebar.setVisibility(View.VISIBLE);
-            List sortOtherCompanies = fragment.sortOtherCompanies(contactCompany.getContactCompanys());
+            List sortOtherCompanies = fragment.sortOthers(contactCompany.getContactCompanys());
             // CompanyComparator sorts the list from sortOtherCompanies in place; setupOtherSidebar
             // runs before otherAdapter receives it.
             Collections.sort(sortOtherCompanies, new CompanyComparator());
-            fragment.setupOtherSidebar();
+            fragment.bindOtherSidebar();
             fragment.otherAdapter.b(sortOtherCompanies);
             return;
         }

@@ -30,18 +30,18 @@ class ContactFilterTabClickListener implements View.OnClickListener {
                     // unchanged, but the popup is still dismissed.
                     if (id == R.id.ll_out_storage) {
                         fragment.tvhead.setText("客户");
-                        fragment.searchType = "客户";
+                        fragment.currentTitle = "客户";
                         // The load call with 0 and an empty string comes before initCustomerList,
                         // in the same order as the other two company branches.
                         fragment.loadCustomers(0, "");
-                        fragment.initCustomerList();
+                        fragment.setupCustomerList();
                         // INVISIBLE keeps the add icon's space in the header layout, so switching
                         // categories does not shift neighbouring views.
                         fragment.imgadd.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     fragment.tvhead.setText("联系人");
-                    fragment.searchType = "联系人";
+                    fragment.currentTitle = "联系人";
                     // This branch starts no load; it only reattaches contactAdapter, which shows
                     // whatever the contact observer last gave it.
                     fragment.rvContact.setAdapter(fragment.contactAdapter);
@@ -49,18 +49,18 @@ class ContactFilterTabClickListener implements View.OnClickListener {
                 }
             } else {
                 fragment.tvhead.setText("其他往来单位");
-                fragment.searchType = "其他往来单位";
-                fragment.loadOtherCompanies(0, "");
-                fragment.initOtherList();
+                fragment.currentTitle = "其他往来单位";
+                fragment.loadOthers(0, "");
+                fragment.setupOtherList();
                 fragment.imgadd.setVisibility(View.INVISIBLE);
             }
         } else {
             fragment.tvhead.setText("供应商");
-            fragment.searchType = "供应商";
-            fragment.loadCompanies(0, "");
-            fragment.initSupplierList();
+            fragment.currentTitle = "供应商";
+            fragment.loadSuppliers(0, "");
+            fragment.setupSupplierList();
             fragment.imgadd.setVisibility(View.INVISIBLE);
         }
-        fragment.selectPopup.dismiss();
+        fragment.storagePopup.dismiss();
     }
 }

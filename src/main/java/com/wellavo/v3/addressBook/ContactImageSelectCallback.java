@@ -33,15 +33,15 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
         } else {
             str = localMedia.getPath();
         }
-        fragment.pickedFilePath = str;
+        fragment.imagePath = str;
         try {
             // Decoding runs on the calling thread; if the file cannot be opened,
             // FileNotFoundException is caught below and no task is started.
-            fragment.ocrImagePath = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.pickedFilePath)));
+            fragment.cardBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.imagePath)));
             // A task is created only when ocrTask is null; if one is already held, only
             // pickedFilePath and ocrImagePath change.
             if (fragment.ocrTask == null) {
-                fragment.ocrTask = fragment.new OcrTask();
+                fragment.ocrTask = fragment.new OcrCardTask();
                 fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             }
         } catch (FileNotFoundException fileNotFoundException) {

@@ -25,7 +25,7 @@ class ContactUserObserver extends ResultCallback<ContactUser> {
     }
 
     @Override
-    public void onResult(ContactUser contactUser) {
+    public void onSuccess(ContactUser contactUser) {
         fragment.contactUser = contactUser;
         // A non-empty list takes the sidebar branch and returns early; only an empty list reaches
         // the code below.
@@ -36,7 +36,7 @@ class ContactUserObserver extends ResultCallback<ContactUser> {
             // the list.
             List sortContactUsers = fragment.sortContactUsers(contactUser.getContactUsers());
             Collections.sort(sortContactUsers, new ContactSortComparator());
-            fragment.setupContactSidebar();
+            fragment.bindContactSidebar();
             fragment.contactAdapter.b(sortContactUsers);
             // Reserves 24dp of right padding, converted to pixels by DensityUtils, while the
             // sidebar is visible; the empty branch sets it back to 0.

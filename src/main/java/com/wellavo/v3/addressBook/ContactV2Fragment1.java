@@ -93,7 +93,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 当前是否能操作联系人的增删改
      */
-    private boolean canUpdateDelete = true;
+    boolean canUpdateDelete = true;
     boolean canCompanyUpdateDelete = false;
 
     ContactAdapter contactAdapter;
@@ -106,7 +106,7 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 当前tab：联系人
      */
     private int currentTab = 1;
-    private DimBackgroundPopupWindow storagePopup;
+    DimBackgroundPopupWindow storagePopup;
     LinearLayout llInStorage;
     LinearLayout llOutStorage;
     LinearLayout llAllotStorage;
@@ -121,8 +121,8 @@ public class ContactV2Fragment1 extends BaseFragment{
      */
     ContactUser contactUser;
     ContactCompany contactCompany;
-    private String cardBase64;
-    private String imagePath;
+    String cardBase64;
+    String imagePath;
     private AliCard aliCard;
     /**
      * 阿里云名片识别个数
@@ -130,7 +130,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     private int remainCard;
 
     OcrCardTask ocrTask;
-    private String currentTitle;
+    String currentTitle;
 
     @OnClick({R.id.img_search, R.id.img_add, R.id.img_back,R.id.tv_head})
     public void onViewClicked(View view) {
@@ -318,7 +318,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 设置客户列表
      */
-    private void setupCustomerList() {
+    void setupCustomerList() {
         rvContact.setLayoutManager(new LinearLayoutManager(t()));
         showEmptyView(rvContact, "暂无客户");
         customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
@@ -366,7 +366,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 设置供应商列表
      */
-    private void setupSupplierList() {
+    void setupSupplierList() {
         rvContact.setLayoutManager(new LinearLayoutManager(t()));
         showEmptyView(rvContact, "暂无供应商");
         supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
@@ -409,7 +409,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
         rvContact.setAdapter(supplierAdapter);
     }
-    private void setupOtherList() {
+    void setupOtherList() {
         rvContact.setLayoutManager(new LinearLayoutManager(t()));
         showEmptyView(rvContact, "暂无其他往来单位");
         otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
@@ -610,7 +610,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactUsersBeens;
     }
 
-    private void bindContactSidebar() {
+    void bindContactSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -683,7 +683,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     // endregion
 
     // 供应商
-    private void loadSuppliers(int filterId, String keyword) {
+    void loadSuppliers(int filterId, String keyword) {
         Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -706,7 +706,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindSupplierSidebar() {
+    void bindSupplierSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -722,7 +722,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortSuppliers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortSuppliers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -772,7 +772,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindCustomerSidebar() {
+    void bindCustomerSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -788,7 +788,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortCustomers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortCustomers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -814,7 +814,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactCompanysBeens;
     }
 
-    private void loadOthers(int filterId, String keyword) {
+    void loadOthers(int filterId, String keyword) {
         Call<ContactCompany> call = getConfig().listContactCompanies(recentCompanyId, filterId, keyword, 1 / 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -837,7 +837,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindOtherSidebar() {
+    void bindOtherSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -853,7 +853,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortOthers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortOthers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -879,7 +879,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactCompanysBeens;
     }
 
-    private class OcrCardTask extends AsyncTask<String, Void, String> {
+    class OcrCardTask extends AsyncTask<String, Void, String> {
         /**
          * 阿里云识别请求地址
          */

@@ -26,14 +26,14 @@ class CustomerContactCallback extends ResultCallback<ContactCompany> {
         // An empty list ends here, so no company is picked and nothing is reloaded.
         if (obj.getContactCompanys().size() != 0) {
 
-            List<ContactCompany.ContactCompanysBean> gotolists = activity.groupByInitial(obj.getContactCompanys());
+            List<ContactCompany.ContactCompanysBean> gotolists = activity.sortContactCompaniesForMatch(obj.getContactCompanys());
             Collections.sort(gotolists, new CompanyComparator());
             // Load the detail of the first company matching this contact's name or phone
             for (ContactCompany.ContactCompanysBean contactCompanysBean : gotolists) {
-                if (activity.customerName.equals(contactCompanysBean.getName()) || activity.customerPhone.equals(contactCompanysBean.getTelephone())) {
+                if (activity.initialName.equals(contactCompanysBean.getName()) || activity.initialPhone.equals(contactCompanysBean.getTelephone())) {
                     // The id goes onto the activity before reloadCompanyDetail runs.
-                    activity.companyIdFromList = contactCompanysBean.getId();
-                    activity.reloadCompanyDetail();
+                    activity.matchedContactId = contactCompanysBean.getId();
+                    activity.loadMatchedCompanyDetail();
                     // Breaking out means one result triggers at most one reload, even when several
                     // companies match.
                     break;

@@ -71,7 +71,7 @@ class CustomerDetailLoadCallback extends ResultCallback<PhoneCompanyDetail> {
         activity.participants.addAll(obj.getParticipants());
         // The inflater has to be assigned before setAdapter, because the adapter's getView
         // inflates each tag through this activity field.
-        activity.inflater = LayoutInflater.from(activity.getActivity());
+        activity.layoutInflater = LayoutInflater.from(activity.getSelf());
         activity.tfltagFlowLayout.setAdapter(new CustomerParticipantAdapter(this, activity.participants));
     }
 }

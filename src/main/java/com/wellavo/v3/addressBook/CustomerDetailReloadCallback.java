@@ -69,8 +69,8 @@ class CustomerDetailReloadCallback extends ResultCallback<PhoneCompanyDetail> {
         // that list is what the adapter receives.
         activity.participants.addAll(obj.getParticipants());
         // This is set before setAdapter because CustomerReloadParticipantAdapter.getView reads
-        // activity.inflater when the flow layout asks for tag views.
-        activity.inflater = LayoutInflater.from(activity.getActivity());
+        // activity.layoutInflater when the flow layout asks for tag views.
+        activity.layoutInflater = LayoutInflater.from(activity.getSelf());
         activity.tfltagFlowLayout.setAdapter(new CustomerReloadParticipantAdapter(this, activity.participants));
     }
 }

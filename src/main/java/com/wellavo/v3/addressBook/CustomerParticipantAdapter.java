@@ -30,7 +30,7 @@ class CustomerParticipantAdapter extends TagAdapter<ParticipantBean> {
         // The parameter parent is the FlowLayout and hides the field, so this.parent is the
         // callback. With attachToRoot false the layout supplies params only, and the returned view
         // is added by the flow layout.
-        View view = this.parent.activity.inflater.inflate(R.layout.item_contact_participant, parent, false);
+        View view = this.parent.activity.layoutInflater.inflate(R.layout.item_contact_participant, parent, false);
         ((TextView) ButterKnife.findById(view, R.id.tv_participant)).setText(o.getUserName());
         return view;
     }

@@ -29,7 +29,7 @@ class CustomerReloadParticipantAdapter extends TagAdapter<ParticipantBean> {
     public View getView(FlowLayout parent, int position, ParticipantBean o) {
         // Here parent means the FlowLayout argument, while this.parent is the callback. Passing
         // false keeps the inflater from attaching the view itself.
-        View view = this.parent.activity.inflater.inflate(R.layout.item_contact_participant, parent, false);
+        View view = this.parent.activity.layoutInflater.inflate(R.layout.item_contact_participant, parent, false);
         ((TextView) ButterKnife.findById(view, R.id.tv_participant)).setText(o.getUserName());
         return view;
     }

@@ -27,10 +27,10 @@ class ImageCompressCallback implements e {
 
     @Override
     public void a(File file) {
-        fragment.ocrImagePath = CommonUtils.fileToBase64(file);
+        fragment.cardBase64 = CommonUtils.fileToBase64(file);
         // As with the picker path, a new OcrTask is built only when ocrTask is null.
         if (fragment.ocrTask == null) {
-            fragment.ocrTask = fragment.new OcrTask();
+            fragment.ocrTask = fragment.new OcrCardTask();
             fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
     }

@@ -26,14 +26,14 @@ class OtherContactCallback extends ResultCallback<ContactCompany> {
         // With no companies the method returns without picking or reloading anything.
         if (obj.getContactCompanys().size() != 0) {
 
-            List<ContactCompany.ContactCompanysBean> gotolists = activity.groupByInitial(obj.getContactCompanys());
+            List<ContactCompany.ContactCompanysBean> gotolists = activity.sortContactsByInitial(obj.getContactCompanys());
             Collections.sort(gotolists, new CompanyComparator());
             // Load the detail of the first company matching this contact's name or phone
             for (ContactCompany.ContactCompanysBean contactCompanysBean : gotolists) {
-                if (activity.customerName.equals(contactCompanysBean.getName()) || activity.customerPhone.equals(contactCompanysBean.getTelephone())) {
+                if (activity.contactName.equals(contactCompanysBean.getName()) || activity.contactPhone.equals(contactCompanysBean.getTelephone())) {
                     // The id is stored on the activity before reloadCompanyDetail is called.
-                    activity.companyIdFromList = contactCompanysBean.getId();
-                    activity.reloadCompanyDetail();
+                    activity.matchedContactId = contactCompanysBean.getId();
+                    activity.loadCompanyDetail();
                     // Leaving the loop after the first match limits each result to a single
                     // reload.
                     break;

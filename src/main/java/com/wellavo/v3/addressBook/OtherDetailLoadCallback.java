@@ -68,7 +68,7 @@ class OtherDetailLoadCallback extends ResultCallback<PhoneCompanyDetail> {
         activity.participants.addAll(obj.getParticipants());
         // Must come before setAdapter, since OtherParticipantAdapter.getView inflates tags through
         // activity.inflater.
-        activity.inflater = LayoutInflater.from(activity.getActivity());
+        activity.inflater = LayoutInflater.from(activity.getSelf());
         activity.tfltagFlowLayout.setAdapter(new OtherParticipantAdapter(this, activity.participants));
     }
 }

@@ -68,7 +68,7 @@ class OtherDetailReloadCallback extends ResultCallback<PhoneCompanyDetail> {
         activity.participants.addAll(obj.getParticipants());
         // Assigned ahead of setAdapter because OtherReloadParticipantAdapter.getView inflates
         // through activity.inflater.
-        activity.inflater = LayoutInflater.from(activity.getActivity());
+        activity.inflater = LayoutInflater.from(activity.getSelf());
         activity.tfltagFlowLayout.setAdapter(new OtherReloadParticipantAdapter(this, activity.participants));
     }
 }

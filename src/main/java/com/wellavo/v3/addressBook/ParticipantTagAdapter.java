@@ -32,7 +32,7 @@ class ParticipantTagAdapter extends TagAdapter<Participants.ParticipantBean> {
     public View getView(FlowLayout flowLayout, int i, Participants.ParticipantBean participantBean) {
         // Passing flowLayout as parent with attachToRoot false gives the view its layout params
         // but leaves adding it to the flow layout.
-        View inflate = owner.activity.layoutInflater.inflate(R.layout.item_contact_participant, flowLayout, false);
+        View inflate = owner.activity.inflater.inflate(R.layout.item_contact_participant, flowLayout, false);
         ((TextView) ButterKnife.findById(inflate, R.id.tv_participant)).setText(participantBean.getUserName());
         return inflate;
     }

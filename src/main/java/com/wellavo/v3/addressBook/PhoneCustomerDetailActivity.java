@@ -109,7 +109,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
     @BindView(R.id.tv_relevancy_company)
     TextView tvRelevancyCompany;
 
-    private LayoutInflater layoutInflater;
+    LayoutInflater layoutInflater;
 
     private ArrayList<String> businessPicKeys = new ArrayList<>();
 
@@ -141,9 +141,9 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
     private int fromSource;
     private ContactUser  contactUser;
 
-    private String initialName;
-    private String initialPhone;
-    private long matchedContactId;
+    String initialName;
+    String initialPhone;
+    long matchedContactId;
 
     private static final int REQUEST_CODE_SELECT_MEMBERS = 101;
 
@@ -562,7 +562,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      * Has the same effect as sortContactCompaniesForDetail and is used for matching. Ordering
      * comes from the CompanyComparator sort that follows.
      */
-    private List<ContactCompany.ContactCompanysBean> sortContactCompaniesForMatch(List<ContactCompany.ContactCompanysBean> datas) {
+    List<ContactCompany.ContactCompanysBean> sortContactCompaniesForMatch(List<ContactCompany.ContactCompanysBean> datas) {
         List<ContactCompany.ContactCompanysBean> mSortedList = new ArrayList<>();
         ArrayList<String> indexString = new ArrayList<>();
         for (int i = 0; i < datas.size(); i++) {
@@ -786,7 +786,7 @@ private void loadCurrencies(final long paiu) {
      * Fills the fields from the matched customer. Unlike loadCompanyDetail, the address omits the
      * country, the currency name comes directly from the detail, and scale is mapped here.
      */
-    private void loadMatchedCompanyDetail() {
+    void loadMatchedCompanyDetail() {
         Call<PhoneCompanyDetail> call = config.getContactCompany(matchedContactId);
         call.enqueue(new ResultCallback<PhoneCompanyDetail>() {
             @Override

@@ -234,7 +234,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                     return false;
                 }
                 participants.remove(position);
-                tagAdapter.notifyDataChanged();
+                tagAdapter.notifyChanged();
                 return true;
             }
         });
@@ -427,7 +427,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                     participants.add(new Participants.ParticipantBean(user.getUserId(), user.getName(), 1));
                 }
             }
-            tagAdapter.notifyDataChanged();
+            tagAdapter.notifyChanged();
         }
     }
     @Override
@@ -548,7 +548,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 // would mix the two.
                 if(companyDetail == null) {
                     participants.addAll(result.getParticipants());
-                    tagAdapter.notifyDataChanged();
+                    tagAdapter.notifyChanged();
                 }
             }
         });

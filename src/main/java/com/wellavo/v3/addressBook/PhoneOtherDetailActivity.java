@@ -137,9 +137,9 @@ public class PhoneOtherDetailActivity extends BaseActivity {
     private List<ContactCompany.ContactCompanysBean.ContactUserBean> contactUsers;
     private String contactUserNames;
     private long unusedId;
-    private String contactName, contactPhone;
+    String contactName, contactPhone;
     private boolean unusedFlag = false;
-    private long matchedContactId;
+    long matchedContactId;
     ContactCompany contactCompany;
 
     @Override
@@ -360,7 +360,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
      * The returned list holds the same bean objects in their input order; ordering is left to
      * CompanyComparator.
      */
-    private List<ContactCompany.ContactCompanysBean> sortContactsByInitial(List<ContactCompany.ContactCompanysBean> contactCompanysBean) {
+    List<ContactCompany.ContactCompanysBean> sortContactsByInitial(List<ContactCompany.ContactCompanysBean> contactCompanysBean) {
         List<ContactCompany.ContactCompanysBean> contactCompanysBean1 = new ArrayList<>();
         List<String> initialList = new ArrayList<>();
         for (int i = 0; i < contactCompanysBean.size(); i++) {
@@ -520,7 +520,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadCompanyDetail() {
+    void loadCompanyDetail() {
         // Loads by the id found in the name/phone lookup, not by the ContactCompanyId extra.
         Call<PhoneCompanyDetail> call = config.getContactCompany(matchedContactId);
         call.enqueue(new ResultCallback<PhoneCompanyDetail>() {

@@ -259,7 +259,7 @@ public class PhoneSupplierActivity extends BaseActivity {
                 if (position > participants.size()) return false;
                 if (participants.get(position).getChangeable() == 0) return false;
                 participants.remove(position);
-                participantAdapter.notifyDataChanged();
+                participantAdapter.notifyChanged();
                 return true;
             }
         });
@@ -484,7 +484,7 @@ public class PhoneSupplierActivity extends BaseActivity {
                     continue;
                 participants.add(new Participants.ParticipantBean(bean.getUserId(), bean.getName(), 1));
             }
-            participantAdapter.notifyDataChanged();
+            participantAdapter.notifyChanged();
         }
     }
 
@@ -613,7 +613,7 @@ public class PhoneSupplierActivity extends BaseActivity {
             public void onSuccess(Participants participants1) {
                 if (companyDetail == null) {
                     participants.addAll(participants1.getParticipants());
-                    participantAdapter.notifyDataChanged();
+                    participantAdapter.notifyChanged();
                     return;
                 }
             }

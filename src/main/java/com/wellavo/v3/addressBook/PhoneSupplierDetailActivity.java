@@ -94,7 +94,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
 
     private long contactCompanyId;//联系公司id
     private long pendingId;
-    private LayoutInflater inflater;
+    LayoutInflater inflater;
     PhoneCompanyDetail companyDetail;
     private DimBackgroundPopupWindow morePopupWindow;
 
@@ -111,8 +111,8 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     ContactCompany contactCompany;
     private List<ContactCompany.ContactCompanysBean.ContactUserBean> contactUsers;
     private String contactUserNames;
-    private String contactName;
-    private String contactPhone;
+    String contactName;
+    String contactPhone;
 
     private int fromSource;
 
@@ -339,7 +339,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     }
 
     //排序
-    private List<ContactCompany.ContactCompanysBean> sortByInitial(List<ContactCompany.ContactCompanysBean> contactCompanyList) {
+    List<ContactCompany.ContactCompanysBean> sortByInitial(List<ContactCompany.ContactCompanysBean> contactCompanyList) {
         List<ContactCompany.ContactCompanysBean> companys = new ArrayList<>();
         List<String> sections = new ArrayList<>();
         for (int i = 0; i < contactCompanyList.size(); i++) {
@@ -483,10 +483,10 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     }
 
 
-    private long selectedContactId;
+    long selectedContactId;
 
     //按查找到的联系公司id加载详情
-    private void loadSelectedCompanyDetail() {
+    void loadSelectedCompanyDetail() {
         Log.e("qaq", String.valueOf(selectedContactId));
         Call<PhoneCompanyDetail> mCall = config.getContactCompany(selectedContactId);
         mCall.enqueue(new ResultCallback<PhoneCompanyDetail>() {

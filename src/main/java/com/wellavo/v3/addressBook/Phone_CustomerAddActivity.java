@@ -253,7 +253,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                     return false;
                 }
                 participants.remove(position);
-                participantAdapter.notifyDataChanged();
+                participantAdapter.notifyChanged();
                 return true;
             }
         });
@@ -633,7 +633,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 }
             }
 
-            participantAdapter.notifyDataChanged();
+            participantAdapter.notifyChanged();
         }
     }
 
@@ -785,7 +785,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             public void onSuccess(Participants model) {
                 if (companyDetail == null) {
                     participants.addAll(model.getParticipants());
-                    participantAdapter.notifyDataChanged();
+                    participantAdapter.notifyChanged();
                 }
             }
         });

@@ -27,14 +27,14 @@ class SupplierContactCallback extends ResultCallback<ContactCompany> {
         // refresh happens.
         if (obj.getContactCompanys().size() != 0) {
 
-            List<ContactCompany.ContactCompanysBean> gotolists = activity.sortContactsByLetter(obj.getContactCompanys());
+            List<ContactCompany.ContactCompanysBean> gotolists = activity.sortByInitial(obj.getContactCompanys());
             Collections.sort(gotolists, new CompanyComparator());
             // Load the detail of the first company matching this contact's name or phone
             for (ContactCompany.ContactCompanysBean contactCompanysBean : gotolists) {
-                if (activity.customerName.equals(contactCompanysBean.getName()) || activity.customerPhone.equals(contactCompanysBean.getTelephone())) {
+                if (activity.contactName.equals(contactCompanysBean.getName()) || activity.contactPhone.equals(contactCompanysBean.getTelephone())) {
                     // pendingCompanyId is written before refreshCompanyDetail is called.
-                    activity.pendingCompanyId = contactCompanysBean.getId();
-                    activity.refreshCompanyDetail();
+                    activity.selectedContactId = contactCompanysBean.getId();
+                    activity.loadSelectedCompanyDetail();
                     // Breaking here means at most one refresh per result, even if several
                     // companies match.
                     break;

@@ -70,7 +70,7 @@ class SupplierDetailLoadCallback extends ResultCallback<PhoneCompanyDetail> {
         activity.participants.addAll(obj.getParticipants());
         // This field is named layoutInflater on this activity. It must be set before setAdapter
         // because SupplierParticipantAdapter.getView inflates through it.
-        activity.layoutInflater = LayoutInflater.from(activity.getActivity());
+        activity.inflater = LayoutInflater.from(activity.getSelf());
         activity.tfltagFlowLayout.setAdapter(new SupplierParticipantAdapter(this, activity.participants));
     }
 }

@@ -69,7 +69,7 @@ class SupplierDetailReloadCallback extends ResultCallback<PhoneCompanyDetail> {
         activity.participants.addAll(obj.getParticipants());
         // layoutInflater is assigned from the activity's getActivity() before the adapter is
         // created.
-        activity.layoutInflater = LayoutInflater.from(activity.getActivity());
+        activity.inflater = LayoutInflater.from(activity.getSelf());
         activity.tfltagFlowLayout.setAdapter(new ParticipantTagAdapter(this, activity.participants));
     }
 }

@@ -21,7 +21,7 @@ class SupplierListItemClick implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("CompanyId", fragment.supplierAdapter.u().get(position).getId());
-        bundle.putBoolean("canUpdateDelete", fragment.needsRefresh);
+        bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         bundle.putInt("from", 1);
         fragment.navigateTo(PhoneSupplierDetailActivity.class, bundle);

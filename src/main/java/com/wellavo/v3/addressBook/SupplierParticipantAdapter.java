@@ -29,7 +29,7 @@ class SupplierParticipantAdapter extends TagAdapter<ParticipantBean> {
     public View getView(FlowLayout parent, int position, ParticipantBean o) {
         // The FlowLayout argument parent shadows the field, so this.parent is the callback.
         // Passing false leaves attaching the view to the flow layout.
-        View view = this.parent.activity.layoutInflater.inflate(R.layout.item_contact_participant, parent, false);
+        View view = this.parent.activity.inflater.inflate(R.layout.item_contact_participant, parent, false);
         ((TextView) ButterKnife.findById(view, R.id.tv_participant)).setText(o.getUserName());
         return view;
     }
