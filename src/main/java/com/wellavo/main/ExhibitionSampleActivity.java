@@ -131,7 +131,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, bundle);
             }
         });
-        sampleAdapter.setOnSampleClickListener(new SampleSheetSampleAdapter.OnSampleClickListener() {
+        sampleAdapter.setClickListener(new SampleSheetSampleAdapter.OnSampleClickListener() {
             @Override
             public void onSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
                 Bundle bundle = new Bundle();
@@ -225,7 +225,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                         // recordId goes out as a String extra, so receivers must read it with
                         // getStringExtra.
                         intentBG.putExtra("recordId", "" + recordId).setAction("upDataOpportunityRecordList");
-                        BroadcastHelper.getInstance().send(getSelf(), intentBG);
+                        BroadcastHelper.getInstance().sendBroadcast(getSelf(), intentBG);
                         // The screen closes only after a successful delete. If the request fails,
                         // the popup is already dismissed and the user stays here.
                         finish();

@@ -15,7 +15,7 @@ public class SelectSampleDetail extends CommonResult {
     public static class SampleSelectFormBean {
         private String sampleSelectFormNo;
         private String createTime;
-        private int status;
+        private String status;
         private UserCardBean userCard;
         private List<SampleBean> samples;
 
@@ -31,11 +31,11 @@ public class SelectSampleDetail extends CommonResult {
             this.createTime = createTime;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 

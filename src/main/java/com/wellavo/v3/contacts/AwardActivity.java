@@ -58,7 +58,7 @@ public class AwardActivity extends BaseActivity {
 
         adapter = new PhoneAwardAdapter();
         rvAward.setLayoutManager(new LinearLayoutManager(getSelf()));
-        adapter.attachRecyclerView(rvAward);
+        adapter.bindToRecyclerView(rvAward);
 
         // The request goes out last because its callback writes into the adapter created above.
         cancelCalls();
@@ -90,7 +90,7 @@ public class AwardActivity extends BaseActivity {
                     tvAwardNum.setText(awardedPhones.size() + "");
                     tvGetDay.setText(awardedPhones.size() + "");
                 }
-                adapter.setData(awardedPhones);
+                adapter.setNewData(awardedPhones);
             }
         });
         addCall(result);
