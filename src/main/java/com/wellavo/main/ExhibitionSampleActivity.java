@@ -34,7 +34,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-public class ExhibitionSampleActivity extends BaseActivity {
+public class ExhibitionSampleActivity extends BaseActivity implements View.OnClickListener {
 
 
     @BindView(R.id.exhibition)

@@ -35,7 +35,7 @@ import retrofit2.Call;
  * Detail screen for one contact company. It loads the record and the user's rights on every
  * resume, and it shows the more-menu only when the user holds the update/delete right.
  */
-public class PhoneCompanyDetailActivity extends BaseActivity {
+public class PhoneCompanyDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.tv_telephone)
     TextView tvTelephone;
 

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-public class PhoneContactActivity extends BaseActivity {
+public class PhoneContactActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.tv_head)
     TextView tvHead;

@@ -48,7 +48,7 @@ import retrofit2.Call;
 /**
  * <b>作 用：  </b>联系人详情页面<br>
  */
-public class PhoneContactDetailActivity extends BaseActivity{
+public class PhoneContactDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.tv_head)TextView tvHead;
     @BindView(R.id.img_right)ImageView imgRight;
     @BindView(R.id.ll_right)LinearLayout llRight;

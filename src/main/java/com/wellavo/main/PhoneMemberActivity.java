@@ -32,7 +32,7 @@ import retrofit2.Call;
 /**
  * 描述: 成员列表
  */
-public class PhoneMemberActivity extends BaseActivity {
+public class PhoneMemberActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.rv_member)
     RecyclerView rvMember;
     @BindView(R.id.ll_add)

@@ -32,7 +32,7 @@ import java.util.List;
  *电话沟通界面
  *
  */
-public class PhoneSearchActivity extends BaseActivity {
+public class PhoneSearchActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Filled only in mode 2 from the intent; stays null in other modes, so filtering code for mode
      * 2 must not run elsewhere.

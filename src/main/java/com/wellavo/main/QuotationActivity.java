@@ -37,7 +37,7 @@ import retrofit2.Call;
  * Shows one quotation: loads its header and sample list, opens a sample's detail on tap, and
  * offers deletion from a bottom popup.
  */
-public class QuotationActivity extends BaseActivity {
+public class QuotationActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.img_more)
     ImageView imgmore;

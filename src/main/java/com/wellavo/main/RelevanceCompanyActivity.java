@@ -25,7 +25,7 @@ import retrofit2.Call;
  * Lists contact companies. When launched with fromSelect, rows can be toggled and the done button
  * returns the chosen ids and beans to the caller.
  */
-public class RelevanceCompanyActivity extends BaseActivity {
+public class RelevanceCompanyActivity extends BaseActivity implements View.OnClickListener {
     private List<ContactCompany.ContactCompanysBean> contactCompanies;
     private RelevanceCompanyAdapter adapter;
 

@@ -35,7 +35,7 @@ import retrofit2.Call;
  * Shows the details of an offline sample-selection record and lets the user remove the contact
  * from an opportunity record.
  */
-public class SelectSampleActivity extends BaseActivity {
+public class SelectSampleActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.tv_quotaNo1)
     TextView tvquotaNo1;
     @BindView(R.id.tv_head)

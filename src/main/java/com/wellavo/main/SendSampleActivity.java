@@ -39,7 +39,7 @@ import retrofit2.Call;
  * defaults to 0. recordId is used for loading, reminding and the delete broadcast; recordId1 is
  * used only by the delete request.
  */
-public class SendSampleActivity extends BaseActivity {
+public class SendSampleActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.tv_head)
     TextView tvHead;
     @BindView(R.id.tv_sendsample1)

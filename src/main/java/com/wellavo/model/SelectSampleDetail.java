@@ -78,11 +78,16 @@ public class SelectSampleDetail extends CommonResult {
         }
 
         public static class SampleBean {
+            private long sampleId;
             private String itemNo;
             private String samplePicKey;
             private String sampleNum;
             private String width;
             private int type;
+
+            public long getSampleId() {
+                return sampleId;
+            }
 
             public String getItemNo() {
                 return itemNo;

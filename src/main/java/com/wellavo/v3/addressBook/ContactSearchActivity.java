@@ -19,7 +19,7 @@ import com.wellavo.main.R;
 /**
  * Filter form for contacts. Search returns name, phone and the chosen source to the caller.
  */
-public class ContactSearchActivity extends BaseActivity {
+public class ContactSearchActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.cu_name)
     EditText editname;

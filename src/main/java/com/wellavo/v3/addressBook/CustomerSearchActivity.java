@@ -18,7 +18,7 @@ import com.wellavo.main.R;
  * Lets the user enter a customer name and phone and returns them to the caller through the
  * activity result.
  */
-public class CustomerSearchActivity extends BaseActivity {
+public class CustomerSearchActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.img_back) ImageView imgback;
     @BindView(R.id.tv_head) TextView tvhead;

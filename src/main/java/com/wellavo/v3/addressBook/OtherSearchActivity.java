@@ -18,7 +18,7 @@ import com.wellavo.main.R;
  * Same form as the customer search, but titled for other contacts; it returns its input under the
  * same cuname and cuphone keys.
  */
-public class OtherSearchActivity extends BaseActivity {
+public class OtherSearchActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.img_back) ImageView imgback;
     @BindView(R.id.tv_head) TextView tvhead;
     @BindView(R.id.cu_name) EditText editname;

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-public class PhoneCustomerDetailActivity extends BaseActivity {
+public class PhoneCustomerDetailActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R.id.img_back)
     ImageView imgback;

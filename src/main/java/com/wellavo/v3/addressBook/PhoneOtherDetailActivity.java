@@ -44,7 +44,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-public class PhoneOtherDetailActivity extends BaseActivity {
+public class PhoneOtherDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.rl_root)
     LinearLayout llRoot;
     private static final int selectMembersRequestCode = 101;

@@ -47,7 +47,7 @@ import retrofit2.Call;
 /**
  * 供应商详情界面
  */
-public class PhoneSupplierDetailActivity extends BaseActivity {
+public class PhoneSupplierDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.img_back)
     ImageView imgback;
     @BindView(R.id.img_right)

@@ -18,7 +18,7 @@ import com.wellavo.main.R;
  * Search form for suppliers. It returns the entered name and phone to the caller as the result and
  * then closes.
  */
-public class SupplierDetailActivity extends BaseActivity{
+public class SupplierDetailActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.cu_name)
     EditText editname;
     @BindView(R.id.cu_phone)
