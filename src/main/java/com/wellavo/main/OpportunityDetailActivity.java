@@ -58,7 +58,7 @@ import retrofit2.Call;
  * Shows one opportunity with its header details and a list of dynamic records, and lets the user
  * change status, add remarks and open the records.
  */
-public class OpportunityDetailActivity extends BaseActivity implements View.OnClickListener {
+public class OpportunityDetailActivity extends BaseActivity {
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
     @BindView(R.id.img_right)

@@ -19,7 +19,7 @@ import com.wellavo.main.R;
 /**
  * Filter form for contacts. Search returns name, phone and the chosen source to the caller.
  */
-public class ContactSearchActivity extends BaseActivity implements View.OnClickListener {
+public class ContactSearchActivity extends BaseActivity {
 
     @BindView(R.id.cu_name)
     EditText editname;

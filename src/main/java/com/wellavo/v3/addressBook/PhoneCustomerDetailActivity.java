@@ -50,7 +50,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-public class PhoneCustomerDetailActivity extends BaseActivity implements View.OnClickListener {
+public class PhoneCustomerDetailActivity extends BaseActivity {
 
     @BindView(R.id.img_back)
     ImageView imgback;
