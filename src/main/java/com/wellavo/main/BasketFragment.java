@@ -80,7 +80,7 @@ public class BasketFragment extends BaseFragment {
 
     private boolean isEditing = false;
     private View emptyView;
-    private SampleBasketAdapter sampleAdapter;
+    SampleBasketAdapter sampleAdapter;
     private WeChatShareHelper shareHelper;
     private SharePopupWindow sharePopupWindow;
 
@@ -88,13 +88,13 @@ public class BasketFragment extends BaseFragment {
     private String companyName;
     private MainActivity mainActivity;
 
-    private boolean canAddUpdate;//是否可以新建更新
-    private boolean canShare;//是否可以共享
+    boolean canAddUpdate;//是否可以新建更新
+    boolean canShare;//是否可以共享
     private boolean canViewScreat;//是否可以看机密
-    private boolean canDelete;//是否可以删除
-    private boolean canPublish;//是否可以发布
-    private boolean showInnerPic;//是否显示内部图片
-    private boolean showSupplier;//是否显示供应商
+    boolean canDelete;//是否可以删除
+    boolean canPublish;//是否可以发布
+    boolean showInnerPic;//是否显示内部图片
+    boolean showSupplier;//是否显示供应商
 
 
     /**

@@ -139,7 +139,7 @@ public class DebugActivity extends BaseActivity {
         });
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         String changed = etChanged.getText().toString().trim();
         switch (debugType){
             case R.string.debug_fake_api_url:

@@ -64,18 +64,18 @@ public class SampleAddActivity extends BaseActivity{
     private boolean isAdd = true;// 是否为添加
     private boolean isSaved = false;// 是否完成保存
     private long companyId;
-    private long sampleId;
+    long sampleId;
     private SampleDetail sampleDetail;//  用于编辑样品时传递的对象
-    private SampleInputHelp inputHelp;
+    SampleInputHelp inputHelp;
 
-    private SampleAddBasicFragment basicFragment;
-    private SampleAddSupplierFragment supplierFragment;
+    SampleAddBasicFragment basicFragment;
+    SampleAddSupplierFragment supplierFragment;
 
     private List<Fragment> fragments = new ArrayList<>();
     private String[] tabTitlesFull = new String[]{"基本信息", "供应商信息"};
     private String[] tabTitlesBasic = new String[]{"基本信息"};
 
-    private SampleAddRequest request = new SampleAddRequest();
+    SampleAddRequest request = new SampleAddRequest();
 
     private boolean showInnerPic = false;
     private boolean showSupplier = false;

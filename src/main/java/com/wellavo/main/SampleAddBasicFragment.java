@@ -107,7 +107,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     private boolean initialized = false;
 
     private SampleDetail.SampleBean editingSample;
-    private List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
     private List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
     private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagInputAdapter;
     private List<String> componentOptions = new ArrayList<>(),
@@ -117,8 +117,8 @@ public class SampleAddBasicFragment extends BaseFragment {
     private long companyId;
     private c picTypeDialog;
     private int picRoleType = 0;
-    private List<PicBean> picBeans = new ArrayList<>();
-    private boolean showInnerPic = false;
+    List<PicBean> picBeans = new ArrayList<>();
+    boolean showInnerPic = false;
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片"},
             picTypeNamesPublic = {"公共样品图片", "私有样品图片"};
     private static final String companyNameEnKey = "companyNameEn", companyNameKey = "companyName", sampleItemNoKey = "sampleItemNo",
@@ -470,7 +470,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * At most 9 tiles are shown per role type; the add button is turned off once 9 are present.
      */
-    private void updatePicLimit() {
+    void updatePicLimit() {
         rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
     }
 
@@ -843,7 +843,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         addCall(call);
     }
 
-    private void addTag() {
+    void addTag() {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));

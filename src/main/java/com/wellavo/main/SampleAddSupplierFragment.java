@@ -86,7 +86,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
     private List<CustomAttributeBean> attributes;
     private SampleDetail.SampleBean sample;
     private SampleAttributeAdapter2 attributeAdapter;
-    private SampleAddActivity activity;
+    SampleAddActivity activity;
     /**
      * Stays false until onViewCreated has finished, so cancelCalls reports not valid before the
      * views and adapter exist.

@@ -71,13 +71,13 @@ public class SampleDetailActivity extends BaseActivity {
     @BindView(R.id.srl_detail)
     SwipeRefreshLayout srlDetail;
 
-    private long sampleId;
+    long sampleId;
     private String publicKey;
-    private long companyId;
-    private String companyName;
+    long companyId;
+    String companyName;
     private boolean isFromScan;//是否通过扫一扫跳转
-    private boolean canAddUpdate, canShare, canViewScreat, canDelete;
-    private boolean showInnerPic, showSupplier;
+    boolean canAddUpdate, canShare, canViewScreat, canDelete;
+    boolean showInnerPic, showSupplier;
     private boolean authorityLoaded;//扫一扫方式标记权限是否已经加载
 
     private boolean needRefresh;//是否需要刷新数据
@@ -92,7 +92,7 @@ public class SampleDetailActivity extends BaseActivity {
     private String[] titlesWithSupplier = {"基本信息", "供应商信息", "备注信息"};
     private String[] titlesWithoutSupplier = {"基本信息", "备注信息"};
 
-    private SampleDetail sampleDetail;
+    SampleDetail sampleDetail;
     private WeChatShareHelper shareHelper;
 
     @Override
@@ -383,7 +383,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 更多菜单显示 逻辑
      */
-    private void updateMoreVisibility() {
+    void updateMoreVisibility() {
         // The button stays hidden when the user can neither share, edit nor delete.
         if (canShare || canAddUpdate || canDelete) { //分享 修改 删除权限都没有 更多菜单（“三个点”）就不显示
             imgMore.setVisibility(View.VISIBLE);
@@ -395,7 +395,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 删除样品
      */
-    private void deleteSample() {
+    void deleteSample() {
         Map<String, Object> map = new HashMap<>();
         Call<CommonResult> call = config.deleteSample(sampleId, RequestBodyUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
@@ -542,7 +542,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 绑定当前样品详细属性
      */
-    private void bindSampleDetail(SampleDetail result) {
+    void bindSampleDetail(SampleDetail result) {
         //基本信息展示
         basicFragment.setSample(result, showInnerPic, canAddUpdate);
 
@@ -589,7 +589,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 加载权限
      */
-    private void loadAuthority() {
+    void loadAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(companyId,
                 "sample_add_update" + "," + "sample_share" + "," + "company_screat_view" + "," + "sample_delete");
         call.enqueue(new ResultCallback<UserAuthority>() {

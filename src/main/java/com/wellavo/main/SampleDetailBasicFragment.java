@@ -61,18 +61,18 @@ public class SampleDetailBasicFragment extends BaseFragment {
     LinearLayout llPrivate;
 
     private long companyId; // 所属企业
-    private SampleDetail.SampleBean sample; // 所属样品
+    SampleDetail.SampleBean sample; // 所属样品
     private boolean modified = false; // 是否修改过
     private boolean canModify = false; // 是否能改了各种东西, 新增, 编辑, 删除
-    private boolean showInnerPic = false; // 是否显示内部图片列
+    boolean showInnerPic = false; // 是否显示内部图片列
     private AlertDialog actionDialog;
 
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> publicPics = new ArrayList<>(); // 公共图片列表
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> innerPics = new ArrayList<>(); // 内部图片列表
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> privatePics = new ArrayList<>(); // 私有图片列表
-    private List<String> publicPicKeys; // 公共图片 key
-    private List<String> innerPicKeys; // 内部图片 key
-    private List<String> privatePicKeys; // 私有图片 key
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> publicPics = new ArrayList<>(); // 公共图片列表
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> innerPics = new ArrayList<>(); // 内部图片列表
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> privatePics = new ArrayList<>(); // 私有图片列表
+    List<String> publicPicKeys; // 公共图片 key
+    List<String> innerPicKeys; // 内部图片 key
+    List<String> privatePicKeys; // 私有图片 key
     private String[] fullMenuOptions = new String[] {"转为公共图片", "转为内部图片", "删除"};
     private String[] limitedMenuOptions = new String[] {"转为公共图片", "删除"};
     private PhotoRecyclerView selectedRecyclerView;
@@ -82,7 +82,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     private int firstTargetRole;
     private int secondTargetRole;
     private String selectedPicKey;
-    private SampleDetailV3.SampleBean.PicsBean.PicBean selectedPic;
+    SampleDetailV3.SampleBean.PicsBean.PicBean selectedPic;
 
     protected static SampleDetailBasicFragment newInstance(long companyId) {
         return newInstance(companyId, false, false);
@@ -657,7 +657,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * Building a request marks the fragment as modified, even if the request later fails.
      */
-    private SampleModifyRequest buildModifyRequest(int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> picBeans) {
+    SampleModifyRequest buildModifyRequest(int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> picBeans) {
         modified = true;
         SampleModifyRequest body = new SampleModifyRequest(sample);
         body.setPics(role, picBeans);

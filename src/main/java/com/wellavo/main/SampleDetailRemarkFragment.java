@@ -41,20 +41,20 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     @BindView(R.id.rv_remark)
     RecyclerView rvRemark;
     private LinearLayout publicLayout;
-    private EditText remarkInput;
+    EditText remarkInput;
     private long sampleId;
 
-    private RemarkAdapter remarkAdapter;
+    RemarkAdapter remarkAdapter;
     private List<Remark.RemarksBean> remarks = new ArrayList<>();
 
-    private c actionDialog;
-    private EditTextDialog editDialog;
-    private Remark.RemarksBean selectedRemark;
+    c actionDialog;
+    EditTextDialog editDialog;
+    Remark.RemarksBean selectedRemark;
     /**
      * Holds the data index of the remark last tapped or long-pressed; edits, toggles and deletes
      * act on it.
      */
-    private int selectedPosition = 0;
+    int selectedPosition = 0;
 
     /**
      * Pages are 1-based and advanced by the load-more listener before each fetch.
@@ -218,7 +218,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         }
     }
 
-    private void loadRemarks() {
+    void loadRemarks() {
         Call<Remark> call = getConfig().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override
@@ -311,7 +311,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addCall(call);
     }
 
-    private void toggleRemarkOpen() {
+    void toggleRemarkOpen() {
         // Nothing happens without a selected remark; -1 also counts as no selection.
         if (selectedRemark == null || selectedPosition == -1) return;
 
@@ -333,7 +333,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addCall(call);
     }
 
-    private void deleteRemark() {
+    void deleteRemark() {
         // Same guard as toggling; without a selection there is no remark id to delete.
         if (selectedRemark == null || selectedPosition == -1) return;
 

@@ -99,27 +99,27 @@ public class SampleListFragment extends BaseFragment {
     EditText searchEdit;
     private View emptyView3;
 
-    private SampleFilterPopup filterWindow;
+    SampleFilterPopup filterWindow;
 
     //参数
     private long companyId;
     private String companyName;
     private int orderType = 6;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private int searchType = 0;
-    private int havePics = -1;
+    int havePics = -1;
     private String keyword = "";
-    private String tagIds = "";
+    String tagIds = "";
 
-    private SampleAdapter adapter;
+    SampleAdapter adapter;
 
-    private boolean canAddUpdate = false;
-    private boolean canShare = false;
-    private boolean canViewScreat = false;
-    private boolean canDelete = false;
-    private boolean showInnerPic = false;
-    private boolean showSupplier = false;
+    boolean canAddUpdate = false;
+    boolean canShare = false;
+    boolean canViewScreat = false;
+    boolean canDelete = false;
+    boolean showInnerPic = false;
+    boolean showSupplier = false;
 
     protected static SampleListFragment newInstance(long companyId, String companyName, boolean canAddUpdate,
                                                     boolean canShare, boolean canDelete, boolean canViewScreat,
@@ -487,7 +487,7 @@ public class SampleListFragment extends BaseFragment {
      * Requests page pageNo with the current filters and sort. Page 1 replaces the adapter data and
      * later pages are appended. The call is registered through addCall.
      */
-    private void loadSamples() {
+    void loadSamples() {
         if (pageNo == 1)
             srlSample.setRefreshing(true); //刷新第一页时显示等待动画
         Map<String, Object> map = new HashMap<>();

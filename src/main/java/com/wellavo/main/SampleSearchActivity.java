@@ -48,10 +48,10 @@ public class SampleSearchActivity extends BaseActivity {
      * Page numbers start at 1. A new search resets to 1, and each load-more request adds one
      * before fetching.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 30;
     private long companyId;
-    private SampleSearchV3Adapter sampleAdapter;
+    SampleSearchV3Adapter sampleAdapter;
     public List<SamplesV3.SamplesBean> existingSamples = new ArrayList<>();
     public List<SamplesV3.SamplesBean> searchResults = new ArrayList<>();
 
@@ -153,7 +153,7 @@ public class SampleSearchActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void addSample(long sampleId, int position) {
+    void addSample(long sampleId, int position) {
 
         Call<CommonResult> call = config.addSampleSelect(sampleId);
         call.enqueue(new ResultCallback<CommonResult>() {
@@ -166,7 +166,7 @@ public class SampleSearchActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void searchSamples() {
+    void searchSamples() {
         Map<String, Object> map = new HashMap<>();
         map.put("companyId", companyId);
         map.put("searchType", 1);

@@ -22,7 +22,7 @@ class SampleSearchEditorActionListener implements TextView.OnEditorActionListene
         public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 host.pageNo = 1;
-                host.logCurrentMethod();
+                host.searchSamples();
                 // Returning true consumes the search action. Any other action id returns false, so
                 // the TextView's default handling still runs.
                 return true;

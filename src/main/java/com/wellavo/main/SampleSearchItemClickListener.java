@@ -26,9 +26,9 @@ class SampleSearchItemClickListener implements BaseQuickAdapter.OnItemClickListe
             if (position < 0)
                 return;
             Bundle bundle = new Bundle();
-            // The item is read from host.adapter's u() list and cast to SamplesV3.SamplesBean, so
+            // The item is read from host.sampleAdapter's u() list and cast to SamplesV3.SamplesBean, so
             // that list must hold only that type.
-            bundle.putLong("sampleId", ((SamplesV3.SamplesBean) host.adapter.u().get(position)).getSampleId());
+            bundle.putLong("sampleId", ((SamplesV3.SamplesBean) host.sampleAdapter.u().get(position)).getSampleId());
             bundle.putBoolean("isFromScan", false);
             host.startActivityTo(ScanResultActivity.class, bundle);
         }

@@ -20,6 +20,6 @@ class SampleSearchLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLi
         public void onLoadMoreRequested() {
             // pageNo is shared with the search box listener, which sets it back to 1.
             host.pageNo++;
-            host.logCurrentMethod();
+            host.searchSamples();
         }
     }

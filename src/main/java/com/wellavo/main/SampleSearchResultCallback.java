@@ -22,17 +22,17 @@ class SampleSearchResultCallback extends ResultCallback<SamplesV3> {
             // With zero records, h() receives emptyView first, and r() and the list update still
             // run afterwards.
             if (samples.getRecordCount() == 0)
-                host.adapter.h(host.emptyView);
-            host.adapter.r();
+                host.sampleAdapter.h(host.emptyView);
+            host.sampleAdapter.r();
             if (host.pageNo == 1) {
-                host.adapter.b(samples.getSamples());
+                host.sampleAdapter.b(samples.getSamples());
             } else {
-                host.adapter.a(samples.getSamples());
+                host.sampleAdapter.a(samples.getSamples());
             }
             // For example, on page 3 of 3, pageNo >= pageCount selects g(true); on page 2 of 3,
             // h(true) is called instead.
             if (host.pageNo >= samples.getPageCount())
-                host.adapter.g(true);
-            else host.adapter.h(true);
+                host.sampleAdapter.g(true);
+            else host.sampleAdapter.h(true);
         }
     }

@@ -53,10 +53,10 @@ public class ScanResultActivity extends BaseActivity {
     TextView tvBasket;
     @BindView(R.id.tv_basket_num)
     TextView tvBasketNum;
-    private long sampleId;
+    long sampleId;
     private String publicKey;
-    private long companyId;
-    private String companyName;
+    long companyId;
+    String companyName;
     private boolean fromScan = true;
     private SampleDetailV3AttributeAdapter attributeAdapter;
     private List<SampleDetailV3.SampleBean.AttributesBean> attributes = new ArrayList<>();
@@ -134,7 +134,7 @@ public class ScanResultActivity extends BaseActivity {
      * Fills the screen from the private-catalog detail. It appends to attributes, so calling it
      * twice would show each attribute twice.
      */
-    private void bindSample(SampleDetailV3.SampleBean sample) {
+    void bindSample(SampleDetailV3.SampleBean sample) {
         tvHead.setText(sample.getCompanyName());
 
         attributes.addAll(sample.getAttributes());
@@ -173,7 +173,7 @@ public class ScanResultActivity extends BaseActivity {
      * The public-code version of bindSample. Attributes are kept without filtering empty values,
      * and every picture is listed with no role check.
      */
-    private void bindPublicSample(PublicSample.SampleBean sample) {
+    void bindPublicSample(PublicSample.SampleBean sample) {
         tvHead.setText(sample.getCompanyName());
 
         publicAttributes.addAll(sample.getAttribute());
@@ -289,7 +289,7 @@ public class ScanResultActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void refreshBasketCount() {
+    void refreshBasketCount() {
         Call<SelectResult> call = config.getSelectsCount(recentCompanyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override

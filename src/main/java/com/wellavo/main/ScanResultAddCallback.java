@@ -24,7 +24,7 @@ class ScanResultAddCallback extends ResultCallback<CommonResult> {
         @Override
         public void onSuccess(CommonResult result) {
             host.showToast("添加成功");
-            host.requestSelectResult();
+            host.refreshBasketCount();
             EventBus.getDefault().post(new BasketUpdateEvent());
         }
     }

@@ -21,7 +21,7 @@ class ScanResultDetailCallback extends ResultCallback<SampleDetailV3> {
         @Override
         public void onError(String code, String msg, SampleDetailV3 detail) {
             if (code.equals("400")) {
-                host.showToast(host.lastCompanyName + "不存在该样品!");
+                host.showToast(host.recentCompanyName + "不存在该样品!");
                 host.finish();
                 return;
             }
@@ -33,14 +33,14 @@ class ScanResultDetailCallback extends ResultCallback<SampleDetailV3> {
             // Unlike the public path, sampleId is not copied here; only the company id and name
             // are stored.
             host.companyId = detail.getSample().getCompanyId();
-            host.sampleRoomName = detail.getSample().getCompanyName();
+            host.companyName = detail.getSample().getCompanyName();
             if (host.companyId != host.lastCompanyId) {
-                host.showToast("该样品非本样品间样品,请切换样品间至" + host.sampleRoomName);
+                host.showToast("该样品非本样品间样品,请切换样品间至" + host.companyName);
                 host.finish();
                 return;
             }
-            host.bindSampleDetail(detail.getSample());
+            host.bindSample(detail.getSample());
             // requestSelectResult runs only after binding and never on the early-return paths.
-            host.requestSelectResult();
+            host.refreshBasketCount();
         }
     }

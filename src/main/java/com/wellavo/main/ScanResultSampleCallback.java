@@ -23,7 +23,7 @@ class ScanResultSampleCallback extends ResultCallback<PublicSample> {
         public void onError(String code, String msg, PublicSample publicSample) {
             // Only "400" is handled here; every other code goes to the base onError.
             if (code.equals("400")) {
-                host.showToast(host.lastCompanyName + "不存在该样品!");
+                host.showToast(host.recentCompanyName + "不存在该样品!");
                 host.finish();
                 return;
             }
@@ -34,15 +34,15 @@ class ScanResultSampleCallback extends ResultCallback<PublicSample> {
         public void onSuccess(PublicSample sample) {
             host.sampleId = sample.getSample().getSampleId();
             host.companyId = sample.getSample().getCompanyId();
-            host.sampleRoomName = sample.getSample().getCompanyName();
+            host.companyName = sample.getSample().getCompanyName();
             // The fields are set before this check, so sampleRoomName is available for the toast
             // even when the page closes.
             if (host.companyId != host.lastCompanyId) {
-                host.showToast("该样品非本样品间样品,请切换样品间至" + host.sampleRoomName);
+                host.showToast("该样品非本样品间样品,请切换样品间至" + host.companyName);
                 host.finish();
                 return;
             }
             host.bindPublicSample(sample.getSample());
-            host.requestSelectResult();
+            host.refreshBasketCount();
         }
     }

@@ -65,7 +65,7 @@ public class ShareDetailActivity extends BaseActivity {
     /**
      * Appends seven fixed attribute rows each time it runs, so it is meant to run once per screen.
      */
-    private void showDetail(ShareDetail detail) {
+    void showDetail(ShareDetail detail) {
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品编号:", detail.getItemNo()));
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品名称:", detail.getName()));
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("英文名称:", detail.getNameEn()));

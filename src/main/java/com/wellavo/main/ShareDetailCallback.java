@@ -19,6 +19,6 @@ class ShareDetailCallback extends ResultCallback<ShareDetail> {
 
         @Override
         public void onSuccess(ShareDetail detail) {
-            host.bindDetail(detail);
+            host.showDetail(detail);
         }
     }

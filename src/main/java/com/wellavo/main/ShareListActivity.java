@@ -30,16 +30,16 @@ public class ShareListActivity extends BaseActivity {
     TextView tvHead;
     @BindView(R.id.rv_sample)
     RecyclerView rvSample;
-    private View emptyView6;
+    View emptyView6;
     /**
      * Pages start at 1 and are fetched 10 at a time.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
     private int pageSize = 10;
-    private long companyId;
+    long companyId;
     private int spanCount = 0;
     private boolean isShareToMe = true;
-    private ShareListAdapter adapter;
+    ShareListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class ShareListActivity extends BaseActivity {
         tvEmpty6.setText("暂无分享记录");
     }
 
-    private void loadShareList() {
+    void loadShareList() {
         Call<ShareList> call;
         if ( isShareToMe ) {
             call = config.getSupplierShares(1, "", pageIndex, pageSize);

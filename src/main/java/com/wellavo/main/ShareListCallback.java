@@ -23,19 +23,19 @@ class ShareListCallback extends ResultCallback<ShareList> {
         super.onComplete();
         // The isActive check keeps onComplete from touching the adapter once the activity is no
         // longer active.
-        if (activity.isActive()) activity.shareAdapter.r();
+        if (activity.isActive()) activity.adapter.r();
     }
 
     @Override
     public void onSuccess(ShareList result) {
         if (result.getRecordCount() == 0) {
-            activity.shareAdapter.h(activity.emptyView3);
+            activity.adapter.h(activity.emptyView6);
         } else {
-            activity.shareAdapter.a(result.getShare());
+            activity.adapter.a(result.getShare());
         }
         // Example: page 3 with pageCount 3 calls g(true), but page 2 of 3 does not.
-        if (activity.page >= result.getPageCount()) {
-            activity.shareAdapter.g(true);
+        if (activity.pageIndex >= result.getPageCount()) {
+            activity.adapter.g(true);
         }
     }
 }

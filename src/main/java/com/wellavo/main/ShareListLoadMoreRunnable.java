@@ -18,7 +18,7 @@ class ShareListLoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.page++;
-        listener.activity.requestShareList();
+        listener.activity.pageIndex++;
+        listener.activity.loadShareList();
     }
 }

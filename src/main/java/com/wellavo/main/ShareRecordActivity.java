@@ -36,13 +36,13 @@ public class ShareRecordActivity extends BaseActivity {
     @BindView(R.id.rv_view_record)
     RecyclerView rvViewRecord;
 
-    private ShareRecordAdapter adapter;
-    private View emptyView7;
+    ShareRecordAdapter adapter;
+    View emptyView7;
     private long sampleId;//样本id
     private long customerId;
     private boolean isShareToMe = true;//是否是和我的分享记录
 
-    private int page = 1;
+    int page = 1;
     private int pageSize = 20;
 
     @Override
@@ -92,7 +92,7 @@ public class ShareRecordActivity extends BaseActivity {
         tvEmpty7.setText("暂无查看记录");
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         Call<ShareRecord> call;
         if (isShareToMe) {
             call = RetrofitClient.apiService.getSupplierShareRecords(sampleId, page, pageSize);

@@ -29,7 +29,7 @@ class ShareRecordCallback extends ResultCallback<ShareRecord> {
     @Override
     public void onSuccess(ShareRecord result) {
         if (result.getRecordCount() == 0) {
-            activity.adapter.h(activity.emptyView4);
+            activity.adapter.h(activity.emptyView7);
         } else {
             for (ShareRecord.RecordBean recordBean : result.getRecord()) {
                 // Rewrites each time before adapter.a receives the list, so rows show month/day on
@@ -40,7 +40,7 @@ class ShareRecordCallback extends ResultCallback<ShareRecord> {
         }
 
         // Example: pageNum 2 with pageCount 2 calls g(true), while pageNum 1 of 2 does not.
-        if (activity.pageNum >= result.getPageCount()) {
+        if (activity.page >= result.getPageCount()) {
             activity.adapter.g(true);
         }
     }

@@ -17,7 +17,7 @@ class ShareRecordLoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.pageNum++;
-        listener.activity.loadRecords();
+        listener.activity.page++;
+        listener.activity.initImageLoader();
     }
 }

@@ -56,9 +56,9 @@ public class ShareViewerActivity extends BaseActivity {
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
 
-    private ShareViewerAdapter adapter;
+    ShareViewerAdapter adapter;
     private long companyId;
-    private long sampleId;
+    long sampleId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +154,7 @@ public class ShareViewerActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         // Animates the label and field visibility changes inside the search container.
         TransitionManager.beginDelayedTransition(llSearchContainer);
         llSearchTv.setVisibility(View.VISIBLE);
@@ -176,12 +176,12 @@ public class ShareViewerActivity extends BaseActivity {
         }, 50);
     }
 
-    private boolean isSearchVisible() {
+    boolean isSearchVisible() {
         // The bar counts as open exactly when the edit-field container is VISIBLE.
         return llSearchEt.getVisibility() == View.VISIBLE;
     }
 
-    private void loadViewers() {
+    void loadViewers() {
         Call<ShareViewer> call = RetrofitClient.apiService.getShareViewers(companyId, sampleId, getEditTrimmedText(etSearch), 30);
         call.enqueue(new ResultCallback<ShareViewer>() {
             @Override

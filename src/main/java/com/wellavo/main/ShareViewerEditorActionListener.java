@@ -23,7 +23,7 @@ class ShareViewerEditorActionListener implements TextView.OnEditorActionListener
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         KeyboardUtils.hideKeyboard(activity);
-        activity.searchViewers();
+        activity.loadViewers();
         return true;
     }
 }

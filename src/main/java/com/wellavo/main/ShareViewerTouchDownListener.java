@@ -20,8 +20,8 @@ class ShareViewerTouchDownListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN && activity.isSearchShowing()) {
-            activity.hideSearchBar();
+        if (event.getAction() == MotionEvent.ACTION_DOWN && activity.isSearchVisible()) {
+            activity.initImageLoader();
         }
         return false;
     }

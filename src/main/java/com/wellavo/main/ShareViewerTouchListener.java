@@ -20,8 +20,8 @@ class ShareViewerTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (activity.isSearchShowing()) {
-            activity.hideSearchBar();
+        if (activity.isSearchVisible()) {
+            activity.initImageLoader();
         }
         return false;
     }

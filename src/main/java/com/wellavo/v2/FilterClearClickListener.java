@@ -17,8 +17,8 @@ class FilterClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.adapter.f(view);
-        activity.havePics = -1;
+        activity.sampleAdapter.f(view);
+        activity.havePicsFilter = -1;
         activity.advSearchApplied = false;
         activity.loadSamples();
     }

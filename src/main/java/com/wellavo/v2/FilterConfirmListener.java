@@ -21,7 +21,7 @@ class FilterConfirmListener implements Callback {
 
     @Override
     public void call() {
-        activity.searchKey = activity.searchEdit.getText().toString();
+        activity.keyword = activity.searchInput.getText().toString();
         if (activity.filterWindow.getSelectedTags().size() > 0) {
             StringBuilder buff = new StringBuilder();
             for (SampleDetailV3.SampleBean.TagsBean tag : activity.filterWindow.getSelectedTags()) {
@@ -35,25 +35,25 @@ class FilterConfirmListener implements Callback {
         } else {
             activity.tagIds = "";
         }
-        activity.havePics = activity.filterWindow.getHavePics();
-        if (!TextUtils.isEmpty(activity.searchKey)) {
+        activity.havePicsFilter = activity.filterWindow.getHavePics();
+        if (!TextUtils.isEmpty(activity.keyword)) {
             // A non-empty search key puts headerView at index 0 and shows the key in it.
-            activity.adapter.b((View) activity.headerView, 0);
-            activity.headerContent.setText(activity.searchKey);
+            activity.sampleAdapter.b((View) activity.keywordHeader, 0);
+            activity.keywordText.setText(activity.keyword);
         } else {
-            activity.adapter.f(activity.headerView);
+            activity.sampleAdapter.f(activity.keywordHeader);
         }
-        if (activity.havePics != -1) {
+        if (activity.havePicsFilter != -1) {
             // Adding the header only when it has no parent keeps it from being inserted twice.
-            if (activity.secondHeaderView.getParent() == null) {
+            if (activity.imageHeader.getParent() == null) {
                 // Puts the second header after the headers already present; count is 0 when E()
                 // returns null.
-                int count = activity.adapter.E() != null ? activity.adapter.E().getChildCount() : 0;
-                activity.adapter.b((View) activity.secondHeaderView, count);
+                int count = activity.sampleAdapter.E() != null ? activity.sampleAdapter.E().getChildCount() : 0;
+                activity.sampleAdapter.b((View) activity.imageHeader, count);
             }
-            activity.secondHeaderContent.setText(activity.havePics == 0 ? "无图" : "有图");
+            activity.imageText.setText(activity.havePicsFilter == 0 ? "无图" : "有图");
         } else {
-            activity.adapter.f(activity.secondHeaderView);
+            activity.sampleAdapter.f(activity.imageHeader);
         }
         activity.pageNo = 1;
         activity.loadSamples();

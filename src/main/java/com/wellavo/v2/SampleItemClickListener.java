@@ -20,14 +20,14 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (activity.adapter.isSelectMode()) {
-            activity.adapter.toggleSelection(position);
+        if (activity.sampleAdapter.isSelectMode()) {
+            activity.sampleAdapter.toggleSelection(position);
         } else {
             // The cast relies on every entry that u() returns being a SamplesBean, and position
             // must be a valid index into that list.
-            SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean) activity.adapter.u().get(position);
+            SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean) activity.sampleAdapter.u().get(position);
             Bundle extras = new Bundle();
-            extras.putString("companyName", activity.lastCompanyName);
+            extras.putString("companyName", activity.recentCompanyName);
             extras.putLong("companyId", activity.lastCompanyId);
             extras.putLong("sampleId", sample.getSampleId());
             activity.startActivityTo(SampleDetailActivity.class, extras);

@@ -18,7 +18,7 @@ class SampleItemLongClickListener implements BaseQuickAdapter.OnItemLongClickLis
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.adapter.setSelectMode(!activity.adapter.isSelectMode());
+        activity.sampleAdapter.setSelectMode(!activity.sampleAdapter.isSelectMode());
         return false;
     }
 }

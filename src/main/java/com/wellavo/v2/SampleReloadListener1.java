@@ -14,6 +14,6 @@ class SampleReloadListener1 implements VoidCallback {
 
     @Override
     public void onCall() {
-        activity.openFilter();
+        activity.toggleFilter();
     }
 }

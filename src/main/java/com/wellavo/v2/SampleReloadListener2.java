@@ -14,6 +14,6 @@ class SampleReloadListener2 implements VoidCallback {
 
     @Override
     public void onCall() {
-        activity.openFilter();
+        activity.toggleFilter();
     }
 }

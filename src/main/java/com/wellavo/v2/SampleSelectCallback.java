@@ -16,7 +16,7 @@ class SampleSelectCallback implements com.wellavo.interfacetool.listener.ResultC
 
     @Override
     public void onResult(boolean status, int code, SamplesV3.SamplesBean data) {
-        activity.addToSamplesBasket(data.getSampleId(), status);
+        activity.updateBasket(data.getSampleId(), status);
     }
 
     @Override

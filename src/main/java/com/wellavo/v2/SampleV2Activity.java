@@ -132,15 +132,15 @@ public class SampleV2Activity extends BaseActivity {
      * ascending state. The first tap on the time header then goes to descending.
      */
     private int orderByType = 2;
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * A page size of 999 makes most lists fit in one page, so the load-more listener rarely fires.
      */
     private int pageSize = 999;
     private int searchType = 0;
-    private int havePicsFilter = -1;
-    private String keyword = "";
-    private String tagIds = "";
+    int havePicsFilter = -1;
+    String keyword = "";
+    String tagIds = "";
     private String groupIds = "";
     private String userId = "";
     private SampleSelectAdapter sampleAdapter;
@@ -150,15 +150,15 @@ public class SampleV2Activity extends BaseActivity {
     private boolean showEndHint = true;
     private int flag = 0;
     private int sampleType = 0;
-    private View keywordHeader, imageHeader;
-    private TextView keywordText, imageText;
+    View keywordHeader, imageHeader;
+    TextView keywordText, imageText;
     private int imageSearchEnabled = 0;
     private Map<String, Object> searchMap = new HashMap<>();
 
     private SampleV2AdvSearchActivity advSearch;
-    private SampleFilterPopup filterWindow;
+    SampleFilterPopup filterWindow;
     private boolean searching = false;
-    private EditText searchInput;
+    EditText searchInput;
 
     private final int requestAdvSearch = 2;
     private final int requestDetail = 20;
@@ -773,7 +773,7 @@ public class SampleV2Activity extends BaseActivity {
         }
     }
 
-    private void toggleFilter() {
+    void toggleFilter() {
         // When the "AdvSrarch" preference is set, filtering goes to the advanced search screen,
         // and its result comes back in onActivityResult under requestAdvSearch. Otherwise the
         // inline popup is used.
@@ -930,7 +930,7 @@ public class SampleV2Activity extends BaseActivity {
         addCall(call);
     }
 
-    private void reloadSamples() {
+    void reloadSamples() {
         // All filters are cleared before the request is built. The adapter is cleared after the
         // call is only queued, so the response's setNewData still fills it.
         pageNo = 1;
@@ -1064,7 +1064,7 @@ public class SampleV2Activity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSamples() {
+    void loadSamples() {
         if (recentCompanyId == 0) return;
         if (pageNo == 1) {
             srlSample.setRefreshing(true);
@@ -1146,7 +1146,7 @@ public class SampleV2Activity extends BaseActivity {
         addCall(call);
     }
 
-    private void updateBasket(long sampleId, boolean selected) {
+    void updateBasket(long sampleId, boolean selected) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("companyId", recentCompanyId);
         // A single sample id is sent as a string. selected chooses between the two basket

@@ -89,7 +89,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
      * Created in logCaller() before loadAttributes() runs, so the request's success callback has
      * an adapter to fill.
      */
-    private AttributeAdapter attributeAdapter;
+    AttributeAdapter attributeAdapter;
 
     /**
      * Created on the first date tap and reused; its listener is replaced on every tap so the date
@@ -98,7 +98,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     private DatePickerDialog datePickerDialog;
     private boolean isSearchEnabled = false;
 
-    private AttributesV3 attributes;
+    AttributesV3 attributes;
     private boolean isExpanded = false;
     @BindView(R.id.img_1)
     ImageView imgSearch;
@@ -265,7 +265,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         }
     }
 
-    private void showDatePicker(final View view) {
+    void showDatePicker(final View view) {
         if (datePickerDialog == null) {
             datePickerDialog = new DatePickerDialog(this);
         }
@@ -279,7 +279,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         datePickerDialog.show();
     }
 
-    private void showTimePicker(final View view) {
+    void showTimePicker(final View view) {
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
@@ -312,7 +312,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     }
 
 
-    private void collectAttributeParams(ArrayList<String> mArrayList, AttributeAdapter attributeAdapter, RecyclerView rvAttribute) {
+    void collectAttributeParams(ArrayList<String> mArrayList, AttributeAdapter attributeAdapter, RecyclerView rvAttribute) {
         // Adds nothing when the adapter is null or has no rows.
         if (attributeAdapter == null || attributeAdapter.u().size() == 0) return;
         // The values are keyed by attribute id; a missing key defaults to "", and blank values are

@@ -84,8 +84,8 @@ public class SampleV2Fragment extends BaseFragment {
     @BindView(R.id.tv_order_id) TextView tvOrderId;
     @BindView(R.id.tv_basket_num) TextView tvBasketNum;
 
-    private SampleFilterV3Popup filterWindow; //筛选窗
-    private SampleSelectAdapter sampleAdapter; //产品适配器
+    SampleFilterV3Popup filterWindow; //筛选窗
+    SampleSelectAdapter sampleAdapter; //产品适配器
     private EditText searchEditText; //搜索关键词输入框
     private TextView searchHeaderText; //当前搜索关键词显示框
     private TextView filterHeaderText; //当前筛选关键词显示框
@@ -93,11 +93,11 @@ public class SampleV2Fragment extends BaseFragment {
     private View filterHeaderView; //当前筛选关键词Header
 
     private int orderByType = 2; //排序方式
-    private int pageNo = 1; //当前页数
+    int pageNo = 1; //当前页数
     private int pageSize = 20; //每次请求加载的个数
     private int searchType = 0; //搜索类型
     private int havePicsFilter = -1; //是否显示无图
-    private String searchKey = ""; //搜索关键词
+    String searchKey = ""; //搜索关键词
 
     private boolean canAddUpdate = false; //是否有添加修改的权限
     private boolean canViewSecret = false; //是否有查看样品保密信息的权限
@@ -646,7 +646,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 加载样品信息
      */
-    private void loadSamples() {
+    void loadSamples() {
         // With no company chosen there is nothing to request, so the spinner is never started
         // either.
         if (recentCompanyId == 0) {

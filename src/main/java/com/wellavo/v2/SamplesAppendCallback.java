@@ -17,6 +17,6 @@ class SamplesAppendCallback extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 data) {
-        activity.adapter.a(data.getSamples());
+        activity.sampleAdapter.a(data.getSamples());
     }
 }

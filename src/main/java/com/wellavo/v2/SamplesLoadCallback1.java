@@ -22,20 +22,20 @@ class SamplesLoadCallback1 extends ResultCallback<SamplesV3> {
     public void onSuccess(SamplesV3 data) {
         // When u() is empty and the page is null or empty, only the empty view is set; an empty
         // later page skips this and goes through the branches below.
-        if (activity.adapter.u().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
-            activity.adapter.h(activity.emptyView);
+        if (activity.sampleAdapter.u().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
+            activity.sampleAdapter.h(activity.emptyView);
             return;
         }
         if (activity.pageNo == 1) {
-            activity.adapter.b(data.getSamples());
+            activity.sampleAdapter.b(data.getSamples());
         } else {
-            activity.adapter.a((Collection) data.getSamples());
+            activity.sampleAdapter.a((Collection) data.getSamples());
         }
-        if (activity.adapter.u().size() == 0) {
-            activity.adapter.h(activity.emptyView);
+        if (activity.sampleAdapter.u().size() == 0) {
+            activity.sampleAdapter.h(activity.emptyView);
         }
         if (activity.pageNo >= data.getPageCount()) {
-            activity.adapter.g(true);
+            activity.sampleAdapter.g(true);
         }
         if (activity.pageNo == 1) {
             activity.rvSample.e(0);
@@ -50,7 +50,7 @@ class SamplesLoadCallback1 extends ResultCallback<SamplesV3> {
         if (activity.isActive()) {
             activity.srlSample.setRefreshing(false);
             if (activity.pageNo > 1) {
-                activity.adapter.r();
+                activity.sampleAdapter.r();
             }
         }
     }

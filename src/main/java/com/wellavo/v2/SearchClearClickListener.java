@@ -16,8 +16,8 @@ class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.adapter.f(view);
-        activity.searchKey = "";
+        activity.sampleAdapter.f(view);
+        activity.keyword = "";
         activity.advSearchApplied = false;
         activity.loadSamples();
     }

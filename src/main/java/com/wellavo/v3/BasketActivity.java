@@ -55,8 +55,8 @@ import java.util.Map;
 import retrofit2.Call;
 
 public class BasketActivity extends BaseActivity {
-    private long companyId;
-    private String companyName;
+    long companyId;
+    String companyName;
     private String shopLogoKey;//存在key
     private Bitmap shopLogo;
     private SharePopupWindow sharePopup;
@@ -97,8 +97,8 @@ public class BasketActivity extends BaseActivity {
     private boolean canDelete = false;
     private boolean canPublish = false;
     private boolean canViewRecord = false;
-    private int printNum = 1;//打印份数
-    private int basketNum = 0;//样品篮的打印总份数
+    int printNum = 1;//打印份数
+    int basketNum = 0;//样品篮的打印总份数
 
 
     @Override

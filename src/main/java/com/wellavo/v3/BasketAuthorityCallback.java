@@ -22,10 +22,10 @@ class BasketAuthorityCallback extends ResultCallback<UserAuthority> {
     @Override
     public void onSuccess(UserAuthority authority) {
         // The field must be set before applyUserAuthority, which takes no argument.
-        this.activity.userAuthority = authority;
-        this.activity.applyUserAuthority();
+        this.activity.authority = authority;
+        this.activity.applyAuthority();
         // Samples load only after a successful authority result, so a failed request loads nothing
         // here.
-        this.activity.loadSamples();
+        this.activity.loadBasketSamples();
     }
 }

@@ -18,7 +18,7 @@ class BasketItemChangeListener implements ResultCallback<SamplesV3.SamplesBean> 
 
     @Override
     public void onResult(boolean showTip, int code, SamplesV3.SamplesBean data) {
-        activity.refreshSelectionState();
+        activity.updateSelectState();
     }
 
     @Override
@@ -28,6 +28,6 @@ class BasketItemChangeListener implements ResultCallback<SamplesV3.SamplesBean> 
 
     @Override
     public void onStatusCode(boolean isSelected, int position) {
-        activity.refreshSelectionState();
+        activity.updateSelectState();
     }
 }

@@ -19,10 +19,10 @@ class BasketItemClickListener2 implements e_2.d {
   @Override
   public void a(e_2 adapter, View view, int position) {
     activity.logCurrentMethod();
-    SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.sampleAdapter.u().get(position);
+    SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.adapter.u().get(position);
     // in selection mode a click toggles the item instead of opening its detail
-    if (activity.sampleAdapter.isSelectMode()) {
-      activity.sampleAdapter.toggleSelect(position);
+    if (activity.adapter.isSelectMode()) {
+      activity.adapter.toggleSelect(position);
     } else {
       // The detail screen gets the company name and id, the sample id, and the activity's
       // permission flags under new keys: sampleAddUpdateRight as canAddUpdate,
@@ -31,11 +31,11 @@ class BasketItemClickListener2 implements e_2.d {
       b.putString("companyName", activity.companyName);
       b.putLong("companyId", activity.companyId);
       b.putLong("sampleId", item.getSampleId());
-      b.putBoolean("canAddUpdate", activity.sampleAddUpdateRight);
-      b.putBoolean("canShare", activity.shareRight);
-      b.putBoolean("canViewSecret", activity.companyScreatViewRight);
-      b.putBoolean("canDelete", activity.deleteRight);
-      b.putBoolean("canViewRecord", activity.bizOppViewRight);
+      b.putBoolean("canAddUpdate", activity.canAddUpdate);
+      b.putBoolean("canShare", activity.canShare);
+      b.putBoolean("canViewSecret", activity.canViewSecret);
+      b.putBoolean("canDelete", activity.canDelete);
+      b.putBoolean("canViewRecord", activity.canViewRecord);
       activity.startActivityTo(SampleDetailActivity.class, b);
     }
   }

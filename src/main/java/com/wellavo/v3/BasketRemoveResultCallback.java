@@ -30,7 +30,7 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
 
     String[] ids = sampleIds.split(",");
 
-    Iterator localIterator1 = activity.sampleAdapter.u().iterator();
+    Iterator localIterator1 = activity.adapter.u().iterator();
 
     // Drop every removed sample from the adapter's data
     while (localIterator1.hasNext()) {
@@ -43,12 +43,12 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
         }
       }
     }
-    activity.sampleAdapter.f();
+    activity.adapter.f();
     org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
 
     activity.cancelRequests();
     // The title count comes from the server result, not from the size of the local list.
-    activity.updateTitle(paramSelectResult.getNum());
-    activity.loadSamples();
+    activity.setHeadCount(paramSelectResult.getNum());
+    activity.loadBasketSamples();
   }
 }

@@ -18,16 +18,16 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
   @Override
   public void onSuccess(SamplesV3 paramSamplesV3) {
     boolean bool = true;
-    if (this.activity.isEditing()) {
+    if (this.activity.isSelectMode()) {
       this.activity.cancelRequests();
     }
-    this.activity.sampleAdapter.a(paramSamplesV3.getSamples());
+    this.activity.adapter.a(paramSamplesV3.getSamples());
 
-    this.activity.sampleAdapter.b(paramSamplesV3.getSamples());
+    this.activity.adapter.b(paramSamplesV3.getSamples());
 
-    this.activity.refreshSelectionState();
-    if (this.activity.sampleAdapter.u().size() == 0) {
-      this.activity.sampleAdapter.h(this.activity.emptyView5);
+    this.activity.updateSelectState();
+    if (this.activity.adapter.u().size() == 0) {
+      this.activity.adapter.h(this.activity.emptyView4);
     }
     this.activity.basketNum = 0;
     for (int i = 0; i < paramSamplesV3.getSamples().size(); i++) {
@@ -38,7 +38,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
 
     BasketActivity localBasketActivity = this.activity;
     // The actions need the publish or share right and at least one sample in u().
-    if (((this.activity.publishRight) || (this.activity.shareRight)) && (this.activity.sampleAdapter.u().size() > 0))
+    if (((this.activity.canPublish) || (this.activity.canShare)) && (this.activity.adapter.u().size() > 0))
     {
       bool = true;
     } else {

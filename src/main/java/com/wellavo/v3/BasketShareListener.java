@@ -18,17 +18,17 @@ class BasketShareListener implements SharePopupWindow.ShareListener {
     public void onShare(SharePopupWindow.ShareType aType) {
         switch (aType) {
             case SHARE_WX_SINGLE:
-                activity.shareSamples(0, false);
+                activity.share(0, false);
                 break;
             case SHARE_WX_CIRCLE:
-                activity.shareSamples(1, false);
+                activity.share(1, false);
                 break;
             case SHARE_WX_MICRO:
-                activity.shareSamples(0, true);
+                activity.share(0, true);
                 break;
             case SHARE_COPY_LINK:
                 //复制连接
-                activity.shareSamples(3, false);
+                activity.share(3, false);
                 break;
         }
     }

@@ -19,8 +19,8 @@ class BasketShopLogoCallback extends ResultCallback<CompanyShop> {
         // An empty logo list leaves imageUrl untouched and starts no thread; imageUrl is assigned
         // before the thread is started.
         if (shopLogo.getCompanyShop().getShopLogo().size() > 0) {
-            activity.imageUrl = shopLogo.getCompanyShop().getShopLogo().get(0).getPicKey();
-            activity.new LogoLoadThread().start();
+            activity.shopLogoKey = shopLogo.getCompanyShop().getShopLogo().get(0).getPicKey();
+            activity.new ShopLogoThread().start();
         }
     }
 }

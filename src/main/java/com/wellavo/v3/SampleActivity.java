@@ -106,20 +106,20 @@ public class SampleActivity extends BaseActivity {
 
     //排序类型：字段值为升序，加1为降序
     private int orderType = ORDER_TIME + ORDER_DEFAULT_ASC;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private int searchType = 0;
     //-1不限，0无图，1有图
-    private int havePics = -1;
+    int havePics = -1;
     private String keyword = "";
-    private EditText searchEdit;
-    private String companyName;
-    private long companyId;
+    EditText searchEdit;
+    String companyName;
+    long companyId;
 
     private boolean canAddUpdate = false;
-    private boolean canShare = false;
-    private boolean canViewSecret = false;
-    private boolean canDelete = false;
+    boolean canShare = false;
+    boolean canViewSecret = false;
+    boolean canDelete = false;
     private boolean canViewRecord = false;
 
     @OnClick({R.id.ib_add_sample, R.id.ib_basket, R.id.tv_order_time, R.id.tv_order_width, R.id.tv_order_weight, R.id.tv_order_id, R.id.img_back, R.id.img_1, R.id.img_2})
@@ -595,7 +595,7 @@ public class SampleActivity extends BaseActivity {
         return drawable;
     }
 
-    private void loadSamples() {
+    void loadSamples() {
         // The refresh spinner shows only for first-page loads. Later pages rely on the load-more
         // footer.
         if (pageNo == 1) {

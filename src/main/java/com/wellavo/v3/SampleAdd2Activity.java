@@ -178,18 +178,18 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 是否可以查看私密内容
      */
-    private boolean canViewSecret = false;
+    boolean canViewSecret = false;
     private boolean tagAdding = false;
     /**
      * 是否需要刷新页面
      **/
-    private boolean needRefresh = false;
+    boolean needRefresh = false;
     private boolean selectDepartment = true;
     private boolean firstAttributeSave = true;
     private List<PicBean> picBeans = new ArrayList<>();
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片", "详情样品图片"};
     private String[] picTypeNamesShort = {"公共样品图片", "私有样品图片", "详情样品图片"};
-    private String[] remarkTypeNames = {"公有备注", "私有备注"};
+    String[] remarkTypeNames = {"公有备注", "私有备注"};
     private int picRoleType = 0;
     private int remarkType = 0;
     private int topType = 0;
@@ -217,7 +217,7 @@ public class SampleAdd2Activity extends BaseActivity {
     private List<String> groupNames = new ArrayList<>();
 
     private long companyId;
-    private long sampleId;
+    long sampleId;
     private long userId;
     public static final int REQUEST_COLOR = 1;
     public static final int REQUEST_GROUP = 2;
@@ -910,7 +910,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示日期选择器
      */
-    private void showDatePicker(final View dateView) {
+    void showDatePicker(final View dateView) {
         if (datePickerDialog == null) {
             datePickerDialog = new DatePickerDialog(this);
         }
@@ -928,7 +928,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示时间选择器
      */
-    private void showTimePicker(final View timeView) {
+    void showTimePicker(final View timeView) {
         // The time picker opens at 00:00 in 24-hour mode.
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -1107,7 +1107,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 重置表单
      */
-    private void resetForm() {
+    void resetForm() {
         // Resetting clears attribute values, pictures, tags and both remark drafts, and returns
         // the picture role to public.
         attributeExtensionAdapter.reset();
@@ -1225,7 +1225,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示更多属性
      */
-    private void showMoreAttributes() {
+    void showMoreAttributes() {
         TransitionManager.beginDelayedTransition(nsvAttribute);
         llTag.setVisibility(View.VISIBLE);
         rvAttributeExtension.setVisibility(View.VISIBLE);
@@ -1332,7 +1332,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 添加标签
      */
-    private void addTag() {
+    void addTag() {
         tagAdding = true;
         Map requestMap = new HashMap<>();
         requestMap.put("tagName", getEditTrimmedText(etTag));

@@ -76,22 +76,22 @@ public class SampleAddActivity extends BaseActivity {
     private static final int TAG_TYPE_OPTION = 5;
 
     //控件和数据
-    private View footerView;
-    private RecyclerView rvTagInput, rvTagOption;
-    private PhotoRecyclerView rvPic;
-    private EditText etTag, etRemarkPublic, etRemarkPrivate;
+    View footerView;
+    RecyclerView rvTagInput, rvTagOption;
+    PhotoRecyclerView rvPic;
+    EditText etTag, etRemarkPublic, etRemarkPrivate;
     private TextView tvPic;
 
-    private SampleAttributeAdapter3 attributeAdapter;
-    private SampleTagAdapter tagAdapter, tagOptionAdapter;
+    SampleAttributeAdapter3 attributeAdapter;
+    SampleTagAdapter tagAdapter, tagOptionAdapter;
 
     private com.wellavo.interfacetool.dialog.DatePickerDialog datePickerDialog;
     private AlertDialog picTypeDialog;
 
     private boolean isAdd = true;
-    private boolean canViewSecret = false, tagSubmitting = false;
+    boolean canViewSecret = false, tagSubmitting = false;
     private boolean dataChanged = false;
-    private long companyId, sampleId;
+    long companyId, sampleId;
     private List<PicBean> picBeans = new ArrayList<>();
     private String[] allPicTypeNames = {"公共样品图片", "内部样品图片", "私有样品图片"};
     private String[] limitedPicTypeNames = {"公共样品图片", "私有样品图片"};
@@ -210,7 +210,7 @@ public class SampleAddActivity extends BaseActivity {
         refreshPicLimit();
     }
 
-    private void showOptionPicker(View view, int position) {
+    void showOptionPicker(View view, int position) {
         WheelDialogFragment wheelDialog = WheelDialogFragment
                 .newInstance(attributeAdapter.u().get(position).getOptions().split(","),
                         ResourceUtils.getString(R.string.common_cancel),
@@ -239,7 +239,7 @@ public class SampleAddActivity extends BaseActivity {
         wheelDialog.show(getSupportFragmentManager(), "");
     }
 
-    private void showDatePicker(View view) {
+    void showDatePicker(View view) {
         if (datePickerDialog == null) {
             datePickerDialog = new com.wellavo.interfacetool.dialog.DatePickerDialog(this);
         }
@@ -250,7 +250,7 @@ public class SampleAddActivity extends BaseActivity {
         datePickerDialog.show();
     }
 
-    private void showTimePicker(View view) {
+    void showTimePicker(View view) {
         // The time picker always starts at 00:00 in 24-hour mode, regardless of the current value.
         new TimePickerDialog(this, (view1, hourOfDay, minute) ->
                 ((TextView) view).setText(ResourceUtils.getFormattedString(R.string.sample_add_time_format, hourOfDay, minute)), 0, 0, true).show();
@@ -431,7 +431,7 @@ public class SampleAddActivity extends BaseActivity {
     }
 
     //新的样品
-    private void resetForm() {
+    void resetForm() {
         // This is skipped when the attribute list is not set up, because the adapter and footer
         // views may not be ready.
         if (rvAttribute.getVisibility() == View.GONE || rvAttribute.getLayoutManager() == null) return;
@@ -561,7 +561,7 @@ public class SampleAddActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void addTag() {
+    void addTag() {
         tagSubmitting = true;
         Map<String, Object> params = new HashMap<>();
         params.put("tagName", getEditTrimmedText(etTag));

@@ -100,21 +100,21 @@ public class SampleDetailActivity extends BaseActivity {
     private DimBackgroundPopupWindow moreMenuWindow;
     private SharePopupWindow sharePopup;
     private WeChatShareHelper shareHelper;
-    private SampleDetailBasicFragment basicFragment;
+    SampleDetailBasicFragment basicFragment;
     private SampleDetailRemarkFragment remarkFragment;
     private SampleColorAddFragment colorAddFragment;
     private BigGoodsInventoryInfoFragment bigGoodsFragment;
     private SampleInventoryInfoFragment inventoryFragment;
     private SampleDetailRecordFragment sampleRecordFragment;
     private SampleDetailRecordFragment quoteRecordFragment;
-    private long sampleId;
+    long sampleId;
     private String publicKey, groupIds;
     private int topType;
-    private long companyId;
+    long companyId;
     private String shopLogoPicKey;
-    private String companyName;
+    String companyName;
     private long userId;
-    private SampleDetailV3 sampleDetail;
+    SampleDetailV3 sampleDetail;
     private Bitmap sampleBitmap;
     private String samplePicKey;
     private final int resultCode = 21;
@@ -190,11 +190,11 @@ public class SampleDetailActivity extends BaseActivity {
     private int sampleType = 0;
     private int isManager;
     private boolean canAddUpdate;
-    private boolean canShare;
-    private boolean canViewSecret;
-    private boolean canDelete;
+    boolean canShare;
+    boolean canViewSecret;
+    boolean canDelete;
     private boolean hasStoreRight;
-    private boolean canViewRecord;
+    boolean canViewRecord;
 
     @Override
     protected void onDestroy() {
@@ -623,7 +623,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSampleDetail() {
+    void loadSampleDetail() {
         srlDetail.setRefreshing(true);
         Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
@@ -866,7 +866,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private void loadUserAuthority() {
+    void loadUserAuthority() {
 
         // This needs sampleDetail to be loaded. Both callers run only after a successful detail
         // load, either directly or through authLoaded.

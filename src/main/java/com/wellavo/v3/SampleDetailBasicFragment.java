@@ -409,7 +409,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         return "";
     }
 
-    private void moveToRole(final int role) {
+    void moveToRole(final int role) {
 
         // Both the selected bean and its list must be set, otherwise nothing is removed or sent.
         if (selectedPic == null || selectedPics == null) {
@@ -465,7 +465,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * 将图片整理好的数据归纳到 sample 对象当中
      */
-    private void setRolePics(List<SampleDetailV3.SampleBean.PicsBean.PicBean> plist, int roleType) {
+    void setRolePics(List<SampleDetailV3.SampleBean.PicsBean.PicBean> plist, int roleType) {
         // Replaces the picture list of the first group matching roleType. If no group matches, a
         // new group with that role and list is appended to the sample.
         boolean updated = false;

@@ -79,16 +79,16 @@ class SampleDetailCallback extends ResultCallback<SampleDetailV3> {
         if (TextUtils.isEmpty(activity.companyName)) activity.companyName = activity.sampleDetail.getSample().getCompanyName();
         activity.tvHead.setText(activity.companyName);
 
-        if (activity.refreshRequested) {
+        if (activity.pendingModify) {
             // The flag is cleared here so that only a load requested as a refresh posts MODIFY;
             // the next plain load takes the else branch.
-            EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.getFirstPicDocKey()));
-            activity.refreshRequested = false;
+            EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.getFirstSampleDocKey()));
+            activity.pendingModify = false;
             if (activity.basicFragment != null) {
-                activity.basicFragment.updateSample(response.getSample());
+                activity.basicFragment.setSample(response.getSample());
             }
         } else {
-            if (activity.fromScan) activity.tvHead.setText(activity.sampleDetail.getSample().getCompanyName());
+            if (activity.isFromScan) activity.tvHead.setText(activity.sampleDetail.getSample().getCompanyName());
             activity.loadUserAuthority();
         }
     }

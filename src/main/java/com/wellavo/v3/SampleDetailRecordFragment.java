@@ -34,7 +34,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
     /**
      * Pages start at 1; a first-page response replaces the list while later pages are appended.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 15;
     @BindView(R.id.rv_record) RecyclerView rvRecord;
     protected boolean loaded;
@@ -106,7 +106,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
     }
 
     //加载寄样或者报价记录
-    private void loadRecords() {
+    void loadRecords() {
         // Any type other than TYPE_SEND, including the default 0, is requested as a quote record.
         String orderType = type == TYPE_SEND ? "send" : "quote";
         HashMap<String, Object> params = new HashMap<>();

@@ -50,25 +50,25 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
      * Read from the arguments in onViewCreated and used as the path key for every remark request.
      */
     private long sampleId;
-    private EditText remarkInput;
+    EditText remarkInput;
     private TextView interiorButton;
     private TextView remarkLabel;
     @BindView(R.id.rv_remark) RecyclerView rvRemark;
     private LinearLayout publicLayout;
     private View headerView;
-    private RemarkAdapter remarkAdapter;
+    RemarkAdapter remarkAdapter;
     private DimBackgroundPopupWindow morePopup;//切换备注类型的浮框
     private List<Remark.RemarksBean> remarks = new ArrayList<>();
     private EditTextDialog inputDialog;
-    private Remark.RemarksBean selectedRemark;//选中的备注
+    Remark.RemarksBean selectedRemark;//选中的备注
     /**
      * Index into the adapter's data list, not counting the header; header rows are added back when
      * refreshing one item.
      */
-    private int selectedPosition = 0;
+    int selectedPosition = 0;
     private AlertDialog operationDialog;
     private String[] menuItems = {"编辑", "删除"};
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
 
     protected static SampleDetailRemarkFragment newInstance(long sampleId) {
@@ -382,7 +382,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //编辑备注
-    private void editRemark() {
+    void editRemark() {
         Map<String, Object> params = new HashMap<>();
         final String content = inputDialog.getText();
         params.put("content", content);
@@ -423,7 +423,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //删除备注
-    private void deleteRemark() {
+    void deleteRemark() {
         if (selectedRemark == null || selectedPosition == -1) {
             return;
         }

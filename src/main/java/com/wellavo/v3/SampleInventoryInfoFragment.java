@@ -34,8 +34,8 @@ public class SampleInventoryInfoFragment extends BaseFragment {
     RecyclerView rvInventoryInfoList;
 
 
-    private SampleInventoryAdapter adapter;
-    private int pageNo = 1;
+    SampleInventoryAdapter adapter;
+    int pageNo = 1;
     /**
      * pageNo is never advanced here, so only the first 200 rows are ever requested.
      */

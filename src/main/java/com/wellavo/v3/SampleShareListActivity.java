@@ -31,7 +31,7 @@ import retrofit2.Call;
  * depending on "isShareToMe". Pages of 20 are loaded as the user scrolls.
  */
 public class SampleShareListActivity extends BaseActivity {
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private boolean isShareToMe = true;
     private View emptyView8;
@@ -40,9 +40,9 @@ public class SampleShareListActivity extends BaseActivity {
     TextView tvHead;
     @BindView(R.id.rv_sample)
     RecyclerView rvSample;
-    private ShareListV3Adapter adapter;
+    ShareListV3Adapter adapter;
     private int columnCount = 0;
-    private long companyId;
+    long companyId;
 
     @Override
     protected int getLayoutResId() {

@@ -18,8 +18,8 @@ class ShopLogoCallback extends ResultCallback<CompanyShop> {
     @Override
     public void onSuccess(CompanyShop result) {
         if (result.getCompanyShop().getShopLogo().size() > 0) {
-            activity.imageUrl = result.getCompanyShop().getShopLogo().get(0).getPicKey();
-            activity.new LoadImageTask().start();
+            activity.shopLogoPicKey = result.getCompanyShop().getShopLogo().get(0).getPicKey();
+            activity.new LogoLoadThread().start();
         }
     }
 }
