@@ -120,7 +120,7 @@ public class BasketFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_basket;
     }
 
@@ -193,7 +193,7 @@ public class BasketFragment extends BaseFragment {
     private void initRecyclerView() {
         rvSample.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        initEmptyView();
+        showEmptyView();
         sampleAdapter = new SampleBasketAdapter(getActivity(), new ArrayList<>());
         sampleAdapter.setSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
@@ -231,7 +231,7 @@ public class BasketFragment extends BaseFragment {
                     bundle.putBoolean(ARG_CAN_DELETE, canDelete);
                     bundle.putBoolean(ARG_SHOW_INNER_PIC, showInnerPic);
                     bundle.putBoolean(ARG_SHOW_SUPPLIER, showSupplier);
-                    openActivity(SampleDetailActivity.class, bundle);
+                    navigateTo(SampleDetailActivity.class, bundle);
 
                 }
             }
@@ -242,7 +242,7 @@ public class BasketFragment extends BaseFragment {
                 // Long-press removal is offered only outside edit mode. Returning false in edit
                 // mode lets the press be handled as normal.
                 if (!sampleAdapter.isEditMode()) {
-                    showConfirmDialog("是否从样品篮中移除该样品?", new SweetAlertDialog.OnSweetClickListener() {
+                    showAlert("是否从样品篮中移除该样品?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // The position is read when the dialog is confirmed, not when the
@@ -272,7 +272,7 @@ public class BasketFragment extends BaseFragment {
     /**
      * The empty view is inflated only once and reused whenever the list becomes empty.
      */
-    private void initEmptyView() {
+    private void showEmptyView() {
         if (emptyView == null) {
             emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.basket_empty, rvSample, false);
             Button btnAdd = ButterKnife.findById(emptyView, R.id.btn_add);
@@ -362,7 +362,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<ShareResult> call = getConfig().addSampleShare(CommonUtils.toJsonRequestBody(params));
+        final Call<ShareResult> call = getApiService().addSampleShare(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult result) {
@@ -373,7 +373,7 @@ public class BasketFragment extends BaseFragment {
             }
         });
         // The call is registered with the base fragment.
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -386,7 +386,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<SelectResult> call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
+        final Call<SelectResult> call = getApiService().deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -411,12 +411,12 @@ public class BasketFragment extends BaseFragment {
                 cancelCalls();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
     private void loadSamples() {
-        final Call<SamplesV3> call = getConfig().getSelectList(companyId);
+        final Call<SamplesV3> call = getApiService().getSelectList(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -438,7 +438,7 @@ public class BasketFragment extends BaseFragment {
                 showBottomBar((canPublish || canShare) && sampleAdapter.getData().size() > 0);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -450,14 +450,14 @@ public class BasketFragment extends BaseFragment {
         params.put("operateType", 0);
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<CommonResult> call = getConfig().publishSample(CommonUtils.toJsonRequestBody(params));
+        final Call<CommonResult> call = getApiService().publishSample(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
                 showToast("发布成功!");
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -547,7 +547,7 @@ public class BasketFragment extends BaseFragment {
             case R.id.img_scan:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showResult", true);
-                openActivity(ScanActivity.class, bundle);
+                navigateTo(ScanActivity.class, bundle);
                 break;
             case R.id.tv_right:
                 if (isEditMode()) {

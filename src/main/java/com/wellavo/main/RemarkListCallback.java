@@ -19,12 +19,12 @@ class RemarkListCallback extends ResultCallback<Remark> {
         super.onComplete();
         // This check runs in both onComplete and onSuccess, so a fragment that is not ready is
         // left untouched.
-        if (fragment.isFragmentReady()) fragment.remarkAdapter.r();
+        if (fragment.isAttachedToActivity()) fragment.remarkAdapter.r();
     }
 
     @Override
     public void onSuccess(Remark response) {
-        if (fragment.isFragmentReady()) {
+        if (fragment.isAttachedToActivity()) {
             fragment.remarkAdapter.a(response.getRemarks());
             fragment.updateHeaderVisibility();
             // For example, pageNum 3 with a page count of 3 reaches the end, so no further page is

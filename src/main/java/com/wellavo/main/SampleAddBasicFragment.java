@@ -143,7 +143,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.sample_add_basic_frag;
     }
 
@@ -188,7 +188,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         etTag.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus && onlineTags.size() != 0) {
@@ -268,7 +268,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // later, trims the same number of characters that existed when the check was made.
                 final int valueBuilderLength = valueBuilder.length();
                 if (emptyShowNameBuilder.length() > 0) {
-                    showConfirmDialog("检测到以下样品水印值没有填写\n"
+                    showAlert("检测到以下样品水印值没有填写\n"
                             + emptyShowNameBuilder.substring(0, emptyShowNameBuilder.length() - 1) + "\n是否坚持上传?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
@@ -290,7 +290,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }).setOnDeleteClickListener(new c_2.b() {
             @Override
             public void a(c_2 adapter, View view, final int position) {
-                showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
+                showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         for (Iterator<PicBean> iterator = picBeans.iterator(); iterator.hasNext(); ) {
@@ -351,7 +351,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         return new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus) {
@@ -756,7 +756,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     private void loadOnlineTags() {
-        retrofit2.b_2<Tags> call = getConfig().getTagList(companyId, 15, "");
+        retrofit2.b_2<Tags> call = getApiService().getTagList(companyId, 15, "");
         call.a(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
@@ -793,7 +793,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
         });
         // Registered so the request can be cancelled along with the fragment's other calls.
-        addCall(call);
+        addRequest(call);
     }
 
     private void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
@@ -812,12 +812,12 @@ public class SampleAddBasicFragment extends BaseFragment {
         if (attrValue != null) {
             requestMap.put("bizParams", attrValue);
         }
-        retrofit2.b_2<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
+        retrofit2.b_2<UploadPicResult> call = getApiService().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
         call.a(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();
-                dismissProgress();
+                dismissLoading();
             }
 
             @Override
@@ -840,14 +840,14 @@ public class SampleAddBasicFragment extends BaseFragment {
                 updatePicLimit();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     void addTag() {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));
-        retrofit2.b_2<AddTagResult> call = getConfig().addSampleTags(CommonUtils.toJsonRequestBody(map));
+        retrofit2.b_2<AddTagResult> call = getApiService().addSampleTags(CommonUtils.toJsonRequestBody(map));
         call.a(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -863,7 +863,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 etTag.setText("");
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.et_tag, R.id.tv_pic})
@@ -873,7 +873,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 picTypeDialog.show();
                 break;
             case R.id.et_tag:
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 ((LinearLayout) etTag.getParent()).post(new Runnable() {

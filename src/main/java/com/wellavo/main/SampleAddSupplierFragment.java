@@ -140,7 +140,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.sample_add_supplier_frag;
     }
 
@@ -236,7 +236,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 // Focus changes can arrive while the view is being torn down, so the listener
                 // returns early unless the fragment is still usable.
-                if (!isSafeToUse()) return;
+                if (!isAttachedToActivity()) return;
                 if (hasFocus) {
                     // The options are loaded from the activity only while the list is empty. If
                     // the source also returns nothing, loading is tried again on the next focus.

@@ -391,7 +391,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                 if (showInnerPic) {
                                     movePic(secondTargetRole);
                                 } else {
-                                    showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
+                                    showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                                             List<String> picKeys;
@@ -450,7 +450,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                 }
                                 break;
                             case 2:
-                                showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
+                                showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                                         List<String> picKeys;
@@ -524,7 +524,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * The fixed rows always come first, in this order, followed by the custom attributes.
      */
     public void showAttributes(List<SampleDetailV3.SampleBean.AttributesBean> customAttributes) {
-        if (!isSafeToUse()) return;
+        if (!isAttachedToActivity()) return;
 
         List<SampleDetailV3.SampleBean.AttributesBean> attributes = new ArrayList<>();
 
@@ -548,7 +548,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * removes the picture at "position" from the sample model and from the view.
      */
     private void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
-        Call<CommonResult> call = getConfig().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, pics)));
+        Call<CommonResult> call = getApiService().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, pics)));
         showProgress("删除中...");
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
@@ -579,10 +579,10 @@ public class SampleDetailBasicFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                dismissProgress();
+                dismissLoading();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -617,7 +617,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         params.put("bizType", 11);
         params.put("bizId", sample.getSampleId());
 
-        Call<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", picPaths));
+        Call<UploadPicResult> call = getApiService().uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", picPaths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onSuccess(UploadPicResult uploadPicResult) {
@@ -628,7 +628,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                 }
 
                 // 调用http接口修改sample
-                Call<CommonResult> call = getConfig().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, picBeans)));
+                Call<CommonResult> call = getApiService().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, picBeans)));
                 call.enqueue(new ResultCallback<CommonResult>() {
                     @Override
                     public void onSuccess(CommonResult commonResult) {
@@ -642,16 +642,16 @@ public class SampleDetailBasicFragment extends BaseFragment {
                         ((SampleDetailActivity) getActivity()).cancelCalls();
                     }
                 });
-                addCall(call);
+                addRequest(call);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                dismissProgress();
+                dismissLoading();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -694,7 +694,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // though it goes through the delete endpoint.
         params.put("roleType", targetRole);
 
-        Call<CommonResult> call = getConfig().deleteSamplePic(sample.getSampleId(), selectedPic.getSampleDocId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getApiService().deleteSamplePic(sample.getSampleId(), selectedPic.getSampleDocId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult commonResult) {
@@ -727,7 +727,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
             }
         });
 
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -755,7 +755,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.sample_detail_basic_frag;
     }
 }

@@ -117,7 +117,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                                     editDialog.show();
                                     break;
                                 case 1:
-                                    showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
+                                    showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                                             deleteRemark();
@@ -141,7 +141,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                     // An isOpen of 0 means the remark is currently private, so the prompt offers
                     // making it public.
                     String title = ((Remark.RemarksBean) remarkAdapter.u().get(position)).getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?";
-                    showConfirmDialog(title, new SweetAlertDialog.OnSweetClickListener() {
+                    showAlert(title, new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // The selection is taken only on confirm, so cancelling the prompt
@@ -219,14 +219,14 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     void loadRemarks() {
-        Call<Remark> call = getConfig().getSampleRemarks(sampleId, pageNo, pageSize);
+        Call<Remark> call = getApiService().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override
             public void onFinish() {
                 super.onFinish();
                 // Completion is reported to the adapter only while the fragment can still touch
                 // its views.
-                if (isSafeToUse()) {
+                if (isAttachedToActivity()) {
                     remarkAdapter.r();
                 }
             }
@@ -239,7 +239,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onSuccess(Remark data) {
-                if (isSafeToUse()) {
+                if (isAttachedToActivity()) {
                     remarkAdapter.a(data.getRemarks());
                     updatePublicLayoutVisibility();
                     // Once the current page reaches the server's page count, the adapter is told
@@ -250,7 +250,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void saveRemark(final int isOpen) {
@@ -268,7 +268,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> map = new HashMap<>();
         map.put("isOpen", isOpen);
         map.put("content", getTrimmedText(remarkInput));
-        Call<AddRemarkResult> call = getConfig().addSampleRemark(sampleId, CommonUtils.toJsonRequestBody(map));
+        Call<AddRemarkResult> call = getApiService().addSampleRemark(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<AddRemarkResult>() {
 
             @Override
@@ -290,7 +290,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 updatePublicLayoutVisibility();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void updateRemarkContent() {
@@ -299,7 +299,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         map.put("content", content);
         // The edited text is captured as final so the success callback stores exactly what was
         // sent.
-        Call<CommonResult> call = getConfig().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = getApiService().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
@@ -308,7 +308,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 remarkAdapter.c(selectedPosition + remarkAdapter.x());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     void toggleRemarkOpen() {
@@ -321,7 +321,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> map = new HashMap<>();
         map.put("isOpen", isOpen);
 
-        Call<CommonResult> call = getConfig().updateSampleRemarkRole(sampleId, remarkId, CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = getApiService().updateSampleRemarkRole(sampleId, remarkId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
@@ -330,7 +330,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 remarkAdapter.c(selectedPosition + remarkAdapter.x());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     void deleteRemark() {
@@ -338,7 +338,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         if (selectedRemark == null || selectedPosition == -1) return;
 
         final long remarkId = selectedRemark.getRemarkId();
-        Call<CommonResult> call = getConfig().deleteSampleRemark(sampleId, remarkId);
+        Call<CommonResult> call = getApiService().deleteSampleRemark(sampleId, remarkId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
@@ -373,7 +373,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.sample_detail_remark_frag;
     }
 }

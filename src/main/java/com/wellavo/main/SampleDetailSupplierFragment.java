@@ -36,7 +36,7 @@ public class SampleDetailSupplierFragment extends BaseFragment {
 
     public void showAttributes(List<SampleDetailV3.SampleBean.AttributesBean> attrs) {
         // Must be called after updateSupplierInfo; otherwise supplierInfo is still null here.
-        if (!isSafeToUse()) return;
+        if (!isAttachedToActivity()) return;
 
         // The ten fixed supplier rows always come first, and the given attrs are appended after
         // them.
@@ -60,7 +60,7 @@ public class SampleDetailSupplierFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.sample_detail_supplier_frag;
     }
 }

@@ -272,7 +272,7 @@ public class SampleListFragment extends BaseFragment {
                     b.putBoolean("canDelete", canDelete);
                     b.putBoolean("showInnerPic", showInnerPic);
                     b.putBoolean("showSupplier", showSupplier);
-                    openActivity(SampleDetailActivity.class, b);
+                    navigateTo(SampleDetailActivity.class, b);
                 }
             }
         });
@@ -292,7 +292,7 @@ public class SampleListFragment extends BaseFragment {
                         bundle.putLong("sampleId", b.getSampleId());
                         bundle.putBoolean("showInnerPic", showInnerPic);
                         bundle.putBoolean("showSupplier", showSupplier);
-                        openActivity(SampleAddActivity.class, bundle);
+                        navigateTo(SampleAddActivity.class, bundle);
                         break;
                 }
             }
@@ -503,7 +503,7 @@ public class SampleListFragment extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        Call<SamplesV3> call = getConfig().listSamples(map);
+        Call<SamplesV3> call = getApiService().listSamples(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 data) {
@@ -542,18 +542,18 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadTags() {
-        Call<Tags> tagsCall = getConfig().getTagList(companyId, 999, "");
+        Call<Tags> tagsCall = getApiService().getTagList(companyId, 999, "");
         tagsCall.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags data) {
                 filterWindow.showTags(data.getTags(), new HashSet<>());
             }
         });
-        addCall(tagsCall);
+        addRequest(tagsCall);
     }
 
     /**
@@ -569,7 +569,7 @@ public class SampleListFragment extends BaseFragment {
         // Drops the trailing comma. The only caller checks for an empty selection first, because
         // deleteCharAt(-1) would throw.
         params.put("sampleIds", sb.deleteCharAt(sb.lastIndexOf(",")).toString());
-        Call<SelectResult> call = getConfig().addSelects(CommonUtils.toJsonRequestBody(params));
+        Call<SelectResult> call = getApiService().addSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult data) {
@@ -578,7 +578,7 @@ public class SampleListFragment extends BaseFragment {
                 EventBus.getDefault().post(new RefreshEvent());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
@@ -596,7 +596,7 @@ public class SampleListFragment extends BaseFragment {
             bundle.putString("companyName", companyName);
             bundle.putLong("companyId", companyId);
             bundle.putBoolean("isFromScan", true);
-            openActivity(SampleDetailActivity.class, bundle);
+            navigateTo(SampleDetailActivity.class, bundle);
         }
     }
 
@@ -636,7 +636,7 @@ public class SampleListFragment extends BaseFragment {
                 bundle.putBoolean("isAdd", true);
                 bundle.putBoolean("showInnerPic", showInnerPic);
                 bundle.putBoolean("showSupplier", showSupplier);
-                openActivity(SampleAddActivity.class, bundle);
+                navigateTo(SampleAddActivity.class, bundle);
                 break;
             case R.id.img_filter:
                 if (adapter.getEditMode())
@@ -697,7 +697,7 @@ public class SampleListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_list;
     }
 }

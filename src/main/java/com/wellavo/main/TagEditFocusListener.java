@@ -17,7 +17,7 @@ class TagEditFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (!fragment.isFragmentReady()) return;
+        if (!fragment.isAttachedToActivity()) return;
         // With no suggestions, focus gain takes the else branch and the layout is hidden.
         if (hasFocus && fragment.unusedTags.size() != 0) {
             fragment.tflTagOnline.setVisibility(View.VISIBLE);

@@ -108,10 +108,10 @@ public class SampleV2Fragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ib_add_sample://添加样品按钮
                 Bundle bundle = new Bundle();
-                bundle.putLong("COMPANY_ID", recentCompanyId);
+                bundle.putLong("COMPANY_ID", companyId);
                 bundle.putBoolean("IS_ADD", true);
                 bundle.putBoolean("CAN_VIEW_SECRET", canViewSecret);
-                openActivity(SampleAdd2Activity.class, bundle);
+                navigateTo(SampleAdd2Activity.class, bundle);
                 break;
             case R.id.img_scan://扫一扫按钮
                 startActivityForResult(new Intent(t(), ScanActivity.class), REQUEST_CODE_SCAN);
@@ -130,9 +130,9 @@ public class SampleV2Fragment extends BaseFragment {
                 break;
             case R.id.ib_basket: //样品筐按钮
                 Bundle basketBundle = new Bundle();
-                basketBundle.putLong("COMPANY_ID", recentCompanyId);
-                basketBundle.putString("COMPANY_NAME", recentCompanyName);
-                openActivity(BasketActivity.class, basketBundle);
+                basketBundle.putLong("COMPANY_ID", companyId);
+                basketBundle.putString("COMPANY_NAME", companyName);
+                navigateTo(BasketActivity.class, basketBundle);
                 break;
             case R.id.img_filter://筛选按钮
                 // Level 1 shows the active filter icon. The dismiss listener sets it back to 0.
@@ -153,10 +153,10 @@ public class SampleV2Fragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putLong("sampleId", sampleId);
             bundle.putString("publicKey", samplePicKey);
-            bundle.putString("companyName", recentCompanyName);
-            bundle.putLong("companyId", recentCompanyId);
+            bundle.putString("companyName", companyName);
+            bundle.putLong("companyId", companyId);
             bundle.putBoolean("isFromScan", true);
-            openActivity(SampleDetailActivity.class, bundle);
+            navigateTo(SampleDetailActivity.class, bundle);
         }
     }
 
@@ -176,7 +176,7 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_v2;
     }
 
@@ -321,7 +321,7 @@ public class SampleV2Fragment extends BaseFragment {
      */
     private void initViews() {
         //设置标题
-        tvHead.setText(recentCompanyName);
+        tvHead.setText(companyName);
 
         //设置RecyclerView和适配器
         sampleAdapter = new SampleSelectAdapter(t(), new ArrayList<SamplesV3.SamplesBean>(), 2);
@@ -329,7 +329,7 @@ public class SampleV2Fragment extends BaseFragment {
 
         createHeaders();
 
-        initEmptyView(rvSample, "暂无相关样品!");
+        showEmptyView(rvSample, "暂无相关样品!");
 
         // The argument 2 matches the two-column grid set above.
         sampleAdapter.p(2);
@@ -379,14 +379,14 @@ public class SampleV2Fragment extends BaseFragment {
                 // In select mode a tap toggles the selection. Otherwise a tap opens the detail
                 // screen.
                 if (sampleAdapter.isSelectable()) {
-                    sampleAdapter.toggleSelection(position, recentCompanyId);
+                    sampleAdapter.toggleSelection(position, companyId);
                 } else {
                     SamplesV3.SamplesBean sampleBean = sampleAdapter.u().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("companyName", recentCompanyName);
-                    bundle.putLong("companyId", recentCompanyId);
+                    bundle.putString("companyName", companyName);
+                    bundle.putLong("companyId", companyId);
                     bundle.putLong("sampleId", sampleBean.getSampleId());
-                    openActivity(SampleDetailActivity.class, bundle);
+                    navigateTo(SampleDetailActivity.class, bundle);
                 }
             }
         });
@@ -649,7 +649,7 @@ public class SampleV2Fragment extends BaseFragment {
     void loadSamples() {
         // With no company chosen there is nothing to request, so the spinner is never started
         // either.
-        if (recentCompanyId == 0) {
+        if (companyId == 0) {
             return;
         }
 
@@ -658,7 +658,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         // havePics is sent only when a filter is chosen. -1 means no filter, 0 means without
         // pictures, and other values mean with pictures.
         if (havePicsFilter >= 0) {
@@ -669,7 +669,7 @@ public class SampleV2Fragment extends BaseFragment {
         params.put("orderByType", orderByType);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        final Call<SamplesV3> call = getConfig().listSamplesV3(params);
+        final Call<SamplesV3> call = getApiService().listSamplesV3(params);
         call.a(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesParent) {
@@ -725,18 +725,18 @@ public class SampleV2Fragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
      * 加载样品数据并更新适配器
      */
     private void loadSampleSummary() {
-        if (recentCompanyId == 0) {
+        if (companyId == 0) {
             return;
         }
 
-        Call<SamplesV3> call = getConfig().getSelects(recentCompanyId);
+        Call<SamplesV3> call = getApiService().getSelects(companyId);
         call.a(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesSummary) {
@@ -745,7 +745,7 @@ public class SampleV2Fragment extends BaseFragment {
                 sampleAdapter.a(samplesSummary.getSamples());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -753,15 +753,15 @@ public class SampleV2Fragment extends BaseFragment {
      */
     private void updateBasketCount(long sampleId, boolean isAdd) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         //样品id列表
         params.put("sampleIds", String.valueOf(sampleId));
         //对应id列表添加状态
         Call<SelectResult> call;
         if (isAdd) {
-            call = getConfig().addSelects(CommonUtils.toJsonRequestBody(params));
+            call = getApiService().addSelects(CommonUtils.toJsonRequestBody(params));
         } else {
-            call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
+            call = getApiService().deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
 
         call.a(new ResultCallback<SelectResult>() {
@@ -773,18 +773,18 @@ public class SampleV2Fragment extends BaseFragment {
                 tvBasketNum.setVisibility(selectResult.getNum() == 0 ? View.GONE : View.VISIBLE);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
      * 加载样品筐的数量
      */
     private void loadBasketCount() {
-        if (recentCompanyId == 0) {
+        if (companyId == 0) {
             return;
         }
 
-        Call<SelectResult> call = getConfig().getSelectsCount(recentCompanyId);
+        Call<SelectResult> call = getApiService().getSelectsCount(companyId);
         call.a(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
@@ -792,6 +792,6 @@ public class SampleV2Fragment extends BaseFragment {
                 tvBasketNum.setVisibility(selectResult.getNum() == 0 ? View.GONE : View.VISIBLE);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 }

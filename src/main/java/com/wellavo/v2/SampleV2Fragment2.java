@@ -199,7 +199,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
 
     private void loadUserAuthority() {
-        Call<UserAuthority> call = getConfig().getUserAuthority(recentCompanyId, "");
+        Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority result) {
@@ -215,11 +215,11 @@ public class SampleV2Fragment2 extends BaseFragment {
                 loadCompanySettings();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadCompanySettings() {
-        Call<CompanySettings> call = getConfig().getCompanySettings(recentCompanyId);
+        Call<CompanySettings> call = getApiService().getCompanySettings(companyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override
             public void onSuccess(CompanySettings result) {
@@ -229,7 +229,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 imageSearchEnabled = result.getImageSearch();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.ib_add_sample, R.id.ib_basket, R.id.tv_order_time, R.id.tv_order_width
@@ -238,16 +238,16 @@ public class SampleV2Fragment2 extends BaseFragment {
         switch (view.getId()) {
             case R.id.ib_add_sample:
                 Bundle bundle = new Bundle();
-                bundle.putLong("COMPANY_ID", recentCompanyId);
+                bundle.putLong("COMPANY_ID", companyId);
                 bundle.putBoolean("IS_ADD", true);
                 bundle.putBoolean("CAN_VIEW_SECRET", canViewSecret);
-                openActivity(SampleAdd2Activity.class, bundle);
+                navigateTo(SampleAdd2Activity.class, bundle);
                 break;
             case R.id.ib_basket:
                 bundle = new Bundle();
-                bundle.putLong("COMPANY_ID", recentCompanyId);
-                bundle.putString("COMPANY_NAME", recentCompanyName);
-                openActivity(BasketActivity.class, bundle);
+                bundle.putLong("COMPANY_ID", companyId);
+                bundle.putString("COMPANY_NAME", companyName);
+                navigateTo(BasketActivity.class, bundle);
                 break;
             case R.id.tv_order_time:
                 sortBy(1, view);
@@ -301,10 +301,10 @@ public class SampleV2Fragment2 extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putLong("sampleId", sampleId);
                     bundle.putString("publicKey", key);
-                    bundle.putString("companyName", recentCompanyName);
-                    bundle.putLong("companyId", recentCompanyId);
+                    bundle.putString("companyName", companyName);
+                    bundle.putLong("companyId", companyId);
                     bundle.putBoolean("isFromScan", true);
-                    openActivity(SampleDetailActivity.class, bundle);
+                    navigateTo(SampleDetailActivity.class, bundle);
                 }
                 break;
             case REQUEST_FILTER:
@@ -332,13 +332,13 @@ public class SampleV2Fragment2 extends BaseFragment {
 
 
     private void initSampleList() {
-        tvHead.setText(recentCompanyName);
+        tvHead.setText(companyName);
         // The column count passed here and to the grid manager must match, so both read the same
         // preference.
         sampleAdapter = new SampleSelectAdapter(s(), new ArrayList<SamplesV3.SamplesBean>(),AppPreferences.getIntOrDefaultTwo("transformType"));
         rvSample.setLayoutManager(new GridLayoutManager(s(),AppPreferences.getIntOrDefaultTwo("transformType")));
         initHeaderViews();
-        initEmptyView(rvSample, "暂无相关样品!");
+        showEmptyView(rvSample, "暂无相关样品!");
         sampleAdapter.p(2);
         sampleAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -381,15 +381,15 @@ public class SampleV2Fragment2 extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (sampleAdapter.isSelectable()) {
-                    sampleAdapter.toggleSelection(position,recentCompanyId);
+                    sampleAdapter.toggleSelection(position,companyId);
                 } else {
                     SamplesV3.SamplesBean sample = sampleAdapter.u().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("companyName", recentCompanyName);
-                    bundle.putLong("companyId", recentCompanyId);
+                    bundle.putString("companyName", companyName);
+                    bundle.putLong("companyId", companyId);
                     bundle.putLong("sampleId", sample.getSampleId());
                     bundle.putInt("topType", sample.getTopType());
-                    openActivity(SampleDetailActivity.class, bundle);
+                    navigateTo(SampleDetailActivity.class, bundle);
                 }
             }
         });
@@ -422,7 +422,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             @Override
             public void onReload() {
                 if(imageSearchEnabled!=1){
-                    showConfirmDialog("请联系销售人员开通此功能", new SweetAlertDialog.OnSweetClickListener() {
+                    showAlert("请联系销售人员开通此功能", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
@@ -496,7 +496,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             public void a(LocalMedia media) {
                 Bundle bundle=new Bundle();
                 bundle.putString("imgUrl",media.getPath());
-                openActivity(SearchImgResultActivity.class,bundle);
+                navigateTo(SearchImgResultActivity.class,bundle);
             }
         };
     }
@@ -531,10 +531,10 @@ public class SampleV2Fragment2 extends BaseFragment {
         // REQUEST_FILTER, and the inline popup.
         if(AppPreferences.getBoolean("AdvSrarch")){
             Bundle bundle = new Bundle();
-            bundle.putLong("COMPANY_ID", recentCompanyId);
+            bundle.putLong("COMPANY_ID", companyId);
             bundle.putBoolean("IS_ADD", true);
             bundle.putBoolean("CAN_VIEW_SECRET", canViewSecret);
-            openActivityForResult(SampleV2AdvSearchActivity.class,bundle, REQUEST_FILTER);
+            navigateForResult(SampleV2AdvSearchActivity.class,bundle, REQUEST_FILTER);
         }else {
             // Tags are fetched only while the popup has none. After the first successful load they
             // are reused.
@@ -548,14 +548,14 @@ public class SampleV2Fragment2 extends BaseFragment {
 
     private void loadTags() {
         // The 999 limit asks for all tags in one call.
-        Call<Tags> call = getConfig().getTagList(recentCompanyId, 999, "");
+        Call<Tags> call = getApiService().getTagList(companyId, 999, "");
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
                filterWindow.showTags(result.getTags(),new HashSet());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void updateBasketVisibility() {
@@ -617,7 +617,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
     private void searchSamples(ArrayList<String> searchParams,int picNum){
         // No company is selected yet, so nothing is requested.
-        if(recentCompanyId==0){return;}
+        if(companyId==0){return;}
         if (pageNo == 1) {
             srlSample.setRefreshing(true);
         }
@@ -635,12 +635,12 @@ public class SampleV2Fragment2 extends BaseFragment {
         if(picNum!=-1){
             searchMap.put("havePics",picNum);
         }
-        map.put("companyId",recentCompanyId);
+        map.put("companyId",companyId);
         map.put("searchMap", searchMap);
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
 
-        Call<SamplesV3> call=getConfig().searchSamples(CommonUtils.toJsonRequestBody(map));
+        Call<SamplesV3> call=getApiService().searchSamples(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -681,7 +681,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void refreshSamples() {
@@ -777,7 +777,7 @@ public class SampleV2Fragment2 extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_v2;
     }
 
@@ -852,13 +852,13 @@ public class SampleV2Fragment2 extends BaseFragment {
 
     private void searchSamplesOrdered(){
         Map<String,Object> map=new HashMap<>();
-        map.put("companyId",recentCompanyId);
+        map.put("companyId",companyId);
         map.put("searchMap", searchMap);
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
         map.put("orderByType",orderType);
 
-        Call<SamplesV3> call=getConfig().searchSamples(CommonUtils.toJsonRequestBody(map));
+        Call<SamplesV3> call=getApiService().searchSamples(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -893,17 +893,17 @@ public class SampleV2Fragment2 extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadSamples() {
-        if (recentCompanyId == 0)
+        if (companyId == 0)
             return;
         if (pageNo == 1) {
             srlSample.setRefreshing(true);
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("companyId", recentCompanyId);
+        map.put("companyId", companyId);
         map.put("tagIds", tagIds);
         // havePics is only sent when a picture filter is active. -1 omits the key entirely.
         if (havePics >= 0) {
@@ -914,7 +914,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize",pageSize );
-        Call<SamplesV3> call = getConfig().listSamplesV3(map);
+        Call<SamplesV3> call = getApiService().listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -964,13 +964,13 @@ public class SampleV2Fragment2 extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadInitialSamples() {
-        if (recentCompanyId == 0)
+        if (companyId == 0)
             return;
-        Call<SamplesV3> call = getConfig().getSelects(recentCompanyId);
+        Call<SamplesV3> call = getApiService().getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
@@ -978,18 +978,18 @@ public class SampleV2Fragment2 extends BaseFragment {
                 sampleAdapter.setSelectedSamples(result.getSamples());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void updateBasketCount(long sampleId, boolean status) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("companyId", recentCompanyId);
+        map.put("companyId", companyId);
         map.put("sampleIds", String.valueOf(sampleId));
         Call<SelectResult> call;
         if (status) {
-            call = getConfig().addSelects(CommonUtils.toJsonRequestBody(map));
+            call = getApiService().addSelects(CommonUtils.toJsonRequestBody(map));
         } else {
-            call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(map));
+            call = getApiService().deleteSelects(CommonUtils.toJsonRequestBody(map));
         }
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
@@ -1000,13 +1000,13 @@ public class SampleV2Fragment2 extends BaseFragment {
                 tvBasketNum.setVisibility(data.getNum() == 0 ? View.GONE : View.VISIBLE);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadBasketCount() {
-        if (recentCompanyId == 0)
+        if (companyId == 0)
             return;
-        Call<SelectResult> call = getConfig().getSelectsCount(recentCompanyId);
+        Call<SelectResult> call = getApiService().getSelectsCount(companyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult data) {
@@ -1014,7 +1014,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 tvBasketNum.setVisibility(data.getNum() == 0 ? View.GONE : View.VISIBLE);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 }

@@ -66,7 +66,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
     @Override
     public void h(boolean isVisibleToUser) {
         super.h(isVisibleToUser);
-        recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
         sampleId = getArguments().getLong("sampleId", 0L);
         userVisible = isVisibleToUser;
 
@@ -100,7 +100,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_inventory_info;
     }
 
@@ -121,10 +121,10 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         params.put("itemId", sampleId);
         params.put("qLevel", "color");
-        Call<InventoryInfo> call = getConfig().listInventoryInfos(params);
+        Call<InventoryInfo> call = getApiService().listInventoryInfos(params);
         call.enqueue(new ResultCallback<InventoryInfo>() {
             @Override
             public void onSuccess(InventoryInfo inventoryInfo) {
@@ -146,6 +146,6 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
 
         });
         // The call is registered with the base fragment, which tracks the fragment's calls.
-        addCall(call);
+        addRequest(call);
     }
 }

@@ -17,12 +17,12 @@ class RemarkListCallback extends ResultCallback<Remark> {
   @Override
   public void onComplete() {
     super.onComplete();
-    if (fragment.isFragmentReady()) fragment.remarkAdapter.r();
+    if (fragment.isAttachedToActivity()) fragment.remarkAdapter.r();
   }
 
   @Override
   public void onSuccess(Remark remark) {
-    if (!fragment.isFragmentReady()) return;
+    if (!fragment.isAttachedToActivity()) return;
 
     if (fragment.pageNo == 1) {
       fragment.remarkAdapter.b(remark.getRemarks());

@@ -19,6 +19,6 @@ class SampleAdd2AddTagItemClickListener implements BaseQuickAdapter.OnItemClickL
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (position >= adapter.getData().size()) return;
-        activity.onTagChanged(null, -1, position);
+        activity.onTagSelected(null, -1, position);
     }
 }

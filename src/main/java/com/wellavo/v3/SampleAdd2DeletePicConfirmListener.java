@@ -22,19 +22,19 @@ class SampleAdd2DeletePicConfirmListener implements SweetAlertDialog.OnSweetClic
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        Iterator<PicBean> iterator = owner.activity.picList.iterator();
+        Iterator<PicBean> iterator = owner.activity.picBeans.iterator();
         while (iterator.hasNext()) {
             PicBean bean = iterator.next();
-            if ((bean.getPicPath().equals(owner.activity.rvPic.getMediaList().get(position).getCompressPath()) ||
-                    bean.getPicPath().equals(owner.activity.rvPic.getMediaList().get(position).getPath())) &&
-                    bean.getRoleType() == owner.activity.picRole) {
+            if ((bean.getPicPath().equals(owner.activity.rvPic.getLocalData().get(position).getCompressPath()) ||
+                    bean.getPicPath().equals(owner.activity.rvPic.getLocalData().get(position).getPath())) &&
+                    bean.getRoleType() == owner.activity.picRoleType) {
                 iterator.remove();
                 break;
             }
         }
         // picList is searched first because the match reads rvPic's media at position, and
         // removeMedia takes that entry away.
-        owner.activity.rvPic.removeMedia(position);
-        owner.activity.updatePicLimit();
+        owner.activity.rvPic.removeLocalData(position);
+        owner.activity.refreshPicCount();
     }
 }

@@ -17,7 +17,7 @@ class SampleAdd2TagFocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (activity.extensionAdapter.getData().size() == 0 || !hasFocus || activity.optionTagAdapter.getData().size() == 0) {
+        if (activity.attributeExtensionAdapter.getData().size() == 0 || !hasFocus || activity.tagOptionAdapter.getData().size() == 0) {
             activity.rvTagOption.setVisibility(View.GONE);
         } else {
             // After 200 ms a SampleAdd2ScrollToTagRunnable runs on the input's parent and reads

@@ -18,7 +18,7 @@ class SampleAdd2TagItemClickListener implements BaseQuickAdapter.OnItemClickList
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (position > activity.optionTagAdapter.getData().size()) return;
-        activity.onTagChanged(activity.optionTagAdapter.getData().get(position), 1, position);
+        if (position > activity.tagOptionAdapter.getData().size()) return;
+        activity.onTagSelected(activity.tagOptionAdapter.getData().get(position), 1, position);
     }
 }

@@ -20,14 +20,14 @@ class SampleAddAddTagCallback extends ResultCallback<AddTagResult> {
     @Override
     public void onComplete() {
         super.onComplete();
-        activity.tagAdding = false;
+        activity.tagSubmitting = false;
     }
 
     @Override
     public void onSuccess(AddTagResult result) {
         // The tag text is read here before the next line clears etTag, so these two steps must
         // stay in this order.
-        activity.updateTagList(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), activity.getText(activity.etTag)), 1, activity.tagInputAdapter.getData().size());
+        activity.updateTagSelection(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), activity.getText(activity.etTag)), 1, activity.tagAdapter.getData().size());
         activity.etTag.setText("");
     }
 }

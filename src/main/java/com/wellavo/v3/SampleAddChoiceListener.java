@@ -16,11 +16,11 @@ class SampleAddChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.pickPicTypeDialog.dismiss();
+        activity.picTypeDialog.dismiss();
         if (activity.canViewSecret) {
-            activity.switchPicRole(which);
+            activity.showPicsByRole(which);
         } else {
-            activity.switchPicRole(which == 1 ? 2 : 0);
+            activity.showPicsByRole(which == 1 ? 2 : 0);
         }
     }
 }

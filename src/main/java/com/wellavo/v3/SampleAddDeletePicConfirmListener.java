@@ -22,19 +22,19 @@ class SampleAddDeletePicConfirmListener implements SweetAlertDialog.OnSweetClick
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        Iterator<PicBean> iterator = owner.activity.picList.iterator();
+        Iterator<PicBean> iterator = owner.activity.picBeans.iterator();
         while (iterator.hasNext()) {
             PicBean bean = iterator.next();
             // Because the role must match as well as the path, the same file added under another
             // role keeps its entry; the break stops after one removal.
             if ((bean.getPicPath().equals(owner.activity.rvPic.getMediaList().get(position).getCompressPath()) ||
                     bean.getPicPath().equals(owner.activity.rvPic.getMediaList().get(position).getPath())) &&
-                    bean.getRoleType() == owner.activity.picType) {
+                    bean.getRoleType() == owner.activity.picRole) {
                 iterator.remove();
                 break;
             }
         }
         owner.activity.rvPic.removeMedia(position);
-        owner.activity.refreshPicAddButton();
+        owner.activity.refreshPicLimit();
     }
 }

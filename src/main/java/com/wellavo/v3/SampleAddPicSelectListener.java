@@ -19,7 +19,7 @@ class SampleAddPicSelectListener implements d.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        activity.uploadPics(list, activity.picType);
+        activity.uploadPics(list, activity.picRole);
     }
 
     @Override

@@ -22,7 +22,7 @@ class SampleAddSaveCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         activity.showToast("添加成功");
-        activity.needRefresh = true;
+        activity.dataChanged = true;
         if (!finishAfter) {
             KeyboardUtils.hideKeyboard(activity);
             activity.finish();

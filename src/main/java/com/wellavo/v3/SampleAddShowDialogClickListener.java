@@ -15,6 +15,6 @@ class SampleAddShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.pickPicTypeDialog.show();
+        activity.picTypeDialog.show();
     }
 }

@@ -19,6 +19,6 @@ class SampleAddTagItemClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (position > activity.tagOptionAdapter.getData().size()) return;
-        activity.updateTagList(activity.tagOptionAdapter.getData().get(position), 1, position);
+        activity.updateTagSelection(activity.tagOptionAdapter.getData().get(position), 1, position);
     }
 }

@@ -41,9 +41,9 @@ class SampleAddUploadPicCallback extends ResultCallback<UploadPicResult> {
         // give 2 PicBeans, while all 3 media still go to rvPic.
         int count = Math.min(paths.size(), result.getPicIds().size());
         for (int i = 0; i < count; i++) {
-            activity.picList.add(new PicBean(result.getPicIds().get(i), paths.get(i), roleType));
+            activity.picBeans.add(new PicBean(result.getPicIds().get(i), paths.get(i), roleType));
         }
         activity.rvPic.addMedia(pics);
-        activity.refreshPicAddButton(); //刷新上传图标
+        activity.refreshPicLimit(); //刷新上传图标
     }
 }

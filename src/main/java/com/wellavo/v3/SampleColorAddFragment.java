@@ -53,7 +53,7 @@ public class SampleColorAddFragment extends BaseFragment {
   private final static int REQUEST_ADD = 1;
   private final static int REQUEST_EDIT = 2;
 
-  @Override protected int getLayoutResId() {
+  @Override protected int getLayoutId() {
     return R.layout.fragment_add_sample_color;
   }
 
@@ -143,7 +143,7 @@ public class SampleColorAddFragment extends BaseFragment {
           }
 
         } else if (view.getId() == R.id.btn_delete) {
-          showConfirmDialog("确定要删除该样品?", new SweetAlertDialog.OnSweetClickListener() {
+          showAlert("确定要删除该样品?", new SweetAlertDialog.OnSweetClickListener() {
             @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
               // The id and position are read when the user confirms, then passed to deleteColor.
               deleteColor(SampleColorAddFragment.this.adapter.getData().get(position).getId(), position);
@@ -177,32 +177,32 @@ public class SampleColorAddFragment extends BaseFragment {
     map.put("pic", data.getStringExtra("sbPicKeys"));
     switch (requestCode) {
       case REQUEST_ADD:
-        Call<CommonResult> call = getConfig().addSampleColor(sampleId, CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call = getApiService().addSampleColor(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
           @Override public void onSuccess(CommonResult data) {
             showToast("新增成功");
             loadSampleColors();
           }
         });
-        addCall(call);
+        addRequest(call);
         break;
       case REQUEST_EDIT:
         // Updates the colour whose id was saved in colorId when the edit was opened.
-        Call<CommonResult> call1 = getConfig().updateSampleColor(colorId, CommonUtils.toJsonRequestBody(map));
+        Call<CommonResult> call1 = getApiService().updateSampleColor(colorId, CommonUtils.toJsonRequestBody(map));
         call1.enqueue(new ResultCallback<CommonResult>() {
           @Override public void onSuccess(CommonResult data) {
             showToast("修改成功");
             loadSampleColors();
           }
         });
-        addCall(call1);
+        addRequest(call1);
         break;
     }
 
   }
 
   private void loadSampleColors() {
-    Call<samplesColorDetail> call = getConfig().getSampleColor(sampleId);
+    Call<samplesColorDetail> call = getApiService().getSampleColor(sampleId);
     call.enqueue(new ResultCallback<samplesColorDetail>() {
       @Override public void onSuccess(samplesColorDetail data) {
         //末尾占位项，用于添加颜色
@@ -214,11 +214,11 @@ public class SampleColorAddFragment extends BaseFragment {
         adapter.setNewData(data.getColors());
       }
     });
-    addCall(call);
+    addRequest(call);
   }
 
   private void deleteColor(long id, int position) {
-    Call<CommonResult> call = getConfig().deleteSampleColor(id);
+    Call<CommonResult> call = getApiService().deleteSampleColor(id);
     call.enqueue(new ResultCallback<CommonResult>() {
       @Override public void onSuccess(CommonResult data) {
         // Removes the row locally only after the server confirms, using the position captured when
@@ -228,6 +228,6 @@ public class SampleColorAddFragment extends BaseFragment {
         showToast("删除成功");
       }
     });
-    addCall(call);
+    addRequest(call);
   }
 }

@@ -310,7 +310,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
     private void setupAttributes() {
         // Skips setup when isFragmentReady is false, leaving the attribute list as it was.
-        if (!isFragmentReady()) {
+        if (!isAttachedToActivity()) {
             return;
         }
 

@@ -57,7 +57,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         type = getArguments().getInt("type", 0);
     }
 
-    @Override protected int getLayoutResId() {
+    @Override protected int getLayoutId() {
         return R.layout.fragment_sample_record;
     }
 
@@ -114,7 +114,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         params.put("sampleId", sampleId);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        Call<SampleRecord> call = getConfig().getContactRecords(orderType, params);
+        Call<SampleRecord> call = getApiService().getContactRecords(orderType, params);
         call.enqueue(new ResultCallback<SampleRecord>() {
             @Override public void onSuccess(SampleRecord result) {
                 if (pageNo == 1) {
@@ -135,7 +135,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         });
         // Registers the call with the base fragment so it can be tracked with the fragment's other
         // requests.
-        addCall(call);
+        addRequest(call);
     }
 
 }

@@ -79,7 +79,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         return fragment;
     }
 
-    @Override protected int getLayoutResId() {
+    @Override protected int getLayoutId() {
         return R.layout.sample_detail_remark_frag;
     }
 
@@ -116,7 +116,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                             inputDialog.show();
                             break;
                         case 1://删除
-                            showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
+                            showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     deleteRemark();
                                 }
@@ -139,7 +139,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                         // Only private (0) and public (1) remarks can be toggled; internal remarks
                         // (2) ignore the lock icon.
                         if (((Remark.RemarksBean) remarkAdapter.u().get(position)).getIsOpen() == 0) {//0私有，1公有,2内部
-                            showConfirmDialog("更改为公有备注?", new SweetAlertDialog.OnSweetClickListener() {
+                            showAlert("更改为公有备注?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     // The selection is taken only when the user confirms, so
                                     // cancelling leaves the previous selection in place.
@@ -149,7 +149,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                                 }
                             });
                         } else if (((Remark.RemarksBean) remarkAdapter.u().get(position)).getIsOpen() == 1) {
-                            showConfirmDialog("更改为私有备注?", new SweetAlertDialog.OnSweetClickListener() {
+                            showAlert("更改为私有备注?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
                                     selectedPosition = position;
@@ -206,7 +206,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         interiorButton = ButterKnife.findById(headerView, R.id.btn_interior);
         interiorButton.setOnClickListener(this);
         //该公司的内部备注按钮显示为成本备注
-        if (recentCompanyId == 32961) {
+        if (companyId == 32961) {
             interiorButton.setText("保存成本备注");
         }
         publicLayout.setVisibility(View.VISIBLE);
@@ -289,18 +289,18 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
      * decide between replace and append.
      */
     private void loadRemarksByType(int type) {
-        Call<Remark> call = getConfig().getSampleRemarksByOpen(sampleId, type);
+        Call<Remark> call = getApiService().getSampleRemarksByOpen(sampleId, type);
         call.enqueue(new ResultCallback<Remark>() {
             @Override public void onFinish() {
                 super.onFinish();
                 // The callback can arrive after the view is gone, so adapter work is skipped in
                 // that case.
-                if (!isSafeToUse()) return;
+                if (!isAttachedToActivity()) return;
                 remarkAdapter.r();
             }
 
             @Override public void onSuccess(Remark result) {
-                if (!isSafeToUse()) return;
+                if (!isAttachedToActivity()) return;
                 if (pageNo == 1) {
                     remarkAdapter.b(result.getRemarks());
                 } else {
@@ -318,21 +318,21 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             // Failures are swallowed; onFinish still ends the loading state.
             @Override public void onFailure(String code, String message, Remark result) {}
         });
-        addCall(call);
+        addRequest(call);
     }
 
     //分页获取样品备注
     private void loadRemarkPage() {
-        Call<Remark> call = getConfig().getSampleRemarks(sampleId, pageNo, pageSize);
+        Call<Remark> call = getApiService().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override public void onFinish() {
                 super.onFinish();
-                if (!isSafeToUse()) return;
+                if (!isAttachedToActivity()) return;
                 remarkAdapter.r();
             }
 
             @Override public void onSuccess(Remark result) {
-                if (!isSafeToUse()) return;
+                if (!isAttachedToActivity()) return;
                 if (pageNo == 1) {
                     remarkAdapter.b(result.getRemarks());
                 } else {
@@ -347,7 +347,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
             @Override public void onFailure(String code, String message, Remark result) {}
         });
-        addCall(call);
+        addRequest(call);
     }
 
     //添加备注
@@ -364,7 +364,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> params = new HashMap<>();
         params.put("isOpen", isOpen);
         params.put("content", content);
-        Call<AddRemarkResult> call = getConfig().addSampleRemark(sampleId, CommonUtils.toJsonRequestBody(params));
+        Call<AddRemarkResult> call = getApiService().addSampleRemark(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<AddRemarkResult>() {
             @Override public void onSuccess(AddRemarkResult result) {
                 if (TextUtils.isEmpty(content)) return;
@@ -377,7 +377,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             }
 
         });
-        addCall(call);
+        addRequest(call);
 
     }
 
@@ -386,7 +386,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> params = new HashMap<>();
         final String content = inputDialog.getText();
         params.put("content", content);
-        Call<CommonResult> call = getConfig().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getApiService().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 //更新对应position的adapter
@@ -396,7 +396,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 remarkAdapter.c(selectedPosition + remarkAdapter.x());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     //改变备注状态private or public
@@ -411,7 +411,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         final int isOpen = (selectedRemark.getIsOpen() + 1) % 2;
         Map<String, Object> params = new HashMap<>();
         params.put("isOpen", isOpen);
-        Call<CommonResult> call = getConfig().updateSampleRemarkRole(sampleId, remarkId, CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getApiService().updateSampleRemarkRole(sampleId, remarkId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 showToast("更改成功");
@@ -419,7 +419,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 remarkAdapter.c(selectedPosition + remarkAdapter.x());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     //删除备注
@@ -428,7 +428,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             return;
         }
         final long remarkId = selectedRemark.getRemarkId();
-        Call<CommonResult> call = getConfig().deleteSampleRemark(sampleId, remarkId);
+        Call<CommonResult> call = getApiService().deleteSampleRemark(sampleId, remarkId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 showToast("删除成功");

@@ -68,7 +68,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Both ids are reread on every visibility change, so a request started from this path uses
         // the current company and sample.
-        recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
         sampleId = o().getLong("sampleId", 0);
         this.isVisibleToUser = isVisibleToUser;
         loadDataIfNeeded();
@@ -106,7 +106,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_inventory_info;
     }
 
@@ -124,9 +124,9 @@ public class SampleInventoryInfoFragment extends BaseFragment {
         Map<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
-        param.put("companyId", recentCompanyId);
+        param.put("companyId", companyId);
         param.put("sampleId", sampleId);
-        Call<SampleStore> caller = getConfig().listSampleStores(param);
+        Call<SampleStore> caller = getApiService().listSampleStores(param);
         caller.enqueue(new ResultCallback<SampleStore>() {
             @Override
             public void onSuccess(SampleStore data) {
@@ -134,7 +134,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
                 adapter.b(data.getDataResult());
             }
         });
-        addCall(caller);
+        addRequest(caller);
     }
 
 }

@@ -15,12 +15,12 @@ class SampleTypeDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity.picTypeDialog.dismiss();
+        this.activity.pictureTypeDialog.dismiss();
         if (this.activity.canViewSecret) {
-            this.activity.showPicsByRole(which);
+            this.activity.setPicType(which);
         } else {
             // Without canViewSecret, index 1 maps to role 2 and every other index maps to 0.
-            this.activity.showPicsByRole(which == 1 ? 2 : 0);
+            this.activity.setPicType(which == 1 ? 2 : 0);
         }
     }
 }
