@@ -18,6 +18,6 @@ class TagsCallback2 extends ResultCallback<Tags> {
 
     @Override
     public void onSuccess(Tags data) {
-        fragment.filterWindow.replaceItems(data.getTags(), new HashSet<>());
+        fragment.filterWindow.showTags(data.getTags(), new HashSet<>());
     }
 }

@@ -32,7 +32,7 @@ class AdvSearchItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
       case R.id.tv_value_option:
         // The option list comes from the bean at the same position in attributeAdapter's u() list,
         // split on commas, so "S,M,L" yields three wheel entries.
-        activity.showWheelDialog(view,
+        activity.showOptionPicker(view,
             ((AttributesV3.AttributeBean) attributeAdapter.u().get(position)).getOptions()
                 .split(","));
         break;

@@ -35,7 +35,7 @@ class FilterConfirmListener implements Callback {
         } else {
             activity.tagIds = "";
         }
-        activity.havePicsFilter = activity.filterWindow.getHavePics();
+        activity.havePicsFilter = activity.filterWindow.getCheckedState();
         if (!TextUtils.isEmpty(activity.keyword)) {
             // A non-empty search key puts headerView at index 0 and shows the key in it.
             activity.sampleAdapter.b((View) activity.keywordHeader, 0);

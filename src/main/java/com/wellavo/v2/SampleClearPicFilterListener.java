@@ -15,10 +15,10 @@ class SampleClearPicFilterListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     fragment.sampleAdapter.f(view);
-    fragment.havePics = -1;
+    fragment.havePicsFilter = -1;
     // Writing -1 back to filterWindow keeps the two in step, so a later search that reads
     // getHavePics does not bring back the old filter.
-    fragment.filterWindow.setHavePics(fragment.havePics);
+    fragment.filterWindow.setCheckedState(fragment.havePicsFilter);
     fragment.loadSamples();
   }
 }

@@ -17,7 +17,7 @@ class SampleClearSearchListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     fragment.sampleAdapter.f(view);
     fragment.searchKey = "";
-    fragment.searchInput.setText("");
+    fragment.searchEditText.setText("");
     fragment.loadSamples();
   }
 }

@@ -15,6 +15,6 @@ class SampleRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
   }
 
   @Override public void onRefresh() {
-    fragment.refresh();
+    fragment.refreshData();
   }
 }

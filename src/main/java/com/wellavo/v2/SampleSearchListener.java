@@ -18,28 +18,28 @@ class SampleSearchListener implements Callback {
   }
 
   @Override public void call() {
-    fragment.searchKey = fragment.searchInput.getText().toString();
-    fragment.havePics = fragment.filterWindow.getHavePics();
+    fragment.searchKey = fragment.searchEditText.getText().toString();
+    fragment.havePicsFilter = fragment.filterWindow.getCheckedState();
     //显示搜索框
     if (!TextUtils.isEmpty(fragment.searchKey)) {
-      fragment.sampleAdapter.b(fragment.headerView, 0);
-      fragment.headerText.setText(fragment.searchKey);
+      fragment.sampleAdapter.b(fragment.searchHeaderView, 0);
+      fragment.searchHeaderText.setText(fragment.searchKey);
     } else {
-      fragment.sampleAdapter.f(fragment.headerView);
+      fragment.sampleAdapter.f(fragment.searchHeaderView);
     }
     //显示分类栏
-    if (fragment.havePics != -1) {
+    if (fragment.havePicsFilter != -1) {
       //加过就不加了
-      if (fragment.secondHeaderView.getParent() == null) {
+      if (fragment.filterHeaderView.getParent() == null) {
         // When E() returns null the second header goes in at position 0; otherwise it goes after
         // E()'s current children, for example at position 1 when there is one child.
         int position = fragment.sampleAdapter.E() == null ? 0
             : fragment.sampleAdapter.E().getChildCount();
-        fragment.sampleAdapter.b(fragment.secondHeaderView, position);
+        fragment.sampleAdapter.b(fragment.filterHeaderView, position);
       }
-      fragment.secondHeaderText.setText(fragment.havePics == 0 ? "无图" : "有图");
+      fragment.filterHeaderText.setText(fragment.havePicsFilter == 0 ? "无图" : "有图");
     } else {
-      fragment.sampleAdapter.f(fragment.secondHeaderView);
+      fragment.sampleAdapter.f(fragment.filterHeaderView);
     }
     fragment.pageNo = 1;
     fragment.loadSamples();

@@ -16,7 +16,7 @@ class SampleSelectListener implements ResultCallback<SamplesV3.SamplesBean> {
   }
 
   @Override public void onResult(boolean selected, int position, SamplesV3.SamplesBean bean) {
-    fragment.updateSampleSelection(bean.getSampleId(), selected);
+    fragment.updateBasketCount(bean.getSampleId(), selected);
   }
 
   @Override public void onStatus(boolean selected) {

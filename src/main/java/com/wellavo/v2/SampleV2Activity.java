@@ -537,7 +537,7 @@ public class SampleV2Activity extends BaseActivity {
             }
         });
         advSearch = new SampleV2AdvSearchActivity();
-        advSearch.setDoneCallback(new DoneCallback() {
+        advSearch.setSearchListener(new DoneCallback() {
             @Override
             public void onDone() {
                 SampleV2Activity.this.toggleFilter();
@@ -545,13 +545,13 @@ public class SampleV2Activity extends BaseActivity {
         });
         filterWindow = new SampleFilterPopup(getSelf(), rlToolbar);
         searchInput = filterWindow.getSearchEdit();
-        filterWindow.setDoneCallback(new DoneCallback() {
+        filterWindow.setOnMoreSearchListener(new DoneCallback() {
             @Override
             public void onDone() {
                 SampleV2Activity.this.toggleFilter();
             }
         });
-        filterWindow.setReloadCallback(new ReloadCallback() {
+        filterWindow.setOnPicSearchListener(new ReloadCallback() {
             @Override
             public void onReload() {
                 if (imageSearchEnabled == 1) {
@@ -566,7 +566,7 @@ public class SampleV2Activity extends BaseActivity {
                 }
             }
         });
-        filterWindow.setFilterConfirmListener(new Callback() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
             public void call() {
                 keyword = searchInput.getText().toString();
@@ -581,7 +581,7 @@ public class SampleV2Activity extends BaseActivity {
                 } else {
                     tagIds = "";
                 }
-                havePicsFilter = filterWindow.getHavePics();
+                havePicsFilter = filterWindow.getCheckedState();
                 if (!TextUtils.isEmpty(keyword)) {
                     // The keyword header is always inserted at index 0. This relies on the adapter
                     // handling a view that is already attached; the picture header path guards
@@ -786,11 +786,11 @@ public class SampleV2Activity extends BaseActivity {
         } else {
             // Tags are fetched only while the popup has none, so they load once and later opens
             // reuse them.
-            if (filterWindow.getTags().size() == 0) {
+            if (filterWindow.getAllTags().size() == 0) {
                 loadTags();
             }
             imgFilter.getDrawable().setLevel(1);
-            filterWindow.showFilter();
+            filterWindow.show();
         }
     }
 
@@ -799,7 +799,7 @@ public class SampleV2Activity extends BaseActivity {
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags tags) {
-                filterWindow.setTags(tags.getTags(), new HashSet());
+                filterWindow.showTags(tags.getTags(), new HashSet());
             }
         });
         addCall(call);

@@ -198,7 +198,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         adapter.c(rv);
     }
 
-    private void showOptionPicker(final View view, String[] options) {
+    void showOptionPicker(final View view, String[] options) {
         // The left label is the common cancel text and the right label is empty.
         final WheelDialogFragment wdf = WheelDialogFragment.newInstance(options, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         wdf.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {

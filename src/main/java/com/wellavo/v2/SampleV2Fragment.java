@@ -181,7 +181,7 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void onInitArguments(Bundle bundle) {
         canAddUpdate = bundle.getBoolean("canAddUpdate");
         canViewSecret = bundle.getBoolean("canViewSecret");
     }

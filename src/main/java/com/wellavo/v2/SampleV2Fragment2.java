@@ -403,7 +403,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             }
         });
         advSearchActivity =new SampleV2AdvSearchActivity();
-        advSearchActivity.setOnSelectListener(new DoneCallback() {
+        advSearchActivity.setSearchListener(new DoneCallback() {
             @Override
             public void onDone() {
                 toggleFilter();

@@ -15,11 +15,11 @@ class ClearFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.sampleAdapter.f(view);
+        this.activity.adapter.f(view);
         this.activity.havePics = -1;
         // -1 is the no-filter value; pushing it into filterWindow stops the next
         // SampleFilterListener read from bringing the filter back.
-        this.activity.filterWindow.setHavePics(this.activity.havePics);
+        this.activity.filterPopup.setHavePics(this.activity.havePics);
         this.activity.loadSamples();
     }
 }

@@ -15,10 +15,10 @@ class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.sampleAdapter.f(view);
+        this.activity.adapter.f(view);
         // Both the key and the edit text are emptied, because SampleFilterListener reads the edit
         // text and would otherwise restore the old key.
-        this.activity.searchKey = "";
+        this.activity.keyword = "";
         this.activity.searchEdit.setText("");
         this.activity.loadSamples();
     }

@@ -17,28 +17,28 @@ class SampleFilterListener implements Callback {
 
     @Override
     public void call() {
-        this.activity.searchKey = this.activity.searchEdit.getText().toString();
-        this.activity.havePics = this.activity.filterWindow.getHavePics();
+        this.activity.keyword = this.activity.searchEdit.getText().toString();
+        this.activity.havePics = this.activity.filterPopup.getCheckedState();
         // An empty key removes headerView; otherwise headerView is inserted at index 0 and shows
         // the key.
-        if (TextUtils.isEmpty(this.activity.searchKey)) {
-            this.activity.sampleAdapter.f(this.activity.headerView);
+        if (TextUtils.isEmpty(this.activity.keyword)) {
+            this.activity.adapter.f(this.activity.searchHeader);
         } else {
-            this.activity.sampleAdapter.b(this.activity.headerView, 0);
-            this.activity.headerText.setText(this.activity.searchKey);
+            this.activity.adapter.b(this.activity.searchHeader, 0);
+            this.activity.searchTextView.setText(this.activity.keyword);
         }
         // -1 means no picture filter; 0 labels the header "无图" (no pictures), and any other value
         // labels it "有图" (has pictures).
         if (this.activity.havePics == -1) {
-            this.activity.sampleAdapter.f(this.activity.secondHeaderView);
+            this.activity.adapter.f(this.activity.picHeader);
         } else {
             // Add the picture filter header after any existing headers
-            if (this.activity.secondHeaderView.getParent() == null) {
+            if (this.activity.picHeader.getParent() == null) {
                 // Reached only when secondHeaderView has no parent, so applying the filter again
                 // never adds it twice; a null E() gives index 0.
-                this.activity.sampleAdapter.b(this.activity.secondHeaderView, this.activity.sampleAdapter.E() != null ? this.activity.sampleAdapter.E().getChildCount() : 0);
+                this.activity.adapter.b(this.activity.picHeader, this.activity.adapter.E() != null ? this.activity.adapter.E().getChildCount() : 0);
             }
-            this.activity.secondHeaderText.setText(this.activity.havePics == 0 ? "无图" : "有图");
+            this.activity.picTextView.setText(this.activity.havePics == 0 ? "无图" : "有图");
         }
         // Resetting pageNo to 1 makes the filtered results start from the first page.
         this.activity.pageNo = 1;

@@ -18,7 +18,7 @@ class SampleItemCheckListener implements ResultCallback<SamplesV3.SamplesBean> {
     public void onResult(boolean isChecked, int position, SamplesV3.SamplesBean t) {
         // Only the sample id and the checked flag are passed on; position is not used, so the
         // selection is tied to the sample rather than the row.
-        this.activity.updateSampleSelection(t.getSampleId(), isChecked);
+        this.activity.updateBasket(t.getSampleId(), isChecked);
     }
 
     @Override

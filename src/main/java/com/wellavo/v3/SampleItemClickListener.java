@@ -21,24 +21,24 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The early return keeps a single tap from both reaching t_ and opening the detail screen.
-        if (this.activity.sampleAdapter.b()) {
-            this.activity.sampleAdapter.t_(position);
+        if (this.activity.adapter.b()) {
+            this.activity.adapter.t_(position);
             return;
         }
         // position indexes straight into the list from sampleAdapter.u(), so it must match that
         // list's order.
-        SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) this.activity.sampleAdapter.u().get(position);
+        SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) this.activity.adapter.u().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("companyName", this.activity.companyName);
         bundle.putLong("companyId", this.activity.companyId);
         bundle.putLong("sampleId", item.getSampleId());
         // Keys differ from field names: canAddSample goes under canAddUpdate and canViewBizOpp
         // under canViewRecord, so anything that reads this bundle must use these keys.
-        bundle.putBoolean("canAddUpdate", this.activity.canAddSample);
+        bundle.putBoolean("canAddUpdate", this.activity.canAddUpdate);
         bundle.putBoolean("canShare", this.activity.canShare);
         bundle.putBoolean("canViewSecret", this.activity.canViewSecret);
         bundle.putBoolean("canDelete", this.activity.canDelete);
-        bundle.putBoolean("canViewRecord", this.activity.canViewBizOpp);
+        bundle.putBoolean("canViewRecord", this.activity.canViewRecord);
         this.activity.startActivityTo(SampleDetailActivity.class, bundle);
     }
 }

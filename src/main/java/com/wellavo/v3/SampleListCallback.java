@@ -21,21 +21,21 @@ class SampleListCallback extends ResultCallback<SamplesV3> {
   public void onSuccess(SamplesV3 paramSamplesV3) {
     // An empty u() together with an empty or null reply goes straight to h(emptyView) and skips
     // the list calls.
-    if ((this.activity.sampleAdapter.u().size() == 0) && ((paramSamplesV3.getSamples() == null) || (paramSamplesV3.getSamples().size() == 0))) {
-      this.activity.sampleAdapter.h(this.activity.emptyView);
+    if ((this.activity.adapter.u().size() == 0) && ((paramSamplesV3.getSamples() == null) || (paramSamplesV3.getSamples().size() == 0))) {
+      this.activity.adapter.h(this.activity.emptyView);
     } else {
-      if (this.activity.page == 1)
-        this.activity.sampleAdapter.b(paramSamplesV3.getSamples());
+      if (this.activity.pageNo == 1)
+        this.activity.adapter.b(paramSamplesV3.getSamples());
       else
-        this.activity.sampleAdapter.a((Collection) paramSamplesV3.getSamples());
-      if (this.activity.sampleAdapter.u().size() == 0) {
-        this.activity.sampleAdapter.h(this.activity.emptyView);
+        this.activity.adapter.a((Collection) paramSamplesV3.getSamples());
+      if (this.activity.adapter.u().size() == 0) {
+        this.activity.adapter.h(this.activity.emptyView);
       }
       // For example, with 3 pages g(true) runs when page 3 arrives, and on any page after it.
-      if (this.activity.page >= paramSamplesV3.getPageCount()) {
-        this.activity.sampleAdapter.g(true);
+      if (this.activity.pageNo >= paramSamplesV3.getPageCount()) {
+        this.activity.adapter.g(true);
       }
-      if (this.activity.page == 1)
+      if (this.activity.pageNo == 1)
         this.activity.rvSample.e(0);
     }
   }
@@ -47,8 +47,8 @@ class SampleListCallback extends ResultCallback<SamplesV3> {
     // super runs first, and the views are touched only while the activity is still active.
     if (this.activity.isActive()) {
       this.activity.srlSample.setRefreshing(false);
-      if (this.activity.page > 1)
-        this.activity.sampleAdapter.r();
+      if (this.activity.pageNo > 1)
+        this.activity.adapter.r();
     }
   }
 }

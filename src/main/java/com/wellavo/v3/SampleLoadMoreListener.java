@@ -15,7 +15,7 @@ class SampleLoadMoreListener implements e_2.f {
 
   @Override
   public void a() {
-    this.activity.page += 1;
+    this.activity.pageNo += 1;
     this.activity.loadSamples();
   }
 }

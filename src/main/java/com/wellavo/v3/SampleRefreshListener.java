@@ -15,6 +15,6 @@ class SampleRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        this.activity.reload();
+        this.activity.refreshList();
     }
 }

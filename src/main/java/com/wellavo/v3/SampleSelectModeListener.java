@@ -17,7 +17,7 @@ class SampleSelectModeListener implements BaseQuickAdapter.OnItemLongClickListen
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        this.activity.sampleAdapter.a(!this.activity.sampleAdapter.b());
+        this.activity.adapter.a(!this.activity.adapter.b());
         // Returning false leaves the long click unconsumed.
         return false;
     }
