@@ -29,12 +29,12 @@ class BasketItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             // Every flag is copied when the tap happens, so the detail screen gets the fragment's
             // permissions as they are at that moment, not as they were when the list was loaded.
             Bundle bundle = new Bundle();
-            bundle.putString("companyName", fragment.selectedCompanyName);
-            bundle.putLong("companyId", fragment.selectedCompanyId);
+            bundle.putString("companyName", fragment.companyName);
+            bundle.putLong("companyId", fragment.companyId);
             bundle.putLong("sampleId", sample.getSampleId());
             bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);
             bundle.putBoolean("canShare", fragment.canShare);
-            bundle.putBoolean("canViewScreat", fragment.canViewScreen);
+            bundle.putBoolean("canViewScreat", fragment.canViewScreat);
             bundle.putBoolean("canDelete", fragment.canDelete);
             bundle.putBoolean("showInnerPic", fragment.showInnerPic);
             bundle.putBoolean("showSupplier", fragment.showSupplier);

@@ -12,7 +12,7 @@ class BasketSampleCallback implements ResultCallback<SamplesV3.SamplesBean> {
 
     @Override
     public void onResult(boolean isStatusMode, int statusCode, SamplesV3.SamplesBean samplesBean) {
-        this.fragment.updateSelectAllState();
+        this.fragment.updateSelectState();
     }
 
     @Override
@@ -21,6 +21,6 @@ class BasketSampleCallback implements ResultCallback<SamplesV3.SamplesBean> {
 
     @Override
     public void onStatusCode(boolean isStatusMode, int statusCode) {
-        this.fragment.updateSelectAllState();
+        this.fragment.updateSelectState();
     }
 }

@@ -24,17 +24,17 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     public void onSuccess(SamplesV3 samples) {
         // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
         // posted so the count can catch up.
-        if (!String.valueOf(samples.getSamples().size()).equals(fragment.activity.getTitleCount())) {
+        if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.getTitleCount())) {
             c.a().d(new BasketUpdateEvent());
         }
         fragment.sampleAdapter.setData(samples.getSamples());
         fragment.sampleAdapter.addData(samples.getSamples());
         // 更新全选按钮的状态
-        fragment.updateSelectAllState();
+        fragment.updateSelectState();
         if (fragment.sampleAdapter.getData().size() == 0) {
-            fragment.sampleAdapter.setEmptyView(fragment.emptyBasketView);
+            fragment.sampleAdapter.setEmptyView(fragment.emptyView);
         }
         // The bar shows only with at least one item and either publish or share allowed.
-        fragment.setBottomBarVisible((fragment.canPublish || fragment.canShare) && fragment.sampleAdapter.getData().size() > 0);
+        fragment.showBottomBar((fragment.canPublish || fragment.canShare) && fragment.sampleAdapter.getData().size() > 0);
     }
 }

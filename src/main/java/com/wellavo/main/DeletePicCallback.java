@@ -65,6 +65,6 @@ class DeletePicCallback extends ResultCallback<CommonResult> {
         recyclerView.removeItem(position);
 
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, fragment.sample.getSampleId(),
-                fragment.getCoverPicKey()));
+                fragment.findCoverPicKey()));
     }
 }

@@ -33,17 +33,17 @@ class PicAddedCallback extends ResultCallback<CommonResult> {
             case 0:
                 fragment.publicPics.add(fragment.selectedPic);
                 fragment.rvPublicPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
-                fragment.updatePicList(fragment.publicPics, picType);
+                fragment.updatePicsOfRole(fragment.publicPics, picType);
                 break;
             case 1:
                 fragment.innerPics.add(fragment.selectedPic);
                 fragment.rvInnerPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
-                fragment.updatePicList(fragment.innerPics, picType);
+                fragment.updatePicsOfRole(fragment.innerPics, picType);
                 break;
             case 2:
                 fragment.privatePics.add(fragment.selectedPic);
                 fragment.rvPrivatePic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
-                fragment.updatePicList(fragment.privatePics, picType);
+                fragment.updatePicsOfRole(fragment.privatePics, picType);
                 break;
             // An unknown type returns here, so the picture stays in pendingPics and in picView and
             // no event is posted.
@@ -52,10 +52,10 @@ class PicAddedCallback extends ResultCallback<CommonResult> {
         }
         // This runs only after a known type was handled. It relies on selectedPic and
         // selectedIndex being unchanged since the request was made.
-        fragment.pendingPics.remove(fragment.selectedPic);
-        fragment.picView.removeItem(fragment.selectedIndex);
+        fragment.selectedPicList.remove(fragment.selectedPic);
+        fragment.selectedRecyclerView.removeItem(fragment.selectedPosition);
 
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true,
-                fragment.sample.getSampleId(), fragment.getCoverPicKey()));
+                fragment.sample.getSampleId(), fragment.findCoverPicKey()));
     }
 }

@@ -29,7 +29,7 @@ class PicDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener 
                     || picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.V().get(index)).getPath())) {
                 // The role type has to equal the current picType too; only the first match is
                 // removed.
-                if (picBean.getRoleType() == owner.fragment.picType) {
+                if (picBean.getRoleType() == owner.fragment.picRoleType) {
                     iterator.remove();
                     break;
                 }

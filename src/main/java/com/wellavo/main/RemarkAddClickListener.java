@@ -15,6 +15,6 @@ class RemarkAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.editRemark();
+        fragment.updateRemarkContent();
     }
 }

@@ -21,6 +21,6 @@ class RemarkDeleteCallback extends ResultCallback<CommonResult> {
         fragment.remarkAdapter.k(fragment.selectedPosition);
         // The header's visibility is recomputed after the list changes, because the list may now
         // be empty.
-        fragment.updateHeaderVisibility();
+        fragment.updatePublicLayoutVisibility();
     }
 }

@@ -26,10 +26,10 @@ class RemarkListCallback extends ResultCallback<Remark> {
     public void onSuccess(Remark response) {
         if (fragment.isAttachedToActivity()) {
             fragment.remarkAdapter.a(response.getRemarks());
-            fragment.updateHeaderVisibility();
+            fragment.updatePublicLayoutVisibility();
             // For example, pageNum 3 with a page count of 3 reaches the end, so no further page is
             // asked for.
-            if (fragment.pageNum >= response.getPageCount()) fragment.remarkAdapter.g(true);
+            if (fragment.pageNo >= response.getPageCount()) fragment.remarkAdapter.g(true);
         }
     }
 

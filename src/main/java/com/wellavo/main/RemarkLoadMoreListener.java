@@ -16,7 +16,7 @@ class RemarkLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener
 
     @Override
     public void onLoadMoreRequested() {
-        fragment.pageNum++;
+        fragment.pageNo++;
         fragment.loadRemarks();
     }
 }

@@ -62,7 +62,7 @@ public class SampleAddActivity extends BaseActivity{
 
 
     private boolean isAdd = true;// 是否为添加
-    private boolean isSaved = false;// 是否完成保存
+    boolean isSaved = false;// 是否完成保存
     private long companyId;
     long sampleId;
     private SampleDetail sampleDetail;//  用于编辑样品时传递的对象
@@ -132,7 +132,7 @@ public class SampleAddActivity extends BaseActivity{
         }
     }
 
-    private void setupPages(SampleDetail.SampleBean sample) {
+    void setupPages(SampleDetail.SampleBean sample) {
         List<CustomAttributeBean> customsBasic = new ArrayList<>();
         List<CustomAttributeBean> customsSupplier = new ArrayList<>();
 
@@ -208,7 +208,7 @@ public class SampleAddActivity extends BaseActivity{
                         finish();
                     } else {
                         // 重置本页面
-                        basicFragment.resetInputs();// 重置基本信息fragment
+                        basicFragment.cancelCalls();// 重置基本信息fragment
                         if (null != supplierFragment) {
                             supplierFragment.clearInputs();// 重置供应商fragment
                         }
@@ -303,7 +303,7 @@ public class SampleAddActivity extends BaseActivity{
                 if (null == basicFragment || !basicFragment.validateInput())
                     break;
 
-                if (null != supplierFragment && !supplierFragment.validateInput())
+                if (null != supplierFragment && !supplierFragment.cancelCalls())
                     break;
 
                 basicFragment.fillRequest(request);
@@ -318,7 +318,7 @@ public class SampleAddActivity extends BaseActivity{
                 if (null == basicFragment || !basicFragment.validateInput())
                     break;
 
-                if (null != supplierFragment && !supplierFragment.validateInput())
+                if (null != supplierFragment && !supplierFragment.cancelCalls())
                     break;
 
                 basicFragment.fillRequest(request);

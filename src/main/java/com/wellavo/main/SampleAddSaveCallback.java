@@ -23,17 +23,17 @@ class SampleAddSaveCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult response) {
         activity.showToast("添加成功");
         // Set in both branches, so it is already true before finish runs.
-        activity.dataChanged = true;
+        activity.isSaved = true;
         if (!continueAdding) {
             KeyboardUtils.hideKeyboard(activity);
             activity.finish();
         } else {
             // stay on the screen so another sample can be added
-            activity.basicFragment.cancelRequests();
+            activity.basicFragment.cancelCalls();
             // supplierFragment can be null, so validate is called only when it exists, while
             // basicFragment is used without a check.
             if (activity.supplierFragment != null)
-                activity.supplierFragment.validate();
+                activity.supplierFragment.clearInputs();
         }
     }
 }

@@ -130,10 +130,10 @@ public class SampleAddSupplierFragment extends BaseFragment {
         if (visible && isActivityAlive()) {
             // Checking the current visibility first avoids starting a layout transition when
             // nothing would change.
-            if (tvSync.getVisibility() == View.GONE && activity.cancelCalls()
+            if (tvSync.getVisibility() == View.GONE && activity.isBasicInfoFilled()
                     && isBasicInfoComplete()) {
                 setSyncVisible(true);
-            } else if (tvSync.getVisibility() == View.VISIBLE && !activity.cancelCalls()) {
+            } else if (tvSync.getVisibility() == View.VISIBLE && !activity.isBasicInfoFilled()) {
                 setSyncVisible(false);
             }
         }
@@ -243,16 +243,16 @@ public class SampleAddSupplierFragment extends BaseFragment {
                     if (options.size() == 0) {
                         switch (editText.getId()) {
                             case R.id.et_name:
-                                options.addAll(activity.logCaller().getSupplierOptions());
+                                options.addAll(activity.inputHelp.getSupplierOptions());
                                 break;
                             case R.id.et_component:
-                                options.addAll(activity.logCaller().getComponentOptions());
+                                options.addAll(activity.inputHelp.getComponentOptions());
                                 break;
                             case R.id.et_width:
-                                options.addAll(activity.logCaller().getWidthOptions());
+                                options.addAll(activity.inputHelp.getWidthOptions());
                                 break;
                             case R.id.et_weight:
-                                options.addAll(activity.logCaller().getWeightOptions());
+                                options.addAll(activity.inputHelp.getWeightOptions());
                                 break;
                         }
                     }

@@ -15,7 +15,7 @@ class SampleDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.moreMenu.dismiss();
+        this.activity.moreMenuWindow.dismiss();
         this.activity.showConfirmDialog("确定要删除该样品?", new SampleDeleteConfirmListener(this));
     }
 }

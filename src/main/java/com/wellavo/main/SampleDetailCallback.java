@@ -28,7 +28,7 @@ class SampleDetailCallback extends ResultCallback<SampleDetail> {
         // A null response or a null sample both lead to the toast, and then setupFragments is
         // never called.
         if (response != null && response.getSample() != null)
-            activity.setupFragments(response.getSample());
+            activity.setupPages(response.getSample());
         else
             activity.showToast("信息有误!");
     }

@@ -53,15 +53,15 @@ class SampleDetailCallback2 extends ResultCallback<SampleDetail> {
         activity.companyId = activity.sampleDetail.getSample().getCompanyId();
         activity.companyName = activity.sampleDetail.getSample().getCompanyName();
         activity.tvHead.setText(activity.companyName);
-        if (activity.forceRefresh) {
-            org.greenrobot.eventbus.c.a().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.getFirstSampleDocKey()));
+        if (activity.needRefresh) {
+            org.greenrobot.eventbus.c.a().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.getFirstPicKey()));
         }
         // Clearing the flag right after means only the first load after a request emits the MODIFY
         // event.
-        activity.forceRefresh = false;
+        activity.needRefresh = false;
         // Authority is fetched only when needCheckAuthority is set and extraFlag is still false;
         // UserAuthorityCallback sets extraFlag, so later reloads bind straight away.
-        if (!activity.needCheckAuthority || activity.extraFlag) {
+        if (!activity.isFromScan || activity.authorityLoaded) {
             activity.updateMoreVisibility();
             activity.bindSampleDetail(sampleDetail);
             return;

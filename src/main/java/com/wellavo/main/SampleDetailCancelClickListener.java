@@ -14,7 +14,7 @@ class SampleDetailCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.moreMenu.dismiss();
-        this.activity.sharePopup.show();
+        this.activity.moreMenuWindow.dismiss();
+        this.activity.sharePopupWindow.show();
     }
 }

@@ -15,6 +15,6 @@ class SampleDetailDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.moreMenu.dismiss();
+        this.activity.moreMenuWindow.dismiss();
     }
 }

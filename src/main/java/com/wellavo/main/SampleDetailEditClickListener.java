@@ -21,7 +21,7 @@ class SampleDetailEditClickListener implements View.OnClickListener {
         if (activity.sampleDetail == null) {
             return;
         }
-        activity.moreMenu.dismiss();
+        activity.moreMenuWindow.dismiss();
         Bundle bundle = new Bundle();
         bundle.putSerializable("isAdd", false);
         bundle.putLong("companyId", activity.companyId);

@@ -29,12 +29,12 @@ class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClic
     @Override
     public boolean onPhotoClick(PhotoRecyclerView photoRecyclerView, String str, int i) {
         // Users without add/update rights get no role dialog, and no fragment field is touched.
-        if (!fragment.canAddUpdate) {
+        if (!fragment.canModify) {
             return false;
         }
-        this.fragment.picView = photoRecyclerView;
-        this.fragment.selectedIndex = i;
-        this.fragment.sampleDocKey = str;
+        this.fragment.selectedRecyclerView = photoRecyclerView;
+        this.fragment.selectedPosition = i;
+        this.fragment.selectedPicKey = str;
         // Role types follow the lists they select further down: 0 public, 1 inner, 2 private. For
         // example, tapping rv_private_pic sets currentRoleType 2 and pendingRoleType 0, with the
         // labels to public and to inner.
@@ -43,28 +43,28 @@ class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClic
             if (id != R.id.rv_inner_pic) {
                 if (id != R.id.rv_private_pic) {
                     if (id == R.id.rv_public_pic) {
-                        this.fragment.roleOptionsWithInner[0] = "转为内部图片";
-                        this.fragment.roleOptionsWithInner[1] = "转为私有图片";
-                        this.fragment.pendingPics = this.fragment.publicPics;
-                        this.fragment.currentRoleType = 0;
-                        this.fragment.pendingRoleType = 1;
-                        this.fragment.pendingPosition = 2;
+                        this.fragment.fullMenuOptions[0] = "转为内部图片";
+                        this.fragment.fullMenuOptions[1] = "转为私有图片";
+                        this.fragment.selectedPicList = this.fragment.publicPics;
+                        this.fragment.selectedRole = 0;
+                        this.fragment.firstTargetRole = 1;
+                        this.fragment.secondTargetRole = 2;
                     }
                 } else {
-                    this.fragment.roleOptionsWithInner[0] = "转为公共图片";
-                    this.fragment.roleOptionsWithInner[1] = "转为内部图片";
-                    this.fragment.pendingPics = this.fragment.privatePics;
-                    this.fragment.currentRoleType = 2;
-                    this.fragment.pendingRoleType = 0;
-                    this.fragment.pendingPosition = 1;
+                    this.fragment.fullMenuOptions[0] = "转为公共图片";
+                    this.fragment.fullMenuOptions[1] = "转为内部图片";
+                    this.fragment.selectedPicList = this.fragment.privatePics;
+                    this.fragment.selectedRole = 2;
+                    this.fragment.firstTargetRole = 0;
+                    this.fragment.secondTargetRole = 1;
                 }
             } else {
-                this.fragment.roleOptionsWithInner[0] = "转为公共图片";
-                this.fragment.roleOptionsWithInner[1] = "转为私有图片";
-                this.fragment.pendingPics = this.fragment.innerPics;
-                this.fragment.currentRoleType = 1;
-                this.fragment.pendingRoleType = 0;
-                this.fragment.pendingPosition = 2;
+                this.fragment.fullMenuOptions[0] = "转为公共图片";
+                this.fragment.fullMenuOptions[1] = "转为私有图片";
+                this.fragment.selectedPicList = this.fragment.innerPics;
+                this.fragment.selectedRole = 1;
+                this.fragment.firstTargetRole = 0;
+                this.fragment.secondTargetRole = 2;
             }
         } else {
             // Without inner pictures, only the public and private lists are handled, each with one
@@ -72,22 +72,22 @@ class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClic
             int id2 = photoRecyclerView.getId();
             if (id2 != R.id.rv_private_pic) {
                 if (id2 == R.id.rv_public_pic) {
-                    this.fragment.roleOptions[0] = "转为私有图片";
-                    this.fragment.pendingPics = this.fragment.publicPics;
-                    this.fragment.currentRoleType = 0;
-                    this.fragment.pendingRoleType = 2;
+                    this.fragment.limitedMenuOptions[0] = "转为私有图片";
+                    this.fragment.selectedPicList = this.fragment.publicPics;
+                    this.fragment.selectedRole = 0;
+                    this.fragment.firstTargetRole = 2;
                 }
             } else {
-                this.fragment.roleOptions[0] = "转为公共图片";
-                this.fragment.pendingPics = this.fragment.privatePics;
-                this.fragment.currentRoleType = 2;
-                this.fragment.pendingRoleType = 0;
+                this.fragment.limitedMenuOptions[0] = "转为公共图片";
+                this.fragment.selectedPicList = this.fragment.privatePics;
+                this.fragment.selectedRole = 2;
+                this.fragment.firstTargetRole = 0;
             }
         }
         // currentRoleType chooses the list searched; when this tap matched no list, it keeps its
         // value from an earlier tap.
         List arrayList = new ArrayList();
-        switch (this.fragment.currentRoleType) {
+        switch (this.fragment.selectedRole) {
             case 0:
                 arrayList = this.fragment.publicPics;
                 break;
@@ -105,7 +105,7 @@ class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClic
             }
             SampleDetailV3.SampleBean.PicsBean.PicBean picBean = (SampleDetailV3.SampleBean.PicsBean.PicBean) it.next();
             // The search stops at the first PicBean whose sampleDocKey equals the tapped key.
-            if (this.fragment.sampleDocKey.equals(picBean.getSampleDocKey())) {
+            if (this.fragment.selectedPicKey.equals(picBean.getSampleDocKey())) {
                 this.fragment.selectedPic = picBean;
                 break;
             }
@@ -113,7 +113,7 @@ class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClic
         if (this.fragment.selectedPic == null) {
             return true;
         }
-        this.fragment.picDialog.show();
+        this.fragment.actionDialog.show();
         return true;
     }
 }

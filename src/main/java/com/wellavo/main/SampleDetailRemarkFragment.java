@@ -59,7 +59,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     /**
      * Pages are 1-based and advanced by the load-more listener before each fetch.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private String[] actionItems = new String[]{
         "编辑",
@@ -206,7 +206,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         ButterKnife.findById(headerView, R.id.btn_cancel).setOnClickListener(this);
     }
 
-    private void updatePublicLayoutVisibility() {
+    void updatePublicLayoutVisibility() {
         // The early returns avoid setting a visibility the layout already has.
         if (remarks.size() == 0) {
             if (publicLayout.getVisibility() == View.GONE) return;
@@ -293,7 +293,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addRequest(call);
     }
 
-    private void updateRemarkContent() {
+    void updateRemarkContent() {
         Map<String, Object> map = new HashMap<>();
         final String content = editDialog.getText();
         map.put("content", content);

@@ -20,7 +20,7 @@ class SampleFilterListener implements Callback {
 
         @Override
         public void call() {
-            host.key = host.searchEdit.getText().toString();
+            host.keyword = host.searchEdit.getText().toString();
             // Tag ids are joined with commas and the trailing comma is removed, e.g. tags 3 and 7
             // give "3,7". With no selected tags, tagIds becomes an empty string, so the
             // lastIndexOf call never runs on an empty builder.

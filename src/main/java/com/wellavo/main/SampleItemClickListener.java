@@ -28,8 +28,8 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             Bundle arguments = new Bundle();
             // Keys such as "canViewScreat" are string contracts that the detail screen reads, so
             // they must not be renamed on only one side.
-            arguments.putString("companyName", fragment.companyName3);
-            arguments.putLong("companyId", fragment.companyId7);
+            arguments.putString("companyName", fragment.companyName);
+            arguments.putLong("companyId", fragment.companyId);
             arguments.putLong("sampleId", data.getSampleId());
             arguments.putBoolean("canAddUpdate", fragment.canAddUpdate);
             arguments.putBoolean("canShare", fragment.canShare);

@@ -23,7 +23,7 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
         // response list is null or has size 0.
         if (fragment.adapter.u().size() == 0 && (response.getSamples() == null
                 || response.getSamples().size() == 0)) {
-            fragment.adapter.h(fragment.emptyView2);
+            fragment.adapter.h(fragment.emptyView3);
         } else {
             fragment.cbSelectAll.setChecked(false);
             // Page 1 goes to b(), later pages go to a(), and select-all is unchecked in both
@@ -35,7 +35,7 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
             }
             // The list is checked again after loading, because the adapter can still be empty.
             if (fragment.adapter.u().size() == 0)
-                fragment.adapter.h(fragment.emptyView2);
+                fragment.adapter.h(fragment.emptyView3);
             // For example, pageNo 2 with a page count of 2 calls g(true).
             if (fragment.pageNo >= response.getPageCount())
                 fragment.adapter.g(true);

@@ -97,19 +97,19 @@ public class SampleListFragment extends BaseFragment {
     FloatingActionButton fabAddSample;
 
     EditText searchEdit;
-    private View emptyView3;
+    View emptyView3;
 
     SampleFilterPopup filterWindow;
 
     //参数
-    private long companyId;
-    private String companyName;
+    long companyId;
+    String companyName;
     private int orderType = 6;
     int pageNo = 1;
     private int pageSize = 20;
     private int searchType = 0;
     int havePics = -1;
-    private String keyword = "";
+    String keyword = "";
     String tagIds = "";
 
     SampleAdapter adapter;
@@ -469,7 +469,7 @@ public class SampleListFragment extends BaseFragment {
         tvOrderId.setCompoundDrawables(null, null, drawable, null);
     }
 
-    private void resetFilters() {
+    void resetFilters() {
         if (canAddUpdate)
             fabAddSample.show();
         pageNo = 1;

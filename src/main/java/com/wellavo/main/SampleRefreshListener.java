@@ -18,6 +18,6 @@ class SampleRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
         @Override
         public void onRefresh() {
-            host.reset();
+            host.resetFilters();
         }
     }

@@ -21,18 +21,18 @@ class SampleShareTypeListener implements SharePopupWindow.ShareListener {
     public void onShare(SharePopupWindow.ShareType shareType) {
         switch (shareType) {
             case SHARE_WX_SINGLE:
-                activity.requestShare(0, false);
+                activity.shareSample(0, false);
                 return;
             case SHARE_WX_CIRCLE:
-                activity.requestShare(1, false);
+                activity.shareSample(1, false);
                 return;
             case SHARE_WX_MICRO:
-                activity.requestShare(0, true);
+                activity.shareSample(0, true);
                 return;
             case SHARE_COPY_LINK:
                 // Type 3 is the value ShareResultCallback treats as copy-link, copying the URL
                 // instead of sharing.
-                activity.requestShare(3, true);
+                activity.shareSample(3, true);
                 return;
             default:
                 return;

@@ -19,13 +19,13 @@ class SharePlatformListener implements SharePopupWindow.SharePopupWindowListener
         // other type does nothing.
         switch (type) {
             case SHARE_WX_SINGLE:
-                fragment.shareSamples(0, false);
+                fragment.share(0, false);
                 break;
             case SHARE_WX_CIRCLE:
-                fragment.shareSamples(1, false);
+                fragment.share(1, false);
                 break;
             case SHARE_WX_MICRO:
-                fragment.shareSamples(0, true);
+                fragment.share(0, true);
                 break;
         }
     }

@@ -19,7 +19,7 @@ class TagEditFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!fragment.isAttachedToActivity()) return;
         // With no suggestions, focus gain takes the else branch and the layout is hidden.
-        if (hasFocus && fragment.unusedTags.size() != 0) {
+        if (hasFocus && fragment.onlineTags.size() != 0) {
             fragment.tflTagOnline.setVisibility(View.VISIBLE);
             ((LinearLayout) fragment.etTag.getParent()).postDelayed(new ScrollToTagRunnable2(this), 200);
         } else

@@ -19,7 +19,7 @@ class TagEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // isAddingTag is cleared again by AddTagCallback.onComplete, and an empty trimmed entry
         // adds nothing.
-        if (!fragment.isAddingTag && fragment.isActivityAlive())
+        if (!fragment.tagSubmitting && fragment.isActivityAlive())
             if (fragment.getTrimmedText(fragment.etTag).length() != 0)
                 fragment.addTag();
         return true;

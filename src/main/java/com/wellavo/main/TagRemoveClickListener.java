@@ -23,7 +23,7 @@ class TagRemoveClickListener implements TagFlowLayout.OnTagClickListener {
             return false;
         }
         // The tag is null and -1 is passed; the position alone identifies which one to remove.
-        fragment.onTagChanged(null, -1, position);
+        fragment.updateTags(null, -1, position);
         return true;
     }
 }

@@ -20,10 +20,10 @@ class TagsCallback extends ResultCallback<Tags> {
         if (response.getTags() != null && response.getTags().size() != 0)
             if (fragment.isActivityAlive()) {
                 // unusedTags is cleared and refilled in place, so code that reads
-                // fragment.unusedTags, including OnlineTagClickListener, sees the new tags.
-                fragment.unusedTags.clear();
-                fragment.unusedTags.addAll(response.getTags());
-                fragment.tflTagOnline.setAdapter(new SampleTagAdapter(this, fragment.unusedTags));
+                // fragment.onlineTags, including OnlineTagClickListener, sees the new tags.
+                fragment.onlineTags.clear();
+                fragment.onlineTags.addAll(response.getTags());
+                fragment.tflTagOnline.setAdapter(new SampleTagAdapter(this, fragment.onlineTags));
                 fragment.tflTagOnline.setOnTagClickListener(new OnlineTagClickListener(this));
             }
     }

@@ -50,7 +50,7 @@ class UploadPicCallback4 extends ResultCallback<UploadPicResult> {
         for (Long id : data.getPicIds()) {
             pics.add(new SampleDetailV3.SampleBean.PicsBean.PicBean(id.longValue()));
         }
-        Call<CommonResult> call = fragment.getApi()
+        Call<CommonResult> call = fragment.getApiService()
                 .modifySample(fragment.sample.getSampleId(),
                         ParamSigner.sign(fragment.buildModifyRequest(type, pics)));
         call.enqueue(new SaveSampleCallback(this));

@@ -23,7 +23,7 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
 
     @Override
     public void onSuccess(UserAuthority userAuthority) {
-        activity.extraFlag = true;
+        activity.authorityLoaded = true;
         for (UserAuthority.UserAuthorityItemsBean userAuthorityItemsBean : userAuthority.getUserAuthorityItems()) {
             String key = userAuthorityItemsBean.getKey();
             boolean z = false;

@@ -23,7 +23,7 @@ class WatermarkCheckCallback implements com.luck.picture.lib.model.d.a_2 {
         final List<WaterMarkerParamsBean> list = fragment.realm.b(WaterMarkerParamsBean.class).g();
         for (WaterMarkerParamsBean w : list)
             if (w.getIsSelected() == 1) {
-                final String value = fragment.getRecentValue(w.getKey());
+                final String value = fragment.getWaterMarkValue(w.getKey());
                 // Null values are skipped; an empty companyNameEn is neither reported nor joined.
                 if (value == null) continue;
                 // selected watermark fields left empty are reported; filled ones are joined with "|"
@@ -41,7 +41,7 @@ class WatermarkCheckCallback implements com.luck.picture.lib.model.d.a_2 {
                     "\n是否坚持上传?", new WatermarkConfirmListener(this, selectList, needsLength, needs));
         } else {
             // With no filled values, null is passed instead of an empty string.
-            fragment.uploadPics(selectList, fragment.picType,
+            fragment.uploadPics(selectList, fragment.picRoleType,
                     needsLength > 0 ? needs.substring(0, needsLength - 1) : null);
         }
     }

@@ -25,7 +25,7 @@ class WatermarkConfirmListener implements SweetAlertDialog.OnSweetClickListener 
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // length was taken when the text was built. For "A|B|" it is 4, giving "A|B"; 0 gives
         // null.
-        owner.fragment.uploadPics(list, owner.fragment.picType,
+        owner.fragment.uploadPics(list, owner.fragment.picRoleType,
                 length > 0 ? builder.substring(0, length - 1) : null);
     }
 }
