@@ -549,7 +549,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      */
     private void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Call<CommonResult> call = getApiService().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, pics)));
-        showProgress("删除中...");
+        showMessage("删除中...");
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
@@ -613,7 +613,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     private void uploadPics(List<String> picPaths, final int role, final List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Map<String, Object> params = new HashMap<>();
 
-        showProgress("上传中...");
+        showMessage("上传中...");
         params.put("bizType", 11);
         params.put("bizId", sample.getSampleId());
 

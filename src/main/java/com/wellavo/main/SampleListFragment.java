@@ -167,9 +167,9 @@ public class SampleListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.k();
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -309,11 +309,11 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         // Unregisters from EventBus before the parent's k(), balancing the register made in
         // onViewCreated.
         EventBus.a().c(this);
-        super.k();
+        super.onDestroyView();
     }
 
     /**

@@ -95,8 +95,8 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
