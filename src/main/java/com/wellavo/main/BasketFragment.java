@@ -79,18 +79,18 @@ public class BasketFragment extends BaseFragment {
     TextView tvRight;
 
     private boolean isEditing = false;
-    private View emptyView;
+    View emptyView;
     SampleBasketAdapter sampleAdapter;
-    private WeChatShareHelper shareHelper;
+    WeChatShareHelper shareHelper;
     private SharePopupWindow sharePopupWindow;
 
-    private long companyId;
-    private String companyName;
-    private MainActivity mainActivity;
+    long companyId;
+    String companyName;
+    MainActivity mainActivity;
 
     boolean canAddUpdate;//是否可以新建更新
     boolean canShare;//是否可以共享
-    private boolean canViewScreat;//是否可以看机密
+    boolean canViewScreat;//是否可以看机密
     boolean canDelete;//是否可以删除
     boolean canPublish;//是否可以发布
     boolean showInnerPic;//是否显示内部图片
@@ -321,7 +321,7 @@ public class BasketFragment extends BaseFragment {
      * empty list never shows it as checked. The remove button is disabled at zero, which keeps the
      * remove handler's comma trimming from running on an empty builder.
      */
-    private void updateSelectState() {
+    void updateSelectState() {
         int selectedCount = sampleAdapter.getSelectedItems().size();
 
         if (selectedCount == sampleAdapter.getData().size() && selectedCount != 0) {
@@ -355,7 +355,7 @@ public class BasketFragment extends BaseFragment {
         }
     }
 
-    private void share(final int type, boolean launchMiniProgram) {
+    void share(final int type, boolean launchMiniProgram) {
         final String sampleIds = getSelectedSampleIds();
         // Nothing is sent when there are no ids.
         if (TextUtils.isEmpty(sampleIds)) return;
@@ -382,7 +382,7 @@ public class BasketFragment extends BaseFragment {
      * remove button. Each id must parse as a long, or parseLong throws inside the success
      * callback.
      */
-    private void removeSamples(final String sampleIds) {
+    void removeSamples(final String sampleIds) {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
@@ -465,7 +465,7 @@ public class BasketFragment extends BaseFragment {
      * When the bar shows, the list gets a 50dp bottom margin so its last row is not hidden under
      * the bar. The margin resets to 0 when the bar hides.
      */
-    private void showBottomBar(boolean isShow) {
+    void showBottomBar(boolean isShow) {
         if (isShow) {
             llBottom.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rvSample.getLayoutParams();

@@ -102,13 +102,13 @@ public class SampleAddBasicFragment extends BaseFragment {
     RecyclerView rvAttribute;
 
     private SampleAttributeAdapter2 attributeAdapter;
-    private boolean tagSubmitting = false;
+    boolean tagSubmitting = false;
     private boolean isAdd = true;
     private boolean initialized = false;
 
     private SampleDetail.SampleBean editingSample;
     List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
-    private List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
     private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagInputAdapter;
     private List<String> componentOptions = new ArrayList<>(),
             widthOptions = new ArrayList<>(),
@@ -116,7 +116,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     private Map<Long, String> customAttributeValues = new HashMap<>();
     private long companyId;
     private c picTypeDialog;
-    private int picRoleType = 0;
+    int picRoleType = 0;
     List<PicBean> picBeans = new ArrayList<>();
     boolean showInnerPic = false;
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片"},
@@ -511,7 +511,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * action 1 adds the given tag, -1 removes the tag at position.
      */
-    private void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
+    void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
         switch (action) {
             case 1:
                 if (!selectedTags.contains(tag)) {
@@ -735,7 +735,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
     }
 
-    private String getWaterMarkValue(String key) {
+    String getWaterMarkValue(String key) {
         switch (key) {
             case companyNameEnKey:
                 return AppPreferences.getString("mRecentCompanyNameEn");
@@ -796,7 +796,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
+    void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
         Map<String, Object> requestMap = new HashMap<>();
         final List<String> pics = new ArrayList<>();
         showMessage("上传中...");

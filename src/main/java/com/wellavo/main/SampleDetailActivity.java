@@ -75,15 +75,15 @@ public class SampleDetailActivity extends BaseActivity {
     private String publicKey;
     long companyId;
     String companyName;
-    private boolean isFromScan;//是否通过扫一扫跳转
+    boolean isFromScan;//是否通过扫一扫跳转
     boolean canAddUpdate, canShare, canViewScreat, canDelete;
     boolean showInnerPic, showSupplier;
-    private boolean authorityLoaded;//扫一扫方式标记权限是否已经加载
+    boolean authorityLoaded;//扫一扫方式标记权限是否已经加载
 
-    private boolean needRefresh;//是否需要刷新数据
+    boolean needRefresh;//是否需要刷新数据
 
-    private DimBackgroundPopupWindow moreMenuWindow;
-    private SharePopupWindow sharePopupWindow;
+    DimBackgroundPopupWindow moreMenuWindow;
+    SharePopupWindow sharePopupWindow;
     private SampleDetailBasicFragment basicFragment;
     private SampleDetailSupplierFragment supplierFragment;
     private SampleDetailRemarkFragment remarkFragment;
@@ -93,7 +93,7 @@ public class SampleDetailActivity extends BaseActivity {
     private String[] titlesWithoutSupplier = {"基本信息", "备注信息"};
 
     SampleDetail sampleDetail;
-    private WeChatShareHelper shareHelper;
+    WeChatShareHelper shareHelper;
 
     @Override
     protected int getLayoutResId() {
@@ -521,7 +521,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 获取第一张图片Key
      */
-    private String getFirstPicKey() {
+    String getFirstPicKey() {
         // Returns the doc key of the first picture in the first group whose roleType is below 2,
         // or "" when none exists. needBreak stops any later group from overwriting that choice.
         Boolean needBreak = false;
@@ -662,7 +662,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 分享样品
      */
-    private void shareSample(final int shareType, final boolean isCopy) {
+    void shareSample(final int shareType, final boolean isCopy) {
         Map<String, Object> map = new HashMap<>();
         Call<ShareResult> call = config.shareSample(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ShareResult>() {

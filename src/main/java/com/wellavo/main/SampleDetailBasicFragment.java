@@ -63,9 +63,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     private long companyId; // 所属企业
     SampleDetail.SampleBean sample; // 所属样品
     private boolean modified = false; // 是否修改过
-    private boolean canModify = false; // 是否能改了各种东西, 新增, 编辑, 删除
+    boolean canModify = false; // 是否能改了各种东西, 新增, 编辑, 删除
     boolean showInnerPic = false; // 是否显示内部图片列
-    private AlertDialog actionDialog;
+    AlertDialog actionDialog;
 
     List<SampleDetailV3.SampleBean.PicsBean.PicBean> publicPics = new ArrayList<>(); // 公共图片列表
     List<SampleDetailV3.SampleBean.PicsBean.PicBean> innerPics = new ArrayList<>(); // 内部图片列表
@@ -73,15 +73,15 @@ public class SampleDetailBasicFragment extends BaseFragment {
     List<String> publicPicKeys; // 公共图片 key
     List<String> innerPicKeys; // 内部图片 key
     List<String> privatePicKeys; // 私有图片 key
-    private String[] fullMenuOptions = new String[] {"转为公共图片", "转为内部图片", "删除"};
-    private String[] limitedMenuOptions = new String[] {"转为公共图片", "删除"};
-    private PhotoRecyclerView selectedRecyclerView;
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> selectedPicList;
-    private int selectedPosition;
-    private int selectedRole;
-    private int firstTargetRole;
-    private int secondTargetRole;
-    private String selectedPicKey;
+    String[] fullMenuOptions = new String[] {"转为公共图片", "转为内部图片", "删除"};
+    String[] limitedMenuOptions = new String[] {"转为公共图片", "删除"};
+    PhotoRecyclerView selectedRecyclerView;
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> selectedPicList;
+    int selectedPosition;
+    int selectedRole;
+    int firstTargetRole;
+    int secondTargetRole;
+    String selectedPicKey;
     SampleDetailV3.SampleBean.PicsBean.PicBean selectedPic;
 
     protected static SampleDetailBasicFragment newInstance(long companyId) {
@@ -590,7 +590,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * below 2) that has any pictures. Example: groups [role 2: k1], [role 0: empty], [role 1: k2,
      * k3] give "k2". If no public or inner picture exists, the result is "".
      */
-    private String findCoverPicKey() {
+    String findCoverPicKey() {
         int findCount = 0;
         String key = "";
         for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
@@ -734,7 +734,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * This replaces the picture list of the group with this role. If no such group exists yet, a
      * new group is appended.
      */
-    private void updatePicsOfRole(List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics, int role) {
+    void updatePicsOfRole(List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics, int role) {
         for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
             if (picsBean.getRoleType() == role) {
                 picsBean.setPic(pics);

@@ -143,7 +143,7 @@ public class SampleV2Activity extends BaseActivity {
     String tagIds = "";
     private String groupIds = "";
     private String userId = "";
-    private SampleSelectAdapter sampleAdapter;
+    SampleSelectAdapter sampleAdapter;
     private boolean canAddUpdateIntent = false;
     private boolean canViewSecret = false;
     private boolean canAddUpdate = false;

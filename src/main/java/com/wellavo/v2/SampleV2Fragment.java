@@ -86,17 +86,17 @@ public class SampleV2Fragment extends BaseFragment {
 
     SampleFilterV3Popup filterWindow; //筛选窗
     SampleSelectAdapter sampleAdapter; //产品适配器
-    private EditText searchEditText; //搜索关键词输入框
-    private TextView searchHeaderText; //当前搜索关键词显示框
-    private TextView filterHeaderText; //当前筛选关键词显示框
-    private View searchHeaderView; //当前搜索关键词Header
-    private View filterHeaderView; //当前筛选关键词Header
+    EditText searchEditText; //搜索关键词输入框
+    TextView searchHeaderText; //当前搜索关键词显示框
+    TextView filterHeaderText; //当前筛选关键词显示框
+    View searchHeaderView; //当前搜索关键词Header
+    View filterHeaderView; //当前筛选关键词Header
 
     private int orderByType = 2; //排序方式
     int pageNo = 1; //当前页数
     private int pageSize = 20; //每次请求加载的个数
     private int searchType = 0; //搜索类型
-    private int havePicsFilter = -1; //是否显示无图
+    int havePicsFilter = -1; //是否显示无图
     String searchKey = ""; //搜索关键词
 
     private boolean canAddUpdate = false; //是否有添加修改的权限
@@ -514,7 +514,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 刷新数据
      */
-    private void refreshData() {
+    void refreshData() {
         pageNo = 1;
 
         //清空选择条件
@@ -751,7 +751,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 将单个样品加入或移出样品筐，并更新样品筐的数量
      */
-    private void updateBasketCount(long sampleId, boolean isAdd) {
+    void updateBasketCount(long sampleId, boolean isAdd) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         //样品id列表

@@ -57,11 +57,11 @@ import retrofit2.Call;
 public class BasketActivity extends BaseActivity {
     long companyId;
     String companyName;
-    private String shopLogoKey;//存在key
+    String shopLogoKey;//存在key
     private Bitmap shopLogo;
     private SharePopupWindow sharePopup;
     private WeChatShareHelper shareHelper;
-    private BasketAdapter adapter;
+    BasketAdapter adapter;
     @BindView(R.id.cb_select_all)
     CheckBox cbSelectAll;
     @BindView(R.id.btn_share)
@@ -87,16 +87,16 @@ public class BasketActivity extends BaseActivity {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
 
-    private View emptyView4;
+    View emptyView4;
     private boolean selectMode = false;
     private boolean printPreviewMode = false;
-    private UserAuthority authority;
-    private boolean canAddUpdate = false;//新增和更新
-    private boolean canShare = false;
-    private boolean canViewSecret = false;//查看敏感信息
-    private boolean canDelete = false;
-    private boolean canPublish = false;
-    private boolean canViewRecord = false;
+    UserAuthority authority;
+    boolean canAddUpdate = false;//新增和更新
+    boolean canShare = false;
+    boolean canViewSecret = false;//查看敏感信息
+    boolean canDelete = false;
+    boolean canPublish = false;
+    boolean canViewRecord = false;
     int printNum = 1;//打印份数
     int basketNum = 0;//样品篮的打印总份数
 
@@ -132,7 +132,7 @@ public class BasketActivity extends BaseActivity {
         }
     }
 
-    private void applyAuthority() {
+    void applyAuthority() {
         // Each permission flag changes only when its key appears; keys that are missing keep the
         // value from the previous load, and flags start as false.
         for(UserAuthority.UserAuthorityItemsBean item : authority.getUserAuthorityItems()) {
@@ -552,7 +552,7 @@ public class BasketActivity extends BaseActivity {
     }
 
 
-    private void updateSelectState() {
+    void updateSelectState() {
         //每次列表选中的状态改变,都需要显示移除项的数量
         int removeCount = adapter.getSelectedItems().size();
         // All-selected is checked only when every row is selected and the list is not empty;
@@ -648,7 +648,7 @@ public class BasketActivity extends BaseActivity {
         }
     }
 
-    private void share(final int scene, final boolean isMicroProgram) {
+    void share(final int scene, final boolean isMicroProgram) {
         //微信分享函数
         final String sampleIds = getAllSampleIds();
         if (TextUtils.isEmpty(sampleIds)) {
@@ -743,7 +743,7 @@ public class BasketActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadBasketSamples() {
+    void loadBasketSamples() {
         Call<SamplesV3> call = RetrofitClient.apiService.getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override

@@ -97,12 +97,12 @@ public class SampleActivity extends BaseActivity {
     @BindView(R.id.ib_add_sample)
     ImageButton ibAddSample;
 
-    private SampleAdapter adapter;
-    private View picHeader;
-    private View searchHeader;
-    private TextView searchTextView;
-    private TextView picTextView;
-    private SampleFilterV3Popup filterPopup;
+    SampleAdapter adapter;
+    View picHeader;
+    View searchHeader;
+    TextView searchTextView;
+    TextView picTextView;
+    SampleFilterV3Popup filterPopup;
 
     //排序类型：字段值为升序，加1为降序
     private int orderType = ORDER_TIME + ORDER_DEFAULT_ASC;
@@ -111,16 +111,16 @@ public class SampleActivity extends BaseActivity {
     private int searchType = 0;
     //-1不限，0无图，1有图
     int havePics = -1;
-    private String keyword = "";
+    String keyword = "";
     EditText searchEdit;
     String companyName;
     long companyId;
 
-    private boolean canAddUpdate = false;
+    boolean canAddUpdate = false;
     boolean canShare = false;
     boolean canViewSecret = false;
     boolean canDelete = false;
-    private boolean canViewRecord = false;
+    boolean canViewRecord = false;
 
     @OnClick({R.id.ib_add_sample, R.id.ib_basket, R.id.tv_order_time, R.id.tv_order_width, R.id.tv_order_weight, R.id.tv_order_id, R.id.img_back, R.id.img_1, R.id.img_2})
     public void onViewClicked(View view) {
@@ -498,7 +498,7 @@ public class SampleActivity extends BaseActivity {
      * A pull-to-refresh clears the keyword and picture filter and leaves selection mode, but it
      * keeps the current sort order.
      */
-    private void refreshList() {
+    void refreshList() {
         pageNo = 1;
         havePics = -1;
         keyword = "";
@@ -672,7 +672,7 @@ public class SampleActivity extends BaseActivity {
     }
 
     //选中样品
-    private void updateBasket(long sampleId, boolean isCheck) {
+    void updateBasket(long sampleId, boolean isCheck) {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         // The id is sent as a string in the JSON body.

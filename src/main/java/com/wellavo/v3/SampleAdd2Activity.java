@@ -148,13 +148,13 @@ public class SampleAdd2Activity extends BaseActivity {
     TextView tvPushObjLine;
     @BindView(R.id.ll_push_obj)
     LinearLayout llPushObj;
-    private SampleAttributeAdapter3 attributeExtensionAdapter;
+    SampleAttributeAdapter3 attributeExtensionAdapter;
     private SampleAttributeAdapter3 attributeBasicAdapter;
     /**
      * 标签适配器
      */
     private SampleTagAdapter tagInputAdapter;
-    private SampleTagAdapter tagOptionAdapter;
+    SampleTagAdapter tagOptionAdapter;
     /**
      * 日期选择器
      */
@@ -162,7 +162,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 图片类型对话框
      */
-    private AlertDialog pictureTypeDialog;
+    AlertDialog pictureTypeDialog;
     /**
      * 备注类型对话框
      */
@@ -186,11 +186,11 @@ public class SampleAdd2Activity extends BaseActivity {
     boolean needRefresh = false;
     private boolean selectDepartment = true;
     private boolean firstAttributeSave = true;
-    private List<PicBean> picBeans = new ArrayList<>();
+    List<PicBean> picBeans = new ArrayList<>();
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片", "详情样品图片"};
     private String[] picTypeNamesShort = {"公共样品图片", "私有样品图片", "详情样品图片"};
     String[] remarkTypeNames = {"公有备注", "私有备注"};
-    private int picRoleType = 0;
+    int picRoleType = 0;
     private int remarkType = 0;
     private int topType = 0;
     private int sampleType = 0;
@@ -942,7 +942,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 刷新图片
      */
-    private void refreshPicCount() {
+    void refreshPicCount() {
         // The add button is disabled once the pictures shown for the current role reach 9.
         rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
     }
@@ -963,7 +963,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 设置图片类型
      */
-    private void setPicType(int type) {
+    void setPicType(int type) {
         // Only the pictures of the chosen role are shown, so the nine-picture limit and deletes
         // apply per role.
         List<LocalMedia> localMedias = new ArrayList<>();
@@ -1018,7 +1018,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 标签被选中
      */
-    private void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
+    void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
         switch (tagType) {
             case -1:
                 tagInputAdapter.k(positon);

@@ -86,18 +86,18 @@ public class SampleAddActivity extends BaseActivity {
     SampleTagAdapter tagAdapter, tagOptionAdapter;
 
     private com.wellavo.interfacetool.dialog.DatePickerDialog datePickerDialog;
-    private AlertDialog picTypeDialog;
+    AlertDialog picTypeDialog;
 
     private boolean isAdd = true;
     boolean canViewSecret = false, tagSubmitting = false;
-    private boolean dataChanged = false;
+    boolean dataChanged = false;
     long companyId, sampleId;
-    private List<PicBean> picBeans = new ArrayList<>();
+    List<PicBean> picBeans = new ArrayList<>();
     private String[] allPicTypeNames = {"公共样品图片", "内部样品图片", "私有样品图片"};
     private String[] limitedPicTypeNames = {"公共样品图片", "私有样品图片"};
 
     private SampleDetailV3.SampleBean sample;
-    private int picRole = 0;
+    int picRole = 0;
 
 
     @Override
@@ -339,7 +339,7 @@ public class SampleAddActivity extends BaseActivity {
                 }));
     }
 
-    private void refreshPicLimit() {
+    void refreshPicLimit() {
         // The grid allows at most 9 pictures, counted only among those shown for the current role.
         rvPic.setCanAdd(rvPic.getLocalData().size() < 9);
     }
@@ -353,7 +353,7 @@ public class SampleAddActivity extends BaseActivity {
         return "";
     }
 
-    private void showPicsByRole(int role) {
+    void showPicsByRole(int role) {
         List<LocalMedia> picList = new ArrayList<>();
         for (PicBean picBean : picBeans) {
             if (role == picBean.getRoleType()) {
@@ -392,7 +392,7 @@ public class SampleAddActivity extends BaseActivity {
         refreshPicLimit();
     }
 
-    private void updateTagSelection(SampleDetailV3.SampleBean.TagsBean tagsBean, int op, int position) {
+    void updateTagSelection(SampleDetailV3.SampleBean.TagsBean tagsBean, int op, int position) {
         if (op == -1) {
             tagAdapter.k(position);
             // Removing via op -1 refreshes the whole list and hides the selected-tag row once it

@@ -111,7 +111,7 @@ public class SampleDetailActivity extends BaseActivity {
     private String publicKey, groupIds;
     private int topType;
     long companyId;
-    private String shopLogoPicKey;
+    String shopLogoPicKey;
     String companyName;
     private long userId;
     SampleDetailV3 sampleDetail;
@@ -702,7 +702,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private String getFirstSampleDocKey() {
+    String getFirstSampleDocKey() {
         for (SampleDetailV3.SampleBean.PicsBean picsBean : sampleDetail.getSample().getPics()) {
             // Pictures with roleType 2 or higher, and null entries, are skipped. The first image
             // of the first qualifying group is used, and the result is "" if none is found.
@@ -793,7 +793,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private boolean pendingModify = false;
+    boolean pendingModify = false;
 
     /**
      * Only one reload can run at a time. The flag is cleared only in the success branch of
@@ -806,7 +806,7 @@ public class SampleDetailActivity extends BaseActivity {
         loadSampleDetail();
     }
 
-    private boolean isFromScan = false;
+    boolean isFromScan = false;
 
     @Override
     @OnClick({R.id.img_back, R.id.img_more, R.id.btn_share, R.id.btn_edit, R.id.btn_into_basket, R.id.ib_goto_home, R.id.ib_basket})
