@@ -47,6 +47,7 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
      * Unused by the shown code; every row renders the same way whatever this holds.
      */
     private int displayMode = 1;
+    private List<SamplesV3.SamplesBean> originalData = new ArrayList<>();
 
     public BasketAdapter(Context context, @Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_basket, data);
@@ -181,5 +182,12 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> selectionListener) {
         this.selectionListener = selectionListener;
+    }
+
+    /**
+     * Keeps a copy of the list as loaded, before any print counts are changed.
+     */
+    public void setOriginalData(List<SamplesV3.SamplesBean> value) {
+        originalData = new ArrayList<>(value);
     }
 }

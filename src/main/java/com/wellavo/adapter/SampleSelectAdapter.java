@@ -253,4 +253,16 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
         this.selectListener = listener;
     }
 
+    public void setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+    }
+
+    /**
+     * Empties the list, so a reload starts from nothing.
+     */
+    public void clearData() {
+        u().clear();
+        notifyDataSetChanged();
+    }
+
 }

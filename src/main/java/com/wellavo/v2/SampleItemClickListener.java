@@ -20,7 +20,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (activity.sampleAdapter.isSelectMode()) {
+        if (activity.sampleAdapter.isSelectable()) {
             activity.sampleAdapter.toggleSelection(position);
         } else {
             // The cast relies on every entry that u() returns being a SamplesBean, and position

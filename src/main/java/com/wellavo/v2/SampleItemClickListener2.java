@@ -21,7 +21,7 @@ class SampleItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
   @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     //进入详情
-    if (fragment.sampleAdapter.isSelectMode()) {
+    if (fragment.sampleAdapter.isSelectable()) {
       fragment.sampleAdapter.toggleSelection(position);
     } else {
       // The bundle carries the fragment's company name and id, plus the sample id of the bean read

@@ -18,7 +18,7 @@ class SampleItemLongClickListener implements BaseQuickAdapter.OnItemLongClickLis
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.sampleAdapter.setSelectMode(!activity.sampleAdapter.isSelectMode());
+        activity.sampleAdapter.setSelectable(!activity.sampleAdapter.isSelectable());
         return false;
     }
 }

@@ -16,7 +16,7 @@ class SampleLongClickListener implements BaseQuickAdapter.OnItemLongClickListene
   }
 
   @Override public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-    fragment.sampleAdapter.setSelectMode(!fragment.sampleAdapter.isSelectMode());
+    fragment.sampleAdapter.setSelectable(!fragment.sampleAdapter.isSelectable());
     // Returns false, so the long press is left unconsumed.
     return false;
   }

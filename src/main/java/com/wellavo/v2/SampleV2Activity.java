@@ -498,7 +498,7 @@ public class SampleV2Activity extends BaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press toggles select mode for the whole list. Returning false lets the
                 // click listener also receive the event.
-                sampleAdapter.setSelectMode(!sampleAdapter.isSelectMode());
+                sampleAdapter.setSelectable(!sampleAdapter.isSelectable());
                 return false;
             }
         });
@@ -509,8 +509,8 @@ public class SampleV2Activity extends BaseActivity {
                 // In select mode a tap toggles basket selection, and the status listener reports
                 // that change to updateBasket. Otherwise the tap opens the detail screen, which
                 // can ask for a refresh via resultRefresh.
-                if (sampleAdapter.isSelectMode()) {
-                    sampleAdapter.toggleSelect(position, recentCompanyId);
+                if (sampleAdapter.isSelectable()) {
+                    sampleAdapter.toggleSelection(position, recentCompanyId);
                 } else {
                     SamplesV3.SamplesBean sample = sampleAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
@@ -642,7 +642,7 @@ public class SampleV2Activity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 companyUsers.clear();
-                sampleAdapter.setSelectMode(false);
+                sampleAdapter.setSelectable(false);
                 // The radio button ids are the indexes into groups that loadGroups assigned, so
                 // checkedId indexes groups directly. RadioGroup can also call this with -1 when
                 // the check is cleared.
@@ -696,7 +696,7 @@ public class SampleV2Activity extends BaseActivity {
         rgRadioOther.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                sampleAdapter.setSelectMode(false);
+                sampleAdapter.setSelectable(false);
                 // checkedId is an index into companyUsers, because the buttons were given ids
                 // 0..size-1 when they were added.
                 userId =companyUsers.get(checkedId).getUserId()+"";
@@ -948,15 +948,15 @@ public class SampleV2Activity extends BaseActivity {
     public void setSelectMode(boolean flag) {
         // Can be called before initViews has created the adapter. In that case it does nothing.
         if (sampleAdapter == null) return;
-        sampleAdapter.setSelectMode(flag);
+        sampleAdapter.setSelectable(flag);
     }
 
     public boolean cancelCalls() {
-        return sampleAdapter != null && sampleAdapter.isSelectMode();
+        return sampleAdapter != null && sampleAdapter.isSelectable();
     }
 
     private void sortBy(int type, View v) {
-        if (sampleAdapter.isSelectMode()) return;
+        if (sampleAdapter.isSelectable()) return;
         // flag here is the icon direction (-1 desc, 1 asc) passed to orderIcon. It shadows the
         // field of the same name, which holds the advanced-search flag.
         int flag = 1;
@@ -1140,7 +1140,7 @@ public class SampleV2Activity extends BaseActivity {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
-                sampleAdapter.setTopSamples(samplesV3.getSamples());
+                sampleAdapter.setSelectedSamples(samplesV3.getSamples());
             }
         });
         addCall(call);

@@ -279,9 +279,9 @@ public class BasketActivity extends BaseActivity {
                 SamplesV3.SamplesBean curSample = BasketActivity.this.adapter.u().get(position);
 
                 // In select mode a tap toggles the checkbox instead of opening details.
-                if (BasketActivity.this.adapter.isSelectMode()) {
+                if (BasketActivity.this.adapter.getEditMode()) {
                     //点击checkbox
-                    BasketActivity.this.adapter.toggleSelected(position);
+                    BasketActivity.this.adapter.toggleSelection(position);
                 }else {
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
@@ -306,7 +306,7 @@ public class BasketActivity extends BaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Long press offers removal only outside select mode; returning false in select
                 // mode lets the click go through normally.
-                if (!BasketActivity.this.adapter.isSelectMode()) {
+                if (!BasketActivity.this.adapter.getEditMode()) {
                     showConfirmDialog("\u662f\u5426\u4ece\u6837\u54c1\u7bee\u4e2d\u79fb\u9664\u8be5\u6837\u54c1?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -413,10 +413,10 @@ public class BasketActivity extends BaseActivity {
                 break;
             case R.id.tv_select_all:
                 cbSelectAll.toggle();
-                adapter.setAllSelected(cbSelectAll.isChecked());
+                adapter.selectAll(cbSelectAll.isChecked());
                 break;
             case R.id.cb_select_all:
-                adapter.setAllSelected(cbSelectAll.isChecked());
+                adapter.selectAll(cbSelectAll.isChecked());
                 break;
             case R.id.btn_publish:
                 //公开发布
@@ -485,7 +485,7 @@ public class BasketActivity extends BaseActivity {
             return ;
         }
 
-        adapter.setPrintMode(true);
+        adapter.setShowSampleNum(true);
         printPreviewMode = true;
     }
 
@@ -495,14 +495,14 @@ public class BasketActivity extends BaseActivity {
             return ;
         }
 
-        adapter.setSelectMode(true);
+        adapter.setEditMode(true);
         tvRight.setText("\u5b8c\u6210");
         btnRemove.setVisibility(View.VISIBLE);
         btnShare.setVisibility(View.GONE);
         btnPublish.setVisibility(View.GONE);
         btnPrintLabel.setVisibility(View.GONE);
         // Every entry into select mode starts with nothing selected.
-        adapter.setAllSelected(false);
+        adapter.selectAll(false);
         selectMode = true;
         cbSelectAll.setVisibility(View.VISIBLE);
         tvSelectAll.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class BasketActivity extends BaseActivity {
     }
 
     public void exitSelectMode() {
-        adapter.setSelectMode(false);
+        adapter.setEditMode(false);
         tvRight.setText("\u7f16\u8f91");
         btnRemove.setVisibility(View.GONE);
         if (canShare) {
@@ -535,7 +535,7 @@ public class BasketActivity extends BaseActivity {
 
     //退出打印预览状态
     public void exitPrintPreview() {
-        adapter.setPrintMode(false);
+        adapter.setShowSampleNum(false);
         llBottom.setVisibility(View.VISIBLE);
         llPrintPreview.setVisibility(View.GONE);
         printPreviewMode = false;
@@ -543,7 +543,7 @@ public class BasketActivity extends BaseActivity {
 
     public boolean isSelectMode() {
         //处于选择模式
-        return adapter != null && (selectMode || adapter.isSelectMode());
+        return adapter != null && (selectMode || adapter.getEditMode());
     }
 
     public boolean isPrintPreviewMode() {
@@ -728,7 +728,7 @@ public class BasketActivity extends BaseActivity {
                     }
                 }
 
-                adapter.removeSelected();
+                adapter.selectAll(false);
                 // Posts a RefreshEvent on the event bus so other screens that show basket contents
                 // can reload.
                 EventBus.a().d(new RefreshEvent());

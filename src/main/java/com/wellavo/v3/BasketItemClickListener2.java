@@ -21,7 +21,7 @@ class BasketItemClickListener2 implements e_2.d {
     activity.logCurrentMethod();
     SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.adapter.u().get(position);
     // in selection mode a click toggles the item instead of opening its detail
-    if (activity.adapter.isSelectMode()) {
+    if (activity.adapter.getEditMode()) {
       activity.adapter.toggleSelect(position);
     } else {
       // The detail screen gets the company name and id, the sample id, and the activity's

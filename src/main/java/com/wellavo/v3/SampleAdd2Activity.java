@@ -753,7 +753,7 @@ public class SampleAdd2Activity extends BaseActivity {
         userIdsByName.clear();
         userNames.clear();
         if (userNames.size() <= 0) {
-            Call<CompanyUsers> call = sampleApi.getCompanyUsers(companyId, 1, 50, "");
+            Call<CompanyUsers> call = apiService.searchCompanyUsers(companyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
@@ -778,7 +778,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("classify", classify);
-        Call<CommonResultDataResult> call = sampleApi.getSampleData(requestMap);
+        Call<CommonResultDataResult> call = apiService.getAttributeClassifyItems(requestMap);
         call.enqueue(new ResultCallback<CommonResultDataResult>() {
             @Override
             public void onSuccess(CommonResultDataResult commonResultDataResult) {
@@ -915,7 +915,7 @@ public class SampleAdd2Activity extends BaseActivity {
             datePickerDialog = new DatePickerDialog(this);
         }
         datePickerDialog
-                .setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+                .setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         ((TextView) dateView).setText(ResourceUtils.getString
@@ -1049,7 +1049,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("isUsed", 1);
-        Call<AttributesV3> attributesCall = sampleApi.getAttributes(requestMap);
+        Call<AttributesV3> attributesCall = apiService.getAttributesV3(requestMap);
         attributesCall.enqueue(new ResultCallback<AttributesV3>() {
             @Override
             public void onSuccess(AttributesV3 attributesResultV3) {
@@ -1110,8 +1110,8 @@ public class SampleAdd2Activity extends BaseActivity {
     void resetForm() {
         // Resetting clears attribute values, pictures, tags and both remark drafts, and returns
         // the picture role to public.
-        attributeExtensionAdapter.reset();
-        attributeBasicAdapter.reset();
+        attributeExtensionAdapter.clearValues();
+        attributeBasicAdapter.clearValues();
         picBeans.clear();
         setPicType(0);
         tagInputAdapter.getData().clear();
@@ -1233,7 +1233,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroupSample() {
-        Call<GroupItem> call = sampleApi.getGroupItem(companyId, sourceGroupIds, userId);
+        Call<GroupItem> call = apiService.getGroupItem(companyId, sourceGroupIds, userId);
         call.enqueue(new ResultCallback<GroupItem>() {
             @Override
             public void onSuccess(GroupItem data) {
@@ -1253,7 +1253,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroups() {
-        Call<UserGroup> call = sampleApi.getUserGroups(companyId);
+        Call<UserGroup> call = apiService.getCompanyUserGroups(companyId);
         call.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup data) {
@@ -1270,7 +1270,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * 加载标签
      */
     private void loadTags() {
-        Call<TagsV3> call = sampleApi.getTags(companyId, 15, "");
+        Call<TagsV3> call = apiService.getTagsV3(companyId, 15, "");
         call.enqueue(new ResultCallback<TagsV3>() {
             @Override
             public void onSuccess(TagsV3 data) {
@@ -1297,7 +1297,7 @@ public class SampleAdd2Activity extends BaseActivity {
         // to the sample id (type 11). In edit mode sampleBean must be non-null here.
         requestMap.put("bizType", isAdd ? 10 : 11);
         requestMap.put("bizId", isAdd ? companyId : sampleBean.getSampleId());
-        Call<UploadPicResult> call = sampleApi.uploadPictures(CommonUtils.buildMultipartFromPaths(requestMap,
+        Call<UploadPicResult> call = apiService.uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap,
                 "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
 
@@ -1336,7 +1336,7 @@ public class SampleAdd2Activity extends BaseActivity {
         tagAdding = true;
         Map requestMap = new HashMap<>();
         requestMap.put("tagName", getEditTrimmedText(etTag));
-        Call<AddTagResult> call = sampleApi.addTag(CommonUtils.toJsonRequestBody(requestMap));
+        Call<AddTagResult> call = apiService.addSampleTags(CommonUtils.toJsonRequestBody(requestMap));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -1489,7 +1489,7 @@ public class SampleAdd2Activity extends BaseActivity {
             requestMap.put("publicRemark", remarkType == 0 ? etRemark.getText().toString() : publicRemarkDraft);
             requestMap.put("privateRemark", remarkType == 1 ? etRemark.getText().toString() : privateRemarkDraft);
             Log.e("v3params", requestMap + "");
-            call = sampleApi.addSample(CommonUtils.toJsonRequestBody(requestMap));
+            call = apiService.addSample(CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult data) {
@@ -1512,7 +1512,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             });
         } else {
-            call = sampleApi.modifySample(
+            call = apiService.updateSample(
                     sampleId, CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override

@@ -10,7 +10,7 @@ class SampleAdd2ActivityClosure10x1 implements Comparator
     /**
      * Reference to the enclosing closure. It is not used by the comparison.
      */
-    final SampleAdd2ActivityClosure10 outer;
+    final AttributesLoadCallback outer;
 
     @Override
     public int compare(Object obj, Object obj1)
@@ -27,7 +27,7 @@ class SampleAdd2ActivityClosure10x1 implements Comparator
         return (int)(attributebean.getAttributeId() - attributebean1.getAttributeId());
     }
 
-    SampleAdd2ActivityClosure10x1(SampleAdd2ActivityClosure10 enclosing)
+    SampleAdd2ActivityClosure10x1(AttributesLoadCallback enclosing)
     {
         outer = enclosing;
     }

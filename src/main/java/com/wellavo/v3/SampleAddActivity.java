@@ -168,7 +168,7 @@ public class SampleAddActivity extends BaseActivity {
                     showDatePicker(view);
                     break;
                 case R.id.tv_datetime_clear:
-                    attributeAdapter.clearEmptyDateTimes();
+                    attributeAdapter.clearDateTime();
                     break;
                 case R.id.tv_value_time:
                     showTimePicker(view);
@@ -245,7 +245,7 @@ public class SampleAddActivity extends BaseActivity {
         }
         // The dialog is reused, so the listener is rebound each time to write into the view that
         // was clicked. Month is 0-based, hence +1.
-        datePickerDialog.setOnDateSetListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
+        datePickerDialog.setListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
                 year, month + 1, dayOfMonth)));
         datePickerDialog.show();
     }
@@ -435,7 +435,7 @@ public class SampleAddActivity extends BaseActivity {
         // This is skipped when the attribute list is not set up, because the adapter and footer
         // views may not be ready.
         if (rvAttribute.getVisibility() == View.GONE || rvAttribute.getLayoutManager() == null) return;
-        attributeAdapter.reset();
+        attributeAdapter.clearValues();
         picBeans.clear();
         // Clearing picBeans before showPicsByRole(0) empties the grid and resets the picture role
         // to public for the next sample.
