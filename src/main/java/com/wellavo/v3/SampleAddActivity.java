@@ -525,7 +525,7 @@ public class SampleAddActivity extends BaseActivity {
     }
 
     //上传图片
-    private void uploadPics(List<LocalMedia> localMedias, int role) {
+    void uploadPics(List<LocalMedia> localMedias, int role) {
         Map<String, Object> params = new HashMap<>();
         final List<String> paths = new ArrayList<>();
         showProgress("上传中...");
