@@ -102,13 +102,13 @@ public class SampleAddBasicFragment extends BaseFragment {
     RecyclerView rvAttribute;
 
     private SampleAttributeAdapter2 attributeAdapter;
-    private boolean tagSubmitting = false;
+    boolean tagSubmitting = false;
     private boolean isAdd = true;
     private boolean initialized = false;
 
     private SampleDetail.SampleBean editingSample;
-    private List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
-    private List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
     private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagInputAdapter;
     private List<String> componentOptions = new ArrayList<>(),
             widthOptions = new ArrayList<>(),
@@ -116,9 +116,9 @@ public class SampleAddBasicFragment extends BaseFragment {
     private Map<Long, String> customAttributeValues = new HashMap<>();
     private long companyId;
     private c picTypeDialog;
-    private int picRoleType = 0;
-    private List<PicBean> picBeans = new ArrayList<>();
-    private boolean showInnerPic = false;
+    int picRoleType = 0;
+    List<PicBean> picBeans = new ArrayList<>();
+    boolean showInnerPic = false;
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片"},
             picTypeNamesPublic = {"公共样品图片", "私有样品图片"};
     private static final String companyNameEnKey = "companyNameEn", companyNameKey = "companyName", sampleItemNoKey = "sampleItemNo",
@@ -188,7 +188,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         etTag.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus && onlineTags.size() != 0) {
@@ -351,7 +351,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         return new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus) {
@@ -470,7 +470,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * At most 9 tiles are shown per role type; the add button is turned off once 9 are present.
      */
-    private void updatePicLimit() {
+    void updatePicLimit() {
         rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
     }
 
@@ -511,7 +511,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * action 1 adds the given tag, -1 removes the tag at position.
      */
-    private void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
+    void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
         switch (action) {
             case 1:
                 if (!selectedTags.contains(tag)) {
@@ -735,7 +735,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
     }
 
-    private String getWaterMarkValue(String key) {
+    String getWaterMarkValue(String key) {
         switch (key) {
             case companyNameEnKey:
                 return AppPreferences.getString("mRecentCompanyNameEn");
@@ -796,7 +796,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
+    void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
         Map<String, Object> requestMap = new HashMap<>();
         final List<String> pics = new ArrayList<>();
         showMessage("上传中...");
@@ -843,7 +843,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void addTag() {
+    void addTag() {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));
@@ -873,7 +873,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 picTypeDialog.show();
                 break;
             case R.id.et_tag:
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 ((LinearLayout) etTag.getParent()).post(new Runnable() {

@@ -132,33 +132,33 @@ public class SampleV2Activity extends BaseActivity {
      * ascending state. The first tap on the time header then goes to descending.
      */
     private int orderByType = 2;
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * A page size of 999 makes most lists fit in one page, so the load-more listener rarely fires.
      */
     private int pageSize = 999;
     private int searchType = 0;
-    private int havePicsFilter = -1;
-    private String keyword = "";
-    private String tagIds = "";
+    int havePicsFilter = -1;
+    String keyword = "";
+    String tagIds = "";
     private String groupIds = "";
     private String userId = "";
-    private SampleSelectAdapter sampleAdapter;
+    SampleSelectAdapter sampleAdapter;
     private boolean canAddUpdateIntent = false;
     private boolean canViewSecret = false;
     private boolean canAddUpdate = false;
     private boolean showEndHint = true;
     private int flag = 0;
     private int sampleType = 0;
-    private View keywordHeader, imageHeader;
-    private TextView keywordText, imageText;
+    View keywordHeader, imageHeader;
+    TextView keywordText, imageText;
     private int imageSearchEnabled = 0;
     private Map<String, Object> searchMap = new HashMap<>();
 
     private SampleV2AdvSearchActivity advSearch;
-    private SampleFilterPopup filterWindow;
+    SampleFilterPopup filterWindow;
     private boolean searching = false;
-    private EditText searchInput;
+    EditText searchInput;
 
     private final int requestAdvSearch = 2;
     private final int requestDetail = 20;
@@ -498,7 +498,7 @@ public class SampleV2Activity extends BaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press toggles select mode for the whole list. Returning false lets the
                 // click listener also receive the event.
-                sampleAdapter.setSelectMode(!sampleAdapter.isSelectMode());
+                sampleAdapter.setSelectable(!sampleAdapter.isSelectable());
                 return false;
             }
         });
@@ -509,8 +509,8 @@ public class SampleV2Activity extends BaseActivity {
                 // In select mode a tap toggles basket selection, and the status listener reports
                 // that change to updateBasket. Otherwise the tap opens the detail screen, which
                 // can ask for a refresh via resultRefresh.
-                if (sampleAdapter.isSelectMode()) {
-                    sampleAdapter.toggleSelect(position, recentCompanyId);
+                if (sampleAdapter.isSelectable()) {
+                    sampleAdapter.toggleSelection(position, recentCompanyId);
                 } else {
                     SamplesV3.SamplesBean sample = sampleAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
@@ -537,7 +537,7 @@ public class SampleV2Activity extends BaseActivity {
             }
         });
         advSearch = new SampleV2AdvSearchActivity();
-        advSearch.setDoneCallback(new DoneCallback() {
+        advSearch.setSearchListener(new DoneCallback() {
             @Override
             public void onDone() {
                 SampleV2Activity.this.toggleFilter();
@@ -545,13 +545,13 @@ public class SampleV2Activity extends BaseActivity {
         });
         filterWindow = new SampleFilterPopup(getSelf(), rlToolbar);
         searchInput = filterWindow.getSearchEdit();
-        filterWindow.setDoneCallback(new DoneCallback() {
+        filterWindow.setOnMoreSearchListener(new DoneCallback() {
             @Override
             public void onDone() {
                 SampleV2Activity.this.toggleFilter();
             }
         });
-        filterWindow.setReloadCallback(new ReloadCallback() {
+        filterWindow.setOnPicSearchListener(new ReloadCallback() {
             @Override
             public void onReload() {
                 if (imageSearchEnabled == 1) {
@@ -566,7 +566,7 @@ public class SampleV2Activity extends BaseActivity {
                 }
             }
         });
-        filterWindow.setFilterConfirmListener(new Callback() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
             public void call() {
                 keyword = searchInput.getText().toString();
@@ -581,7 +581,7 @@ public class SampleV2Activity extends BaseActivity {
                 } else {
                     tagIds = "";
                 }
-                havePicsFilter = filterWindow.getHavePics();
+                havePicsFilter = filterWindow.getCheckedState();
                 if (!TextUtils.isEmpty(keyword)) {
                     // The keyword header is always inserted at index 0. This relies on the adapter
                     // handling a view that is already attached; the picture header path guards
@@ -642,7 +642,7 @@ public class SampleV2Activity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 companyUsers.clear();
-                sampleAdapter.setSelectMode(false);
+                sampleAdapter.setSelectable(false);
                 // The radio button ids are the indexes into groups that loadGroups assigned, so
                 // checkedId indexes groups directly. RadioGroup can also call this with -1 when
                 // the check is cleared.
@@ -696,7 +696,7 @@ public class SampleV2Activity extends BaseActivity {
         rgRadioOther.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                sampleAdapter.setSelectMode(false);
+                sampleAdapter.setSelectable(false);
                 // checkedId is an index into companyUsers, because the buttons were given ids
                 // 0..size-1 when they were added.
                 userId =companyUsers.get(checkedId).getUserId()+"";
@@ -773,7 +773,7 @@ public class SampleV2Activity extends BaseActivity {
         }
     }
 
-    private void toggleFilter() {
+    void toggleFilter() {
         // When the "AdvSrarch" preference is set, filtering goes to the advanced search screen,
         // and its result comes back in onActivityResult under requestAdvSearch. Otherwise the
         // inline popup is used.
@@ -786,11 +786,11 @@ public class SampleV2Activity extends BaseActivity {
         } else {
             // Tags are fetched only while the popup has none, so they load once and later opens
             // reuse them.
-            if (filterWindow.getTags().size() == 0) {
+            if (filterWindow.getAllTags().size() == 0) {
                 loadTags();
             }
             imgFilter.getDrawable().setLevel(1);
-            filterWindow.showFilter();
+            filterWindow.show();
         }
     }
 
@@ -799,7 +799,7 @@ public class SampleV2Activity extends BaseActivity {
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags tags) {
-                filterWindow.setTags(tags.getTags(), new HashSet());
+                filterWindow.showTags(tags.getTags(), new HashSet());
             }
         });
         addCall(call);
@@ -930,7 +930,7 @@ public class SampleV2Activity extends BaseActivity {
         addCall(call);
     }
 
-    private void reloadSamples() {
+    void reloadSamples() {
         // All filters are cleared before the request is built. The adapter is cleared after the
         // call is only queued, so the response's setNewData still fills it.
         pageNo = 1;
@@ -948,15 +948,15 @@ public class SampleV2Activity extends BaseActivity {
     public void setSelectMode(boolean flag) {
         // Can be called before initViews has created the adapter. In that case it does nothing.
         if (sampleAdapter == null) return;
-        sampleAdapter.setSelectMode(flag);
+        sampleAdapter.setSelectable(flag);
     }
 
     public boolean cancelCalls() {
-        return sampleAdapter != null && sampleAdapter.isSelectMode();
+        return sampleAdapter != null && sampleAdapter.isSelectable();
     }
 
     private void sortBy(int type, View v) {
-        if (sampleAdapter.isSelectMode()) return;
+        if (sampleAdapter.isSelectable()) return;
         // flag here is the icon direction (-1 desc, 1 asc) passed to orderIcon. It shadows the
         // field of the same name, which holds the advanced-search flag.
         int flag = 1;
@@ -1064,7 +1064,7 @@ public class SampleV2Activity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSamples() {
+    void loadSamples() {
         if (recentCompanyId == 0) return;
         if (pageNo == 1) {
             srlSample.setRefreshing(true);
@@ -1140,13 +1140,13 @@ public class SampleV2Activity extends BaseActivity {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesV3) {
-                sampleAdapter.setTopSamples(samplesV3.getSamples());
+                sampleAdapter.setSelectedSamples(samplesV3.getSamples());
             }
         });
         addCall(call);
     }
 
-    private void updateBasket(long sampleId, boolean selected) {
+    void updateBasket(long sampleId, boolean selected) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("companyId", recentCompanyId);
         // A single sample id is sent as a string. selected chooses between the two basket

@@ -148,13 +148,13 @@ public class SampleAdd2Activity extends BaseActivity {
     TextView tvPushObjLine;
     @BindView(R.id.ll_push_obj)
     LinearLayout llPushObj;
-    private SampleAttributeAdapter3 attributeExtensionAdapter;
+    SampleAttributeAdapter3 attributeExtensionAdapter;
     private SampleAttributeAdapter3 attributeBasicAdapter;
     /**
      * 标签适配器
      */
     private SampleTagAdapter tagInputAdapter;
-    private SampleTagAdapter tagOptionAdapter;
+    SampleTagAdapter tagOptionAdapter;
     /**
      * 日期选择器
      */
@@ -162,7 +162,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 图片类型对话框
      */
-    private AlertDialog pictureTypeDialog;
+    AlertDialog pictureTypeDialog;
     /**
      * 备注类型对话框
      */
@@ -178,19 +178,19 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 是否可以查看私密内容
      */
-    private boolean canViewSecret = false;
+    boolean canViewSecret = false;
     private boolean tagAdding = false;
     /**
      * 是否需要刷新页面
      **/
-    private boolean needRefresh = false;
+    boolean needRefresh = false;
     private boolean selectDepartment = true;
     private boolean firstAttributeSave = true;
-    private List<PicBean> picBeans = new ArrayList<>();
+    List<PicBean> picBeans = new ArrayList<>();
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片", "详情样品图片"};
     private String[] picTypeNamesShort = {"公共样品图片", "私有样品图片", "详情样品图片"};
-    private String[] remarkTypeNames = {"公有备注", "私有备注"};
-    private int picRoleType = 0;
+    String[] remarkTypeNames = {"公有备注", "私有备注"};
+    int picRoleType = 0;
     private int remarkType = 0;
     private int topType = 0;
     private int sampleType = 0;
@@ -217,7 +217,7 @@ public class SampleAdd2Activity extends BaseActivity {
     private List<String> groupNames = new ArrayList<>();
 
     private long companyId;
-    private long sampleId;
+    long sampleId;
     private long userId;
     public static final int REQUEST_COLOR = 1;
     public static final int REQUEST_GROUP = 2;
@@ -753,7 +753,7 @@ public class SampleAdd2Activity extends BaseActivity {
         userIdsByName.clear();
         userNames.clear();
         if (userNames.size() <= 0) {
-            Call<CompanyUsers> call = sampleApi.getCompanyUsers(companyId, 1, 50, "");
+            Call<CompanyUsers> call = apiService.searchCompanyUsers(companyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
@@ -778,7 +778,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("classify", classify);
-        Call<CommonResultDataResult> call = sampleApi.getSampleData(requestMap);
+        Call<CommonResultDataResult> call = apiService.getAttributeClassifyItems(requestMap);
         call.enqueue(new ResultCallback<CommonResultDataResult>() {
             @Override
             public void onSuccess(CommonResultDataResult commonResultDataResult) {
@@ -910,12 +910,12 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示日期选择器
      */
-    private void showDatePicker(final View dateView) {
+    void showDatePicker(final View dateView) {
         if (datePickerDialog == null) {
             datePickerDialog = new DatePickerDialog(this);
         }
         datePickerDialog
-                .setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+                .setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         ((TextView) dateView).setText(ResourceUtils.getString
@@ -928,7 +928,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示时间选择器
      */
-    private void showTimePicker(final View timeView) {
+    void showTimePicker(final View timeView) {
         // The time picker opens at 00:00 in 24-hour mode.
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -942,7 +942,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 刷新图片
      */
-    private void refreshPicCount() {
+    void refreshPicCount() {
         // The add button is disabled once the pictures shown for the current role reach 9.
         rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
     }
@@ -963,7 +963,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 设置图片类型
      */
-    private void setPicType(int type) {
+    void setPicType(int type) {
         // Only the pictures of the chosen role are shown, so the nine-picture limit and deletes
         // apply per role.
         List<LocalMedia> localMedias = new ArrayList<>();
@@ -1018,7 +1018,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 标签被选中
      */
-    private void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
+    void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
         switch (tagType) {
             case -1:
                 tagInputAdapter.k(positon);
@@ -1049,7 +1049,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("isUsed", 1);
-        Call<AttributesV3> attributesCall = sampleApi.getAttributes(requestMap);
+        Call<AttributesV3> attributesCall = apiService.getAttributesV3(requestMap);
         attributesCall.enqueue(new ResultCallback<AttributesV3>() {
             @Override
             public void onSuccess(AttributesV3 attributesResultV3) {
@@ -1107,11 +1107,11 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 重置表单
      */
-    private void resetForm() {
+    void resetForm() {
         // Resetting clears attribute values, pictures, tags and both remark drafts, and returns
         // the picture role to public.
-        attributeExtensionAdapter.reset();
-        attributeBasicAdapter.reset();
+        attributeExtensionAdapter.clearValues();
+        attributeBasicAdapter.clearValues();
         picBeans.clear();
         setPicType(0);
         tagInputAdapter.getData().clear();
@@ -1225,7 +1225,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示更多属性
      */
-    private void showMoreAttributes() {
+    void showMoreAttributes() {
         TransitionManager.beginDelayedTransition(nsvAttribute);
         llTag.setVisibility(View.VISIBLE);
         rvAttributeExtension.setVisibility(View.VISIBLE);
@@ -1233,7 +1233,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroupSample() {
-        Call<GroupItem> call = sampleApi.getGroupItem(companyId, sourceGroupIds, userId);
+        Call<GroupItem> call = apiService.getGroupItem(companyId, sourceGroupIds, userId);
         call.enqueue(new ResultCallback<GroupItem>() {
             @Override
             public void onSuccess(GroupItem data) {
@@ -1253,7 +1253,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroups() {
-        Call<UserGroup> call = sampleApi.getUserGroups(companyId);
+        Call<UserGroup> call = apiService.getCompanyUserGroups(companyId);
         call.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup data) {
@@ -1270,7 +1270,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * 加载标签
      */
     private void loadTags() {
-        Call<TagsV3> call = sampleApi.getTags(companyId, 15, "");
+        Call<TagsV3> call = apiService.getTagsV3(companyId, 15, "");
         call.enqueue(new ResultCallback<TagsV3>() {
             @Override
             public void onSuccess(TagsV3 data) {
@@ -1297,7 +1297,7 @@ public class SampleAdd2Activity extends BaseActivity {
         // to the sample id (type 11). In edit mode sampleBean must be non-null here.
         requestMap.put("bizType", isAdd ? 10 : 11);
         requestMap.put("bizId", isAdd ? companyId : sampleBean.getSampleId());
-        Call<UploadPicResult> call = sampleApi.uploadPictures(CommonUtils.buildMultipartFromPaths(requestMap,
+        Call<UploadPicResult> call = apiService.uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap,
                 "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
 
@@ -1332,11 +1332,11 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 添加标签
      */
-    private void addTag() {
+    void addTag() {
         tagAdding = true;
         Map requestMap = new HashMap<>();
         requestMap.put("tagName", getEditTrimmedText(etTag));
-        Call<AddTagResult> call = sampleApi.addTag(CommonUtils.toJsonRequestBody(requestMap));
+        Call<AddTagResult> call = apiService.addSampleTags(CommonUtils.toJsonRequestBody(requestMap));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -1489,7 +1489,7 @@ public class SampleAdd2Activity extends BaseActivity {
             requestMap.put("publicRemark", remarkType == 0 ? etRemark.getText().toString() : publicRemarkDraft);
             requestMap.put("privateRemark", remarkType == 1 ? etRemark.getText().toString() : privateRemarkDraft);
             Log.e("v3params", requestMap + "");
-            call = sampleApi.addSample(CommonUtils.toJsonRequestBody(requestMap));
+            call = apiService.addSample(CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult data) {
@@ -1512,7 +1512,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             });
         } else {
-            call = sampleApi.modifySample(
+            call = apiService.updateSample(
                     sampleId, CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
