@@ -199,11 +199,11 @@ public class OpportunityAddActivity extends BaseActivity {
 				}
 			}
 		}
-		rvPic.setReadOnly(false).setOnPictureSelectedListener(new com.luck.picture.lib.model.b.a_2() {
+		rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
 
 			@Override
 			public void a(List<LocalMedia> medias) {
-				rvPic.addLocalData(medias);
+				rvPic.appendLocalData(medias);
 				picsChanged = true;
 			}
 
@@ -211,10 +211,10 @@ public class OpportunityAddActivity extends BaseActivity {
 			public void a(LocalMedia media) {
 
 			}
-		}).setOnItemChildClickListener(new BaseQuickAdapter.b() {
+		}).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				Iterator<Opportunities.BizOppsBean.BizOppPicBean> iterator = bizOppPics
 						.iterator();
 				// A compressed picture is identified by its compressed path, the same choice
@@ -231,9 +231,9 @@ public class OpportunityAddActivity extends BaseActivity {
 						break;
 					}
 				}
-				rvPic.removeLocalData(position);
+				rvPic.removeItem(position);
 				// Shows the add button again once the count drops below the maximum.
-				rvPic.setAddButtonVisible(rvPic.getLocalData().size() < rvPic.getLocalMaxSize());
+				rvPic.updateHeader(rvPic.getLocalData().size() < rvPic.getLocalMaxSize());
 				picsChanged = true;
 			}
 		}).setLocalData(localMedia);

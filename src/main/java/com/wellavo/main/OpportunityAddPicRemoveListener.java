@@ -24,8 +24,8 @@ class OpportunityAddPicRemoveListener implements BaseQuickAdapter.OnItemChildCli
         Iterator<Opportunities.BizOppsBean.BizOppPicBean> iterator = activity.bizOppPics.iterator();
         // The key is the compressed path when the picture was compressed, else the original path,
         // and it is read before removePic runs, while position still points at the tapped picture.
-        String url = activity.rvPic.getPicList().get(position).isCompressed() ? activity.rvPic.getPicList().get(position).getCompressPath() :
-                activity.rvPic.getPicList().get(position).getPath();
+        String url = activity.rvPic.getLocalData().get(position).isCompressed() ? activity.rvPic.getLocalData().get(position).getCompressPath() :
+                activity.rvPic.getLocalData().get(position).getPath();
         while (iterator.hasNext()) {
             // Only the first entry whose key matches is removed, and with no match bizOppPics
             // stays as it was.
@@ -36,9 +36,9 @@ class OpportunityAddPicRemoveListener implements BaseQuickAdapter.OnItemChildCli
         }
         // After removal, adding is enabled again while fewer than getMaxPicCount pictures remain,
         // so with a limit of 9, removing one of 9 leaves 8 and turns adding back on.
-        activity.rvPic.removePic(position);
+        activity.rvPic.removeItem(position);
         // 更新控件
-        activity.rvPic.setAddEnabled(activity.rvPic.getPicList().size() < activity.rvPic.getMaxPicCount());
+        activity.rvPic.updateHeader(activity.rvPic.getLocalData().size() < activity.rvPic.getLocalMaxSize());
         activity.picsChanged = true;
     }
 

@@ -18,7 +18,7 @@ class OpportunityAddPicSelectCallback implements com.luck.picture.lib.model.d.a_
 
     @Override
     public void a(List<LocalMedia> list) {
-        activity.rvPic.addPics(list);
+        activity.rvPic.appendLocalData(list);
         activity.picsChanged = true;
     }
 

@@ -360,7 +360,7 @@ public class OpportunityDetailActivity extends BaseActivity {
                 pics.add(bizOppPic.getBizOppPicKey());
             rvPic.setVisibility(View.VISIBLE);
             // Pictures are passed by their keys here, while updateStatus sends the picture ids.
-            rvPic.a(true, false).setRemoteData(pics);
+            rvPic.setupAdapterDefault(true, false).setRemoteData(pics);
         }
         tvCreator.setText(String.format(getString(R.string.opp_creator), opportunity.getCreatorName()));
         tvDynamicNum.setText(String.format(getString(R.string.opp_dynamic_num), opportunity.getDynamicCount()));

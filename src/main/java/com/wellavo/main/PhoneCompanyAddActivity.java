@@ -24,7 +24,7 @@ import com.wellavo.model.Region;
 import com.wellavo.model.UploadPicResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class PhoneCompanyAddActivity extends BaseActivity {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setTextColor(ContextCompat.getColor(this, R.color.zhu_zi));
         //图片
-        rvPic.setEnableCrop(false).setOnPictureSelectListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(LocalMedia media) {
 
@@ -156,15 +156,15 @@ public class PhoneCompanyAddActivity extends BaseActivity {
             @Override
             public void a(List<LocalMedia> medias) {
 
-                rvPic.addPictures(medias);
+                rvPic.appendLocalData(medias);
                 picturesChanged = true;
                 // Adding stays enabled while the grid holds 9 or fewer pictures. Because the check
                 // is <= rather than <, a tenth can still be added.
-                rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
-        }).setOnItemClickListener(new c_2.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Drops the server-side entry whose key matches the removed picture's path.
                 // Otherwise its id would still be sent on save. Local-only pictures match nothing.
                 Iterator iterator = licensePics.iterator();
@@ -176,9 +176,9 @@ public class PhoneCompanyAddActivity extends BaseActivity {
                 }
                 // The path is read above before this removal, because the item at this position
                 // changes afterwards.
-                rvPic.removePicture(position);
+                rvPic.removeItem(position);
                 picturesChanged = true;
-                rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
         }).setLocalData(selectedPictures);
     }

@@ -97,7 +97,7 @@ public class PhoneCompanyDetailActivity extends BaseActivity {
         // its layout space so the header does not shift when it appears.
         imgRight.setVisibility(View.INVISIBLE);
         llRight.setVisibility(View.INVISIBLE);
-        rvBusinessPic.init(true, false);
+        rvBusinessPic.setupAdapterDefault(true, false);
     }
 
     /**

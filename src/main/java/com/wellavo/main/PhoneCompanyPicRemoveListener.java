@@ -20,13 +20,13 @@ class PhoneCompanyPicRemoveListener implements e_2.b_2 {
         Iterator it = this.activity.licensePics.iterator();
         while (it.hasNext()) {
             PhoneCompanyDetail.BusinessLicensePicBean pic = (PhoneCompanyDetail.BusinessLicensePicBean) it.next();
-            if (((LocalMedia) this.activity.rvPic.getPics().get(position)).getPath().equals(pic.getKey())) {
+            if (((LocalMedia) this.activity.rvPic.getLocalData().get(position)).getPath().equals(pic.getKey())) {
                 it.remove();
                 break;
             }
         }
-        this.activity.rvPic.removePic(position);
+        this.activity.rvPic.removeItem(position);
         this.activity.picturesChanged = true;
-        this.activity.rvPic.setAddEnabled(this.activity.rvPic.getPics().size() <= 9);
+        this.activity.rvPic.updateHeader(this.activity.rvPic.getLocalData().size() <= 9);
     }
 }

@@ -17,8 +17,8 @@ class PhoneCompanyPicSelectCallback implements com.luck.picture.lib.model.d.a_2 
 
     @Override
     public void a(List<LocalMedia> list) {
-        this.activity.rvPic.addPics(list);
+        this.activity.rvPic.appendLocalData(list);
         this.activity.picturesChanged = true;
-        this.activity.rvPic.setAddEnabled(this.activity.rvPic.getPics().size() <= 9);
+        this.activity.rvPic.updateHeader(this.activity.rvPic.getLocalData().size() <= 9);
     }
 }

@@ -157,22 +157,22 @@ public class PhoneContactAddActivity extends BaseActivity {
                 break;
         }
         btnAdd.setVisibility(View.VISIBLE);
-        rvPic.setReadOnly(false).setOnSelectResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(LocalMedia media) {
             }
 
             @Override
             public void a(List<LocalMedia> mediaList) {
-                rvPic.addLocalData(mediaList);
+                rvPic.appendLocalData(mediaList);
                 picsChanged = true;
                 // Adding stays enabled while the list holds 9 items or fewer, so with the <= check
                 // the list can grow past 9.
-                rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
-        }).setOnItemClickListener(new BaseQuickAdapter.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The matching cardPics entry is removed first, by comparing the item's path with
                 // each key, so its id is not sent. The local item is removed afterwards, because
                 // the comparison reads that item by position.
@@ -183,9 +183,9 @@ public class PhoneContactAddActivity extends BaseActivity {
                         break;
                     }
                 }
-                rvPic.removeLocalData(position);
+                rvPic.removeItem(position);
                 picsChanged = true;
-                rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
         }).setLocalData(selectedPics);
 

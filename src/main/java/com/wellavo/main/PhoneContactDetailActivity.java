@@ -185,7 +185,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
         } else {
             initImageLoader();
         }
-        rvBusinessPic.init(true, false);
+        rvBusinessPic.setupAdapterDefault(true, false);
         inflater = LayoutInflater.from(this);
 
         tflParticipant.setAdapter(new TagAdapter<Participants.ParticipantBean>(participants) {

@@ -19,7 +19,7 @@ import com.wellavo.interfacetool.dialog.DatePickerDialog;
 import com.wellavo.main.R;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.widget.b;
 
 import java.text.SimpleDateFormat;
@@ -145,8 +145,8 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
         radioList.setLayoutManager(new GridLayoutManager(a, 3));
         statusAdapter = new TypedItemAdapter<String>(R.layout.pw_opportunity_filter_item, stringList) {
             @Override
-            protected void a(e_2 helper, String item) {
-                helper.a(R.id.rb_item, item);
+            protected void convert(BaseViewHolder helper, String item) {
+                helper.setText(R.id.rb_item, item);
             }
         };
         radioList.setRadioAdapter(statusAdapter);

@@ -219,7 +219,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
         // click can show the menu.
         cancelCalls();
 
-        rvBusinessPic.init(true, false);
+        rvBusinessPic.setupAdapterDefault(true, false);
 
         // If neither a name nor a phone was passed in, the page relies on onResume with "from"
         // equal to 1 to fill itself.

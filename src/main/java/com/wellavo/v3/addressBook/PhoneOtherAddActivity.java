@@ -179,21 +179,21 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 btnAdd.setVisibility(View.VISIBLE);
                 break;
         }
-        rvPic.setEnableCrop(false).setOnSelectResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(LocalMedia media) {
             }
             @Override
             public void a(List<LocalMedia> list){
-                rvPic.addLocalData(list);
+                rvPic.appendLocalData(list);
                 picturesChanged = true;
                 // The add tile stays visible while the list holds 9 or fewer pictures.
-                rvPic.setShowAdd(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
         })
-                .setOnDeleteClickListener(new BaseQuickAdapter.b() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Find and drop the license entry whose key equals the path of the tapped
                         // item. This must run before removeLocalData, because the position is used
                         // to read that item.
@@ -203,11 +203,11 @@ public class PhoneOtherAddActivity extends BaseActivity {
                                 break;
                             }
                         }
-                        rvPic.removeLocalData(position);
+                        rvPic.removeItem(position);
                         picturesChanged = true;
                         // Re-evaluate the add tile after a deletion, using the same 9-item rule as
                         // selection.
-                        rvPic.setShowAdd(rvPic.getLocalData().size() <= 9);
+                        rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
                     }
                 }).setLocalData(pictures);
         tagAdapter = new TagAdapter<Participants.ParticipantBean>(participants) {

@@ -158,7 +158,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         imgright.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.img_right_more));
         imgright.setVisibility(View.VISIBLE);
 
-        rvBusinessPic.setOptions(true, false);
+        rvBusinessPic.setupAdapterDefault(true, false);
         cancelCalls();
 
     }

@@ -202,8 +202,8 @@ public class PhoneSupplierActivity extends BaseActivity {
 
         //picture recycler view
         rvPic
-                .setReadOnly(false)
-                .setOnSelectResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                .setupAdapterWithHeader(false)
+                .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                     @Override
                     public void a(LocalMedia media) {
                     }
@@ -212,15 +212,15 @@ public class PhoneSupplierActivity extends BaseActivity {
                     public void a(List<LocalMedia> localMedias) {
                         // picturesChanged tells the save step to upload new images before it
                         // submits.
-                        rvPic.addLocalData(localMedias);
+                        rvPic.appendLocalData(localMedias);
                         picturesChanged = true;
                         // Adding stays enabled while the count is at most 9, so a 10th picture can
                         // still be picked. After that the picker turns itself off.
-                        rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                        rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
                     }
-                }).setOnDeleteClickListener(new BaseQuickAdapter.b() {
+                }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Drops the matching uploaded-picture record so its id is not sent. Pictures from
                 // the server were created with their key as the path, so the path and key match. A
                 // freshly picked local picture matches no record and only leaves the view.
@@ -230,9 +230,9 @@ public class PhoneSupplierActivity extends BaseActivity {
                         break;
                     }
                 }
-                rvPic.removeLocalData(position);
+                rvPic.removeItem(position);
                 picturesChanged = true;
-                rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
         })
                 .setLocalData(pictures);

@@ -164,7 +164,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
         tvhead.setText("供应商详情");
         imgright.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_right_more));//右上角的图标
         imgright.setVisibility(View.VISIBLE);
-        rvBusinessPic.init(true, false);
+        rvBusinessPic.setupAdapterDefault(true, false);
         cancelCalls();
     }
 

@@ -186,20 +186,20 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 break;
         }
 
-        rvPic.setShowCamera(false).setOnResultListener(new PictureConfig.OnSelectResultCallback() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
-            public void onSelectSuccess(List<LocalMedia> result) {
-                rvPic.addLocalData(result);
+            public void a(List<LocalMedia> result) {
+                rvPic.appendLocalData(result);
                 picturesChanged = true;
-                rvPic.setShowAddButton(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
 
             }
 
             @Override
-            public void onSelectSuccess(LocalMedia media) {
+            public void a(LocalMedia media) {
 
             }
-        }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -215,7 +215,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
 
                 rvPic.removeItem(position);
                 picturesChanged = true;
-                rvPic.setShowAddButton(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
         }).setLocalData(localMedia);
 
