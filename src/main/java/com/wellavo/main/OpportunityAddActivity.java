@@ -68,8 +68,8 @@ public class OpportunityAddActivity extends BaseActivity {
 	 * Defaults to false here, but onCreate overwrites it from the intent, where a missing extra
 	 * means true (create mode).
 	 */
-	private boolean isAdd                     = false;
-	private boolean picsChanged               = false;
+	boolean isAdd                     = false;
+	boolean picsChanged               = false;
 	private boolean canCompanyUpdateDelete    = false;
 	private boolean canUpdateDelete           = false;
 	private long    bizOppId;
@@ -79,16 +79,16 @@ public class OpportunityAddActivity extends BaseActivity {
 	private long    contactUserId             = 0;
 	private long    companyId;
 	private List<LocalMedia> localMedia       = new ArrayList<>();
-	private List<Opportunities.BizOppsBean.BizOppPicBean> bizOppPics = new ArrayList<>();
-	private Opportunities.BizOppsBean bizOpp;
-	private DatePickerDialog dateDialog;
+	List<Opportunities.BizOppsBean.BizOppPicBean> bizOppPics = new ArrayList<>();
+	Opportunities.BizOppsBean bizOpp;
+	DatePickerDialog dateDialog;
 	/**
 	 * Holds a 1-based month while set from the picker, but a 0-based month after loading an
 	 * existing opportunity; zero in any part means no date.
 	 */
-	private int year;
-	private int month;
-	private int day;
+	int year;
+	int month;
+	int day;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 	private ExhibitionMemberAdapter memberAdapter;
 	private static final int REQUEST_SELECT_MEMBERS = 103;
@@ -199,11 +199,11 @@ public class OpportunityAddActivity extends BaseActivity {
 				}
 			}
 		}
-		rvPic.setReadOnly(false).setOnPictureSelectedListener(new com.luck.picture.lib.model.b.a_2() {
+		rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
 
 			@Override
 			public void a(List<LocalMedia> medias) {
-				rvPic.addLocalData(medias);
+				rvPic.appendLocalData(medias);
 				picsChanged = true;
 			}
 
@@ -211,10 +211,10 @@ public class OpportunityAddActivity extends BaseActivity {
 			public void a(LocalMedia media) {
 
 			}
-		}).setOnItemChildClickListener(new BaseQuickAdapter.b() {
+		}).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				Iterator<Opportunities.BizOppsBean.BizOppPicBean> iterator = bizOppPics
 						.iterator();
 				// A compressed picture is identified by its compressed path, the same choice
@@ -231,9 +231,9 @@ public class OpportunityAddActivity extends BaseActivity {
 						break;
 					}
 				}
-				rvPic.removeLocalData(position);
+				rvPic.removeItem(position);
 				// Shows the add button again once the count drops below the maximum.
-				rvPic.setAddButtonVisible(rvPic.getLocalData().size() < rvPic.getLocalMaxSize());
+				rvPic.updateHeader(rvPic.getLocalData().size() < rvPic.getLocalMaxSize());
 				picsChanged = true;
 			}
 		}).setLocalData(localMedia);
@@ -254,7 +254,7 @@ public class OpportunityAddActivity extends BaseActivity {
 	 * Expects a 0-based month, e.g. (2024, 0, 5) gives "2024-01-05"; hours and minutes from now
 	 * are kept but not printed.
 	 */
-	private String formatDate(int y, int m, int d) {
+	String formatDate(int y, int m, int d) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.YEAR, y);
 		calendar.set(Calendar.MONTH, m);
@@ -299,7 +299,7 @@ public class OpportunityAddActivity extends BaseActivity {
 		addCall(uploadPicResultCall);
 	}
 
-	private void submitCreate() {
+	void submitCreate() {
 		// the current user is not sent as a participant
 		for (Iterator<CompanyUsers.CompanyUserBean> itr = participants.iterator(); itr.hasNext(); ) {
 			if (itr.next().getUserId() == AppPreferences.getLong("mUserId")) {
@@ -338,7 +338,7 @@ public class OpportunityAddActivity extends BaseActivity {
 		addCall(call);
 	}
 
-	private void submitUpdate() {
+	void submitUpdate() {
 		List<Opportunities.BizOppsBean.ParticipantsBean> users = new ArrayList<>();
 		Opportunities.BizOppsBean.ParticipantsBean tempUser;
 		for (int i = 0; i < participants.size(); i++) {

@@ -48,8 +48,8 @@ public class PhoneMemberActivity extends BaseActivity {
     ImageView imgSearch;
     private List<String> roleNames = new ArrayList<>();
     private CompanyUsers companyUsersResult;
-    private List<CompanyUsers.CompanyUserBean> members;
-    private CompanyUserAdapter adapter;
+    List<CompanyUsers.CompanyUserBean> members;
+    CompanyUserAdapter adapter;
     private long companyId;
     private ArrayList<Participants.ParticipantBean> selectedParticipants = new ArrayList<>();
     private boolean canInvite = false;
@@ -58,7 +58,7 @@ public class PhoneMemberActivity extends BaseActivity {
     private String companyName;
     private boolean canAddUpdate = false;
     private boolean canDelete = false;
-    private boolean fromSelect = false;
+    boolean fromSelect = false;
 
     @Override
     protected int getLayoutResId() {

@@ -76,28 +76,28 @@ public class SampleAddActivity extends BaseActivity {
     private static final int TAG_TYPE_OPTION = 5;
 
     //控件和数据
-    private View footerView;
-    private RecyclerView rvTagInput, rvTagOption;
-    private PhotoRecyclerView rvPic;
-    private EditText etTag, etRemarkPublic, etRemarkPrivate;
+    View footerView;
+    RecyclerView rvTagInput, rvTagOption;
+    PhotoRecyclerView rvPic;
+    EditText etTag, etRemarkPublic, etRemarkPrivate;
     private TextView tvPic;
 
-    private SampleAttributeAdapter3 attributeAdapter;
-    private SampleTagAdapter tagAdapter, tagOptionAdapter;
+    SampleAttributeAdapter3 attributeAdapter;
+    SampleTagAdapter tagAdapter, tagOptionAdapter;
 
     private com.wellavo.interfacetool.dialog.DatePickerDialog datePickerDialog;
-    private AlertDialog picTypeDialog;
+    AlertDialog picTypeDialog;
 
     private boolean isAdd = true;
-    private boolean canViewSecret = false, tagSubmitting = false;
-    private boolean dataChanged = false;
-    private long companyId, sampleId;
-    private List<PicBean> picBeans = new ArrayList<>();
+    boolean canViewSecret = false, tagSubmitting = false;
+    boolean dataChanged = false;
+    long companyId, sampleId;
+    List<PicBean> picBeans = new ArrayList<>();
     private String[] allPicTypeNames = {"公共样品图片", "内部样品图片", "私有样品图片"};
     private String[] limitedPicTypeNames = {"公共样品图片", "私有样品图片"};
 
     private SampleDetailV3.SampleBean sample;
-    private int picRole = 0;
+    int picRole = 0;
 
 
     @Override
@@ -168,7 +168,7 @@ public class SampleAddActivity extends BaseActivity {
                     showDatePicker(view);
                     break;
                 case R.id.tv_datetime_clear:
-                    attributeAdapter.clearEmptyDateTimes();
+                    attributeAdapter.clearDateTime();
                     break;
                 case R.id.tv_value_time:
                     showTimePicker(view);
@@ -210,7 +210,7 @@ public class SampleAddActivity extends BaseActivity {
         refreshPicLimit();
     }
 
-    private void showOptionPicker(View view, int position) {
+    void showOptionPicker(View view, int position) {
         WheelDialogFragment wheelDialog = WheelDialogFragment
                 .newInstance(attributeAdapter.u().get(position).getOptions().split(","),
                         ResourceUtils.getString(R.string.common_cancel),
@@ -239,18 +239,18 @@ public class SampleAddActivity extends BaseActivity {
         wheelDialog.show(getSupportFragmentManager(), "");
     }
 
-    private void showDatePicker(View view) {
+    void showDatePicker(View view) {
         if (datePickerDialog == null) {
             datePickerDialog = new com.wellavo.interfacetool.dialog.DatePickerDialog(this);
         }
         // The dialog is reused, so the listener is rebound each time to write into the view that
         // was clicked. Month is 0-based, hence +1.
-        datePickerDialog.setOnDateSetListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
+        datePickerDialog.setListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
                 year, month + 1, dayOfMonth)));
         datePickerDialog.show();
     }
 
-    private void showTimePicker(View view) {
+    void showTimePicker(View view) {
         // The time picker always starts at 00:00 in 24-hour mode, regardless of the current value.
         new TimePickerDialog(this, (view1, hourOfDay, minute) ->
                 ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_time_format, hourOfDay, minute)), 0, 0, true).show();
@@ -339,7 +339,7 @@ public class SampleAddActivity extends BaseActivity {
                 }));
     }
 
-    private void refreshPicLimit() {
+    void refreshPicLimit() {
         // The grid allows at most 9 pictures, counted only among those shown for the current role.
         rvPic.setCanAdd(rvPic.getLocalData().size() < 9);
     }
@@ -353,7 +353,7 @@ public class SampleAddActivity extends BaseActivity {
         return "";
     }
 
-    private void showPicsByRole(int role) {
+    void showPicsByRole(int role) {
         List<LocalMedia> picList = new ArrayList<>();
         for (PicBean picBean : picBeans) {
             if (role == picBean.getRoleType()) {
@@ -392,7 +392,7 @@ public class SampleAddActivity extends BaseActivity {
         refreshPicLimit();
     }
 
-    private void updateTagSelection(SampleDetailV3.SampleBean.TagsBean tagsBean, int op, int position) {
+    void updateTagSelection(SampleDetailV3.SampleBean.TagsBean tagsBean, int op, int position) {
         if (op == -1) {
             tagAdapter.k(position);
             // Removing via op -1 refreshes the whole list and hides the selected-tag row once it
@@ -431,11 +431,11 @@ public class SampleAddActivity extends BaseActivity {
     }
 
     //新的样品
-    private void resetForm() {
+    void resetForm() {
         // This is skipped when the attribute list is not set up, because the adapter and footer
         // views may not be ready.
         if (rvAttribute.getVisibility() == View.GONE || rvAttribute.getLayoutManager() == null) return;
-        attributeAdapter.reset();
+        attributeAdapter.clearValues();
         picBeans.clear();
         // Clearing picBeans before showPicsByRole(0) empties the grid and resets the picture role
         // to public for the next sample.
@@ -525,7 +525,7 @@ public class SampleAddActivity extends BaseActivity {
     }
 
     //上传图片
-    private void uploadPics(List<LocalMedia> localMedias, int role) {
+    void uploadPics(List<LocalMedia> localMedias, int role) {
         Map<String, Object> params = new HashMap<>();
         final List<String> paths = new ArrayList<>();
         showProgress("上传中...");
@@ -561,7 +561,7 @@ public class SampleAddActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void addTag() {
+    void addTag() {
         tagSubmitting = true;
         Map<String, Object> params = new HashMap<>();
         params.put("tagName", getEditTrimmedText(etTag));

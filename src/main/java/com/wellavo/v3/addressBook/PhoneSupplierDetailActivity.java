@@ -90,12 +90,12 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     @BindView(R.id.tfl_participant)//参与人
             TagFlowLayout tfltagFlowLayout;
     private ArrayList<String> businessLicensePics = new ArrayList<>();
-    private ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
+    ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
 
     private long contactCompanyId;//联系公司id
     private long pendingId;
-    private LayoutInflater inflater;
-    private PhoneCompanyDetail companyDetail;
+    LayoutInflater inflater;
+    PhoneCompanyDetail companyDetail;
     private DimBackgroundPopupWindow morePopupWindow;
 
     private RelativeLayout shareLayout;
@@ -108,11 +108,11 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     private boolean loadingFlag = false;
     private boolean shouldRefresh = true;
     private static final int REQUEST_CODE_SELECT_MEMBERS = 101;
-    private ContactCompany contactCompany;
+    ContactCompany contactCompany;
     private List<ContactCompany.ContactCompanysBean.ContactUserBean> contactUsers;
     private String contactUserNames;
-    private String contactName;
-    private String contactPhone;
+    String contactName;
+    String contactPhone;
 
     private int fromSource;
 
@@ -164,7 +164,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
         tvhead.setText("供应商详情");
         imgright.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_right_more));//右上角的图标
         imgright.setVisibility(View.VISIBLE);
-        rvBusinessPic.init(true, false);
+        rvBusinessPic.setupAdapterDefault(true, false);
         cancelCalls();
     }
 
@@ -339,7 +339,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     }
 
     //排序
-    private List<ContactCompany.ContactCompanysBean> sortByInitial(List<ContactCompany.ContactCompanysBean> contactCompanyList) {
+    List<ContactCompany.ContactCompanysBean> sortByInitial(List<ContactCompany.ContactCompanysBean> contactCompanyList) {
         List<ContactCompany.ContactCompanysBean> companys = new ArrayList<>();
         List<String> sections = new ArrayList<>();
         for (int i = 0; i < contactCompanyList.size(); i++) {
@@ -483,10 +483,10 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     }
 
 
-    private long selectedContactId;
+    long selectedContactId;
 
     //按查找到的联系公司id加载详情
-    private void loadSelectedCompanyDetail() {
+    void loadSelectedCompanyDetail() {
         Log.e("qaq", String.valueOf(selectedContactId));
         Call<PhoneCompanyDetail> mCall = config.getContactCompany(selectedContactId);
         mCall.enqueue(new ResultCallback<PhoneCompanyDetail>() {
