@@ -94,11 +94,11 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
     @BindView(R.id.tv_status1)
     TextView tvStatus1;
 
-    private PurchaseDeliverDetailAdapter goodsAdapter;
-    private int status;
+    PurchaseDeliverDetailAdapter goodsAdapter;
+    int status;
 
 
-    private Long stockId;
+    Long stockId;
 
     /**
      * When false, all three amount fields show a fixed mask instead of the summed values.
@@ -114,8 +114,8 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
      * Read in parallel: nums[i] is the quantity for numUnits[i], so both arrays must have the same
      * length.
      */
-    private String[] numUnits = new String[]{};
-    private double[] nums = new double[]{};
+    String[] numUnits = new String[]{};
+    double[] nums = new double[]{};
     /**
      * Accumulates across every appendNumSummary call and is never reset. Each call's return value
      * already holds all earlier entries.

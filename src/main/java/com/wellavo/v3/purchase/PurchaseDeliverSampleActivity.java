@@ -89,11 +89,11 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     @BindView(R.id.iv_sample)
     ImageView ivSample;
 
-    private String colorMark;//染号
-    private String colorName;//颜色
+    String colorMark;//染号
+    String colorName;//颜色
     private String numUnit;//计量单位
     private String packageUnit;//包装单位
-    private String samplePicKey;
+    String samplePicKey;
 
 
     /***
@@ -103,16 +103,16 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     /**
      * 保存包装清单选择过的条目
      */
-    private ArrayList<Integer> selectedRows = new ArrayList<>();
-    private String itemNo;
-    private int position;
+    ArrayList<Integer> selectedRows = new ArrayList<>();
+    String itemNo;
+    int position;
     @BindView(R.id.scrollView1)
     ScrollView scrollView;
 
     /**
      * 点击单行打印表格
      */
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             //包装清单的第几行

@@ -101,10 +101,10 @@ public class PurchaseDetailActivity extends BaseActivity {
      * getPurchaseDetail.
      */
     private Long orderId;
-    private String[] numUnits = {};
-    private double[] nums = {};
+    String[] numUnits = {};
+    double[] nums = {};
 
-    private PurchaseDetailAdapter goodsAdapter;
+    PurchaseDetailAdapter goodsAdapter;
 
     /**
      * Holds the text across calls to buildGoodsDetail, so each call returns everything appended so

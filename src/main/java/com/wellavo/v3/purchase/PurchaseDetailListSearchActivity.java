@@ -70,7 +70,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
    * Output is zero-padded year-month-day. Calendar months start at 0, so month 0, day 5 prints as
    * "-01-05".
    */
-  private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
   private String[] orderStatusNames = {"未进货", "已进货"}; //进货单状态
   /**
@@ -79,12 +79,12 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
    */
   private HashMap<String,Long> purchaserIdsByName = new HashMap<>();
   private HashMap<String,Long> warehouseIdsByName = new HashMap<>();
-  private List<String> purchaserNames = new ArrayList<>();
-  private List<String> warehouseNames = new ArrayList<>();
+  List<String> purchaserNames = new ArrayList<>();
+  List<String> warehouseNames = new ArrayList<>();
 
   private Long supplierId; //供应商ID
-  private Long purchaserId; //采购员ID
-  private Long warehouseId; //仓库ID
+  Long purchaserId; //采购员ID
+  Long warehouseId; //仓库ID
 
   private static final int REQUEST_CUSTOMER = 1;
   @Override protected int getLayoutResId() {

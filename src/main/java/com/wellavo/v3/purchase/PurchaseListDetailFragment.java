@@ -53,8 +53,8 @@ public class PurchaseListDetailFragment extends BaseFragment {
     SwipeRefreshLayout sflSaleList;
     private UpdateReceiver receiver;
 
-    private PurchaseListAdapter adapter;
-    private int pageNo = 1;
+    PurchaseListAdapter adapter;
+    int pageNo = 1;
     /**
      * One page holds up to 200 orders, so a load-more request is made only when the server reports
      * more pages than the current pageNo.

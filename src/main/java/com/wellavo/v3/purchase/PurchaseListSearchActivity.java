@@ -84,12 +84,12 @@ public class PurchaseListSearchActivity extends BaseActivity {
      * then reads the default 0.
      */
     private Long supplierId;//供应商Id
-    private Long purchaserId;//采购员Id
+    Long purchaserId;//采购员Id
     /**
      * Set before the shared date dialog is shown, so the picked date lands in the right field.
      */
     private int dateTarget = 1; // 1 表示开始日期，2表示结束日期
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);  // 日期格式
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);  // 日期格式
     /**
      * The list screen matches these labels by suffix, so changing the text changes the request
      * values.

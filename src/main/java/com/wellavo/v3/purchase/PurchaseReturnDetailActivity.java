@@ -94,18 +94,18 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
     TextView tvTaxType;
     @BindView(R.id.tv_delivery_data)
     TextView tvDeliveryData;
-    private PurchaseReturnDetailAdapter goodsAdapter;
+    PurchaseReturnDetailAdapter goodsAdapter;
     /**
      * Amounts are shown only when the caller passes true in "purchaseReturnViewAmount". Otherwise
      * they are masked, and false is the default.
      */
-    private boolean viewAmount = false;
+    boolean viewAmount = false;
     /**
      * Set from the "returnId" extra; 0 when the extra is absent.
      */
-    private Long returnId;
-    private String[] numUnits = new String[]{};
-    private double[] nums = new double[]{};
+    Long returnId;
+    String[] numUnits = new String[]{};
+    double[] nums = new double[]{};
     private String numSummary = "";
 
     @Override

@@ -59,12 +59,12 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
         return mFragment;
     }
 
-    private PurchaseReturnListAdapter adapter;
+    PurchaseReturnListAdapter adapter;
 
     /**
      * pageNo starts at 1; loadPurchaseReturns replaces the adapter data only while it is 1.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
 
     //============= 筛选条件 =============
@@ -152,7 +152,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
         sflSaleList.setRefreshing(true);
     }
 
-    private void setupList() {
+    void setupList() {
         adapter = new PurchaseReturnListAdapter(new ArrayList<>(), purchaseReturnViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvSaleList);

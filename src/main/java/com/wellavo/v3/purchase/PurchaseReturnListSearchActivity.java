@@ -86,13 +86,13 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      */
     private int dateTarget = 1; //当前选择的时间组件，1代表开始时间
     private DatePickerDialog dateDialog;
-    private SimpleDateFormat dateFormat;
+    SimpleDateFormat dateFormat;
     /**
      * Null until a supplier is picked, so commit puts a null Long extra when nothing was chosen.
      */
     private Long customerId;//供应商
-    private Long purchaserId;//采购员id
-    private Long warehouseId;//仓库
+    Long purchaserId;//采购员id
+    Long warehouseId;//仓库
 
     /**
      * Name-to-id maps for the wheel pickers, which hand back only the selected text. Duplicate
@@ -100,7 +100,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      */
     private HashMap<String, Long> purchaserIdByName;
     private HashMap<String, Long> warehouseIdByName;
-    private List<String> purchaserNames, warehouseNames;
+    List<String> purchaserNames, warehouseNames;
 
     public PurchaseReturnListSearchActivity() {
         // Dates go out as "yyyy-MM-dd", for example 2024-03-05, which is the text placed in the

@@ -67,13 +67,13 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
     TextView tvNumUnit;
 
     private Long sampleId;
-    private String colorName;
-    private String colorMark;
-    private String numUnit;
+    String colorName;
+    String colorMark;
+    String numUnit;
     private String packageUnit;
-    private String itemNo;
+    String itemNo;
     private String samplePic;
-    private int position;
+    int position;
     private Long returnId;
 
 

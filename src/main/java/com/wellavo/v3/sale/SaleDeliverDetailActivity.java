@@ -85,14 +85,14 @@ public class SaleDeliverDetailActivity extends BaseActivity {
     TextView tvTaxRateNum;
     @BindView(R.id.tv_head)
     TextView tvHead;
-    private SaleDeliverDetailAdapter goodsAdapter;
+    SaleDeliverDetailAdapter goodsAdapter;
     /**
      * Replaced from intent extras in onCreate. nums[i] pairs with numUnits[i], so nums must be at
      * least as long as numUnits.
      */
-    private String[] numUnits = new String[0];
-    private double[] nums = new double[0];
-    private Long deliverId;
+    String[] numUnits = new String[0];
+    double[] nums = new double[0];
+    Long deliverId;
     private boolean viewAmount;
 
     /**

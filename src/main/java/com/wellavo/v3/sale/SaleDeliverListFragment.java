@@ -42,11 +42,11 @@ public class SaleDeliverListFragment extends BaseFragment {
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
 
-    private SaleDeliverListAdapter adapter;
+    SaleDeliverListAdapter adapter;
     
     private DeliverListReceiver deliverReceiver;
 
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * With 200 rows per page most lists fit on page 1.
      */
@@ -220,7 +220,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         BroadcastHelper.getInstance().unregisterReceiver(getActivity(), deliverReceiver);
     }
 
-    private void loadDeliverList() {
+    void loadDeliverList() {
         Map<String, Object> params = new HashMap<>(10);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

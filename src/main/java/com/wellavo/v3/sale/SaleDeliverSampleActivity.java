@@ -65,15 +65,15 @@ public class SaleDeliverSampleActivity extends BaseActivity {
     @BindView(R.id.rl_print)
     RelativeLayout rlPrint;
 
-    private String numUnit;
+    String numUnit;
     private Long sampleId;
     private String packageUnit;
-    private String colorName;
-    private String colorMark;
-    private String samplePicKey;
+    String colorName;
+    String colorMark;
+    String samplePicKey;
     private String sampleItemNo;
     private Long deliverId;
-    private int position;
+    int position;
 
     //常量
     private final int ERROR_INDEX = -2;
@@ -86,7 +86,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
     private List<String> rowCells = new ArrayList<>();
     private List<String> spareCells = new ArrayList<>();
     private List<String> cells = new ArrayList<>();
-    private int rowCount = 0;
+    int rowCount = 0;
     /**
      * selectedCells holds three strings per selected row (cells 1, 2 and 4 of its group).
      * selectedRows holds the group indexes that rows carry as tags.

@@ -79,10 +79,10 @@ public class SaleDetailActivity extends BaseActivity {
     @BindView(R.id.tv_8)
     TextView tv_8;
     private Long orderId;
-    private String[] numUnits = {};
-    private double[] nums = {};
+    String[] numUnits = {};
+    double[] nums = {};
     private String numUnitText = "";
-    private SaleDetailAdapter goodsAdapter;
+    SaleDetailAdapter goodsAdapter;
 
     @Override
     protected int getLayoutResId() {

@@ -82,18 +82,18 @@ public class SaleDetailListSearchActivity extends BaseActivity {
      * The display text here is sent unchanged as the date filter, so this pattern decides the wire
      * format, for example 2024-03-05.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private DatePickerDialog dateDialog;
     private Long customerId;   //客户Id
-    private Long sellerId;     //业务员Id
-    private Long warehouseId;  //仓库Id
+    Long sellerId;     //业务员Id
+    Long warehouseId;  //仓库Id
     private String[] closeStatusOptions = {"已关闭", "未关闭"};
     private String[] deliveryStatusOptions = {"未发货", "已发货"};
     private String[] orderTypeOptions = {"剪样", "大货"};//订单类型
     private HashMap<String, Long> sellerIdsByName = new HashMap<>();
     private HashMap<String, Long> warehouseIdsByName = new HashMap<>();
-    private List<String> sellerNames = new ArrayList<>();
-    private List<String> warehouseNames = new ArrayList<>();
+    List<String> sellerNames = new ArrayList<>();
+    List<String> warehouseNames = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {

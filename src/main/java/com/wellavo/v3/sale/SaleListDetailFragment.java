@@ -46,7 +46,7 @@ public class SaleListDetailFragment extends BaseFragment {
   private long companyId;
 
   private SaleListFilterReceiver filterReceiver;
-  private int pageNo = 1;
+  int pageNo = 1;
   /**
    * One page holds up to 200 orders; the load-more listener increments pageNo before each further
    * request.
@@ -165,7 +165,7 @@ public class SaleListDetailFragment extends BaseFragment {
    * Clears every filter and reloads; pageNo is not reset, so the request uses whatever page was
    * last reached.
    */
-  private void resetFilters() {
+  void resetFilters() {
     orderNo = "";
     orderDateStart = "";
     orderDateEnd = "";

@@ -68,12 +68,12 @@ public class SaleListSearchActivity extends BaseActivity {
    * Example: 5 March 2024 is formatted as 2024-03-05, the form sent as orderDateStart and
    * orderDateEnd.
    */
-  private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
   /**
    * Boxed so reset can set null; a null Long extra reaches the receiver as 0, meaning no filter.
    */
   private Long customerId;
-  private Long sellerId;
+  Long sellerId;
   private String[] closeStatusOptions = new String[]{"\u5df2\u5173\u95ed", "\u672a\u5173\u95ed"};
   private String[] orderStatusOptions = new String[]{"\u672a\u53d1\u8d27", "\u5df2\u53d1\u8d27"};
   private String[] orderTypeOptions = new String[]{"\u526a\u6837", "\u5927\u8d27"};
@@ -81,8 +81,8 @@ public class SaleListSearchActivity extends BaseActivity {
    * Names are map keys, so two users with the same name keep only the last userId while both names
    * stay in the list.
    */
-  private HashMap<String, Long> sellerIdMap = new HashMap<>();
-  private List<String> sellerNames = new ArrayList<>();
+  HashMap<String, Long> sellerIdMap = new HashMap<>();
+  List<String> sellerNames = new ArrayList<>();
 
   @Override
   protected int getLayoutResId() {

@@ -97,16 +97,16 @@ public class SaleReturnDetailActivity extends BaseActivity {
     @BindView(R.id.tv_15)
     TextView tv_15;
 
-    private SaleReturnDetailAdapter goodsAdapter;
+    SaleReturnDetailAdapter goodsAdapter;
     /**
      * These empty defaults are replaced in onCreate by the intent extras. The units and quantities
      * are read pairwise, so the caller must send arrays of matching length.
      */
-    private String[] numUnits = new String[0];
-    private double[] nums = new double[0];
+    String[] numUnits = new String[0];
+    double[] nums = new double[0];
     private boolean showAmount = false;
     private String amountText = "";
-    private Long returnId;
+    Long returnId;
 
     @Override
     protected void onResume() {

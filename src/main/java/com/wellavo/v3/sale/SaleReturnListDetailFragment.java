@@ -46,11 +46,11 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     RecyclerView rvSaleList;
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
-    private SaleReturnAdapter adapter;
+    SaleReturnAdapter adapter;
     private String returnNo = "";
     private String returnDateEnd = "";
     private String returnDateStart = "";
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * With 200 rows per page most lists fit on the first page.
      */
@@ -148,7 +148,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         sflSaleList.setRefreshing(true);
     }
 
-    private void initList() {
+    void initList() {
         adapter = new SaleReturnAdapter(new ArrayList<>(), sellReturnViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);

@@ -86,12 +86,12 @@ public class SaleReturnListSearchActivity extends BaseActivity {
      * The date dialog is shared by both date fields, so onClick must set this before showing the
      * dialog. The listener reads it only when a date is picked.
      */
-    private int dateTarget = 1; // 当前的日期选择目标（1，开始，2，结束）
+    int dateTarget = 1; // 当前的日期选择目标（1，开始，2，结束）
     /**
      * Only the date part is written, for example "2020-03-07". The time of day from
      * Calendar.getInstance is dropped here.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA); // 格式化日期字符串
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA); // 格式化日期字符串
     private String[] closeStatusNames = {"已关闭", "未关闭"}; // 已关闭和未关闭（终止状态）
     private String[] orderStatusNames = {"未发货", "已发货"}; // 订单状态
     private String[] orderTypeNames = {"剪样", "大货"}; // 销售单类型
@@ -99,8 +99,8 @@ public class SaleReturnListSearchActivity extends BaseActivity {
      * A null id means "not chosen". Reset puts it back to null, and commit sends it as it is.
      */
     private Long customerId; // 客户的Id
-    private Long sellerId; // 业务员的Id
-    private Long warehouseId; // 仓库的id
+    Long sellerId; // 业务员的Id
+    Long warehouseId; // 仓库的id
 
     /**
      * A repeated name overwrites the earlier id, so every copy of that name in sellerNames maps to
@@ -108,8 +108,8 @@ public class SaleReturnListSearchActivity extends BaseActivity {
      */
     private HashMap<String, Long> sellerIdsByName = new HashMap<>(); // 根据业务员名称获取业务员Id
     private HashMap<String, Long> warehouseIdsByName = new HashMap<>(); // 存储仓库名称和id的对应关系
-    private List<String> sellerNames = new ArrayList<>(); // 业务员名称
-    private List<String> warehouseNames = new ArrayList<>(); // 仓库名称
+    List<String> sellerNames = new ArrayList<>(); // 业务员名称
+    List<String> warehouseNames = new ArrayList<>(); // 仓库名称
 
     /**
      * Runs on every resume, but loadWarehouses fetches only while warehouseNames is still empty.

@@ -73,19 +73,19 @@ public class SaleReturnSampleActivity extends BaseActivity {
     private List<String> rowValues = new ArrayList<>();//保存每一行的每一个单元格值
     private List<String> allCellValues = new ArrayList<>();//储存包装扎货所有的单元格值（以行数排序），每四个为一行
     private TableRow currentRow;
-    private String itemNo;
-    private String colorName;
-    private String colorMark;
-    private String numUnit;//单位
+    String itemNo;
+    String colorName;
+    String colorMark;
+    String numUnit;//单位
     private String packageUnit;
-    private int rowCount = 0;//行数
+    int rowCount = 0;//行数
     private ArrayList<String> selectedCellValues = new ArrayList<>();//储存选中的行、列的单元格值
     /**
      * Tags are record indexes, the same values set as each table row's tag.
      */
     private ArrayList<Integer> selectedRowTags = new ArrayList<>();//储存选中的行的tag值
-    private String samplePicKey;
-    private int position;
+    String samplePicKey;
+    int position;
 
     private Long sampleId;
     private Long returnId;
@@ -261,7 +261,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
      * Toggles a record in or out of the print selection. A selected record adds its first, second
      * and fourth values and skips the third.
      */
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             int rowIndex = (Integer) v.getTag() * 4;

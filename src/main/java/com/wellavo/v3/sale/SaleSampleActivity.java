@@ -40,9 +40,9 @@ public class SaleSampleActivity extends BaseActivity {
     TextView tvSampleIngredient;
     @BindView(R.id.iv_sample)
     ImageView ivSample;
-    private String colorName;
-    private String colorMark;
-    private String samplePicKey;
+    String colorName;
+    String colorMark;
+    String samplePicKey;
     private Long sampleId;
 
     @Override
