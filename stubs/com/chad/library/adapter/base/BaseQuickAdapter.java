@@ -11,6 +11,9 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends c_2<T, K> {
 
+    /** The log tag subclasses write with. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     /** OnItemClickListener: a tap on an item. */
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);

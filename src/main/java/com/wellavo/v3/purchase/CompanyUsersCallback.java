@@ -19,8 +19,8 @@ class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
         for (int i = 0; i < datas.getCompanyUsers().size(); i++) {
             // Nothing is cleared first; a duplicate name keeps the last id in the map but appears
             // twice in the list.
-            activity.nameToIdMap.put(datas.getCompanyUsers().get(i).getName(), datas.getCompanyUsers().get(i).getUserId());
-            activity.customerNames.add(datas.getCompanyUsers().get(i).getName());
+            activity.userIdsByName.put(datas.getCompanyUsers().get(i).getName(), datas.getCompanyUsers().get(i).getUserId());
+            activity.userNames.add(datas.getCompanyUsers().get(i).getName());
         }
     }
 }

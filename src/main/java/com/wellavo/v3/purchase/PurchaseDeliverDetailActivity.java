@@ -103,7 +103,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
     /**
      * When false, all three amount fields show a fixed mask instead of the summed values.
      */
-    private boolean showAmount = false;  //默认不显示金额
+    boolean showAmount = false;  //默认不显示金额
 
     @Override
     protected int getLayoutResId() {

@@ -9,7 +9,7 @@ import com.wellavo.utils.ResourceUtils;
  * Fills PurchaseDeliverDetailActivity's header text views from a fetched delivery detail, then
  * sums the line amounts and passes the lines to goodsAdapter. The status label comes from the
  * activity's own status field rather than the response. The unit summary comes from the activity's
- * numUnits and nums arrays. Money totals are shown only when activity.viewAmount is true.
+ * numUnits and nums arrays. Money totals are shown only when activity.showAmount is true.
  */
 class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDetail> {
   final PurchaseDeliverDetailActivity activity;
@@ -51,7 +51,7 @@ class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDet
     // Each appendAmount result replaces unitCountStr, so the text shows only what the last call
     // returns. nums must have at least as many entries as numUnits.
     for (int i = 0; i < activity.numUnits.length; i++) {
-      unitCountStr = activity.appendAmount(activity.numUnits[i], activity.nums[i]);
+      unitCountStr = activity.appendNumSummary(activity.numUnits[i], activity.nums[i]);
     }
     activity.tvGoodsDetail.setText(detail.getDetails().size() + "种,共" + unitCountStr);
 
@@ -69,7 +69,7 @@ class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDet
     for (int i = 0; i < detail.getDetails().size(); i++) {
       taxPriceTotal += detail.getDetails().get(i).getTaxPrice();
     }
-    if (activity.viewAmount) {
+    if (activity.showAmount) {
       activity.tvMoneyNum.setText("￥" + moneyTotal);
       activity.tvNoTaxPriceNum.setText("￥" + noTaxPriceTotal);
       activity.tvTaxPriceNum.setText("￥" + taxPriceTotal);

@@ -26,7 +26,7 @@ class PurchaseDeliverListAuthorityCallback extends ResultCallback<UserAuthority>
       }
     }
     // applyAuthority runs before loadList, so the list is fetched with the flag already decided.
-    fragment.applyAuthority();
-    fragment.loadList();
+    fragment.setupAdapter();
+    fragment.loadData();
   }
 }

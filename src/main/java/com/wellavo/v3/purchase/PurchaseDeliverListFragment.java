@@ -39,7 +39,7 @@ import retrofit2.Call;
     RecyclerView rvSaleList;
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
     PurchaseDeliverListAdapter adapter;
     private DeliverListReceiver receiver;
@@ -115,7 +115,7 @@ import retrofit2.Call;
         addRequest(call);
     }
 
-    private void setupAdapter() {
+    void setupAdapter() {
         adapter = new PurchaseDeliverListAdapter(new ArrayList<PurchaseDeliverList.PurchaseDeliverListBean>(), purchaseStockViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
@@ -173,7 +173,7 @@ import retrofit2.Call;
      * Clears every filter sent by the broadcast, then reloads. pageNo is not reset here, so a
      * refresh after paging requests the current page, not page 1.
      */
-    private void refresh() {
+    void refresh() {
         stockNo = "";
         stockDateStart = "";
         stockDateEnd = "";
@@ -193,7 +193,7 @@ import retrofit2.Call;
         com.wellavo.v3.BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
-    private void loadData() {
+    void loadData() {
         // Filter ids equal to 0 and an empty status are left out of the request, so 0 means "no
         // filter". The text filters are always sent, even when empty.
         Map<String, Object> dataMap = new HashMap<>(10);

@@ -1,5 +1,5 @@
 /*
- * Increments fragment.pageNum before calling loadList, so the fetch asks for the next page;
+ * Increments fragment.pageNo before calling loadList, so the fetch asks for the next page;
  * PurchaseDeliverListResultCallback checks the same counter.
  */
 package com.wellavo.v3.purchase;
@@ -15,7 +15,7 @@ class PurchaseDeliverListLoadMoreListener implements e_2.f {
 
   @Override
   public void a() {
-    fragment.pageNum++;
-    fragment.loadList();
+    fragment.pageNo++;
+    fragment.loadData();
   }
 }

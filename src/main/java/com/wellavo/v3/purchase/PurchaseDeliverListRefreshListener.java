@@ -15,6 +15,6 @@ class PurchaseDeliverListRefreshListener implements SwipeRefreshLayout.OnRefresh
 
   @Override
   public void onRefresh() {
-    fragment.refreshList();
+    fragment.refresh();
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Applies one fetched page of delivery orders to the fragment's adapter, using fragment.pageNum to
+ * Applies one fetched page of delivery orders to the fragment's adapter, using fragment.pageNo to
  * decide the steps. onComplete stops the swipe spinner whatever the result.
  */
 package com.wellavo.v3.purchase;
@@ -17,13 +17,13 @@ class PurchaseDeliverListResultCallback extends ResultCallback<PurchaseDeliverLi
   @Override
   public void onSuccess(PurchaseDeliverList list) {
     // The orders are passed to the adapter only when this is page 1.
-    if (fragment.pageNum == 1) {
+    if (fragment.pageNo == 1) {
       fragment.adapter.b(list.getStockOrders());
     }
     fragment.adapter.r();
     // Once pageNum reaches the server's pageCount (page 3 of 3, or any page when pageCount is 0),
     // g(true) is called.
-    if (fragment.pageNum >= list.getPageCount()) {
+    if (fragment.pageNo >= list.getPageCount()) {
       fragment.adapter.g(true);
     }
     // If the adapter's list is empty, for example no orders on page 1, emptyView is passed to h.

@@ -76,12 +76,12 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     /**
      * 一行数据
      */
-    private List<String> rowBuffer = new ArrayList<>();
+    List<String> rowBuffer = new ArrayList<>();
 
     /**
      * 每一行解析出来的
      */
-    private List<String> cells = new ArrayList<>();
+    List<String> cells = new ArrayList<>();
     @BindView(R.id.tv_head)
     TextView tvHead;
     @BindView(R.id.rl_print)
@@ -91,7 +91,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
 
     String colorMark;//染号
     String colorName;//颜色
-    private String numUnit;//计量单位
+    String numUnit;//计量单位
     private String packageUnit;//包装单位
     String samplePicKey;
 
@@ -99,7 +99,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     /***
      * 保存包装清单的长度和宽度
      */
-    private ArrayList<String> packingList = new ArrayList<>();
+    ArrayList<String> packingList = new ArrayList<>();
     /**
      * 保存包装清单选择过的条目
      */

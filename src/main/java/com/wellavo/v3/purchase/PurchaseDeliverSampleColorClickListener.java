@@ -7,7 +7,7 @@ import com.wellavo.utils.ResourceUtils;
 
 /**
  * Toggles selection of a packing-table row and keeps activity.selectedRows and
- * activity.selectedCells in step with the row's background colour.
+ * activity.packingList in step with the row's background colour.
  */
 class PurchaseDeliverSampleColorClickListener implements View.OnClickListener {
   final PurchaseDeliverSampleActivity activity;
@@ -25,20 +25,20 @@ class PurchaseDeliverSampleColorClickListener implements View.OnClickListener {
     if (!activity.selectedRows.contains(view.getTag())) {
       activity.selectedRows.add((int) view.getTag());
       view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
-      activity.selectedCells.add(activity.cellValues.get(row + 0));
-      activity.selectedCells.add(activity.cellValues.get(row + 1));
-      activity.selectedCells.add(activity.cellValues.get(row + 3));
+      activity.packingList.add(activity.cells.get(row + 0));
+      activity.packingList.add(activity.cells.get(row + 1));
+      activity.packingList.add(activity.cells.get(row + 3));
     } else {
       // getTag() is typed Object, so this call removes the matching tag value rather than an
       // element by index.
       activity.selectedRows.remove(view.getTag());
       view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-      if (activity.selectedCells.contains(activity.cellValues.get(row + 0))) {
+      if (activity.packingList.contains(activity.cells.get(row + 0))) {
         // indexOf finds the first occurrence of cell 0. If another selected row has the same first
         // value, the three entries removed start at whichever was added earlier.
-        int value = activity.selectedCells.indexOf(activity.cellValues.get(row + 0));
+        int value = activity.packingList.indexOf(activity.cells.get(row + 0));
         for (int j = 0; j < 3; j++) {
-          activity.selectedCells.remove(value);
+          activity.packingList.remove(value);
         }
       }
     }

@@ -1,6 +1,6 @@
 /*
  * Rebuilds the packing table in PurchaseDeliverSampleActivity. It parses the JSON packing list of
- * the detail line at activity.position and flattens its rowTr grid into activity.cellValues. It
+ * the detail line at activity.position and flattens its rowTr grid into activity.cells. It
  * then regroups those values four at a time into TableRows added to tlTableContent. Each row is
  * tagged with its index and wired to activity.rowClickListener, so a tap maps back to cellValues
  * at tag * 4. The row count and the sum of every fourth cell go to tvJuan and tvMi.
@@ -32,7 +32,7 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
     // Gson returns null for an empty or null string, which skips everything below; cellValues has
     // still been cleared.
     PackingListBean packingListBean = new Gson().fromJson(str, PackingListBean.class);
-    activity.cellValues.clear();
+    activity.cells.clear();
     if (packingListBean != null) {
       activity.rlPrint.setVisibility(View.VISIBLE);
       for (int i = 0; i < packingListBean.getRowTr().length; i++) {
@@ -40,18 +40,18 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
           // Non-empty cells are copied in row-major order. Empty cells are dropped except in the
           // case handled below.
           if (!packingListBean.getRowTr()[i][j].equals("")) {
-            activity.cellValues.add(packingListBean.getRowTr()[i][j]);
+            activity.cells.add(packingListBean.getRowTr()[i][j]);
           } else {
             // The width of row 1 selects the layout, so the grid needs two rows once any empty
             // cell is met. With 8 columns, an empty cell at j = 2 or 6 is kept as a blank if the
             // cell to its right has text; with 10 columns, the same applies at j = 3 or 8.
             if (packingListBean.getRowTr()[1].length == 8) {
               if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
-                activity.cellValues.add("");
+                activity.cells.add("");
               }
             } else if (packingListBean.getRowTr()[1].length == 10) {
               if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
-                activity.cellValues.add("");
+                activity.cells.add("");
               }
             }
           }
@@ -60,14 +60,14 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
       float juan = 0;
       // The integer division drops leftovers; for example, 10 values build two rows and the last
       // two values never appear.
-      for (int i = 0; i < activity.cellValues.size() / 4; i++) {
+      for (int i = 0; i < activity.cells.size() / 4; i++) {
         for (int k = 0; k < 4; k++) {
-          activity.rowCells.add(activity.cellValues.get(i * 4 + k));
+          activity.rowBuffer.add(activity.cells.get(i * 4 + k));
         }
         TableRow tableRow = new TableRow(activity.getActivity());
-        for (int m = 0; m < activity.rowCells.size(); m++) {
+        for (int m = 0; m < activity.rowBuffer.size(); m++) {
           TextView tv = new TextView(activity.getActivity());
-          tv.setText(activity.rowCells.get(m));
+          tv.setText(activity.rowBuffer.get(m));
           tv.setTextSize(20);
           tv.setGravity(Gravity.CENTER);
           tv.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
@@ -84,14 +84,14 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
         }
         // Cell 3 of every row must parse as a float, or NumberFormatException stops the build
         // partway. For example, rows holding 12.5 and 30 give 42.5.
-        juan += Float.parseFloat(activity.rowCells.get(3));
+        juan += Float.parseFloat(activity.rowBuffer.get(3));
         activity.tlTableContent.addView(tableRow);
         // rowCells is scratch space reused per row, so clearing it here keeps the next row at
         // exactly four cells.
-        activity.rowCells.clear();
+        activity.rowBuffer.clear();
       }
-      activity.tvJuan.setText(activity.cellValues.size() / 4 + "匹");
-      activity.tvMi.setText(juan + activity.lengthUnit);
+      activity.tvJuan.setText(activity.cells.size() / 4 + "匹");
+      activity.tvMi.setText(juan + activity.numUnit);
     }
   }
 }

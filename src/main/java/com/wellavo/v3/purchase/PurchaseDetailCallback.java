@@ -47,7 +47,7 @@ class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
     // Each appendValue return overwrites allTheUnitCountStr, so only the last call's result is
     // displayed. nums needs at least as many entries as numUnits.
     for (int i = 0; i < activity.numUnits.length; i++) {
-      allTheUnitCountStr = activity.appendValue(activity.numUnits[i], activity.nums[i]);
+      allTheUnitCountStr = activity.buildGoodsDetail(activity.numUnits[i], activity.nums[i]);
     }
     activity.tvGoodsDetail.setText(detail.getDetails().size() + "种,共" + allTheUnitCountStr);
     // The totals are plain sums over the lines. For example, prices of 200.0 and 80.0 display as

@@ -64,7 +64,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
    * (2) is the end date.
    */
   private static final int MODE_END_DATE = 2;
-  private int dateTarget = 1; //1-开始时间 2-结束时间
+  int dateTarget = 1; //1-开始时间 2-结束时间
   private DatePickerDialog dateDialog;
   /**
    * Output is zero-padded year-month-day. Calendar months start at 0, so month 0, day 5 prints as
@@ -77,8 +77,8 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
    * Names are the keys here. If two entries share a name, the later id wins, while the name list
    * still shows the name twice.
    */
-  private HashMap<String,Long> purchaserIdsByName = new HashMap<>();
-  private HashMap<String,Long> warehouseIdsByName = new HashMap<>();
+  HashMap<String,Long> purchaserIdsByName = new HashMap<>();
+  HashMap<String,Long> warehouseIdsByName = new HashMap<>();
   List<String> purchaserNames = new ArrayList<>();
   List<String> warehouseNames = new ArrayList<>();
 

@@ -19,7 +19,7 @@ class PurchaseDetailListSearchCompanyUsersCallback extends ResultCallback<Compan
     for (int i = 0; i < users.getCompanyUsers().size(); i++) {
       // A repeated name replaces the earlier id under that key, while purchaserNames gets both
       // entries. Nothing is cleared first, so a second result appends again.
-      activity.purchaserIds.put(users.getCompanyUsers().get(i).getName(), users.getCompanyUsers().get(i).getUserId());
+      activity.purchaserIdsByName.put(users.getCompanyUsers().get(i).getName(), users.getCompanyUsers().get(i).getUserId());
       activity.purchaserNames.add(users.getCompanyUsers().get(i).getName());
     }
   }

@@ -1,6 +1,6 @@
 /*
  * Formats a picked date with activity.dateFormat and writes it to the start or end field,
- * depending on activity.pickingDateType.
+ * depending on activity.dateTarget.
  */
 package com.wellavo.v3.purchase;
 
@@ -30,7 +30,7 @@ class PurchaseDetailListSearchDateSetListener implements DatePickerDialog.OnDate
     long millis = weelCalendar.getTimeInMillis();
     String dateStr = activity.dateFormat.format(new Date(millis));
     // Type 1 writes the start field; any other value writes the end field.
-    if(activity.pickingDateType == 1){
+    if(activity.dateTarget == 1){
       activity.tvStartTime.setText(dateStr);
     }else{
       activity.tvEndTime.setText(dateStr);

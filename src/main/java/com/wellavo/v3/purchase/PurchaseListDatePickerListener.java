@@ -31,7 +31,7 @@ class PurchaseListDatePickerListener implements DatePickerDialog.OnDateSetListen
         long datetime = calendar.getTimeInMillis();
         String dateString = activity.dateFormat.format(new Date(datetime));
         // Only pickerTarget 1 goes to the start time; any other value goes to the end time.
-        if (activity.pickerTarget == 1)
+        if (activity.dateTarget == 1)
             activity.tvStartTime.setText(dateString);
         else
             activity.tvEndTime.setText(dateString);

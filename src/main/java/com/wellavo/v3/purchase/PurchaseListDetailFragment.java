@@ -172,7 +172,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
      * Clears every filter except type, then reloads; pageNo is not reset here, so a refresh after
      * paging requests the current page rather than page 1.
      */
-    private void resetAndRefresh() {
+    void resetAndRefresh() {
         orderNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -197,7 +197,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
     /**
      * 采购单列表加载
      */
-    private void loadOrders() {
+    void loadOrders() {
         // Blank filter strings are still sent; only the two ids, status and isClosed are left out
         // when unset.
         Map<String, Object> map = new HashMap<>(11);

@@ -17,6 +17,6 @@ class PurchaseListLoadMoreListener implements BaseQuickAdapter.f {
         // Incremented first, so loadPurchaseList reads the new page number.
         fragment.pageNo++;
 
-        fragment.loadPurchaseList();
+        fragment.loadOrders();
     }
 }

@@ -15,6 +15,6 @@ class PurchaseListRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        fragment.resetFilters();
+        fragment.resetAndRefresh();
     }
 }

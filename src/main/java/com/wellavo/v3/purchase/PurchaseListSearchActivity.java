@@ -66,6 +66,8 @@ public class PurchaseListSearchActivity extends BaseActivity {
     TextView tvCustomerId;
     @BindView(R.id.tv_sellman)
     TextView tvSellman;
+    @BindView(R.id.tv_sellman_id)
+    TextView tvSellmanId;
     @BindView(R.id.tv_customer1)
     TextView tvCustomer1;
     @BindView(R.id.tv_sellman1)
@@ -88,7 +90,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
     /**
      * Set before the shared date dialog is shown, so the picked date lands in the right field.
      */
-    private int dateTarget = 1; // 1 表示开始日期，2表示结束日期
+    int dateTarget = 1; // 1 表示开始日期，2表示结束日期
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);  // 日期格式
     /**
      * The list screen matches these labels by suffix, so changing the text changes the request
@@ -96,8 +98,8 @@ public class PurchaseListSearchActivity extends BaseActivity {
      */
     private String[] closedOptions = new String[]{"已关闭", "未关闭"};
     private String[] statusOptions = new String[]{"未进货", "已进货"};
-    private HashMap<String, Long> userIdsByName = new HashMap<>();
-    private List<String> userNames = new ArrayList<>();
+    HashMap<String, Long> userIdsByName = new HashMap<>();
+    List<String> userNames = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {

@@ -22,7 +22,7 @@ class PurchaseListSellmanPicker implements WheelDialogFragment.OnWheelSelectList
         activity.tvSellman.setText(selectVal);
         // The id comes from the map that CompanyUsersCallback fills, so the chosen name has to be
         // one of its keys.
-        activity.purchaserId = activity.nameToIdMap.get(selectVal);
+        activity.purchaserId = activity.userIdsByName.get(selectVal);
     }
 
     @Override

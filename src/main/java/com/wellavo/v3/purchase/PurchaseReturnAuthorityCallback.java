@@ -23,11 +23,11 @@ class PurchaseReturnAuthorityCallback extends ResultCallback<UserAuthority> {
                 case "purchase_return_view_amount":
                     // A haveRight of 1 grants the amount right; any other value clears it. Other
                     // keys are ignored.
-                    fragment.viewAmount = itemsBean.getHaveRight() == 1;
+                    fragment.purchaseReturnViewAmount = itemsBean.getHaveRight() == 1;
                     break;
             }
         }
         fragment.setupList();
-        fragment.loadList();
+        fragment.loadPurchaseReturns();
     }
 }

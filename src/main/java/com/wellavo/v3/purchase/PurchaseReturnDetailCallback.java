@@ -47,7 +47,7 @@ class PurchaseReturnDetailCallback extends ResultCallback<PurchaseReturnDetail> 
         // numUnits and nums are parallel arrays read at the same index. goodsDetail holds whatever
         // the last appendAmount call returns.
         for (int i = 0; i < activity.numUnits.length; i++) {
-            goodsDetail = activity.appendAmount(activity.numUnits[i], activity.nums[i]);
+            goodsDetail = activity.appendNumSummary(activity.numUnits[i], activity.nums[i]);
         }
         // For example, three detail lines give "3种,共" followed by goodsDetail.
         activity.tvGoodsDetail.setText(purchaseReturnDetail.getDetails().size() + "种,共" + goodsDetail);

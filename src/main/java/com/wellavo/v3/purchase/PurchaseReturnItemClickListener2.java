@@ -42,7 +42,7 @@ class PurchaseReturnItemClickListener2 implements e_2.d {
         bundle.putLong("returnId", fragment.adapter.u().get(position).getReturnId());
         // Forwards the permission the list loaded, so the detail screen masks or shows amounts the
         // same way.
-        bundle.putBoolean("purchaseReturnViewAmount", fragment.viewAmount);
+        bundle.putBoolean("purchaseReturnViewAmount", fragment.purchaseReturnViewAmount);
         bundle.putDoubleArray("Num", nums);
         bundle.putStringArray("NumUnit", numUnits);
         fragment.navigateTo(PurchaseReturnDetailActivity.class, bundle);

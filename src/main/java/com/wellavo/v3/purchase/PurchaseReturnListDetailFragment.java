@@ -74,7 +74,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
     private long supplierId;//供应商
     private long purchaserId;//采购员
     private long warehouseId;//仓库
-    private boolean purchaseReturnViewAmount = false;//采购退货权限
+    boolean purchaseReturnViewAmount = false;//采购退货权限
 
     private long companyId;
     private int status;
@@ -143,7 +143,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
      * Swipe-to-refresh clears the order number, dates and supplier. purchaserId, warehouseId and
      * pageNo keep their values.
      */
-    private void resetFilters() {
+    void resetFilters() {
         returnNo = "";
         returnDateStart = "";
         returnDateEnd = "";
@@ -212,7 +212,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
     /**
      * 加载采购退货单
      */
-    private void loadPurchaseReturns() {
+    void loadPurchaseReturns() {
         // The initial capacity of 3 is only a hint; the map grows to hold up to 9 entries.
         Map<String, Object> map = new HashMap<>(3);
         map.put("pageNo", pageNo);

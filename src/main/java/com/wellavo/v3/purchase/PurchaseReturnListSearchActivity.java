@@ -84,7 +84,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      * Only 1 and 2 are ever set: 1 sends the picked date to the start field, any other value to
      * the end field.
      */
-    private int dateTarget = 1; //当前选择的时间组件，1代表开始时间
+    int dateTarget = 1; //当前选择的时间组件，1代表开始时间
     private DatePickerDialog dateDialog;
     SimpleDateFormat dateFormat;
     /**
@@ -98,8 +98,8 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      * Name-to-id maps for the wheel pickers, which hand back only the selected text. Duplicate
      * names keep the last id loaded while the name list holds both entries.
      */
-    private HashMap<String, Long> purchaserIdByName;
-    private HashMap<String, Long> warehouseIdByName;
+    HashMap<String, Long> purchaserIdByName;
+    HashMap<String, Long> warehouseIdByName;
     List<String> purchaserNames, warehouseNames;
 
     public PurchaseReturnListSearchActivity() {

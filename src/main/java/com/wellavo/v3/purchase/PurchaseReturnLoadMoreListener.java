@@ -16,6 +16,6 @@ class PurchaseReturnLoadMoreListener implements e_2.f {
     @Override
     public void a() {
         fragment.pageNo++;
-        fragment.loadList();
+        fragment.loadPurchaseReturns();
     }
 }

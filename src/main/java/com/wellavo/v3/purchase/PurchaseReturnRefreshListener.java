@@ -15,6 +15,6 @@ class PurchaseReturnRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        fragment.resetSearch();
+        fragment.resetFilters();
     }
 }

@@ -72,20 +72,20 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
     String numUnit;
     private String packageUnit;
     String itemNo;
-    private String samplePic;
+    String samplePic;
     int position;
     private Long returnId;
 
 
     private final int stateError = -2;
     private final int stateEmpty = -1;
-    private List<String> rowCells = new ArrayList<>();
+    List<String> rowCells = new ArrayList<>();
     private List<String> pendingCells = new ArrayList<>();
-    private List<String> cells = new ArrayList<>();
+    List<String> cells = new ArrayList<>();
 
-    private int rowCount = 0; //记录行数
-    private ArrayList<String> selectedCells = new ArrayList<>();
-    private ArrayList<Integer> selectedRows = new ArrayList<>();
+    int rowCount = 0; //记录行数
+    ArrayList<String> selectedCells = new ArrayList<>();
+    ArrayList<Integer> selectedRows = new ArrayList<>();
 
 
     @Override
@@ -238,7 +238,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
 
 
 
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             int g = (int) v.getTag();

@@ -22,24 +22,24 @@ class PurchaseReturnSampleCellClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // For example, tag 2 gives index 8, so packingItems 8, 9 and 11 are used.
         int index = (int) v.getTag() * 4;
-        if (!activity.packingPositions.contains((int) v.getTag())) {
-            activity.packingPositions.add((int) v.getTag());
+        if (!activity.selectedRows.contains((int) v.getTag())) {
+            activity.selectedRows.add((int) v.getTag());
             v.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
-            activity.packingList.add(activity.packingItems.get(index + 0));
-            activity.packingList.add(activity.packingItems.get(index + 1));
-            activity.packingList.add(activity.packingItems.get(index + 3));
+            activity.selectedCells.add(activity.cells.get(index + 0));
+            activity.selectedCells.add(activity.cells.get(index + 1));
+            activity.selectedCells.add(activity.cells.get(index + 3));
         } else {
             // Cast to Integer so that remove drops the matching value rather than the element at
             // that position.
-            activity.packingPositions.remove((Integer) v.getTag());
+            activity.selectedRows.remove((Integer) v.getTag());
             v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            if (activity.packingList.contains(activity.packingItems.get(index + 0))) {
+            if (activity.selectedCells.contains(activity.cells.get(index + 0))) {
                 // The three entries are located by the first match of the row's first item.
                 // Removing at startIndex three times takes out that entry and the two that shift
                 // into its place.
-                int startIndex = activity.packingList.indexOf(activity.packingItems.get(index + 0));
+                int startIndex = activity.selectedCells.indexOf(activity.cells.get(index + 0));
                 for (int i = 0; i < 3; i++) {
-                    activity.packingList.remove(startIndex);
+                    activity.selectedCells.remove(startIndex);
                 }
             }
         }

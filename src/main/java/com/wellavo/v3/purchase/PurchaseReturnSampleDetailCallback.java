@@ -1,6 +1,6 @@
 /*
  * Builds the packing table for one detail line once the return detail loads. The line's
- * packing-list JSON is flattened into activity.packingItems, where every four items form one table
+ * packing-list JSON is flattened into activity.cells, where every four items form one table
  * row. Each row becomes a clickable TableRow of four cells, tagged with its index, and the shared
  * clickListener uses that tag to select the row. The number of rows and the summed fourth column
  * are then written to the piece-count and total fields.
@@ -37,7 +37,7 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
                 PackingListBean.class);
         // Cleared first so that items from an earlier response cannot shift the groups of four
         // built below.
-        activity.packingItems.clear();
+        activity.cells.clear();
         if (packingListBean != null) {
             activity.rlPrint.setVisibility(View.VISIBLE);
             for (int i = 0; i < packingListBean.getRowTr().length; i++) {
@@ -45,7 +45,7 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
                     // Non-empty cells are always kept; empty cells are dropped unless they match
                     // the placeholder rule below.
                     if (!packingListBean.getRowTr()[i][j].equals("")) {
-                        activity.packingItems.add(packingListBean.getRowTr()[i][j]);
+                        activity.cells.add(packingListBean.getRowTr()[i][j]);
                     } else {
                         // The layout is judged only by the width of row 1. With 8 columns, (j + 2)
                         // % 4 == 0 picks j = 2 and 6; with 10 columns, (j + 2) % 5 == 0 picks j =
@@ -55,14 +55,14 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
                             if ((j + 2) % 4 == 0) {
                                 if (packingListBean.getRowTr()[i][j].equals("") &&
                                         !packingListBean.getRowTr()[i][j + 1].equals("")) {
-                                    activity.packingItems.add("");
+                                    activity.cells.add("");
                                 }
                             }
                         } else if (packingListBean.getRowTr()[1].length == 10) {
                             if ((j + 2) % 5 == 0) {
                                 if (packingListBean.getRowTr()[i][j].equals("") &&
                                         !packingListBean.getRowTr()[i][j + 1].equals("")) {
-                                    activity.packingItems.add("");
+                                    activity.cells.add("");
                                 }
                             }
                         }
@@ -72,19 +72,19 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
 
             // Items are read in groups of four per row. Integer division drops a trailing group of
             // fewer than four; for example, 10 items give 2 rows.
-            activity.count = 0;
+            activity.rowCount = 0;
             float totalWeight = 0;
-            for (int i = 0; i < activity.packingItems.size() / 4; i++) {
-                activity.count++;
+            for (int i = 0; i < activity.cells.size() / 4; i++) {
+                activity.rowCount++;
                 for (int j = 0; j < 4; j++) {
-                    activity.itemNames.add(activity.packingItems.get(i * 4 + j));
+                    activity.rowCells.add(activity.cells.get(i * 4 + j));
                 }
                 // Each row is tagged with its group index i, which the cell click listener
                 // multiplies by 4 to find that row's items.
                 View v_divider2 = new TableRow(activity.getActivity());
-                for (int j = 0; j < activity.itemNames.size(); j++) {
+                for (int j = 0; j < activity.rowCells.size(); j++) {
                     TextView tv_cell = new TextView(activity.getActivity());
-                    tv_cell.setText(activity.itemNames.get(j));
+                    tv_cell.setText(activity.rowCells.get(j));
                     tv_cell.setTextSize(20);
                     tv_cell.setGravity(Gravity.CENTER);
                     tv_cell.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
@@ -99,17 +99,17 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
                     ((TableRow) v_divider2).addView(tv_cell);
                     v_divider2.setTag(i);
                     v_divider2.setClickable(true);
-                    v_divider2.setOnClickListener(activity.clickListener);
+                    v_divider2.setOnClickListener(activity.rowClickListener);
                 }
                 // The fourth item of each group is parsed as a number and summed. For example,
                 // rows holding 23.5 and 20 give 43.5, which is shown with numUnit appended.
-                totalWeight += Float.parseFloat(activity.itemNames.get(3));
+                totalWeight += Float.parseFloat(activity.rowCells.get(3));
                 activity.tlTableContent.addView(v_divider2);
                 // Cleared after each row so the next row holds only its own four names.
-                activity.itemNames.clear();
+                activity.rowCells.clear();
             }
             // Uses the same integer division as the loop, so this count matches the rows built.
-            activity.tvJuan.setText(activity.packingItems.size() / 4 + "匹");
+            activity.tvJuan.setText(activity.cells.size() / 4 + "匹");
             activity.tvMi.setText(totalWeight + activity.numUnit);
         }
     }

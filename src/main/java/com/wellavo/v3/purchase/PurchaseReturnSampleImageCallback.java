@@ -34,7 +34,7 @@ class PurchaseReturnSampleImageCallback extends ResultCallback<SampleDetail> {
         // A null or empty samplePicKey falls back to the bundled default picture; otherwise the
         // key itself is passed to Glide as the load source.
         Glide.with(activity.getActivity())
-                .load(TextUtils.isEmpty(activity.samplePicKey) ? R.drawable.sample_default_pic : activity.samplePicKey)
+                .load(TextUtils.isEmpty(activity.samplePic) ? R.drawable.sample_default_pic : activity.samplePic)
                 .into(activity.ivSample);
     }
 }

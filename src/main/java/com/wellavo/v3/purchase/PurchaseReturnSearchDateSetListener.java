@@ -31,7 +31,7 @@ class PurchaseReturnSearchDateSetListener implements DatePickerDialog.OnDateSetL
         long lastClickTime = calendar.getTimeInMillis();
         String curTime = activity.dateFormat.format(new Date(lastClickTime));
         // pickerTarget 1 selects the start field; every other value writes the end field.
-        if (activity.pickerTarget == 1){
+        if (activity.dateTarget == 1){
             activity.tvStartTime.setText(curTime);
         } else {
             activity.tvEndTime.setText(curTime);

@@ -38,6 +38,6 @@ class PurchaseReturnSearchSellerSelectListener implements WheelDialogFragment.On
         activity.tvSellman.setText(item);
         // The lookup is keyed by the displayed name, so an id is found only after the users
         // callback has filled the map.
-        activity.purchaserId = activity.purchaserIds.get(item);
+        activity.purchaserId = activity.purchaserIdByName.get(item);
     }
 }

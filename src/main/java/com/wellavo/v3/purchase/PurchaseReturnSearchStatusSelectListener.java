@@ -37,6 +37,6 @@ class PurchaseReturnSearchStatusSelectListener implements WheelDialogFragment.On
         dialog.dismiss();
         activity.tvOrderStatus.setText(item);
         // The lookup key is the displayed item text, as in the purchaser picker.
-        activity.warehouseId = activity.warehouseIds.get(item);
+        activity.warehouseId = activity.warehouseIdByName.get(item);
     }
 }

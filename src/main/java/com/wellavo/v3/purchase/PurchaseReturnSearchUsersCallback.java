@@ -21,7 +21,7 @@ class PurchaseReturnSearchUsersCallback extends ResultCallback<CompanyUsers> {
         for (int i = 0; i < companyUsers.getCompanyUsers().size(); i++) {
             // The display name is the only link back to the id when a purchaser is later chosen
             // from the list.
-            activity.purchaserIds.put(companyUsers.getCompanyUsers().get(i).getName(), companyUsers
+            activity.purchaserIdByName.put(companyUsers.getCompanyUsers().get(i).getName(), companyUsers
                     .getCompanyUsers().get(i).getUserId());
             activity.purchaserNames.add(companyUsers.getCompanyUsers().get(i).getName());
         }

@@ -20,7 +20,7 @@ class PurchaseReturnSearchWarehouseCallback extends ResultCallback<Warehouse> {
         //获取仓库列表成功
         for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
             // The name is the key that the selection listener later uses to recover the id.
-            activity.warehouseIds.put(warehouse.getWarehouses().get(i).getWarehouseName(),
+            activity.warehouseIdByName.put(warehouse.getWarehouses().get(i).getWarehouseName(),
                     warehouse.getWarehouses().get(i).getWarehouseId());
             activity.warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
         }

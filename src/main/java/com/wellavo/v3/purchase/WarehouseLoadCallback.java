@@ -19,7 +19,7 @@ class WarehouseLoadCallback extends ResultCallback<Warehouse> {
         for (int i = 0; i < model.getWarehouses().size(); i++) {
             // Names are the map keys, so a repeated name keeps the later id while the list holds
             // that name twice.
-            activity.warehouseIds.put(model.getWarehouses().get(i).getWarehouseName(), model.getWarehouses().get(i).getWarehouseId());
+            activity.warehouseIdsByName.put(model.getWarehouses().get(i).getWarehouseName(), model.getWarehouses().get(i).getWarehouseId());
             activity.warehouseNames.add(model.getWarehouses().get(i).getWarehouseName());
         }
     }

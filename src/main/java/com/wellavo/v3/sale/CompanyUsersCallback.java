@@ -20,7 +20,7 @@ class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
         for (int i = 0; i < res.getCompanyUsers().size(); i++) {
             // A repeated name replaces the earlier id in the map but adds a second list entry;
             // nothing is cleared first, so another success appends again.
-            saleDetailListActivity.customerIds.put(res.getCompanyUsers().get(i).getName(), res.getCompanyUsers()
+            saleDetailListActivity.sellerIdsByName.put(res.getCompanyUsers().get(i).getName(), res.getCompanyUsers()
                     .get(i).getUserId());
             saleDetailListActivity.sellerNames.add(res.getCompanyUsers().get(i).getName());
         }

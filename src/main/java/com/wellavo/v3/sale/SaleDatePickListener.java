@@ -30,7 +30,7 @@ class SaleDatePickListener implements DatePickerDialog.OnDateSetListener {
         long time = c.getTimeInMillis();
         String date = saleDetailListActivity.dateFormat.format(new Date(time));
         // Only dateTarget 1 selects the start field; any other value writes the end field.
-        if (saleDetailListActivity.dateTarget == 1)
+        if (saleDetailListActivity.datePickerTarget == 1)
             saleDetailListActivity.tvStartTime.setText(date);
         else
             saleDetailListActivity.tvEndTime.setText(date);

@@ -1,5 +1,5 @@
 /*
- * Reads the user's permission items and records in fragment.showPrice whether delivery amounts may
+ * Reads the user's permission items and records in fragment.sellDeliverViewAmount whether delivery amounts may
  * be seen. Only after that does it build and load the delivery list, so the list and later item
  * clicks see the final flag.
  */
@@ -30,12 +30,12 @@ class SaleDeliverAuthorityCallback extends ResultCallback<UserAuthority> {
                 // exactly 1; if the key is absent, showPrice keeps its previous value.
                 case "sell_deliver_view_amount":
                     //发货可以查看金额
-                    fragment.showPrice = bean.getHaveRight() == 1;
+                    fragment.sellDeliverViewAmount = bean.getHaveRight() == 1;
                     break;
             }
         }
         //初始化RecyclerView
-        fragment.initList();
+        fragment.setupList();
         //请求发货列表数据
         fragment.loadDeliverList();
     }

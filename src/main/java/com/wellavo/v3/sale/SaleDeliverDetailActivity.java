@@ -93,7 +93,7 @@ public class SaleDeliverDetailActivity extends BaseActivity {
     String[] numUnits = new String[0];
     double[] nums = new double[0];
     Long deliverId;
-    private boolean viewAmount;
+    boolean viewAmount;
 
     /**
      * Grows with each appendNumUnit call; it is only ever appended to.

@@ -62,7 +62,7 @@ class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
         // numUnits and nums are parallel arrays walked by the length of numUnits, so nums must be
         // at least as long. num keeps the string returned by the final appendAmount call.
         for (int j = 0; j < activity.numUnits.length; j++) {
-            num = activity.appendAmount(activity.numUnits[j], activity.nums[j]);
+            num = activity.appendNumUnit(activity.numUnits[j], activity.nums[j]);
         }
         //订货信息-商品详情
         activity.tvGoodsDetail.setText(data.getDetails().size() + "种," + "共" + num);
@@ -96,7 +96,7 @@ class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
             activity.tvNoTaxPrice.setText("未税本位币:");
             activity.tvTaxRate.setText("外币:");
 
-            if (activity.showAmount) {
+            if (activity.viewAmount) {
                 //合计
                 activity.tvMoneyNum.setText("￥" + totalPrice);
                 activity.tvNoTaxPriceNum.setText("￥" + totalNoTaxPrice);
@@ -111,7 +111,7 @@ class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
                 activity.tvTaxRateNum.setText("****.*");
             }
         } else {
-            if (activity.showAmount) {
+            if (activity.viewAmount) {
                 //合计
                 activity.tvMoneyNum.setText("￥" + totalPrice);
                 activity.tvNoTaxPriceNum.setText("￥" + totalNoTaxPrice);

@@ -35,7 +35,7 @@ class SaleDeliverItemClickListener implements BaseQuickAdapter.d {
 
         Bundle bundle = new Bundle();
         bundle.putLong("deliverId", fragment.adapter.u().get(position).getDeliverId());
-        bundle.putBoolean("sellDeliverViewAmount", fragment.showPrice); //是否可以查看金额
+        bundle.putBoolean("sellDeliverViewAmount", fragment.sellDeliverViewAmount); //是否可以查看金额
         bundle.putDoubleArray("Num", num);
         bundle.putStringArray("NumUnit", unit);
         fragment.navigateTo(SaleDeliverDetailActivity.class, bundle);

@@ -67,7 +67,7 @@ public class SaleDeliverListFragment extends BaseFragment {
      * per fragment.
      */
     private boolean endNoteShown = true;
-    private boolean sellDeliverViewAmount = false;
+    boolean sellDeliverViewAmount = false;
     /**
      * When false the list shows a no-permission empty view and no list request is ever sent,
      * including on refresh, load-more or broadcast.
@@ -138,7 +138,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void setupList() {
+    void setupList() {
         adapter = new SaleDeliverListAdapter(new ArrayList<SaleDeliverList.SaleDeliverListBean>(),sellDeliverViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
@@ -193,7 +193,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         }
     }
 
-    private void resetFilters() {
+    void resetFilters() {
         // Pull-to-refresh clears every filter except warehouseId, so a warehouse picked via
         // broadcast survives a refresh.
         pageNo = 1;

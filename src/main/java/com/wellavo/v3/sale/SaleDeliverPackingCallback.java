@@ -1,6 +1,6 @@
 /*
  * Rebuilds the packing table for one delivery line. The line chosen by activity.position is parsed
- * from its JSON packing list, and its grid cells are flattened into activity.rows in groups of
+ * from its JSON packing list, and its grid cells are flattened into activity.cells in groups of
  * four. Each group becomes a clickable TableRow whose tag is its group index, which
  * SaleDeliverSampleSelectListener multiplies by four to find the row's cells. The fourth cell of
  * each group is summed into the total quantity.
@@ -34,13 +34,13 @@ class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
         PackingListBean packingListBean = new Gson().fromJson(data.getDetails().get(activity.position).getPackingList(), PackingListBean.class);
         // Clearing rows first stops cells from an earlier response from shifting the groups of
         // four.
-        activity.rows.clear();
+        activity.cells.clear();
         if (packingListBean != null) {
             activity.rlPrint.setVisibility(View.VISIBLE);
             for (int i = 0; i < packingListBean.getRowTr().length; i++) {
                 for (int j = 0; j < packingListBean.getRowTr()[i].length; j++) {
                     if (!packingListBean.getRowTr()[i][j].equals("")) {
-                        activity.rows.add(packingListBean.getRowTr()[i][j]);
+                        activity.cells.add(packingListBean.getRowTr()[i][j]);
                     } else {
                         // Empty cells are normally dropped, but one placeholder per block is kept
                         // when the next cell holds a value. With 8 columns this happens at indexes
@@ -49,11 +49,11 @@ class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
                         // every row.
                         if ((packingListBean.getRowTr()[1].length == 8)) {
                             if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
-                                activity.rows.add("");
+                                activity.cells.add("");
                             }
                         } else if (packingListBean.getRowTr()[1].length == 10) {
                             if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
-                                activity.rows.add("");
+                                activity.cells.add("");
                             }
                         }
                     }
@@ -65,17 +65,17 @@ class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
             // of four are not drawn or counted.
             float amount = 0;
             //开始添加行
-            for (int i = 0; i < activity.rows.size() / 4; i++) {
+            for (int i = 0; i < activity.cells.size() / 4; i++) {
                 activity.rowCount++;
                 for (int j = 0; j < 4; j++) {
-                    activity.packingNames.add(activity.rows.get(i * 4 + j));
+                    activity.rowCells.add(activity.cells.get(i * 4 + j));
                 }
 
                 //初始化行数据
                 TableRow tableRow = new TableRow(activity.getActivity());
-                for (int j = 0; j < activity.packingNames.size(); j++) {
+                for (int j = 0; j < activity.rowCells.size(); j++) {
                     TextView textView = new TextView(activity.getActivity());
-                    textView.setText(activity.packingNames.get(j));
+                    textView.setText(activity.rowCells.get(j));
                     textView.setTextSize(20);
                     textView.setGravity(Gravity.CENTER);
                     textView.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
@@ -96,20 +96,20 @@ class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
                     //初始化tableRow角标信息及添加Click监听事件
                     tableRow.setTag(i);
                     tableRow.setClickable(true);
-                    tableRow.setOnClickListener(activity.clickListener);
+                    tableRow.setOnClickListener(activity.rowClickListener);
                 }
                 // The fourth cell must parse as a number, or Float.parseFloat throws
                 // NumberFormatException. Fourth cells 12 and 9 give an amount of 21.0 and the
                 // label 2匹.
-                amount += Float.parseFloat(activity.packingNames.get(3));
+                amount += Float.parseFloat(activity.rowCells.get(3));
                 //将行添加到表格中
                 activity.tlTableContent.addView(tableRow);
                 // Emptying packingNames is required because the next group is appended to it, and
                 // the inner loop draws every entry it holds.
-                activity.packingNames.clear();
+                activity.rowCells.clear();
             }
             //初始化固定的合计数据
-            activity.tvJuan.setText(activity.rows.size() / 4 + "匹");
+            activity.tvJuan.setText(activity.cells.size() / 4 + "匹");
             activity.tvMi.setText(amount + activity.numUnit);
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Hands pull-to-refresh to fragment.refresh(). The spinner is switched off in
+ * Hands pull-to-refresh to fragment.resetFilters(). The spinner is switched off in
  * SaleDeliverListCallback.onComplete, not here.
  */
 package com.wellavo.v3.sale;
@@ -18,6 +18,6 @@ class SaleDeliverRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        fragment.refresh();
+        fragment.resetFilters();
     }
 }

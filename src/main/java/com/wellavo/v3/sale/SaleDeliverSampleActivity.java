@@ -71,7 +71,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
     String colorName;
     String colorMark;
     String samplePicKey;
-    private String sampleItemNo;
+    String sampleItemNo;
     private Long deliverId;
     int position;
 
@@ -83,16 +83,16 @@ public class SaleDeliverSampleActivity extends BaseActivity {
      * cells holds the parsed packing list as a flat list, four strings per table row. rowCells is
      * scratch space for one row and is emptied after that row is added.
      */
-    private List<String> rowCells = new ArrayList<>();
+    List<String> rowCells = new ArrayList<>();
     private List<String> spareCells = new ArrayList<>();
-    private List<String> cells = new ArrayList<>();
+    List<String> cells = new ArrayList<>();
     int rowCount = 0;
     /**
      * selectedCells holds three strings per selected row (cells 1, 2 and 4 of its group).
      * selectedRows holds the group indexes that rows carry as tags.
      */
-    private ArrayList<String> selectedCells = new ArrayList<>();
-    private ArrayList<Integer> selectedRows = new ArrayList<>();
+    ArrayList<String> selectedCells = new ArrayList<>();
+    ArrayList<Integer> selectedRows = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -297,7 +297,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             int positon = (int) view.getTag() * 4;

@@ -1,6 +1,6 @@
 /*
  * Fills the delivery sample screen's header from the sample-detail response and stores the item
- * number in activity.itemNo before any view is set. The colour line uses the activity's colorMark
+ * number in activity.sampleItemNo before any view is set. The colour line uses the activity's colorMark
  * and colorName fields rather than the response.
  */
 package com.wellavo.v3.sale;
@@ -24,7 +24,7 @@ class SaleDeliverSampleCallback extends ResultCallback<SampleDetail> {
 
     @Override
     public void onSuccess(SampleDetail data) {
-        activity.itemNo = data.getSample().getItemNo();
+        activity.sampleItemNo = data.getSample().getItemNo();
         activity.tvSampleName.setText(data.getSample().getItemNo());
         activity.tvSampleColor.setText("颜色:" + activity.colorMark + "#" + activity.colorName);
         activity.tvSamplePrice.setText("门幅:" + data.getSample().getWidth());

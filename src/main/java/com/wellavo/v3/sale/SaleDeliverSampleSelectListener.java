@@ -27,33 +27,33 @@ class SaleDeliverSampleSelectListener implements View.OnClickListener {
         // deletes by value.
         int rowIndex = (int) v.getTag() * 4;
         //判断当前角标是否处于选中状态
-        if (!activity.indexList.contains(v.getTag())) {
+        if (!activity.selectedRows.contains(v.getTag())) {
             //未被选中
             //当前角标未被记录
-            activity.indexList.add((Integer) v.getTag());
+            activity.selectedRows.add((Integer) v.getTag());
             //点击后颜色变为灰色
             v.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
 
             //第一列
-            activity.packingList.add(activity.rows.get(rowIndex + 0));
+            activity.selectedCells.add(activity.cells.get(rowIndex + 0));
             //第二列
-            activity.packingList.add(activity.rows.get(rowIndex + 1));
+            activity.selectedCells.add(activity.cells.get(rowIndex + 1));
             //第四列：数量
-            activity.packingList.add(activity.rows.get(rowIndex + 3));
+            activity.selectedCells.add(activity.cells.get(rowIndex + 3));
         } else {
             //已被选中
             //删除列表
-            activity.indexList.remove(v.getTag());
+            activity.selectedRows.remove(v.getTag());
             //点击后颜色恢复到白色
             v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             //判断当前行是否需要删除
-            if (activity.packingList.contains(activity.rows.get(rowIndex + 0))) {
-                int index = activity.packingList.indexOf(activity.rows.get(rowIndex + 0));
+            if (activity.selectedCells.contains(activity.cells.get(rowIndex + 0))) {
+                int index = activity.selectedCells.indexOf(activity.cells.get(rowIndex + 0));
                 for (int i = 0; i < 3; i++) {
                     // Removing the same index three times drops the whole triple as the list
                     // shifts. A first-column value shared with another selected row matches the
                     // earliest triple.
-                    activity.packingList.remove(index);
+                    activity.selectedCells.remove(index);
                 }
             }
         }

@@ -56,9 +56,9 @@ class SaleDetailBindCallback extends ResultCallback<SaleDetail> {
         saleDetailActivity.tvRemark.setText(res.getRemark());
         String goodsDetail = "";
         // The loop reads nums at the same index as numUnits, so nums must be at least as long as
-        // numUnits; goodsDetail holds whatever the last appendText call returns.
+        // numUnits; goodsDetail holds whatever the last joinNumUnit call returns.
         for (int i = 0; i < saleDetailActivity.numUnits.length; i++) {
-            goodsDetail = saleDetailActivity.appendText(saleDetailActivity.numUnits[i], saleDetailActivity.nums[i]);
+            goodsDetail = saleDetailActivity.joinNumUnit(saleDetailActivity.numUnits[i], saleDetailActivity.nums[i]);
         }
         saleDetailActivity.tvGoodsDetail.setText("" + res.getDetails().size() + "种,共" + goodsDetail);
         //订单价格=SUM(明细.价格),未税价=SUM(明细.未税价),税额=SUM(明细.税额),税率默认显示第一笔明细的税率

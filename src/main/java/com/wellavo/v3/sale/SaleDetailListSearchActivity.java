@@ -75,7 +75,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
      * Only the value 1 routes the picked date to the start field. Any other value, in practice 2,
      * routes it to the end field.
      */
-    private int datePickerTarget = 1;//1、代表开始、2、代表结束
+    int datePickerTarget = 1;//1、代表开始、2、代表结束
     private final static int PICKER_TYPE_ORDER_STATUS = 1;
     private final static int PICKER_TYPE_ORDER_TYPE = 2;
     /**
@@ -84,14 +84,15 @@ public class SaleDetailListSearchActivity extends BaseActivity {
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private DatePickerDialog dateDialog;
+    private long companyId;
     private Long customerId;   //客户Id
     Long sellerId;     //业务员Id
     Long warehouseId;  //仓库Id
     private String[] closeStatusOptions = {"已关闭", "未关闭"};
     private String[] deliveryStatusOptions = {"未发货", "已发货"};
     private String[] orderTypeOptions = {"剪样", "大货"};//订单类型
-    private HashMap<String, Long> sellerIdsByName = new HashMap<>();
-    private HashMap<String, Long> warehouseIdsByName = new HashMap<>();
+    HashMap<String, Long> sellerIdsByName = new HashMap<>();
+    HashMap<String, Long> warehouseIdsByName = new HashMap<>();
     List<String> sellerNames = new ArrayList<>();
     List<String> warehouseNames = new ArrayList<>();
 

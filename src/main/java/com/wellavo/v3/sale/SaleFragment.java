@@ -161,7 +161,7 @@ public class SaleFragment extends BaseFragment {
                     orderResultIntent.putExtra("type", data.getStringExtra("type"));
                     orderResultIntent.putExtra("isClosed", data.getStringExtra("isClosed"));
                     orderResultIntent.setAction("upDataSaleList");
-                    BroadcastHelper.getInstance().send(getActivity(), orderResultIntent);
+                    BroadcastHelper.getInstance().sendBroadcast(getActivity(), orderResultIntent);
                 }
                 break;
             case TYPE_DELIVER:
@@ -175,7 +175,7 @@ public class SaleFragment extends BaseFragment {
                     deliverResultIntent.putExtra("status", data.getStringExtra("status"));
                     deliverResultIntent.putExtra("type", data.getStringExtra("type"));
                     deliverResultIntent.setAction("upDataSaleDeliverList");
-                    BroadcastHelper.getInstance().send(getActivity(), deliverResultIntent);
+                    BroadcastHelper.getInstance().sendBroadcast(getActivity(), deliverResultIntent);
                 }
                 break;
             // Returns forward only the number, the dates and the two ids. No status or type is
@@ -189,7 +189,7 @@ public class SaleFragment extends BaseFragment {
                     returnResultIntent.putExtra("customerId", data.getLongExtra("customerId", 0));
                     returnResultIntent.putExtra("sellerId", data.getLongExtra("sellerId", 0));
                     returnResultIntent.setAction("upDataSaleReturnList");
-                    BroadcastHelper.getInstance().send(getActivity(), returnResultIntent);
+                    BroadcastHelper.getInstance().sendBroadcast(getActivity(), returnResultIntent);
                 }
                 break;
         }

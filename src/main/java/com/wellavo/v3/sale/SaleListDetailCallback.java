@@ -18,16 +18,16 @@ class SaleListDetailCallback extends ResultCallback<SaleList> {
     public void onSuccess(SaleList saleList) {
         // The fetched orders are passed to b only when this is the first page.
         if (this.fragment.pageNo == 1) {
-            this.fragment.saleListAdapter.b(saleList.getSellOrders());
+            this.fragment.saleAdapter.b(saleList.getSellOrders());
         }
-        this.fragment.saleListAdapter.r();
+        this.fragment.saleAdapter.r();
         // With pageCount 3, page 3 makes this true; a pageCount of 0 makes it true already on page
         // 1.
         if (this.fragment.pageNo >= saleList.getPageCount()) {
-            this.fragment.saleListAdapter.g(true);
+            this.fragment.saleAdapter.g(true);
         }
-        if (this.fragment.saleListAdapter.u().size() == 0) {
-            this.fragment.saleListAdapter.h(this.fragment.emptyView);
+        if (this.fragment.saleAdapter.u().size() == 0) {
+            this.fragment.saleAdapter.h(this.fragment.emptyView);
         }
     }
 

@@ -42,7 +42,7 @@ public class SaleListDetailFragment extends BaseFragment {
   RecyclerView rvSaleList;
   @BindView(R.id.sfl_sale_list)
   SwipeRefreshLayout sflSaleList;
-  private SaleListAdapter saleAdapter;
+  SaleListAdapter saleAdapter;
   private long companyId;
 
   private SaleListFilterReceiver filterReceiver;
@@ -196,7 +196,7 @@ public class SaleListDetailFragment extends BaseFragment {
   /**
    * 请求销售单列表
    */
-  private void loadSaleList() {
+  void loadSaleList() {
     Map<String, Object> map = new HashMap<>(11);
     map.put("pageNo", pageNo);
     map.put("pageSize", pageSize);

@@ -17,6 +17,6 @@ class SaleListDetailLoadMoreListener implements e_2.f {
         // pageNo must go up before loadData runs, so that SaleListDetailCallback does not treat
         // the result as page 1.
         this.fragment.pageNo++;
-        this.fragment.loadData();
+        this.fragment.loadSaleList();
     }
 }

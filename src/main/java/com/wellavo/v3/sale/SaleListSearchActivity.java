@@ -63,7 +63,7 @@ public class SaleListSearchActivity extends BaseActivity {
 
   private DatePickerDialog datePickerDialog;
   // 1: 开始时间, 2: 结束时间
-  private int pickingDateField = 1;
+  int pickingDateField = 1;
   /**
    * Example: 5 March 2024 is formatted as 2024-03-05, the form sent as orderDateStart and
    * orderDateEnd.

@@ -29,7 +29,7 @@ class SaleListSearchDateSetListener implements DatePickerDialog.OnDateSetListene
         c.set(5, dayOfMonth);
         String dateTime = this.activity.dateFormat.format(new Date(c.getTimeInMillis()));
         // Any dateTargetType other than 1 writes the end time.
-        if (this.activity.dateTargetType == 1) {
+        if (this.activity.pickingDateField == 1) {
             this.activity.tvStartTime.setText(dateTime);
         } else {
             this.activity.tvEndTime.setText(dateTime);

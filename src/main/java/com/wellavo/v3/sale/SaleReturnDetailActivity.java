@@ -104,7 +104,7 @@ public class SaleReturnDetailActivity extends BaseActivity {
      */
     String[] numUnits = new String[0];
     double[] nums = new double[0];
-    private boolean showAmount = false;
+    boolean showAmount = false;
     private String amountText = "";
     Long returnId;
 

@@ -1,7 +1,7 @@
 /*
  * Fills the sale return detail screen from a loaded SaleReturnDetail: the header texts, a tax-type
  * label, a goods summary, four money totals summed over the detail lines, and then the goods list.
- * The totals show only when activity.viewAmount is true; otherwise they are masked as "****.*".
+ * The totals show only when activity.showAmount is true; otherwise they are masked as "****.*".
  */
 package com.wellavo.v3.sale;
 
@@ -39,7 +39,7 @@ class SaleReturnDetailLoadCallback extends ResultCallback<SaleReturnDetail> {
         // The quantity text comes from the activity's parallel numUnits and nums arrays, not from
         // data, so nums needs at least numUnits.length entries.
         for (int i = 0; i < activity.numUnits.length; i++) {
-            goods = activity.appendText(activity.numUnits[i], activity.nums[i]);
+            goods = activity.appendAmount(activity.numUnits[i], activity.nums[i]);
         }
         activity.tvGoodsDetail.setText(data.getDetails().size() + "种" + "," + "共" + goods);
         //金额
@@ -72,7 +72,7 @@ class SaleReturnDetailLoadCallback extends ResultCallback<SaleReturnDetail> {
             activity.tvMoney.setText("本位币:");
             activity.tvNoTaxPrice.setText("未税本位币:");
             activity.tvTaxRate.setText("外币:");
-            if (activity.viewAmount) {
+            if (activity.showAmount) {
                 activity.tvMoneyNum.setText("￥" + money);
                 activity.tvNoTaxPriceNum.setText("￥" + noTaxMoney);
                 activity.tvTaxPriceNum.setText("￥" + taxMoney);
@@ -84,7 +84,7 @@ class SaleReturnDetailLoadCallback extends ResultCallback<SaleReturnDetail> {
                 activity.tvTaxRateNum.setText("****.*");
             }
         } else {
-            if (activity.viewAmount) {
+            if (activity.showAmount) {
                 activity.tvMoneyNum.setText("￥" + money);
                 activity.tvNoTaxPriceNum.setText("￥" + noTaxMoney);
                 activity.tvTaxPriceNum.setText("￥" + taxMoney);

@@ -21,13 +21,13 @@ class SaleReturnListDetailAuthorityCallback extends ResultCallback<UserAuthority
         for (UserAuthority.UserAuthorityItemsBean itemsBean : data.getUserAuthorityItems()) {
             switch (itemsBean.getKey()) {
                 case "sell_return_view_amount": //查看金额
-                    fragment.checked = itemsBean.getHaveRight() == 1;
+                    fragment.sellReturnViewAmount = itemsBean.getHaveRight() == 1;
                     break;
             }
         }
         //根据权限加载订单列表
         fragment.initList();
-        fragment.loadList();
+        fragment.loadSaleReturns();
     }
 
 }

@@ -62,7 +62,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
      * Filled from the user's authority before the adapter is built, because the adapter takes this
      * flag when it is created.
      */
-    private boolean sellReturnViewAmount = false;
+    boolean sellReturnViewAmount = false;
     /**
      * Makes sure the "end of list" footer is added only once over the fragment's life.
      */
@@ -134,7 +134,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
      * Resets the text, date, customer and seller filters; warehouseId and pageNo are kept as they
      * are.
      */
-    private void onRefresh() {
+    void onRefresh() {
         returnNo = "";
         returnDateStart = "";
         returnDateEnd = "";
@@ -209,7 +209,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     }
 
     //获取销售列表数据
-    private void loadSaleReturns() {
+    void loadSaleReturns() {
         // The initial capacity of 3 is only a sizing hint; the map grows to the six to nine
         // entries put below.
         Map<String, Object> params = new HashMap<>(3);

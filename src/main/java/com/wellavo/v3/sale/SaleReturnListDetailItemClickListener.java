@@ -30,9 +30,9 @@ class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.d {
         }
         Bundle bundle = new Bundle();
         bundle.putLong("returnId", ((SaleReturnList.SaleReturnListBean) fragment.adapter.u().get(position)).getReturnId());
-        // Carries fragment.checked under sellReturnViewAmount; that flag was set from the user's
+        // Carries fragment.sellReturnViewAmount under sellReturnViewAmount; that flag was set from the user's
         // sell_return_view_amount right.
-        bundle.putBoolean("sellReturnViewAmount", fragment.checked);
+        bundle.putBoolean("sellReturnViewAmount", fragment.sellReturnViewAmount);
         bundle.putDoubleArray("Num", totalNum);
         bundle.putStringArray("NumUnit", numUnitName);
         fragment.navigateTo(SaleReturnDetailActivity.class, bundle);

@@ -16,6 +16,6 @@ class SaleReturnListDetailLoadMoreListener implements BaseQuickAdapter.f {
     @Override
     public void a() {
         fragment.pageNo++;
-        fragment.loadList();
+        fragment.loadSaleReturns();
     }
 }

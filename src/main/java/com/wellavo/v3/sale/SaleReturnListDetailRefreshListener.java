@@ -16,6 +16,6 @@ class SaleReturnListDetailRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public void onRefresh() {
-        fragment.resetFilter();
+        fragment.onRefresh();
     }
 }

@@ -106,8 +106,8 @@ public class SaleReturnListSearchActivity extends BaseActivity {
      * A repeated name overwrites the earlier id, so every copy of that name in sellerNames maps to
      * the last id loaded.
      */
-    private HashMap<String, Long> sellerIdsByName = new HashMap<>(); // 根据业务员名称获取业务员Id
-    private HashMap<String, Long> warehouseIdsByName = new HashMap<>(); // 存储仓库名称和id的对应关系
+    HashMap<String, Long> sellerIdsByName = new HashMap<>(); // 根据业务员名称获取业务员Id
+    HashMap<String, Long> warehouseIdsByName = new HashMap<>(); // 存储仓库名称和id的对应关系
     List<String> sellerNames = new ArrayList<>(); // 业务员名称
     List<String> warehouseNames = new ArrayList<>(); // 仓库名称
 

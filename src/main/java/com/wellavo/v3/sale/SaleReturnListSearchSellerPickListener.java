@@ -22,7 +22,7 @@ class SaleReturnListSearchSellerPickListener implements WheelDialogFragment.OnWh
         fragment.dismiss();
         activity.tvSellman.setText(selected);
         // This lookup depends on customerIds being filled from the same names the wheel offers.
-        activity.sellerId = activity.customerIds.get(selected);
+        activity.sellerId = activity.sellerIdsByName.get(selected);
     }
 
     @Override

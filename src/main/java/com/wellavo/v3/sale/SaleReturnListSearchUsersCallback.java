@@ -20,7 +20,7 @@ class SaleReturnListSearchUsersCallback extends ResultCallback<CompanyUsers> {
         for (int i = 0; i < data.getCompanyUsers().size(); i++) {
             // Two users with the same name both appear in sellerNames, but customerIds keeps only
             // the later id.
-            activity.customerIds.put(data.getCompanyUsers().get(i).getName(), data.getCompanyUsers().get(i).getUserId());
+            activity.sellerIdsByName.put(data.getCompanyUsers().get(i).getName(), data.getCompanyUsers().get(i).getUserId());
             activity.sellerNames.add(data.getCompanyUsers().get(i).getName());
         }
     }

@@ -20,7 +20,7 @@ class SaleReturnListSearchWarehouseCallback extends ResultCallback<Warehouse> {
         for (int i = 0; i < data.getWarehouses().size(); i++) {
             // A repeated warehouse name appears twice in the list, but the map keeps only the last
             // id for it.
-            activity.warehouseIds.put(data.getWarehouses().get(i).getWarehouseName(), data.getWarehouses().get(i)
+            activity.warehouseIdsByName.put(data.getWarehouses().get(i).getWarehouseName(), data.getWarehouses().get(i)
                     .getWarehouseId());
             activity.warehouseNames.add(data.getWarehouses().get(i).getWarehouseName());
         }

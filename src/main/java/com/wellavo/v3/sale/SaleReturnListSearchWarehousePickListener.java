@@ -24,7 +24,7 @@ class SaleReturnListSearchWarehousePickListener implements WheelDialogFragment.O
         activity.tvSaleCloseStatus.setText(selected);
         // The selected name is the map key, so the warehouse callback must have filled
         // warehouseIds before the wheel offers its names.
-        activity.warehouseId = activity.warehouseIds.get(selected);
+        activity.warehouseId = activity.warehouseIdsByName.get(selected);
     }
 
     @Override

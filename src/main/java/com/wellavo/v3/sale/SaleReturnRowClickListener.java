@@ -27,33 +27,33 @@ class SaleReturnRowClickListener implements View.OnClickListener {
         // columnIndexes.remove deletes that value, not the entry at that position.
         int rowIndex = (int) v.getTag() * 4;
         //判断当前角标是否处于选中状态
-        if (!activity.columnIndexes.contains(v.getTag())) {
+        if (!activity.selectedRowTags.contains(v.getTag())) {
             //未被选中
             //当前角标未被记录
-            activity.columnIndexes.add((Integer) v.getTag());
+            activity.selectedRowTags.add((Integer) v.getTag());
             //点击后颜色变为灰色
             v.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
 
             //第一列
-            activity.detailList.add(activity.cellValues.get(rowIndex + 0));
+            activity.selectedCellValues.add(activity.allCellValues.get(rowIndex + 0));
             //第二列
-            activity.detailList.add(activity.cellValues.get(rowIndex + 1));
+            activity.selectedCellValues.add(activity.allCellValues.get(rowIndex + 1));
             //第四列：数量
-            activity.detailList.add(activity.cellValues.get(rowIndex + 3));
+            activity.selectedCellValues.add(activity.allCellValues.get(rowIndex + 3));
         } else {
             //已被选中
             //删除列表
-            activity.columnIndexes.remove(v.getTag());
+            activity.selectedRowTags.remove(v.getTag());
             //点击后颜色恢复到白色
             v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             //判断当前行是否需要删除
-            if (activity.detailList.contains(activity.cellValues.get(rowIndex + 0))) {
-                int index = activity.detailList.indexOf(activity.cellValues.get(rowIndex + 0));
+            if (activity.selectedCellValues.contains(activity.allCellValues.get(rowIndex + 0))) {
+                int index = activity.selectedCellValues.indexOf(activity.allCellValues.get(rowIndex + 0));
                 for (int i = 0; i < 3; i++) {
                     // Removing the same index three times deletes the whole triple, because the
                     // list shifts left after each removal. If two selected rows share a
                     // first-column value, indexOf matches the earliest triple.
-                    activity.detailList.remove(index);
+                    activity.selectedCellValues.remove(index);
                 }
             }
         }

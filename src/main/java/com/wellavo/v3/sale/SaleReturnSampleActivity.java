@@ -70,20 +70,20 @@ public class SaleReturnSampleActivity extends BaseActivity {
     RelativeLayout rlPrint;
     @BindView(R.id.tv_numUnit)
     TextView tvNumUnit;
-    private List<String> rowValues = new ArrayList<>();//保存每一行的每一个单元格值
-    private List<String> allCellValues = new ArrayList<>();//储存包装扎货所有的单元格值（以行数排序），每四个为一行
-    private TableRow currentRow;
+    List<String> rowValues = new ArrayList<>();//保存每一行的每一个单元格值
+    List<String> allCellValues = new ArrayList<>();//储存包装扎货所有的单元格值（以行数排序），每四个为一行
+    TableRow currentRow;
     String itemNo;
     String colorName;
     String colorMark;
     String numUnit;//单位
     private String packageUnit;
     int rowCount = 0;//行数
-    private ArrayList<String> selectedCellValues = new ArrayList<>();//储存选中的行、列的单元格值
+    ArrayList<String> selectedCellValues = new ArrayList<>();//储存选中的行、列的单元格值
     /**
      * Tags are record indexes, the same values set as each table row's tag.
      */
-    private ArrayList<Integer> selectedRowTags = new ArrayList<>();//储存选中的行的tag值
+    ArrayList<Integer> selectedRowTags = new ArrayList<>();//储存选中的行的tag值
     String samplePicKey;
     int position;
 

@@ -32,7 +32,7 @@ class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetai
         // and rlPrint keeps its earlier visibility.
         PackingListBean packingListBean = gson.fromJson(data.getDetails().get(activity.position).getPackingList(),
                 PackingListBean.class);
-        activity.cellValues.clear();
+        activity.allCellValues.clear();
         if (packingListBean != null) {
             activity.rlPrint.setVisibility(View.VISIBLE);
             for (int i = 0; i < packingListBean.getRowTr().length; i++) {
@@ -43,17 +43,17 @@ class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetai
                     // read from row 1. For example, the 8-wide row A,1,"",30,B,2,"",25 yields
                     // A,1,"",30 and B,2,"",25.
                     if (!packingListBean.getRowTr()[i][j].equals("")) {
-                        activity.cellValues.add(packingListBean.getRowTr()[i][j]);
+                        activity.allCellValues.add(packingListBean.getRowTr()[i][j]);
                     } else {
                         if (packingListBean.getRowTr()[1].length == 8) {
                             if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean
                                     .getRowTr()[i][j + 1].equals("")) {
-                                activity.cellValues.add("");
+                                activity.allCellValues.add("");
                             }
                         } else if (packingListBean.getRowTr()[1].length == 10) {
                             if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean
                                     .getRowTr()[i][j + 1].equals("")) {
-                                activity.cellValues.add("");
+                                activity.allCellValues.add("");
                             }
                         }
                     }
@@ -63,16 +63,16 @@ class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetai
             activity.rowCount = 0;
             // Integer division drops any trailing group of fewer than four values. rowCount is
             // reset first and ends equal to the number of rows built.
-            for (int i = 0; i < activity.cellValues.size() / 4; i++) {
+            for (int i = 0; i < activity.allCellValues.size() / 4; i++) {
                 activity.rowCount++;
                 for (int j = 0; j < 4; j++) {
-                    activity.rowList.add(activity.cellValues.get(i * 4 + j));
+                    activity.rowValues.add(activity.allCellValues.get(i * 4 + j));
                 }
-                activity.headerRow = new TableRow(activity.getActivity());
-                for (int k = 0; k < activity.rowList.size(); k++) {
+                activity.currentRow = new TableRow(activity.getActivity());
+                for (int k = 0; k < activity.rowValues.size(); k++) {
                     TextView columnName;
                     columnName = new TextView(activity.getActivity());
-                    columnName.setText(activity.rowList.get(k));
+                    columnName.setText(activity.rowValues.get(k));
                     columnName.setTextSize(20);
                     columnName.setGravity(Gravity.CENTER);
                     columnName.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
@@ -82,20 +82,20 @@ class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetai
                     params.height = 150;
                     params.weight = 1;
                     columnName.setLayoutParams(params);
-                    activity.headerRow.addView(columnName);
+                    activity.currentRow.addView(columnName);
                     // The row index i is stored as the tag, so the shared click listener can tell
                     // rows apart.
-                    activity.headerRow.setTag(i);
-                    activity.headerRow.setClickable(true);
-                    activity.headerRow.setOnClickListener(activity.rowClickListener);
+                    activity.currentRow.setTag(i);
+                    activity.currentRow.setClickable(true);
+                    activity.currentRow.setOnClickListener(activity.rowClickListener);
                 }
                 // The fourth value must parse as a float; in the example above, rolls becomes 30 +
                 // 25 = 55.0. rowList is cleared afterwards so the next row starts empty.
-                rolls += Float.parseFloat(activity.rowList.get(3));
-                activity.tlTableContent.addView(activity.headerRow);
-                activity.rowList.clear();
+                rolls += Float.parseFloat(activity.rowValues.get(3));
+                activity.tlTableContent.addView(activity.currentRow);
+                activity.rowValues.clear();
             }
-            activity.tvJuan.setText((activity.cellValues.size() / 4) + "匹");
+            activity.tvJuan.setText((activity.allCellValues.size() / 4) + "匹");
             activity.tvMi.setText(rolls + activity.numUnit);
         }
     }

@@ -31,7 +31,7 @@ class SellmanPickListener implements WheelDialogFragment.OnWheelSelectListener {
         saleDetailListActivity.tvSellman.setText(value);
         // The lookup works only if the picked name matches a key that CompanyUsersCallback put
         // into customerIds.
-        saleDetailListActivity.sellerId = saleDetailListActivity.customerIds.get(value);
+        saleDetailListActivity.sellerId = saleDetailListActivity.sellerIdsByName.get(value);
     }
 
     @Override

@@ -20,7 +20,7 @@ class WarehouseCallback extends ResultCallback<Warehouse> {
         for (int i = 0; i < res.getWarehouses().size(); i++) {
             // Entries are only appended, never cleared; a duplicate name keeps the last id in the
             // map but appears twice in the list.
-            saleDetailListActivity.warehouseIds.put(res.getWarehouses().get(i).getWarehouseName(),res.getWarehouses().get(i)
+            saleDetailListActivity.warehouseIdsByName.put(res.getWarehouses().get(i).getWarehouseName(),res.getWarehouses().get(i)
                     .getWarehouseId());
             saleDetailListActivity.warehouseNames.add(res.getWarehouses().get(i).getWarehouseName());
         }
