@@ -296,9 +296,9 @@ public final class Backend {
             }
             if (body == null) throw new RawReply();
             JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) out.add(e.getKey(), e.getValue());
             out.addProperty("code", "200");
             out.addProperty("message", "成功");
-            for (Map.Entry<String, JsonElement> e : body.entrySet()) out.add(e.getKey(), e.getValue());
             text = GSON.toJson(out);
         } catch (RawReply r) {
             text = null;

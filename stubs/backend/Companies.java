@@ -405,7 +405,9 @@ final class Companies {
             o.addProperty("scope", 1);
             o.addProperty("valueType", 1);
             o.addProperty("linkType", 0);
-            o.add("options", new JsonArray());
+            o.addProperty("options", "");
+            o.add("optionList", new JsonArray());
+            o.addProperty("isChangeable", 1);
             attributes.insert(o);
         }
     }
