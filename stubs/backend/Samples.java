@@ -80,6 +80,7 @@ final class Samples {
         b.on("PUT", "samples/{sampleId}/pics", q -> {
             JsonObject s = sample(q);
             if (q.body.has("pics")) s.add("pics", q.body.get("pics"));
+            else addOrRemovePics(s, q.num("roleType"), ids(q.str("docIds")), q.num("operateType", 0) == 0);
             return Backend.ok();
         });
         b.on("PUT", "samples/{sampleId}/pics/{sampleDocId}", q -> movePic(sample(q), q));
@@ -239,6 +240,16 @@ final class Samples {
             return Backend.field("sample", d);
         });
 
+        // the next free item number: of a classify (its name is the prefix) or of a user group (its code)
+        b.on("GET", "company/attribute/classify/item", q ->
+                Backend.field("dataResult", new com.google.gson.JsonPrimitive(nextItemNo(b.companies.memberCompanyId(q), q.str("classify")))));
+        b.on("GET", "companys/{companyId}/users/groups/item", q -> {
+            long companyId = b.companies.memberCompanyId(q);
+            for (JsonObject g : b.db.table("groups", "groupId").where("companyId", companyId))
+                if (Db.str(g, "groupId").equals(q.str("groupId")) || ids(q.str("groupId")).contains(Db.num(g, "groupId")))
+                    return Backend.field("dataResult", new com.google.gson.JsonPrimitive(nextItemNo(companyId, Db.str(g, "code"))));
+            throw new Backend.Fail("400", "分组不存在");
+        });
         b.on("GET", "samples/component", q -> {
             JsonArray a = new JsonArray();
             for (String[] c : new String[][]{{"棉", "Cotton"}, {"涤纶", "Polyester"}, {"锦纶", "Nylon"}, {"氨纶", "Spandex"},
@@ -285,6 +296,19 @@ final class Samples {
         b.on("GET", "image/search/{companyId}/{id}", q -> {
             throw new Backend.Fail("400", "以图搜图服务未开通");
         });
+    }
+
+    /** The prefix followed by the next three-digit number its samples have not used (AB001, AB002, ...). */
+    private String nextItemNo(long companyId, String prefix) {
+        String p = prefix == null ? "" : prefix;
+        long max = 0;
+        for (JsonObject s : samples.where("companyId", companyId)) {
+            String no = Db.str(s, "itemNo");
+            if (!no.startsWith(p)) continue;
+            String rest = no.substring(p.length()).replaceAll("\\D.*", "");
+            if (!rest.isEmpty() && rest.length() < 10) max = Math.max(max, Long.parseLong(rest));
+        }
+        return p + String.format("%03d", max + 1);
     }
 
     private JsonObject sample(Backend.Req q) {
@@ -462,6 +486,23 @@ final class Samples {
             out.addAll(ids(Db.str(e.getAsJsonObject(), "picIds")));
         }
         return out;
+    }
+
+    /** Adds (operateType 0) or removes (1) pictures of one role. */
+    private static void addOrRemovePics(JsonObject s, long role, Set<Long> docs, boolean add) {
+        JsonArray pics = s.has("pics") && s.get("pics").isJsonArray() ? s.getAsJsonArray("pics") : new JsonArray();
+        JsonObject target = null;
+        for (JsonElement e : pics) if (Db.num(e.getAsJsonObject(), "roleType") == role) target = e.getAsJsonObject();
+        if (target == null) {
+            target = new JsonObject();
+            target.addProperty("roleType", role);
+            pics.add(target);
+        }
+        Set<Long> now = ids(Db.str(target, "picIds"));
+        if (add) now.addAll(docs);
+        else if (!now.removeAll(docs)) throw new Backend.Fail("400", "图片不存在");
+        target.addProperty("picIds", join(now));
+        s.add("pics", pics);
     }
 
     /** Gives one picture another role (the body's roleType), or takes it off when none is given. */

@@ -50,8 +50,8 @@ class UploadPicCallback4 extends ResultCallback<UploadPicResult> {
         for (Long id : data.getPicIds()) {
             pics.add(new SampleDetailV3.SampleBean.PicsBean.PicBean(id.longValue()));
         }
-        Call<CommonResult> call = fragment.getApi()
-                .modifySample(fragment.sample.getSampleId(),
+        Call<CommonResult> call = fragment.getApiService()
+                .updateSample(fragment.sample.getSampleId(),
                         CommonUtils.toJsonRequestBody(fragment.buildModifyRequest(type, pics)));
         call.enqueue(new SaveSampleCallback(this));
         // The call is registered with the fragment so that it is tracked along with its other

@@ -52,7 +52,7 @@ class PicUploadCallback extends ResultCallback<UploadPicResult> {
         //图片ID集合
         params.put("docIds", CollectionUtils.join(imagePics, ","));
         //保存样本图片
-        Call<CommonResult> call = fragment.getApi().saveSamplePics(fragment.sample.getSampleId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = fragment.getApiService().updateSamplePics(fragment.sample.getSampleId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new PicSaveCallback(this));
         fragment.addRequest(call);
     }

@@ -56,6 +56,7 @@ import com.wellavo.model.UploadPicResult;
 import com.wellavo.model.UserGroup;
 import com.wellavo.model.samplesColorDetail;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.CollectionUtils;
 import com.wellavo.utils.KeyboardUtils;
@@ -753,7 +754,7 @@ public class SampleAdd2Activity extends BaseActivity {
         userIdsByName.clear();
         userNames.clear();
         if (userNames.size() <= 0) {
-            Call<CompanyUsers> call = sampleApi.getCompanyUsers(companyId, 1, 50, "");
+            Call<CompanyUsers> call = RetrofitClient.apiService.searchCompanyUsers(companyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
@@ -778,7 +779,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("classify", classify);
-        Call<CommonResultDataResult> call = sampleApi.getSampleData(requestMap);
+        Call<CommonResultDataResult> call = RetrofitClient.apiService.getAttributeClassifyItems(requestMap);
         call.enqueue(new ResultCallback<CommonResultDataResult>() {
             @Override
             public void onSuccess(CommonResultDataResult commonResultDataResult) {
@@ -1049,7 +1050,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("isUsed", 1);
-        Call<AttributesV3> attributesCall = sampleApi.getAttributes(requestMap);
+        Call<AttributesV3> attributesCall = RetrofitClient.apiService.getAttributesV3(requestMap);
         attributesCall.enqueue(new ResultCallback<AttributesV3>() {
             @Override
             public void onSuccess(AttributesV3 attributesResultV3) {
@@ -1233,7 +1234,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroupSample() {
-        Call<GroupItem> call = sampleApi.getGroupItem(companyId, sourceGroupIds, userId);
+        Call<GroupItem> call = RetrofitClient.apiService.getGroupItem(companyId, sourceGroupIds, userId);
         call.enqueue(new ResultCallback<GroupItem>() {
             @Override
             public void onSuccess(GroupItem data) {
@@ -1253,7 +1254,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroups() {
-        Call<UserGroup> call = sampleApi.getUserGroups(companyId);
+        Call<UserGroup> call = RetrofitClient.apiService.getCompanyUserGroups(companyId);
         call.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup data) {
@@ -1270,7 +1271,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * 加载标签
      */
     private void loadTags() {
-        Call<TagsV3> call = sampleApi.getTags(companyId, 15, "");
+        Call<TagsV3> call = RetrofitClient.apiService.getTagsV3(companyId, 15, "");
         call.enqueue(new ResultCallback<TagsV3>() {
             @Override
             public void onSuccess(TagsV3 data) {
@@ -1297,7 +1298,7 @@ public class SampleAdd2Activity extends BaseActivity {
         // to the sample id (type 11). In edit mode sampleBean must be non-null here.
         requestMap.put("bizType", isAdd ? 10 : 11);
         requestMap.put("bizId", isAdd ? companyId : sampleBean.getSampleId());
-        Call<UploadPicResult> call = sampleApi.uploadPictures(CommonUtils.buildMultipartFromPaths(requestMap,
+        Call<UploadPicResult> call = RetrofitClient.apiService.uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap,
                 "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
 
@@ -1336,7 +1337,7 @@ public class SampleAdd2Activity extends BaseActivity {
         tagAdding = true;
         Map requestMap = new HashMap<>();
         requestMap.put("tagName", getEditTrimmedText(etTag));
-        Call<AddTagResult> call = sampleApi.addTag(CommonUtils.toJsonRequestBody(requestMap));
+        Call<AddTagResult> call = RetrofitClient.apiService.addSampleTags(CommonUtils.toJsonRequestBody(requestMap));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -1489,7 +1490,7 @@ public class SampleAdd2Activity extends BaseActivity {
             requestMap.put("publicRemark", remarkType == 0 ? etRemark.getText().toString() : publicRemarkDraft);
             requestMap.put("privateRemark", remarkType == 1 ? etRemark.getText().toString() : privateRemarkDraft);
             Log.e("v3params", requestMap + "");
-            call = sampleApi.addSample(CommonUtils.toJsonRequestBody(requestMap));
+            call = RetrofitClient.apiService.addSample(CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult data) {
@@ -1512,7 +1513,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             });
         } else {
-            call = sampleApi.modifySample(
+            call = RetrofitClient.apiService.updateSample(
                     sampleId, CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override

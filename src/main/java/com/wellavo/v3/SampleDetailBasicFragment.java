@@ -367,7 +367,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // Parameters are signed by ParamSigner before sending, and the progress message is shown
         // before the call is queued.
-        Call<CommonResult> call = getApiService().updateSampleDocs(sample.getSampleId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getApiService().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(params));
         showMessage("删除中...");
         call.enqueue(new PicDeleteCallback(this, roleType, recyclerView, position));
         addRequest(call);
@@ -387,7 +387,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         params.put("bizType", 11);
         params.put("bizId", sample.getSampleId());
 
-        Call<UploadPicResult> call = getApiService().uploadFiles(CommonUtils.buildMultipartFromPaths(params, "files", paths));
+        Call<UploadPicResult> call = getApiService().uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new PicUploadCallback(this, roleType));
         addRequest(call);
     }
@@ -457,7 +457,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         }
 
         // The doc id comes from selectedPic, and PicMoveCallback receives the target role.
-        Call<CommonResult> call = getApiService().updateSampleDoc(sample.getSampleId(), selectedPic.getSampleDocId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getApiService().updateSamplePic(sample.getSampleId(), selectedPic.getSampleDocId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new PicMoveCallback(this, role));
         addRequest(call);
     }

@@ -219,7 +219,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         }
         params.put("orderNo", orderNo);
         params.put("companyId", companyId);
-        b_2<ProductionMaterialList> call= getApiService().getProductionMaterialList(params);
+        b_2<ProductionMaterialList> call= getApiService().listProductionMaterials(params);
         call.a(new ResultCallback<ProductionMaterialList>() {
             @Override
             public void onSuccess(ProductionMaterialList productionMaterialList) {
