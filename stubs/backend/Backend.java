@@ -284,10 +284,11 @@ public final class Backend {
                 }
             }
             if (found == null) throw new HttpFail(404, "no route " + ex.getRequestMethod() + " " + path);
-            Req q = new Req(this, ex, vars, readAll(ex.getRequestBody()));
-            if (!found.open && q.user == null) throw new Fail("401", "登录已失效，请重新登录");
+            byte[] raw = readAll(ex.getRequestBody());
             JsonObject body;
             synchronized (db) {
+                Req q = new Req(this, ex, vars, raw);
+                if (!found.open && q.user == null) throw new Fail("401", "登录已失效，请重新登录");
                 if (found.raw != null) {
                     bytes = found.raw.handle(q);
                     type = found.rawType;
