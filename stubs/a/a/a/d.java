@@ -1,0 +1,19 @@
+/*
+ * Stands in for Luban 1.1's OnCompressListener (top.zibin:Luban, not served) under its obfuscated
+ * name a.a.a.d.
+ */
+package a.a.a;
+
+import java.io.File;
+
+public interface d {
+
+    /** onStart: compression begins. */
+    void a();
+
+    /** onSuccess: the smaller JPEG. */
+    void a(File file);
+
+    /** onError: the image could not be compressed. */
+    void a(Throwable throwable);
+}
