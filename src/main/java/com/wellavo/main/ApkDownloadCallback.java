@@ -4,7 +4,7 @@ import java.io.File;
 
 import com.wellavo.utils.FileDownloader;
 
-class ApkDownloadCallback implements retrofit2.d<okhttp3.at> {
+class ApkDownloadCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
     final String downloadUrl;
     final PersonalFragment fragment;
 
@@ -14,15 +14,15 @@ class ApkDownloadCallback implements retrofit2.d<okhttp3.at> {
     }
 
     @Override
-    public void a(retrofit2.b_2<okhttp3.at> call, Throwable throwable) {
+    public void a(retrofit2.Call<okhttp3.ResponseBody> call, Throwable throwable) {
     }
 
     @Override
-    public void a(retrofit2.b_2<okhttp3.at> call, retrofit2.u<okhttp3.at> response) {
-        if (response.e()) {
+    public void a(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+        if (response.isSuccessful()) {
             // The APK is saved into the app's external "download" folder
-            String path = this.fragment.t().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
-            FileDownloader.download(response.f(), path, new ApkSaveCallback(this, path));
+            String path = this.fragment.getActivity().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
+            FileDownloader.download(response.body(), path, new ApkSaveCallback(this, path));
         }
     }
 }

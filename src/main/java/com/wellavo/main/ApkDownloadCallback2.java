@@ -9,7 +9,7 @@ import com.wellavo.utils.FileDownloader;
 
 import java.io.File;
 
-class ApkDownloadCallback2 implements retrofit2.d<okhttp3.at> {
+class ApkDownloadCallback2 implements retrofit2.Callback<okhttp3.ResponseBody> {
     final WelcomeActivity activity;
     /**
      * Kept so the listener can ask for this same version again.
@@ -22,19 +22,19 @@ class ApkDownloadCallback2 implements retrofit2.d<okhttp3.at> {
     }
 
     @Override
-    public void a(retrofit2.b_2<okhttp3.at> call, retrofit2.u<okhttp3.at> response) {
-        if (response.e()) {
+    public void a(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+        if (response.isSuccessful()) {
             // The external files directory plus download/wellavo.apk, so every download targets
             // the same file.
             String savePath = activity.getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
-            FileDownloader.download(response.f(), savePath, new ApkDownloadListener(this, savePath));
+            FileDownloader.download(response.body(), savePath, new ApkDownloadListener(this, savePath));
         } else {
             activity.checkLoginState();
         }
     }
 
     @Override
-    public void a(retrofit2.b_2<okhttp3.at> call, Throwable t) {
+    public void a(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
         activity.checkLoginState();
     }
 }

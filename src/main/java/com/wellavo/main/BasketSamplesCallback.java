@@ -8,7 +8,7 @@ import com.wellavo.event.RefreshBasketEvent;
 import com.wellavo.model.Samples;
 import com.wellavo.network.ResultCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description 购物篮列表回调
@@ -25,7 +25,7 @@ class BasketSamplesCallback extends ResultCallback<Samples> {
         // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
         // posted so the count can catch up.
         if (!String.valueOf(samples.getSamples().size()).equals(fragment.activity.getTitleCount())) {
-            c.a().d(new RefreshBasketEvent());
+            EventBus.getDefault().post(new RefreshBasketEvent());
         }
         fragment.sampleAdapter.setData(samples.getSamples());
         fragment.sampleAdapter.addData(samples.getSamples());

@@ -313,7 +313,7 @@ public class BindPhoneActivity extends BaseActivity {
                 AppPreferences.put("mUserName", response.getUserName());
                 AppPreferences.put("mAvatar", response.getAvatar());
                 AppPreferences.put("mPhone", mobile);
-                EventBus.getDefault().d(new FinishEvent());
+                EventBus.getDefault().post(new FinishEvent());
                 MobclickAgent.onProfileSignIn(String.valueOf(response.getUserId()));//友盟的账号统计
                 //决定进入3.0还是2.0
                 if (AppContext.isFakeV3()) {

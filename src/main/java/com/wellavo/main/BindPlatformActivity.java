@@ -1,7 +1,7 @@
 package com.wellavo.main;
 
 import android.os.Bundle;
-import android.support.transition.ag;
+import android.support.transition.TransitionManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,7 +79,7 @@ public class BindPlatformActivity extends BaseActivity {
      * nickname view as it was.
      */
     private void updateWxState(boolean bound, String nickName, boolean isSave) {
-        ag.a(llWxContainer);
+        TransitionManager.beginDelayedTransition(llWxContainer);
         if (bound) {
             Glide.with(this)
                     .load(R.drawable.wx_bound)

@@ -25,7 +25,7 @@ class CompanyCreateCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
 
-        EventBus.a().d(new CompanyEvent(CompanyEvent.Type.REFRESH, true, activity.companyId));
+        EventBus.getDefault().post(new CompanyEvent(CompanyEvent.Type.REFRESH, true, activity.companyId));
         activity.showToast("创建成功");
         // A main screen is launched only when the stored recent company id is 0, and the v3 flag
         // picks which class. In every case the add screen is finished afterwards.

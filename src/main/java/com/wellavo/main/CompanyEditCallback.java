@@ -21,7 +21,7 @@ class CompanyEditCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
 
-        EventBus.a().d(new CompanyEvent(CompanyEvent.Type.REFRESH, true, activity.companyId));
+        EventBus.getDefault().post(new CompanyEvent(CompanyEvent.Type.REFRESH, true, activity.companyId));
         activity.showToast("修改成功");
         activity.finish();
 

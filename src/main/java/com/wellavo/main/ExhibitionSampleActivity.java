@@ -113,13 +113,13 @@ public class ExhibitionSampleActivity extends BaseActivity {
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Reverses layout order, so the last item in the adapter is drawn at the top of the list.
-        layoutManager.e(true);
+        layoutManager.setAutoMeasureEnabled(true);
         rvRemark.setLayoutManager(layoutManager);
         rvRemark.setNestedScrollingEnabled(false);
         rvRemark.setAdapter(remarkAdapter);
         sampleAdapter = new SampleSheetSampleAdapter(this, new ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>());
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.e(true);
+        layoutManager1.setAutoMeasureEnabled(true);
         // This row tap and the sample click listener below open the same detail screen with the
         // same sampleId and companyId.
         sampleAdapter.a(new c_2.d() {
@@ -144,7 +144,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
         rvSample.setNestedScrollingEnabled(false);
         rvSample.setAdapter(sampleAdapter);
         // A zero change duration stops rows flickering when the list is refreshed.
-        rvSample.getItemAnimator().d(0L);
+        rvSample.getItemAnimator().setChangeDuration(0L);
     }
 
     private void loadSampleDetail() {

@@ -36,13 +36,13 @@ class FieldFocusListener implements View.OnFocusChangeListener {
                 // Any other field id leaves the list unchanged.
                 switch (text.getId()) {
                     case R.id.et_component:
-                        list.addAll(((SampleAddActivity) fragment.t()).getInputHelp().getComponentOptions());
+                        list.addAll(((SampleAddActivity) fragment.getActivity()).getInputHelp().getComponentOptions());
                         break;
                     case R.id.et_width:
-                        list.addAll(((SampleAddActivity) fragment.t()).getInputHelp().getWidthOptions());
+                        list.addAll(((SampleAddActivity) fragment.getActivity()).getInputHelp().getWidthOptions());
                         break;
                     case R.id.et_weight:
-                        list.addAll(((SampleAddActivity) fragment.t()).getInputHelp().getWeightOptions());
+                        list.addAll(((SampleAddActivity) fragment.getActivity()).getInputHelp().getWeightOptions());
                         break;
                 }
             }

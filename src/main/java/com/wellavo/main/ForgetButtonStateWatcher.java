@@ -27,9 +27,9 @@ class ForgetButtonStateWatcher implements TextWatcher {
         // change together.
         if (activity.cancelRequests()) {
             activity.btnOk.setClickable(true);
-            activity.btnOk.setBackground(ContextCompat.a(activity, R.drawable.btn_login_style));
+            activity.btnOk.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
         } else {
-            activity.btnOk.setBackground(ContextCompat.a(activity, R.drawable.btn_no_click));
+            activity.btnOk.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_no_click));
             activity.btnOk.setClickable(false);
         }
     }

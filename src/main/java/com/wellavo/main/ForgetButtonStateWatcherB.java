@@ -25,10 +25,10 @@ class ForgetButtonStateWatcherB implements TextWatcher {
         // True sets the login-style background and then enables taps; false sets the no-click
         // background and disables them. The look and clickability always switch together.
         if (activity.cancelRequests()) {
-            activity.btnOk.setBackground(ContextCompat.a(activity, R.drawable.btn_login_style));
+            activity.btnOk.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnOk.setClickable(true);
         } else {
-            activity.btnOk.setBackground(ContextCompat.a(activity, R.drawable.btn_no_click));
+            activity.btnOk.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_no_click));
             activity.btnOk.setClickable(false);
         }
     }

@@ -25,7 +25,7 @@ class ForgetCodeWatcher implements TextWatcher {
         // Valid text colours the label zhu_se but makes it clickable only when canResend is set,
         // so a passing check alone never re-enables it while canResend is false.
         if (activity.logMethod(s.toString())) {
-            activity.tvCode.setTextColor(ContextCompat.c(activity, R.color.zhu_se));
+            activity.tvCode.setTextColor(ContextCompat.getColor(activity, R.color.zhu_se));
             if (activity.canResend) {
                 activity.tvCode.setClickable(true);
             } else {
@@ -35,7 +35,7 @@ class ForgetCodeWatcher implements TextWatcher {
             // Text that fails the check always disables the label and greys it with regent_gray,
             // whatever canResend holds.
             activity.tvCode.setClickable(false);
-            activity.tvCode.setTextColor(ContextCompat.c(activity, R.color.regent_gray));
+            activity.tvCode.setTextColor(ContextCompat.getColor(activity, R.color.regent_gray));
         }
     }
 

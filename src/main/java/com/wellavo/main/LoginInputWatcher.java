@@ -29,11 +29,11 @@ class LoginInputWatcher implements TextWatcher {
         // Both inputs are trimmed before checking, so text made only of spaces counts as empty;
         // e.g. three spaces in etMima keep the button disabled with the no-click background.
         if (activity.logMethod(s.toString().trim()) && !activity.etMima.getText().toString().trim().equals("")) {
-            activity.btnLogin.setBackground(ContextCompat.a(activity, R.drawable.btn_login_style));
+            activity.btnLogin.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnLogin.setClickable(true);
         } else {
             activity.btnLogin.setClickable(false);
-            activity.btnLogin.setBackground(ContextCompat.a(activity, R.drawable.btn_no_click));
+            activity.btnLogin.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_no_click));
         }
     }
 

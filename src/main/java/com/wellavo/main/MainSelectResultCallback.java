@@ -4,7 +4,7 @@
  */
 package com.wellavo.main;
 
-import android.support.transition.bl;
+import android.support.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +21,7 @@ class MainSelectResultCallback extends ResultCallback<SelectResult> {
     @Override
     public void onSuccess(SelectResult selectResult) {
         if (selectResult.getNum() > 0) {
-            bl.a((ViewGroup) activity.tvBasketNum.getParent());
+            TransitionManager.beginDelayedTransition((ViewGroup) activity.tvBasketNum.getParent());
             // Counts above 99 are capped in the text: 150 shows "99+" and 7 shows "7". A count of
             // zero or less hides the badge instead.
             activity.tvBasketNum.setText(selectResult.getNum() > 99 ? "99+" : "" + selectResult.getNum());

@@ -331,7 +331,7 @@ public class OpportunityAddActivity extends BaseActivity {
 		call.enqueue(new ResultCallback<AddOpportunityResult>() {
 			@Override public void onSuccess(AddOpportunityResult result) {
 				showToast(getString(R.string.common_create_succeed));
-				EventBus.getDefault().d(new OpportunityEvent(OpportunityEvent.Type.REFRESH));
+				EventBus.getDefault().post(new OpportunityEvent(OpportunityEvent.Type.REFRESH));
 				finish();
 			}
 		});
@@ -381,7 +381,7 @@ public class OpportunityAddActivity extends BaseActivity {
 		call.enqueue(new ResultCallback<CommonResult>() {
 			@Override public void onSuccess(CommonResult result) {
 				showToast(getString(R.string.common_update_succeed));
-				EventBus.getDefault().d(new OpportunityEvent(OpportunityEvent.Type.MODIFY, bizOpp));
+				EventBus.getDefault().post(new OpportunityEvent(OpportunityEvent.Type.MODIFY, bizOpp));
 				finish();
 			}
 		});

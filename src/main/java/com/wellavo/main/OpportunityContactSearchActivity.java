@@ -70,7 +70,7 @@ public class OpportunityContactSearchActivity extends BaseActivity {
 			}
 		});
 		rvContact.setAdapter(adapter);
-		rvContact.a(new DividerItemDecoration(0, DisplayUtils.dpToPx(10.0F), 0, 0, 0));
+		rvContact.addItemDecoration(new DividerItemDecoration(0, DisplayUtils.dpToPx(10.0F), 0, 0, 0));
 	}
 
 	private void searchContacts() {

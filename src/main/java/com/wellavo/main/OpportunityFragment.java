@@ -77,7 +77,7 @@ public class OpportunityFragment extends BaseFragment {
         args.putBoolean("canAddUpdate", canAddUpdate);
         args.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
         args.putBoolean("canUpdateDelete", canUpdateDelete);
-        opportunityFragment.g(args);
+        opportunityFragment.setArguments(args);
         return opportunityFragment;
     }
 
@@ -86,16 +86,16 @@ public class OpportunityFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Arguments must be read before initList, which uses canAddUpdate to decide whether the
         // add button is shown.
-        canAddUpdate = o().getBoolean("canAddUpdate");
-        canUpdateDelete = o().getBoolean("canUpdateDelete");
-        canCompanyUpdateDelete = o().getBoolean("canCompanyUpdateDelete");
-        companyId = o().getLong("companyId");
+        canAddUpdate = getArguments().getBoolean("canAddUpdate");
+        canUpdateDelete = getArguments().getBoolean("canUpdateDelete");
+        canCompanyUpdateDelete = getArguments().getBoolean("canCompanyUpdateDelete");
+        companyId = getArguments().getLong("companyId");
         initList();
         initFilter();
         loadData();
         // Registration here is paired with unregistration in k(); a missing pair would leave this
         // fragment receiving events after it is gone.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -130,9 +130,9 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
-        EventBus.a().c(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -155,9 +155,9 @@ public class OpportunityFragment extends BaseFragment {
                 cancelCalls();
             }
         });
-        rvOpportunity.setLayoutManager(new LinearLayoutManager(t()));
+        rvOpportunity.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvOpportunity, "暂无相关商机");
-        adapter = new OpportunityAdapter(t(), new ArrayList<Opportunities.BizOppsBean>());
+        adapter = new OpportunityAdapter(getActivity(), new ArrayList<Opportunities.BizOppsBean>());
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
@@ -190,7 +190,7 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     private void initFilter() {
-        filterWindow = new OpportunityFilterPopupWindow(t(), rlToolbar);
+        filterWindow = new OpportunityFilterPopupWindow(getActivity(), rlToolbar);
         filterWindow.setCommitListener(new FilterConfirmListener() {
             @Override
             public void onConfirm() {
@@ -218,7 +218,7 @@ public class OpportunityFragment extends BaseFragment {
         filterWindow.setOnSearchListener(new OpportunityFilterPopupWindow.OnSearchListener() {
             @Override
             public void onSearch() {
-                Intent intent = new Intent(t(), OpportunityContactSearchActivity.class);
+                Intent intent = new Intent(getActivity(), OpportunityContactSearchActivity.class);
                 intent.putExtra("companyId", companyId);
                 a(intent, REQUEST_CONTACT_SEARCH);
             }

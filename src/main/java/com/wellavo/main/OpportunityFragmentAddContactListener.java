@@ -18,7 +18,7 @@ class OpportunityFragmentAddContactListener implements OpportunityFilterPopupWin
 
     @Override
     public void onSearch() {
-        Intent intent = new Intent(fragment.t(), OpportunityContactSearchActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), OpportunityContactSearchActivity.class);
         intent.putExtra("companyId", fragment.companyId2);
         // Request code 100 is used; the search screen answers with contactUserId and
         // contactUserName extras.

@@ -136,7 +136,7 @@ public class PaymentActivity extends BaseActivity {
         config.addPayCoupon(CommonUtils.toJsonRequestBody(params)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
-                EventBus.a().d(new CompanyEvent(CompanyEvent.Type.REFRESH, true, companyId));
+                EventBus.getDefault().post(new CompanyEvent(CompanyEvent.Type.REFRESH, true, companyId));
                 finish();
             }
         });

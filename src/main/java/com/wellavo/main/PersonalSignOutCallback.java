@@ -20,6 +20,6 @@ class PersonalSignOutCallback extends ResultCallback<CommonResult> {
         MobclickAgent.onProfileSignOff();
         PrefsStore.clearPreferences();
         DataCleaner.clear();
-        this.fragment.a(new Intent(this.fragment.t(), LoginActivity.class));
+        this.fragment.a(new Intent(this.fragment.getActivity(), LoginActivity.class));
     }
 }

@@ -16,9 +16,9 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
         if (this.fragment.isActivityAlive()) {
             UserInfo.UserBean user = userInfo.getUser();
             if (!(user.getAvatar() == null || user.getAvatar().equals(""))) {
-                com.bumptech.glide.m.a(this.fragment.t()).a(user.getAvatar())
-                        .a(new com.bumptech.glide.load.f[]{new jp.wasabeef.glide.transformations.d(this.fragment.t())})
-                        .a(this.fragment.imgHead);
+                com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(user.getAvatar())
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.d(this.fragment.getActivity())})
+                        .into(this.fragment.imgHead);
                 PrefsStore.putValue("mPhone", (Object) user.getMobile());
             }
             this.fragment.tvNickname.setText(userInfo.getUser().getUserName());

@@ -48,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Contact list for one company. It indexes names by their first pinyin letter in a side bar and
@@ -92,7 +92,7 @@ public class PhoneBookFragment extends BaseFragment {
         bundle.putString("companyName", companyName);
         bundle.putBoolean("canUpdateDelete", canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -102,41 +102,41 @@ public class PhoneBookFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        mainActivity = (MainActivity) t();
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mainActivity = (MainActivity) getActivity();
         // If this check fails, the list, adapter and click handlers are never set up.
         if (!isActivityAlive()) {
             return;
         }
-        canUpdateDelete = o().getBoolean("canUpdateDelete");
-        canCompanyUpdateDelete = o().getBoolean("canCompanyUpdateDelete");
-        companyId = o().getLong("companyId");
-        companyName = o().getString("companyName");
+        canUpdateDelete = getArguments().getBoolean("canUpdateDelete");
+        canCompanyUpdateDelete = getArguments().getBoolean("canCompanyUpdateDelete");
+        companyId = getArguments().getLong("companyId");
+        companyName = getArguments().getString("companyName");
         // Builds the layout manager, empty view and adapter with its click handlers.
         cancelCalls();
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         // pictureCallback is only assigned at its declaration, so after this the fragment has no
         // picture callback.
         pictureCallback = null;
-        super.k();
+        super.onDestroyView();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         loadContacts();
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads only when the outer check passes and the page turns visible. Becoming hidden never
         // sends a request.
-        if (A()) {
+        if (isAdded()) {
             if (isVisibleToUser) {
                 loadContacts();
             }
@@ -208,15 +208,15 @@ public class PhoneBookFragment extends BaseFragment {
     };
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (data == null)
             return;
         // Result code 2 carries the photo path in the "mFile" extra. Other codes and a null intent
         // are ignored.
         if (resultCode == 2) {
             picPath = data.getStringExtra("mFile");
-            a.a.a.c.a(t()).a(new File(picPath))
+            a.a.a.c.a(getActivity()).a(new File(picPath))
                     .a(new d() {
                         @Override
                         public void a() {
@@ -336,7 +336,7 @@ public class PhoneBookFragment extends BaseFragment {
     }
 
     private void loadContacts() {
-        b_2<ContactUser> call = getConfig().listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
+        Call<ContactUser> call = getConfig().listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
         call.a(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser data) {
@@ -422,11 +422,11 @@ public class PhoneBookFragment extends BaseFragment {
         // Back opens WelcomeActivity rather than finishing.
         switch (view.getId()) {
             case R.id.img_back:
-                Intent intent = new Intent(s(), WelcomeActivity.class);
+                Intent intent = new Intent(getContext(), WelcomeActivity.class);
                 a(intent);
                 break;
             case R.id.img_add:
-                a(new Intent(t(), PhoneContactAddActivity.class)
+                a(new Intent(getActivity(), PhoneContactAddActivity.class)
                         .putExtra("intentPos", 1)
                         .putExtra("companyId", companyId)
                         .putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete));

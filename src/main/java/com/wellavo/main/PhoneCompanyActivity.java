@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Lists the contact companies under one company with a letter side index. Add is shown only when
@@ -87,7 +87,7 @@ public class PhoneCompanyActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        b_2<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
+        Call<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
         call.a(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany data) {

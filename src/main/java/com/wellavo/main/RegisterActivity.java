@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (logCaller(s.toString())) {
-                    tvCode.setTextColor(ContextCompat.c(RegisterActivity.this, R.color.zhu_se));
+                    tvCode.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.zhu_se));
                     // During the countdown codeSendable is false, so editing to a valid number
                     // does not reopen sending early.
                     if (codeSendable) {
@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseActivity {
                     }
                 } else {
                     tvCode.setClickable(false);
-                    tvCode.setTextColor(ContextCompat.c(RegisterActivity.this, R.color.regent_gray));
+                    tvCode.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.regent_gray));
                 }
             }
 

@@ -9,7 +9,7 @@ import com.wellavo.model.Samples;
 import com.wellavo.model.SelectResult;
 import com.wellavo.network.ResultCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Iterator;
 
@@ -44,7 +44,7 @@ class RemoveSampleCallback extends ResultCallback<SelectResult> {
         }
         fragment.sampleAdapter.notifyDataSetChanged();
         // 移除成功，刷新数量
-        c.a().d(new RefreshBasketEvent());
+        EventBus.getDefault().post(new RefreshBasketEvent());
         fragment.cancelRequests();
     }
 }

@@ -155,10 +155,10 @@ public class SampleAddActivity extends BaseActivity{
 
             // Tab titles are indexed in step with fragments, so both lists must keep the same
             // order and length.
-            vpAdd.setAdapter(new TabPagerAdapter<>(j(), fragments, tabTitlesFull));
+            vpAdd.setAdapter(new TabPagerAdapter<>(getSupportFragmentManager(), fragments, tabTitlesFull));
         } else {
             fragments.add(basicFragment);
-            vpAdd.setAdapter(new TabPagerAdapter<>(j(), fragments, tabTitlesBasic));
+            vpAdd.setAdapter(new TabPagerAdapter<>(getSupportFragmentManager(), fragments, tabTitlesBasic));
             // With a single page the tab strip is hidden.
             tabLAdd.setVisibility(View.GONE);
         }
@@ -224,8 +224,8 @@ public class SampleAddActivity extends BaseActivity{
                     showToast("修改成功");
                     // Two events are sent: one refreshes the detail screen, the other carries the
                     // modified request and first picture to the list.
-                    EventBus.a().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
-                    EventBus.a().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, request, basicFragment.getFirstPicPath()));
+                    EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, request, basicFragment.getFirstPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAddActivity.this);
                     finish();
                 }
@@ -360,7 +360,7 @@ public class SampleAddActivity extends BaseActivity{
 
         // The refresh is sent with id 0L, which is not tied to any one sample.
         if (isSaved) {
-            EventBus.a().d(new SampleEvent(SampleEvent.Type.REFRESH, true, 0L));
+            EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, 0L));
         }
     }
 }

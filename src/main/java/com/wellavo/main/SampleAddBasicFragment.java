@@ -3,7 +3,7 @@ package com.wellavo.main;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -51,7 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class SampleAddBasicFragment extends BaseFragment {
 
@@ -114,7 +114,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             weightOptions = new ArrayList<>();
     private Map<Long, String> customAttributeValues = new HashMap<>();
     private long companyId;
-    private c picTypeDialog;
+    private AlertDialog picTypeDialog;
     private int picRoleType = 0;
     private List<PicBean> picBeans = new ArrayList<>();
     private boolean showInnerPic = false;
@@ -137,7 +137,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         args.putBoolean("showInnerPic", showInnerPic);
         args.putSerializable("sampleDetail", editingSample);
         args.putSerializable("attributes", (Serializable) customAttributes);
-        frag.g(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -147,13 +147,13 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        companyId = o().getLong("companyId");
-        isAdd = o().getBoolean("isAdd");
-        showInnerPic = o().getBoolean("showInnerPic");
-        editingSample = (SampleDetail.SampleBean) o().getSerializable("sampleDetail");
-        customAttributes = (List<CustomAttributeBean>) o().getSerializable("attributes");
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        companyId = getArguments().getLong("companyId");
+        isAdd = getArguments().getBoolean("isAdd");
+        showInnerPic = getArguments().getBoolean("showInnerPic");
+        editingSample = (SampleDetail.SampleBean) getArguments().getSerializable("sampleDetail");
+        customAttributes = (List<CustomAttributeBean>) getArguments().getSerializable("attributes");
         // The Realm instance is read later when pictures are chosen, to look up watermark
         // settings.
         realm = n.x();
@@ -210,7 +210,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         tagInputAdapter = new TagAdapter<SampleDetail.SampleBean.TagsBean>(selectedTags) {
             @Override
             public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean bean) {
-                TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
+                TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                 v.setText(bean.getTagName() + "  x");
                 return v;
             }
@@ -229,7 +229,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
         });
 
-        picTypeDialog = new c.a_2(t()).a("请选择").a(showInnerPic ? picTypeNamesFull : picTypeNamesPublic, 0, new DialogInterface.OnClickListener() {
+        picTypeDialog = new AlertDialog.Builder(getActivity()).setTitle("请选择").setSingleChoiceItems(showInnerPic ? picTypeNamesFull : picTypeNamesPublic, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 picTypeDialog.dismiss();
@@ -240,7 +240,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                     switchPicType(which == 1 ? 2 : 0);
                 }
             }
-        }).b();
+        }).create();
         rvPic.setReadOnly(false).setOnPicSelectListener(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(final List<LocalMedia> medias) {
@@ -328,14 +328,14 @@ public class SampleAddBasicFragment extends BaseFragment {
         // values, which requires editingSample to be set.
         if (attributeAdapter == null) {
             if (isAdd) {
-                attributeAdapter = new SampleAttributeAdapter2(t(), new ArrayList<CustomAttributeBean>());
+                attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>());
             } else {
-                attributeAdapter = new SampleAttributeAdapter2(t(), new ArrayList<CustomAttributeBean>(), editingSample.getAttributes());
+                attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>(), editingSample.getAttributes());
             }
         }
         attributeAdapter.a(customAttributes);
         rvAttribute.setNestedScrollingEnabled(false);
-        rvAttribute.setLayoutManager(new LinearLayoutManager(t()));
+        rvAttribute.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAttribute.setAdapter(attributeAdapter);
         // The attribute list is hidden when there are no attributes, which also makes validation
         // and clearing skip it.
@@ -360,13 +360,13 @@ public class SampleAddBasicFragment extends BaseFragment {
                     if (list.size() == 0) {
                         switch (editText.getId()) {
                             case R.id.et_component:
-                                list.addAll(((SampleAddActivity) t()).logCaller().getComponentOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getComponentOptions());
                                 break;
                             case R.id.et_width:
-                                list.addAll(((SampleAddActivity) t()).logCaller().getWidthOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getWidthOptions());
                                 break;
                             case R.id.et_weight:
-                                list.addAll(((SampleAddActivity) t()).logCaller().getWeightOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getWeightOptions());
                                 break;
                             default:
                                 break;
@@ -408,7 +408,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         return new TagAdapter<String>(list) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
+                TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                 v.setText(s);
                 return v;
             }
@@ -421,7 +421,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 editText.setText(list.get(position));
                 editText.setSelection(editText.length());
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 return true;
             }
         };
@@ -498,7 +498,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     private void clearAttributeInputs() {
         // Attribute inputs are cleared only when the list is shown and laid out.
         if (rvAttribute.getVisibility() != View.GONE && rvAttribute.getLayoutManager() != null) {
-            int count = rvAttribute.getLayoutManager().N();
+            int count = rvAttribute.getLayoutManager().getItemCount();
             EditText et;
             for (int i = 0; i < count; i++) {
                 et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
@@ -533,7 +533,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             default:
                 break;
         }
-        KeyboardUtils.hideKeyboard(t());
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -589,7 +589,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             return false;
         }
         if (rvAttribute.getVisibility() != View.GONE && rvAttribute.getLayoutManager() != null) {
-            int count = rvAttribute.getLayoutManager().N();
+            int count = rvAttribute.getLayoutManager().getItemCount();
             EditText et;
             for (int i = 0; i < count; i++) {
                 // Rows are checked in layout order and the first empty required attribute gets the
@@ -649,7 +649,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         if (attributeAdapter != null && attributeAdapter.u().size() > 0) {
             // Attribute values are read from the laid-out rows; a row without a view yields null
             // and is skipped, so its value is left out of the map.
-            int count = rvAttribute.getLayoutManager().N();
+            int count = rvAttribute.getLayoutManager().getItemCount();
             for (int i = 0; i < count; i++) {
                 EditText et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
                 if (et != null) {
@@ -755,8 +755,8 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     private void loadOnlineTags() {
-        retrofit2.b_2<Tags> call = getConfig().getTagList(companyId, 15, "");
-        call.a(new ResultCallback<Tags>() {
+        retrofit2.Call<Tags> call = getConfig().getTagList(companyId, 15, "");
+        call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
                 // An empty or missing tag list leaves the online tags and their click handler
@@ -771,7 +771,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                     tflTagOnline.setAdapter(new TagAdapter<SampleDetail.SampleBean.TagsBean>(onlineTags) {
                         @Override
                         public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean bean) {
-                            TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
+                            TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                             v.setText(bean.getTagName());
                             return v;
                         }
@@ -811,7 +811,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         if (attrValue != null) {
             requestMap.put("bizParams", attrValue);
         }
-        retrofit2.b_2<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
+        retrofit2.Call<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
         call.a(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
@@ -846,8 +846,8 @@ public class SampleAddBasicFragment extends BaseFragment {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));
-        retrofit2.b_2<AddTagResult> call = getConfig().addSampleTags(CommonUtils.toJsonRequestBody(map));
-        call.a(new ResultCallback<AddTagResult>() {
+        retrofit2.Call<AddTagResult> call = getConfig().addSampleTags(CommonUtils.toJsonRequestBody(map));
+        call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -125,8 +125,8 @@ public class SampleAddSupplierFragment extends BaseFragment {
      * @param visible 是否可见
      */
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible && isActivityAlive()) {
             // Checking the current visibility first avoids starting a layout transition when
             // nothing would change.
@@ -151,7 +151,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
     private void clearAttributeInputs() {
         if (rvAttribute.getVisibility() == View.GONE) return;
         if (rvAttribute.getLayoutManager() == null) return;
-        int count = rvAttribute.getLayoutManager().N();
+        int count = rvAttribute.getLayoutManager().getItemCount();
         for (int i = 0; i < count; i++) {
             EditText editText = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
             if (editText != null) {
@@ -177,7 +177,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
         setupInputs();
         // activity is assigned only after setupInputs. The listeners created there use activity
         // only later, inside callbacks.
-        activity = (SampleAddActivity) t();
+        activity = (SampleAddActivity) getActivity();
         ready = true;
     }
 
@@ -203,16 +203,16 @@ public class SampleAddSupplierFragment extends BaseFragment {
         // mode it also receives the sample's existing attribute values.
         if (attributeAdapter == null) {
             if (isAdd) {
-                attributeAdapter = new SampleAttributeAdapter2(t(), new ArrayList<CustomAttributeBean>());
+                attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>());
             } else {
-                attributeAdapter = new SampleAttributeAdapter2(t(), new ArrayList<CustomAttributeBean>(), sample.getAttributes());
+                attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>(), sample.getAttributes());
             }
         }
         attributeAdapter.setNewData(attributes);
         // Nested scrolling is turned off so the list scrolls together with the outer ScrollView
         // rather than on its own.
         rvAttribute.setNestedScrollingEnabled(false);
-        rvAttribute.setLayoutManager(new LinearLayoutManager(t()));
+        rvAttribute.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAttribute.setAdapter(attributeAdapter);
         if (attributeAdapter.getData().size() > 0) {
             rvAttribute.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
         return new TagAdapter<String>(options) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) LayoutInflater.from(t())
+                TextView tv = (TextView) LayoutInflater.from(getActivity())
                         .inflate(R.layout.sample_add_tag_item, parent, false);
                 tv.setText(s);
                 return tv;
@@ -324,7 +324,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
                 // tag bar is showing.
                 editText.setText(options.get(position));
                 editText.setSelection(editText.length());
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 return true;
             }
         };
@@ -356,7 +356,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
         if (rvAttribute.getLayoutManager() == null) return true;
         // Only rows the layout manager has attached are checked. Required attributes further down
         // are not checked here.
-        int count = rvAttribute.getLayoutManager().N();
+        int count = rvAttribute.getLayoutManager().getItemCount();
         for (int i = 0; i < count; i++) {
             if (attributeAdapter.getData().get(i).getIsRequired() == 1) {
                 EditText editText = (EditText)
@@ -394,7 +394,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
             // The attribute values are read from attached rows by position, so rows that are not
             // attached are left out of the map. The map is never cleared, so values from an
             // earlier call stay in it.
-            int count = rvAttribute.getLayoutManager().N();
+            int count = rvAttribute.getLayoutManager().getItemCount();
             for (int i = 0; i < count; i++) {
                 customAttributes.put(
                         attributeAdapter.getItem(i).getAttributeId(),

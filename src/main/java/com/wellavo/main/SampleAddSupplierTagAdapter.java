@@ -28,7 +28,7 @@ class SampleAddSupplierTagAdapter extends TagAdapter<String> {
     public View createView(FlowLayout flowLayout, int i, String str) {
         // With attachToRoot false, the flow layout adds the returned view itself, and the inflated
         // view still takes its layout params from that parent.
-        TextView textView = (TextView) LayoutInflater.from(fragment.t()).inflate(R.layout.sample_add_tag_item, flowLayout, false);
+        TextView textView = (TextView) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.sample_add_tag_item, flowLayout, false);
         textView.setText(str);
         return textView;
     }

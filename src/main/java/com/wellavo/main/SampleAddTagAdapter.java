@@ -29,7 +29,7 @@ class SampleAddTagAdapter extends TagAdapter<String> {
     public View createView(FlowLayout flowLayout, int i, String str) {
         // Passing false for attachToRoot lets the flow layout add the view itself while still
         // giving it the parent's layout params.
-        TextView textView = (TextView) LayoutInflater.from(fragment.t()).inflate(R.layout.sample_add_tag_item, flowLayout, false);
+        TextView textView = (TextView) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.sample_add_tag_item, flowLayout, false);
         textView.setText(str);
         return textView;
     }

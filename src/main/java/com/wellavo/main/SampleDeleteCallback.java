@@ -21,7 +21,7 @@ class SampleDeleteCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult commonResult) {
         this.activity.showToast("删除成功\n被删除的样品将在回收站保留一段时间");
-        org.greenrobot.eventbus.c.a().d(new SampleEvent(SampleEvent.Type.DELETE, true, this.activity.sampleId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE, true, this.activity.sampleId));
         this.activity.finish();
     }
 }

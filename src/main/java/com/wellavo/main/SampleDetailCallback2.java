@@ -54,7 +54,7 @@ class SampleDetailCallback2 extends ResultCallback<SampleDetail> {
         activity.companyName = activity.sampleDetail.getSample().getCompanyName();
         activity.tvHead.setText(activity.companyName);
         if (activity.forceRefresh) {
-            org.greenrobot.eventbus.c.a().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.getFirstSampleDocKey()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.getFirstSampleDocKey()));
         }
         // Clearing the flag right after means only the first load after a request emits the MODIFY
         // event.

@@ -3,7 +3,7 @@ package com.wellavo.main;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     private RemarkAdapter remarkAdapter;
     private List<Remark.RemarksBean> remarks = new ArrayList<>();
 
-    private c actionDialog;
+    private AlertDialog actionDialog;
     private EditTextDialog editDialog;
     private Remark.RemarksBean selectedRemark;
     /**
@@ -72,16 +72,16 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         b.putLong("sampleId", sampleId);
         // The sample id travels in the arguments bundle so it is read back in a, not held in a
         // constructor.
-        fragment.g(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Falls back to 0 when no sampleId argument was supplied.
-        sampleId = o().getLong("sampleId", 0);
+        sampleId = getArguments().getLong("sampleId", 0);
 
         setupRecyclerView();
         loadRemarks();
@@ -92,7 +92,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         // Skips all setup if the activity is gone, since the dialogs and adapter need its context.
         if (!isActivityAlive()) return;
 
-        editDialog = new EditTextDialog(t());
+        editDialog = new EditTextDialog(getActivity());
         editDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,9 +104,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
         // The action dialog and adapter are built once and reused if the view is created again.
         if (actionDialog == null) {
-            actionDialog = new c.a_2(t())
-                    .a("请选择操作")
-                    .a(actionItems, new DialogInterface.OnClickListener() {
+            actionDialog = new AlertDialog.Builder(getActivity())
+                    .setTitle("请选择操作")
+                    .setItems(actionItems, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
@@ -126,12 +126,12 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                             }
 
                         }
-                    }).b();
+                    }).create();
         }
-        rvRemark.setLayoutManager(new LinearLayoutManager(t()));
+        rvRemark.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         if (remarkAdapter == null) {
-            remarkAdapter = new RemarkAdapter(t(), remarks);
+            remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
         remarkAdapter.l(true);
         remarkAdapter.a(new c_2.b() {
@@ -185,7 +185,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         rvRemark.setAdapter(remarkAdapter);
         rvRemark.setFocusable(false);
         // The item animator is given a zero duration.
-        rvRemark.getItemAnimator().d(0L);
+        rvRemark.getItemAnimator().setChangeDuration(0L);
     }
 
 
@@ -194,7 +194,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     private void bindHeader() {
         // The header is inflated once and kept, so text typed into it survives view re-creation.
         if (headerView == null) {
-            headerView = LayoutInflater.from(t()).inflate(R.layout.sample_detail_remark_frag_header, rvRemark, false);
+            headerView = LayoutInflater.from(getActivity()).inflate(R.layout.sample_detail_remark_frag_header, rvRemark, false);
         }
         // These header views are found by hand because the header lies outside the fragment's
         // bound layout.
@@ -264,7 +264,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
         if (remarkAdapter == null) return;
 
-        KeyboardUtils.hideKeyboard(t());
+        KeyboardUtils.hideKeyboard(getActivity());
         Map<String, Object> map = new HashMap<>();
         map.put("isOpen", isOpen);
         map.put("content", getTrimmedText(remarkInput));
@@ -367,7 +367,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 if (!isActivityAlive()) return;
 
                 remarkInput.setText("");
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 break;
         }
     }

@@ -52,10 +52,10 @@ public class SampleDetailSupplierFragment extends BaseFragment {
         attributes.add(new SampleDetail.SampleBean.AttributesBean("成品价格:", supplierInfo.getFinishedPrice()));
         attributes.addAll(attrs);
 
-        rvAttribute.setLayoutManager(new LinearLayoutManager(t()));
+        rvAttribute.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Nested scrolling is turned off so the list scrolls with its enclosing container.
         rvAttribute.setNestedScrollingEnabled(false);
-        rvAttribute.setAdapter(new SampleDetailAttributeAdapter(t(), attributes));
+        rvAttribute.setAdapter(new SampleDetailAttributeAdapter(getActivity(), attributes));
     }
 
     @Override

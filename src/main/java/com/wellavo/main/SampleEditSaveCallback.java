@@ -26,8 +26,8 @@ class SampleEditSaveCallback extends ResultCallback<CommonResult> {
         activity.showToast("修改成功");
         // The events are built before finish, while the activity's sampleId, request and
         // basicFragment still hold the edited sample.
-        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, activity.sampleId));
-        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.request,
+        EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, activity.sampleId));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, activity.request,
                 activity.basicFragment.getFirstPicPath()));
         // The keyboard is hidden while the activity is still alive, just before it is closed.
         KeyboardUtils.hideKeyboard(activity);

@@ -156,10 +156,10 @@ public class SampleListFragment extends BaseFragment {
     }
 
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // When the fragment becomes hidden while in select mode, select mode is dropped.
-        if (A() && !visible) {
+        if (isAdded() && !visible) {
             if (cancelCalls()) {
                 setSelectMode(false);
             }
@@ -167,9 +167,9 @@ public class SampleListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.k();
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,9 +238,9 @@ public class SampleListFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        rvSample.setLayoutManager(new GridLayoutManager(t(), 2));
+        rvSample.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         emptyView3 = showEmptyView(rvSample, "暂无相关样品!");
-        adapter = new SampleAdapter(t(), new ArrayList<Samples.SamplesBean>(), false);
+        adapter = new SampleAdapter(getActivity(), new ArrayList<Samples.SamplesBean>(), false);
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -352,7 +352,7 @@ public class SampleListFragment extends BaseFragment {
                 loadSamples();
             }
         }, rvSample);
-        rvSample.a(new RecyclerView.OnScrollListener() {
+        rvSample.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Scrolls of 10 pixels or less in either direction are ignored so the add button
@@ -364,13 +364,13 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        rvSample.getItemAnimator().d(0L);
-        rvSample.getItemAnimator().b(0L);
+        rvSample.getItemAnimator().setChangeDuration(0L);
+        rvSample.getItemAnimator().setAddDuration(0L);
         rvSample.setAdapter(adapter);
 
         tvHead.setText(companyName);
 
-        filterWindow = new SampleFilterPopup(t(), rlToolbar);
+        filterWindow = new SampleFilterPopup(getActivity(), rlToolbar);
         filterWindow.setOnCommitListener(new FilterConfirmListener() {
             @Override
             public void onConfirm() {
@@ -685,7 +685,7 @@ public class SampleListFragment extends BaseFragment {
                     setSelectMode(false);
                     return;
                 }
-                Intent intent = new Intent(t(), ScanActivity.class);
+                Intent intent = new Intent(getActivity(), ScanActivity.class);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_exit_mode:

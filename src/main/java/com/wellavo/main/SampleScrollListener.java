@@ -22,9 +22,9 @@ class SampleScrollListener extends RecyclerView.OnScrollListener {
             // calls c() if the button is shown. An upward move over 10 calls b() only if the
             // button is hidden, adapter.b() is false and canAddUpdate is true.
             if (dy > 10 && host.fabAddSample.isShown())
-                host.fabAddSample.c();
+                host.fabAddSample.hide();
             else if (dy < -10 && !host.fabAddSample.isShown() && !host.adapter.b() && host.canAddUpdate) {
-                host.fabAddSample.b();
+                host.fabAddSample.show();
             }
         }
     }

@@ -27,7 +27,7 @@ class SampleSelectionListener implements ResultCallback<SamplesV3.SamplesBean> {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) host.srlSample.getLayoutParams();
         if (status) {
             host.srlSample.setEnabled(false);
-            host.fabAddSample.c();
+            host.fabAddSample.hide();
             host.llBottom.setVisibility(View.VISIBLE);
             // Keeps a 48dp bottom margin while llBottom is visible; the else branch sets it back
             // to 0.
@@ -36,7 +36,7 @@ class SampleSelectionListener implements ResultCallback<SamplesV3.SamplesBean> {
             host.srlSample.setEnabled(true);
             // b() is only called when canAddUpdate holds.
             if (host.canAddUpdate)
-                host.fabAddSample.b();
+                host.fabAddSample.show();
             host.llBottom.setVisibility(View.GONE);
             params.bottomMargin = 0;
         }

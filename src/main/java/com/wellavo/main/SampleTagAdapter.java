@@ -27,7 +27,7 @@ class SampleTagAdapter extends TagAdapter<SampleDetail.SampleBean.TagsBean> {
     @Override
     public View a(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean s) {
         // Same layout as SelectedTagAdapter, but without the " x" suffix.
-        final TextView tv = (TextView) LayoutInflater.from(owner.fragment.t()).inflate(R.layout.sample_add_tag_item,
+        final TextView tv = (TextView) LayoutInflater.from(owner.fragment.getActivity()).inflate(R.layout.sample_add_tag_item,
                 parent, false);
         tv.setText(s.getTagName());
         return tv;

@@ -28,6 +28,6 @@ class SaveSampleCallback extends ResultCallback<CommonResult> {
         }
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true,
                 parent.fragment.sample.getSampleId(), parent.fragment.getCoverPicKey()));
-        ((SampleDetailActivity) parent.fragment.t()).cancelRequests();
+        ((SampleDetailActivity) parent.fragment.getActivity()).cancelRequests();
     }
 }

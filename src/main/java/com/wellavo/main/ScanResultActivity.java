@@ -283,7 +283,7 @@ public class ScanResultActivity extends BaseActivity {
             public void onSuccess(CommonResult result) {
                 showToast("添加成功");
                 refreshBasketCount();
-                org.greenrobot.eventbus.c.a().d(new RefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
             }
         });
         addCall(call);
@@ -311,7 +311,7 @@ public class ScanResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_basket:
-                org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BasketUpdateEvent());
                 finish();
                 break;
             // Opens the scanner again with showResult and source 2, then closes this screen so

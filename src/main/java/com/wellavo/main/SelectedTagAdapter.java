@@ -25,7 +25,7 @@ class SelectedTagAdapter extends TagAdapter<SampleDetail.SampleBean.TagsBean> {
 
     @Override
     public View a(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean s) {
-        final TextView tv = (TextView) LayoutInflater.from(fragment.t()).inflate(R.layout.sample_add_tag_item,
+        final TextView tv = (TextView) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.sample_add_tag_item,
                 parent, false);
         // The "  x" suffix marks a selected tag that TagRemoveClickListener removes when it is
         // tapped; online suggestions show only the name.

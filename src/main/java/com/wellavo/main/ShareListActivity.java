@@ -124,7 +124,7 @@ public class ShareListActivity extends BaseActivity {
                 });
             }
         }, rvSample);
-        rvSample.getItemAnimator().b(0);
+        rvSample.getItemAnimator().setAddDuration(0);
         rvSample.setAdapter(adapter);
     }
 

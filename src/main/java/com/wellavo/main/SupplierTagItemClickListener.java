@@ -34,7 +34,7 @@ class SupplierTagItemClickListener implements TagFlowLayout.OnTagClickListener {
         // Placing the cursor at length() puts it after the inserted text, so further typing
         // appends to the chosen value.
         editText.setSelection(editText.length());
-        KeyboardUtils.hideKeyboard(fragment.t());
+        KeyboardUtils.hideKeyboard(fragment.getActivity());
         return true;
     }
 }

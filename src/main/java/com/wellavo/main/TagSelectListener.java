@@ -32,7 +32,7 @@ class TagSelectListener implements TagFlowLayout.OnTagClickListener {
         this.text.setText((CharSequence) this.list.get(position));
         // Puts the cursor after the inserted text, so further typing appends to it.
         this.text.setSelection(this.text.length());
-        KeyboardUtils.hideKeyboard(this.fragment.t());
+        KeyboardUtils.hideKeyboard(this.fragment.getActivity());
         // Always reports the tap as consumed.
         return true;
     }

@@ -35,7 +35,7 @@ class UserInfoAvatarCallback extends ResultCallback<UploadAvatarResult> {
     public void onSuccess(UploadAvatarResult result) {
         activity.avatar = result.getAvatarUrl();
         PrefsStore.putValue("mAvatar", (Object) activity.avatar);
-        EventBus.getDefault().d(new AvatarChangedEvent());
+        EventBus.getDefault().post(new AvatarChangedEvent());
         // Runs after avatar is assigned, so UserInfoUpdateCallback later writes this new URL to
         // preferences.
         activity.submitUserInfo();

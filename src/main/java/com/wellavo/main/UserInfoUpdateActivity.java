@@ -181,7 +181,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
             public void onSuccess(UploadAvatarResult data) {
                 avatarUrl = data.getAvatarUrl();
                 AppPreferences.put("mAvatar", (Object) avatarUrl);
-                EventBus.getDefault().d(new AvatarUpdateEvent());
+                EventBus.getDefault().post(new AvatarUpdateEvent());
                 // The profile is saved only after the upload succeeds, so the new avatar URL is
                 // part of the request.
                 updateUserInfo();

@@ -24,7 +24,7 @@ import com.wellavo.v2.MainV2Activity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -233,8 +233,8 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     private void navigateToNext() {
         dismissProgress();
         if (AppPreferences.getString("mAuthorization").equals("")) {
-            timerDisposable = w.b(1L, TimeUnit.SECONDS)
-                    .j(new Consumer<Object>() {
+            timerDisposable = Observable.timer(1L, TimeUnit.SECONDS)
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             openActivity(LoginActivity.class);
