@@ -20,6 +20,6 @@ class AdvSearchScrollRunnable implements Runnable {
 
   @Override public void run() {
     // scroll to the item row that holds the view
-    listener.activity.nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop());
+    listener.activity.nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop());
   }
 }

@@ -29,7 +29,7 @@ class ApkDownloadCallback implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             // The path always ends in download/wellavo.apk, so every download targets the same
             // file.
-            String filePath = fragment.t().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
+            String filePath = fragment.getActivity().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
             FileDownloader.download(response.body(), filePath, new ApkDownloadCompleteListener(this, filePath));
         }
     }

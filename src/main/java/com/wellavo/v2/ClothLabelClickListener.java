@@ -21,7 +21,7 @@ class ClothLabelClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // The fragment's s() result is the Context for the explicit component, and the finished
         // Intent goes to the fragment's a method.
-        intent.setClass(scanFragment.s(), ClothLabelPrintActivity.class);
+        intent.setClass(scanFragment.getContext(), ClothLabelPrintActivity.class);
         scanFragment.a(intent);
     }
 }

@@ -92,7 +92,7 @@ public class ContactV2Fragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.img_add:
                 openActivity(
-                        new Intent(t(), PhoneContactAddActivity.class)
+                        new Intent(getActivity(), PhoneContactAddActivity.class)
                                 .putExtra("intentPos", 1)
                                 .putExtra("companyId", recentCompanyId)
                                 .putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete)
@@ -101,13 +101,13 @@ public class ContactV2Fragment extends BaseFragment {
 
             case R.id.img_card:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Intent intent = new Intent(t(), CameraActivity.class);
+                    Intent intent = new Intent(getActivity(), CameraActivity.class);
                     openActivityForResult(intent, 1);
                 } else {
                     FunctionOptions options = new FunctionOptions.a().a(1).e(true).h(true).d(2)
                             .b(true).v(300 * 1024).f(true).e(3).p(1).j(false).k(false)
                             .u(1).c(0).a(true).a();
-                    com.luck.picture.lib.model.b.a().a(options).a(t(), pictureListener);
+                    com.luck.picture.lib.model.b.a().a(options).a(getActivity(), pictureListener);
                 }
                 break;
 
@@ -134,32 +134,32 @@ public class ContactV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
-        if (A() && isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isAdded() && isVisibleToUser) {
             loadContacts();
         }
     }
 
     @Override
-    public void O() {
-        super.O();
-        if (A()) {
+    public void onResume() {
+        super.onResume();
+        if (isAdded()) {
             loadContacts();
         }
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         pictureListener = null;
-        super.k();
+        super.onDestroyView();
     }
 
 
     private void initRecyclerView() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无联系人");
-        adapter = new ContactAdapter(t(), new ArrayList<ContactUser.ContactUsersBean>());
+        adapter = new ContactAdapter(getActivity(), new ArrayList<ContactUser.ContactUsersBean>());
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, final int position) {
@@ -195,7 +195,7 @@ public class ContactV2Fragment extends BaseFragment {
         if (data != null && resultCode == 2) {
             imagePath = data.getStringExtra("mFile");
             c
-                    .a(t())
+                    .a(getActivity())
                     .a(new File(imagePath))
                     .a(new d() {
                         @Override

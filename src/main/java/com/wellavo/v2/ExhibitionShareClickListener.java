@@ -20,11 +20,11 @@ class ExhibitionShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new popup is created on every click, anchored on llRoot and offering only the
         // fragment's shareTypes.
-        shareHost.sharePopup = new SharePopupWindow(shareHost.t(), shareHost.llRoot, shareHost.shareTypes);
+        shareHost.sharePopup = new SharePopupWindow(shareHost.getActivity(), shareHost.llRoot, shareHost.shareTypes);
         shareHost.sharePopup.setOnShareListener(new ShareTypeCallback(this));
         // The helper is stored on the fragment, where ShareTypeCallback reads it once the user
         // picks a share type.
-        shareHost.shareHelper = new ShareHelper(shareHost.s());
+        shareHost.shareHelper = new ShareHelper(shareHost.getContext());
         shareHost.shareHelper.setShareCallback(new ShareSuccessCallback(this));
         shareHost.sharePopup.show();
     }

@@ -20,7 +20,7 @@ class OpportunityContactSearchListener implements OpportunityFilterPopupWindow.S
      */
     @Override
     public void onSearch() {
-        Intent intent = new Intent(fragment.t(), OpportunityContactSearchActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), OpportunityContactSearchActivity.class);
         intent.putExtra("companyId",fragment.companyId);
         fragment.a(intent,100);
     }

@@ -43,7 +43,7 @@ class OpportunityListCallback extends ResultCallback<Opportunities> {
                     ((ViewGroup) fragment.emptyView.getParent()).removeAllViews();
                 fragment.adapter.h(fragment.emptyView);
             }
-            fragment.rvOpportunity.e(0);
+            fragment.rvOpportunity.smoothScrollToPosition(0);
         } else {
             // Pages after the first go through r and then a.
             fragment.adapter.r();

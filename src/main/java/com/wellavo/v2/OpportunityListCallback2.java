@@ -42,7 +42,7 @@ class OpportunityListCallback2 extends ResultCallback<Opportunities> {
                 }
                 activity.adapter.setEmptyView(activity.emptyView);
             }
-            activity.rvOpportunity.e(0);
+            activity.rvOpportunity.smoothScrollToPosition(0);
         } else {
             // Completes the pending load-more before adding the new rows.
             activity.adapter.loadMoreComplete();

@@ -351,7 +351,7 @@ public class OpportunityV2Activity extends BaseActivity{
                         }
                         adapter.h(emptyView);
                     }
-                    rvOpportunity.d(0);
+                    rvOpportunity.scrollToPosition(0);
                 } else {
                     // Ends the current load-more state before appending the next page.
                     adapter.r();

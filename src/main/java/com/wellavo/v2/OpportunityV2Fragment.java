@@ -76,7 +76,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         bundle.putBoolean("canViewOpp", canViewOpp);
         bundle.putBoolean("canAddUpdate", canAddUpdate);
         bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -114,8 +114,8 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Sets up the list and adapter; must come before initFilter and updateEmptyView, which
         // rely on these views.
         cancelCalls();
@@ -127,11 +127,11 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads only when the fragment becomes visible and A() holds, so hidden pages in a pager
         // do not fetch.
-        if (A() && isVisibleToUser) {
+        if (isAdded() && isVisibleToUser) {
             loadOpportunities();
         }
     }
@@ -160,8 +160,8 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -172,8 +172,8 @@ public class OpportunityV2Fragment extends BaseFragment {
                 refresh();
             }
         });
-        rvOpportunity.setLayoutManager(new LinearLayoutManager(t()));
-        adapter = new OpportunityAdapter(t(), new ArrayList<Opportunities.BizOppsBean>());
+        rvOpportunity.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new OpportunityAdapter(getActivity(), new ArrayList<Opportunities.BizOppsBean>());
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -201,7 +201,7 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     private void initFilter() {
-        filterWindow = new OpportunityFilterPopupWindow(t(), rlToolbar);
+        filterWindow = new OpportunityFilterPopupWindow(getActivity(), rlToolbar);
         filterWindow.setCommitListener(new FilterConfirmListener() {
             @Override
             public void onConfirm() {
@@ -228,7 +228,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         filterWindow.setOnSearchListener(new OpportunityFilterPopupWindow.OnSearchListener() {
             @Override
             public void onSearch() {
-                Intent intent = new Intent(t(), OpportunityContactSearchActivity.class);
+                Intent intent = new Intent(getActivity(), OpportunityContactSearchActivity.class);
                 intent.putExtra("companyId", recentCompanyId);
                 a(intent, REQUEST_CONTACT);
             }
@@ -248,8 +248,8 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CONTACT) {
                 // A missing contact id comes back as 0, which the filter confirm treats as no
@@ -300,7 +300,7 @@ public class OpportunityV2Fragment extends BaseFragment {
                         }
                         adapter.h(emptyView);
                     }
-                    rvOpportunity.d(0);
+                    rvOpportunity.scrollToPosition(0);
                 } else {
                     adapter.r();
                     adapter.a(opportunities.getBizOpps());

@@ -32,6 +32,6 @@ class PersonalSignOutCallback extends ResultCallback<CommonResult> {
         // preferences already gone.
         PrefsStore.clearPreferences();
         DataCleaner.clear();
-        fragment.a(new Intent(fragment.t(), LoginActivity.class));
+        fragment.a(new Intent(fragment.getActivity(), LoginActivity.class));
     }
 }

@@ -25,9 +25,9 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
         // The avatar load and the stored "mPhone" value both happen only when the avatar is
         // non-null and non-empty. Without an avatar, the mobile number is not saved.
         if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")) {
-            com.bumptech.glide.m.a(fragment.t()).a(userInfo.getAvatar())
-                    .a(new jp.wasabeef.glide.transformations.d(fragment.t()))
-                    .a(fragment.imgHead);
+            com.bumptech.glide.Glide.with(fragment.getActivity()).load(userInfo.getAvatar())
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+                    .into(fragment.imgHead);
             PrefsStore.putValue("mPhone", (Object) userInfo.getMobile());
         }
         // The nickname is set on every successful response, whether or not an avatar is present.

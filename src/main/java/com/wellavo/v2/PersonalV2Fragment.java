@@ -188,20 +188,20 @@ public class PersonalV2Fragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         loadUserInfo();
     }
 
     //如果头像有更改
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AvatarUpdateEvent event) {
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getHostActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new d(getHostActivity())}).into(imgHead);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class PersonalV2Fragment extends BaseFragment {
     private void initViews() {
         imgBack.setVisibility(View.INVISIBLE);
         tvHead.setText(R.string.personal);
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getHostActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new d(getHostActivity())}).into(imgHead);
         tvVersion.setText(AppUtils.getAppVersionName());
 
     }
@@ -347,7 +347,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     final String apkPath = getHostActivity().getApplicationContext().getExternalFilesDir(null)
                             + File.separator + "download" + File.separator + "exampleapp.apk";
-                    DownloadUtils.downloadFile(response.f(), apkPath, new DownloadUtils.DownloadCallback() {
+                    DownloadUtils.downloadFile(response.body(), apkPath, new DownloadUtils.DownloadCallback() {
                         @Override
                         public void onComplete() {
 

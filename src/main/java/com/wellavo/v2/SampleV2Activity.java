@@ -905,7 +905,7 @@ public class SampleV2Activity extends BaseActivity {
                         sampleAdapter.loadMoreEnd(true);
                     }
                     if (pageNo == 1) {
-                        rvSample.d(0);
+                        rvSample.scrollToPosition(0);
 
                     }
                 }
@@ -1044,7 +1044,7 @@ public class SampleV2Activity extends BaseActivity {
                         sampleAdapter.loadMoreEnd(true);
                     }
                     if (pageNo == 1) {
-                        rvSample.d(0);
+                        rvSample.scrollToPosition(0);
                     }
                 }
             }
@@ -1103,7 +1103,7 @@ public class SampleV2Activity extends BaseActivity {
                         sampleAdapter.loadMoreEnd(true);
                     }
                     if (pageNo == 1) {
-                        rvSample.d(0);
+                        rvSample.scrollToPosition(0);
                     }
                     // The end-of-list footer is added once per activity instance, on the first
                     // load that returns rows, and is never added again.

@@ -154,7 +154,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop());// 滑动到指定位置
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop());// 滑动到指定位置
                         }
                     }, 300);
                 }
@@ -173,7 +173,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         // scrolling off the enclosing NestedScrollView scrolls the whole form.
         rv.setHasFixedSize(false);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.e(true);
+        llm.setAutoMeasureEnabled(true);
         rv.setLayoutManager(llm);
         rv.setNestedScrollingEnabled(false);//禁止滑动
         // Routes child clicks by the id of the tapped child; position indexes the list from u(),

@@ -115,7 +115,7 @@ public class SampleV2Fragment extends BaseFragment {
                 openActivity(SampleAdd2Activity.class, bundle);
                 break;
             case R.id.img_scan://扫一扫按钮
-                startActivityForResult(new Intent(t(), ScanActivity.class), REQUEST_CODE_SCAN);
+                startActivityForResult(new Intent(getActivity(), ScanActivity.class), REQUEST_CODE_SCAN);
                 break;
             case R.id.tv_order_id://样品编号排序
                 toggleOrder(ORDER_ID_KEY, view);
@@ -173,7 +173,7 @@ public class SampleV2Fragment extends BaseFragment {
 
         // Registers after the first load starts, so later sample events refresh a list that
         // already exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class SampleV2Fragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("canAddUpdate", canAddUpdate);
         bundle.putBoolean("canViewSecret", canViewSecret);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -205,11 +205,11 @@ public class SampleV2Fragment extends BaseFragment {
      * 为true时加载样品和样品筐数量，否则退出选择模式
      */
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // A() is checked first, so the work below happens only in the state A() checks for.
-        if (!A()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -224,19 +224,19 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
 
         // On O(), the data is loaded only when both A() and K() hold.
-        if (A() && K()) {
+        if (isAdded() && getUserVisibleHint()) {
             loadSampleSummary();
             loadBasketCount();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         // P() always leaves select mode.
         setSelectMode(false);
     }
@@ -310,11 +310,11 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         // Unregisters from EventBus before the parent's k(), balancing the register made in
         // onViewCreated.
-        EventBus.a().c(this);
-        super.k();
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
@@ -325,8 +325,8 @@ public class SampleV2Fragment extends BaseFragment {
         tvHead.setText(recentCompanyName);
 
         //设置RecyclerView和适配器
-        sampleAdapter = new SampleSelectAdapter(t(), new ArrayList<SamplesV3.SamplesBean>(), 2);
-        rvSample.setLayoutManager(new GridLayoutManager(t(), 2));
+        sampleAdapter = new SampleSelectAdapter(getActivity(), new ArrayList<SamplesV3.SamplesBean>(), 2);
+        rvSample.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         createHeaders();
 
@@ -404,7 +404,7 @@ public class SampleV2Fragment extends BaseFragment {
         });
 
         //创建popupwindow
-        filterWindow = new SampleFilterV3Popup(t(), rlToolbar);
+        filterWindow = new SampleFilterV3Popup(getActivity(), rlToolbar);
 
         searchEditText = filterWindow.getSearchEdit();
 
@@ -481,7 +481,7 @@ public class SampleV2Fragment extends BaseFragment {
      * 创建头部View
      */
     private void createHeaders() {
-        LayoutInflater inflater = LayoutInflater.from(t());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         searchHeaderView = inflater.inflate(R.layout.header_sample_v3, rvSample, false);
         filterHeaderView = inflater.inflate(R.layout.header_sample_v3, rvSample, false);
@@ -671,7 +671,7 @@ public class SampleV2Fragment extends BaseFragment {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         final Call<SamplesV3> call = getConfig().listSamplesV3(params);
-        call.a(new ResultCallback<SamplesV3>() {
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesParent) {
                 // Shows the empty view only when the adapter was already empty and the page has no
@@ -703,7 +703,7 @@ public class SampleV2Fragment extends BaseFragment {
 
                 //回到顶部显示
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
             }
 
@@ -738,7 +738,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Call<SamplesV3> call = getConfig().getSelects(recentCompanyId);
-        call.a(new ResultCallback<SamplesV3>() {
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesSummary) {
                 // Gives the adapter the basket's samples so it can mark which list items are

@@ -163,7 +163,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("canAddUpdate", canAddUpdate);
         bundle.putBoolean("canViewSecret", canViewSecret);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -175,12 +175,12 @@ public class SampleV2Fragment2 extends BaseFragment {
         loadUserAuthority();
         initSampleList();
         loadSamples();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         loadInitialSamples();
         loadBasketCount();
         if (searchFlag == 0) {
@@ -190,8 +190,8 @@ public class SampleV2Fragment2 extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         setSelectMode(false);
     }
 
@@ -262,7 +262,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 sortBy(ORDER_ID_SORT_TYPE, view);
                 break;
             case R.id.img_scan:
-                Intent scanIntent = new Intent(s(), ScanActivity.class);
+                Intent scanIntent = new Intent(getContext(), ScanActivity.class);
                 bundle = new Bundle();
                 bundle.putInt("source", 1);
                 scanIntent.putExtras(bundle);
@@ -283,7 +283,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 Intent intent=new Intent();
                 intent.putExtra("canAddUpdate",canAddUpdate);
                 intent.putExtra("canViewSecret",canViewSecret);
-                intent.setClass(s(),SampleV2Fragment2.class);
+                intent.setClass(getContext(),SampleV2Fragment2.class);
                 startActivity(intent);
 
         }
@@ -335,8 +335,8 @@ public class SampleV2Fragment2 extends BaseFragment {
         tvHead.setText(recentCompanyName);
         // The column count passed here and to the grid manager must match, so both read the same
         // preference.
-        sampleAdapter = new SampleSelectAdapter(s(), new ArrayList<SamplesV3.SamplesBean>(),AppPreferences.getIntOrDefaultTwo("transformType"));
-        rvSample.setLayoutManager(new GridLayoutManager(s(),AppPreferences.getIntOrDefaultTwo("transformType")));
+        sampleAdapter = new SampleSelectAdapter(getContext(), new ArrayList<SamplesV3.SamplesBean>(),AppPreferences.getIntOrDefaultTwo("transformType"));
+        rvSample.setLayoutManager(new GridLayoutManager(getContext(),AppPreferences.getIntOrDefaultTwo("transformType")));
         initHeaderViews();
         initEmptyView(rvSample, "暂无相关样品!");
         sampleAdapter.p(2);
@@ -410,7 +410,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             }
         });
 
-        filterWindow =new SampleFilterPopup(t(), rlToolbar);
+        filterWindow =new SampleFilterPopup(getActivity(), rlToolbar);
         searchEditText = filterWindow.getSearchEdit();
         filterWindow.setOnSelectListener(new DoneCallback() {
             @Override
@@ -523,7 +523,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
         com.luck.picture.lib.model.b.a()
                 .a(options)
-                .a(t(), imagePickerCallback);
+                .a(getActivity(), imagePickerCallback);
     }
 
     private void toggleFilter() {
@@ -583,7 +583,7 @@ public class SampleV2Fragment2 extends BaseFragment {
     }
 
     private void initHeaderViews(){
-        LayoutInflater inflater=LayoutInflater.from(s());
+        LayoutInflater inflater=LayoutInflater.from(getContext());
         // Both chips inflate the same layout and differ only in their text and click handler.
         keywordHeader=inflater.inflate(R.layout.header_sample_v3,rvSample,false);
         imageFilterHeader=inflater.inflate(R.layout.header_sample_v3,rvSample,false);
@@ -664,7 +664,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     sampleAdapter.g(true);
                 }
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
 
             }
@@ -771,9 +771,9 @@ public class SampleV2Fragment2 extends BaseFragment {
 
 
     @Override
-    public void Q() {
-        super.Q();
-        EventBus.a().c(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -878,7 +878,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     sampleAdapter.g(true);
                 }
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
 
             }
@@ -934,7 +934,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     sampleAdapter.g(true);
                 }
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
                 // The bottom hint is added once per fragment instance. The flag is never set back
                 // to true.
@@ -943,7 +943,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     // -1 is MATCH_PARENT width, and the height is 60 pixels, not dp.
                     params = new LinearLayout.LayoutParams(-1, 60
                     );
-                    TextView textView = new TextView(s());
+                    TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                     textView.setText("列表已经到底~");

@@ -39,7 +39,7 @@ class SamplesLoadCallback extends ResultCallback<SamplesV3> {
     }
     //回到顶部
     if (fragment.pageNo == 1) {
-      fragment.rvSample.e(0);
+      fragment.rvSample.smoothScrollToPosition(0);
     }
   }
 

@@ -38,7 +38,7 @@ class SamplesLoadCallback2 extends ResultCallback<SamplesV3> {
             activity.adapter.g(true);
         }
         if (activity.pageNo == 1) {
-            activity.rvSample.e(0);
+            activity.rvSample.smoothScrollToPosition(0);
         }
     }
 

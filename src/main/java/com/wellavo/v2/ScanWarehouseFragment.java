@@ -137,14 +137,14 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
             selectedBean = new Bean(iconsManager[i], titlesProduction[i]);
             functionItems.add(selectedBean);
         }
-        adapter = new HomePageAdapter(functionItems, t());
+        adapter = new HomePageAdapter(functionItems, getActivity());
         glFunctionSelect.setAdapter(adapter);
         glFunctionSelect.setOnItemClickListener(this);
         tvPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass(s(), ClothLabelPrintActivity.class);
+                intent.setClass(getContext(), ClothLabelPrintActivity.class);
                 startActivity(intent);
             }
         });
@@ -152,7 +152,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass(s(), PurchasePDAActivity.class);
+                intent.setClass(getContext(), PurchasePDAActivity.class);
                 startActivity(intent);
             }
         });
@@ -187,7 +187,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
         switch (position) {
             case 0:  //扫码入库
                 if (storeInRight) {
-                    Intent intent = new Intent(s(), ClothLabelInWarehouseActivity.class);
+                    Intent intent = new Intent(getContext(), ClothLabelInWarehouseActivity.class);
                     startActivity(intent);
                 } else {
                     showToast("您没有入库权限");
@@ -195,7 +195,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
                 break;
             case 1:  //扫码出库
                 if (storeOutRight) {
-                    Intent intent = new Intent(s(), ClothLabelOutWarehouseActivity.class);
+                    Intent intent = new Intent(getContext(), ClothLabelOutWarehouseActivity.class);
                     startActivity(intent);
                 } else {
                     showToast("您没有出库权限");
@@ -203,7 +203,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
                 break;
             case 2: //扫码开剪
                 if (cutRight) {
-                    Intent intent = new Intent(s(), ClothLabelCutWarehouseActivity.class);
+                    Intent intent = new Intent(getContext(), ClothLabelCutWarehouseActivity.class);
                     startActivity(intent);
                 } else {
                     showToast("您没有开剪权限");
@@ -211,7 +211,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
                 break;
             case 3:  //扫码调拨
                 if (allotRight) {
-                    Intent intent = new Intent(s(), ScancodeallocatioActivity.class);
+                    Intent intent = new Intent(getContext(), ScancodeallocatioActivity.class);
                     startActivity(intent);
                 } else {
                     showToast("您没有调拨权限");
@@ -220,7 +220,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
                 break;
             case 4: //扫码盘点
                 if (checkRight) {
-                    Intent intent = new Intent(s(), ClothLabelCheckWarehouseActivity.class);
+                    Intent intent = new Intent(getContext(), ClothLabelCheckWarehouseActivity.class);
                     startActivity(intent);
                 } else {
                     showToast("您没有盘点权限");
@@ -249,7 +249,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
             case 7://标签补打
                 // Reprint needs no permission and starts a scan whose result arrives in
                 // onActivityResult.
-                Intent intent3 = new Intent(s(), ScanActivity.class);
+                Intent intent3 = new Intent(getContext(), ScanActivity.class);
                 startActivityForResult(intent3, SCAN_REQUEST_CODE);
                 break;
             default:
@@ -258,8 +258,8 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.wellavo.model.CompanyDetail;
 import com.wellavo.model.CompanyShop;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.v3.BroadcastHelper;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import retrofit2.Call;
 
@@ -74,7 +74,7 @@ public class exhibitionFragment extends BaseFragment {
             // The receiver reloads the company detail when an "upDataUrl" broadcast arrives;
             // registration failures are only logged.
             updateReceiver = new com.wellavo.v2.UpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class exhibitionFragment extends BaseFragment {
             public void onClick(View view) {
                 // Sharing before the logo thread finishes passes a null thumbnail, and sharing
                 // before the detail loads passes a null link and name.
-                sharePopup = new SharePopupWindow(t(), llRoot, shareTypes);
+                sharePopup = new SharePopupWindow(getActivity(), llRoot, shareTypes);
                 sharePopup.setOnShareListener(new SharePopupWindow.OnShareListener() {
                     @Override
                     public void onShare(SharePopupWindow.ShareType shareType) {
@@ -101,7 +101,7 @@ public class exhibitionFragment extends BaseFragment {
                         }
                     }
                 });
-                shareHelper = new WeChatShareHelper(s());
+                shareHelper = new WeChatShareHelper(getContext());
                 shareHelper.setShareListener(new WeChatShareHelper.ShareListener() {
                     @Override
                     public void onShareDone() {
@@ -212,7 +212,7 @@ public class exhibitionFragment extends BaseFragment {
         public void run() {
             super.run();
             try {
-                shareBitmap = l.c(s()).a(picKey).j().f().f(150, 150).get();
+                shareBitmap = Glide.with(getContext()).load(picKey).asBitmap().centerCrop().into(150, 150).get();
             } catch (Exception ignored) {
 
             }

@@ -92,7 +92,7 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
         }
         tvCompanyName.setText(AppPreferences.getString("mRecentCompanyName"));
 
-        adapter = new BeanListAdapter(functions, t());
+        adapter = new BeanListAdapter(functions, getActivity());
         glFunctionSelect.setAdapter(adapter);
         glFunctionSelect.setOnItemClickListener(this);
     }
@@ -160,7 +160,7 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
                     Intent intent = new Intent();
                     intent.putExtra("canAddUpdate", canSampleAddUpdate);
                     intent.putExtra("canViewSecret", canViewSecret);
-                    intent.setClass(s(), SampleV2Activity.class);
+                    intent.setClass(getContext(), SampleV2Activity.class);
                     startActivity(intent);
                 } else {
                     showToast("您没有此权限,请联系所有者开通此功能");
@@ -172,7 +172,7 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
                     intent.putExtra("canViewOpp", canViewOpp);
                     intent.putExtra("canAddUpdate", canOppAddUpdate);
                     intent.putExtra("canCompanyUpdateDelete", canContactUpdateDelete);
-                    intent.setClass(s(), OpportunityV2Activity.class);
+                    intent.setClass(getContext(), OpportunityV2Activity.class);
                     startActivity(intent);
                 } else {
                     showToast("您没有此权限,请联系所有者开通此功能");
@@ -226,8 +226,8 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 }

@@ -65,7 +65,7 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
             currentBean = new Bean(imgs[i], str[i]);
             functions.add(currentBean);
         }
-        adapter = new BeanListAdapter(functions, t());
+        adapter = new BeanListAdapter(functions, getActivity());
         glFunctionSelect.setAdapter(adapter);
         glFunctionSelect.setOnItemClickListener(this);
     }
@@ -180,8 +180,8 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 }
