@@ -641,7 +641,7 @@ public class BasketActivity extends BaseActivity {
                 // Runs off the main thread because the blocking get() waits for the download; any
                 // failure leaves shopLogo null, and a WeChat share started before it finishes
                 // sends a null thumbnail.
-                shopLogo = Glide.a(getContext()).a(shopLogoKey).j().f().f(150, 150).get();
+                shopLogo = Glide.with(getContext()).load(shopLogoKey).asBitmap().centerCrop().into(150, 150).get();
             } catch (Exception e) {
 
             }
@@ -732,7 +732,7 @@ public class BasketActivity extends BaseActivity {
                 adapter.removeSelected();
                 // Posts a RefreshEvent on the event bus so other screens that show basket contents
                 // can reload.
-                EventBus.a().d(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 exitSelectMode();
                 //刷新头部
                 setHeadCount(result.getNum());

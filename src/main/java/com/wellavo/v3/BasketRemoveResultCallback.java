@@ -44,7 +44,7 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
       }
     }
     activity.sampleAdapter.f();
-    org.greenrobot.eventbus.c.a().d(new RefreshBasketEvent());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshBasketEvent());
 
     activity.cancelRequests();
     // The title count comes from the server result, not from the size of the local list.

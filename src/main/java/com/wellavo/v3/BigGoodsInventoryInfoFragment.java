@@ -50,7 +50,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
         BigGoodsInventoryInfoFragment inventoryFrag = new BigGoodsInventoryInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", sampleId);
-        inventoryFrag.g(bundle);
+        inventoryFrag.setArguments(bundle);
         return inventoryFrag;
     }
 
@@ -64,8 +64,8 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
 
     // Visibility callback: refreshes the company and sample ids and loads lazily once visible
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
         sampleId = getArguments().getLong("sampleId", 0L);
         userVisible = isVisibleToUser;
@@ -80,7 +80,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
 
         // Loads only while visible and only once; until then the request made by initView is the
         // only one.
-        if (K() && !loaded) {
+        if (getUserVisibleHint() && !loaded) {
             loadData();
         }
     }
@@ -95,8 +95,8 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
 
     private void initView() {
         adapter = new InventoryInfoAdapter(new ArrayList<>());
-        rvInventoryInfoList.setLayoutManager(new LinearLayoutManager(t()));
+        rvInventoryInfoList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvInventoryInfoList);
         // Installs an empty view saying no inventory information is available; the success
         // callback shows it again when no rows came back.

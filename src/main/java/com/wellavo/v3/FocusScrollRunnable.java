@@ -20,6 +20,6 @@ class FocusScrollRunnable implements Runnable {
     public void run() {
         // The view must still be attached with a ViewGroup two levels up when this runs, or the
         // getParent chain or the cast fails.
-        this.listener.activity.nsvAttribute.c(0, ((ViewGroup) this.view.getParent().getParent()).getTop());
+        this.listener.activity.nsvAttribute.smoothScrollTo(0, ((ViewGroup) this.view.getParent().getParent()).getTop());
     }
 }

@@ -20,6 +20,6 @@ class FocusScrollRunnable2 implements Runnable {
     public void run() {
         // getTop is relative to each view's own parent, so the grandparent and great-grandparent
         // tops are summed: a grandparent at 40 inside a container at 200 gives 240.
-        this.listener.activity.nsvAttribute.c(0, ((ViewGroup) this.view.getParent().getParent()).getTop() + ((ViewGroup) this.view.getParent().getParent().getParent()).getTop());
+        this.listener.activity.nsvAttribute.smoothScrollTo(0, ((ViewGroup) this.view.getParent().getParent()).getTop() + ((ViewGroup) this.view.getParent().getParent().getParent()).getTop());
     }
 }

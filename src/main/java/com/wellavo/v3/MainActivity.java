@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
         List<String> titles = new ArrayList<>();
         Collections.addAll(titles, operationTitles);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
-        mLayoutManager.e(true);
+        mLayoutManager.setAutoMeasureEnabled(true);
         rvOperation.setLayoutManager(mLayoutManager);
         // Turns off nested scrolling so an enclosing scroll container handles the scrolling.
         rvOperation.setNestedScrollingEnabled(false);

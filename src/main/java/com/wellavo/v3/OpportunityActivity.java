@@ -256,7 +256,7 @@ public class OpportunityActivity extends BaseActivity {
                     if (o.getBizOpps() == null || o.getBizOpps().size() == 0) {
                         adapter.setEmptyView(emptyView);
                     }
-                    rvOpportunity.d(0);
+                    rvOpportunity.scrollToPosition(0);
                 } else {
                     adapter.loadMoreComplete();
                     adapter.addData(o.getBizOpps());

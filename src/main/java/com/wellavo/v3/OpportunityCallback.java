@@ -34,7 +34,7 @@ class OpportunityCallback extends ResultCallback<Opportunities> {
       if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
         activity.adapter.h(activity.emptyView);
       }
-      activity.rvOpportunity.e(0);
+      activity.rvOpportunity.smoothScrollToPosition(0);
     } else {
       activity.adapter.r();
       activity.adapter.a(data.getBizOpps());

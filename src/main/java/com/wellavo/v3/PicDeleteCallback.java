@@ -57,6 +57,6 @@ class PicDeleteCallback extends ResultCallback<CommonResult> {
         }
         // 图片从界面上删除
         recyclerView.removeItem(position);
-        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, fragment.sample.getSampleId(), fragment.getFirstDocKey()));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, fragment.sample.getSampleId(), fragment.getFirstDocKey()));
     }
 }

@@ -55,6 +55,6 @@ class PicMoveCallback extends ResultCallback<CommonResult> {
         // added to privatePics and rvPrivatePic, then removed from publicPics and rvPublicPic.
         fragment.selectedPics.remove(fragment.selectedPic);
         fragment.picRecyclerView.removeItem(fragment.selectedPicPosition);
-        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, fragment.sample.getSampleId(), fragment.getFirstDocKey()));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, fragment.sample.getSampleId(), fragment.getFirstDocKey()));
     }
 }

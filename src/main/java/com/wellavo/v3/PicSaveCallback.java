@@ -21,7 +21,7 @@ class PicSaveCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult commonResult) {
         parent.fragment.showToast("上传成功");
         if (!parent.fragment.isActivityAlive()) return;
-        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, parent.fragment.sample.getSampleId(), parent.fragment.getFirstDocKey()));
-        ((SampleDetailActivity) parent.fragment.t()).cancelRequests();
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, parent.fragment.sample.getSampleId(), parent.fragment.getFirstDocKey()));
+        ((SampleDetailActivity) parent.fragment.getActivity()).cancelRequests();
     }
 }

@@ -640,7 +640,7 @@ public class SampleActivity extends BaseActivity {
                 // Only a first-page load, such as a refresh, new sort or new filter, jumps the
                 // list back to the top.
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
             }
 

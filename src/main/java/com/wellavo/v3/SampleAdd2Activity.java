@@ -324,7 +324,7 @@ public class SampleAdd2Activity extends BaseActivity {
         super.onDestroy();
         // The list refresh is posted only after a successful add, when the screen closes.
         if (needRefresh) {
-            EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
+            EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
         }
     }
 
@@ -420,7 +420,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop());
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop());
                         }
                     }, 300);
                 }
@@ -436,7 +436,7 @@ public class SampleAdd2Activity extends BaseActivity {
                         public void run() {
                             // Extension rows sit one level deeper, so the enclosing container's
                             // top is added to reach the row's position inside the scroll view.
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop() + ((ViewGroup) view.getParent().getParent().getParent()).getTop());
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop() + ((ViewGroup) view.getParent().getParent().getParent()).getTop());
                         }
                     }, 300);
                 }
@@ -451,7 +451,7 @@ public class SampleAdd2Activity extends BaseActivity {
 
 //        图片类型
         pictureTypeDialog = new AlertDialog.Builder(this)
-                .a("请选择")
+                .setTitle("请选择")
                 .setSingleChoiceItems(canViewSecret ? picTypeNamesFull : picTypeNamesShort, 0, new DialogInterface.OnClickListener() {
 
                     @Override
@@ -468,12 +468,12 @@ public class SampleAdd2Activity extends BaseActivity {
                         }
                     }
                 })
-                .b();
+                .create();
 
         if (isAdd) {
 //        备注类型
             remarkDialog = new AlertDialog.Builder(this)
-                    .a("请选择")
+                    .setTitle("请选择")
                     .setSingleChoiceItems(remarkTypeNames, 0, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -504,7 +504,7 @@ public class SampleAdd2Activity extends BaseActivity {
                             remarkType = which;
                         }
                     })
-                    .b();
+                    .create();
         }
 //        标签信息
         tagInputAdapter = new SampleTagAdapter(new ArrayList<SampleDetailV3.SampleBean.TagsBean>(), true);
@@ -555,7 +555,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     rvTagOption.setVisibility(View.VISIBLE);
                     ((LinearLayout) etTag.getParent()).postDelayed(new Runnable() {
                         public void run() {
-                            nsvAttribute.c(0, ((LinearLayout) etTag.getParent().getParent()).getTop() - 10);
+                            nsvAttribute.smoothScrollTo(0, ((LinearLayout) etTag.getParent().getParent()).getTop() - 10);
                         }
                     }, 200);
                 }
@@ -615,7 +615,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                     RecyclerView recyclerView) {
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         attributeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -1116,7 +1116,7 @@ public class SampleAdd2Activity extends BaseActivity {
         setPicType(0);
         tagInputAdapter.getData().clear();
         tagInputAdapter.f();
-        rvAttributeBasic.d(0);
+        rvAttributeBasic.scrollToPosition(0);
         publicRemarkDraft = "";
         privateRemarkDraft = "";
         etRemark.setText("");
@@ -1518,10 +1518,10 @@ public class SampleAdd2Activity extends BaseActivity {
                 @Override
                 public void onSuccess(CommonResult data) {
                     showToast("修改成功");
-                    EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
                     // Listeners get the changed attributes and the first public or internal
                     // picture path, or "" when there is none.
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
                     KeyboardUtils.hideKeyboard(SampleAdd2Activity.this);
                     finish();
                 }

@@ -16,6 +16,6 @@ class SampleAdd2ScrollToTagRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.nsvAttribute.c(0, ((LinearLayout) listener.activity.etTag.getParent().getParent()).getTop());
+        listener.activity.nsvAttribute.smoothScrollTo(0, ((LinearLayout) listener.activity.etTag.getParent().getParent()).getTop());
     }
 }

@@ -130,7 +130,7 @@ public class SampleAddActivity extends BaseActivity {
         super.onDestroy();
         // The list refresh is posted once on exit, and only if at least one sample was added, so
         // "save and continue" does not trigger a refresh for each save.
-        if (dataChanged) EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
+        if (dataChanged) EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
     }
 
     @OnClick({R.id.img_back, R.id.btn_save, R.id.btn_save_continue})
@@ -443,7 +443,7 @@ public class SampleAddActivity extends BaseActivity {
         tagAdapter.u().clear();
         tagAdapter.f();
         // Scroll back to the top for the next entry. Remarks and etTag are not cleared here.
-        rvAttribute.d(0);
+        rvAttribute.scrollToPosition(0);
     }
 
     private boolean validateRequired() {
@@ -644,8 +644,8 @@ public class SampleAddActivity extends BaseActivity {
                     showToast("修改成功");
                     // The detail screen and the list are both notified. The list gets the
                     // collected attributes and the cover path so it can update the item.
-                    EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
+                    EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
                             customAttributes, getCoverPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAddActivity.this);
                     finish();

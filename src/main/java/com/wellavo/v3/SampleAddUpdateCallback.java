@@ -29,9 +29,9 @@ class SampleAddUpdateCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         activity.showToast("修改成功");
-        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, activity.sampleId));
+        EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, activity.sampleId));
         // cancelRequests() is called while the event is built, before finish().
-        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.cancelRequests()));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.cancelRequests()));
         KeyboardUtils.hideKeyboard(activity);
         activity.finish();
     }

@@ -47,7 +47,7 @@ import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.print.PrinterPreviewActivity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import io.realm.n;
 
@@ -216,11 +216,11 @@ public class SampleDetailActivity extends BaseActivity {
             try {
                 // This runs off the main thread and writes sampleBitmap without synchronisation. A
                 // share started before it finishes passes a null sampleBitmap.
-                sampleBitmap = l.a(getSelf())
-                        .a(samplePicKey)
-                        .j()
-                        .f()
-                        .f(150, 150)
+                sampleBitmap = Glide.with(getSelf())
+                        .load(samplePicKey)
+                        .asBitmap()
+                        .centerCrop()
+                        .into(150, 150)
                         .get();
                 //压缩图片
                 compressBitmap(sampleBitmap);

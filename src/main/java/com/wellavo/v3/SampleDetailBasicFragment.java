@@ -141,7 +141,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         bundle.putBoolean(CAN_VIEW_SECRET_KEY, canViewSecret);
         bundle.putBoolean(CAN_ADD_UPDATE_KEY, canAddUpdate);
         bundle.putParcelable(SAMPLE_DETAIL_KEY, sample);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -153,9 +153,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        canViewSecret = o().getBoolean(CAN_VIEW_SECRET_KEY, false);
-        canAddUpdate = o().getBoolean(CAN_ADD_UPDATE_KEY, false);
-        sample = o().getParcelable(SAMPLE_DETAIL_KEY);
+        canViewSecret = getArguments().getBoolean(CAN_VIEW_SECRET_KEY, false);
+        canAddUpdate = getArguments().getBoolean(CAN_ADD_UPDATE_KEY, false);
+        sample = getArguments().getParcelable(SAMPLE_DETAIL_KEY);
 
         // The flags and sample must be assigned before this call, because refreshContent reads all
         // three.
@@ -257,7 +257,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // Built only once, so later refreshes keep the first item set even if canViewSecret
         // changes. The chosen item index goes to PicActionDialogListener.
         if (actionSheet == null) {
-            actionSheet = new AlertDialog.Builder(t())
+            actionSheet = new AlertDialog.Builder(getActivity())
                     .setTitle("请选择")
                     .setItems(canViewSecret ? publicMenuItems : privateMenuItems, new PicActionDialogListener(this))
                     .create();
@@ -314,8 +314,8 @@ public class SampleDetailBasicFragment extends BaseFragment {
             return;
         }
 
-        LinearLayoutManager llm = new LinearLayoutManager(t());
-        llm.e(true);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setAutoMeasureEnabled(true);
         rvAttribute.setLayoutManager(llm);
         rvAttribute.setNestedScrollingEnabled(false);
         // A fresh adapter is built from the current sample's attributes on every refresh, and the

@@ -64,8 +64,8 @@ public class SampleDetailRecordFragment extends BaseFragment {
     /**
      * 懒加载
      */
-    @Override public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    @Override public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
         loadIfVisible();
     }
@@ -75,7 +75,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         if (!userVisible) return;
         // The loaded flag makes this run once per fragment instance, so becoming visible again
         // does not reload or reset paging.
-        if (!K() || loaded) return;
+        if (!getUserVisibleHint() || loaded) return;
         initViewsAndLoad();
     }
 
@@ -98,7 +98,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
                 loadRecords();
             }
         }, rvRecord);
-        rvRecord.setLayoutManager(new LinearLayoutManager(t()));
+        rvRecord.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Must run before the adapter is attached because the empty-view check in the callback
         // uses the emptyView it prepares.
         showEmptyView(rvRecord, "暂无相关记录");

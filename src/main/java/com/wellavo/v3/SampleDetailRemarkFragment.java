@@ -95,7 +95,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
     private void initViews() {
         if (!isActivityAlive()) return;
-        inputDialog = new EditTextDialog(t());
+        inputDialog = new EditTextDialog(getActivity());
         inputDialog.setConfirmListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 editRemark();
@@ -106,7 +106,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         // Dialogs and the adapter are reused across view recreation; only the views and listeners
         // are set up again.
         if (operationDialog == null) {
-            operationDialog = new AlertDialog.Builder(t()).setTitle("请选择操作").setItems(menuItems, new DialogInterface.OnClickListener() {
+            operationDialog = new AlertDialog.Builder(getActivity()).setTitle("请选择操作").setItems(menuItems, new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, final int which) {
                     switch (which) {
                         case 0://编辑
@@ -127,9 +127,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             }).create();
         }
 
-        rvRemark.setLayoutManager(new LinearLayoutManager(t()));
+        rvRemark.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (remarkAdapter == null) {
-            remarkAdapter = new RemarkAdapter(t(), remarks);
+            remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
         remarkAdapter.l(true);
         remarkAdapter.a(new c_2.b() {
@@ -191,14 +191,14 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         rvRemark.setAdapter(remarkAdapter);
         rvRemark.setFocusable(false);
         // Turns off change animations so refreshing a single edited row does not flicker.
-        rvRemark.getItemAnimator().d(0);
+        rvRemark.getItemAnimator().setChangeDuration(0);
 
     }
 
     //初始化header：备注类型标签、备注输入框和保存按钮
     private void addHeaderView() {
         if (headerView == null) {
-            headerView = LayoutInflater.from(t()).inflate(R.layout.sample_detail_remark_frag_header, rvRemark, false);
+            headerView = LayoutInflater.from(getActivity()).inflate(R.layout.sample_detail_remark_frag_header, rvRemark, false);
         }
         publicLayout = ButterKnife.findById(headerView, R.id.ll_public);
         remarkLabel = ButterKnife.findById(headerView, R.id.tv_remark);
@@ -221,7 +221,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             case R.id.btn_cancel:
                 if (!isActivityAlive()) return;
                 remarkInput.setText("");
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 break;
             case R.id.btn_interior:
                 // isOpen values sent on add: 0 private, 1 public, 2 internal.
@@ -234,7 +234,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 addRemark(1);
                 break;
             case R.id.ll_public:
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 morePopup.showAtLocation(rvRemark, Gravity.BOTTOM, 0, 0);
                 break;
         }
@@ -247,7 +247,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     //初始化切换备注类型的浮框
     private void setupMorePopup() {
         if (morePopup == null) {
-            morePopup = new DimBackgroundPopupWindow(t(), R.layout.quotation_more1, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+            morePopup = new DimBackgroundPopupWindow(getActivity(), R.layout.quotation_more1, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         View contentView = morePopup.getContentView();
         morePopup.setAnimationStyle(R.style.anim_popup_window_bottom);
@@ -360,7 +360,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         }
         if (!isActivityAlive()) return;
         if (remarkAdapter == null) return;
-        KeyboardUtils.hideKeyboard(t());
+        KeyboardUtils.hideKeyboard(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("isOpen", isOpen);
         params.put("content", content);

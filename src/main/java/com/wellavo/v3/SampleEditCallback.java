@@ -27,10 +27,10 @@ class SampleEditCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult commonResult) {
         this.activity.showToast("修改成功");
-        EventBus.getDefault().d(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, this.activity.sampleId));
+        EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, this.activity.sampleId));
         // The MODIFY event carries the submitted values map and the result of cancelRequests(),
         // which runs here, before finish.
-        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.cancelRequests()));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.cancelRequests()));
         KeyboardUtils.hideKeyboard(this.activity);
         this.activity.finish();
     }

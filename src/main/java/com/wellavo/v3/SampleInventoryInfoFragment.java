@@ -49,7 +49,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
         SampleInventoryInfoFragment fragment = new SampleInventoryInfoFragment();
         Bundle args = new Bundle();
         args.putLong("sampleId", sampleId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,7 +57,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sampleId = o().getLong("sampleId", 0);
+        sampleId = getArguments().getLong("sampleId", 0);
         initList();
     }
 
@@ -69,7 +69,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
         // Both ids are reread on every visibility change, so a request started from this path uses
         // the current company and sample.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
-        sampleId = o().getLong("sampleId", 0);
+        sampleId = getArguments().getLong("sampleId", 0);
         this.isVisibleToUser = isVisibleToUser;
         loadDataIfNeeded();
     }
@@ -81,7 +81,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
         }
         // isLoaded limits this path to one request per instance. It does not cover the request
         // that initList makes.
-        if (K() && !isLoaded) {
+        if (getUserVisibleHint() && !isLoaded) {
             fetchInitialData();
         }
     }
@@ -112,8 +112,8 @@ public class SampleInventoryInfoFragment extends BaseFragment {
 
 
     private void initList() {
-        adapter = new SampleInventoryAdapter(s(), new ArrayList<>());
-        rvInventoryInfoList.setLayoutManager(new LinearLayoutManager(t()));
+        adapter = new SampleInventoryAdapter(getContext(), new ArrayList<>());
+        rvInventoryInfoList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvInventoryInfoList);
         showEmptyView(rvInventoryInfoList, "暂无库存信息");
         adapter.p(2);

@@ -36,7 +36,7 @@ class SampleListCallback extends ResultCallback<SamplesV3> {
         this.activity.sampleAdapter.g(true);
       }
       if (this.activity.page == 1)
-        this.activity.rvSample.e(0);
+        this.activity.rvSample.smoothScrollToPosition(0);
     }
   }
 

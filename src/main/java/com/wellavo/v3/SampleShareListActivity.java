@@ -140,7 +140,7 @@ public class SampleShareListActivity extends BaseActivity {
             }
         }, rvSample);
 
-        rvSample.getItemAnimator().b(0L);
+        rvSample.getItemAnimator().setAddDuration(0L);
         rvSample.setAdapter(adapter);
     }
 

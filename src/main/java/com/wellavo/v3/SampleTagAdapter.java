@@ -28,7 +28,7 @@ class SampleTagAdapter extends TagAdapter<SampleDetailV3.SampleBean.TagsBean> {
         // Returns null instead of a view when the fragment's activity is no longer alive, so
         // nothing is inflated once it is gone.
         if (!fragment.isActivityAlive()) return null;
-        TextView tv = (TextView) LayoutInflater.from(fragment.t())
+        TextView tv = (TextView) LayoutInflater.from(fragment.getActivity())
                 .inflate(R.layout.sample_detail_basic_tag_item, parent, false);
         tv.setText(tag.getTagName());
         return tv;

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class SearchImgResultActivity extends BaseActivity {
     @BindView(R.id.tv_head)
@@ -127,8 +127,8 @@ public class SearchImgResultActivity extends BaseActivity {
         List<String> imagesPath = new ArrayList<>();
         imagesPath.add(str);
         paramsMap.put("companyId", recentCompanyId);
-        b_2<ImageSearch> call = RetrofitClient.apiService.searchImage(CommonUtils.buildMultipartFromPaths(paramsMap, "files", imagesPath));
-        call.a(new ResultCallback<ImageSearch>() {
+        Call<ImageSearch> call = RetrofitClient.apiService.searchImage(CommonUtils.buildMultipartFromPaths(paramsMap, "files", imagesPath));
+        call.enqueue(new ResultCallback<ImageSearch>() {
             @Override
             public void onSuccess(ImageSearch result) {
                 searchKey = result.getDataResult();
@@ -139,8 +139,8 @@ public class SearchImgResultActivity extends BaseActivity {
     }
 
     public void searchSamples(String imageKey) {
-        b_2<SamplesV3> call = RetrofitClient.apiService.getImageSearchResult(recentCompanyId, imageKey);
-        call.a(new ResultCallback<SamplesV3>() {
+        Call<SamplesV3> call = RetrofitClient.apiService.getImageSearchResult(recentCompanyId, imageKey);
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
                 // A non-empty list closes the dialog and passes the samples to the adapter. An

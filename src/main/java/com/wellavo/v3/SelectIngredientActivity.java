@@ -32,7 +32,7 @@ import com.wellavo.network.RetrofitClient;
 
 import java.util.ArrayList;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class SelectIngredientActivity extends BaseActivity {
     @BindView(R.id.tv_head)
@@ -67,7 +67,7 @@ public class SelectIngredientActivity extends BaseActivity {
      * Fetches the component list and rebuilds the table from it.
      */
     private void initImageLoader() {
-        b_2<Component> call = RetrofitClient.apiService.getComponents();
+        Call<Component> call = RetrofitClient.apiService.getComponents();
         call.a(new ResultCallback<Component>() {
             @Override
             public void onSuccess(Component component) {

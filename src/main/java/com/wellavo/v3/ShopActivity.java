@@ -34,14 +34,14 @@ import com.wellavo.utils.IntentUtils;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
 import com.wellavo.network.RetrofitClient;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class ShopActivity extends BaseActivity {
     @BindView(R.id.tv_head)
@@ -143,8 +143,8 @@ public class ShopActivity extends BaseActivity {
     private void initImageLoader() {
         Map<String, Object> paramsMap = new HashMap<>(1);
         paramsMap.put("companyKey", companyKey);
-        b_2<ShopDetail> call = RetrofitClient.apiService.getPublicShop(CommonUtils.toJsonRequestBody(paramsMap));
-        call.a(new ResultCallback<ShopDetail>() {
+        Call<ShopDetail> call = RetrofitClient.apiService.getPublicShop(CommonUtils.toJsonRequestBody(paramsMap));
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(final ShopDetail detail) {
                 // With a company photo, only the image is loaded and the text block stays as the
@@ -152,7 +152,7 @@ public class ShopActivity extends BaseActivity {
                 // phone, and shopName takes the company name. Contact and phone are hidden when
                 // empty.
                 if (!TextUtils.isEmpty(detail.getCompany().getCompanyPhoto())) {
-                    l.a(getSelf()).a(detail.getCompany().getCompanyPhoto()).a(companyImage);
+                    Glide.with(getSelf()).load(detail.getCompany().getCompanyPhoto()).into(companyImage);
                 } else {
                     companyLayout.setVisibility(View.VISIBLE);
                     companyNameView.setText(detail.getCompany().getName());
@@ -204,7 +204,7 @@ public class ShopActivity extends BaseActivity {
         paramsMap.put("orderByType", 2);
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", pageSize);
-        b_2<ShopSamples> call = RetrofitClient.apiService.listPublicSamples(CommonUtils.toJsonRequestBody(paramsMap));
+        Call<ShopSamples> call = RetrofitClient.apiService.listPublicSamples(CommonUtils.toJsonRequestBody(paramsMap));
         call.a(new ResultCallback<ShopSamples>() {
             @Override
             public void onSuccess(ShopSamples samples) {

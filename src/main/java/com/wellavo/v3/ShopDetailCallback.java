@@ -13,7 +13,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResUtils;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 
 class ShopDetailCallback extends ResultCallback<ShopDetail>{
 
@@ -25,9 +25,9 @@ class ShopDetailCallback extends ResultCallback<ShopDetail>{
 
   @Override public void onSuccess(ShopDetail shopDetail) {
     if (!TextUtils.isEmpty(shopDetail.getCompany().getCompanyPhoto())) {
-      m.a(activity.getActivity())
-          .a(shopDetail.getCompany().getCompanyPhoto())
-          .a(activity.companyImage);
+      Glide.with(activity.getActivity())
+          .load(shopDetail.getCompany().getCompanyPhoto())
+          .into(activity.companyImage);
     } else {
       activity.companyLayout.setVisibility(View.VISIBLE);
       activity.companyName.setText(shopDetail.getCompany().getName());

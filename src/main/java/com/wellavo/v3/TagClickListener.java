@@ -19,7 +19,7 @@ class TagClickListener implements TagFlowLayout.OnTagClickListener {
 
     @Override
     public boolean onTagClick(View view, int tagPosition, FlowLayout parent) {
-        Intent intent = new Intent(fragment.t(), SampleV2Activity.class);
+        Intent intent = new Intent(fragment.getActivity(), SampleV2Activity.class);
         // The tag position indexes the sample's tag list directly, so it must follow the order of
         // the adapter's data; the id is made a string by concatenation.
         intent.putExtra("tagIds", "" + fragment.sample.getTags().get(tagPosition).getTagId());
