@@ -14,11 +14,11 @@ class ApkDownloadCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
     }
 
     @Override
-    public void a(retrofit2.Call<okhttp3.ResponseBody> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable throwable) {
     }
 
     @Override
-    public void a(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         if (response.isSuccessful()) {
             // The APK is saved into the app's external "download" folder
             String path = this.fragment.getActivity().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";

@@ -22,7 +22,7 @@ class ApkDownloadCallback2 implements retrofit2.Callback<okhttp3.ResponseBody> {
     }
 
     @Override
-    public void a(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
+    public void onResponse(retrofit2.Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         if (response.isSuccessful()) {
             // The external files directory plus download/wellavo.apk, so every download targets
             // the same file.
@@ -34,7 +34,7 @@ class ApkDownloadCallback2 implements retrofit2.Callback<okhttp3.ResponseBody> {
     }
 
     @Override
-    public void a(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
+    public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
         activity.checkLoginState();
     }
 }

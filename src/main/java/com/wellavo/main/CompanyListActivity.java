@@ -111,7 +111,7 @@ public class CompanyListActivity extends BaseActivity {
 
     private void logCaller() {
         Call<ContactCompany> call = apiService.listContactCompanies(companyId, 0, "", 0, 1, 50,nature);
-        call.a(new ResultCallback<ContactCompany>() {
+        call.enqueue(new ResultCallback<ContactCompany>() {
             @Override public void onSuccess(ContactCompany result) {
                 contactCompany = result;
                 // A non-empty result shows the letter sidebar. An empty one hides the sidebar and

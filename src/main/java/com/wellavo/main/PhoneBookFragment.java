@@ -337,7 +337,7 @@ public class PhoneBookFragment extends BaseFragment {
 
     private void loadContacts() {
         Call<ContactUser> call = getConfig().listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
-        call.a(new ResultCallback<ContactUser>() {
+        call.enqueue(new ResultCallback<ContactUser>() {
             @Override
             public void onSuccess(ContactUser data) {
                 contactUser = data;

@@ -88,7 +88,7 @@ public class PhoneCompanyActivity extends BaseActivity {
 
     private void logCaller() {
         Call<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
-        call.a(new ResultCallback<ContactCompany>() {
+        call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany data) {
                 contactCompany = data;

@@ -812,7 +812,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             requestMap.put("bizParams", attrValue);
         }
         retrofit2.Call<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
-        call.a(new ResultCallback<UploadPicResult>() {
+        call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -765,7 +765,7 @@ public class SampleV2Fragment extends BaseFragment {
             call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
 
-        call.a(new ResultCallback<SelectResult>() {
+        call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
                 // Counts above 99 show as "99+", and a count of 0 hides the badge. loadBasketCount
@@ -786,7 +786,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Call<SelectResult> call = getConfig().getSelectsCount(recentCompanyId);
-        call.a(new ResultCallback<SelectResult>() {
+        call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
                 tvBasketNum.setText(selectResult.getNum() > 99 ? "99+" : String.valueOf(selectResult.getNum()));

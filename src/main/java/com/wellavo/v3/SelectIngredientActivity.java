@@ -68,7 +68,7 @@ public class SelectIngredientActivity extends BaseActivity {
      */
     private void initImageLoader() {
         Call<Component> call = RetrofitClient.apiService.getComponents();
-        call.a(new ResultCallback<Component>() {
+        call.enqueue(new ResultCallback<Component>() {
             @Override
             public void onSuccess(Component component) {
                 // A list passed in through the intent replaces the server items, so earlier values

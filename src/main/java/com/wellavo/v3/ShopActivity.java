@@ -205,7 +205,7 @@ public class ShopActivity extends BaseActivity {
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", pageSize);
         Call<ShopSamples> call = RetrofitClient.apiService.listPublicSamples(CommonUtils.toJsonRequestBody(paramsMap));
-        call.a(new ResultCallback<ShopSamples>() {
+        call.enqueue(new ResultCallback<ShopSamples>() {
             @Override
             public void onSuccess(ShopSamples samples) {
                 shopSampleAdapter.a(samples.getSamples());
