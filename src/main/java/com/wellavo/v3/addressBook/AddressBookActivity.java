@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the address book pager with a single contacts page. It closes itself when a CREATE action
@@ -57,13 +57,13 @@ LinearLayout linkmanView;
     checkinId = getIntent().getLongExtra("checkinId", 0L);
     cancelCalls();
     //注册eventBus
-    c.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
    * Delivered on a background thread, and finish() is called from there.
    */
-  @i(a = ThreadMode.BACKGROUND)
+  @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void onEvent(ActionEvent event) {
     switch (event.getType()) {
       case CREATE:
@@ -76,7 +76,7 @@ LinearLayout linkmanView;
   protected void onDestroy() {
     super.onDestroy();
     // Balances the registration made in onCreate.
-    c.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
   private void cancelCalls() {
     contactFragment = new ContactV2Fragment1();
@@ -87,7 +87,7 @@ LinearLayout linkmanView;
     fragments.add(contactFragment);
     // The offscreen limit equals the page count, so every page stays loaded.
     vpAddressList.setOffscreenPageLimit(fragments.size());
-    vpAddressList.setAdapter(new TabPagerAdapter<>(j(), fragments, titles));
+    vpAddressList.setAdapter(new TabPagerAdapter<>(getSupportFragmentManager(), fragments, titles));
     //禁止滑动
     vpAddressList.setScroll(false);
   }

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment version of the address book screen, using the same layout and the same pager setup as
@@ -68,13 +68,13 @@ LinearLayout linkmanView;
     // Runs here rather than earlier because the pager is only bound once the view exists.
     cancelCalls();
     //注册eventBus
-    c.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
    * Delivered on a background thread. A CREATE event takes no action in this fragment.
    */
-  @i(a = ThreadMode.BACKGROUND)
+  @Subscribe(threadMode = ThreadMode.BACKGROUND)
   public void onEvent(ActionEvent event) {
     switch (event.getType()) {
       case CREATE:
@@ -83,10 +83,10 @@ LinearLayout linkmanView;
   }
 
   @Override
-  public void Q() {
-    super.Q();
+  public void onDestroy() {
+    super.onDestroy();
     // Unregisters what onViewCreated registered.
-    c.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
   private void cancelCalls() {
     fragments = new ArrayList<>();
@@ -100,12 +100,12 @@ LinearLayout linkmanView;
     fragments.add(contactFragment);
     // The offscreen limit equals the page count, so every page stays loaded.
     vpAddressList.setOffscreenPageLimit(fragments.size());
-    vpAddressList.setAdapter(new TabPagerAdapter<>(t().j(), fragments, titles));
+    vpAddressList.setAdapter(new TabPagerAdapter<>(getActivity().getSupportFragmentManager(), fragments, titles));
     //禁止滑动
     vpAddressList.setScroll(false);
   }
   private void initPopup() {
-    popupWindow = new DimBackgroundPopupWindow(t(), R.layout.item_address_select,
+    popupWindow = new DimBackgroundPopupWindow(getActivity(), R.layout.item_address_select,
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT);
     popupWindow.setDimEnabled(false);

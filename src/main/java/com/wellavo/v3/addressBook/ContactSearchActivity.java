@@ -2,7 +2,7 @@ package com.wellavo.v3.addressBook;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -120,23 +120,23 @@ public class ContactSearchActivity extends BaseActivity {
      */
     private void selectSource(TextView wechatView, LinearLayout layoutView, int source) {
         // All five rows are reset first, so at most one stays highlighted.
-        llOne.setBackground(c.a(this, R.drawable.transparentlayout));
-        llTwo.setBackground(c.a(this, R.drawable.transparentlayout));
-        llThree.setBackground(c.a(this, R.drawable.transparentlayout));
-        llFour.setBackground(c.a(this, R.drawable.transparentlayout));
-        llFive.setBackground(c.a(this, R.drawable.transparentlayout));
+        llOne.setBackground(ContextCompat.getDrawable(this, R.drawable.transparentlayout));
+        llTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.transparentlayout));
+        llThree.setBackground(ContextCompat.getDrawable(this, R.drawable.transparentlayout));
+        llFour.setBackground(ContextCompat.getDrawable(this, R.drawable.transparentlayout));
+        llFive.setBackground(ContextCompat.getDrawable(this, R.drawable.transparentlayout));
 
 
-        tvOne.setTextColor(c.c(this, R.color.zhu_zi));
-        tvTwo.setTextColor(c.c(this, R.color.zhu_zi));
-        tvThree.setTextColor(c.c(this, R.color.zhu_zi));
-        tvFour.setTextColor(c.c(this, R.color.zhu_zi));
-        tvFive.setTextColor(c.c(this, R.color.zhu_zi));
+        tvOne.setTextColor(ContextCompat.getColor(this, R.color.zhu_zi));
+        tvTwo.setTextColor(ContextCompat.getColor(this, R.color.zhu_zi));
+        tvThree.setTextColor(ContextCompat.getColor(this, R.color.zhu_zi));
+        tvFour.setTextColor(ContextCompat.getColor(this, R.color.zhu_zi));
+        tvFive.setTextColor(ContextCompat.getColor(this, R.color.zhu_zi));
 
         if (selectedSource != source) {//设置
-            wechatView.setTextColor(c.c(this, R.color.white));
+            wechatView.setTextColor(ContextCompat.getColor(this, R.color.white));
             // The background is taken from a color resource rather than a drawable.
-            layoutView.setBackground(c.a(this, R.color.contact_source));
+            layoutView.setBackground(ContextCompat.getDrawable(this, R.color.contact_source));
             selectedSource = source;
         } else {//清除
             selectedSource = 0;

@@ -142,19 +142,19 @@ public class ContactV2Fragment1 extends BaseFragment{
             case R.id.img_search:
                 switch (currentTitle) {
                     case "联系人":
-                        intent = new Intent(t(), ContactSearchActivity.class);
+                        intent = new Intent(getActivity(), ContactSearchActivity.class);
                         a(intent,0);
                         break;
                     case "客户":
-                        intent = new Intent(t(), CustomerSearchActivity.class);
+                        intent = new Intent(getActivity(), CustomerSearchActivity.class);
                         a(intent,1);
                         break;
                     case "供应商":
-                        intent = new Intent(t(), SupplierDetailActivity.class);
+                        intent = new Intent(getActivity(), SupplierDetailActivity.class);
                         a(intent,2);
                         break;
                     case "其他往来单位":
-                        intent = new Intent(t(), OtherSearchActivity.class);
+                        intent = new Intent(getActivity(), OtherSearchActivity.class);
                         a(intent,3);
                         break;
                 }
@@ -162,33 +162,33 @@ public class ContactV2Fragment1 extends BaseFragment{
             case R.id.img_add:
                 switch (currentTitle) {
                     case "联系人":
-                        intent = new Intent(t(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
+                        intent = new Intent(getActivity(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
                         a(intent,9);
                         break;
                     case "客户":
-                        intent = new Intent(t(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
+                        intent = new Intent(getActivity(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
                         a(intent,6);
                         break;
                     case "供应商":
-                        intent = new Intent(t(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
+                        intent = new Intent(getActivity(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
                         a(intent,7);
                         break;
                     case "其他往来单位":
-                        intent = new Intent(t(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
+                        intent = new Intent(getActivity(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", recentCompanyId);
                         a(intent,8);
                         break;
                 }
                 break;
             case R.id.img_back:
-                intent = new Intent(t(), MainV2Activity.class);
+                intent = new Intent(getActivity(), MainV2Activity.class);
                 a(intent);
                 break;
         }
     }
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        storagePopup = new DimBackgroundPopupWindow(t(), R.layout.item_partici_select, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        storagePopup = new DimBackgroundPopupWindow(getActivity(), R.layout.item_partici_select, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         storagePopup.setDimEnabled(false);
         View viewPopup = storagePopup.getContentView();
         llInStorage = ButterKnife.findById(viewPopup, R.id.ll_in_storage);
@@ -219,8 +219,8 @@ public class ContactV2Fragment1 extends BaseFragment{
         addCall(call);
     }
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (isSafeToUse()) {
             if (visible) {
                 loadContacts(0, 0, "");
@@ -229,23 +229,23 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         pictureCallback = null;
-        super.k();
+        super.onDestroyView();
     }
 
     /**
      * 设置联系人列表
      */
     private void setupContactList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无联系人");
-        contactAdapter = new ContactAdapter(t(), new ArrayList<ContactUser.ContactUsersBean>());
+        contactAdapter = new ContactAdapter(getActivity(), new ArrayList<ContactUser.ContactUsersBean>());
         contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -319,9 +319,9 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 设置客户列表
      */
     private void setupCustomerList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无客户");
-        customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         customerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -367,9 +367,9 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 设置供应商列表
      */
     private void setupSupplierList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无供应商");
-        supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         supplierAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -410,9 +410,9 @@ public class ContactV2Fragment1 extends BaseFragment{
         rvContact.setAdapter(supplierAdapter);
     }
     private void setupOtherList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无其他往来单位");
-        otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         otherAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -454,8 +454,8 @@ public class ContactV2Fragment1 extends BaseFragment{
         rvContact.setAdapter(otherAdapter);
     }
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
                 if (resultCode == Activity.RESULT_OK) {
@@ -558,7 +558,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         if (data != null) {
             if (resultCode == 2) {
                 imagePath = data.getStringExtra("mFile");
-                a.a.a.c.a(t()).a(new File(imagePath)).a(new d() {
+                a.a.a.c.a(getActivity()).a(new File(imagePath)).a(new d() {
                     @Override
                     public void a() {
                         showProgress("识别中...");
