@@ -29,7 +29,7 @@ class DetailDeleteCallback extends ResultCallback<CommonResult> {
   public void onSuccess(CommonResult result) {
     activity.showToast("删除成功");
     // The event with DELETE and sampleSheetId is built from the activity before finish is called.
-    EventBus.getDefault().d(new ExhibitionRefreshEvent(EventType.DELETE, activity.sampleSheetId));
+    EventBus.getDefault().post(new ExhibitionRefreshEvent(EventType.DELETE, activity.sampleSheetId));
     activity.finish();
   }
 }

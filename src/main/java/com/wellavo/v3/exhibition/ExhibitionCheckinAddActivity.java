@@ -318,7 +318,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
             @Override
             public void onSuccess(ExhibitionCheckinAddResult data) {
                 showToast("添加成功");
-                EventBus.a().d(new ActionEvent(EventType.CREATE, data.getExpoRegisterId()));
+                EventBus.getDefault().post(new ActionEvent(EventType.CREATE, data.getExpoRegisterId()));
                 finish();
             }
         });
@@ -354,7 +354,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ExhibitionCheckinAddResult data) {
-                EventBus.a().d(new ActionEvent(EventType.UPDATE, data.getExpoRegisterId()));
+                EventBus.getDefault().post(new ActionEvent(EventType.UPDATE, data.getExpoRegisterId()));
                 showToast("修改成功");
                 finish();
             }
@@ -380,7 +380,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
             public void onSuccess(CommonResult data) {
                 showToast("删除成功");
                 // The id is -1 because the record no longer exists.
-                EventBus.a().d(new ActionEvent(EventType.DELETE, -1L));
+                EventBus.getDefault().post(new ActionEvent(EventType.DELETE, -1L));
                 finish();
             }
         });

@@ -46,7 +46,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("status", pos);
         bundle.putLong("checkinId", checkinId);// 传递选择的展会登记ID
-        home.g(bundle);
+        home.setArguments(bundle);
         return home;
     }
 
@@ -60,8 +60,8 @@ public class ExhibitionCheckinFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Both values default to 0 when the arguments lack them.
-        status = o().getInt("status", 0);
-        checkinId = o().getLong("checkinId", 0);
+        status = getArguments().getInt("status", 0);
+        checkinId = getArguments().getLong("checkinId", 0);
 
         cancelCalls();
         loadCheckins();
@@ -69,7 +69,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
 
     private void cancelCalls() {
         checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckin.ExpoRegisterBean>(), checkinId);
-        rvExhibitionCheckin.setLayoutManager(new LinearLayoutManager(t()));
+        rvExhibitionCheckin.setLayoutManager(new LinearLayoutManager(getActivity()));
         checkinAdapter.c(rvExhibitionCheckin);
         showEmptyView(rvExhibitionCheckin, "暂无展会登记");
         checkinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -100,7 +100,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
      */
     private void finishWithCheckin(long checkinId) {
         AppPreferences.put("mDefaultCheckIn", checkinId);
-        t().finish();
+        getActivity().finish();
     }
 
     private void loadCheckins() {

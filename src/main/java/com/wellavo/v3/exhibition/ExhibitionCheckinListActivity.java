@@ -55,7 +55,7 @@ public class ExhibitionCheckinListActivity extends BaseActivity {
 
         cancelCalls();
         // 注册
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.img_back, R.id.btn_add})
@@ -86,7 +86,7 @@ public class ExhibitionCheckinListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregister to match the registration in onCreate.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void cancelCalls() {
@@ -99,7 +99,7 @@ public class ExhibitionCheckinListActivity extends BaseActivity {
 
         // All three pages are kept alive, so switching tabs does not reload them.
         vpExhibition.setOffscreenPageLimit(fragments.size());
-        vpExhibition.setAdapter(new TabPagerAdapter<>(j(), fragments, statusTitles));
+        vpExhibition.setAdapter(new TabPagerAdapter<>(getSupportFragmentManager(), fragments, statusTitles));
         tlExhibition.setupWithViewPager(vpExhibition);
     }
 

@@ -375,7 +375,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
                 bundle.putLong("sampleSheetId", result.getExpoSampleSelectFormId());
                 bundle.putString("boundCompanyName", boundCompanyName);
                 openActivity(ExhibitionSampleSheetSucceedActivity.class, bundle);
-                EventBus.getDefault().d(new RefreshEvent2(EventType.CREATE, result.getExpoSampleSelectFormId()));
+                EventBus.getDefault().post(new RefreshEvent2(EventType.CREATE, result.getExpoSampleSelectFormId()));
                 // This form closes after the success screen opens, so going back does not return
                 // to the submitted form.
                 finish();

@@ -210,9 +210,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             }
         });
         rvMedia.setAdapter(voiceAdapter);
-        rvMedia.getItemAnimator().d(0L);
+        rvMedia.getItemAnimator().setChangeDuration(0L);
         rvMedia.setNestedScrollingEnabled(false);
-        rvMedia.getLayoutManager().e(true);
+        rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
         //图片选择
         rvPhoto.init(false, !readOnly, !readOnly).setOnResultListener(new com.luck.picture.lib.model.b.a_2() {
             @Override

@@ -162,14 +162,14 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         LinearLayoutManager manager2 = new LinearLayoutManager(this);
         // Both lists use the same layout-manager setting and disable nested scrolling so the page
         // scrolls them as one.
-        manager2.e(true);
+        manager2.setAutoMeasureEnabled(true);
         rvRemark.setLayoutManager(manager2);
         rvRemark.setNestedScrollingEnabled(false);
         rvRemark.setAdapter(remarkAdapter);
 
         sampleAdapter = new SampleSheetSampleAdapter(this, new ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>());
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.e(true);
+        manager.setAutoMeasureEnabled(true);
         // Row taps and the adapter's own sample click both lead to the same sample screen.
         sampleAdapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -188,7 +188,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         rvSample.setNestedScrollingEnabled(false);
         rvSample.setAdapter(sampleAdapter);
         // Item animator setting for the sample list, applied after the adapter is attached.
-        rvSample.getItemAnimator().d(0);
+        rvSample.getItemAnimator().setChangeDuration(0);
     }
 
     /**
@@ -294,7 +294,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
                 showToast("删除成功");
                 // The list screen listens for this event and removes the row with this id, so it
                 // need not reload.
-                EventBus.getDefault().d(new RefreshEvent2(EventType.DELETE, sampleSheetId));
+                EventBus.getDefault().post(new RefreshEvent2(EventType.DELETE, sampleSheetId));
                 finish();
             }
 

@@ -78,7 +78,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         logCaller("");
         // Registered after the adapter exists, since a delete event touches it; unregistered in
         // onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -103,7 +103,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void cancelCalls() {

@@ -166,9 +166,9 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
             }
         });
         rvMedia.setAdapter(voiceAdapter);
-        rvMedia.getItemAnimator().d(0);
+        rvMedia.getItemAnimator().setChangeDuration(0);
         rvMedia.setNestedScrollingEnabled(false);
-        rvMedia.getLayoutManager().e(true);
+        rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
 
         rvPhoto.setup(false, !readOnly, !readOnly)
                 .setOnPhotoSelectedListener(new com.luck.picture.lib.model.b.a_2() {

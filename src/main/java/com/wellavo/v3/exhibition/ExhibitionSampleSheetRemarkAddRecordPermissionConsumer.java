@@ -15,7 +15,7 @@ class ExhibitionSampleSheetRemarkAddRecordPermissionConsumer implements Consumer
     }
 
     @Override
-    public void accept(@io.reactivex.annotations.e Boolean aBoolean) throws Exception {
+    public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
         if (aBoolean.booleanValue()) {
             this.touchListener.activity.startRecording();
         }

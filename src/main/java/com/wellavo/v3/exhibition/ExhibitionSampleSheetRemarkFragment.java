@@ -73,7 +73,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         args.putBoolean(KEY_EDITABLE, editable);
         args.putString(KEY_BOUND_COMPANY_NAME, boundCompanyName);
         args.putLong(KEY_BOUND_COMPANY_ID, boundCompanyId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,10 +93,10 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read here, not in onCreate, so they are set before setupRecyclerView and
         // the click handlers use them.
-        checkinId = o().getLong(KEY_CHECKIN_ID);
-        boundCompanyId = o().getLong(KEY_BOUND_COMPANY_ID);
-        boundCompanyName = o().getString(KEY_BOUND_COMPANY_NAME);
-        editable = o().getBoolean(KEY_EDITABLE);
+        checkinId = getArguments().getLong(KEY_CHECKIN_ID);
+        boundCompanyId = getArguments().getLong(KEY_BOUND_COMPANY_ID);
+        boundCompanyName = getArguments().getString(KEY_BOUND_COMPANY_NAME);
+        editable = getArguments().getBoolean(KEY_EDITABLE);
         setupRecyclerView();
 
         // Restored remarks go through the adapter after it exists; the null check covers a first
@@ -114,23 +114,23 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         // Leaves edit mode when this override runs, so the list never stays in selection mode
         // afterwards.
         remarkAdapter.setEditMode(false);
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // Reverses the layout, so the first item in the list is drawn at the bottom.
-        layoutManager.e(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
         rvRemark.setLayoutManager(layoutManager);
         // Scrolling is handed to the enclosing layout instead of this list.
         rvRemark.setNestedScrollingEnabled(false);
 
-        remarkAdapter = new SampleDetailRemarkAdapter(t(), remarks);
+        remarkAdapter = new SampleDetailRemarkAdapter(getActivity(), remarks);
         remarkAdapter.setSelectionListener(new ResultCallback<SampleSheetDetail.SampleSelectFormBean.RemarksBean>() {
             @Override
             public void onStatus(boolean isEditMode) {
@@ -186,7 +186,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         rvRemark.setAdapter(remarkAdapter);
         // The value 0 is passed to the item animator so in-place replacement after an edit shows
         // at once.
-        rvRemark.getItemAnimator().d(0);
+        rvRemark.getItemAnimator().setChangeDuration(0);
     }
 
 

@@ -72,7 +72,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         args.putLong(KEY_BOUND_COMPANY_ID, boundCompanyId);
         args.putString(KEY_BOUND_COMPANY_NAME, boundCompanyName);
         args.putBoolean(KEY_EDITABLE, editable);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,9 +99,9 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
             }
             tvCompany.setText(savedInstanceState.getString(KEY_BOUND_COMPANY_NAME));
         }
-        boundCompanyId = o().getLong(KEY_BOUND_COMPANY_ID);
-        boundCompanyName = o().getString(KEY_BOUND_COMPANY_NAME);
-        editable = o().getBoolean(KEY_EDITABLE);
+        boundCompanyId = getArguments().getLong(KEY_BOUND_COMPANY_ID);
+        boundCompanyName = getArguments().getString(KEY_BOUND_COMPANY_NAME);
+        editable = getArguments().getBoolean(KEY_EDITABLE);
         initAdapter();
     }
 
@@ -112,8 +112,8 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         // sampleAdapter must exist here; it is created in onViewCreated.
         sampleAdapter.setEditMode(false);
     }
@@ -122,8 +122,8 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
      * 初始化adapter
      */
     private void initAdapter() {
-        sampleAdapter = new SampleSheetSampleAdapter(t(), samples);
-        rvSample.setLayoutManager(new LinearLayoutManager(t()));
+        sampleAdapter = new SampleSheetSampleAdapter(getActivity(), samples);
+        rvSample.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSample.setAdapter(sampleAdapter);
         sampleAdapter.setSelectionListener(new ResultCallback<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>() {
             @Override
@@ -168,7 +168,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
             }
         });
 
-        rvSample.getItemAnimator().d(0);
+        rvSample.getItemAnimator().setChangeDuration(0);
         // The company header is shown only when there are samples.
         llCompany.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
         rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);

@@ -163,7 +163,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         // thread cannot run before onCreate returns, so bindSample finds it set.
         adapter = new SampleAttributeAdapter(attributes);
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
-        rvAttribute.getLayoutManager().e(true);
+        rvAttribute.getLayoutManager().setAutoMeasureEnabled(true);
         rvAttribute.setAdapter(adapter);
         rvAttribute.setNestedScrollingEnabled(false);
 
