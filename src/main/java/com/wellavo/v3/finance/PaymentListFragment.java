@@ -74,7 +74,7 @@ public class PaymentListFragment extends BaseFragment {
         bundle.putInt("status", status);
         bundle.putBoolean("show",show);
         PaymentListFragment fragment = new PaymentListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -84,14 +84,14 @@ public class PaymentListFragment extends BaseFragment {
         // Read before any load is possible, because every request carries this companyId.
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // The arguments must contain "show", since newInstance always writes it.
-        showFlag = o().getBoolean("show");
+        showFlag = getArguments().getBoolean("show");
         // A registration failure is only logged. The list still builds, but it will not react to
         // filter broadcasts.
         try {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataPaymentList");
             updateReceiver = new UpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class PaymentListFragment extends BaseFragment {
 
     private void cancelCalls() {
         orderAdapter = new ReceiptPayAdapter(new ArrayList<>());
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderAdapter.c(rvSaleList);
         // This empty text is replaced further down whichever way showFlag goes.
         showEmptyView(rvSaleList, "暂无付款单信息,请前往PC端新增。");
@@ -164,11 +164,11 @@ public class PaymentListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
+    public void onDestroyView() {
         // Pairs with the registration in onViewCreated. updateReceiver stays null if that
         // registration threw.
-        super.k();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
     }
 
     private void loadData() {
@@ -214,7 +214,7 @@ public class PaymentListFragment extends BaseFragment {
                 if (footerShown) {
                     // -1 is MATCH_PARENT width, and the height is 60 pixels.
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(lp);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");

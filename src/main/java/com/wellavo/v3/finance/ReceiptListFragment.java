@@ -79,7 +79,7 @@ public class ReceiptListFragment extends BaseFragment {
         b.putBoolean("show", canCreatePO);
         // Passes the bundle in as the fragment's arguments, which onViewCreated reads back through
         // o().
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -88,16 +88,16 @@ public class ReceiptListFragment extends BaseFragment {
         super.onViewCreated(v, savedInstanceState);
         // Missing arguments give 0 for checkinId and false for show, which takes the no-permission
         // path.
-        checkinId = o().getLong("checkinId", 0);
+        checkinId = getArguments().getLong("checkinId", 0);
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        showList = o().getBoolean("show");
+        showList = getArguments().getBoolean("show");
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("upDataReceiptList");
             listReceiver = new ReceiptListFragment.ListUpdateReceiver();
             // Registration failures are only printed, so the list still loads but won't react to
             // filter broadcasts.
-            BroadcastHelper.getInstance().register(t(), listReceiver, filter);
+            BroadcastHelper.getInstance().register(getActivity(), listReceiver, filter);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +108,7 @@ public class ReceiptListFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new ReceiptListAdapter(new ArrayList<ReceiptList.ReceiptListBean>(), checkinId);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Attaches the adapter to the RecyclerView.
         adapter.c(rvSaleList);
 
@@ -176,10 +176,10 @@ public class ReceiptListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in onViewCreated.
-        BroadcastHelper.getInstance().unregister(t(), listReceiver);
+        BroadcastHelper.getInstance().unregister(getActivity(), listReceiver);
     }
 
 
@@ -225,7 +225,7 @@ public class ReceiptListFragment extends BaseFragment {
                     LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             60);
-                    TextView t = new TextView(s());
+                    TextView t = new TextView(getContext());
                     t.setLayoutParams(l);
                     t.setGravity(Gravity.CENTER);
                     t.setText("列表已经到底~");
