@@ -22,7 +22,7 @@ class CompleteDeleteCallback extends ResultCallback<CommonResult> {
       this.activity.showToast("删除成功");
       // The event is built from activity.orderId before finish() runs, so the id is read while the
       // screen is still open.
-      EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.DELETE, true, this.activity.orderId));
+      EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE, true, this.activity.orderId));
       this.activity.finish();
   }
 }

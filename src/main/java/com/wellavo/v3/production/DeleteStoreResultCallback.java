@@ -21,7 +21,7 @@ class DeleteStoreResultCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         activity.showToast("删除成功");
-        EventBus.a().d(new SampleEvent(SampleEvent.Type.DELETE, true, activity.orderId));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE, true, activity.orderId));
         // Only this success path closes the screen here.
         activity.finish();
     }

@@ -111,7 +111,7 @@ class ProcessItemClickListener implements e_2.b_2 {
                 // Only the row's first material is queried, using its color id and warehouse;
                 // TransferInventoryCallback handles the response.
                 activity.primaryScheduler.getMaterialInventory(activity.detailBeans.get(position).getSampleId(), activity.productionOrderId, activity.detailBeans.get(position).getMaterials().get(0).getMaterialColorId(),
-                        activity.detailBeans.get(position).getMaterials().get(0).getWarehouseId(), "color", 1, 99).a(new TransferInventoryCallback(this));
+                        activity.detailBeans.get(position).getMaterials().get(0).getWarehouseId(), "color", 1, 99).enqueue(new TransferInventoryCallback(this));
                 break;
             }
         }

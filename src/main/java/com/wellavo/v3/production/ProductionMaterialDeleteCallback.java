@@ -22,7 +22,7 @@ class ProductionMaterialDeleteCallback extends ResultCallback<CommonResult> {
         public void onSuccess(CommonResult commonResult) {
             activity.showToast("删除成功");
 
-            EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.DELETE, true, activity.orderId));
+            EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE, true, activity.orderId));
             activity.finish();
         }
     }

@@ -29,14 +29,14 @@ class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetClickListen
             // MarkReopenedCallback is what sets the label to "反完工" after the completion succeeds.
             clickListener.activity.primaryScheduler
                     .markCompleted(clickListener.activity.processOrderId, ParamSigner.sign(map))
-                    .a(new MarkReopenedCallback(this));
+                    .enqueue(new MarkReopenedCallback(this));
         } else {
             /*生产状态*/
             map.put("isClosed", 0);
             map.put("productionStatus", clickListener.activity.itemCount);
             clickListener.activity.primaryScheduler
                     .markReopened(clickListener.activity.processOrderId, ParamSigner.sign(map))
-                    .a(new MarkCompletedCallback(this));
+                    .enqueue(new MarkCompletedCallback(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Once the server accepts a delete, shows a success toast, builds a DELETE SampleEvent with the
- * order id and hands it to c.a().d, then closes the screen.
+ * order id and hands it to EventBus.getDefault().d, then closes the screen.
  */
 package com.wellavo.v3.production;
 
@@ -8,7 +8,7 @@ import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class TransferDeleteResultCallback extends ResultCallback<CommonResult> {
     final productionProcessTransferDetailActivity activity;
@@ -20,7 +20,7 @@ class TransferDeleteResultCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         activity.showToast("删除成功");
-        c.a().d(new SampleEvent(SampleEvent.Type.DELETE, true, activity.orderId));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE, true, activity.orderId));
         // finish comes last, after the event has been handed off with the activity's orderId.
         activity.finish();
     }

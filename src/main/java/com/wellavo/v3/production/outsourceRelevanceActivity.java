@@ -96,7 +96,7 @@ public class outsourceRelevanceActivity extends BaseActivity {
         vpSaleList.setOffscreenPageLimit(fragments.size());
         // Tab titles come from statusNames by position, so the array order must match the fragment
         // order above.
-        vpSaleList.setAdapter(new TabPagerAdapter<>(j(), fragments, statusNames));
+        vpSaleList.setAdapter(new TabPagerAdapter<>(getSupportFragmentManager(), fragments, statusNames));
         tlSaleType.setupWithViewPager(vpSaleList);
         vpSaleList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -84,7 +84,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
         productionInstructCompletedListDetailFragment fragment = new productionInstructCompletedListDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", position);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -97,7 +97,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataProductionInstructList");
             updateReceiver = new ListUpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
 
     private void cancelCalls() {
         Call<UserAuthority> call = getApiService().getUserAuthority(companyId,"");
-        call.a(new ResultCallback<UserAuthority>() {
+        call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority UserAuthority) {
                 for (UserAuthority.UserAuthorityItemsBean model : UserAuthority.getUserAuthorityItems()) {
@@ -135,7 +135,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
 
     private void setupRecyclerView() {
         adapter = new ProductionInstructListAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), contactCustomer, productionInstructView);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -190,9 +190,9 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
 
 
     @Override
-    public void k() {
-        super.k();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
     }
 
     /**
@@ -245,7 +245,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                 break;
         }
         Call<ProductionInstructList> call = getApiService().listProductionInstructs(params);
-        call.a(new ResultCallback<ProductionInstructList>() {
+        call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList productionInstructList) {
                 // Only page 1 replaces the adapter contents.
@@ -266,7 +266,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                 // Adds a 60-pixel centered footer on the first successful load only.
                 if (showFooter) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView footer = new TextView(s());
+                    TextView footer = new TextView(getContext());
                     footer.setLayoutParams(params);
                     footer.setGravity(Gravity.CENTER);
                     footer.setText("列表已经到底~");

@@ -50,7 +50,7 @@ public class productionInstructFragment extends BaseFragment {
         productionInstructFragment fragment = new productionInstructFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", position);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -73,7 +73,7 @@ public class productionInstructFragment extends BaseFragment {
 
         // The limit equals the tab count, so all four list pages stay alive while switching tabs.
         vpSaleList.setOffscreenPageLimit(fragments.size());
-        vpSaleList.setAdapter(new TabPagerAdapter<>(w(), fragments, statusTitles));
+        vpSaleList.setAdapter(new TabPagerAdapter<>(getFragmentManager(), fragments, statusTitles));
         tlSaleType.setupWithViewPager(vpSaleList);
         vpSaleList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

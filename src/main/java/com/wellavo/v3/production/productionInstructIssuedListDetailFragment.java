@@ -83,7 +83,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
             receiver = new UpdateReceiver();
             // Listens for filter broadcasts; a failure to register is only logged, so the list
             // still loads but ignores filter changes.
-            BroadcastHelper.getInstance().register(t(), receiver, filter);
+            BroadcastHelper.getInstance().register(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
      */
     private void initList() {
         listAdapter = new ProductionInstructListAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), contactCustomer, productionInstructView);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         listAdapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -174,10 +174,10 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters the receiver registered in onViewCreated.
-        BroadcastHelper.getInstance().unregister(t(), receiver);
+        BroadcastHelper.getInstance().unregister(getActivity(), receiver);
     }
 
     private void loadInstructList() {
@@ -253,7 +253,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
                 // added once, not on every reply.
                 if (needFooter) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView textView = new TextView(s());
+                    TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);
                     textView.setGravity(Gravity.CENTER);
                     textView.setText("列表已经到底~");

@@ -93,7 +93,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
             // Registration is wrapped so that a failure only skips filter updates and the list
             // still loads; receiver stays non-null because it is assigned before the call that can
             // throw.
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver , filter);    //注册广播,及注册更新接口
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver , filter);    //注册广播,及注册更新接口
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
 
     private void initList() {
         adapter = new ProductionInstructListAdapter(new ArrayList<>(),contactCustomer,productionInstructView);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList,"暂无生产指示单信息,请前往PC端新增。");
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -185,11 +185,11 @@ public class productionInstructListDetailFragment extends BaseFragment{
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters the same receiver instance registered in onViewCreated, so a broadcast no
         // longer reaches this fragment after it goes away.
-        BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);    //取消接收广播
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);    //取消接收广播
     }
 
     private void loadInstructList(){
@@ -261,7 +261,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
                         // flag every load would stack another footer.
                         if (showEndHint){
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                            TextView tv = new TextView(productionInstructListDetailFragment.this.s());
+                            TextView tv = new TextView(productionInstructListDetailFragment.this.getContext());
                             tv.setLayoutParams(params);
                             tv.setGravity(Gravity.CENTER);
                             tv.setText("列表已经到底~");

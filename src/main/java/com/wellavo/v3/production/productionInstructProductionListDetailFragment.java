@@ -67,7 +67,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
         productionInstructProductionListDetailFragment productionInstructListFragment = new productionInstructProductionListDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
-        productionInstructListFragment.g(bundle);
+        productionInstructListFragment.setArguments(bundle);
         return productionInstructListFragment;
     }
 
@@ -92,7 +92,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
             filterReceiver = new com.wellavo.v3.production.SearchFilterReceiver();
             // A failed registration is only logged; the list still loads, but it gets no filter
             // updates.
-            BroadcastHelper.getInstance().registerReceiver(t(), filterReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), filterReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
 
     private void setupList() {
         adapter = new ProductionInstructListAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), contactCustomer, productionInstructView);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
         adapter.a(new BaseQuickAdapter.d() {
@@ -181,9 +181,9 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
     }
 
     @Override
-    public void k() {
-        super.k();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), filterReceiver);
     }
 
     private void loadData() {
@@ -260,7 +260,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 if (showEndFooter) {
                     // The height of 60 is raw pixels, not dp.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView footer = new TextView(s());
+                    TextView footer = new TextView(getContext());
                     footer.setLayoutParams(params);
                     footer.setGravity(Gravity.CENTER);
                     footer.setText("列表已经到底~");

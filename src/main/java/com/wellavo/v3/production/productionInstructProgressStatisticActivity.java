@@ -16,7 +16,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionProgressStatisticList;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,13 +130,13 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
         map.put("pageSize", 99);
         map.put("companyId", recentCompanyId);
         map.put("instructOrderId", instructOrderId);
-        config.listProgressStatistics(map).a(new ResultCallback<ProductionProgressStatisticList>() {
+        config.listProgressStatistics(map).enqueue(new ResultCallback<ProductionProgressStatisticList>() {
             @Override
             public void onSuccess(ProductionProgressStatisticList entity) {
 
-                l.a(getSelf())
-                        .a(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey)
-                        .a(ivSample);
+                Glide.with(getSelf())
+                        .load(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey)
+                        .into(ivSample);
 
                 tvOrderNo.setText(instructOrderNo);
                 tvOrderDate.setText(orderNoDate);

@@ -328,7 +328,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResult commonResult) {
                 showToast("删除成功");
-                EventBus.a().d(new SampleEvent(SampleEvent.Type.DELETE,true,orderId));
+                EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE,true,orderId));
                 finish();
             }
         });

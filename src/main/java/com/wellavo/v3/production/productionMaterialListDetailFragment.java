@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Paged list of material orders for one status; search filters arrive by broadcast and are kept in
@@ -72,7 +72,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         Bundle args=new Bundle();
         args.putInt("status",status);
         args.putLong("processOrderId",processOrderId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -83,12 +83,12 @@ public class productionMaterialListDetailFragment extends BaseFragment{
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Read before loadData so every request carries the current company id.
         companyId = AppPreferences.getLong("mRecentCompanyId");
 
-        Bundle args = o();
+        Bundle args = getArguments();
         processOrderId = args.getLong("processOrderId");
         status = args.getInt("status");
         // Registration failure is only logged; the list still loads, but search broadcasts will
@@ -97,7 +97,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
             IntentFilter filter=new IntentFilter();
             filter.addAction("upDataMaterialList");
             receiver=new MaterialListReceiver();
-            BroadcastHelper.getInstance().register(t(),receiver, filter);
+            BroadcastHelper.getInstance().register(getActivity(),receiver, filter);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
 
     private void initView() {
         adapter=new ProductionMaterialAdapter(new ArrayList());
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         // Must follow binding the adapter to the RecyclerView, since the empty view is attached to
         // that view.
@@ -134,17 +134,17 @@ public class productionMaterialListDetailFragment extends BaseFragment{
             }
         }, this.rvProductionInstructList);
 
-        sflProductionInstructList.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        sflProductionInstructList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refresh();
             }
         });
 
     }
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
     }
     /**
      * Pull-to-refresh drops every search filter; processOrderId is cleared only for status 3, so
@@ -164,11 +164,11 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         sflProductionInstructList.setRefreshing(true);
     }
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in the view-created callback; receiver is null if that
         // registration threw.
-        BroadcastHelper.getInstance().unregister(t(),receiver);
+        BroadcastHelper.getInstance().unregister(getActivity(),receiver);
     }
     class MaterialListReceiver extends BroadcastReceiver {
 
@@ -219,8 +219,8 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         }
         params.put("orderNo", orderNo);
         params.put("companyId", companyId);
-        b_2<ProductionMaterialList> call= config().getProductionMaterialList(params);
-        call.a(new ResultCallback<ProductionMaterialList>() {
+        Call<ProductionMaterialList> call= config().getProductionMaterialList(params);
+        call.enqueue(new ResultCallback<ProductionMaterialList>() {
             @Override
             public void onSuccess(ProductionMaterialList productionMaterialList) {
                 // Only page 1 replaces the adapter data; later pages do not add their rows in this
@@ -241,7 +241,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
                 // true again, so later refreshes do not add it a second time.
                 if(showFooter){
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(lp);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");

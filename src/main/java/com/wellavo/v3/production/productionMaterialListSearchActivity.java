@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Search form for the material list; on commit it returns the chosen filters as intent extras with
@@ -161,8 +161,8 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 		if (orderNoList.size()<=0) {
 			Map<String,Object> params=new HashMap<>(2);
 			params.put("companyId",recentCompanyId);
-			b_2<ProductionOutsourcelList> call= config.listOutsourceProcesses(params);
-			call.a(new ResultCallback<ProductionOutsourcelList>() {
+			Call<ProductionOutsourcelList> call= config.listOutsourceProcesses(params);
+			call.enqueue(new ResultCallback<ProductionOutsourcelList>() {
 				@Override
 				public void onSuccess(ProductionOutsourcelList productionOutsourcelList) {
 					for (int i = 0; i< productionOutsourcelList.getDataResult().size(); i++){
@@ -180,8 +180,8 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadProcesses() {
 		if (processNames.size() <= 0) {
-			b_2<com.wellavo.model.Process> call = config.listProductionProcesses(recentCompanyId);
-			call.a(new ResultCallback<com.wellavo.model.Process>() {
+			Call<com.wellavo.model.Process> call = config.listProductionProcesses(recentCompanyId);
+			call.enqueue(new ResultCallback<com.wellavo.model.Process>() {
 				@Override
 				public void onSuccess(com.wellavo.model.Process process) {
 					for (int i = 0; i< process.getDataResult().size(); i++){
@@ -197,9 +197,9 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadWarehouses() {
 		if (warehouseNames.size() <= 0) {
-			b_2<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
+			Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
 
-			call.a(new ResultCallback<Warehouse>() {
+			call.enqueue(new ResultCallback<Warehouse>() {
 				@Override
 				public void onSuccess(Warehouse warehouseList) {
 					for (int i = 0; i< warehouseList.getWarehouses().size(); i++){

@@ -71,7 +71,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
         productionOutsourceCompletedListDetailFragment fragment = new productionOutsourceCompletedListDetailFragment();
         // Hands the arguments to the fragment; the "status" value is put in but never read here,
         // since productionStatus starts fixed.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
             receiver = new OutsourceListReceiver();
             // A failed registration is only logged, and then the list is never refreshed by search
             // broadcasts.
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
 
     private void setupAdapter() {
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), contactCustomerRight, instructViewRight);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         // The empty view is prepared here and attached only after a load returns no rows.
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
@@ -171,11 +171,11 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Matches the registration made in onViewCreated; the receiver is still registered at this
         // point.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     private void putParam(Map<String, Object> map, String name, long param) {
@@ -278,7 +278,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                 if (showFooter) {
                     // The height of 60 is in pixels, not dp.
                     LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView footerView = new TextView(s());
+                    TextView footerView = new TextView(getContext());
                     footerView.setLayoutParams(footerParams);
                     footerView.setGravity(Gravity.CENTER);
                     footerView.setText("列表已经到底~");

@@ -80,7 +80,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
         productionOutsourceIssuedListDetailFragment fragment = new productionOutsourceIssuedListDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -100,7 +100,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
             intentFilter.addAction("upDataOutsourceList");
             filterReceiver = new FilterReceiver();
             // If registration throws, the exception is only printed and filterReceiver stays null.
-            BroadcastHelper.getInstance().registerReceiver(t(), filterReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), filterReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,7 +147,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
 
     private void setupAdapter() {
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), canContactCustomer, canViewInstruct);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
@@ -200,9 +200,9 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), filterReceiver);
     }
 
     /**
@@ -317,7 +317,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                 // footer.
                 if (showEndFooter) {//底部提示只添加一次
                     LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView endFooter = new TextView(s());
+                    TextView endFooter = new TextView(getContext());
                     endFooter.setLayoutParams(LayoutParams);
                     endFooter.setGravity(Gravity.CENTER);
                     endFooter.setText("列表已经到底~");

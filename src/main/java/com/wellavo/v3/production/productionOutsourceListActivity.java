@@ -93,7 +93,7 @@ public class productionOutsourceListActivity extends BaseActivity {
         fragments.add(productionOutsourceListDetailFinishedFragment.newInstance(12, orderNo));
         // With a limit of 2, equal to the tab count, neither tab is destroyed when switching.
         vpSaleList.setOffscreenPageLimit(fragments.size());
-        vpSaleList.setAdapter(new TabPagerAdapter<Fragment>(j(), fragments, statusTypes));
+        vpSaleList.setAdapter(new TabPagerAdapter<Fragment>(getSupportFragmentManager(), fragments, statusTypes));
         tlSaleType.setupWithViewPager(vpSaleList);
         vpSaleList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

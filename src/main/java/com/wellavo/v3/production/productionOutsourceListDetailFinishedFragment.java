@@ -71,7 +71,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
     bundle.putInt("status", status);
     bundle.putString("instructOrderNo", instructOrderNo);
     // The two arguments are read back in a; the status argument is never read here.
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -82,16 +82,16 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
   }
 
   @Override
-  public void a(View view, @Nullable Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     companyId = AppPreferences.getLong("mRecentCompanyId");
-    instructOrderNo = o().getString("instructOrderNo");
+    instructOrderNo = getArguments().getString("instructOrderNo");
     //动态注册筛选广播
     try {
       IntentFilter intentFilter = new IntentFilter();
       intentFilter.addAction("upDataOutsourceList");
       updateReceiver = new OutsourceListReceiver();
-      BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilter);
+      BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -103,7 +103,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
 
   private void cancelCalls() {
     adapter = new ProductionOutsourceListAdapter(new ArrayList<ProductionOutsourcelList.ProductionOutsourcelListBean>());
-    rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+    rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter.c(rvProductionInstructList);
     showEmptyView(rvProductionInstructList, "暂无委外加工单信息,请前往PC端新增。");
     adapter.a(new BaseQuickAdapter.d() {
@@ -153,11 +153,11 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
   }
 
   @Override
-  public void k() {
-    super.k();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Unregisters on the same context passed at registration; if registration threw,
     // updateReceiver is still null here.
-    BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
+    BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
   }
 
   class OutsourceListReceiver extends BroadcastReceiver {

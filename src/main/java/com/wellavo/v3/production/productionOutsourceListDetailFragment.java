@@ -92,7 +92,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             updateReceiver = new InstructUpdateReceiver();
             // Failures while registering are only printed, so updateReceiver may then be null when
             // k unregisters it.
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intent_filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intent_filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     private void setupList() {
 
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<>(), canContactCustomer, canViewInstruct);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
@@ -173,10 +173,10 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Paired with the registration in onViewCreated.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
     }
 
     /**
@@ -322,7 +322,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             60);
-                    TextView footView = new TextView(s());
+                    TextView footView = new TextView(getContext());
                     footView.setLayoutParams(params);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");

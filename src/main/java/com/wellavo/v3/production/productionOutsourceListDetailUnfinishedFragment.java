@@ -73,7 +73,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataOutsourceList");
             updateReceiver = new UnfinishedUpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
 
     private void cancelCalls() {
         adapter = new ProductionOutsourceActiveAdapter(new ArrayList<>());
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无委外加工单信息,请前往PC端新增。");
 
@@ -141,9 +141,9 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     }
 
     @Override
-    public void k() {
-        super.k();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Search filter screen for outsourced processing orders, reusing the production-list search
@@ -228,8 +228,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // This guard only skips the load when names are already present. Both lists start empty at
         // creation, so the load always runs the first time.
         if (managerNames.size() <= 0) {
-            b_2<CompanyUsers> call = RetrofitClient.apiService.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
-            call.a(new ResultCallback<CompanyUsers>() {
+            Call<CompanyUsers> call = RetrofitClient.apiService.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
+            call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {
                     for (int i = 0; i < result.getCompanyUsers().size(); i++) {
@@ -252,8 +252,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // empty. That holds when this runs right after logCaller, whose callback has not fired
         // yet.
         if (managerNames.size() <= 0) {
-            b_2<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);
-            call.a(new ResultCallback<Process>() {
+            Call<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);
+            call.enqueue(new ResultCallback<Process>() {
                 @Override
                 public void onSuccess(Process result) {
                     for (int i = 0; i < result.getDataResult().size(); i++) {

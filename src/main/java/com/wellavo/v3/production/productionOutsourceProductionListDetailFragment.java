@@ -80,7 +80,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
         productionOutsourceProductionListDetailFragment fragment = new productionOutsourceProductionListDetailFragment();
         Bundle args = new Bundle();
         args.putInt("status", status);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,8 +91,8 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
 
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // 过滤广播
         try {
@@ -101,7 +101,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
             receiver = new ProductionListReceiver();
             // Registration failures are swallowed, so the fragment still loads its list but will
             // not react to filter broadcasts.
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
     private void setupAdapter() {
         List<ProductionInstructList.ProductionInstructListBean> beanList = new ArrayList<>();
         adapter = new ProductionInstructOutsourceAdapter(beanList, canContactCustomer, canViewInstruct);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
@@ -222,11 +222,11 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters with the same receiver that was registered; if registration threw, receiver
         // may be null here.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     /**
@@ -338,7 +338,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 if (showFooter) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(layoutParams);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");

@@ -73,7 +73,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         productionOutsourceStoreListDetailFragment fragment = new productionOutsourceStoreListDetailFragment();
         Bundle args = new Bundle();
         args.putInt("status", status);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,8 +83,8 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // 过滤广播
         try {
@@ -92,7 +92,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
             intentFilter.addAction("upDataOutsourceStoreList");
             receiver = new StoreListReceiver();
             // Exceptions are only logged, so the list still loads without broadcast filtering.
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
     private void setupAdapter() {
         List<productionProcessStoreList.ProcessStoreListBean> beanList = new ArrayList<>();
         adapter = new ProcessStoreAdapter(beanList);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
         //绑定点击事件
@@ -152,10 +152,10 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // If registration failed, receiver may still be null at this point.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     /**
@@ -212,7 +212,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
                 if (showFooter) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(layoutParams);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");

@@ -70,7 +70,7 @@ public class productionOutstructFragment extends BaseFragment {
         // Keeping every page alive avoids reloading lists when switching tabs, at the cost of
         // holding all four in memory.
         vpSaleList.setOffscreenPageLimit(fragments.size());
-        vpSaleList.setAdapter(new TabPagerAdapter<>(x(),fragments,statusTypes));
+        vpSaleList.setAdapter(new TabPagerAdapter<>(getChildFragmentManager(),fragments,statusTypes));
         tlSaleType.setupWithViewPager(vpSaleList);
         vpSaleList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -259,7 +259,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
                 showToast("删除成功");
                 // Posts a DELETE event with this order's id so other screens can drop the order
                 // before this one closes.
-                EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.DELETE, true, orderId));
+                EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE, true, orderId));
                 finish();
             }
         });

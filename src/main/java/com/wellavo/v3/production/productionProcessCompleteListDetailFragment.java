@@ -67,7 +67,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         bundle.putLong("processOrderId", processOrderId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -75,7 +75,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         processOrderId = bundle.getLong("processOrderId");
         status = bundle.getInt("status");
         try {
@@ -85,7 +85,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataCompleteList");
             receiver = new com.wellavo.v3.production.UpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -96,8 +96,8 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -105,7 +105,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
      */
     private void cancelCalls() {
         adapter = new ProcessCompleteAdapter(new ArrayList<productionProcessCompleteList.ProcessCompleteListBean>());
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无工序完工单信息,请前往PC端新增。");
         adapter.a(new BaseQuickAdapter.d() {
@@ -155,9 +155,9 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         sflProductionInstructList.setRefreshing(true);
     }
     @Override
-    public void k() {
-        super.k();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
     /**
      * Zero means "no filter": the key is still sent, but with an empty string instead of 0.
@@ -205,7 +205,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
                 if (showFooter) {
                     //列表底部
                     LinearLayout.LayoutParams mLayoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView textView = new TextView(s());
+                    TextView textView = new TextView(getContext());
                     textView.setLayoutParams(mLayoutParams1);
                     textView.setGravity(Gravity.CENTER);
                     textView.setText("列表已经到底~");

@@ -87,7 +87,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             receiver = new StoreListReceiver();
             // If registration throws, the exception is only printed and the list still loads, just
             // without filter broadcasts.
-            BroadcastHelper.getInstance().register(t(), receiver, filter);
+            BroadcastHelper.getInstance().register(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new ProcessStoreAdapter(new ArrayList<>());
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         initEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
         /**
@@ -153,7 +153,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregister(t(),receiver); //解除注册广播
+        BroadcastHelper.getInstance().unregister(getActivity(),receiver); //解除注册广播
     }
 
     class StoreListReceiver extends BroadcastReceiver {
@@ -233,7 +233,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
                 if (showEndFooter) {
                     // The height of 60 is in pixels, not dp.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView endFooter = new TextView(s());
+                    TextView endFooter = new TextView(getContext());
                     endFooter.setLayoutParams(layoutParams);
                     endFooter.setGravity(Gravity.CENTER);
                     endFooter.setText("列表已经到底~");

@@ -222,7 +222,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                 showToast("删除成功");
                 // Posts a delete event carrying orderId so other screens can drop the order before
                 // this one closes.
-                EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.DELETE, true, orderId));
+                EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.DELETE, true, orderId));
                 finish();
             }
         });

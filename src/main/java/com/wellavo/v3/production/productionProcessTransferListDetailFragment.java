@@ -71,15 +71,15 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         bundle.putLong("processOrderId", processOrderId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private FilterReceiver filterReceiver;
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Company scope comes from stored preferences, not from the fragment arguments.
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         processOrderId = bundle.getLong("processOrderId");
         status = bundle.getInt("status");
         try {
@@ -101,7 +101,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
             filterReceiver = new FilterReceiver();
             // A failed registration is only logged, and the list still loads without filter
             // updates.
-            BroadcastHelper.getInstance().registerReceiver(t(), filterReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), filterReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
      */
     private void cancelCalls() {
         adapter = new ProcessTransferAdapter(new ArrayList<productionProcessTransferList.ProcessTransferListBean>());
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         initEmptyView(rvProductionInstructList, "暂无工序转移单信息,请前往PC端新增。");
         adapter.a(new BaseQuickAdapter.d() {
@@ -194,10 +194,10 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters with the same helper and context used for registering in onViewCreated.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), filterReceiver);
     }
 
     /**
@@ -260,7 +260,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
                 if (showFooter) {
                     // The height of 60 is in pixels, not dp.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView textView = new TextView(s());
+                    TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                     textView.setText("列表已经到底~");
