@@ -139,7 +139,7 @@ public class PurchaseActivity extends BaseActivity {
         fragments.add(PurchaseReturnListDetailFragment.newInstance(returnTab, checkinId, hasReturnRight));
         // Keeps all three pages alive, so switching tabs does not destroy and recreate them.
         vpSaleList.setOffscreenPageLimit(fragments.size());
-        vpSaleList.setAdapter(new TabPagerAdapter<>(j(), fragments, statusTitles));
+        vpSaleList.setAdapter(new TabPagerAdapter<>(getSupportFragmentManager(), fragments, statusTitles));
         tlSaleType.setupWithViewPager(vpSaleList);
         // currentTab starts at 0, which matches the first page, and tracks the selected position
         // for the filter button.

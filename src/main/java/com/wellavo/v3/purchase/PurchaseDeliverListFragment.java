@@ -63,7 +63,7 @@ import retrofit2.Call;
         args.putInt("status", status);
         args.putLong("checkinId", checkinId);
         args.putBoolean("show", show);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,8 +77,8 @@ import retrofit2.Call;
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read here, not in onCreate, so they are only available once the view
         // exists. A missing checkinId defaults to 0.
-        checkinId = o().getLong("checkinId", 0);
-        show = o().getBoolean("show");
+        checkinId = getArguments().getLong("checkinId", 0);
+        show = getArguments().getBoolean("show");
         companyId = AppPreferences.getLong("mRecentCompanyId");
         try {
             IntentFilter filter = new IntentFilter();
@@ -86,7 +86,7 @@ import retrofit2.Call;
             receiver = new DeliverListReceiver();
             // The receiver is registered on every view creation and unregistered in k(). If
             // registration throws, receiver may still be non-null, but it is never registered.
-            com.wellavo.v3.BroadcastHelper.getInstance().registerReceiver(t(), receiver, filter);
+            com.wellavo.v3.BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ import retrofit2.Call;
 
     private void setupAdapter() {
         adapter = new PurchaseDeliverListAdapter(new ArrayList<PurchaseDeliverList.PurchaseDeliverListBean>(), purchaseStockViewAmount);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -188,9 +188,9 @@ import retrofit2.Call;
     }
 
     @Override
-    public void k() {
-        super.k();
-        com.wellavo.v3.BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        com.wellavo.v3.BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     private void loadData() {
@@ -239,7 +239,7 @@ import retrofit2.Call;
                 // not dp.
                 if (footerPending) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");

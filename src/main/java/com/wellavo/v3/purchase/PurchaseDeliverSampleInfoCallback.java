@@ -31,6 +31,6 @@ class PurchaseDeliverSampleInfoCallback extends ResultCallback<SampleDetail> {
     activity.itemNo = detail.getSample().getItemNo();
     // A null or empty samplePicKey switches the argument to the sample_default_pic drawable id;
     // otherwise the key itself is passed, with ivSample as the target.
-    com.bumptech.glide.m.a(activity.getActivity()).a((TextUtils.isEmpty(activity.samplePicKey)) ? Integer.valueOf(R.drawable.sample_default_pic) : activity.samplePicKey).a(activity.ivSample);
+    com.bumptech.glide.Glide.with(activity.getActivity()).load((TextUtils.isEmpty(activity.samplePicKey)) ? Integer.valueOf(R.drawable.sample_default_pic) : activity.samplePicKey).into(activity.ivSample);
   }
 }

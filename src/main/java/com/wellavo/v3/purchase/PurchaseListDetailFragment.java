@@ -42,7 +42,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
         bundle.putInt("status", status);
         bundle.putLong("checkinId", stockAreaId);
         bundle.putBoolean("show", show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -93,8 +93,8 @@ public class PurchaseListDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Arguments must be read before cancelCalls builds the adapter, since the adapter is
         // created with checkinId.
-        checkinId = o().getLong("checkinId", 0);
-        show = o().getBoolean("show");
+        checkinId = getArguments().getLong("checkinId", 0);
+        show = getArguments().getBoolean("show");
         companyId = AppPreferences.getLong("mRecentCompanyId");
 
         try {
@@ -103,7 +103,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
             receiver = new UpdateReceiver();
             // Registration failures are swallowed, so the list still shows but filter broadcasts
             // will not arrive.
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new PurchaseListAdapter(new ArrayList<PurchaseList.PurchaseListBean>(), checkinId);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -189,9 +189,9 @@ public class PurchaseListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     /**
@@ -251,7 +251,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
                     // 60 is raw pixels, not dp.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");

@@ -22,7 +22,7 @@ import com.wellavo.model.PurchaseReturnDetail;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.PrinterDetailPackingListPreviewActivity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
@@ -230,7 +230,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
                 tvSampleIngredient.setText("成分:" + data.getSample().getAttributes().get(2).getValue());
                 itemNo = data.getSample().getItemNo();
                 // An empty or null samplePic falls back to the bundled default picture.
-                l.a(getSelf()).a(TextUtils.isEmpty(samplePic) ? R.drawable.sample_default_pic : samplePic).a(ivSample);
+                Glide.with(getSelf()).load(TextUtils.isEmpty(samplePic) ? R.drawable.sample_default_pic : samplePic).into(ivSample);
             }
         });
     }
