@@ -84,7 +84,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         b.putInt("status", orderType);
         b.putLong("checkinId", checkinId);
         b.putBoolean("show", showFlag);
-        saleDeliverListFragment.g(b);
+        saleDeliverListFragment.setArguments(b);
         return saleDeliverListFragment;
     }
 
@@ -106,7 +106,7 @@ public class SaleDeliverListFragment extends BaseFragment {
             deliverReceiver = new DeliverListReceiver();
             // Registration failure is only logged; the fragment then works without filter
             // broadcasts.
-            BroadcastHelper.getInstance().registerReceiver(t(), deliverReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), deliverReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class SaleDeliverListFragment extends BaseFragment {
 
     private void setupList() {
         adapter = new SaleDeliverListAdapter(new ArrayList<SaleDeliverList.SaleDeliverListBean>(),sellDeliverViewAmount);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -213,11 +213,11 @@ public class SaleDeliverListFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregisters the same receiver instance registered in onViewCreated; if registration
         // failed it may be null here.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), deliverReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), deliverReceiver);
     }
 
     private void loadDeliverList() {
@@ -278,7 +278,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 // the end-of-list footer is added only once
                 if (endNoteShown == true) {
                     LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView endNote = new TextView(s());
+                    TextView endNote = new TextView(getContext());
                     endNote.setLayoutParams(layout);
                     endNote.setGravity(Gravity.CENTER);
                     endNote.setText("列表已经到底~");

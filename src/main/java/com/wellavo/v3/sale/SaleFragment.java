@@ -77,9 +77,9 @@ public class SaleFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        EventBus.a().c(this);
-        super.k();
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void initTabs() {
@@ -95,7 +95,7 @@ public class SaleFragment extends BaseFragment {
 
         // The off-screen limit equals the page count, so every tab stays alive once created.
         vpSaleList.setOffscreenPageLimit(pages.size());
-        vpSaleList.setAdapter(new TabPagerAdapter<>(x(), pages, statusTitles));
+        vpSaleList.setAdapter(new TabPagerAdapter<>(getChildFragmentManager(), pages, statusTitles));
         tlSaleType.setupWithViewPager(vpSaleList);
         vpSaleList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -161,7 +161,7 @@ public class SaleFragment extends BaseFragment {
                     orderResultIntent.putExtra("type", data.getStringExtra("type"));
                     orderResultIntent.putExtra("isClosed", data.getStringExtra("isClosed"));
                     orderResultIntent.setAction("upDataSaleList");
-                    BroadcastHelper.getInstance().send(t(), orderResultIntent);
+                    BroadcastHelper.getInstance().send(getActivity(), orderResultIntent);
                 }
                 break;
             case TYPE_DELIVER:
@@ -175,7 +175,7 @@ public class SaleFragment extends BaseFragment {
                     deliverResultIntent.putExtra("status", data.getStringExtra("status"));
                     deliverResultIntent.putExtra("type", data.getStringExtra("type"));
                     deliverResultIntent.setAction("upDataSaleDeliverList");
-                    BroadcastHelper.getInstance().send(t(), deliverResultIntent);
+                    BroadcastHelper.getInstance().send(getActivity(), deliverResultIntent);
                 }
                 break;
             // Returns forward only the number, the dates and the two ids. No status or type is
@@ -189,7 +189,7 @@ public class SaleFragment extends BaseFragment {
                     returnResultIntent.putExtra("customerId", data.getLongExtra("customerId", 0));
                     returnResultIntent.putExtra("sellerId", data.getLongExtra("sellerId", 0));
                     returnResultIntent.setAction("upDataSaleReturnList");
-                    BroadcastHelper.getInstance().send(t(), returnResultIntent);
+                    BroadcastHelper.getInstance().send(getActivity(), returnResultIntent);
                 }
                 break;
         }

@@ -77,7 +77,7 @@ public class SaleListDetailFragment extends BaseFragment {
     args.putLong("checkinId", checkinId);
     args.putBoolean("show", show);
     SaleListDetailFragment fragment = new SaleListDetailFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -99,7 +99,7 @@ public class SaleListDetailFragment extends BaseFragment {
       filterReceiver = new SaleListFilterReceiver();
       // Registration failures are only printed, so the fragment still shows its list without
       // filter broadcasts.
-      BroadcastHelper.getInstance().registerReceiver(t(), filterReceiver, itFilter);
+      BroadcastHelper.getInstance().registerReceiver(getActivity(), filterReceiver, itFilter);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -108,7 +108,7 @@ public class SaleListDetailFragment extends BaseFragment {
 
   private void cancelCalls() {
     saleAdapter = new SaleListAdapter(new ArrayList<>(), checkinId);
-    rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+    rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
     saleAdapter.c(rvSaleList);
     saleAdapter.a(new BaseQuickAdapter.d() {
       @Override
@@ -182,15 +182,15 @@ public class SaleListDetailFragment extends BaseFragment {
   }
 
   @Override
-  public void k() {
-    super.k();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Unregisters the receiver registered in onViewCreated.
-    BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
+    BroadcastHelper.getInstance().unregisterReceiver(getActivity(), filterReceiver);
   }
 
   private void saveDefaultCheckIn(long checkIn) {
     AppPreferences.put("mDefaultCheckIn", checkIn);
-    t().finish();
+    getActivity().finish();
   }
 
   /**
@@ -256,7 +256,7 @@ public class SaleListDetailFragment extends BaseFragment {
         }
         if (showEndFooter) {
           LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-          TextView tvFooter = new TextView(SaleListDetailFragment.this.s());
+          TextView tvFooter = new TextView(SaleListDetailFragment.this.getContext());
           tvFooter.setLayoutParams(params);
           tvFooter.setGravity(Gravity.CENTER);
           tvFooter.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");

@@ -78,7 +78,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         args.putInt("status", position);
         args.putLong("checkinId", id);
         args.putBoolean("show", show);
-        result.g(args);
+        result.setArguments(args);
         return result;
     }
 
@@ -100,7 +100,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataSaleReturnList");
             receiver = new SaleReturnReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
 
     private void initList() {
         adapter = new SaleReturnAdapter(new ArrayList<>(), sellReturnViewAmount);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -202,10 +202,10 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Uses the same context as registration; if registration failed, receiver is null here.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     //获取销售列表数据
@@ -249,7 +249,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
                     adapter.h(emptyView);
                 if (showEndFooter) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView textView = new TextView(s());
+                    TextView textView = new TextView(getContext());
                     textView.setLayoutParams(layoutParams);
                     textView.setGravity(Gravity.CENTER);
                     textView.setText("列表已经到底~");
