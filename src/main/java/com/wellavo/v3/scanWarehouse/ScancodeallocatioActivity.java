@@ -576,7 +576,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
             case R.id.btn_scan:
                 // If the camera permission is not granted, only a toast appears and the scanner
                 // does not start.
-                if (android.support.v4.content.c.b(getApplicationContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     showToast("请打开相机权限");
                 } else {
                     startScan();
