@@ -51,8 +51,8 @@ public class ThemeFragment extends BaseFragment {
         weight2 = getArguments().getString("weight2");
 
         // The list starts empty and is filled when the network reply arrives.
-        adapter = new SampleListAdapter(s(), new ArrayList<SampleList.samplesListBean>());
-        rvProduct.setLayoutManager(new GridLayoutManager(t(), 2));
+        adapter = new SampleListAdapter(getContext(), new ArrayList<SampleList.samplesListBean>());
+        rvProduct.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter.c(rvProduct);
         adapter.p(2);
         // Tapping a cell opens the sample detail screen, keyed by that sample's public key.

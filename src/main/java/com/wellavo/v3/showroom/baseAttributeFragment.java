@@ -45,8 +45,8 @@ public class baseAttributeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
-        linearLayoutManager.e(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setAutoMeasureEnabled(true);
         rvAttribute.setLayoutManager(linearLayoutManager);
         // Nested scrolling is turned off so the list scrolls together with its parent container.
         rvAttribute.setNestedScrollingEnabled(false);

@@ -46,8 +46,8 @@ public class baseDetailPicsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
-        linearLayoutManager.e(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setAutoMeasureEnabled(true);
         rvAttribute.setLayoutManager(linearLayoutManager);
         // Nested scrolling is turned off so the pictures scroll together with the parent page.
         rvAttribute.setNestedScrollingEnabled(false);
@@ -62,7 +62,7 @@ public class baseDetailPicsFragment extends BaseFragment {
             @Override
             public void onSuccess(PublicSample result) {
                 // The reply holds the whole sample, but only its detail pictures are shown here.
-                SamplePicAdapter samplePicAdapter = new SamplePicAdapter(baseDetailPicsFragment.this.t(), result.getSample().getDetailPics());
+                SamplePicAdapter samplePicAdapter = new SamplePicAdapter(baseDetailPicsFragment.this.getActivity(), result.getSample().getDetailPics());
                 rvAttribute.setAdapter(samplePicAdapter);
             }
         });

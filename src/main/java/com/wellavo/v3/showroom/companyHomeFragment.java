@@ -66,15 +66,15 @@ public class companyHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStart() {
+        super.onStart();
         //开始轮播
         banner.startAutoPlay();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStop() {
+        super.onStop();
         //结束轮播
         banner.stopAutoPlay();
     }
@@ -177,9 +177,9 @@ public class companyHomeFragment extends BaseFragment {
                 .isAutoPlay(true)
                 .setDelayTime(3000);
 
-        hotAdapter = new SampleListAdapter(s(), new ArrayList<SampleList.samplesListBean>());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(t());
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        hotAdapter = new SampleListAdapter(getContext(), new ArrayList<SampleList.samplesListBean>());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHot.setLayoutManager(linearLayoutManager);
         hotAdapter.c(rvHot);
         hotAdapter.a(new BaseQuickAdapter.d() {
@@ -193,9 +193,9 @@ public class companyHomeFragment extends BaseFragment {
         });
         hotAdapter.p(2);
 
-        sampleAdapter = new SampleListAdapter(s(), new ArrayList<SampleList.samplesListBean>());
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(t());
-        linearLayoutManager2.b(LinearLayoutManager.HORIZONTAL);
+        sampleAdapter = new SampleListAdapter(getContext(), new ArrayList<SampleList.samplesListBean>());
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSampleList.setLayoutManager(linearLayoutManager2);
         sampleAdapter.c(rvSampleList);
         sampleAdapter.a(new BaseQuickAdapter.d() {

@@ -58,7 +58,7 @@ public class companyProductFragment extends BaseFragment {
 
         Bundle args = new Bundle();
         args.putString("companyKey", companyKey);
-        productFragment.g(args);
+        productFragment.setArguments(args);
 
         return productFragment;
     }
@@ -73,7 +73,7 @@ public class companyProductFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        companyKey = o().getString("companyKey");
+        companyKey = getArguments().getString("companyKey");
 
         // setupProductTypes uses productAdapter, which setupRecyclerView creates. Handling the
         // response therefore depends on setupRecyclerView having run first.
@@ -87,7 +87,7 @@ public class companyProductFragment extends BaseFragment {
         params.put("companyKey", companyKey);
 
         Call<CompanyDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
-        call.a(new ResultCallback<CompanyDetail>() {
+        call.enqueue(new ResultCallback<CompanyDetail>() {
             @Override
             public void onSuccess(CompanyDetail companyDetail) {
                 setupProductTypes(companyDetail.getCompany().getClassifys());
@@ -132,7 +132,7 @@ public class companyProductFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        rvSampleList.setLayoutManager(new LinearLayoutManager(s(), LinearLayoutManager.VERTICAL, false));
+        rvSampleList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         productAdapter = new ProductTypeAdapter();
 
         productAdapter.a(new BaseQuickAdapter.b() {
@@ -170,8 +170,8 @@ public class companyProductFragment extends BaseFragment {
     private void showThemeFragment(String key,String classify,String key1,String key2,String key3,String key4,
                                   String key5,String key6,String key7,String key8) {
         themeFragment = new ThemeFragment();
-        FragmentTransaction ft = w().a();
-        ft.b(R.id.fragment_container, themeFragment);
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_container, themeFragment);
         Bundle args = new Bundle();
         args.putString("companyKey", key);
         args.putString("classify", classify);
@@ -183,8 +183,8 @@ public class companyProductFragment extends BaseFragment {
         args.putString("width2", key6);
         args.putString("weight1", key7);
         args.putString("weight2", key8);
-        themeFragment.g(args);
-        ft.i();
+        themeFragment.setArguments(args);
+        ft.commit();
     }
 
     @OnClick({R.id.img_filter, R.id.tv_search})

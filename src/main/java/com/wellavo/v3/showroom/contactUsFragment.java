@@ -55,7 +55,7 @@ public class contactUsFragment extends BaseFragment {
 
         Bundle args = new Bundle();
         args.putString("companyKey", companyKey);
-        usFragment.g(args);
+        usFragment.setArguments(args);
 
         return usFragment;
     }
@@ -70,7 +70,7 @@ public class contactUsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mapView.a(savedInstanceState);
 
-        companyKey = o().getString("companyKey");
+        companyKey = getArguments().getString("companyKey");
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
 
         // initMap must run before the request so that aMap is set when showMarker uses it.
@@ -83,7 +83,7 @@ public class contactUsFragment extends BaseFragment {
         params.put("companyKey", companyKey);
 
         Call<CompanyDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
-        call.a(new ResultCallback<CompanyDetail>() {
+        call.enqueue(new ResultCallback<CompanyDetail>() {
             @Override
             public void onSuccess(CompanyDetail companyDetail) {
                 showCompanyInfo(companyDetail.getCompany());

@@ -98,7 +98,7 @@ public class exhibitionRoomFragment extends BaseFragment {
             IntentFilter intentFilters = new IntentFilter();
             intentFilters.addAction("upDataUrl");
             updateReceiver = new UpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilters);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilters);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class exhibitionRoomFragment extends BaseFragment {
             public void onClick(View v) {
                 // The popup and helper are recreated on each tap. shareBitmap stays null until the
                 // logo thread finishes, and stays null for good when the shop has no logo.
-                sharePopupWindow = new SharePopupWindow(t(), llRoot, shareTypes);
+                sharePopupWindow = new SharePopupWindow(getActivity(), llRoot, shareTypes);
                 sharePopupWindow.setOnShareListener(new SharePopupWindow.OnShareListener() {
                     @Override
                     public void onShare(SharePopupWindow.ShareType shareType) {
@@ -128,7 +128,7 @@ public class exhibitionRoomFragment extends BaseFragment {
                 });
                 // shareHelper is assigned after the listener that uses it is registered. That only
                 // works because the listener runs after show().
-                shareHelper = new WeChatShareHelper(s());
+                shareHelper = new WeChatShareHelper(getContext());
                 shareHelper.setShareListener(new WeChatShareHelper.ShareListener() {
                     @Override
                     public void onShareDone() {
@@ -169,7 +169,7 @@ public class exhibitionRoomFragment extends BaseFragment {
         // The off-screen limit equals the page count (4), so every page stays alive and keeps its
         // loaded data when tabs change.
         vpExhibitionList.setOffscreenPageLimit(fragments.size());
-        vpExhibitionList.setAdapter(new TabPagerAdapter(t().j(), fragments, statusNames));
+        vpExhibitionList.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager(), fragments, statusNames));
         tlExhibitionType.setupWithViewPager(vpExhibitionList);
 
         vpExhibitionList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -190,7 +190,7 @@ public class exhibitionRoomFragment extends BaseFragment {
 
     public void loadCompanyInfo() {
         Call<CompanyDetail> call = getConfig().getCompanyDetail(recentCompanyId);
-        call.a(new ResultCallback<CompanyDetail>() {
+        call.enqueue(new ResultCallback<CompanyDetail>() {
             @Override
             public void onSuccess(CompanyDetail companyDetail) {
 
@@ -211,7 +211,7 @@ public class exhibitionRoomFragment extends BaseFragment {
 
     private void loadShopLogo() {
         Call<CompanyShop> call = getConfig().getCompanyShop(recentCompanyId);
-        call.a(new ResultCallback<CompanyShop>() {
+        call.enqueue(new ResultCallback<CompanyShop>() {
             @Override
             public void onSuccess(CompanyShop companyShop) {
 
@@ -236,11 +236,11 @@ public class exhibitionRoomFragment extends BaseFragment {
             super.run();
 
             try{
-                shareBitmap = Glide.c(s())
-                        .a(picKey)
-                        .j() // 指定为位图
-                        .f()
-                        .f(150, 150)
+                shareBitmap = Glide.with(getContext())
+                        .load(picKey)
+                        .asBitmap() // 指定为位图
+                        .centerCrop()
+                        .into(150, 150)
                         .get();
             }catch (Exception e){
 
