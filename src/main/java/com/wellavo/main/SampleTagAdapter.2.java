@@ -26,7 +26,7 @@ class SampleTagAdapter extends com.wellavo.interfacetool.tag.TagAdapter<SampleDe
         // When the fragment reports that its activity is not alive, null is returned and nothing
         // is inflated.
         if (!fragment.isActivityAlive()) return null;
-        TextView tvTag = (TextView) LayoutInflater.from(fragment.t())
+        TextView tvTag = (TextView) LayoutInflater.from(fragment.getActivity())
                 .inflate(R.layout.sample_detail_basic_tag_item, parent, false);
         tvTag.setText(tag.getTagName());
         return tvTag;
