@@ -32,7 +32,7 @@ class CustomerAddVoiceRecordTouchListener implements View.OnTouchListener {
           // CustomerAddRecordPermissionConsumer.
           activity.disposable = new RxPermissions(activity)
               .c(Manifest.permission.RECORD_AUDIO)
-              .j(new CustomerAddRecordPermissionConsumer(this));
+              .subscribe(new CustomerAddRecordPermissionConsumer(this));
           // Keeps the parent from intercepting the rest of the gesture, so the release still
           // reaches this listener.
           v.getParent().requestDisallowInterceptTouchEvent(true);

@@ -219,7 +219,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                         } else {
                             permissionDisposable = new RxPermissions(ExhibitionSampleSheetRemarkAddActivity.this)
                                     .request(Manifest.permission.RECORD_AUDIO)
-                                    .j(new Consumer() {
+                                    .subscribe(new Consumer() {
                                         @Override
                                         public void accept(@NonNull Object o) throws Exception {
                                             handlePermission((Boolean) o);
