@@ -232,7 +232,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
             }
         });
 
-        recyclerView.a(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
             @Override
             public void a(c_2 adapter, final View view, final int position) {
                 switch (view.getId()) {
