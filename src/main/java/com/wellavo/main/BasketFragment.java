@@ -22,11 +22,10 @@ import com.wellavo.adapter.SampleBasketAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
-import com.wellavo.interfacetool.listener.SelectListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.model.CommonResult;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.ShareResult;
 import com.wellavo.network.ResultCallback;
@@ -121,7 +120,7 @@ public class BasketFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_basket;
     }
 
@@ -194,9 +193,9 @@ public class BasketFragment extends BaseFragment {
     private void initRecyclerView() {
         rvSample.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        initEmptyView();
+        showEmptyView();
         sampleAdapter = new SampleBasketAdapter(getActivity(), new ArrayList<>());
-        sampleAdapter.setSelectListener(new SelectListener<Samples.SamplesBean>() {
+        sampleAdapter.setSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean isEditMode) {
 
@@ -209,14 +208,14 @@ public class BasketFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean isEditMode, int headerLeng, Samples.SamplesBean samplesBean) {
+            public void onResult(boolean isEditMode, int headerLeng, SamplesV3.SamplesBean samplesBean) {
                 updateSelectState();
             }
         });
         sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                Samples.SamplesBean samplesBean = sampleAdapter.getData().get(position);
+                SamplesV3.SamplesBean samplesBean = sampleAdapter.getData().get(position);
                 // In edit mode a tap toggles the item's selection. Otherwise it opens the detail
                 // screen with the same permission flags this page received.
                 if (sampleAdapter.isEditMode()) {
@@ -232,7 +231,7 @@ public class BasketFragment extends BaseFragment {
                     bundle.putBoolean(ARG_CAN_DELETE, canDelete);
                     bundle.putBoolean(ARG_SHOW_INNER_PIC, showInnerPic);
                     bundle.putBoolean(ARG_SHOW_SUPPLIER, showSupplier);
-                    openActivity(SampleDetailActivity.class, bundle);
+                    navigateTo(SampleDetailActivity.class, bundle);
 
                 }
             }
@@ -243,7 +242,7 @@ public class BasketFragment extends BaseFragment {
                 // Long-press removal is offered only outside edit mode. Returning false in edit
                 // mode lets the press be handled as normal.
                 if (!sampleAdapter.isEditMode()) {
-                    showConfirmDialog("是否从样品篮中移除该样品?", new SweetAlertDialog.OnSweetClickListener() {
+                    showAlert("是否从样品篮中移除该样品?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // The position is read when the dialog is confirmed, not when the
@@ -273,7 +272,7 @@ public class BasketFragment extends BaseFragment {
     /**
      * The empty view is inflated only once and reused whenever the list becomes empty.
      */
-    private void initEmptyView() {
+    private void showEmptyView() {
         if (emptyView == null) {
             emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.basket_empty, rvSample, false);
             Button btnAdd = ButterKnife.findById(emptyView, R.id.btn_add);
@@ -345,7 +344,7 @@ public class BasketFragment extends BaseFragment {
      */
     private String getSelectedSampleIds() {
         StringBuilder stringBuilder = new StringBuilder();
-        for (Samples.SamplesBean samplesBean : sampleAdapter.getData()) {
+        for (SamplesV3.SamplesBean samplesBean : sampleAdapter.getData()) {
             stringBuilder.append(samplesBean.getSampleId()).append(",");
         }
 
@@ -363,7 +362,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<ShareResult> call = getConfig().addSampleShare(CommonUtils.toJsonRequestBody(params));
+        final Call<ShareResult> call = getApiService().addSampleShare(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult result) {
@@ -374,7 +373,7 @@ public class BasketFragment extends BaseFragment {
             }
         });
         // The call is registered with the base fragment.
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -387,7 +386,7 @@ public class BasketFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<SelectResult> call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
+        final Call<SelectResult> call = getApiService().deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {
@@ -395,9 +394,9 @@ public class BasketFragment extends BaseFragment {
                 // Items are dropped locally only after the server confirms, and removal goes
                 // through the iterator so the list is not modified while being looped over.
                 String[] samplesIdsArray = sampleIds.split(",");
-                Iterator<Samples.SamplesBean> iterator = sampleAdapter.getData().iterator();
+                Iterator<SamplesV3.SamplesBean> iterator = sampleAdapter.getData().iterator();
                 while (iterator.hasNext()) {
-                    Samples.SamplesBean samplesBean = iterator.next();
+                    SamplesV3.SamplesBean samplesBean = iterator.next();
                     for (String sampleId : samplesIdsArray) {
                         if (samplesBean.getSampleId() == Long.parseLong(sampleId)) {
                             iterator.remove();
@@ -412,15 +411,15 @@ public class BasketFragment extends BaseFragment {
                 cancelCalls();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
     private void loadSamples() {
-        final Call<Samples> call = getConfig().getSelectList(companyId);
-        call.enqueue(new ResultCallback<Samples>() {
+        final Call<SamplesV3> call = getApiService().getSelectList(companyId);
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
-            public void onSuccess(Samples result) {
+            public void onSuccess(SamplesV3 result) {
                 // A RefreshEvent is posted only when the server count differs from the count text
                 // MainActivity holds. The comparison is done as strings.
                 if(!String.valueOf(result.getSamples().size()).equals(mainActivity.getBasketCount())){
@@ -439,7 +438,7 @@ public class BasketFragment extends BaseFragment {
                 showBottomBar((canPublish || canShare) && sampleAdapter.getData().size() > 0);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -451,14 +450,14 @@ public class BasketFragment extends BaseFragment {
         params.put("operateType", 0);
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        final Call<CommonResult> call = getConfig().publishSample(CommonUtils.toJsonRequestBody(params));
+        final Call<CommonResult> call = getApiService().publishSample(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
                 showToast("发布成功!");
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
 
@@ -548,7 +547,7 @@ public class BasketFragment extends BaseFragment {
             case R.id.img_scan:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("showResult", true);
-                openActivity(ScanActivity.class, bundle);
+                navigateTo(ScanActivity.class, bundle);
                 break;
             case R.id.tv_right:
                 if (isEditMode()) {
@@ -579,7 +578,7 @@ public class BasketFragment extends BaseFragment {
                 break;
             case R.id.btn_remove:
                 StringBuilder sb = new StringBuilder();
-                for (Samples.SamplesBean item : sampleAdapter.getSelectedItems()) {
+                for (SamplesV3.SamplesBean item : sampleAdapter.getSelectedItems()) {
                     sb.append(item.getSampleId()).append(",");
                 }
                 // This throws if nothing is selected. The remove button is disabled at a count of

@@ -6,12 +6,12 @@
  */
 package com.wellavo.main;
 
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ToastUtils;
 
-class MainCompanyDetailCallback extends ResultCallback<CompanyDetail> {
+class MainCompanyDetailCallback extends ResultCallback<ShopDetail> {
     final MainActivity activity;
 
     MainCompanyDetailCallback(MainActivity activity) {
@@ -19,8 +19,8 @@ class MainCompanyDetailCallback extends ResultCallback<CompanyDetail> {
     }
 
     @Override
-    public void onSuccess(CompanyDetail companyDetail) {
-        PrefsStore.putValue("mRecentCompanyNameEn", (Object) companyDetail.getCompany().getNameEn());
+    public void onSuccess(ShopDetail companyDetail) {
+        AppPreferences.put("mRecentCompanyNameEn", (Object) companyDetail.getCompany().getNameEn());
         switch (companyDetail.getCompany().getPayStatus()) {
             case 0:
                 activity.loadUserAuthority();
@@ -30,7 +30,7 @@ class MainCompanyDetailCallback extends ResultCallback<CompanyDetail> {
                 activity.loadUserAuthority();
                 break;
             case 2:
-                ToastUtils.showToast("公司已逾期,请通知管理员续费。");
+                ToastUtils.showShort("公司已逾期,请通知管理员续费。");
                 activity.startActivityTo(CompanyActivity.class);
                 activity.finish();
                 break;

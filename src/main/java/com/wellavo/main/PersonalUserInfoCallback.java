@@ -2,7 +2,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
     final PersonalFragment fragment;
@@ -19,7 +19,7 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
                 com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(user.getAvatar())
                         .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.d(this.fragment.getActivity())})
                         .into(this.fragment.imgHead);
-                PrefsStore.putValue("mPhone", (Object) user.getMobile());
+                AppPreferences.put("mPhone", (Object) user.getMobile());
             }
             this.fragment.tvNickname.setText(userInfo.getUser().getUserName());
         }

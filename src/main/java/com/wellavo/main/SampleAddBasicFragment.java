@@ -29,6 +29,7 @@ import com.wellavo.model.CustomAttributeBean;
 import com.wellavo.model.PicBean;
 import com.wellavo.model.SampleAddRequest;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SampleModifyRequest;
 import com.wellavo.model.Tags;
 import com.wellavo.model.UploadPicResult;
@@ -106,9 +107,9 @@ public class SampleAddBasicFragment extends BaseFragment {
     private boolean initialized = false;
 
     private SampleDetail.SampleBean editingSample;
-    private List<SampleDetail.SampleBean.TagsBean> selectedTags = new ArrayList<>();
-    private List<SampleDetail.SampleBean.TagsBean> onlineTags = new ArrayList<>();
-    private TagAdapter<SampleDetail.SampleBean.TagsBean> tagInputAdapter;
+    private List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    private List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
+    private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagInputAdapter;
     private List<String> componentOptions = new ArrayList<>(),
             widthOptions = new ArrayList<>(),
             weightOptions = new ArrayList<>();
@@ -142,7 +143,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.sample_add_basic_frag;
     }
 
@@ -207,9 +208,9 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
         });
 
-        tagInputAdapter = new TagAdapter<SampleDetail.SampleBean.TagsBean>(selectedTags) {
+        tagInputAdapter = new TagAdapter<SampleDetailV3.SampleBean.TagsBean>(selectedTags) {
             @Override
-            public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean bean) {
+            public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean bean) {
                 TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                 v.setText(bean.getTagName() + "  x");
                 return v;
@@ -267,7 +268,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // later, trims the same number of characters that existed when the check was made.
                 final int valueBuilderLength = valueBuilder.length();
                 if (emptyShowNameBuilder.length() > 0) {
-                    showConfirmDialog("检测到以下样品水印值没有填写\n"
+                    showAlert("检测到以下样品水印值没有填写\n"
                             + emptyShowNameBuilder.substring(0, emptyShowNameBuilder.length() - 1) + "\n是否坚持上传?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
@@ -289,7 +290,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }).setOnDeleteClickListener(new c_2.b() {
             @Override
             public void a(c_2 adapter, View view, final int position) {
-                showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
+                showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         for (Iterator<PicBean> iterator = picBeans.iterator(); iterator.hasNext(); ) {
@@ -386,12 +387,12 @@ public class SampleAddBasicFragment extends BaseFragment {
                     // plain numbers get their unit appended when the field loses focus
                     switch (editText.getId()) {
                         case R.id.et_width:
-                            if (NumberUtils.isNumber(getTrimmedText(etWidth))) {
+                            if (NumberUtils.isNumeric(getTrimmedText(etWidth))) {
                                 etWidth.append("cm");
                             }
                             break;
                         case R.id.et_weight:
-                            if (NumberUtils.isNumber(getTrimmedText(etWeight))) {
+                            if (NumberUtils.isNumeric(getTrimmedText(etWeight))) {
                                 etWeight.append("g/㎡");
                             }
                             break;
@@ -443,16 +444,16 @@ public class SampleAddBasicFragment extends BaseFragment {
         etRemark.setText(editingSample.getLableRemark());
         etRemarkPrivate.setVisibility(View.GONE);
         etRemarkPublic.setVisibility(View.GONE);
-        for (SampleDetail.SampleBean.TagsBean bean : editingSample.getTags()) {
-            selectedTags.add(new SampleDetail.SampleBean.TagsBean(bean.getTagId(), bean.getTagName()));
+        for (SampleDetailV3.SampleBean.TagsBean bean : editingSample.getTags()) {
+            selectedTags.add(new SampleDetailV3.SampleBean.TagsBean(bean.getTagId(), bean.getTagName()));
         }
         if (selectedTags.size() > 0) {
             tflTagInput.setVisibility(View.VISIBLE);
             tagInputAdapter.notifyDataChanged();
         }
         List<LocalMedia> localMedias = new ArrayList<>();
-        for (SampleDetail.SampleBean.PicsBean pic : editingSample.getPics()) {
-            for (SampleDetail.SampleBean.PicsBean.PicBean picItem : pic.getPic()) {
+        for (SampleDetailV3.SampleBean.PicsBean pic : editingSample.getPics()) {
+            for (SampleDetailV3.SampleBean.PicsBean.PicBean picItem : pic.getPic()) {
                 picBeans.add(new PicBean(picItem.getDocId(), picItem.getSampleDocKey(), pic.getRoleType()));
                 // When editing, every picture is recorded in picBeans with its role type, but only
                 // public (role type 0) pictures are shown at first, matching the initial public
@@ -510,7 +511,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * action 1 adds the given tag, -1 removes the tag at position.
      */
-    private void updateTags(SampleDetail.SampleBean.TagsBean tag, int action, int position) {
+    private void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
         switch (action) {
             case 1:
                 if (!selectedTags.contains(tag)) {
@@ -636,9 +637,9 @@ public class SampleAddBasicFragment extends BaseFragment {
         String width = getTrimmedText(etWidth);
         // The same unit rule is applied here because the field may still hold a bare number if it
         // never lost focus.
-        request.setWidth(NumberUtils.isNumber(width) ? (width + "cm") : width);
+        request.setWidth(NumberUtils.isNumeric(width) ? (width + "cm") : width);
         String weight = getTrimmedText(etWeight);
-        request.setWeight(NumberUtils.isNumber(weight) ? (weight + "g/㎡") : weight);
+        request.setWeight(NumberUtils.isNumeric(weight) ? (weight + "g/㎡") : weight);
         request.setSpecification(getTrimmedText(etSpecification));
         request.setFormerItemNo(getTrimmedText(etFormerId));
         request.setLableRemark(getTrimmedText(etRemark));
@@ -660,7 +661,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
         if (selectedTags.size() > 0) {
             StringBuilder builder = new StringBuilder();
-            for (SampleDetail.SampleBean.TagsBean tag : selectedTags) {
+            for (SampleDetailV3.SampleBean.TagsBean tag : selectedTags) {
                 builder.append(tag.getTagId()).append(",");
             }
             // Tag ids are joined with commas and the last comma dropped; ids 3 and 7 give "3,7".
@@ -745,17 +746,17 @@ public class SampleAddBasicFragment extends BaseFragment {
             case widthKey:
                 String width = getTrimmedText(etWidth);
                 // Matches the unit rule of fillRequest so the watermark shows what will be saved.
-                return NumberUtils.isNumber(width) ? (width + "cm") : width;
+                return NumberUtils.isNumeric(width) ? (width + "cm") : width;
             case weightKey:
                 String weight = getTrimmedText(etWeight);
-                return NumberUtils.isNumber(weight) ? (weight + "g/㎡") : weight;
+                return NumberUtils.isNumeric(weight) ? (weight + "g/㎡") : weight;
             default:
                 return null;
         }
     }
 
     private void loadOnlineTags() {
-        retrofit2.Call<Tags> call = getConfig().getTagList(companyId, 15, "");
+        retrofit2.Call<Tags> call = getApiService().getTagList(companyId, 15, "");
         call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
@@ -768,9 +769,9 @@ public class SampleAddBasicFragment extends BaseFragment {
                     }
                     onlineTags.clear();
                     onlineTags.addAll(result.getTags());
-                    tflTagOnline.setAdapter(new TagAdapter<SampleDetail.SampleBean.TagsBean>(onlineTags) {
+                    tflTagOnline.setAdapter(new TagAdapter<SampleDetailV3.SampleBean.TagsBean>(onlineTags) {
                         @Override
-                        public View getView(FlowLayout parent, int position, SampleDetail.SampleBean.TagsBean bean) {
+                        public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean bean) {
                             TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                             v.setText(bean.getTagName());
                             return v;
@@ -792,13 +793,13 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
         });
         // Registered so the request can be cancelled along with the fragment's other calls.
-        addCall(call);
+        addRequest(call);
     }
 
     private void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
         Map<String, Object> requestMap = new HashMap<>();
         final List<String> pics = new ArrayList<>();
-        showProgress("上传中...");
+        showMessage("上传中...");
         for (LocalMedia pic : list) {
             // Compressed files are uploaded in preference to originals; the same path is what the
             // delete handler matches against later.
@@ -811,12 +812,12 @@ public class SampleAddBasicFragment extends BaseFragment {
         if (attrValue != null) {
             requestMap.put("bizParams", attrValue);
         }
-        retrofit2.Call<UploadPicResult> call = getConfig().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
+        retrofit2.Call<UploadPicResult> call = getApiService().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();
-                dismissProgress();
+                dismissLoading();
             }
 
             @Override
@@ -839,14 +840,14 @@ public class SampleAddBasicFragment extends BaseFragment {
                 updatePicLimit();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void addTag() {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));
-        retrofit2.Call<AddTagResult> call = getConfig().addSampleTags(CommonUtils.toJsonRequestBody(map));
+        retrofit2.Call<AddTagResult> call = getApiService().addSampleTags(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -858,11 +859,11 @@ public class SampleAddBasicFragment extends BaseFragment {
             public void onSuccess(AddTagResult result) {
                 // The tag text is read from the field again when the reply arrives, before the
                 // field is cleared.
-                updateTags(new SampleDetail.SampleBean.TagsBean(result.getTagId(), getTrimmedText(etTag), 0), 1, selectedTags.size());
+                updateTags(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), getTrimmedText(etTag), 0), 1, selectedTags.size());
                 etTag.setText("");
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.et_tag, R.id.tv_pic})

@@ -28,12 +28,12 @@ import com.wellavo.adapter.SampleAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
-import com.wellavo.interfacetool.FilterConfirmListener;
-import com.wellavo.interfacetool.listener.SelectStatusListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.SampleFilterPopup;
 import com.wellavo.model.SampleDetail;
+import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SampleModifyRequest;
-import com.wellavo.model.Samples;
+import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.Tags;
@@ -205,7 +205,7 @@ public class SampleListFragment extends BaseFragment {
                     //获取更新的属性值
                     SampleModifyRequest request = event.getRequest();
                     String picKey = event.getPicKey();
-                    Samples.SamplesBean bean = null;
+                    SamplesV3.SamplesBean bean = null;
                     int i;
                     // If no match is found, the loop ends with i equal to the list size and bean
                     // stays null, which sends the event to the else branch.
@@ -240,7 +240,7 @@ public class SampleListFragment extends BaseFragment {
     private void setupViews() {
         rvSample.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         emptyView3 = showEmptyView(rvSample, "暂无相关样品!");
-        adapter = new SampleAdapter(getActivity(), new ArrayList<Samples.SamplesBean>(), false);
+        adapter = new SampleAdapter(getActivity(), new ArrayList<SamplesV3.SamplesBean>(), false);
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -257,7 +257,7 @@ public class SampleListFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Samples.SamplesBean bean = SampleListFragment.this.adapter.getData().get(position);
+                SamplesV3.SamplesBean bean = SampleListFragment.this.adapter.getData().get(position);
                 // In select mode a tap toggles selection instead of opening the detail screen.
                 if (SampleListFragment.this.adapter.getEditMode()) {
                     SampleListFragment.this.adapter.toggleSelection(position);
@@ -272,14 +272,14 @@ public class SampleListFragment extends BaseFragment {
                     b.putBoolean("canDelete", canDelete);
                     b.putBoolean("showInnerPic", showInnerPic);
                     b.putBoolean("showSupplier", showSupplier);
-                    openActivity(SampleDetailActivity.class, b);
+                    navigateTo(SampleDetailActivity.class, b);
                 }
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                Samples.SamplesBean b = SampleListFragment.this.adapter.getData().get(position);
+                SamplesV3.SamplesBean b = SampleListFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.img_edit:
                         // Editing is blocked while selecting so the item tap and the edit button
@@ -292,12 +292,12 @@ public class SampleListFragment extends BaseFragment {
                         bundle.putLong("sampleId", b.getSampleId());
                         bundle.putBoolean("showInnerPic", showInnerPic);
                         bundle.putBoolean("showSupplier", showSupplier);
-                        openActivity(SampleAddActivity.class, bundle);
+                        navigateTo(SampleAddActivity.class, bundle);
                         break;
                 }
             }
         });
-        adapter.setSelectionListener(new SelectStatusListener<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean result) {
                 // Entering select mode shows the bottom bar and pushes the list up by 48dp so the
@@ -320,7 +320,7 @@ public class SampleListFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean result, int all, SamplesV3.SamplesBean data) {
+            public void onResult(boolean result, int all, SamplesV3.SamplesBean data) {
                 // The select-all box is checked exactly when every loaded item is selected.
                 cbSelectAll.setChecked(all == adapter.getData().size());
                 if (all == 0) {
@@ -371,14 +371,14 @@ public class SampleListFragment extends BaseFragment {
         tvHead.setText(companyName);
 
         filterWindow = new SampleFilterPopup(getActivity(), rlToolbar);
-        filterWindow.setOnCommitListener(new FilterConfirmListener() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 keyword = searchEdit.getText().toString();
                 //加载标签
                 if (filterWindow.getSelectedTags().size() > 0) {
                     StringBuilder sb = new StringBuilder();
-                    for (SampleDetail.SampleBean.TagsBean p : filterWindow.getSelectedTags()) {
+                    for (SampleDetailV3.SampleBean.TagsBean p : filterWindow.getSelectedTags()) {
                         sb.append(p.getTagId()).append(",");
                     }
                     // Drops the trailing comma. This only runs when at least one tag is selected;
@@ -503,10 +503,10 @@ public class SampleListFragment extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        Call<Samples> call = getConfig().listSamples(map);
-        call.enqueue(new ResultCallback<Samples>() {
+        Call<SamplesV3> call = getApiService().listSamples(map);
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
-            public void onSuccess(Samples data) {
+            public void onSuccess(SamplesV3 data) {
                 // An empty first result returns early, before the select-all box is reset and
                 // before any end-of-data handling.
                 if (adapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
@@ -542,18 +542,18 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadTags() {
-        Call<Tags> tagsCall = getConfig().getTagList(companyId, 999, "");
+        Call<Tags> tagsCall = getApiService().getTagList(companyId, 999, "");
         tagsCall.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags data) {
                 filterWindow.showTags(data.getTags(), new HashSet<>());
             }
         });
-        addCall(tagsCall);
+        addRequest(tagsCall);
     }
 
     /**
@@ -563,13 +563,13 @@ public class SampleListFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         StringBuilder sb = new StringBuilder();
-        for (Samples.SamplesBean p : adapter.getSelectedSamples()) {
+        for (SamplesV3.SamplesBean p : adapter.getSelectedSamples()) {
             sb.append(p.getSampleId()).append(",");
         }
         // Drops the trailing comma. The only caller checks for an empty selection first, because
         // deleteCharAt(-1) would throw.
         params.put("sampleIds", sb.deleteCharAt(sb.lastIndexOf(",")).toString());
-        Call<SelectResult> call = getConfig().addSelects(CommonUtils.toJsonRequestBody(params));
+        Call<SelectResult> call = getApiService().addSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult data) {
@@ -578,7 +578,7 @@ public class SampleListFragment extends BaseFragment {
                 EventBus.getDefault().post(new RefreshEvent());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
@@ -596,7 +596,7 @@ public class SampleListFragment extends BaseFragment {
             bundle.putString("companyName", companyName);
             bundle.putLong("companyId", companyId);
             bundle.putBoolean("isFromScan", true);
-            openActivity(SampleDetailActivity.class, bundle);
+            navigateTo(SampleDetailActivity.class, bundle);
         }
     }
 
@@ -636,7 +636,7 @@ public class SampleListFragment extends BaseFragment {
                 bundle.putBoolean("isAdd", true);
                 bundle.putBoolean("showInnerPic", showInnerPic);
                 bundle.putBoolean("showSupplier", showSupplier);
-                openActivity(SampleAddActivity.class, bundle);
+                navigateTo(SampleAddActivity.class, bundle);
                 break;
             case R.id.img_filter:
                 if (adapter.getEditMode())
@@ -697,7 +697,7 @@ public class SampleListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_list;
     }
 }

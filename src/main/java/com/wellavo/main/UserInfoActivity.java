@@ -29,7 +29,7 @@ import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.model.UserInfo;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.BitmapUtils2;
+import com.wellavo.utils.BitmapUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
@@ -161,9 +161,9 @@ public class UserInfoActivity extends BaseActivity {
         location = new LatLng(latitude, longitude);
         // The marker uses the new location and a default marker icon.
         MarkerOptions options = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210))
-                .position(location)
-                .a(false);
+                .setIcon(BitmapDescriptorFactory.defaultMarker(210))
+                .setPosition(location)
+                .draggable(false);
         map.addMarker(options);
         // Centers the camera on the marker at zoom level 19.
         map.a(CameraUpdateFactory.newLatLngZoom(location, 19));
@@ -227,7 +227,7 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.btn_share:
                 // The screenshot is taken before the popup appears, so the shared image does not
                 // include the popup.
-                qrBitmap = BitmapUtils2.getActivityBitmap(this);
+                qrBitmap = BitmapUtils.getActivityBitmap(this);
                 sharePopup.show();
                 break;
             case R.id.btn_edit:

@@ -6,9 +6,9 @@
 package com.wellavo.main;
 
 import com.wellavo.model.UploadAvatarResult;
-import com.wellavo.event.AvatarChangedEvent;
+import com.wellavo.event.AvatarUpdateEvent;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,8 +34,8 @@ class UserInfoAvatarCallback extends ResultCallback<UploadAvatarResult> {
     @Override
     public void onSuccess(UploadAvatarResult result) {
         activity.avatar = result.getAvatarUrl();
-        PrefsStore.putValue("mAvatar", (Object) activity.avatar);
-        EventBus.getDefault().post(new AvatarChangedEvent());
+        AppPreferences.put("mAvatar", (Object) activity.avatar);
+        EventBus.getDefault().post(new AvatarUpdateEvent());
         // Runs after avatar is assigned, so UserInfoUpdateCallback later writes this new URL to
         // preferences.
         activity.submitUserInfo();

@@ -266,7 +266,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                             public void onComplete() {
                                 dismissProgress();
                                 if (AppUtils.getApkPackageName(apkPath).equals(AppUtils.getPackageName())) {
-                                    AppUtils.installApkByPath(apkPath);
+                                    AppUtils.installApk(apkPath);
                                 } else {
                                     downloadApk(url);
                                 }
@@ -286,7 +286,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         } else {
             dismissProgress();
             if(forceUpdate){
-                ToastUtils.show("下载地址有误!该版本过久无法使用!");
+                ToastUtils.showShort("下载地址有误!该版本过久无法使用!");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -303,7 +303,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      * 直接再Kill进程退出应用
      */
     private void exitApp(){
-        AppManager.finishAllActivity();
+        AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
     }

@@ -22,6 +22,6 @@ class ClothLabelClickListener implements View.OnClickListener {
         // The fragment's s() result is the Context for the explicit component, and the finished
         // Intent goes to the fragment's a method.
         intent.setClass(scanFragment.getContext(), ClothLabelPrintActivity.class);
-        scanFragment.a(intent);
+        scanFragment.startActivity(intent);
     }
 }

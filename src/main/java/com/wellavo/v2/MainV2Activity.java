@@ -28,7 +28,7 @@ import com.wellavo.main.CompanyAddActivity;
 import com.wellavo.main.LoginActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.CommonResult;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.Companys;
 import com.wellavo.model.UpdateResult;
 import com.wellavo.model.UserAuthority;
@@ -143,7 +143,7 @@ public class MainV2Activity extends BaseActivity {
         if (!loggingOut) {
             loggingOut = true;
             AppPreferences.clearUserData();
-            AppManager.logout();
+            AppManager.finishAll();
             openActivity(LoginActivity.class);
         }
     }
@@ -255,7 +255,7 @@ public class MainV2Activity extends BaseActivity {
                             dismissProgress();
                             if (AppUtils.getApkPackageName(savePath)
                                     .equals(AppUtils.getPackageName())) {
-                                AppUtils.installApkByPath(savePath);
+                                AppUtils.installApk(savePath);
                             } else {
                                 logCaller(url);
                             }
@@ -343,7 +343,7 @@ public class MainV2Activity extends BaseActivity {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             AppPreferences.clearUserData();
-                            AppManager.logout();
+                            AppManager.finishAll();
                             openActivity(LoginActivity.class);
                         }
                     });
@@ -357,10 +357,10 @@ public class MainV2Activity extends BaseActivity {
      * 检查公司数据
      */
     private void loadCompanyDetail() {
-        Call<CompanyDetail> call = config.getCompanyDetail(companyId);
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = config.getCompanyDetail(companyId);
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail response) {
+            public void onSuccess(ShopDetail response) {
                 AppPreferences.put("mRecentCompanyNameEn", response.getCompany().getNameEn());
                 AppPreferences.put("mCurrentPayStatus", response.getCompany().getPayStatus());
                 if (response.getCompany().getModules().contains("sampleFilter")) {
@@ -385,7 +385,7 @@ public class MainV2Activity extends BaseActivity {
             @Override
             public void onBusinessError(String errorCode, String errorMessage, CommonResult response) {
                 if (errorCode.equals("400")) {
-                    ToastUtils.show("公司已逾期,请通知管理员续费。");
+                    ToastUtils.showShort("公司已逾期,请通知管理员续费。");
                     openActivity(CompanyActivity.class);
                     finish();
                 }
@@ -393,7 +393,7 @@ public class MainV2Activity extends BaseActivity {
 
             @Override
             public void onSuccess(CommonResult response) {
-                ToastUtils.show("公司已逾期,为了保证您的正常使用,请及时续费。");
+                ToastUtils.showShort("公司已逾期,为了保证您的正常使用,请及时续费。");
             }
         });
         addCall(call);

@@ -22,6 +22,6 @@ class OpportunityContactSearchListener implements OpportunityFilterPopupWindow.S
     public void onSearch() {
         Intent intent = new Intent(fragment.getActivity(), OpportunityContactSearchActivity.class);
         intent.putExtra("companyId",fragment.companyId);
-        fragment.a(intent,100);
+        fragment.startActivityForResult(intent,100);
     }
 }

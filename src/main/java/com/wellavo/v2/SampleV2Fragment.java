@@ -28,8 +28,7 @@ import com.wellavo.adapter.SampleSelectAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
-import com.wellavo.interfacetool.FilterConfirmListener;
-import com.wellavo.interfacetool.listener.StatusListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.window.SampleFilterV3Popup;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
@@ -109,10 +108,10 @@ public class SampleV2Fragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ib_add_sample://添加样品按钮
                 Bundle bundle = new Bundle();
-                bundle.putLong("COMPANY_ID", recentCompanyId);
+                bundle.putLong("COMPANY_ID", companyId);
                 bundle.putBoolean("IS_ADD", true);
                 bundle.putBoolean("CAN_VIEW_SECRET", canViewSecret);
-                openActivity(SampleAdd2Activity.class, bundle);
+                navigateTo(SampleAdd2Activity.class, bundle);
                 break;
             case R.id.img_scan://扫一扫按钮
                 startActivityForResult(new Intent(getActivity(), ScanActivity.class), REQUEST_CODE_SCAN);
@@ -131,9 +130,9 @@ public class SampleV2Fragment extends BaseFragment {
                 break;
             case R.id.ib_basket: //样品筐按钮
                 Bundle basketBundle = new Bundle();
-                basketBundle.putLong("COMPANY_ID", recentCompanyId);
-                basketBundle.putString("COMPANY_NAME", recentCompanyName);
-                openActivity(BasketActivity.class, basketBundle);
+                basketBundle.putLong("COMPANY_ID", companyId);
+                basketBundle.putString("COMPANY_NAME", companyName);
+                navigateTo(BasketActivity.class, basketBundle);
                 break;
             case R.id.img_filter://筛选按钮
                 // Level 1 shows the active filter icon. The dismiss listener sets it back to 0.
@@ -154,10 +153,10 @@ public class SampleV2Fragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putLong("sampleId", sampleId);
             bundle.putString("publicKey", samplePicKey);
-            bundle.putString("companyName", recentCompanyName);
-            bundle.putLong("companyId", recentCompanyId);
+            bundle.putString("companyName", companyName);
+            bundle.putLong("companyId", companyId);
             bundle.putBoolean("isFromScan", true);
-            openActivity(SampleDetailActivity.class, bundle);
+            navigateTo(SampleDetailActivity.class, bundle);
         }
     }
 
@@ -177,7 +176,7 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sample_v2;
     }
 
@@ -322,7 +321,7 @@ public class SampleV2Fragment extends BaseFragment {
      */
     private void initViews() {
         //设置标题
-        tvHead.setText(recentCompanyName);
+        tvHead.setText(companyName);
 
         //设置RecyclerView和适配器
         sampleAdapter = new SampleSelectAdapter(getActivity(), new ArrayList<SamplesV3.SamplesBean>(), 2);
@@ -330,7 +329,7 @@ public class SampleV2Fragment extends BaseFragment {
 
         createHeaders();
 
-        initEmptyView(rvSample, "暂无相关样品!");
+        showEmptyView(rvSample, "暂无相关样品!");
 
         // The argument 2 matches the two-column grid set above.
         sampleAdapter.p(2);
@@ -345,14 +344,14 @@ public class SampleV2Fragment extends BaseFragment {
         }, rvSample);
 
         //选中状态变化时加入或移出样品筐
-        sampleAdapter.a(new StatusListener<SamplesV3.SamplesBean>() {
+        sampleAdapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean isSuccessful) {
 
             }
 
             @Override
-            public void onStatusData(boolean isSuccessful, int statusCode, SamplesV3.SamplesBean data) {
+            public void onResult(boolean isSuccessful, int statusCode, SamplesV3.SamplesBean data) {
                 // Every change in selection calls the server at once: add when true, remove when
                 // false. The response also updates the badge.
                 updateBasketCount(data.getSampleId(), isSuccessful);
@@ -380,14 +379,14 @@ public class SampleV2Fragment extends BaseFragment {
                 // In select mode a tap toggles the selection. Otherwise a tap opens the detail
                 // screen.
                 if (sampleAdapter.isSelectable()) {
-                    sampleAdapter.toggleSelection(position, recentCompanyId);
+                    sampleAdapter.toggleSelection(position, companyId);
                 } else {
                     SamplesV3.SamplesBean sampleBean = sampleAdapter.u().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("companyName", recentCompanyName);
-                    bundle.putLong("companyId", recentCompanyId);
+                    bundle.putString("companyName", companyName);
+                    bundle.putLong("companyId", companyId);
                     bundle.putLong("sampleId", sampleBean.getSampleId());
-                    openActivity(SampleDetailActivity.class, bundle);
+                    navigateTo(SampleDetailActivity.class, bundle);
                 }
             }
         });
@@ -412,9 +411,9 @@ public class SampleV2Fragment extends BaseFragment {
         //这里考虑到用户可能一次过滤既可能对关键词的过滤，也可能是对有图或无图的过滤，又或者两者都有
         //在提交这两个过滤事件中一次处理，通知服务器，并且显示对应过滤信息，方便用户得出当前过滤状态
         //这里的处理考虑显示信息头部的两个信息框
-        filterWindow.setOnCommitListener(new FilterConfirmListener() {
+        filterWindow.setOnCommitListener(new Callback() {
             @Override
-            public void onConfirm() {
+            public void call() {
                 searchKey = searchEditText.getText().toString();
                 havePicsFilter = filterWindow.getCheckedState();
 
@@ -650,7 +649,7 @@ public class SampleV2Fragment extends BaseFragment {
     private void loadSamples() {
         // With no company chosen there is nothing to request, so the spinner is never started
         // either.
-        if (recentCompanyId == 0) {
+        if (companyId == 0) {
             return;
         }
 
@@ -659,7 +658,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         // havePics is sent only when a filter is chosen. -1 means no filter, 0 means without
         // pictures, and other values mean with pictures.
         if (havePicsFilter >= 0) {
@@ -670,7 +669,7 @@ public class SampleV2Fragment extends BaseFragment {
         params.put("orderByType", orderByType);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        final Call<SamplesV3> call = getConfig().listSamplesV3(params);
+        final Call<SamplesV3> call = getApiService().listSamplesV3(params);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesParent) {
@@ -726,18 +725,18 @@ public class SampleV2Fragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
      * 加载样品数据并更新适配器
      */
     private void loadSampleSummary() {
-        if (recentCompanyId == 0) {
+        if (companyId == 0) {
             return;
         }
 
-        Call<SamplesV3> call = getConfig().getSelects(recentCompanyId);
+        Call<SamplesV3> call = getApiService().getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesSummary) {
@@ -746,7 +745,7 @@ public class SampleV2Fragment extends BaseFragment {
                 sampleAdapter.a(samplesSummary.getSamples());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
@@ -754,15 +753,15 @@ public class SampleV2Fragment extends BaseFragment {
      */
     private void updateBasketCount(long sampleId, boolean isAdd) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         //样品id列表
         params.put("sampleIds", String.valueOf(sampleId));
         //对应id列表添加状态
         Call<SelectResult> call;
         if (isAdd) {
-            call = getConfig().addSelects(CommonUtils.toJsonRequestBody(params));
+            call = getApiService().addSelects(CommonUtils.toJsonRequestBody(params));
         } else {
-            call = getConfig().deleteSelects(CommonUtils.toJsonRequestBody(params));
+            call = getApiService().deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
 
         call.enqueue(new ResultCallback<SelectResult>() {
@@ -774,18 +773,18 @@ public class SampleV2Fragment extends BaseFragment {
                 tvBasketNum.setVisibility(selectResult.getNum() == 0 ? View.GONE : View.VISIBLE);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
      * 加载样品筐的数量
      */
     private void loadBasketCount() {
-        if (recentCompanyId == 0) {
+        if (companyId == 0) {
             return;
         }
 
-        Call<SelectResult> call = getConfig().getSelectsCount(recentCompanyId);
+        Call<SelectResult> call = getApiService().getSelectsCount(companyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
@@ -793,6 +792,6 @@ public class SampleV2Fragment extends BaseFragment {
                 tvBasketNum.setVisibility(selectResult.getNum() == 0 ? View.GONE : View.VISIBLE);
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 }

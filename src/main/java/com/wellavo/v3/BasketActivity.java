@@ -22,7 +22,6 @@ import com.wellavo.adapter.BasketAdapter;
 import com.wellavo.event.RefreshEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
-import com.wellavo.interfacetool.listener.OnSelectListener;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.main.BaseActivity;
@@ -37,7 +36,7 @@ import com.wellavo.model.ShareResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppContext;
-import com.wellavo.utils.BitmapUtils2;
+import com.wellavo.utils.BitmapUtils;
 import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.v2.SampleV2Activity;
@@ -207,19 +206,19 @@ public class BasketActivity extends BaseActivity {
         initEmptyView();
 
         adapter = new BasketAdapter(this, new ArrayList<SamplesV3.SamplesBean>());
-        adapter.setOnSelectListener(new OnSelectListener<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
-            public void onSelectModeChanged(boolean success) {
+            public void onStatus(boolean success) {
 
             }
 
             @Override
-            public void onSelectCountChanged(boolean success, int type) {
+            public void onStatusCode(boolean success, int type) {
                 updateSelectState();
             }
 
             @Override
-            public void onItemSelected(boolean success, int index, SamplesV3.SamplesBean data) {
+            public void onResult(boolean success, int index, SamplesV3.SamplesBean data) {
                 //选择某个样品之后,改变"选择全部"的状态
                 updateSelectState();
             }
@@ -624,7 +623,7 @@ public class BasketActivity extends BaseActivity {
         //打印份数修改
         Map<String, Object> params = new HashMap<>();
         params.put("printNum", this.printNum);
-        Call<CommonResult> call = RetrofitClient.apiService.updatePrintNum(sampleId, CommonUtils.toRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.updatePrintNum(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -659,7 +658,7 @@ public class BasketActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<ShareResult> call = RetrofitClient.apiService.addSampleShare(CommonUtils.toRequestBody(params));
+        Call<ShareResult> call = RetrofitClient.apiService.addSampleShare(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
             @Override
             public void onSuccess(ShareResult response) {
@@ -673,7 +672,7 @@ public class BasketActivity extends BaseActivity {
                 if (scene == 0) {
                     // The mini-program card uses a default bitmap, so it does not depend on the
                     // shop logo having loaded.
-                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils2.getDefaultBitmap(getContext()));
+                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils.getDefaultBitmap(getContext()));
                 }else {
                     shareHelper.shareWithSceneThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", shopLogo, scene, isMicroProgram);
                 }
@@ -694,7 +693,7 @@ public class BasketActivity extends BaseActivity {
         params.put("operateType", 0);
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<CommonResult> call = RetrofitClient.apiService.publishSample(CommonUtils.toRequestBody(params));
+        Call<CommonResult> call = RetrofitClient.apiService.publishSample(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
@@ -708,7 +707,7 @@ public class BasketActivity extends BaseActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
-        Call<SelectResult> call = RetrofitClient.apiService.deleteSelects(CommonUtils.toRequestBody(params));
+        Call<SelectResult> call = RetrofitClient.apiService.deleteSelects(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult result) {

@@ -26,16 +26,15 @@ import com.wellavo.adapter.SampleAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.interfacetool.OnCommitListener;
-import com.wellavo.interfacetool.callback.StatusCallback;
-import com.wellavo.interfacetool.window.FilterPopupWindow;
+import com.wellavo.interfacetool.Callback;
+import com.wellavo.interfacetool.window.SampleFilterV3Popup;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.main.ScanActivity;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.UserAuthority;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.network.RetrofitClient;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -103,7 +102,7 @@ public class SampleActivity extends BaseActivity {
     private View searchHeader;
     private TextView searchTextView;
     private TextView picTextView;
-    private FilterPopupWindow filterPopup;
+    private SampleFilterV3Popup filterPopup;
 
     //排序类型：字段值为升序，加1为降序
     private int orderType = ORDER_TIME + ORDER_DEFAULT_ASC;
@@ -355,7 +354,7 @@ public class SampleActivity extends BaseActivity {
                 loadSamples();
             }
         }, rvSample);
-        adapter.setOnSelectListener(new StatusCallback<SamplesV3.SamplesBean>() {
+        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
             }
@@ -365,7 +364,7 @@ public class SampleActivity extends BaseActivity {
             }
 
             @Override
-            public void onStatusData(boolean status, int id, SamplesV3.SamplesBean data) {
+            public void onResult(boolean status, int id, SamplesV3.SamplesBean data) {
                 // Checking or unchecking an item syncs it to the server basket, which then updates
                 // the badge.
                 updateBasket(data.getSampleId(), status);
@@ -410,11 +409,11 @@ public class SampleActivity extends BaseActivity {
             }
         });
 
-        filterPopup = new FilterPopupWindow(this, rlToolbar);
+        filterPopup = new SampleFilterV3Popup(this, rlToolbar);
         searchEdit = filterPopup.getSearchEdit();
-        filterPopup.setOnCommitListener(new OnCommitListener() {
+        filterPopup.setOnCommitListener(new Callback() {
             @Override
-            public void onCommit() {
+            public void call() {
                 keyword = searchEdit.getText().toString();
                 havePics = filterPopup.getCheckedState();
 
@@ -465,7 +464,7 @@ public class SampleActivity extends BaseActivity {
         final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) rlBasket.getLayoutParams();
         // The basket is lifted to 84dp when the add button is shown and sits at 24dp when the
         // button is gone.
-        layoutParams.bottomMargin = DensityUtils.dp2px(canAddUpdate ? 84.0f : 24.0f);
+        layoutParams.bottomMargin = DisplayUtils.dpToPx(canAddUpdate ? 84.0f : 24.0f);
         rlBasket.setLayoutParams(layoutParams);
     }
 

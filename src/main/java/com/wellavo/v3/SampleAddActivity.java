@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.wellavo.adapter.SampleAttributeAdapter3;
 import com.wellavo.adapter.SampleTagAdapter;
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
@@ -180,7 +180,7 @@ public class SampleAddActivity extends BaseActivity {
         initFooter();
         attributeAdapter.c(rvAttribute);
         picTypeDialog = new AlertDialog
-                .Builder(this).a("请选择")
+                .Builder(this).setTitle("请选择")
                 .setSingleChoiceItems(canViewSecret ? allPicTypeNames : limitedPicTypeNames, 0, (dialog, which) -> {
                     picTypeDialog.dismiss();
                     if (canViewSecret) {
@@ -192,7 +192,7 @@ public class SampleAddActivity extends BaseActivity {
                         showPicsByRole(which == 1 ? 2 : 0);
                     }
                 })
-                .b();
+                .create();
         //加载现有图片
         List<LocalMedia> pics = new ArrayList<>();
         if (sample != null && !isAdd) {
@@ -245,7 +245,7 @@ public class SampleAddActivity extends BaseActivity {
         }
         // The dialog is reused, so the listener is rebound each time to write into the view that
         // was clicked. Month is 0-based, hence +1.
-        datePickerDialog.setOnDateSetListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getFormattedString(R.string.sample_add_date_format,
+        datePickerDialog.setOnDateSetListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
                 year, month + 1, dayOfMonth)));
         datePickerDialog.show();
     }
@@ -253,7 +253,7 @@ public class SampleAddActivity extends BaseActivity {
     private void showTimePicker(View view) {
         // The time picker always starts at 00:00 in 24-hour mode, regardless of the current value.
         new TimePickerDialog(this, (view1, hourOfDay, minute) ->
-                ((TextView) view).setText(ResourceUtils.getFormattedString(R.string.sample_add_time_format, hourOfDay, minute)), 0, 0, true).show();
+                ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_time_format, hourOfDay, minute)), 0, 0, true).show();
     }
 
     private void initFooter() {
@@ -495,7 +495,7 @@ public class SampleAddActivity extends BaseActivity {
                             getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_option)));
                     break;
                 case 3:
-                    String datetime = ResourceUtils.getFormattedString(R.string.sample_add_datetime_format,
+                    String datetime = ResourceUtils.getString(R.string.sample_add_datetime_format,
                             getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_date)),
                             getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_time)));
                     // The date-time format joins date and time, so a row with only one part filled
@@ -644,7 +644,7 @@ public class SampleAddActivity extends BaseActivity {
                     showToast("修改成功");
                     // The detail screen and the list are both notified. The list gets the
                     // collected attributes and the cover path so it can update the item.
-                    EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
                             customAttributes, getCoverPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAddActivity.this);

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.TabPagerAdapter;
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.WeChatShareHelper;
@@ -42,7 +42,7 @@ import com.wellavo.model.ShareResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
-import com.wellavo.utils.BitmapUtils2;
+import com.wellavo.utils.BitmapUtils;
 import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
@@ -231,7 +231,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SampleDetailEvent event) {
+    public void onEvent(SampleEvent event) {
         switch (event.getType()) {
             case REFRESH:
                 // Only events for this sample trigger a reload; events for other samples are
@@ -761,7 +761,7 @@ public class SampleDetailActivity extends BaseActivity {
                             shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);
 
                         } else {
-                            shareHelper.shareMiniProgram(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils2.getDefaultThumb(getSelf()));
+                            shareHelper.shareMiniProgram(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
                         }
                     } else {
                         shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);

@@ -5,7 +5,7 @@
  */
 package com.wellavo.v3;
 
-import com.wellavo.event.SampleDetailEvent;
+import com.wellavo.event.SampleEvent;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
@@ -27,7 +27,7 @@ class SampleEditCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult commonResult) {
         this.activity.showToast("修改成功");
-        EventBus.getDefault().post(new SampleDetailEvent(SampleDetailEvent.Type.REFRESH, true, this.activity.sampleId));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, this.activity.sampleId));
         // The MODIFY event carries the submitted values map and the result of cancelRequests(),
         // which runs here, before finish.
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.cancelRequests()));

@@ -23,7 +23,7 @@ class TagClickListener implements TagFlowLayout.OnTagClickListener {
         // The tag position indexes the sample's tag list directly, so it must follow the order of
         // the adapter's data; the id is made a string by concatenation.
         intent.putExtra("tagIds", "" + fragment.sample.getTags().get(tagPosition).getTagId());
-        fragment.a(intent);
+        fragment.startActivity(intent);
         // Always returns false.
         return false;
     }

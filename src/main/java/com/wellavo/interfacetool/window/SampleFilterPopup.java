@@ -2,7 +2,7 @@ package com.wellavo.interfacetool.window;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
-import android.support.transition.ag;
+import android.support.transition.TransitionManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.wellavo.function.SearchKeywordChecker;
-import com.wellavo.interfacetool.FilterConfirmListener;
+import com.wellavo.interfacetool.Callback;
 import com.wellavo.interfacetool.listener.DoneCallback;
 import com.wellavo.interfacetool.listener.ReloadCallback;
 import com.wellavo.interfacetool.tag.FlowLayout;
@@ -28,7 +28,8 @@ import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.model.SampleDetail.SampleBean.TagsBean;
+import com.wellavo.model.SampleDetailV3;
+import com.wellavo.model.SampleDetailV3.SampleBean.TagsBean;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
@@ -58,7 +59,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
     private Button commitButton;
     private TagAdapter<TagsBean> tagAdapter;
     private TagFlowLayout.OnSelectListener selectListener;
-    private FilterConfirmListener commitListener;
+    private Callback commitListener;
     private ReloadCallback picSearchListener;
     private DoneCallback moreSearchListener;
     private RadioButton allRadio, haveRadio, noRadio;
@@ -74,14 +75,14 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
     }
 
     private void showSearchText() {
-        ag.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.VISIBLE);
         searchEditLayout.setVisibility(View.GONE);
         KeyboardUtils.hideKeyboard(a, searchEdit);
     }
 
     private void showSearchEdit() {
-        ag.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.GONE);
         searchEditLayout.setVisibility(View.VISIBLE);
         searchEditLayout.postDelayed(new Runnable() {
@@ -168,7 +169,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
                 // Invalid keywords are cleared on every keystroke. Calling setText("") from inside
                 // the watcher runs the watcher again with an empty string, which the checker then
                 // sees.
-                if (SearchKeywordChecker.isInvalid(a, s.toString())) {
+                if (SearchKeywordChecker.handleDebugInput(a, s.toString())) {
                     searchEdit.setText("");
                 }
             }
@@ -229,20 +230,20 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
      * A null or empty list shows the empty view and leaves the adapter data unchanged, so older
      * tags stay in the adapter while hidden. selectedIndex holds positions into tags.
      */
-    public void showTags(List<SampleDetail.SampleBean.TagsBean> tags, @NonNull Set<Integer> selectedIndex) {
+    public void showTags(List<SampleDetailV3.SampleBean.TagsBean> tags, @NonNull Set<Integer> selectedIndex) {
         if (tags == null || tags.size() == 0) {
             tagScrollView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
             tagScrollView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            ag.a(tagFlowLayout);
-            tagAdapter.setData(tags, selectedIndex);
+            TransitionManager.beginDelayedTransition(tagFlowLayout);
+            tagAdapter.replaceItems(tags, selectedIndex);
         }
     }
 
     public void setSelectedTags(Set<Integer> selected) {
-        tagAdapter.setSelectedList(selected);
+        tagAdapter.selectPositions(selected);
     }
 
     public void clearSelection() {
@@ -313,12 +314,12 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
                 dismiss();
 
                 if (commitListener != null)
-                    commitListener.onConfirm();
+                    commitListener.call();
                 break;
             case R.id.btn_commit:
                 dismiss();
                 if (commitListener != null)
-                    commitListener.onConfirm();
+                    commitListener.call();
                 break;
             case R.id.btn_reset:
                 reset();
@@ -351,7 +352,7 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
         this.selectListener = selectListener;
     }
 
-    public void setOnCommitListener(FilterConfirmListener commitListener) {
+    public void setOnCommitListener(Callback commitListener) {
         this.commitListener = commitListener;
     }
 

@@ -10,7 +10,7 @@ package com.wellavo.interfacetool.window;
 
 import android.app.Activity;
 import android.support.annotation.Nullable;
-import android.support.transition.bl;
+import android.support.transition.TransitionManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -28,9 +28,10 @@ import com.wellavo.interfacetool.tag.TagAdapter;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetail;
-import com.wellavo.utils.DensityUtils;
+import com.wellavo.model.SampleDetailV3;
+import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -52,7 +53,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
     private Button resetButton;
     private Button commitButton;
     private Callback commitListener;
-    private TagAdapter<SampleDetail.SampleBean.TagsBean> tagAdapter;
+    private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagAdapter;
     private TagFlowLayout.OnSelectListener selectListener;
     private TextView doSearchView;
     private TextView moreSearchView;
@@ -62,19 +63,19 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
     private RadioButton noRadio;
 
     public SearchPopupWindow(Activity context, View UiView) {
-        super(context, R.layout.pw_sample_filter, UiView, DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight() - DensityUtils.dpToPx(48.0F) - DensityUtils.getStatusBarHeight());
+        super(context, R.layout.pw_sample_filter, UiView, DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(48.0F) - DisplayUtils.getStatusBarHeight());
         a(false);
     }
 
     final void showSearchText() {
-        bl.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.VISIBLE);
         searchEditLayout.setVisibility(View.GONE);
         KeyboardUtils.hideKeyboard(a, searchEdit);
     }
 
     private void showSearchEdit() {
-        bl.a(searchContainer);
+        TransitionManager.beginDelayedTransition(searchContainer);
         searchTextLayout.setVisibility(View.GONE);
         searchEditLayout.setVisibility(View.VISIBLE);
         // The keyboard is opened 50 ms later by ShowKeyboardTask, after the edit row has been made
@@ -133,7 +134,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
      *
      * @param selected 已选中标签的位置
      */
-    public void setTags(List<SampleDetail.SampleBean.TagsBean> tags, @Nullable Set<Integer> selected) {
+    public void setTags(List<SampleDetailV3.SampleBean.TagsBean> tags, @Nullable Set<Integer> selected) {
         // With no tags, the adapter keeps its old items and only the empty view is shown, so
         // getAllTags still returns the previous list.
         if (tags == null || tags.size() == 0) {
@@ -143,7 +144,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
         }
         tagScroll.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
-        bl.a(tagLayout);
+        TransitionManager.beginDelayedTransition(tagLayout);
         // The selected positions index into the new list, so they must be valid for tags.
         tagAdapter.replaceItems(tags, selected);
     }
@@ -163,11 +164,11 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
     }
 
     public Set<Integer> getSelectedPositions() {
-        return tagLayout.getSelectedPositions();
+        return tagLayout.getSelectedList();
     }
 
-    public List<SampleDetail.SampleBean.TagsBean> getSelectedTags() {
-        List<SampleDetail.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    public List<SampleDetailV3.SampleBean.TagsBean> getSelectedTags() {
+        List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
         Set<Integer> selectedPositions = getSelectedPositions();
         // Positions come from the layout and are looked up in the adapter's current list; the
         // result follows the set's iteration order, not the order of the tags.
@@ -175,7 +176,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
         return selectedTags;
     }
 
-    public List<SampleDetail.SampleBean.TagsBean> getAllTags() {
+    public List<SampleDetailV3.SampleBean.TagsBean> getAllTags() {
         return tagAdapter.getItems();
     }
 
@@ -226,7 +227,7 @@ public class SearchPopupWindow extends com.luck.picture.lib.widget.b_2 implement
             case R.id.tv_more_search:
                 // Stores true under the key AdvSrarch in PrefsStore before dismissing and handing
                 // off to the advanced-search callback.
-                PrefsStore.putValue("AdvSrarch", true);
+                AppPreferences.put("AdvSrarch", true);
                 dismiss();
                 if (advancedListener != null)
                     advancedListener.onCall();

@@ -13,6 +13,7 @@ import com.wellavo.adapter.ExhibitionCheckinAdapter;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.ExhibitionCheckin;
+import com.wellavo.model.ExhibitionCheckinDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,7 +52,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_checkin_list;
     }
 
@@ -68,16 +69,16 @@ public class ExhibitionCheckinFragment extends BaseFragment {
     }
 
     private void cancelCalls() {
-        checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckin.ExpoRegisterBean>(), checkinId);
+        checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckinDetail.ExpoRegisterBean>(), checkinId);
         rvExhibitionCheckin.setLayoutManager(new LinearLayoutManager(getActivity()));
         checkinAdapter.c(rvExhibitionCheckin);
         showEmptyView(rvExhibitionCheckin, "暂无展会登记");
         checkinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ExhibitionCheckin.ExpoRegisterBean bean = (ExhibitionCheckin.ExpoRegisterBean) checkinAdapter.u().get(i);
+                ExhibitionCheckinDetail.ExpoRegisterBean bean = (ExhibitionCheckinDetail.ExpoRegisterBean) checkinAdapter.u().get(i);
                 // Only check-ins of the currently selected company can be picked.
-                if (bean.getCompanyId() != recentCompanyId) {
+                if (bean.getCompanyId() != companyId) {
                     showToast("请先将样品间切换至" + bean.getCompanyName());
                     return;
                 }
@@ -110,7 +111,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
         map.put("startStatus", status);
         //根据角色类型
         map.put("roleType", 1);
-        Call<ExhibitionCheckin> call = getConfig().listExhibitionCheckins(map);
+        Call<ExhibitionCheckin> call = getApiService().listExhibitionCheckins(map);
         call.enqueue(new ResultCallback<ExhibitionCheckin>() {
             @Override
             public void onSuccess(ExhibitionCheckin data) {
@@ -133,6 +134,6 @@ public class ExhibitionCheckinFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 }

@@ -6,9 +6,10 @@
 package com.wellavo.v3.exhibition;
 
 import com.wellavo.model.ExhibitionCheckin;
+import com.wellavo.model.ExhibitionCheckinDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.CollectionUtils;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 
 class ExhibitionFragmentCheckinCallback extends ResultCallback<ExhibitionCheckin> {
     private final ExhibitionFragment fragment;
@@ -21,7 +22,7 @@ class ExhibitionFragmentCheckinCallback extends ResultCallback<ExhibitionCheckin
     public void onSuccess(ExhibitionCheckin checkIn) {
         if (!CollectionUtils.isEmpty(checkIn.getExpoRegisters())) {
             // 取第一个已绑定公司且 roleType 为 1 的登记
-            for (ExhibitionCheckin.ExpoRegisterBean expoRegisterBean : checkIn.getExpoRegisters()) {
+            for (ExhibitionCheckinDetail.ExpoRegisterBean expoRegisterBean : checkIn.getExpoRegisters()) {
                 if (expoRegisterBean.getCompanyId() == 0L
                         || expoRegisterBean.getRoleType() != 1) {
                     continue;
@@ -29,8 +30,8 @@ class ExhibitionFragmentCheckinCallback extends ResultCallback<ExhibitionCheckin
                 // loadCheckinDetail runs after checkinId is set, and return stops at the first
                 // match. A non-empty list with no qualifying entry ends the loop without any call.
                 fragment.checkinId = expoRegisterBean.getExpoRegisterId();
-                PrefsStore.putValue("mDefaultCheckIn", fragment.checkinId);
-                PrefsStore.putValue("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
+                AppPreferences.put("mDefaultCheckIn", fragment.checkinId);
+                AppPreferences.put("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
                 fragment.loadCheckinDetail();
                 return;
             }

@@ -242,12 +242,12 @@ public class ReceiptListFragment extends BaseFragment {
             }
         });
 
-        addCall(call);
+        addRequest(call);
     }
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_sale_list;
     }
 

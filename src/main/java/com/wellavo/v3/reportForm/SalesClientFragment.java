@@ -92,7 +92,7 @@ public class SalesClientFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_report_from_goods_list;
     }
 
@@ -112,7 +112,7 @@ public class SalesClientFragment extends BaseFragment {
         tvColor.setText("销货次数");
         tvClientNum1.setText("币别");
         tvSellNum.setText("销货金额");
-        dateDialog = new DatePickerDialog(getHostContext());
+        dateDialog = new DatePickerDialog(getContext());
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -157,14 +157,14 @@ public class SalesClientFragment extends BaseFragment {
 
     private void loadSalesStatistics() {
         Map<String, Object> params = new HashMap<>();
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         // searchType and the other keys are sent as shown. Empty dates and an empty key are sent
         // as empty strings rather than omitted.
         params.put("searchType", 2);
         params.put("key", keyword);
         params.put("deliverDateStart", startDate);
         params.put("deliverDateEnd", endDate);
-        Call<deliverStatistics> call = getConfig().getDeliverStatistics(params);
+        Call<deliverStatistics> call = getApiService().getDeliverStatistics(params);
         call.enqueue(new ResultCallback<deliverStatistics>() {
             @Override
             public void onSuccess(deliverStatistics result) {
@@ -194,13 +194,13 @@ public class SalesClientFragment extends BaseFragment {
             }
         });
         // Registers the call with the base class, which decides what happens to it later.
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadCustomerTable() {
         // Initial capacity hint only; the map holds seven entries.
         Map<String, Object> params = new HashMap<>(11);
-        params.put("companyId", recentCompanyId);
+        params.put("companyId", companyId);
         params.put("searchType", 2);
         params.put("pageNo", 1);
         // A single page of up to 999 customers is requested. Customers beyond that are never
@@ -209,7 +209,7 @@ public class SalesClientFragment extends BaseFragment {
         params.put("key", keyword);
         params.put("deliverDateStart", startDate);
         params.put("deliverDateEnd", endDate);
-        Call<deliverStatisticsCustomer> call = getConfig().getDeliverCustomerStatistics(params);
+        Call<deliverStatisticsCustomer> call = getApiService().getDeliverCustomerStatistics(params);
         call.enqueue(new ResultCallback<deliverStatisticsCustomer>() {
             @Override
             public void onSuccess(deliverStatisticsCustomer result) {
@@ -218,12 +218,12 @@ public class SalesClientFragment extends BaseFragment {
                 // response to arrive stays visible.
                 tlTableContent.removeAllViews();
                 for (int i = 0; i < result.getCustomersSamples().size(); i++) {
-                    TableRow tableRow = new TableRow(getHostContext());
+                    TableRow tableRow = new TableRow(getContext());
                     // Each row always has exactly five cells, matching the five header labels set
                     // in initViews. The columns are name, sell times, sell amounts, currency, and
                     // deliver price.
                     for (int j = 0; j < 5; j++) {
-                        TextView tv = new TextView(getHostContext());
+                        TextView tv = new TextView(getContext());
                         TableRow.LayoutParams params = new TableRow.LayoutParams();
                         switch (j) {
                             case 0:
@@ -290,7 +290,7 @@ public class SalesClientFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @OnClick({R.id.tv_today, R.id.tv_tomorrow, R.id.tv_this_month, R.id.tv_start_time,

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.wellavo.network.ResultCallback;
-import com.wellavo.function.ParamsHelper;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,20 +53,20 @@ public class aboutUsFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getApiService().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail result) {
+            public void onSuccess(ShopDetail result) {
                 // Runs only on success. If the company or its description is missing, the text
                 // view keeps what it had or fails on a null company.
                 tvAboutUs.setText(result.getCompany().getCompanyDesc());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_about_us;
     }
 }

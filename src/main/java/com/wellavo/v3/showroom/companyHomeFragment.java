@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleListAdapter;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.function.GlideImageLoader;
-import com.wellavo.function.ParamsHelper;
+import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.SampleList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
@@ -101,14 +101,14 @@ public class companyHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(ParamsHelper.build(map));
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getApiService().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail result) {
+            public void onSuccess(ShopDetail result) {
                 List<Object> images = new ArrayList<>();
                 // Banners use the picture keys from the company detail. A company with no banners
                 // falls back to the three bundled drawables, so the banner is never empty.
-                for (CompanyDetail.CompanyBean.homeBannerBean homeBannerBean : result.getCompany().getHomeBanner()) {
+                for (ShopDetail.CompanyBean.homeBannerBean homeBannerBean : result.getCompany().getHomeBanner()) {
                     images.add(homeBannerBean.getPicKey());
                 }
                 // Fall back to the bundled banner images
@@ -122,7 +122,7 @@ public class companyHomeFragment extends BaseFragment {
                 banner.start();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     public void loadHotSamples() {
@@ -132,7 +132,7 @@ public class companyHomeFragment extends BaseFragment {
         // without it and gets all samples.
         map.put("hot", 1);
 
-        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getApiService().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
@@ -146,13 +146,13 @@ public class companyHomeFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     public void loadSampleList() {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
-        Call<SampleList> call = getConfig().getPublicSampleList(ParamsHelper.build(map));
+        Call<SampleList> call = getApiService().getPublicSampleList(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
@@ -164,7 +164,7 @@ public class companyHomeFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void setupViews() {
@@ -188,7 +188,7 @@ public class companyHomeFragment extends BaseFragment {
                 SampleList.samplesListBean samplesListBean = hotAdapter.l(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
-                openActivity(exhibitionSampleDetailActivity.class, bundle);
+                navigateTo(exhibitionSampleDetailActivity.class, bundle);
             }
         });
         hotAdapter.p(2);
@@ -204,7 +204,7 @@ public class companyHomeFragment extends BaseFragment {
                 SampleList.samplesListBean samplesListBean = sampleAdapter.l(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
-                openActivity(exhibitionSampleDetailActivity.class, bundle);
+                navigateTo(exhibitionSampleDetailActivity.class, bundle);
             }
         });
         sampleAdapter.p(2);
@@ -225,7 +225,7 @@ public class companyHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_company_main;
     }
 

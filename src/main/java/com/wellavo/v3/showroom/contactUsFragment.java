@@ -17,7 +17,7 @@ import com.wellavo.function.CommonUtils;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.main.UserInfoMapActivity;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.FormatUtils;
@@ -61,17 +61,17 @@ public class contactUsFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_contact_list;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         companyKey = getArguments().getString("companyKey");
-        recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
+        companyId = AppPreferences.getLong("mRecentCompanyId");
 
         // initMap must run before the request so that aMap is set when showMarker uses it.
         initMap();
@@ -82,17 +82,17 @@ public class contactUsFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
-        Call<CompanyDetail> call = getConfig().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getApiService().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(params));
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail companyDetail) {
+            public void onSuccess(ShopDetail companyDetail) {
                 showCompanyInfo(companyDetail.getCompany());
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
-    private void showCompanyInfo(CompanyDetail.CompanyBean companyBean) {
+    private void showCompanyInfo(ShopDetail.CompanyBean companyBean) {
 
         tvCompanyName.setText(companyBean.getName());
         tvLinkman.setText(companyBean.getLinkman());
@@ -122,9 +122,9 @@ public class contactUsFragment extends BaseFragment {
         // Replaces the initial default location with the company's own position.
         location = new LatLng(latitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions()
-                .icon(BitmapDescriptorFactory.defaultMarker(210))
-                .position(location)
-                .a(false);
+                .setIcon(BitmapDescriptorFactory.defaultMarker(210))
+                .setPosition(location)
+                .draggable(false);
         aMap.addMarker(markerOptions);
 
         aMap.a(CameraUpdateFactory.newLatLngZoom(location, 19));
@@ -136,7 +136,7 @@ public class contactUsFragment extends BaseFragment {
             public void a(LatLng latLng) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("latLng",new LatLng(latitude,longitude));
-                openActivity(UserInfoMapActivity.class,bundle);
+                navigateTo(UserInfoMapActivity.class,bundle);
             }
         });
     }

@@ -22,7 +22,7 @@ import com.wellavo.function.WeChatShareHelper;
 import com.wellavo.interfacetool.window.SharePopupWindow;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
-import com.wellavo.model.CompanyDetail;
+import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyShop;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
@@ -82,7 +82,7 @@ public class exhibitionRoomFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_exhibition_room_protogenesis;
     }
 
@@ -189,10 +189,10 @@ public class exhibitionRoomFragment extends BaseFragment {
     }
 
     public void loadCompanyInfo() {
-        Call<CompanyDetail> call = getConfig().getCompanyDetail(recentCompanyId);
-        call.enqueue(new ResultCallback<CompanyDetail>() {
+        Call<ShopDetail> call = getApiService().getCompanyDetail(companyId);
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
-            public void onSuccess(CompanyDetail companyDetail) {
+            public void onSuccess(ShopDetail companyDetail) {
 
                 companyName = companyDetail.getCompany().getName();
                 tvHead.setText(companyDetail.getCompany().getName());
@@ -206,11 +206,11 @@ public class exhibitionRoomFragment extends BaseFragment {
                 setupViewPager();
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     private void loadShopLogo() {
-        Call<CompanyShop> call = getConfig().getCompanyShop(recentCompanyId);
+        Call<CompanyShop> call = getApiService().getCompanyShop(companyId);
         call.enqueue(new ResultCallback<CompanyShop>() {
             @Override
             public void onSuccess(CompanyShop companyShop) {
@@ -223,7 +223,7 @@ public class exhibitionRoomFragment extends BaseFragment {
                 }
             }
         });
-        addCall(call);
+        addRequest(call);
     }
 
     /**
