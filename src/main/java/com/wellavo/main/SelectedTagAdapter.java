@@ -26,7 +26,7 @@ class SelectedTagAdapter extends TagAdapter<SampleDetailV3.SampleBean.TagsBean> 
 
     @Override
     public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean s) {
-        final TextView tv = (TextView) LayoutInflater.from(fragment.t()).inflate(R.layout.sample_add_tag_item,
+        final TextView tv = (TextView) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.sample_add_tag_item,
                 parent, false);
         // The "  x" suffix marks a selected tag that TagRemoveClickListener removes when it is
         // tapped; online suggestions show only the name.

@@ -906,7 +906,7 @@ public class SampleV2Activity extends BaseActivity {
                         sampleAdapter.loadMoreEnd(true);
                     }
                     if (pageNo == 1) {
-                        rvSample.d(0);
+                        rvSample.scrollToPosition(0);
 
                     }
                 }
@@ -1045,7 +1045,7 @@ public class SampleV2Activity extends BaseActivity {
                         sampleAdapter.loadMoreEnd(true);
                     }
                     if (pageNo == 1) {
-                        rvSample.d(0);
+                        rvSample.scrollToPosition(0);
                     }
                 }
             }
@@ -1104,7 +1104,7 @@ public class SampleV2Activity extends BaseActivity {
                         sampleAdapter.loadMoreEnd(true);
                     }
                     if (pageNo == 1) {
-                        rvSample.d(0);
+                        rvSample.scrollToPosition(0);
                     }
                     // The end-of-list footer is added once per activity instance, on the first
                     // load that returns rows, and is never added again.
