@@ -6,17 +6,25 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import com.wellavo.utils.AppPreferences;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.Backend;
+
 /**
  * Shared setup of the tests that run the app from its start: the backend stand-in on a free port
  * (one per JVM, since the app binds its API address once), a fresh install (the app's preferences
  * cleared, the API address setting pointed at the stand-in, the asked permissions allowed), and
- * the driver to launch with.
- * A screen test extends this and calls launch().
+ * the driver to launch with. A screen test extends this and calls launch(), or signUp() for a
+ * new account with a company on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -24,25 +32,22 @@ public abstract class AppTestBase {
 
     /** The API address of the backend stand-in started for this JVM. */
     public static String apiUrl() {
-        try {
-            Object backend = Class.forName("backend.Backend").getMethod("shared").invoke(null);
-            return (String) backend.getClass().getMethod("apiUrl").invoke(backend);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("backend stand-in not available", e);
-        }
+        return Backend.shared().apiUrl();
     }
 
     /** The preferences the app reads (utils.AppPreferences, loaded once per JVM). */
     public static SharedPreferences prefs() {
-        try {
-            return (SharedPreferences) Class.forName("com.wellavo.utils.AppPreferences").getMethod("getPrefs").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppPreferences.getPrefs();
     }
 
-    /** Points the app's API address setting at the stand-in. */
+    /**
+     * Points the app's API address setting at the stand-in. Sets the User-Agent property Android
+     * sets for apps, which the app sends with each request.
+     */
     public static void useBackend() {
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        }
         prefs().edit().putString("mFakeApiUrl", apiUrl()).commit();
     }
 
@@ -73,5 +78,35 @@ public abstract class AppTestBase {
     /** Starts the app through its launcher intent. */
     protected AppDriver launch() {
         return app.launch();
+    }
+
+    /** The last message of the stand-in (SMS, check code) matching the pattern: its first group. */
+    public static String lastMessage(String regex) {
+        List<String> all = Backend.shared().messages();
+        Pattern pattern = Pattern.compile(regex);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Matcher m = pattern.matcher(all.get(i));
+            if (m.find()) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no message " + regex + " in " + all);
+    }
+
+    /** The text of the check-code image shown last. */
+    public static String imageCode() {
+        return lastMessage("image check code \\w+ = (\\w+)");
+    }
+
+    /** The SMS code sent last to the phone. */
+    public static String smsCode(String phone) {
+        return lastMessage("SMS to " + phone + ": \\D*(\\d+)");
+    }
+
+    private static long nextPhone = 13800000000L + (System.nanoTime() / 1000) % 90000000L;
+
+    /** A phone number no account uses yet. */
+    public static synchronized String newPhone() {
+        return String.valueOf(nextPhone++);
     }
 }
