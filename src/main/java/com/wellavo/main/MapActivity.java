@@ -341,13 +341,13 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
      * in this class.
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // 申请权限成功回调
         startLocation();
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 申请权限失败回调
         if (requestCode == PERMISSION_REQUEST_LOCATION) {
             finish();

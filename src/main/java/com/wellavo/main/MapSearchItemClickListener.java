@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class MapSearchItemClickListener implements BaseQuickAdapter.d {
+class MapSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final MapSearchActivity activity;
 
     MapSearchItemClickListener(MapSearchActivity activity) {
@@ -21,7 +21,7 @@ class MapSearchItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The element is cast to Parcelable, so entries that do not implement it would throw here.
         bundle.putParcelable("tip", (Parcelable) activity.adapter.u().get(position));

@@ -132,9 +132,9 @@ public class CompanyMemberActivity extends BaseActivity {
                 break;
             case R.id.img_select_all:
                 if (adapter != null) {
-                    // When every selectable user is already selected, the button acts as a
+                    // When every user of the list is already selected, the button acts as a
                     // deselect that keeps only the locked picks; otherwise it selects all.
-                    if (adapter.getSelectableUsers().size() == adapter.getSelectedUsers().size()) {
+                    if (adapter.getData().size() == adapter.getSelectedUsers().size()) {
                         adapter.retainLockedSelections();
                     } else {
                         adapter.selectAll();

@@ -37,7 +37,7 @@ public final class Inputtips {
     /** requestInputtipsAsyn (obfuscated name): finds the tips, answering later. */
     public void b() {
         final List<Tip> tips = new ArrayList<Tip>();
-        for (PlaceTable.Place place : PlaceTable.search(query.getKeyword(), query.getCity())) {
+        for (PlaceTable.Place place : PlaceTable.search(query.getKeyword(), query.getCityLimit() ? query.getCity() : null)) {
             tips.add(new Tip(place.name, place.province + place.city + place.district, place.township + place.street,
                     new LatLonPoint(place.lat, place.lng)));
         }

@@ -76,7 +76,7 @@ public class exhibitionRoomFragment extends BaseFragment {
     /**
      * 创建一个新的实例exhibitionRoomFragment
      */
-    public static exhibitionRoomFragment cancelCalls() {
+    public static exhibitionRoomFragment newInstance() {
         exhibitionRoomFragment roomFragment = new exhibitionRoomFragment();
         return roomFragment;
     }
