@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -168,6 +169,18 @@ public class AppDriver {
         return changed;
     }
 
+    private int toastsSeen;
+
+    /** The text of the toast shown since the last look, if any. */
+    public String toast() {
+        int shown = ShadowToast.shownToastCount();
+        if (shown == toastsSeen) {
+            return null;
+        }
+        toastsSeen = shown;
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** The dialog that shows on top, if any. */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -290,6 +303,10 @@ public class AppDriver {
     public String screen() {
         StringBuilder out = new StringBuilder();
         out.append("== ").append(top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        String toast = toast();
+        if (toast != null) {
+            out.append("   toast: ").append(toast).append('\n');
+        }
         Dialog d = dialog();
         if (d != null) {
             out.append("   dialog ").append(d.getClass().getName()).append('\n');
