@@ -1,6 +1,6 @@
 /*
  * Takes scanner broadcasts for the check screen and forwards the decoded barcode to the activity's
- * logMethod, but only once a warehouse has been chosen.
+ * logCaller. The screen has no warehouse to pick: the first label scanned fixes it.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -32,13 +32,8 @@ class ClothLabelCheckScanReceiver extends BroadcastReceiver{
                     // default charset instead.
                     barocodestr=new String(barocode);
                 }
-                // A null warehouseId turns the scan into a choose-a-warehouse toast, and an
-                // exception while decoding skips this step entirely.
-                if(activity.warehouseId==null){
-                    activity.showToast("请选仓库");
-                }else {
-                    activity.logMethod(barocodestr);
-                }
+                // An exception while decoding skips this step entirely.
+                activity.logCaller(barocodestr);
             }catch (Exception e){
             }
         }

@@ -12,6 +12,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -126,10 +127,20 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     private boolean submitting = false;
     private LabelCheckWarehouseBean currentLabelBean;
 
+    // The hardware scanner's broadcasts reach this screen while it shows.
+    private ClothLabelCheckScanReceiver scanReceiver;
+
     @Override
     protected void onResume() {
         super.onResume();
+        scanReceiver = new ClothLabelCheckScanReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+    }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(scanReceiver);
     }
 
     @Override

@@ -1,7 +1,6 @@
 /*
- * Turns a scanner broadcast into text for the cut-warehouse screen. If a warehouse has been
- * chosen, the text goes to the activity's logMethod; otherwise only a toast asks the user to pick
- * a warehouse.
+ * Turns a scanner broadcast into text for the cut-warehouse screen and hands it to the activity's
+ * logCaller. The screen has no warehouse to pick: the first label scanned fixes it.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -12,8 +11,7 @@ import android.content.Intent;
 /**
  * Routes a hand-held scanner broadcast into the cut-warehouse screen: the bytes are
  * decoded as GBK when that yields the Chinese "切" character, otherwise with the
- * default charset; the decoded payload is forwarded to the activity once a warehouse
- * has been chosen.
+ * default charset; the decoded payload is forwarded to the activity.
  */
 class ClothLabelCutScanReceiver extends BroadcastReceiver {
 
@@ -37,13 +35,7 @@ class ClothLabelCutScanReceiver extends BroadcastReceiver {
                 } else {
                     data = new String(barocode);
                 }
-                // A null warehouseId means no warehouse has been picked yet, so the scan text is
-                // not passed on.
-                if (activity.warehouseId == null) {
-                    activity.showToast("请选仓库");
-                } else {
-                    activity.logMethod(data);
-                }
+                activity.logCaller(data);
             } catch (Exception e) {
             }
         }

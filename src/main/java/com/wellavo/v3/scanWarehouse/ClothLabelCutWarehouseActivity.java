@@ -108,9 +108,20 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
     }
 
 
+    // The hardware scanner's broadcasts reach this screen while it shows.
+    private ClothLabelCutScanReceiver scanReceiver;
+
     @Override
     protected void onResume() {
         super.onResume();
+        scanReceiver = new ClothLabelCutScanReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(scanReceiver);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -61,7 +62,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	TextView tvAlreadyScanNum;
 	@BindView(R.id.rv_scan_total) RecyclerView rvScanTotal;
 
-	private Long warehouseId;
+	Long warehouseId;
 	private HashMap<String, Long> warehouseIdMap = new HashMap<>();
 	private List<String> warehouseNames = new ArrayList<>();
 	private List<String> scanKeys = new ArrayList<>();
@@ -90,9 +91,20 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		return R.layout.activity_scan_label_in;
 	}
 
+	// The hardware scanner's broadcasts reach this screen while it shows.
+	private ClothLabelInWarehouseScanReceiver scanReceiver;
+
 	@Override
 	protected void onResume() {
 		super.onResume();
+		scanReceiver = new ClothLabelInWarehouseScanReceiver(this);
+		registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		unregisterReceiver(scanReceiver);
 	}
 
 	@Override

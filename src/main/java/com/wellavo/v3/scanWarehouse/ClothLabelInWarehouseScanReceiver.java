@@ -1,6 +1,6 @@
 /*
  * Turns a scanner broadcast into text for the inbound screen. The text goes to the activity's
- * logMethod only after a warehouse is chosen; otherwise a toast asks for one.
+ * handleScanResult only after a warehouse is chosen; otherwise a toast asks for one.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -40,7 +40,7 @@ class ClothLabelInWarehouseScanReceiver extends BroadcastReceiver {
                 if (activity.warehouseId == null) {
                     activity.showToast("请选仓库");
                 } else {
-                    activity.logMethod(data);
+                    activity.handleScanResult(data);
                 }
             } catch (Exception e) {
             }

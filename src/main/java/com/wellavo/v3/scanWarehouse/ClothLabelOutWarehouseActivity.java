@@ -1,6 +1,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -83,9 +84,20 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     private InstantInventory currentInventory;
     private boolean alreadyIn = false;
 
+    // The hardware scanner's broadcasts reach this screen while it shows.
+    private ScanBroadcastReceiver scanReceiver;
+
     @Override
     protected void onResume() {
         super.onResume();
+        scanReceiver = new ScanBroadcastReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(scanReceiver);
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Receives scanner broadcasts with the receive_scan_action action, turns the data byte array into
- * text and hands it to the activity's logMethod. A scan arriving before a warehouse is chosen only
- * shows a toast.
+ * text and hands it to the activity's logCaller. The out screen has no warehouse to pick: the first
+ * label scanned fixes it.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -24,13 +24,9 @@ class ScanBroadcastReceiver extends BroadcastReceiver {
                 // GBK is used only when the GBK text contains 切; otherwise the bytes are decoded
                 // with the platform default charset.
                 String resultText = new String(codes, "GBK").contains("切") ? new String(codes, "GBK") : new String(codes);
-                if (activity.warehouseId == null) {
-                    activity.showToast("请选仓库");
-                    return;
-                }
                 // Any exception in this block, such as from a missing byte array, is caught and
                 // ignored.
-                activity.logMethod(resultText);
+                activity.logCaller(resultText);
             } catch (Exception ignored) {
             }
         }

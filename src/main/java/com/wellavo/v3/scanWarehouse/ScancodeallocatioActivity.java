@@ -10,6 +10,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -147,9 +148,20 @@ public class ScancodeallocatioActivity extends BaseActivity {
         return R.layout.activity_scancodeallocatio;
     }
 
+    // The hardware scanner's broadcasts reach this screen while it shows.
+    private ScanAllocScanReceiver scanReceiver;
+
     @Override
     protected void onResume() {
         super.onResume();
+        scanReceiver = new ScanAllocScanReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(scanReceiver);
     }
 
     @Override
