@@ -109,6 +109,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return 0;
     }
 
+    /** Clicks of the views a screen binds with @OnClick; the screens override it. */
+    public void onClick(View view) {
+    }
+
     public Context getSelf() {
         return this;
     }

@@ -37,11 +37,11 @@ class BluetoothDeviceReceiver extends BroadcastReceiver {
                 // selectedAddress is a comma-joined string that serves as a seen-set. contains is
                 // a substring test, so a device found again during the same scan is not added
                 // twice.
-                if (!activity.selectedAddress.contains(device.getAddress())) {
+                if (!activity.foundAddresses.contains(device.getAddress())) {
                     // RSSI is parsed but not used
                     Integer.valueOf(String.valueOf(intent
                             .getExtras().get(BluetoothDevice.EXTRA_RSSI))).intValue();
-                    activity.selectedAddress = activity.selectedAddress + device.getAddress() + ",";
+                    activity.foundAddresses = activity.foundAddresses + device.getAddress() + ",";
                     // PrinterItemClickListener splits this row by position, taking the last 17
                     // characters as the address, so the row must end with the full colon-separated
                     // address.

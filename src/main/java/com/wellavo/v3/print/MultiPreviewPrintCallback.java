@@ -1,5 +1,5 @@
 /*
- * Implements BitmapCallback for PrinterMultiPreviewActivity with empty onBitmap and onDone bodies,
+ * Implements BitmapCallback for PrinterMultiPreviewActivity with empty onBitmap and onFinish bodies,
  * so neither event changes any activity state.
  */
 package com.wellavo.v3.print;
@@ -21,7 +21,7 @@ class MultiPreviewPrintCallback implements BitmapCallback {
   }
 
   @Override
-  public void onDone() {
+  public void onFinish() {
 
     }
 }

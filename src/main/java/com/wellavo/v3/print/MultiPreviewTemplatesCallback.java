@@ -1,8 +1,8 @@
 /*
  * Fills PrinterMultiPreviewActivity's template tables from a Templates response. For every label,
- * nameToId gets the picture key and idToName gets the template id, both keyed by template name,
+ * picKeyByName gets the picture key and templateIdByName gets the template id, both keyed by template name,
  * and the name is appended to templateNames. The label marked default also sets the preview
- * picture, the style text and templateId, then triggers logMethod.
+ * picture, the style text and templateId, then triggers logCaller.
  */
 package com.wellavo.v3.print;
 
@@ -22,18 +22,18 @@ class MultiPreviewTemplatesCallback extends ResultCallback<Templates> {
     // Entries are appended, not replaced, so templateNames grows by the full label count on every
     // successful response.
     for (int i = 0; i < result.getLables().size(); i++) {
-        activity.nameToId.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplatePicKey());
-        activity.idToName.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplateId());
+        activity.picKeyByName.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplatePicKey());
+        activity.templateIdByName.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplateId());
         activity.templateNames.add(result.getLables().get(i).getTemplateName());
         // Each default label overwrites the previous one. If two labels both have isDefault 1, the
         // later one in the list decides templateId and the preview.
         if (result.getLables().get(i).getIsDefault() == 1) {
-            Glide.with(activity.getActivity()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
+            Glide.with(activity.getSelf()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
             activity.tvPrintStyle1.setText(result.getLables().get(i).getTemplateName());
             activity.templateId = result.getLables().get(i).getTemplateId();
-            // The URL passed to logMethod carries the templateId just assigned together with
+            // The URL passed to logCaller carries the templateId just assigned together with
             // lastCompanyId and userId, so it must run after that assignment.
-            activity.logMethod("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+            activity.logCaller("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
         }
     }
   }

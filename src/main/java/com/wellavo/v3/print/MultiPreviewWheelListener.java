@@ -1,7 +1,7 @@
 /*
  * Handles the template picker wheel for PrinterMultiPreviewActivity. Cancel and dismiss only close
  * the dialog, while a selection also updates the style text, the preview picture and templateId
- * from the activity's name-keyed maps, then calls logMethod with the new id.
+ * from the activity's name-keyed maps, then calls logCaller with the new id.
  */
 package com.wellavo.v3.print;
 
@@ -37,11 +37,11 @@ class MultiPreviewWheelListener implements WheelDialogFragment.OnWheelSelectList
   public void onConfirm(String obj, int p1) {
         fragment.dismissDialog();
         activity.tvPrintStyle1.setText(obj);
-        // The selected name is the key for both maps: nameToId yields the picture key to load, and
-        // idToName yields the template id.
-        Glide.with(activity.getActivity()).load(activity.nameToId.get(obj)).into(activity.ivEffectPicture);
-        activity.templateId = activity.idToName.get(obj);
+        // The selected name is the key for both maps: picKeyByName yields the picture key to load, and
+        // templateIdByName yields the template id.
+        Glide.with(activity.getSelf()).load(activity.picKeyByName.get(obj)).into(activity.ivEffectPicture);
+        activity.templateId = activity.templateIdByName.get(obj);
         // Runs after templateId is updated, so the URL reflects the newly chosen template.
-        activity.logMethod("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+        activity.logCaller("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
     }
 }

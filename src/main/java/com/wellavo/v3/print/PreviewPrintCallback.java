@@ -1,5 +1,5 @@
 /*
- * Implements BitmapCallback for PrinterPreviewActivity with empty onBitmap and onDone bodies, so
+ * Implements BitmapCallback for PrinterPreviewActivity with empty onBitmap and onFinish bodies, so
  * the delivered bitmap and the completion call change nothing.
  */
 package com.wellavo.v3.print;
@@ -21,7 +21,7 @@ class PreviewPrintCallback implements BitmapCallback {
   }
 
   @Override
-  public void onDone() {
+  public void onFinish() {
 
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Loads a Templates response into PrinterPreviewActivity. nameToId receives each template's
- * picture key and idToName its id, both keyed by template name, and templateNames collects the
+ * Loads a Templates response into PrinterPreviewActivity. templatePicKeys receives each template's
+ * picture key and templateIds its id, both keyed by template name, and templateNames collects the
  * names for the picker.
  */
 package com.wellavo.v3.print;
@@ -20,14 +20,14 @@ class PreviewTemplatesCallback extends ResultCallback<Templates> {
   public void onSuccess(Templates result) {
     for (int i = 0; i < result.getLables().size(); i++) {
         //获取所有模板对应的图片地址信息
-        activity.nameToId.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplatePicKey());
+        activity.templatePicKeys.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplatePicKey());
         //获取所有模板对应的id信息
-        activity.idToName.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplateId());
+        activity.templateIds.put(result.getLables().get(i).getTemplateName(), result.getLables().get(i).getTemplateId());
         activity.templateNames.add(result.getLables().get(i).getTemplateName());
         // For the default label, only the preview picture and style text are set. Where several
         // labels are default, the last one in the list is what stays displayed.
         if (result.getLables().get(i).getIsDefault() == 1) {
-            Glide.with(activity.getActivity()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
+            Glide.with(activity.getSelf()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
             activity.tvPrintStyle1.setText(result.getLables().get(i).getTemplateName());
         }
     }

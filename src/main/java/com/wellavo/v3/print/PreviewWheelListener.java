@@ -33,10 +33,10 @@ class PreviewWheelListener implements WheelDialogFragment.OnWheelSelectListener 
 
     @Override
   public void onConfirm(String obj, int p1) {
-        // The selected name sets the style text and, through nameToId, picks the picture key to
+        // The selected name sets the style text and, through templatePicKeys, picks the picture key to
         // load into the preview.
         fragment.dismissDialog();
         activity.tvPrintStyle1.setText(obj);
-        Glide.with(activity.getActivity()).load(activity.nameToId.get(obj)).into(activity.ivEffectPicture);
+        Glide.with(activity.getSelf()).load(activity.templatePicKeys.get(obj)).into(activity.ivEffectPicture);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Handles a tap on a printer row. It sets the scanning flag to block further taps, stops
+ * Handles a tap on a printer row. It sets the connecting flag to block further taps, stops
  * discovery, and splits the row text into SelectPrinterActivity's static name and address fields.
  * It then starts PrinterPortOpenTask on a new thread, whose result reaches the activity's handler.
  */
@@ -18,10 +18,10 @@ class PrinterItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> av, View v, int arg2, long arg3) {
-        // A second tap while scanning is true only shows a toast and returns, so two connect
+        // A second tap while connecting is true only shows a toast and returns, so two connect
         // threads are never started from here.
-        if (!activity.scanning) {
-            activity.scanning = true;
+        if (!activity.connecting) {
+            activity.connecting = true;
         }else {
             activity.showToast("正在连接，请稍后...");
             return;
@@ -36,23 +36,23 @@ class PrinterItemClickListener implements AdapterView.OnItemClickListener {
             }
             String info = ((TextView) v).getText().toString();
 
-            // Example: the row "HMtest\nAA:BB:CC:DD:EE:FF" has length 24. lastPrinterAddress gets
-            // substring(0, 6) = "HMtest", and lastPrinterName gets substring(7) =
+            // Example: the row "HMtest\nAA:BB:CC:DD:EE:FF" has length 24. selectedName gets
+            // substring(0, 6) = "HMtest", and selectedAddress gets substring(7) =
             // "AA:BB:CC:DD:EE:FF". A row shorter than 18 characters throws, and the catch below
             // handles it.
-            SelectPrinterActivity.lastPrinterAddress =
+            SelectPrinterActivity.selectedName =
                     info.substring(0, info.length() - 18);
-            SelectPrinterActivity.lastPrinterName = info
+            SelectPrinterActivity.selectedAddress = info
                     .substring(info.length() - 17);
 
             // The extracted tail must contain a colon to look like an address. Otherwise the
             // method returns without starting the connect thread.
-            if (!SelectPrinterActivity.lastPrinterName.contains(":")) {
+            if (!SelectPrinterActivity.selectedAddress.contains(":")) {
                 return;
             }
-            activity.scanThread = new Thread(new PrinterPortOpenTask(this));
+            activity.connectThread = new Thread(new PrinterPortOpenTask(this));
 
-            activity.scanThread.start();
+            activity.connectThread.start();
         } catch (Exception e) {
             activity.progress.setVisibility(View.GONE);
             e.printStackTrace();

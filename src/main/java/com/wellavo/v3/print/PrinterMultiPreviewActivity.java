@@ -76,23 +76,23 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 标签ID
      */
-    private long templateId = 0;
+    long templateId = 0;
 
     /**
      * Keyed by template name. With duplicate names the last entry's pic key and id win, while
      * templateNames lists every copy.
      */
-    private HashMap<String, String> picKeyByName = new HashMap<>();
+    HashMap<String, String> picKeyByName = new HashMap<>();
 
-    private HashMap<String, Long> templateIdByName = new HashMap<>();
+    HashMap<String, Long> templateIdByName = new HashMap<>();
 
     /**
      * 模板名称列表
      */
-    private java.util.List<String> templateNames = new ArrayList<>();
+    java.util.List<String> templateNames = new ArrayList<>();
 
-    private long userId = 0;
-    private int basketNum = 0; //筐数
+    long userId = 0;
+    int basketNum = 0; //筐数
 
     private boolean previewReady = false;
     private boolean pending = false;
@@ -134,7 +134,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 下载标签图片，完成后打印
      */
-    private void logCaller(String url) {
+    void logCaller(String url) {
         // The device name and template label are read now, on the calling thread, before the
         // download thread starts. onBitmap goes on to print.
         ImageSaveTask getImageTemplateTask = new ImageSaveTask(getApplicationContext(),

@@ -1,6 +1,6 @@
 /*
  * Runs off the main thread to open a Bluetooth port to the tapped printer. It picks a printer SDK
- * from the prefix of lastPrinterAddress and passes the integer result as Message.what to the
+ * from the prefix of selectedName and passes the integer result as Message.what to the
  * activity's handler, where PrinterResultHandler treats 0 as connected.
  */
 package com.wellavo.v3.print;
@@ -26,25 +26,25 @@ class PrinterPortOpenTask implements Runnable {
         try {
             int result;
             // The prefix chooses the SDK. "HM" uses the cpcl PrinterHelper with the bare
-            // lastPrinterName, and "HT" uses ZPLPrinterHelper. Anything else uses
-            // HPRTPrinterHelper. The last two take the string "Bluetooth," + lastPrinterName.
-            if (SelectPrinterActivity.lastPrinterAddress.startsWith("HM")) {
-                int connectFlag = PrinterHelper.PortOpenBT(SelectPrinterActivity.lastPrinterName);
+            // selectedAddress, and "HT" uses ZPLPrinterHelper. Anything else uses
+            // HPRTPrinterHelper. The last two take the string "Bluetooth," + selectedAddress.
+            if (SelectPrinterActivity.selectedName.startsWith("HM")) {
+                int connectFlag = PrinterHelper.PortOpenBT(SelectPrinterActivity.selectedAddress);
                 result = connectFlag;
 
-            } else if (SelectPrinterActivity.lastPrinterAddress.startsWith("HT")) {
-                result = ZPLPrinterHelper.getZPL(listener.activity.getActivity())
-                        .PortOpen("Bluetooth," + SelectPrinterActivity.lastPrinterName);
+            } else if (SelectPrinterActivity.selectedName.startsWith("HT")) {
+                result = ZPLPrinterHelper.getZPL(listener.activity.getSelf())
+                        .PortOpen("Bluetooth," + SelectPrinterActivity.selectedAddress);
             } else {
                 result = HPRTPrinterHelper
-                        .PortOpen("Bluetooth," + SelectPrinterActivity.lastPrinterName);
+                        .PortOpen("Bluetooth," + SelectPrinterActivity.selectedAddress);
             }
             Log.e("PortOpenBT", result + "");
             // The Message is stored on the activity and then sent through its handler, so
             // handleMessage runs on the handler's thread rather than on this worker.
-            listener.activity.message = new Message();
-            listener.activity.message.what = result;
-            listener.activity.handler.sendMessage(listener.activity.message);
+            listener.activity.connectMessage = new Message();
+            listener.activity.connectMessage.what = result;
+            listener.activity.connectHandler.sendMessage(listener.activity.connectMessage);
 
         } catch (Exception e) {
             e.printStackTrace();

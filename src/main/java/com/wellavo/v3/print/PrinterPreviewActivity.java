@@ -31,7 +31,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.Templates;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import cpcl.PrinterHelper;
 
@@ -71,9 +71,9 @@ public class PrinterPreviewActivity extends BaseActivity {
      * Both maps are keyed by template name, so templates sharing a name overwrite each other here
      * while templateNames still lists each one.
      */
-    private HashMap<String,String> templatePicKeys = new HashMap<>();        //标签样式图片hashmap
-    private HashMap<String,Long> templateIds = new HashMap<>();              //标签样式id
-    private List<String> templateNames = new ArrayList<>();                  //标签样式名称
+    HashMap<String,String> templatePicKeys = new HashMap<>();        //标签样式图片hashmap
+    HashMap<String,Long> templateIds = new HashMap<>();              //标签样式id
+    List<String> templateNames = new ArrayList<>();                  //标签样式名称
     /**
      * Set to true when the label bitmap arrives and to false in onFinish. Only the non-HM branch
      * of initImageLoader checks it.
@@ -132,7 +132,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                         // If several templates are marked default, the last one in the response
                         // wins.
                         if (response.getLables().get(i).getIsDefault() == 1) {
-                            l.a(getSelf()).a(response.getLables().get(i).getTemplatePicKey()).a(ivEffectPicture);
+                            Glide.with(getSelf()).load(response.getLables().get(i).getTemplatePicKey()).into(ivEffectPicture);
                             tvPrintStyle1.setText(response.getLables().get(i).getTemplateName());
                         }
                     }
@@ -196,12 +196,12 @@ public class PrinterPreviewActivity extends BaseActivity {
                     // From Android 6.0 the picker's Bluetooth scan needs coarse location. Without
                     // it, the permission is requested with code 100 and the picker does not open
                     // on this tap.
-                    if (android.support.v4.content.c.b(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         connectionType = "Bluetooth";
                         Intent serverIntent = new Intent(getSelf(), SelectPrinterActivity.class);
                         startActivityForResult(serverIntent, 3);
                     } else {
-                        android.support.v4.app.b.a(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
+                        android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
                     }
                 }
                 break;
@@ -252,7 +252,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                 // needing confirm.
                 dialog.dismissDialog();
                 tvPrintStyle1.setText(text);
-                l.a(getSelf()).a(templatePicKeys.get(text)).a(ivEffectPicture);
+                Glide.with(getSelf()).load(templatePicKeys.get(text)).into(ivEffectPicture);
             }
 
             @Override

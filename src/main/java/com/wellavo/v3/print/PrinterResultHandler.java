@@ -22,15 +22,15 @@ class PrinterResultHandler extends Handler {
         Intent intent = new Intent();
         // Only code 0 means connected: what 0 gives "OK", while -1 or any other value gives "NO".
         intent.putExtra("is_connected", msg.what == 0 ? "OK" : "NO");
-        // The extras copy the static fields as they stand, so "BTAddress" holds lastPrinterName
-        // and "BTNamw" holds lastPrinterAddress.
-        intent.putExtra("BTAddress", SelectPrinterActivity.lastPrinterName);
-        intent.putExtra("BTNamw", SelectPrinterActivity.lastPrinterAddress);
+        // The extras copy the static fields as they stand, so "BTAddress" holds selectedAddress
+        // and "BTNamw" holds selectedName.
+        intent.putExtra("BTAddress", SelectPrinterActivity.selectedAddress);
+        intent.putExtra("BTNamw", SelectPrinterActivity.selectedName);
         activity.setResult(3, intent);
 
         // The value is written before finish() so it is already stored when the caller handles
         // result code 3.
-        PrefsStore.putValue("BTNamw", (Object) SelectPrinterActivity.lastPrinterAddress);
+        PrefsStore.putValue("BTNamw", (Object) SelectPrinterActivity.selectedName);
         activity.finish();
     }
 }

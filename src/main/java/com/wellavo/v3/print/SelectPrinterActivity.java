@@ -49,10 +49,10 @@ public class SelectPrinterActivity extends BaseActivity {
     @BindView(R.id.tv_refresh)
     TextView tvRefresh;
 
-    private Thread connectThread;
-    private Message connectMessage;
-    private String foundAddresses ="";
-    private boolean connecting =false;
+    Thread connectThread;
+    Message connectMessage;
+    String foundAddresses ="";
+    boolean connecting =false;
 
     @Override
     protected int getLayoutResId() {
