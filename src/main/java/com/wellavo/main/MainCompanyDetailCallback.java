@@ -8,7 +8,7 @@ package com.wellavo.main;
 
 import com.wellavo.model.ShopDetail;
 import com.wellavo.network.ResultCallback;
-import com.wellavo.utils.PrefsStore;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ToastUtils;
 
 class MainCompanyDetailCallback extends ResultCallback<ShopDetail> {
@@ -20,7 +20,7 @@ class MainCompanyDetailCallback extends ResultCallback<ShopDetail> {
 
     @Override
     public void onSuccess(ShopDetail companyDetail) {
-        PrefsStore.putValue("mRecentCompanyNameEn", (Object) companyDetail.getCompany().getNameEn());
+        AppPreferences.put("mRecentCompanyNameEn", (Object) companyDetail.getCompany().getNameEn());
         switch (companyDetail.getCompany().getPayStatus()) {
             case 0:
                 activity.loadUserAuthority();
