@@ -78,7 +78,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
     private long sampleId = 0, colorId = 0, supplierId = 0;
 
     HashMap<String, String> paramMap = new HashMap<>();
-    HashMap<String, String> extraMap = new HashMap<>();
+    HashMap<String, Long> extraMap = new HashMap<>();
 
     List<String> templates = new ArrayList<>();
     private List<SampleBean.SampleDetailBean> sampleDetails = new ArrayList<>();
@@ -88,7 +88,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
      * Package-private and never assigned in this class; requestPrint sends whatever value it holds
      * at that moment.
      */
-    String templateId;
+    Long templateId;
     private long userId = 0;
     private int counter = 0;
 
@@ -127,7 +127,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
 
         // Template loading starts before the rows are built; the rows are needed only later, when
         // requestPrint serialises sampleBean.
-        cancelRequests();
+        loadTemplates();
         sampleDetails.clear();
         // Rows are read in groups of three strings. For example, 7 strings give 7 / 3 = 2 rows,
         // and the seventh string is ignored.
@@ -158,7 +158,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         }
     }
 
-    private void cancelRequests() {
+    private void loadTemplates() {
         // Skips the request once names are loaded, so repeated calls do not fetch them again.
         if (templates.size() > 0)
             return;
@@ -230,14 +230,14 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                 // not open the picker.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     connectionType = "Bluetooth";
-                    startActivityForResult(new Intent(getActivity(), SelectPrinterActivity.class), 3);
+                    startActivityForResult(new Intent(getSelf(), SelectPrinterActivity.class), 3);
                 } else {
                     int hasLocationPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION);
                     if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
                     } else {
                         connectionType = "Bluetooth";
-                        startActivityForResult(new Intent(getActivity(), SelectPrinterActivity.class), 3);
+                        startActivityForResult(new Intent(getSelf(), SelectPrinterActivity.class), 3);
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 /*
  * Tracks in the activity's labelReady flag whether a label bitmap is ready: onBitmap sets the flag
- * true and onDone clears it.
+ * true and onFinish clears it.
  */
 package com.wellavo.v3;
 
@@ -22,7 +22,7 @@ class PrinterPrintCallback implements BitmapCallback {
   }
 
   @Override
-  public void onDone() {
+  public void onFinish() {
     this.printerUtil.labelReady = false;
   }
 }

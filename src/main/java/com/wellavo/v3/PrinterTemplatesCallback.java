@@ -26,7 +26,7 @@ class PrinterTemplatesCallback extends ResultCallback<Templates> {
 
       this.activity.templates.add(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName());
       if (((Templates.TemplatesList)paramTemplates.getLables().get(i)).getIsDefault() == 1) {
-        com.bumptech.glide.m.a(this.activity.getActivity()).a(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplatePicKey()).a(this.activity.ivEffectPicture);
+        com.bumptech.glide.Glide.with(this.activity.getSelf()).load(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplatePicKey()).into(this.activity.ivEffectPicture);
 
         this.activity.tvPrintStyle1.setText(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName());
 
