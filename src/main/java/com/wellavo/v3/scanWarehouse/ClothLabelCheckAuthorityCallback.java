@@ -1,5 +1,5 @@
 /*
- * Sets the check screen's hasPermission flag from the store_check_add_update authority item, true
+ * Sets the check screen's hasCheckRight flag from the store_check_add_update authority item, true
  * only when its haveRight equals 1.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -21,11 +21,11 @@ class ClothLabelCheckAuthorityCallback extends ResultCallback<UserAuthority> {
         List<UserAuthority.UserAuthorityItemsBean> list = userAuthority.getUserAuthorityItems();
         for (UserAuthority.UserAuthorityItemsBean userAuthorityItemsBean : list) {
             String key = userAuthorityItemsBean.getKey();
-            // Other keys pass through the switch untouched; without that key hasPermission keeps
+            // Other keys pass through the switch untouched; without that key hasCheckRight keeps
             // its previous value, and a repeated key leaves the last entry's result.
             switch (key) {
                 case "store_check_add_update":
-                    activity.hasPermission = userAuthorityItemsBean.getHaveRight() == 1;
+                    activity.hasCheckRight = userAuthorityItemsBean.getHaveRight() == 1;
                     break;
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Stores a non-empty stock result in activity.inventory, while an empty one only shows a no-stock
+ * Stores a non-empty stock result in activity.instantInventory, while an empty one only shows a no-stock
  * toast. With reload set, the label is marked scanned and activity.qrcode added; otherwise the
  * warehouse is checked before loadSampleDetail.
  */
@@ -22,7 +22,7 @@ class ClothLabelCheckInventoryQueryCallback extends ResultCallback<InstantInvent
         if (instantInventory.getDataResult().size() == 0) {
             activity.showToast("此样品无库存");
         } else {
-            activity.inventory = instantInventory;
+            activity.instantInventory = instantInventory;
             if (reload) {
                 activity.labelScanned = true;
                 activity.addQrcodeLabel(activity.qrcode);
@@ -33,11 +33,11 @@ class ClothLabelCheckInventoryQueryCallback extends ResultCallback<InstantInvent
                 if (activity.tvWarehouse.getText().toString().equals("")) {
                     activity.tvWarehouse.setText(instantInventory.getDataResult().get(0).getWarehouseName());
                     activity.warehouseId = instantInventory.getDataResult().get(0).getWarehouseId();
-                    activity.loadSampleDetail();
+                    activity.loadSampleItemNo();
                 } else if (!activity.tvWarehouse.getText().toString().equals(instantInventory.getDataResult().get(0).getWarehouseName())) {
                     activity.showToast("不属于同一个仓库");
                 } else {
-                    activity.loadSampleDetail();
+                    activity.loadSampleItemNo();
                 }
             }
         }

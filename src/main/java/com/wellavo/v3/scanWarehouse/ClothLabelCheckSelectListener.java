@@ -1,6 +1,6 @@
 /*
  * Keeps a single selected label across the check screen's grouped list. The outer group is tracked
- * in activity.selectedIndex and the inner label in activity.pendingIndex, with -1 meaning nothing
+ * in activity.selectedGroupPos and the inner label in activity.selectedChildPos, with -1 meaning nothing
  * chosen yet. Each click clears the old choice, marks the new one, rebinds the keypad grid to it
  * and recomputes the scan total.
  */
@@ -24,34 +24,34 @@ class ClothLabelCheckSelectListener implements AlreadyScanAdapter.OnVolumeClickL
 
     @Override
     public void onVolumeClick(int outerPosition, int innerPosition, ScanLabelCheckAdapter adapter_second) {
-        // Example: selectedIndex 2, click at (0, 3): every label of group 2 is unselected and
-        // pendingIndex is ignored, since it pointed into group 2.
-        if (activity.selectedIndex != outerPosition) {
+        // Example: selectedGroupPos 2, click at (0, 3): every label of group 2 is unselected and
+        // selectedChildPos is ignored, since it pointed into group 2.
+        if (activity.selectedGroupPos != outerPosition) {
             //先全部关掉
-            if (activity.selectedIndex != -1) {
-                for (int i = 0; i < activity.checkItems.get(activity.selectedIndex).getScanLabel().size(); i++) {
-                    activity.checkItems.get(activity.selectedIndex).getScanLabel().get(i).setSelect(false);
+            if (activity.selectedGroupPos != -1) {
+                for (int i = 0; i < activity.labelBeans.get(activity.selectedGroupPos).getScanLabel().size(); i++) {
+                    activity.labelBeans.get(activity.selectedGroupPos).getScanLabel().get(i).setSelect(false);
                 }
             }
-            activity.adapter.f();
+            activity.labelAdapter.notifyDataSetChanged();
         } else {
             //先全部关掉
-            if (activity.pendingIndex != innerPosition && activity.pendingIndex != -1) {
-                adapter_second.l(activity.pendingIndex).setSelect(false);
-                adapter_second.c(activity.pendingIndex);//局部数据刷新
+            if (activity.selectedChildPos != innerPosition && activity.selectedChildPos != -1) {
+                adapter_second.l(activity.selectedChildPos).setSelect(false);
+                adapter_second.c(activity.selectedChildPos);//局部数据刷新
             }
         }
 
-        activity.selectedIndex = outerPosition;
-        activity.pendingIndex = innerPosition;
+        activity.selectedGroupPos = outerPosition;
+        activity.selectedChildPos = innerPosition;
         adapter_second.l(innerPosition).setSelect(true);
         //刷新数据
         adapter_second.c(innerPosition);//局部数据刷新
         // A fresh keypad listener is bound on each click, so key presses apply to this adapter and
         // this inner position.
-        activity.gridView.setOnItemClickListener(new KeypadItemClickListener(this, adapter_second, innerPosition));
+        activity.keyboardGrid.setOnItemClickListener(new KeypadItemClickListener(this, adapter_second, innerPosition));
 
         // Runs after the selection flags change, so the total reflects the new choice.
-        activity.updateScanTotal();
+        activity.refreshScannedSummary();
     }
 }

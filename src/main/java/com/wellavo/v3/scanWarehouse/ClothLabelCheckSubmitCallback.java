@@ -1,6 +1,6 @@
 /*
  * Handles a successful stock-check submission for ClothLabelCheckWarehouseActivity: it sets
- * hasStoreCheck, shows a success toast, clears the submitting flag and then finishes the activity.
+ * submitted, shows a success toast, clears the submitting flag and then finishes the activity.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -16,7 +16,7 @@ class ClothLabelCheckSubmitCallback extends ResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult commonResult) {
-        activity.hasStoreCheck = true;
+        activity.submitted = true;
         activity.showToast("提交成功");
         activity.submitting = false;
         activity.finish();

@@ -1,6 +1,6 @@
 /*
- * Toggles the keyboard view on the cloth label check screen, using activity.initialized as the
- * shown flag. Each click flips it, swaps the imgBack background between shangla and xiala, and
+ * Toggles the keyboard view on the cloth label check screen, using activity.keyboardShown as the
+ * shown flag. Each click flips it, swaps the toggleArrow background between shangla and xiala, and
  * either starts animOut and hides the view or starts animIn and shows it.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -18,19 +18,19 @@ class ClothLabelCheckToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.initialized) {
-            activity.imgBack.setBackground(ResourceUtils.getDrawable(R.drawable.shangla));
-            activity.initialized = false;
-            activity.keyboardView.startAnimation(activity.animOut);
-            activity.keyboardView.setVisibility(View.GONE);
+        if (activity.keyboardShown) {
+            activity.toggleArrow.setBackground(ResourceUtils.getDrawable(R.drawable.shangla));
+            activity.keyboardShown = false;
+            activity.virtualKeyboard.startAnimation(activity.hideAnimation);
+            activity.virtualKeyboard.setVisibility(View.GONE);
         } else {
-            activity.imgBack.setBackground(ResourceUtils.getDrawable(R.drawable.xiala));
-            activity.initialized = true;
+            activity.toggleArrow.setBackground(ResourceUtils.getDrawable(R.drawable.xiala));
+            activity.keyboardShown = true;
             // Focus is enabled again on every show, so the view can take input once visible.
-            activity.keyboardView.setFocusable(true);
-            activity.keyboardView.setFocusableInTouchMode(true);
-            activity.keyboardView.startAnimation(activity.animIn);
-            activity.keyboardView.setVisibility(View.VISIBLE);
+            activity.virtualKeyboard.setFocusable(true);
+            activity.virtualKeyboard.setFocusableInTouchMode(true);
+            activity.virtualKeyboard.startAnimation(activity.showAnimation);
+            activity.virtualKeyboard.setVisibility(View.VISIBLE);
         }
     }
 }

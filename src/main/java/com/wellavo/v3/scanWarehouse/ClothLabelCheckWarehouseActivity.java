@@ -80,14 +80,14 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * labelBeans index i, because a group is only ever appended at its key's index.
      */
     private List<String> labelKeys=new ArrayList<>();
-    private ArrayList<LabelCheckWarehouseBean> labelBeans=new ArrayList<>();
+    ArrayList<LabelCheckWarehouseBean> labelBeans=new ArrayList<>();
     private ScanLabelBean currentScanLabel;
     public static final int REQUEST_CODE_SCAN = 111;
     /**
      * Latest inventory response; its first data row supplies the quantity and the warehouse for
      * the label being added.
      */
-    private InstantInventory instantInventory;
+    InstantInventory instantInventory;
     /**
      * Latest scan split on "/": index 1 dyelot, 2 volume, 4 operator id, 5 processor id, 6 sample
      * id, 7 color id, 8 company id.
@@ -98,33 +98,33 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * color, in an order decided by which one contains "#".
      */
     private String[] nameParts;
-    private ArrayList<Map<String, String>> keyboardValues;
-    private GridView keyboardGrid;
-    private ImageView toggleArrow;
-    private Animation showAnimation;
-    private Animation hideAnimation;
-    private VirtualKeyboardView virtualKeyboard;
+    ArrayList<Map<String, String>> keyboardValues;
+    GridView keyboardGrid;
+    ImageView toggleArrow;
+    Animation showAnimation;
+    Animation hideAnimation;
+    VirtualKeyboardView virtualKeyboard;
     private RelativeLayout keyboardToggleLayout;
-    private String itemNo="";
-    private boolean keyboardShown=true;
+    String itemNo="";
+    boolean keyboardShown=true;
     /**
      * False until the authority response arrives, so a submit tapped before then is refused.
      */
-    private boolean hasCheckRight;
+    boolean hasCheckRight;
     /**
      * Once true, every later submit shows a message instead of sending again.
      */
-    private boolean submitted;
-    private LabelCheckWarehouseAdapter labelAdapter;
+    boolean submitted;
+    LabelCheckWarehouseAdapter labelAdapter;
     /**
      * Together with selectedGroupPos, names the label the keyboard currently edits; -1 means none.
      */
-    private int selectedChildPos=-1;
-    private int selectedGroupPos=-1;
+    int selectedChildPos=-1;
+    int selectedGroupPos=-1;
     /**
      * Blocks a second request while one is in flight.
      */
-    private boolean submitting = false;
+    boolean submitting = false;
     private LabelCheckWarehouseBean currentLabelBean;
 
     // The hardware scanner's broadcasts reach this screen while it shows.
@@ -364,7 +364,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     /**
      * Takes the first attribute's value of sample field 6 as itemNo, then adds the label.
      */
-    private void loadSampleItemNo() {
+    void loadSampleItemNo() {
         Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanFields[6]));
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override
@@ -442,7 +442,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     /**
      * 合计已扫码数
      */
-    private void refreshScannedSummary() {
+    void refreshScannedSummary() {
         // Totals are built per primary unit. The list is seeded with the first group's unit; each
         // group adds to the entry with a matching unit or appends a new entry. Each label's num is
         // rounded to two decimals before adding, and total counts labels. Example: 米 labels

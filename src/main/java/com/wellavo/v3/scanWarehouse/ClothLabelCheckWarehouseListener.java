@@ -1,7 +1,7 @@
 /*
  * Handles deleting a scanned label inside one check group. It refuses when only one label is
  * shown; otherwise it marks the matching ScanLabelCheckBean as checked, removes the row from the
- * label adapter and clears the activity's selectedIndex.
+ * label adapter and clears the activity's selectedGroupPos.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -25,11 +25,11 @@ class ClothLabelCheckWarehouseListener implements AlreadyScanAdapter.OnDeleteLis
         if (labelAdapter.getItemCount() == 1) {
             activity.showToast("不能删除最后一个标签");
         } else {
-            ((ScanLabelBean) ((LabelCheckWarehouseBean) activity.checkItems.get(i)).getScanLabel().get(j - 1)).setCheck(true);
+            ((ScanLabelBean) ((LabelCheckWarehouseBean) activity.labelBeans.get(i)).getScanLabel().get(j - 1)).setCheck(true);
             labelAdapter.remove(j);
             labelAdapter.notifyDataChanged();
             // -1 marks that no row is selected after the delete.
-            activity.selectedIndex = -1;
+            activity.selectedGroupPos = -1;
         }
     }
 }

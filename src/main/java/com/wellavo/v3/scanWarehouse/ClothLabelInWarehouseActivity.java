@@ -63,16 +63,16 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	@BindView(R.id.rv_scan_total) RecyclerView rvScanTotal;
 
 	Long warehouseId;
-	private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-	private List<String> warehouseNames = new ArrayList<>();
-	private List<String> scanKeys = new ArrayList<>();
-	private ArrayList<LabelInWarehouseBean> items = new ArrayList<>();
+	HashMap<String, Long> warehouseIdMap = new HashMap<>();
+	List<String> warehouseNames = new ArrayList<>();
+	List<String> scanKeys = new ArrayList<>();
+	ArrayList<LabelInWarehouseBean> items = new ArrayList<>();
 	private ArrayList<ScanLabelBean> scanLabels = new ArrayList<>();
 
 	private String cloth = "", fiberComposition = "";
-	private String itemNo = "", packageCountText = "", quantityText = "";
+	String itemNo = "", packageCountText = "", quantityText = "";
 
-	private SimpleScannedAdapter adapter;
+	SimpleScannedAdapter adapter;
 	private LabelInWarehouseBean currentItem;
 	private ScanLabelBean currentScanLabel;
 	private String[] scanParts, unitParts;
@@ -80,9 +80,9 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	private static final int PERMISSION_REQUEST_CODE = 1;
 
 	private boolean cameraPermitted = false;
-	private boolean hasAddRight = false;
-	private boolean submitting = false;
-	private boolean submitted;
+	boolean hasAddRight = false;
+	boolean submitting = false;
+	boolean submitted;
 
 	private AppSettingsDialog appSettingsDialog;
 
@@ -287,7 +287,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	 * The item number is fetched before adding so a new group can carry it. A later label joining
 	 * an existing group never changes that group's item number.
 	 */
-	private void loadItemNo() {
+	void loadItemNo() {
 		Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanParts[6]));
 		call.enqueue(new ResultCallback<SampleDetail>() {
 			@Override
@@ -385,7 +385,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	 * two decimals first. For example 12.346 and 7.1 in the same unit give 12.35 + 7.1 = 19.45.
 	 * Expects items to have at least one group.
 	 */
-	private void refreshScanTotal() {
+	void refreshScanTotal() {
 		List<Lablenumunit> lablenumunits = new ArrayList<>();
 		items.get(0).getPrimaryUnit();
 		lablenumunits.add(new Lablenumunit(0.0, items.get(0).getPrimaryUnit()));

@@ -1,5 +1,5 @@
 /*
- * Maps one server permission onto the inbound screen's hasPermission flag.
+ * Maps one server permission onto the inbound screen's hasAddRight flag.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -24,7 +24,7 @@ class ClothLabelInWarehouseAuthorityCallback extends ResultCallback<UserAuthorit
                 case "store_in_add_update":
                     // A haveRight of 1 grants the permission; any other value, such as 0, clears
                     // the flag.
-                    activity.hasPermission = item.getHaveRight() == 1;
+                    activity.hasAddRight = item.getHaveRight() == 1;
                     break;
                 default:
                     break;

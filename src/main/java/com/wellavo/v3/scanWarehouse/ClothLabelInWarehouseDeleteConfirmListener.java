@@ -33,17 +33,17 @@ class ClothLabelInWarehouseDeleteConfirmListener implements SweetAlertDialog.OnS
         item.k(position);
         if (item.a() == 0) {
             // Every group is scanned, not just the one the label came from.
-            for (int i = 0; i < owner.activity.labelItems.size(); i++) {
-                if (owner.activity.labelItems.get(i).getScanLabel().size() == 0) {
-                    owner.activity.labelItems.remove(i);
-                    // remove(i) is called on labelItems and scannedKeys with the same index i, so
+            for (int i = 0; i < owner.activity.items.size(); i++) {
+                if (owner.activity.items.get(i).getScanLabel().size() == 0) {
+                    owner.activity.items.remove(i);
+                    // remove(i) is called on items and scanKeys with the same index i, so
                     // the two must stay aligned entry for entry.
-                    owner.activity.scannedKeys.remove(i);
-                    owner.activity.labelAdapter.f();
+                    owner.activity.scanKeys.remove(i);
+                    owner.activity.adapter.f();
                 }
             }
         }
         // Totals are recomputed in every case, even when the group still has labels.
-        owner.activity.updateTotals();
+        owner.activity.refreshScanTotal();
     }
 }

@@ -26,6 +26,6 @@ class ClothLabelInWarehouseInventoryCallback extends ResultCallback<InstantInven
             activity.showToast("此标签已入库");
             return;
         }
-        activity.loadSampleDetail();
+        activity.loadItemNo();
     }
 }

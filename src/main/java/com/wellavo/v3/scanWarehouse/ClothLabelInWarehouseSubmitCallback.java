@@ -25,15 +25,15 @@ class ClothLabelInWarehouseSubmitCallback extends ResultCallback<CommonDataResul
     @Override
     public void onSuccess(CommonDataResult result) {
         activity.showToast("提交成功");
-        // isSubmitting is cleared here, and isStored marks the scanned labels as stored.
-        activity.isSubmitting = false;
-        activity.isStored = true;
+        // submitting is cleared here, and submitted marks the scanned labels as stored.
+        activity.submitting = false;
+        activity.submitted = true;
         Bundle bundle = new Bundle();
         // storeInId comes from the server response. packageNum and quantity are the totals text
         // already held by this screen.
         bundle.putLong("storeInId", result.getDataResult().getStoreInId());
-        bundle.putString("packageNum", activity.totalCountText);
-        bundle.putString("quantity", activity.totalQuantityText);
+        bundle.putString("packageNum", activity.packageCountText);
+        bundle.putString("quantity", activity.quantityText);
         activity.startActivityTo(StoreinDetailActivity.class, bundle);
         // Called after launching the detail, so going back from it does not return to this screen.
         activity.finish();

@@ -67,12 +67,12 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
      * Each scanned colour group is held at the same index in scannedKeys and labelBeans, and
      * removals and inserts must keep the two lists aligned.
      */
-    private HashMap<String, Long> keyCounts = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
-    private List<String> scannedKeys = new ArrayList<>();//所有扫描过的key
-    private ArrayList<LabelInWarehouseBean> labelBeans = new ArrayList<>();
+    HashMap<String, Long> keyCounts = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    List<String> scannedKeys = new ArrayList<>();//所有扫描过的key
+    ArrayList<LabelInWarehouseBean> labelBeans = new ArrayList<>();
     private ArrayList<ScanLabelBean> scanLabels = new ArrayList<>();
-    private Long selectedId;
+    Long selectedId;
     private String packageNum = "";
     private String quantity = "";
     public static final int REQUEST_CODE = 111;
@@ -80,9 +80,9 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     private LabelInWarehouseBean currentLabelBean;
     private String[] parts;
     private String[] part0;
-    private SimpleScannedAdapter scanAdapter;
-    private InstantInventory currentInventory;
-    private boolean alreadyIn = false;
+    SimpleScannedAdapter scanAdapter;
+    InstantInventory currentInventory;
+    boolean alreadyIn = false;
 
     // The hardware scanner's broadcasts reach this screen while it shows.
     private ScanBroadcastReceiver scanReceiver;
@@ -206,8 +206,8 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         addCall(call);
     }
 
-    private boolean hasAddRight = false;
-    private boolean isSubmitting = false;//此变量为了防止连续点击提交按钮，引发一系列重复提交带来的错误
+    boolean hasAddRight = false;
+    boolean isSubmitting = false;//此变量为了防止连续点击提交按钮，引发一系列重复提交带来的错误
 
     /**
      * The label content is split on "/". Index 8 must match the company, and index 0 splits again
@@ -279,7 +279,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     /**
      * 加载样品的款号
      */
-    private void loadSampleItemNo(){
+    void loadSampleItemNo(){
         config.getSampleDetail(Long.parseLong(parts[6])).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {
@@ -345,14 +345,14 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     }
 
 
-    private String packageNumStr="";
-    private String quantityStr="";
-    private String itemNo ="";
+    String packageNumStr="";
+    String quantityStr="";
+    String itemNo ="";
 
     /**
      * 刷新统计
      */
-    private void refreshScanTotal() {
+    void refreshScanTotal() {
         List<Lablenumunit> lablenumunits = new ArrayList<>();
         labelBeans.get(0).getPrimaryUnit();
         lablenumunits.add(new Lablenumunit(0, labelBeans.get(0).getPrimaryUnit()));

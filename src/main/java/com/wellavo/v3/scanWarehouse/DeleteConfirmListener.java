@@ -1,6 +1,6 @@
 /*
  * Deletes a confirmed label through k() on its adapter. When a() on that adapter then returns 0,
- * groups in the activity's items with no scanned labels are removed along with scannedKeys at the
+ * groups in the activity's labelBeans with no scanned labels are removed along with scannedKeys at the
  * same index.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -24,17 +24,17 @@ class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         adapter.k(position);
         if (adapter.a() == 0) {
-            for (int i = 0; i < parent.activity.items.size(); i++) {
-                if (((LabelInWarehouseBean) parent.activity.items.get(i)).getScanLabel().size() == 0) {
-                    parent.activity.items.remove(i);
-                    // scannedKeys is changed with the same i as items, so the two stay paired
+            for (int i = 0; i < parent.activity.labelBeans.size(); i++) {
+                if (((LabelInWarehouseBean) parent.activity.labelBeans.get(i)).getScanLabel().size() == 0) {
+                    parent.activity.labelBeans.remove(i);
+                    // scannedKeys is changed with the same i as labelBeans, so the two stay paired
                     // entry by entry.
                     parent.activity.scannedKeys.remove(i);
-                    parent.activity.labelTypeAdapter.f();
+                    parent.activity.scanAdapter.notifyDataSetChanged();
                 }
             }
         }
         // Totals are recomputed after every deletion, whether or not a group was removed.
-        parent.activity.updateTotals();
+        parent.activity.refreshScanTotal();
     }
 }

@@ -17,6 +17,6 @@ class InboundSampleCallback extends ResultCallback<SampleDetail> {
     @Override
     public void onSuccess(SampleDetail sampleDetail) {
         activity.itemNo = sampleDetail.getSample().getAttributes().get(0).getValue();
-        activity.addLabelFromParts();
+        activity.addScannedLabel();
     }
 }

@@ -18,7 +18,7 @@ class InventoryLoadCallback extends ResultCallback<InstantInventory> {
             activity.showToast("此样品无库存");
             return;
         }
-        activity.inventory = instantInventory;
+        activity.currentInventory = instantInventory;
         if (fromScan) {
             activity.warehouseLocked = true;
             // The scan path locks the warehouse and adds the item kept by the QR code callback.
@@ -29,12 +29,12 @@ class InventoryLoadCallback extends ResultCallback<InstantInventory> {
                 // name loads directly.
                 if (activity.tvWarehouse.getText().toString().equals("")) {
                     activity.tvWarehouse.setText(instantInventory.getDataResult().get(0).getWarehouseName());
-                    activity.warehouseId = instantInventory.getDataResult().get(0).getWarehouseId();
-                    activity.loadSampleInfo();
+                    activity.selectedId = instantInventory.getDataResult().get(0).getWarehouseId();
+                    activity.loadSampleItemNo();
                 } else if (!activity.tvWarehouse.getText().toString().equals(instantInventory.getDataResult().get(0).getWarehouseName())) {
                     activity.showToast("不属于同一个仓库");
                 } else {
-                    activity.loadSampleInfo();
+                    activity.loadSampleItemNo();
                 }
         }
     }

@@ -38,7 +38,7 @@ class KeypadItemClickListener implements AdapterView.OnItemClickListener {
                 listener.activity.showToast("最多输入5位数");
                 return;
             }
-            s = s + (String) ((Map) listener.activity.keyboardItems.get(i)).get("name");
+            s = s + (String) ((Map) listener.activity.keyboardValues.get(i)).get("name");
             ((ScanLabelBean) adapter.l(position)).setNum(s);
         } else if (i == 11 && s.length() > 0) {
             s = s.substring(0, s.length() - 1);

@@ -17,7 +17,7 @@ class OutAuthorityCallback extends ResultCallback<UserAuthority> {
         for (UserAuthority.UserAuthorityItemsBean item : userAuthority.getUserAuthorityItems()) {
             switch (item.getKey()) {
                 case "store_out_add_update":
-                    activity.canSubmit = item.getHaveRight() == 1;
+                    activity.hasAddRight = item.getHaveRight() == 1;
                     break;
             }
         }

@@ -30,7 +30,7 @@ class OutWarehouseWheelListener implements WheelDialogFragment.OnWheelSelectList
         activity.tvWarehouse.setText(s);
         // The id comes from the map passed in at construction, filled from the warehouse load; a
         // name not in it leaves warehouseId null, and the scan receiver then asks for a warehouse.
-        activity.warehouseId = (Long) warehouseIdMap.get(s);
+        activity.selectedId = (Long) warehouseIdMap.get(s);
     }
 
     @Override

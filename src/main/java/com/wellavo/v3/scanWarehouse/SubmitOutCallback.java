@@ -19,15 +19,15 @@ class SubmitOutCallback extends ResultCallback<CommonOutDataResult> {
 
     @Override
     public void onSuccess(CommonOutDataResult commonOutDataResult) {
-        activity.alreadyStored = true;
+        activity.alreadyIn = true;
         activity.showToast("提交成功");
-        activity.submitting = false;
+        activity.isSubmitting = false;
         // The bundle carries the new record id under "id", plus the scanned count text and summary
         // as strings under "packageNum" and "quantity".
         Bundle bundle = new Bundle();
         bundle.putLong("id", commonOutDataResult.getDataResult().getStoreOutId());
-        bundle.putString("packageNum", activity.scannedCountText);
-        bundle.putString("quantity", activity.scannedSummary);
+        bundle.putString("packageNum", activity.packageNumStr);
+        bundle.putString("quantity", activity.quantityStr);
         activity.startActivityTo(StoreOutDetailActivity.class, bundle);
         activity.finish();
     }

@@ -19,7 +19,7 @@ class WarehousesLoadCallback extends ResultCallback<Warehouse> {
     public void onSuccess(Warehouse warehouse) {
         for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
             if (warehouse.getWarehouses().get(i).getPackingListType() == 1) {
-                activity.warehouseIds.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
+                activity.warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
                 activity.warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
             }
         }
