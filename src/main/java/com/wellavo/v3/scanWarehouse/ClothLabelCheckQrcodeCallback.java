@@ -1,5 +1,5 @@
 /*
- * Accepts a looked-up label only when its company equals activity.companyId, showing a refusal
+ * Accepts a looked-up label only when its company equals activity.lastCompanyId, showing a refusal
  * toast otherwise; an accepted label is stored in activity.qrcode and its inventory loaded.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -15,7 +15,7 @@ class ClothLabelCheckQrcodeCallback extends ResultCallback<StorequeryQrcode> {
 
     @Override
     public void onSuccess(StorequeryQrcode storequeryQrcode) {
-        if(activity.companyId!=storequeryQrcode.getDataResult().getCompanyId()){
+        if(activity.lastCompanyId!=storequeryQrcode.getDataResult().getCompanyId()){
             activity.showToast("不是同一个样品间不能进行盘点");
         }else {
             // ClothLabelCheckInventoryQueryCallback reads activity.qrcode again on reload.

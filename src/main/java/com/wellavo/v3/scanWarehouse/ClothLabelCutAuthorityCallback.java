@@ -1,5 +1,5 @@
 /*
- * Maps one server permission onto the cut-warehouse screen's boolean flag, cutRequestFlag.
+ * Maps one server permission onto the cut-warehouse screen's boolean flag, hasCutRight.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -27,7 +27,7 @@ class ClothLabelCutAuthorityCallback extends ResultCallback<UserAuthority> {
                 case "store_cut_add_update":
                     // A haveRight of 1 grants the permission; any other value, such as 0, clears
                     // the flag.
-                    activity.cutRequestFlag = item.getHaveRight() == 1;
+                    activity.hasCutRight = item.getHaveRight() == 1;
                     break;
                 default:
                     break;

@@ -37,7 +37,7 @@ class ClothLabelCutInventoryCheckCallback extends ResultCallback<InstantInventor
             return;
         }
         // warehouseId is unboxed here, so it must be non-null when this runs.
-        if (inventory.getDataResult().get(0).getWarehouseId() == activity.warehouseId.longValue()) {
+        if (inventory.getDataResult().get(0).getWarehouseId() == activity.lastId.longValue()) {
             // The trailing true marks this query as coming from a scan.
             activity.queryInstantInventory(
                     qrcode.getDataResult().getSampleId(),

@@ -1,5 +1,5 @@
 /*
- * Fills activity.itemNo and productName from the sample detail, then calls addCutLabel, so both
+ * Fills activity.itemNo and itemName from the sample detail, then calls addScannedLabel, so both
  * fields are set before the label is added.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -25,12 +25,12 @@ class ClothLabelCutSampleDetailCallback extends ResultCallback<SampleDetail> {
         // one attribute is required.
         activity.itemNo = sampleDetail.getSample().getAttributes().get(0).getValue();
         for (int i = 0; i < sampleDetail.getSample().getAttributes().size(); i++) {
-            // If several attributes are named NAME, the last one wins. If none is, productName
+            // If several attributes are named NAME, the last one wins. If none is, itemName
             // keeps its earlier value.
             if (sampleDetail.getSample().getAttributes().get(i).getPrettyNameEn().equals("NAME")) {
-                activity.productName = sampleDetail.getSample().getAttributes().get(i).getValue();
+                activity.itemName = sampleDetail.getSample().getAttributes().get(i).getValue();
             }
         }
-        activity.addCutLabel();
+        activity.addScannedLabel();
     }
 }

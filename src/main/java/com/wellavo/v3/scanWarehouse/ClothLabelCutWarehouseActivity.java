@@ -63,31 +63,31 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
     private ScannedLabelAdapter adapter;//扫码物品信息列表适配器
     private CutReceiver cutReceiver;
 
-    private boolean pendingScan;
+    boolean pendingScan;
     /**
      * Group and item indexes of the label last opened for cutting; the cut broadcast applies its
      * amount to this pair.
      */
-    private int selectedGroup=0;//用于广播标记item位置
-    private int selectedItem=0;//用于广播标记item位置
+    int selectedGroup=0;//用于广播标记item位置
+    int selectedItem=0;//用于广播标记item位置
 
-    private HashMap<String, Long> keyToIdMap = new HashMap<>();
-    private List<String> pendingKeys = new ArrayList<>();
+    HashMap<String, Long> keyToIdMap = new HashMap<>();
+    List<String> pendingKeys = new ArrayList<>();
 
     /**
      * Parallel to warehouseItems: the index of a key here is the index of its group there, so both
      * must grow together.
      */
     private List<String> scanKeys=new ArrayList<>();//已扫过的物品（这个里面主要有样品id、色号、缸号）
-    private ArrayList<LabelInWarehouseBean> warehouseItems=new ArrayList<>();//扫码出库信息数据集
+    ArrayList<LabelInWarehouseBean> warehouseItems=new ArrayList<>();//扫码出库信息数据集
     private ArrayList<ScanLabelBean> scanLabelList = new ArrayList<>();
 
-    private String warehouseName;
-    private String dyelotText="",itemNo="",itemName="",colorText="";
+    String warehouseName;
+    String dyelotText="",itemNo="",itemName="",colorText="";
 
-    private Long lastId;
+    Long lastId;
 
-    private InstantInventory inventoryResult;
+    InstantInventory inventoryResult;
 
     private LabelInWarehouseBean currentWarehouseItem;
     private ScanLabelBean currentLabel;
@@ -99,7 +99,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
      */
     private String[] scanFields, cutFields; //用于扫码字段切分
 
-    private boolean hasCutRight=false;
+    boolean hasCutRight=false;
 
 
     @Override
@@ -305,7 +305,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSampleDetail() {
+    void loadSampleDetail() {
         config.getSampleDetail(Long.parseLong(scanFields[6])).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail response) {

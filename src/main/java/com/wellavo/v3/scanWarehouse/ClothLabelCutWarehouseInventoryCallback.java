@@ -1,6 +1,6 @@
 /*
  * Serves two kinds of caller, told apart by the scanned flag given at construction. For a scan it
- * sets labelScanned and adds the bolt from activity.storeQrcode. Otherwise the first row's
+ * sets pendingScan and adds the bolt from activity.storeQrcode. Otherwise the first row's
  * warehouse name is checked against tvWarehouse: an empty field adopts the row's warehouse, a
  * matching name keeps it, and a different name is refused. Both accepted cases then load the
  * sample detail.
@@ -33,22 +33,22 @@ class ClothLabelCutWarehouseInventoryCallback extends ResultCallback<InstantInve
             return;
         }
         // Stored before branching, so both paths use the latest result.
-        activity.instantInventory = instantInventory;
+        activity.inventoryResult = instantInventory;
         if (scanned) {
-            activity.labelScanned = true;
+            activity.pendingScan = true;
             activity.addBoltFromQrcode(activity.storeQrcode);
             return;
         }
         // Warehouses are compared by displayed name, not by id. For example, with an empty field
-        // and row name A, the field, warehouseId and pendingCode all become A's, then the detail
+        // and row name A, the field, lastId and warehouseName all become A's, then the detail
         // loads.
         if (activity.tvWarehouse.getText().toString().equals("")) {
             activity.tvWarehouse.setText(
                     instantInventory.getDataResult().get(0).getWarehouseName());
-            activity.warehouseId = instantInventory.getDataResult().get(0).getWarehouseId();
+            activity.lastId = instantInventory.getDataResult().get(0).getWarehouseId();
             // pendingCode holds the warehouse name; the item click listener sends it to the cut
             // screen.
-            activity.pendingCode = instantInventory.getDataResult().get(0).getWarehouseName();
+            activity.warehouseName = instantInventory.getDataResult().get(0).getWarehouseName();
             activity.loadSampleDetail();
         } else if (activity.tvWarehouse.getText().toString().equals(
                 instantInventory.getDataResult().get(0).getWarehouseName())) {

@@ -29,33 +29,33 @@ class ClothLabelCutWarehouseItemClickListener implements LabelInWarehouseAdapter
 
         // Kept on the activity so later code can find the tapped label as
         // labelList[outerPosition].scanLabel[innerPosition].
-        activity.selectedGroupIndex = outerPosition;
-        activity.selectedLabelIndex = innerPosition;
+        activity.selectedGroup = outerPosition;
+        activity.selectedItem = innerPosition;
 
         Intent intent = new Intent(activity, ClothLabelCutActivity.class);
         // Appending "" turns a value into text, for example 12 becomes "12".
         intent.putExtra("companyId", activity.lastCompanyId + "");
-        intent.putExtra("operatorId", activity.labelList.get(outerPosition).getOperatorId() + "");
-        intent.putExtra("warehouseId", activity.labelList.get(outerPosition).getWarehouseId() + "");
-        intent.putExtra("sampleId", activity.labelList.get(outerPosition).getSampleId() + "");
-        intent.putExtra("colorId", activity.labelList.get(outerPosition).getColorId() + "");
-        intent.putExtra("dyelot", activity.labelList.get(outerPosition).getDyelot());
-        intent.putExtra("quantityUnit", activity.labelList.get(outerPosition).getPrimaryUnit());
+        intent.putExtra("operatorId", activity.warehouseItems.get(outerPosition).getOperatorId() + "");
+        intent.putExtra("warehouseId", activity.warehouseItems.get(outerPosition).getWarehouseId() + "");
+        intent.putExtra("sampleId", activity.warehouseItems.get(outerPosition).getSampleId() + "");
+        intent.putExtra("colorId", activity.warehouseItems.get(outerPosition).getColorId() + "");
+        intent.putExtra("dyelot", activity.warehouseItems.get(outerPosition).getDyelot());
+        intent.putExtra("quantityUnit", activity.warehouseItems.get(outerPosition).getPrimaryUnit());
         // Quantity, package number and bolt number come from the single tapped piece, not from the
         // group.
-        intent.putExtra("quantity", activity.labelList.get(outerPosition).getScanLabel().get(innerPosition).getNum() + "");
-        intent.putExtra("packageUnit", activity.labelList.get(outerPosition).getViceUnit());
-        intent.putExtra("packageNo", activity.labelList.get(outerPosition).getScanLabel().get(innerPosition).getPackageNo() + "");
-        intent.putExtra("boltNo", activity.labelList.get(outerPosition).getScanLabel().get(innerPosition).getVolume() + "");
+        intent.putExtra("quantity", activity.warehouseItems.get(outerPosition).getScanLabel().get(innerPosition).getNum() + "");
+        intent.putExtra("packageUnit", activity.warehouseItems.get(outerPosition).getViceUnit());
+        intent.putExtra("packageNo", activity.warehouseItems.get(outerPosition).getScanLabel().get(innerPosition).getPackageNo() + "");
+        intent.putExtra("boltNo", activity.warehouseItems.get(outerPosition).getScanLabel().get(innerPosition).getVolume() + "");
         // The warehouse name is sent under the key warsehousename, spelled exactly so. The
         // receiving screen must use the same key.
-        intent.putExtra("warsehousename", activity.pendingCode);
+        intent.putExtra("warsehousename", activity.warehouseName);
         // These five extras are put without conversion, so their extra types follow the getters'
         // return types.
-        intent.putExtra("processorId", activity.labelList.get(outerPosition).getProcessorId());
-        intent.putExtra("color", activity.labelList.get(outerPosition).getColor());
-        intent.putExtra("itemNo", activity.labelList.get(outerPosition).getItemNo());
-        intent.putExtra("name", activity.labelList.get(outerPosition).getName());
+        intent.putExtra("processorId", activity.warehouseItems.get(outerPosition).getProcessorId());
+        intent.putExtra("color", activity.warehouseItems.get(outerPosition).getColor());
+        intent.putExtra("itemNo", activity.warehouseItems.get(outerPosition).getItemNo());
+        intent.putExtra("name", activity.warehouseItems.get(outerPosition).getName());
         // Both indices were already stored on the activity before this launch.
         activity.startActivity(intent);
     }

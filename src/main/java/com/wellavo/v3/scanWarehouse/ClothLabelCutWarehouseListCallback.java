@@ -27,8 +27,8 @@ class ClothLabelCutWarehouseListCallback extends ResultCallback<Warehouse> {
             if (warehouse.getWarehouses().get(i).getPackingListType() == 1) {
                 // Keyed by name, so two warehouses with the same name keep the later id, while
                 // warehouseNames lists the name twice.
-                activity.warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
-                activity.warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
+                activity.keyToIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
+                activity.pendingKeys.add(warehouse.getWarehouses().get(i).getWarehouseName());
             }
         }
     }

@@ -46,7 +46,7 @@ class ClothLabelCutWarehouseWheelListener implements WheelDialogFragment.OnWheel
         activity.tvWarehouse.setText(name);
         // The raw map returns Object, which is cast to Long. A name missing from the map gives
         // null, and the scan receiver then refuses scans.
-        activity.warehouseId = (Long) warehouseIdMap.get(name);
+        activity.lastId = (Long) warehouseIdMap.get(name);
     }
 
     /**

@@ -25,7 +25,7 @@ class ScanAllocAuthorityCallback extends ResultCallback<UserAuthority> {
             // value, and if it repeats, the last entry wins.
             switch (key) {
                 case "store_out_add_update":
-                    activity.canTransfer = userAuthorityItemsBean.getHaveRight() == 1;
+                    activity.hasAddRight = userAuthorityItemsBean.getHaveRight() == 1;
                     break;
             }
         }

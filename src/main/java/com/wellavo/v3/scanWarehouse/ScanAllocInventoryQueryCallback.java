@@ -32,11 +32,11 @@ class ScanAllocInventoryQueryCallback extends ResultCallback<InstantInventory> {
                 // skips loadSampleDetail.
                 if (activity.tvWarehouse3.getText().toString().equals("")) {
                     activity.tvWarehouse3.setText(instantInventory.getDataResult().get(0).getWarehouseName());
-                    activity.loadSampleDetail();
+                    activity.loadSampleAttribute();
                 } else if (!activity.tvWarehouse3.getText().toString().equals(instantInventory.getDataResult().get(0).getWarehouseName())) {
                     activity.showToast("不属于同一个仓库");
                 } else {
-                    activity.loadSampleDetail();
+                    activity.loadSampleAttribute();
                 }
             }
         }

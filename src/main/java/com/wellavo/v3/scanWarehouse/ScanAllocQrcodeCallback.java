@@ -16,7 +16,7 @@ class ScanAllocQrcodeCallback extends ResultCallback<StorequeryQrcode> {
 
     @Override
     public void onSuccess(StorequeryQrcode storequeryQrcode) {
-        if(activity.companyId!=storequeryQrcode.getDataResult().getCompanyId()){
+        if(activity.lastCompanyId!=storequeryQrcode.getDataResult().getCompanyId()){
             activity.showToast("不是同一个样品间不能进行调拨");
         }else {
             // Kept on the activity because ScanAllocInventoryQueryCallback later passes

@@ -26,8 +26,8 @@ class ScanAllocSubmitCallback extends ResultCallback<CommonDumpDataResult> {
         // The id comes from the server response, while packageNum and quantity are the activity's
         // own displayed texts, passed on as strings rather than numbers.
         bundle.putLong("id", commonDumpDataResult.getDataResult().getStoreDumpId());
-        bundle.putString("packageNum", activity.scannedCountText);
-        bundle.putString("quantity", activity.scannedTotalText);
+        bundle.putString("packageNum", activity.packageNumText);
+        bundle.putString("quantity", activity.quantityText);
         activity.startActivityTo(StoredumpDetailActivity.class, bundle);
         activity.finish();
     }

@@ -54,7 +54,7 @@ class ScanAllocWarehouseDialogListener implements OnWheelSelectListener {
             activity.warehouseId = (Long) warehouseIds.get(str);
         } else {
             activity.tvWarehouse.setText(str);
-            activity.targetWarehouseId = (Long) warehouseIds.get(str);
+            activity.selectedWarehouseId = (Long) warehouseIds.get(str);
         }
     }
 }

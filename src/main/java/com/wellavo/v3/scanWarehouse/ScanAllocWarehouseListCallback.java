@@ -23,7 +23,7 @@ class ScanAllocWarehouseListCallback extends ResultCallback<Warehouse> {
             if(warehouse.getWarehouses().get(i).getPackingListType()==1){
                 // Names are appended to the list, while the map keeps the last id for a repeated
                 // name.
-                activity.warehouseIdByName.put(warehouse.getWarehouses().get(i).getWarehouseName(),warehouse.getWarehouses().get(i).getWarehouseId());
+                activity.warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(),warehouse.getWarehouses().get(i).getWarehouseId());
                 activity.warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
             }
         }

@@ -29,11 +29,11 @@ class ScanCodeAllocationDeleteConfirmListener implements SweetAlertDialog.OnSwee
         if (labelAdapter.getItemCount() == 0) {
             // entries and scannedKeys stay index-aligned only because both lose the element at the
             // same i.
-            for (int i = 0; i < listener.activity.entries.size(); i++) {
-                if (((LabelInWarehouseBean) listener.activity.entries.get(i)).getScanLabel().size() == 0) {
-                    listener.activity.entries.remove(i);
+            for (int i = 0; i < listener.activity.labelList.size(); i++) {
+                if (((LabelInWarehouseBean) listener.activity.labelList.get(i)).getScanLabel().size() == 0) {
+                    listener.activity.labelList.remove(i);
                     listener.activity.scannedKeys.remove(i);
-                    listener.activity.adapter.notifyDataChanged();
+                    listener.activity.adapter.notifyDataSetChanged();
                 }
             }
 

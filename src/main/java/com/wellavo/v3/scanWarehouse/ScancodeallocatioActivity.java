@@ -92,19 +92,19 @@ public class ScancodeallocatioActivity extends BaseActivity {
      * Destination choices: names of warehouses whose packingListType is 1, mapped to their ids,
      * filled by loadWarehouses and read when a name is picked.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
     /**
      * One key per group (dyelot, sample id and colour id concatenated) at the same index as that
      * group in labelList, so any add or remove must change both lists together.
      */
-    private List<String> scannedKeys = new ArrayList<>();
-    private ArrayList<LabelInWarehouseBean> labelList = new ArrayList<>();
+    List<String> scannedKeys = new ArrayList<>();
+    ArrayList<LabelInWarehouseBean> labelList = new ArrayList<>();
     /**
      * Latest stock lookup; addScannedLabel reads its first entry for the bolt quantity and the
      * source warehouse id.
      */
-    private InstantInventory inventory;
+    InstantInventory inventory;
     /**
      * Fields of the most recent scan, shared by every step of the async chain, so a scan that
      * arrives before the chain ends replaces what the pending callbacks read.
@@ -115,33 +115,33 @@ public class ScancodeallocatioActivity extends BaseActivity {
      * Set after a successful submit and checked by the submit button to refuse a second transfer
      * from the same screen.
      */
-    private boolean submitted;
-    private SimpleScannedAdapter adapter;
+    boolean submitted;
+    SimpleScannedAdapter adapter;
     /**
      * Destination id; null until a name is chosen in the wheel dialog.
      */
-    private Long selectedWarehouseId;
+    Long selectedWarehouseId;
 
     private ScanLabelBean scanLabel;
     private LabelInWarehouseBean warehouseLabel;
     private ArrayList<ScanLabelBean> scanLabelList = new ArrayList<>();
     private String unusedPrefix = "";
-    private String itemNo = "";
+    String itemNo = "";
     private String unusedText = "";
     /**
      * Summary texts written by refreshScanTotal and passed to the detail screen after submit.
      */
-    private String packageNumText = "";
-    private String quantityText = "";
+    String packageNumText = "";
+    String quantityText = "";
     /**
      * Stays false until the authority response grants store_out_add_update, so submit is refused
      * while that request is pending.
      */
-    private boolean hasAddRight = false;
+    boolean hasAddRight = false;
     /**
      * Blocks repeated taps while the submit request is in flight; cleared on success.
      */
-    private boolean submitting = false;
+    boolean submitting = false;
 
     @Override
     protected int getLayoutId() {
@@ -294,7 +294,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
      * in first-seen order. The list is seeded with the first group's unit, so labelList must not
      * be empty when this runs.
      */
-    private void refreshScanTotal() {
+    void refreshScanTotal() {
         List<Lablenumunit> list = new ArrayList<>();
         int totalnum = 0;
         labelList.get(0).getPrimaryUnit();
@@ -440,7 +440,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSampleAttribute() {
+    void loadSampleAttribute() {
         Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanParts[6]));
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override
