@@ -127,7 +127,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
 
         // Template loading starts before the rows are built; the rows are needed only later, when
         // requestPrint serialises sampleBean.
-        loadTemplates();
+        cancelRequests();
         sampleDetails.clear();
         // Rows are read in groups of three strings. For example, 7 strings give 7 / 3 = 2 rows,
         // and the seventh string is ignored.
@@ -158,7 +158,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         }
     }
 
-    private void loadTemplates() {
+    private void cancelRequests() {
         // Skips the request once names are loaded, so repeated calls do not fetch them again.
         if (templates.size() > 0)
             return;
