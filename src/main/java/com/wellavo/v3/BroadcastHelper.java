@@ -1,11 +1,11 @@
 /*
  * Routes receiver registration, unregistration and broadcasts through one shared instance, with
- * each method passing straight to the given Activity.
+ * each method passing straight to the given Context.
  */
 package com.wellavo.v3;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
@@ -19,15 +19,15 @@ public class BroadcastHelper {
         return instance;
     }
 
-    public void registerReceiver(Activity activity, BroadcastReceiver receiver, IntentFilter filter) {
+    public void registerReceiver(Context activity, BroadcastReceiver receiver, IntentFilter filter) {
         activity.registerReceiver(receiver, filter);
     }
 
-    public void unregisterReceiver(Activity activity, BroadcastReceiver receiver) {
+    public void unregisterReceiver(Context activity, BroadcastReceiver receiver) {
         activity.unregisterReceiver(receiver);
     }
 
-    public void sendBroadcast(Activity activity, Intent intent) {
+    public void sendBroadcast(Context activity, Intent intent) {
         activity.sendBroadcast(intent);
     }
 }

@@ -566,7 +566,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_scan:
-                int hasCameraPersion = android.support.v4.content.c.b(getApplicationContext(), Manifest.permission.CAMERA);//获取相机权限
+                int hasCameraPersion = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);//获取相机权限
                 // The scanner opens only if camera permission is already granted; no request for
                 // it is made here.
                 if (hasCameraPersion == PackageManager.PERMISSION_GRANTED) {

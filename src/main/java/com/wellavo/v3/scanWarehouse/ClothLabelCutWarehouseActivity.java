@@ -155,7 +155,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
         rvScanTotal.setLayoutManager(linearLayoutManager);
         adapter = new ScannedLabelAdapter(this, warehouseItems);
 
-        adapter.setSelectable(true);
+        adapter.setHasStableIds(true);
         rvScanTotal.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new ScannedLabelAdapter.ScanItemClickListener()

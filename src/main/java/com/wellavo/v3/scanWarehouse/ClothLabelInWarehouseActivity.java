@@ -127,9 +127,9 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		LinearLayoutManager manager = new LinearLayoutManager(this);
 		rvScanTotal.setLayoutManager(manager);
 		adapter = new SimpleScannedAdapter(this, items);
-		adapter.b(true);
+		adapter.setHasStableIds(true);
 		rvScanTotal.setAdapter(adapter);
-		adapter.setOnScanClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
+		adapter.setOnItemClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
 			@Override
 			public void onItemClick(final int position, final ScanLabelAdapter item) {
 				showConfirmDialog("是否删除该标签", new SweetAlertDialog.OnSweetClickListener() {
@@ -146,7 +146,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 									if(items.get(i).getScanLabel().size() == 0) {
 										items.remove(i);
 										scanKeys.remove(i);
-										adapter.f();
+										adapter.notifyDataSetChanged();
 									}
 								}
 							}
@@ -340,7 +340,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 				currentScanLabel.setNum(scanParts[3]);
 				currentScanLabel.setVolume(scanParts[2]);
 				items.get(i).getScanLabel().add(currentScanLabel);
-				adapter.c(i);
+				adapter.notifyItemChanged(i);
 			}
 		} else {
 			List<ScanLabelBean> scanLabels = new ArrayList<>();
@@ -374,7 +374,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 			currentItem.setScanLabel(scanLabels);
 			// Inserting at the last key's index keeps items aligned with scanKeys.
 			items.add(scanKeys.size() - 1, currentItem);
-			adapter.f();
+			adapter.notifyDataSetChanged();
 
 		}
 		refreshScanTotal();

@@ -126,7 +126,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvScanTotal.setLayoutManager(layoutManager);
         scanAdapter = new SimpleScannedAdapter(this, labelBeans);
-        scanAdapter.setSelectable(true);
+        scanAdapter.setHasStableIds(true);
         rvScanTotal.setAdapter(scanAdapter);
         scanAdapter.setOnItemClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
             @Override

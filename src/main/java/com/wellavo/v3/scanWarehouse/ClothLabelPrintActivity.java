@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * 布匹标签打印
@@ -431,8 +431,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
     private void loadWarehouses() {
         // The empty check skips the request when the list is already filled.
         if (warehouseNames.size() <= 0) {
-            b_2<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
-            call.a(new ResultCallback<Warehouse>() {
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
+            call.enqueue(new ResultCallback<Warehouse>() {
 
                 @Override
                 public void onSuccess(final Warehouse data) {
@@ -458,8 +458,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
         colorNames.clear();
         colorRemarks.clear();
         if (colorNames.size() <= 0) {
-            b_2<samplesColorDetail> call = config.getSampleColor(sampleId);
-            call.a(new ResultCallback<samplesColorDetail>() {
+            Call<samplesColorDetail> call = config.getSampleColor(sampleId);
+            call.enqueue(new ResultCallback<samplesColorDetail>() {
 
                 @Override
                 public void onSuccess(samplesColorDetail data) {
@@ -478,8 +478,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
 
     private void loadContracts() {
         if (contractOrderNos.size() <= 0) {
-            b_2<ContractNum> call = config.getContractNums(recentCompanyId, 1, 999);
-            call.a(new ResultCallback<ContractNum>() {
+            Call<ContractNum> call = config.getContractNums(recentCompanyId, 1, 999);
+            call.enqueue(new ResultCallback<ContractNum>() {
 
                 @Override
                 public void onSuccess(ContractNum data) {
@@ -496,8 +496,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
     //从网络获取最大匹号后进入下一步
     private void fetchBoltNoAndNext() {
         final HashMap<String, Object> map = new HashMap<>();
-        b_2<MaxBoltNo> call = config.getMaxBoltNo(recentCompanyId, sampleId, colorId, etDyelotNumber.getText().toString());
-        call.a(new ResultCallback<MaxBoltNo>() {
+        Call<MaxBoltNo> call = config.getMaxBoltNo(recentCompanyId, sampleId, colorId, etDyelotNumber.getText().toString());
+        call.enqueue(new ResultCallback<MaxBoltNo>() {
 
             @Override
             public void onSuccess(MaxBoltNo data) {

@@ -15,7 +15,7 @@ import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * 布匹标签打印
@@ -195,7 +195,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), 4));
         labelAdapter.bindToRecyclerView(recyclerView);
         labelAdapter.setSelectionMode(1);
-        ((x) recyclerView.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         //init labels
         currentLabel = new ScanLabelBean();
@@ -232,7 +232,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
             }
         });
 
-        recyclerView.a(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
             @Override
             public void a(c_2 adapter, final View view, final int position) {
                 switch (view.getId()) {
@@ -347,8 +347,8 @@ public class NormalKeyBoardActivity extends BaseActivity {
      * 加载登录用户信息
      */
     private void loadLoginUser() {
-        b_2<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50,"");
-        call.a(new ResultCallback<CompanyUsers>() {
+        Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50,"");
+        call.enqueue(new ResultCallback<CompanyUsers>() {
             @Override
             public void onSuccess(CompanyUsers users) {
                 // If several users are flagged as the login user, the last one in the list wins.
@@ -406,7 +406,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         }
         map.put("storeInDtl", lists);
 
-        config.addStoreIn(CommonUtils.toJsonRequestBody(map)).a(new ResultCallback<CommonDataResult>() {
+        config.addStoreIn(CommonUtils.toJsonRequestBody(map)).enqueue(new ResultCallback<CommonDataResult>() {
             @Override
             public void onSuccess(CommonDataResult result) {
                 showToast("提交成功");

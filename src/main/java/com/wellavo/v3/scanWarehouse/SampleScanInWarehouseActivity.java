@@ -126,7 +126,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
 
         // The attribute list sits inside a NestedScrollView, so its own nested scrolling is turned
         // off below and the outer view scrolls.
-        rvAttribute.getLayoutManager().e(true);
+        rvAttribute.getLayoutManager().setAutoMeasureEnabled(true);
         rvAttribute.setAdapter(adapter);
         rvAttribute.setNestedScrollingEnabled(false);
     }

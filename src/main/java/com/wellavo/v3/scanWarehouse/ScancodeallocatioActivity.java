@@ -183,7 +183,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
         // The adapter holds labelList itself, so rows change by mutating labelList and then
         // notifying the adapter.
         adapter = new SimpleScannedAdapter(this, labelList);
-        adapter.setSelectable(true);
+        adapter.setHasStableIds(true);
         rvScanTotal.setAdapter(adapter);
         adapter.setOnItemClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
             @Override
@@ -588,7 +588,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
             case R.id.btn_scan:
                 // If the camera permission is not granted, only a toast appears and the scanner
                 // does not start.
-                if (android.support.v4.content.c.b(getApplicationContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     showToast("请打开相机权限");
                 } else {
                     startScan();
