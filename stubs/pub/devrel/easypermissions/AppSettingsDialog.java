@@ -45,6 +45,11 @@ public class AppSettingsDialog {
                 .show();
     }
 
+    /** show, under its obfuscated name */
+    public void a() {
+        show();
+    }
+
     public static class Builder {
         private final Activity host;
         private String title = "需要权限";
@@ -77,6 +82,11 @@ public class AppSettingsDialog {
 
         public AppSettingsDialog build() {
             return new AppSettingsDialog(this);
+        }
+
+        /** build, under its obfuscated name */
+        public AppSettingsDialog a() {
+            return build();
         }
     }
 }
