@@ -70,44 +70,44 @@ public class NormalKeyBoardActivity extends BaseActivity {
     @BindView(R.id.tv_head)
     TextView tvHead;
     private SwipeRefreshLayout swipeRefresh;
-    private VirtualKeyboardView keyboardView;
+    VirtualKeyboardView keyboardView;
     private RecyclerView recyclerView;
     private RelativeLayout backLayout;
-    private ImageView backImage;
+    ImageView backImage;
     private Button printAllButton;
     private ArrayList<ScanLabelBean> labelList = new ArrayList<>();
-    private ArrayList<Map<String, String>> keyList;
-    private Animation slideInAnim, slideOutAnim;
-    private ScanLabelAdapter labelAdapter;
-    private boolean keyboardVisible = true;
-    private boolean printing = false;
+    ArrayList<Map<String, String>> keyList;
+    Animation slideInAnim, slideOutAnim;
+    ScanLabelAdapter labelAdapter;
+    boolean keyboardVisible = true;
+    boolean printing = false;
     private long colorId;
-    private int selectedIndex = 1;
-    private int activeIndex = 1;
+    int selectedIndex = 1;
+    int activeIndex = 1;
     private String colorRemark;
     private GridView gridView;
-    private ScanLabelBean currentLabel;
-    private ZPLPrinterHelper zplPrinter;
+    ScanLabelBean currentLabel;
+    ZPLPrinterHelper zplPrinter;
     private g threadPool;
     private String dyelot, warehouse, viceUnit, primaryUnit, maxBoltNo, contractNum, customerName, warehouseInfo;
     private long warehouseId, processorId, sampleId;
-    private List<ScanLabelBean> labels = new ArrayList<>();
+    List<ScanLabelBean> labels = new ArrayList<>();
     private String color;
     private List<SampleBean.SampleDetailBean> sampleDetails = new ArrayList<>();
     private SampleBean sampleBean = new SampleBean();
     private long labelStyle;
-    private boolean labelReady = false;
+    boolean labelReady = false;
     private String printNum;
     private String printName;
     private String printStyle;
     private String bluetoothName = "";
     private String itemNo;
     private String productName;
-    private long loginUserId;
+    long loginUserId;
     private long userId = 0;
-    private boolean printingAll = false;
+    boolean printingAll = false;
     private int printIndex = 0;
-    private int lastPrintIndex = 0;
+    int lastPrintIndex = 0;
 
     @Override
     protected int getLayoutResId() {
@@ -268,7 +268,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         gridView.setOnItemClickListener(keyClickListener);
     }
 
-    private void scheduleRefresh() {
+    void scheduleRefresh() {
         labelAdapter.notifyDataSetChanged();
         // Focus is requested 500 ms later through refreshHandler on the main thread. This gives
         // the adapter time to rebind after notifyDataSetChanged before requestFocusAt is called.
@@ -319,7 +319,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         }
     };
 
-    private Handler refreshHandler = new Handler() {
+    Handler refreshHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // what == 1 is the only message sent, and it comes from scheduleRefresh.
@@ -368,7 +368,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 提交入库
      */
-    private void submitStoreIn() {
+    void submitStoreIn() {
 
         // storageTime is sent as today's date in yyyy-MM-dd format.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -418,7 +418,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 打印标签
      */
-    private void printLabel() {
+    void printLabel() {
         threadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -483,7 +483,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 打印下一个标签
      */
-    private void printNext() {
+    void printNext() {
         // printIndex is 0-based, so the chain ends when it reaches the last label. At that point
         // the saved resume position is reset to 0 and the store-in dialog is offered. A single
         // print (printingAll false) never advances the chain.
@@ -523,7 +523,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 打印第几个标签
      */
-    private void printLabelAt(boolean printAll, int index) {
+    void printLabelAt(boolean printAll, int index) {
 
         // At least one of the three printer helpers must report an open connection before any
         // label is fetched.

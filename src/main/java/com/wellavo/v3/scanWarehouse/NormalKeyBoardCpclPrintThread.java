@@ -27,9 +27,9 @@ class NormalKeyBoardCpclPrintThread extends Thread {
             PrinterHelper.Expanded("0", "0", favoriteCache, 1);
             PrinterHelper.Form();
             int printResult = PrinterHelper.Print();
-            // isPrinting is cleared before the result is checked. A positive result continues
+            // printing is cleared before the result is checked. A positive result continues
             // through printNext(); zero or less only shows a failure toast.
-            activity.isPrinting = false;
+            activity.printing = false;
             if (printResult > 0) {
                 activity.printNext();
             } else {

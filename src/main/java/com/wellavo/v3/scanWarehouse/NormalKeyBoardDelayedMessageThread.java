@@ -1,5 +1,5 @@
 /*
- * Waits 500 ms off the main thread, then sends a what = 1 message to activity.handler, which is
+ * Waits 500 ms off the main thread, then sends a what = 1 message to activity.refreshHandler, which is
  * the code NormalKeyBoardMessageHandler acts on.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -20,7 +20,7 @@ class NormalKeyBoardDelayedMessageThread extends Thread {
             Thread.sleep(500);
             Message message = new Message();
             message.what = 1;
-            activity.handler.sendMessage(message);
+            activity.refreshHandler.sendMessage(message);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ class NormalKeyBoardDirectPrintThread extends Thread {
             } else {
                 activity.showToast("打印失败");
             }
-            activity.isPrinting = false;
+            activity.printing = false;
         } catch (Exception e) {
             activity.showToast("打印失败");
         }

@@ -1,6 +1,6 @@
 /*
  * Receives the outcome of a label image download for NormalKeyBoardActivity; a delivered bitmap
- * sets isSampleFlag and starts printLabels().
+ * sets labelReady and starts printLabel().
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -18,22 +18,22 @@ class NormalKeyBoardDownloadCallback implements BitmapCallback {
 
     @Override
     public void onBitmap(Bitmap sample) {
-        activity.isSampleFlag = true;
-        activity.printLabels();
+        activity.labelReady = true;
+        activity.printLabel();
     }
 
     /**
-     * The failure path: isSampleFlag is cleared and currentIndex is saved under alreadyPrintPos. A
-     * nonzero index, such as 4, retries preparePrint from 4, while index 0 only asks the user to
+     * The failure path: labelReady is cleared and lastPrintIndex is saved under alreadyPrintPos. A
+     * nonzero index, such as 4, retries printLabelAt from 4, while index 0 only asks the user to
      * reselect a style.
      */
     @Override
     public void onDone() {
-        activity.isSampleFlag = false;
-        AppPreferences.put("alreadyPrintPos", Integer.valueOf(activity.currentIndex));
-        if (activity.currentIndex != 0) {
+        activity.labelReady = false;
+        AppPreferences.put("alreadyPrintPos", Integer.valueOf(activity.lastPrintIndex));
+        if (activity.lastPrintIndex != 0) {
             activity.showToast("下载标签失败，正在尝试重新下载...");
-            activity.preparePrint(activity.isPrintingAll, activity.currentIndex);
+            activity.printLabelAt(activity.printingAll, activity.lastPrintIndex);
         } else {
             activity.showToast("下载标签失败，请尝试重新选择样式");
         }

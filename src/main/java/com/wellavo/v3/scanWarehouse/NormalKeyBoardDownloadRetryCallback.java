@@ -1,7 +1,7 @@
 /*
  * Download outcome handler for NormalKeyBoardActivity, the same as NormalKeyBoardDownloadCallback
  * except that onDone first prompts the user to choose a template style. A delivered bitmap sets
- * isSampleFlag and starts printLabels().
+ * labelReady and starts printLabel().
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -19,20 +19,20 @@ class NormalKeyBoardDownloadRetryCallback implements BitmapCallback {
 
     @Override
     public void onBitmap(Bitmap sample) {
-        activity.isSampleFlag = true;
-        activity.printLabels();
+        activity.labelReady = true;
+        activity.printLabel();
     }
 
     @Override
     public void onDone() {
         activity.showToast("请选择模板样式");
-        activity.isSampleFlag = false;
-        // currentIndex is stored under alreadyPrintPos before branching. With 3, preparePrint
-        // restarts at 3 using the same isPrintingAll; with 0, only a reselect toast appears.
-        AppPreferences.put("alreadyPrintPos", Integer.valueOf(activity.currentIndex));
-        if (activity.currentIndex != 0) {
+        activity.labelReady = false;
+        // lastPrintIndex is stored under alreadyPrintPos before branching. With 3, printLabelAt
+        // restarts at 3 using the same printingAll; with 0, only a reselect toast appears.
+        AppPreferences.put("alreadyPrintPos", Integer.valueOf(activity.lastPrintIndex));
+        if (activity.lastPrintIndex != 0) {
             activity.showToast("下载标签失败，正在尝试重新下载...");
-            activity.preparePrint(activity.isPrintingAll, activity.currentIndex);
+            activity.printLabelAt(activity.printingAll, activity.lastPrintIndex);
         } else {
             activity.showToast("下载标签失败，请尝试重新选择样式");
         }

@@ -1,7 +1,7 @@
 /*
  * Edits the number of the selected label from NormalKeyBoardActivity's on-screen keypad.
- * labelPosition is 1-based, so index labelPosition - 1 is read through labelAdapter.l. The
- * matching labelList entry becomes currentLabel, gets the new number, and labelAdapter.c is then
+ * activeIndex is 1-based, so index activeIndex - 1 is read through labelAdapter.l. The
+ * matching labels entry becomes currentLabel, gets the new number, and labelAdapter.c is then
  * called at that index.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -18,30 +18,30 @@ class NormalKeyBoardKeypadItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions 0 to 10 append the key's "name" text from keyboardItems, position 11 is
+        // Positions 0 to 10 append the key's "name" text from keyList, position 11 is
         // backspace, and any higher position does nothing.
         if (position < 11) {
-            String currentNum = activity.labelAdapter.l(activity.labelPosition - 1).getNum();
+            String currentNum = activity.labelAdapter.l(activity.activeIndex - 1).getNum();
             // Input is capped at five characters: once "12345" is present, a further key press
             // only shows a toast.
             if (currentNum.length() >= 5) {
                 activity.showToast("最多输入5位数");
                 return;
             }
-            currentNum = currentNum + (String) activity.keyboardItems.get(position).get("name");
-            activity.currentLabel = activity.labelList.get(activity.labelPosition - 1);
+            currentNum = currentNum + (String) activity.keyList.get(position).get("name");
+            activity.currentLabel = activity.labels.get(activity.activeIndex - 1);
             activity.currentLabel.setNum(currentNum);
-            activity.labelAdapter.c(activity.labelPosition - 1);
+            activity.labelAdapter.c(activity.activeIndex - 1);
         }
         //退格键
         else if (position == 11) {
-            String currentNum = activity.labelAdapter.l(activity.labelPosition - 1).getNum();
+            String currentNum = activity.labelAdapter.l(activity.activeIndex - 1).getNum();
             // Backspace on an empty number does nothing, so substring never gets a negative end.
             if (currentNum.length() > 0) {
                 currentNum = currentNum.substring(0, currentNum.length() - 1);
-                activity.currentLabel = activity.labelList.get(activity.labelPosition - 1);
+                activity.currentLabel = activity.labels.get(activity.activeIndex - 1);
                 activity.currentLabel.setNum(currentNum);
-                activity.labelAdapter.c(activity.labelPosition - 1);
+                activity.labelAdapter.c(activity.activeIndex - 1);
             }
         }
     }

@@ -20,28 +20,28 @@ class NormalKeyBoardLabelAdapterClickListener extends com.chad.library.adapter.b
         switch (view.getId()) {
             //编辑缸号
             case R.id.et_volume_num:
-                // Selection moves from the old row, found at 1-based labelPosition - 1, to the
-                // tapped row, and labelPosition becomes position + 1; for example, tapping row 2
+                // Selection moves from the old row, found at 1-based activeIndex - 1, to the
+                // tapped row, and activeIndex becomes position + 1; for example, tapping row 2
                 // sets it to 3.
-                activity.labelList.get(activity.labelPosition - 1).setIsSelect(0);
-                activity.labelList.get(position).setIsSelect(1);
-                activity.labelPosition = position + 1;
+                activity.labels.get(activity.activeIndex - 1).setIsSelect(0);
+                activity.labels.get(position).setIsSelect(1);
+                activity.activeIndex = position + 1;
                 activity.labelAdapter.f();
                 break;
             //删除
             case R.id.iv_delete:
                 // Deletion is refused when labelAdapter.a() is 1. Otherwise selectedIndex and
-                // labelPosition become the tapped position, the entry before it is checked and
-                // selected, and then k(position) and reloadLabels() run.
+                // activeIndex become the tapped position, the entry before it is checked and
+                // selected, and then k(position) and scheduleRefresh() run.
                 if (activity.labelAdapter.a() == 1) {
                     activity.showToast("最后一个不能删除");
                 } else {
                     activity.selectedIndex = position;
-                    activity.labelPosition = activity.selectedIndex;
-                    activity.labelList.get(activity.selectedIndex - 1).setCheck(true);
-                    activity.labelList.get(activity.selectedIndex - 1).setIsSelect(1);
+                    activity.activeIndex = activity.selectedIndex;
+                    activity.labels.get(activity.selectedIndex - 1).setCheck(true);
+                    activity.labels.get(activity.selectedIndex - 1).setIsSelect(1);
                     activity.labelAdapter.k(position);
-                    activity.reloadLabels();
+                    activity.scheduleRefresh();
                 }
                 break;
         }

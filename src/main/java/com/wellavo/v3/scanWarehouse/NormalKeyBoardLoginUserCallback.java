@@ -17,10 +17,10 @@ class NormalKeyBoardLoginUserCallback extends ResultCallback<CompanyUsers> {
     @Override
     public void onSuccess(CompanyUsers companyUsers) {
         // The whole list is scanned, so if several entries have getIsLoginUser() == 1 the last one
-        // wins; if none do, operatorId keeps its earlier value.
+        // wins; if none do, loginUserId keeps its earlier value.
         for (int i = 0; i < companyUsers.getCompanyUsers().size(); i++) {
             if (companyUsers.getCompanyUsers().get(i).getIsLoginUser() == 1) {
-                activity.operatorId = companyUsers.getCompanyUsers().get(i).getUserId();
+                activity.loginUserId = companyUsers.getCompanyUsers().get(i).getUserId();
             }
         }
     }

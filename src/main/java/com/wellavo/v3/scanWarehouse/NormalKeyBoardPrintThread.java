@@ -1,5 +1,5 @@
 /*
- * Background thread that prints the cached templateCache.jpg through the activity's printerHelper:
+ * Background thread that prints the cached templateCache.jpg through the activity's zplPrinter:
  * it calls start, draws the bitmap at offset 20,10, then calls end.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -20,12 +20,12 @@ class NormalKeyBoardPrintThread extends Thread {
         try {
             activity.showToast("正在打印,请稍后...");
             Bitmap favoriteCache = BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg");
-            activity.printerHelper.start();
-            activity.printerHelper.printBitmap("20", "10", favoriteCache);
-            // isPrinting is cleared whatever end() returns. A positive value moves on through
+            activity.zplPrinter.start();
+            activity.zplPrinter.printBitmap("20", "10", favoriteCache);
+            // printing is cleared whatever end() returns. A positive value moves on through
             // printNext(), and anything else shows a failure toast.
-            int printResult = activity.printerHelper.end();
-            activity.isPrinting = false;
+            int printResult = activity.zplPrinter.end();
+            activity.printing = false;
             if (printResult > 0) {
                 activity.printNext();
             } else {

@@ -1,5 +1,5 @@
 /*
- * Shows or hides NormalKeyBoardActivity's virtual keyboard on each click. The activity's isEnabled
+ * Shows or hides NormalKeyBoardActivity's virtual keyboard on each click. The activity's keyboardVisible
  * flag holds the current state, and the arrow image is swapped to match.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -18,23 +18,23 @@ class NormalKeyBoardToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // isEnabled true means the keyboard is showing, so this branch hides it with the push-out
+        // keyboardVisible true means the keyboard is showing, so this branch hides it with the push-out
         // animation and sets it GONE.
-        if (activity.isEnabled) {
+        if (activity.keyboardVisible) {
             activity.backImage.setBackground(ResourceUtils.getDrawable(R.drawable.shangla));
-            activity.isEnabled = false;
-            activity.virtualKeyboard.startAnimation(activity.pushOutAnim);
-            activity.virtualKeyboard.setVisibility(View.GONE);
+            activity.keyboardVisible = false;
+            activity.keyboardView.startAnimation(activity.slideOutAnim);
+            activity.keyboardView.setVisibility(View.GONE);
         } else {
             activity.backImage.setBackground(ResourceUtils.getDrawable(R.drawable.xiala));
-            activity.isEnabled = true;
+            activity.keyboardVisible = true;
             // Focus is turned back on only when showing the keyboard, so the keyboard view can
             // take focus and touch again once it is visible.
-            activity.virtualKeyboard.setFocusable(true);
-            activity.virtualKeyboard.setFocusableInTouchMode(true);
+            activity.keyboardView.setFocusable(true);
+            activity.keyboardView.setFocusableInTouchMode(true);
 
-            activity.virtualKeyboard.startAnimation(activity.pushInAnim);
-            activity.virtualKeyboard.setVisibility(View.VISIBLE);
+            activity.keyboardView.startAnimation(activity.slideInAnim);
+            activity.keyboardView.setVisibility(View.VISIBLE);
         }
     }
 }
