@@ -23,10 +23,10 @@ class BoltNoCallback extends ResultCallback<MaxBoltNo> {
     @Override
     public void onSuccess(MaxBoltNo result) {
         Intent intent = new Intent();
-        intent.setClass(this.activity.getActivity(), NormalKeyBoardActivity.class);
+        intent.setClass(this.activity.getSelf(), NormalKeyBoardActivity.class);
         intent.putExtra("warehouse", this.activity.tvWarehouse.getText().toString());
-        intent.putExtra("warehouseId", this.activity.contractId);
-        intent.putExtra("processorId", this.activity.customerId);
+        intent.putExtra("warehouseId", this.activity.warehouseId);
+        intent.putExtra("processorId", this.activity.processorId);
         intent.putExtra("itemNo", this.activity.tvItemNumber.getText().toString());
         intent.putExtra("name", this.activity.sampleName);
         intent.putExtra("primaryUnit", this.activity.tvunit12.getText().toString());
@@ -49,11 +49,11 @@ class BoltNoCallback extends ResultCallback<MaxBoltNo> {
         }
         // Contract number and customer name are only passed on for this one company
         if (this.activity.lastCompanyId == 33706) {
-            intent.putExtra("contractNum", this.activity.unitNo);
+            intent.putExtra("contractNum", this.activity.contractNo);
             intent.putExtra("customerName", this.activity.tvProcessor.getText().toString());
             // Besides going into the Intent, both values are also saved in PrefsStore under the
             // same key names.
-            AppPreferences.put("contractNum", (Object) this.activity.unitNo);
+            AppPreferences.put("contractNum", (Object) this.activity.contractNo);
             AppPreferences.put("customerName", (Object) this.activity.tvProcessor.getText().toString());
         }
         this.activity.startActivity(intent);

@@ -80,26 +80,26 @@ public class ClothLabelPrintActivity extends BaseActivity {
      * Set from the request-code 1 result; stays null until a processor or customer is picked and
      * is forwarded as-is.
      */
-    private Long processorId;
-    private Long warehouseId;
+    Long processorId;
+    Long warehouseId;
     /**
      * Set from the request-code 2 result, defaulting to 0 if the extra is missing; it keys both
      * the color request and the bolt-number request.
      */
-    private Long sampleId;
+    Long sampleId;
     /**
      * Looked up from colorIdMap by the displayed color text when a color is picked; it is not
      * reset when a new item is chosen.
      */
-    private Long colorId;
-    private String sampleName;
+    Long colorId;
+    String sampleName;
     private String labelWeight;
     private String labelWidth;
     /**
      * Null when the item result has no vice unit, in which case fetchBoltNoAndNext sends 匹
      * instead.
      */
-    private String viceUnit;
+    String viceUnit;
     /**
      * Holds the item's fixed unit from the result, then is overwritten with the displayed unit
      * text just before the next screen starts.
@@ -114,7 +114,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
     /**
      * Only set through the contract picker and only forwarded when the company id is 33706.
      */
-    private String contractNo;
+    String contractNo;
 
     @Override
     protected int getLayoutResId() {
@@ -233,7 +233,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
         }
     }
 
-    private HashMap<String, Long> nameToIdMap = new HashMap<>();
+    HashMap<String, Long> nameToIdMap = new HashMap<>();
 
     /**
      * Read once when the activity object is constructed, from R.array.label_unit.
@@ -244,16 +244,16 @@ public class ClothLabelPrintActivity extends BaseActivity {
      * Keyed by warehouse name, so two warehouses with the same name keep only the later id while
      * the name appears twice in warehouseNames.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
-    private HashMap<String, Long> colorIdMap = new HashMap<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> colorIdMap = new HashMap<>();
     /**
      * colorNames and colorRemarks are filled in the same loop, so index i in one matches index i
      * in the other; the picker relies on this.
      */
-    private List<String> colorNames = new ArrayList<>();
+    List<String> colorNames = new ArrayList<>();
     private List<String> colorRemarks = new ArrayList<>();
-    private List<String> contractOrderNos = new ArrayList<>();
+    List<String> contractOrderNos = new ArrayList<>();
 
     /**
      * Type 1 handles colors and type 2 handles warehouses. The color branch reads colorIdMap and

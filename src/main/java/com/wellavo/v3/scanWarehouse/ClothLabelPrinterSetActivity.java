@@ -70,10 +70,10 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
     private long userId = 0;
     private int basketNum = 0;
     private int copies = 0;
-    private long templateId = 0;
-    private HashMap<String, String> templatePicKeys = new HashMap<String, String>();
-    private HashMap<String, Long> templateIds = new HashMap<String, Long>();
-    private List<String> templateNames = new ArrayList<>();
+    long templateId = 0;
+    HashMap<String, String> templatePicKeys = new HashMap<String, String>();
+    HashMap<String, Long> templateIds = new HashMap<String, Long>();
+    List<String> templateNames = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {

@@ -18,7 +18,7 @@ class ContactCompanyCallback extends ResultCallback<ContactCompany> {
     @Override
     public void onSuccess(ContactCompany contactCompany) {
         for (int i = 0; i < contactCompany.getContactCompanys().size(); i++) {
-            activity.processorIds.put(contactCompany.getContactCompanys().get(i).getName(), contactCompany.getContactCompanys().get(i).getId());
+            activity.nameToIdMap.put(contactCompany.getContactCompanys().get(i).getName(), contactCompany.getContactCompanys().get(i).getId());
             activity.processorNames.add(contactCompany.getContactCompanys().get(i).getName());
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Appends each contract's order number to the activity's contractNames list, in response order.
+ * Appends each contract's order number to the activity's contractOrderNos list, in response order.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -18,7 +18,7 @@ class ContractLoadCallback extends ResultCallback<ContractNum> {
         for (int i = 0; i < result.getContracts().size(); i++) {
             // ContractWheelListener reads this list by position, so the order matters. The list is
             // only appended to here, never cleared.
-            activity.contractNames.add(result.getContracts().get(i).getOrderNo());
+            activity.contractOrderNos.add(result.getContracts().get(i).getOrderNo());
         }
     }
 }

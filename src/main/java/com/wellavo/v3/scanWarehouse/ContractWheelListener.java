@@ -1,6 +1,6 @@
 /*
  * Handles the contract wheel picker. Cancel and close only dismiss the dialog. Confirm shows the
- * picked text in tvContract, stores the contractNames entry at the same position as unitNo, and
+ * picked text in tvContract, stores the contractOrderNos entry at the same position as contractNo, and
  * then dismisses.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -33,9 +33,9 @@ class ContractWheelListener implements WheelDialogFragment.OnWheelSelectListener
     @Override
     public void onConfirm(String text, int position) {
         activity.tvContract.setText(text);
-        // The position indexes contractNames, so the wheel must have been filled from that same
+        // The position indexes contractOrderNos, so the wheel must have been filled from that same
         // list, in the same order.
-        activity.unitNo = (String) activity.contractNames.get(position);
+        activity.contractNo = (String) activity.contractOrderNos.get(position);
         fragment.dismissDialog();
     }
 }

@@ -32,22 +32,22 @@ class PrintSelectionWheelListener implements WheelDialogFragment.OnWheelSelectLi
     @Override
     public void onConfirm(String s, int i) {
         fragment.dismiss();
-        // Target 1 sets the color and looks its id up in the activity's colorIds; 2 and 3 use the
-        // passed map and store the id in contractId and maxBoltNo. Any other target only calls
+        // Target 1 sets the color and looks its id up in the activity's colorIdMap; 2 and 3 use the
+        // passed map and store the id in warehouseId and processorId. Any other target only calls
         // b().
         switch (target) {
             case 1:
                 activity.tvColor.setText(s);
                 // A name missing from the map gives a null id.
-                activity.colorId = (Long) activity.colorIds.get(s);
+                activity.colorId = (Long) activity.colorIdMap.get(s);
                 break;
             case 2:
                 activity.tvWarehouse.setText(s);
-                activity.contractId = (Long) idMap.get(s);
+                activity.warehouseId = (Long) idMap.get(s);
                 break;
             case 3:
                 activity.tvProcessor.setText(s);
-                activity.maxBoltNo = (Long) idMap.get(s);
+                activity.processorId = (Long) idMap.get(s);
                 break;
         }
     }

@@ -26,7 +26,7 @@ class TemplateLoadCallback extends ResultCallback<Templates> {
             // If several templates are flagged as default, each overwrites the last, so the final
             // one in the response is shown. If none is flagged, the preview is left as it was.
             if (result.getLables().get(i).getIsDefault() == 1) {
-                Glide.with(activity.getActivity()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
+                Glide.with(activity.getSelf()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
                 activity.tvPrintStyle1.setText(result.getLables().get(i).getTemplateName());
             }
         }

@@ -25,7 +25,7 @@ class TemplateReloadCallback extends ResultCallback<Templates> {
             // the maps get their values replaced, while templateNames receives another copy of
             // each name.
             if (result.getLables().get(i).getIsDefault() == 1) {
-                Glide.with(activity.getActivity()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
+                Glide.with(activity.getSelf()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
                 activity.tvPrintStyle1.setText(result.getLables().get(i).getTemplateName());
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Handles the label template wheel. Cancel and close only dismiss the dialog. Confirm dismisses
  * it, shows the chosen template name, loads that template's preview picture, and stores its id as
- * labelStyle both on the activity and in PrefsStore.
+ * templateId on the activity and as labelStyle in AppPreferences.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -38,10 +38,10 @@ class TemplateWheelListener implements WheelDialogFragment.OnWheelSelectListener
         activity.tvPrintStyle1.setText(text);
         // The wheel text is the key into templatePicKeys and templateIds, which were filled by
         // template name. It must therefore match a stored name exactly, or both lookups give null.
-        Glide.with(activity.getActivity()).load((String) activity.templatePicKeys.get(text)).into(activity.ivEffectPicture);
-        activity.labelStyle = (String) activity.templateIds.get(text);
-        // Storing labelStyle in PrefsStore under the key labelStyle allows it to be read back
+        Glide.with(activity.getSelf()).load((String) activity.templatePicKeys.get(text)).into(activity.ivEffectPicture);
+        activity.templateId = (Long) activity.templateIds.get(text);
+        // Storing the id in AppPreferences under the key labelStyle allows it to be read back
         // outside this listener.
-        AppPreferences.put("labelStyle", (Object) activity.labelStyle);
+        AppPreferences.put("labelStyle", (Object) activity.templateId);
     }
 }

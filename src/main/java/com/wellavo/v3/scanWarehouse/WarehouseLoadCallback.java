@@ -18,16 +18,16 @@ class WarehouseLoadCallback extends ResultCallback<Warehouse> {
     @Override
     public void onSuccess(Warehouse result) {
         for (int i = 0; i < result.getWarehouses().size(); i++) {
-            // Names are map keys, so a repeated type 1 name keeps the later id in warehouseIds but
+            // Names are map keys, so a repeated type 1 name keeps the later id in warehouseIdMap but
             // appears twice in warehouseNames.
             if (result.getWarehouses().get(i).getPackingListType() == 1) {
-                activity.warehouseIds.put(result.getWarehouses().get(i).getWarehouseName(), result.getWarehouses().get(i).getWarehouseId());
+                activity.warehouseIdMap.put(result.getWarehouses().get(i).getWarehouseName(), result.getWarehouses().get(i).getWarehouseId());
                 activity.warehouseNames.add(result.getWarehouses().get(i).getWarehouseName());
             }
         }
         // Preselection reads index 0, so at least one type 1 warehouse must be present. Its id
-        // goes into contractId, which BoltNoCallback later sends as warehouseId.
+        // goes into warehouseId, which BoltNoCallback later sends.
         activity.tvWarehouse.setText((CharSequence) activity.warehouseNames.get(0));
-        activity.contractId = (Long) activity.warehouseIds.get(activity.warehouseNames.get(0));
+        activity.warehouseId = (Long) activity.warehouseIdMap.get(activity.warehouseNames.get(0));
     }
 }
