@@ -83,20 +83,20 @@ public class SampleInWarehouseBasket extends BaseActivity {
     private long userId;
     private boolean isEditMode = false;//是否是完成态
     private View emptyView5;
-    private String companyName;
-    private boolean canAddUpdate = false;//添加修改样品
-    private boolean canShare = false;
-    private boolean canViewSecret = false;//查看隐私样本
-    private boolean canDelete = false;//删除样品
-    private boolean canViewRecord = false;//查看动态记录
+    String companyName;
+    boolean canAddUpdate = false;//添加修改样品
+    boolean canShare = false;
+    boolean canViewSecret = false;//查看隐私样本
+    boolean canDelete = false;//删除样品
+    boolean canViewRecord = false;//查看动态记录
     private ProductSkuDialog skuDialog;
-    private samplesColorDetail colorDetail;
+    samplesColorDetail colorDetail;
 
-    private List<samplesColorDetailBean> inSelectList = new ArrayList<>();
-    private List<samplesColorDetailBean> outSelectList = new ArrayList<>();
+    List<samplesColorDetailBean> inSelectList = new ArrayList<>();
+    List<samplesColorDetailBean> outSelectList = new ArrayList<>();
     private samplesColorDetailBean selectedColor;
-    private int selectedPosition = 0;
-    private boolean isInWarehouse = false;
+    int selectedPosition = 0;
+    boolean isInWarehouse = false;
     private int pendingType = 1;
     private int pendingFlag = 0;
 
@@ -159,7 +159,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
     }
 
     //方法：加入入库购物篮
-    private void addToInSelection(samplesColorDetailBean selectedItem, boolean onEdit) {
+    void addToInSelection(samplesColorDetailBean selectedItem, boolean onEdit) {
         isMatched = false;
         for (int i = 0; i < inSelectList.size(); i++) {
             // Hanging-card and A4 samples carry no colour, so they match on sample id and type
@@ -200,7 +200,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
     }
 
     //方法：加入出库购物篮
-    private void addToOutSelection(samplesColorDetailBean selectedItem,boolean onEdit) {
+    void addToOutSelection(samplesColorDetailBean selectedItem,boolean onEdit) {
         // This mirrors addToInSelection for the stock-out basket and uses the same matching rules.
         isMatched = false;
         for (int i = 0; i < outSelectList.size(); i++) {
@@ -235,7 +235,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
      * The colour detail is fetched first because the SKU dialog needs it. The row shown afterwards
      * is the one at selectedPosition, which must be set before this call.
      */
-    private void loadColorDetail(long id) {
+    void loadColorDetail(long id) {
         Call<samplesColorDetail> call = config.getSampleColor(id);
         call.enqueue(new ResultCallback<samplesColorDetail>() {
             @Override
@@ -264,7 +264,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
         addCall(call);
     }
 
-    private void showSkuDialog(samplesColorDetailBean item) {
+    void showSkuDialog(samplesColorDetailBean item) {
         skuDialog = new ProductSkuDialog(this);
         // The dialog opens with the row's current type, colour id and quantity already filled in.
         skuDialog.bindSample(colorDetail, item.getSampleDocKey(), item.getItemNo(), item.getType(), item.getId(), item.getNum()
@@ -571,7 +571,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
         return adapter != null && (isEditMode || adapter.isSelectMode());
     }
 
-    private void updateSelectState() {
+    void updateSelectState() {
         int selectCount = adapter.getSelectedList().size();
         // "Select all" is ticked only when every row is selected and the list is not empty;
         // otherwise an empty list would show as fully selected.
@@ -589,7 +589,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
         }
     }
 
-    private void removeSelected(String id, String type) {
+    void removeSelected(String id, String type) {
         showToast("移除成功");
         // The ids and types are parallel comma lists built by the remove click handler or by a
         // single long-press removal.

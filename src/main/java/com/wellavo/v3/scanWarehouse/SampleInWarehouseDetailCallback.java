@@ -1,6 +1,6 @@
 /*
  * Handles the color-detail response for the basket. It stores the detail on the basket, then
- * passes the row picked from the active list (in or out) to access$1300.
+ * passes the row picked from the active list (in or out) to showSkuDialog.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -18,12 +18,12 @@ class SampleInWarehouseDetailCallback extends ResultCallback<samplesColorDetail>
     @Override
     public void onSuccess(samplesColorDetail detail) {
         this.basket.colorDetail = detail;
-        // The inWarehouse flag picks the list. selectedIndex must be a valid index into that list,
+        // The isInWarehouse flag picks the list. selectedPosition must be a valid index into that list,
         // or get throws.
-        if (this.basket.inWarehouse) {
-            SampleInWarehouseBasket.access$1300(basket, (samplesColorDetail.samplesColorDetailBean) basket.inSelectColors.get(basket.selectedIndex));
+        if (this.basket.isInWarehouse) {
+            basket.showSkuDialog((samplesColorDetail.samplesColorDetailBean) basket.inSelectList.get(basket.selectedPosition));
         } else {
-            SampleInWarehouseBasket.access$1300(basket, (samplesColorDetail.samplesColorDetailBean) basket.outSelectColors.get(basket.selectedIndex));
+            basket.showSkuDialog((samplesColorDetail.samplesColorDetailBean) basket.outSelectList.get(basket.selectedPosition));
         }
     }
 }

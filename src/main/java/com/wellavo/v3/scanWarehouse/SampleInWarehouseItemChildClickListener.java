@@ -1,6 +1,6 @@
 /*
  * Handles taps on a basket row's child views. Increase and decrease step the amount in the row's
- * etAmount box by one, and the color button records the row and calls access$1200 with its sample
+ * etAmount box by one, and the color button records the row and calls loadColorDetail with its sample
  * id. After the switch, the row's bean in the active list (in or out) has its num set from
  * newAmount, which keeps the model in step with the box.
  */
@@ -53,23 +53,23 @@ class SampleInWarehouseItemChildClickListener implements BaseQuickAdapter.OnItem
                 }
                 break;
             case R.id.tv_select_color:
-                // selectedIndex is stored before the lookup so later steps know which row the
+                // selectedPosition is stored before the lookup so later steps know which row the
                 // color applies to.
-                basket.selectedIndex = i;
-                if (basket.inWarehouse) {
-                    SampleInWarehouseBasket.access$1200(basket, ((samplesColorDetail.samplesColorDetailBean)basket.inSelectColors.get(i)).getSampleId());
+                basket.selectedPosition = i;
+                if (basket.isInWarehouse) {
+                    basket.loadColorDetail(((samplesColorDetail.samplesColorDetailBean)basket.inSelectList.get(i)).getSampleId());
                 } else {
-                    SampleInWarehouseBasket.access$1200(basket, ((samplesColorDetail.samplesColorDetailBean)basket.outSelectColors.get(i)).getSampleId());
+                    basket.loadColorDetail(((samplesColorDetail.samplesColorDetailBean)basket.outSelectList.get(i)).getSampleId());
                 }
                 break;
         }
 
         // In the color branch newAmount still holds the displayed text, so num is set back to the
         // value already shown.
-        if (basket.inWarehouse) {
-            ((samplesColorDetail.samplesColorDetailBean)basket.inSelectColors.get(i)).setNum(Double.parseDouble(newAmount));
+        if (basket.isInWarehouse) {
+            ((samplesColorDetail.samplesColorDetailBean)basket.inSelectList.get(i)).setNum(Double.parseDouble(newAmount));
         } else {
-            ((samplesColorDetail.samplesColorDetailBean)basket.outSelectColors.get(i)).setNum(Double.parseDouble(newAmount));
+            ((samplesColorDetail.samplesColorDetailBean)basket.outSelectList.get(i)).setNum(Double.parseDouble(newAmount));
         }
 
     }

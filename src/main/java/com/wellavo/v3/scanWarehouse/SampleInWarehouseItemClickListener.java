@@ -31,7 +31,7 @@ class SampleInWarehouseItemClickListener implements BaseQuickAdapter.OnItemClick
             // permission flags, passed unchanged under the same key names.
             Bundle bundle = new Bundle();
             bundle.putString("companyName", basket.companyName);
-            bundle.putLong("companyId", basket.companyId);
+            bundle.putLong("companyId", basket.recentCompanyId);
             bundle.putLong("sampleId", colorDetailBean.getSampleId());
             bundle.putBoolean("canAddUpdate", basket.canAddUpdate);
             bundle.putBoolean("canShare", basket.canShare);

@@ -19,10 +19,10 @@ class SampleInWarehouseOutSubmitCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         basket.showToast("提交成功");
-        // Only the out-side key and list are reset; inSelectColors is left as it was.
+        // Only the out-side key and list are reset; inSelectList is left as it was.
         AppPreferences.put("outSelectColors", (Object) "");
-        basket.outSelectColors.clear();
+        basket.outSelectList.clear();
         basket.tvSelectAll.setText("已选样品(0)");
-        basket.adapter.notifyDataChanged();
+        basket.adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs when the user confirms removing a basket row. It reads the row's id and type from the
- * adapter data at the saved position and passes both as strings to access$1800.
+ * adapter data at the saved position and passes both as strings to removeSelected.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -21,6 +21,6 @@ class SampleInWarehouseRemoveConfirmListener implements SweetAlertDialog.OnSweet
     public void onClick(SweetAlertDialog dialog) {
         // The position was captured at long-press time, so the adapter data must not shift while
         // the dialog is open, or a different row is used.
-        SampleInWarehouseBasket.access$1800(longClickListener.basket, String.valueOf(((samplesColorDetail.samplesColorDetailBean) longClickListener.basket.adapter.getData().get(position)).getId()), String.valueOf(((samplesColorDetail.samplesColorDetailBean) longClickListener.basket.adapter.getData().get(position)).getType()));
+        longClickListener.basket.removeSelected(String.valueOf(((samplesColorDetail.samplesColorDetailBean) longClickListener.basket.adapter.getData().get(position)).getId()), String.valueOf(((samplesColorDetail.samplesColorDetailBean) longClickListener.basket.adapter.getData().get(position)).getType()));
     }
 }

@@ -22,11 +22,11 @@ class SampleInWarehouseSelectionCallback implements ResultCallback<samplesColorD
     @Override
     public void onResult(boolean flag, int position, samplesColorDetail.samplesColorDetailBean bean) {
         // The flag, position and bean are ignored, so any result causes the same full reload.
-        basket.reload();
+        basket.updateSelectState();
     }
 
     @Override
     public void onStatusCode(boolean flag, int position) {
-        basket.reload();
+        basket.updateSelectState();
     }
 }

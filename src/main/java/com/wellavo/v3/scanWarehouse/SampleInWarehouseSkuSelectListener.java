@@ -31,14 +31,14 @@ class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.SkuSelectLi
         // parseDouble throw NumberFormatException.
         beanResult.setNum(Double.parseDouble(num));
         beanResult.setType(type);
-        // In-warehouse additions go through access$1400 and out-warehouse ones through addSample,
+        // In-warehouse additions go through addToInSelection and out-warehouse ones through addToOutSelection,
         // both with true as the second argument. The adapter is then reset to the same list.
-        if (basket.inWarehouse) {
-            SampleInWarehouseBasket.access$1400(basket, beanResult, true);
-            basket.adapter.setData(basket.inSelectColors);
+        if (basket.isInWarehouse) {
+            basket.addToInSelection(beanResult, true);
+            basket.adapter.setData(basket.inSelectList);
         } else {
-            basket.addSample(beanResult, true);
-            basket.adapter.setData(basket.outSelectColors);
+            basket.addToOutSelection(beanResult, true);
+            basket.adapter.setData(basket.outSelectList);
         }
     }
 }

@@ -22,8 +22,8 @@ class SampleInWarehouseSubmitCallback extends ResultCallback<CommonResult> {
         basket.showToast("提交成功");
         // The stored value is overwritten with an empty string rather than removed.
         AppPreferences.put("inSelectColors", (Object) "");
-        basket.inSelectColors.clear();
+        basket.inSelectList.clear();
         basket.tvSelectAll.setText("已选样品(0)");
-        basket.adapter.notifyDataChanged();
+        basket.adapter.notifyDataSetChanged();
     }
 }
