@@ -39,7 +39,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
     EditText etSearch;
     @BindView(R.id.rv_contact)
     RecyclerView rvContact;
-    private SamplesNumberAdapter sampleAdapter;
+    SamplesNumberAdapter sampleAdapter;
 
     @Override
     protected int getLayoutResId() {
@@ -115,7 +115,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         });
     }
 
-    private void logCaller() {
+    void logCaller() {
         // searchType 1 together with the current company id and the raw field text forms the
         // query.
         Map<String, Object> map = new HashMap<>();

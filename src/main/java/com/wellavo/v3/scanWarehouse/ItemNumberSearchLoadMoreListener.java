@@ -16,6 +16,6 @@ class ItemNumberSearchLoadMoreListener implements BaseQuickAdapter.f {
   @Override
   public void a() {
     activity.pageNum++;
-    activity.loadSamples();
+    activity.logCaller();
   }
 }

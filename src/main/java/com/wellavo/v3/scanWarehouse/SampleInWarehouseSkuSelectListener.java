@@ -9,7 +9,7 @@ package com.wellavo.v3.scanWarehouse;
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
 import com.wellavo.model.samplesColorDetail;
 
-class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.SkuSelectListener {
+class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.OnSkuConfirmListener {
 
     final SampleInWarehouseBasket basket;
     final samplesColorDetail.samplesColorDetailBean bean;
@@ -20,7 +20,7 @@ class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.SkuSelectLi
     }
 
     @Override
-    public void onSkuSelected(samplesColorDetail.samplesColorDetailBean beanResult, String type, String num) {
+    public void onConfirm(samplesColorDetail.samplesColorDetailBean beanResult, String type, String num) {
         beanResult.setSampleId(bean.getSampleId());
         beanResult.setItemNo(bean.getItemNo());
         beanResult.setSampleName(bean.getName());

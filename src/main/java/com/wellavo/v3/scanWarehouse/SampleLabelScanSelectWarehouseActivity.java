@@ -36,8 +36,8 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
     /**
      * Warehouse name to id; duplicate names from the server collapse to the last id put.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<String, Long>();
-    private List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<String, Long>();
+    List<String> warehouseNames = new ArrayList<>();
     private Long selectedWarehouseId;
     private int isInWarehouse;
 

@@ -1,6 +1,6 @@
 /*
  * Fills the activity's warehouse choices from the server response. Each warehouse passing the
- * filter has its name added to warehouseNames and put into recentIds with its id.
+ * filter has its name added to warehouseNames and put into warehouseIdMap with its id.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -20,9 +20,9 @@ class SampleLabelScanWarehouseCallback extends ResultCallback<Warehouse> {
         // only warehouses with packing list type 1 are offered
         for (int i = 0; i < wareHouse.getWarehouses().size(); i++) {
             // For example, warehouses with packing list types 1, 2 and 1 yield two names and two
-            // recentIds entries. Other types are skipped entirely.
+            // warehouseIdMap entries. Other types are skipped entirely.
             if (((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getPackingListType() == 1) {
-                activity.recentIds.put(((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseName(), ((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseId());
+                activity.warehouseIdMap.put(((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseName(), ((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseId());
                 activity.warehouseNames.add(((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseName());
             }
         }

@@ -49,20 +49,20 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
     @BindView(R.id.tv_into_basket)
     TextView tvIntoBasket;
 
-    private long sampleId;
+    long sampleId;
     private String publicKey;
     private boolean hasLoaded;
-    private samplesColorDetail colorDetail;
+    samplesColorDetail colorDetail;
     private ProductSkuDialog skuDialog;
-    private String sampleDocKey;
-    private boolean isSameSample = false;
+    String sampleDocKey;
+    boolean isSameSample = false;
 
     private List<String> docKeys = new ArrayList<>();
     private SampleAttributeAdapter adapter;
 
     private List<AttributesBean> attributes = new ArrayList<>();
     PublicSample.SampleBean sample;
-    private int isInWarehouse = 0;
+    int isInWarehouse = 0;
 
     // Accessors used by SampleScanInWarehouseActivityClosure4
     static String access$700(SampleScanInWarehouseActivity activity) {
@@ -73,7 +73,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         return activity.isInWarehouse;
     }
 
-    static void access$1400(SampleScanInWarehouseActivity activity, Class<?> cls, Bundle bundle) {
+    static void access$1400(SampleScanInWarehouseActivity activity, Class<? extends android.app.Activity> cls, Bundle bundle) {
         activity.openActivity(cls, bundle);
     }
 
@@ -205,7 +205,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadColorDetail(long sampleId) {
+    void loadColorDetail(long sampleId) {
 
             // Cleared first, so the size check below is always true and the request always runs.
             docKeys.clear();
@@ -226,7 +226,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         }
     }
 
-    private void showSample(PublicSample.SampleBean sample) {
+    void showSample(PublicSample.SampleBean sample) {
 
         tvHead.setText(sample.getItemNo());
         List<AttributesBean> attr =sample.getAttribute();

@@ -40,14 +40,14 @@ class SampleScanInWarehouseCallback extends ResultCallback<PublicSample> {
 
     @Override
     public void onSuccess(PublicSample result) {
-        // sameSample is true only when the sample's company id equals the activity's companyId.
-        activity.sameSample = activity.companyId == result.getSample().getCompanyId();
+        // isSameSample is true only when the sample's company id equals the activity's recentCompanyId.
+        activity.isSameSample = activity.recentCompanyId == result.getSample().getCompanyId();
         activity.sample = result.getSample();
-        activity.colorId = result.getSample().getSampleId();
-        // With no pictures selectedColor is the empty string; otherwise it is the first picture's
+        activity.sampleId = result.getSample().getSampleId();
+        // With no pictures sampleDocKey is the empty string; otherwise it is the first picture's
         // doc key.
-        activity.selectedColor = result.getSample().getPics().size() <= 0 ? "" : ((PublicSample.SampleBean.PicsBean) result.getSample().getPics().get(0)).getSampleDocKey();
-        SampleScanInWarehouseActivity.access$2000(activity, result.getSample());
-        SampleScanInWarehouseActivity.access$1900(activity, activity.colorId);
+        activity.sampleDocKey = result.getSample().getPics().size() <= 0 ? "" : ((PublicSample.SampleBean.PicsBean) result.getSample().getPics().get(0)).getSampleDocKey();
+        activity.showSample(result.getSample());
+        activity.loadColorDetail(activity.sampleId);
     }
 }

@@ -11,7 +11,7 @@ import com.wellavo.interfacetool.dialog.ProductSkuDialog;
 import com.wellavo.model.SampleDetailV3.SampleBean.AttributesBean;
 import com.wellavo.model.samplesColorDetail;
 
-class SampleScanInWarehouseSkuCallback implements ProductSkuDialog.SkuSelectListener {
+class SampleScanInWarehouseSkuCallback implements ProductSkuDialog.OnSkuConfirmListener {
 
     final SampleScanInWarehouseActivity activity;
 
@@ -20,13 +20,13 @@ class SampleScanInWarehouseSkuCallback implements ProductSkuDialog.SkuSelectList
     }
 
     @Override
-    public void onSkuSelected(samplesColorDetail.samplesColorDetailBean bean, String type, String num) {
+    public void onConfirm(samplesColorDetail.samplesColorDetailBean bean, String type, String num) {
         bean.setSampleId(activity.sample.getSampleId());
         bean.setItemNo(activity.sample.getItemNo());
         bean.setSampleName(activity.sample.getName());
         // The doc key is the picture key chosen when the sample loaded, or empty when the sample
         // had no pictures.
-        bean.setSampleDocKey(activity.selectedColor);
+        bean.setSampleDocKey(activity.sampleDocKey);
         // attribute 4 holds the width, attribute 5 the weight
         for (AttributesBean attribute : activity.sample.getAttribute()) {
             if (attribute.getAttributeId() == 4L) {
@@ -41,7 +41,7 @@ class SampleScanInWarehouseSkuCallback implements ProductSkuDialog.SkuSelectList
         Bundle bundle = new Bundle();
         bundle.putParcelable("selectColor", bean);
         // isInWarehouse is sent as the activity's int value, not as a boolean.
-        bundle.putInt("isInWarehouse", activity.inWarehouse);
+        bundle.putInt("isInWarehouse", activity.isInWarehouse);
         activity.startActivityTo(SampleInWarehouseBasket.class, bundle);
         // Finishing here removes the scan screen, so going back from the basket skips it.
         activity.finish();

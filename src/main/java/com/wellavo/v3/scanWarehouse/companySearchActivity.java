@@ -58,7 +58,7 @@ public class companySearchActivity extends BaseActivity {
         tvHead.setText("选择客户");
         // The adapter starts with an empty list, so no rows show until data is supplied.
         adapter = new ContactNumberAdapter(new ArrayList<>());
-        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getSelf()));
         adapter.bindToRecyclerView(rvContact);
         adapter.setOnItemClickListener(new CompanySearchItemClickListener(this));
         adapter.openLoadAnimation(2);
