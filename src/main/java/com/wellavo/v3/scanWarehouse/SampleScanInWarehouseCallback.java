@@ -1,7 +1,7 @@
 /*
  * Handles the scanned-sample lookup for SampleScanInWarehouseActivity. On success it records
  * whether the sample belongs to the current company, stores the sample, its id and its first
- * picture key, then calls access$2000 and access$1900. A 400 business error shows a toast and
+ * picture key, then calls showSample and loadColorDetail. A 400 business error shows a toast and
  * closes the screen.
  */
 package com.wellavo.v3.scanWarehouse;
