@@ -24,16 +24,16 @@ class BitmapPrintThread extends Thread {
             Bitmap bm = BitmapFactory.decodeFile(bitmapPath);
 
             // start, printBitmap and end form one job in this order; an exception anywhere skips
-            // the reset of printing.
+            // the reset of isPrinting.
             activity.zplPrinter.start();
 
             activity.zplPrinter.printBitmap("20", "10", bm);
             int result = activity.zplPrinter.end();
-            // printing is cleared before the result is reported, so onLabelPrinted already sees it
+            // isPrinting is cleared before the result is reported, so printNext already sees it
             // false.
-            activity.printing = false;
+            activity.isPrinting = false;
             if (result > 0) {
-                activity.onLabelPrinted();
+                activity.printNext();
             } else {
                 activity.showToast("打印失败");
             }

@@ -169,7 +169,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
         LinearLayoutManager llm=new LinearLayoutManager(this);
         rvScanTotal.setLayoutManager(llm);
         labelAdapter =new LabelCheckWarehouseAdapter(this,labelBeans);
-        labelAdapter.setEnabled(true);
+        labelAdapter.setHasStableIds(true);
         rvScanTotal.setAdapter(labelAdapter);
         labelAdapter.setOnEditListener(new LabelCheckWarehouseAdapter.OnEditListener() {
             @Override

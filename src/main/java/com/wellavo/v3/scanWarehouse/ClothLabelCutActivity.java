@@ -75,21 +75,21 @@ public class ClothLabelCutActivity extends BaseActivity {
 
     protected ApiService apiService = RetrofitClient.apiService;
 
-    private ZPLPrinterHelper zplPrinter;
+    ZPLPrinterHelper zplPrinter;
     private int companyId, operatorId, warehouseId, sampleId,
             colorId, boltNo, bufferCount;
     private int printIndex = 0;
-    private String printStyle, currentBoltNo, maxBoltNo, dyelot, packageNo, quantityUnit,
+    String printStyle, currentBoltNo, maxBoltNo, dyelot, packageNo, quantityUnit,
             quantity, packageUnit, warehouseName, processorId, btName = "",
             itemName, contractNum, customerName, color, printNum, printName;
     public String itemNo;
     private double scanCutNum, totalCutNum;
-    private List<ScanLabelBean> scanLabels = new ArrayList<>();
+    List<ScanLabelBean> scanLabels = new ArrayList<>();
     private ScanCutAdapter labelAdapter;
     private long labelStyle, templateId;
     private BigDecimal scannedTotal = new BigDecimal("0");
-    private boolean hasCutRight = false;
-    private boolean isImageReady = false, isPrinting = false;
+    boolean hasCutRight = false;
+    boolean isImageReady = false, isPrinting = false;
     private List<SampleBean.SampleDetailBean> sampleDetails = new ArrayList<>();
     private SampleBean sampleInfo = new SampleBean();
     private long userId = 0;
@@ -146,6 +146,7 @@ public class ClothLabelCutActivity extends BaseActivity {
         contractNum = AppPreferences.getString("contractNum");
         customerName = AppPreferences.getString("customerName");
         printStyle = AppPreferences.getString("printStyleSet");
+        zplPrinter = ZPLPrinterHelper.getZPL(getSelf());
         logCaller();
 
         if (printName == null) {
@@ -509,7 +510,7 @@ public class ClothLabelCutActivity extends BaseActivity {
         }
     }
 
-    private void prepareSample(boolean hasImg, int position) {
+    void prepareSample(boolean hasImg, int position) {
         sampleDetails.clear();
         // scannedTotal is accumulated in submitCut and never reset, so this remainder matches the
         // submitted one only if submitCut ran once in this activity instance. For quantity 100 and
@@ -605,7 +606,7 @@ public class ClothLabelCutActivity extends BaseActivity {
     }
 
 
-    private void printLabel() {
+    void printLabel() {
         if (printName.startsWith("HM")) {
             if (PrinterHelper.IsOpened()) {
                 new Thread() {
@@ -649,8 +650,6 @@ public class ClothLabelCutActivity extends BaseActivity {
                             String ImageTime = AppPreferences.getString("ImageTime");
                             String filePath = sdCardDirectory.getAbsolutePath() + "/templateCache/templateCache" + ImageTime +".jpg";
                             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-                            // zplPrinter is never assigned in this class, so this path depends on
-                            // it being set before printing reaches here.
                             zplPrinter.start();
                             zplPrinter.printBitmap("20", "10", bitmap);
                             int result = zplPrinter.end();
@@ -713,7 +712,7 @@ public class ClothLabelCutActivity extends BaseActivity {
         }
     }
 
-    private void printNext() {
+    void printNext() {
         // Index scanLabels.size() is the remainder label built in prepareSample, so reaching it
         // means every cut label and the remainder have been printed. With 3 cut labels the
         // sequence is 0, 1, 2 (cuts) and 3 (remainder), four prints in all.

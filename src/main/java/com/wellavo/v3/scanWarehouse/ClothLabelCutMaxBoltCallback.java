@@ -1,7 +1,7 @@
 /*
- * Sets up the cut screen's label list once the max bolt number arrives: maxBoltNo and startBoltNo
+ * Sets up the cut screen's label list once the max bolt number arrives: maxBoltNo and currentBoltNo
  * both take that value, then a vertical LinearLayoutManager and a new ScanLabelListAdapter built
- * from startBoltNo, scanLabels and quantity are attached to tvinformation.
+ * from currentBoltNo, scanLabels and quantity are attached to tvinformation.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -22,12 +22,12 @@ class ClothLabelCutMaxBoltCallback extends ResultCallback<MaxBoltNo> {
     public void onSuccess(MaxBoltNo maxBoltNo) {
         maxBoltNo.getDataResult().getMaxBoltNo();
         activity.maxBoltNo = maxBoltNo.getDataResult().getMaxBoltNo();
-        // startBoltNo is handed to the adapter below, so it must be set before the adapter is
+        // currentBoltNo is handed to the adapter below, so it must be set before the adapter is
         // built.
-        activity.startBoltNo = maxBoltNo.getDataResult().getMaxBoltNo();
+        activity.currentBoltNo = maxBoltNo.getDataResult().getMaxBoltNo();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
         activity.tvinformation.setLayoutManager(layoutManager);
-        activity.scanAdapter = new ScanLabelListAdapter(activity.startBoltNo, activity.scanLabels, activity.quantity);
+        activity.scanAdapter = new ScanLabelListAdapter(activity.currentBoltNo, activity.scanLabels, activity.quantity);
         activity.tvinformation.setAdapter(activity.scanAdapter);
         activity.tvinformation.setNestedScrollingEnabled(false);
         // Both listeners are built with this callback rather than the activity and are attached

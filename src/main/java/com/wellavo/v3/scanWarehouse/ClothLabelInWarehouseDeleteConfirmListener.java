@@ -39,7 +39,7 @@ class ClothLabelInWarehouseDeleteConfirmListener implements SweetAlertDialog.OnS
                     // remove(i) is called on items and scanKeys with the same index i, so
                     // the two must stay aligned entry for entry.
                     owner.activity.scanKeys.remove(i);
-                    owner.activity.adapter.f();
+                    owner.activity.adapter.notifyDataSetChanged();
                 }
             }
         }

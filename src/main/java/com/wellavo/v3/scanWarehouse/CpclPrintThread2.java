@@ -1,7 +1,7 @@
 /*
  * Background thread that prints the cached template image through the CPCL PrinterHelper. It sizes
  * the print area from the image height, places the image at the origin and sends the form and
- * print commands. A positive Print result goes to onLabelPrinted.
+ * print commands. A positive Print result goes to printNext.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -23,7 +23,7 @@ class CpclPrintThread2 extends Thread {
             //根据图片的尺寸设置标签纸的大小
             final String bitmapPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
             // If the file cannot be decoded, decodeFile returns null, getHeight throws, and the
-            // catch skips the reset of printing.
+            // catch skips the reset of isPrinting.
             PrinterHelper.printAreaSize("0", "200", "200", String.valueOf(BitmapFactory.decodeFile(bitmapPath).getHeight()), "1");
             //开始绘图，然后加入一张图片，再结束绘图
             PrinterHelper.Expanded("0", "0", bitmapPath);
@@ -32,11 +32,11 @@ class CpclPrintThread2 extends Thread {
             // Only a positive result counts as printed; zero or negative shows a failure toast.
             int result = PrinterHelper.Print();
             if (result > 0) {
-                activity.onLabelPrinted();
+                activity.printNext();
             } else {
                 activity.showToast("打印失败");
             }
-            activity.printing = false;
+            activity.isPrinting = false;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 /*
  * Stores the storeCutId from the server's cut result on the activity, then calls
- * prepareCutDetail(true, 0), which therefore runs only after the id is set.
+ * prepareSample(true, 0), which therefore runs only after the id is set.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -17,6 +17,6 @@ class CutDataCallback extends ResultCallback<CommonCutDataResult> {
     @Override
     public void onSuccess(CommonCutDataResult commonCutDataResult) {
         activity.storeCutId = commonCutDataResult.getDataResult().getStoreCutId();
-        activity.prepareCutDetail(true, 0);
+        activity.prepareSample(true, 0);
     }
 }

@@ -28,7 +28,7 @@ class HprtPrintThread2 extends Thread {
             // Integer division: a 640-pixel-high image gives 80, and 645 also gives 80.
             int labelHeight = bitmapHeight / 8;
             // This first printAreaSize call also serves as a connection check: -1 shows a
-            // disconnect toast and returns without clearing printing.
+            // disconnect toast and returns without clearing isPrinting.
             if (HPRTPrinterHelper.printAreaSize("100", labelHeight + "") == -1) {
                 activity.showToast("连接断开");
                 return;
@@ -43,11 +43,11 @@ class HprtPrintThread2 extends Thread {
             HPRTPrinterHelper.Print("1", "1");
             // Success is judged from printImage; the return value of Print is not checked.
             if (result > 0) {
-                activity.onLabelPrinted();
+                activity.printNext();
             } else {
                 activity.showToast("打印失败");
             }
-            activity.printing = false;
+            activity.isPrinting = false;
         } catch (Exception e) {
             activity.showToast("打印失败");
         }

@@ -1,6 +1,6 @@
 /*
- * Links bitmap rendering to the activity's print flags. When a bitmap arrives, it sets submitted
- * and calls printLabelByType. When rendering is done, it resets both submitted and printing.
+ * Links bitmap rendering to the activity's print flags. When a bitmap arrives, it sets isImageReady
+ * and calls printLabel. When rendering is done, it resets both isImageReady and isPrinting.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -18,13 +18,13 @@ class PrintStateListener implements BitmapCallback {
 
     @Override
     public void onBitmap(Bitmap bitmap) {
-        activity.submitted = true;
-        activity.printLabelByType();
+        activity.isImageReady = true;
+        activity.printLabel();
     }
 
     @Override
-    public void onDone() {
-        activity.submitted = false;
-        activity.printing = false;
+    public void onFinish() {
+        activity.isImageReady = false;
+        activity.isPrinting = false;
     }
 }

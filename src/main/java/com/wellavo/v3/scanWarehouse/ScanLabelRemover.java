@@ -1,6 +1,6 @@
 /*
  * Handles deleting one scanned cut label. It removes the row from the activity's shared scanLabels
- * list and lowers the volume of every later label by one. It then lowers scanCount, refreshes the
+ * list and lowers the volume of every later label by one. It then lowers currentBoltNo, refreshes the
  * affected rows and recomputes the remaining quantity shown in scannumber.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -30,7 +30,7 @@ class ScanLabelRemover implements ScanLabelListAdapter.ItemChangeListener {
             //当点击删除分条时，它之后的条码的匹长自动减1
             host.activity.scanLabels.get(i).setVolume(String.valueOf(Integer.parseInt(host.activity.scanLabels.get(i).getVolume()) - 1));
         }
-        host.activity.scanCount = String.valueOf(Integer.parseInt(host.activity.scanCount) - 1);
+        host.activity.currentBoltNo = String.valueOf(Integer.parseInt(host.activity.currentBoltNo) - 1);
 
         if (host.activity.scanLabels.size() > 0) {
             // Trace: volumes 1..4, delete beforeVolume 2 at position 1; after renumbering the last

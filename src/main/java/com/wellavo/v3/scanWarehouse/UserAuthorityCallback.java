@@ -1,7 +1,7 @@
 /*
  * Applies the user's permission list from the server to the cut activity. Only the item keyed
- * store_cut_add_update is read, and canScan becomes true exactly when its haveRight equals 1.
- * Other keys are ignored, and if that key is absent canScan keeps its previous value.
+ * store_cut_add_update is read, and hasCutRight becomes true exactly when its haveRight equals 1.
+ * Other keys are ignored, and if that key is absent hasCutRight keeps its previous value.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -23,7 +23,7 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
         for (UserAuthority.UserAuthorityItemsBean item : list) {
             switch (item.getKey()) {
                 case "store_cut_add_update":
-                    activity.canScan = item.getHaveRight() == 1;
+                    activity.hasCutRight = item.getHaveRight() == 1;
                     break;
             }
         }
