@@ -125,6 +125,13 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Blocks a second request while one is in flight.
      */
     boolean submitting = false;
+    /**
+     * Warehouse list and chosen warehouse of the extracted ClothLabelCheckWarehouseCallback and
+     * ClothLabelCheckWheelCallback; this screen itself takes the warehouse from the first label.
+     */
+    HashMap<String, Long> warehouseMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    Long warehouseId;
     private LabelCheckWarehouseBean currentLabelBean;
 
     // The hardware scanner's broadcasts reach this screen while it shows.

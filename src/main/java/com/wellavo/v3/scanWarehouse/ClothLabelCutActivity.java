@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.ScanCutAdapter;
+import com.wellavo.adapter.ScanLabelListAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.listener.BitmapCallback;
@@ -93,6 +94,9 @@ public class ClothLabelCutActivity extends BaseActivity {
     private List<SampleBean.SampleDetailBean> sampleDetails = new ArrayList<>();
     private SampleBean sampleInfo = new SampleBean();
     private long userId = 0;
+    /** Label list adapter and cut id of the extracted ClothLabelCutMaxBoltCallback and CutDataCallback. */
+    ScanLabelListAdapter scanAdapter;
+    long storeCutId;
 
     @Override
     protected void onResume() {

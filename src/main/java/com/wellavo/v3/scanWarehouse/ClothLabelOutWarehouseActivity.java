@@ -23,6 +23,7 @@ import cn.bertsir.zbar.QrManager;
 import com.wellavo.adapter.ScanLabelAdapter;
 import com.wellavo.adapter.SimpleScannedAdapter;
 import com.wellavo.function.CommonUtils;
+import com.wellavo.interfacetool.dialog.RecyclerMaterialDialog;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
@@ -83,6 +84,11 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     SimpleScannedAdapter scanAdapter;
     InstantInventory currentInventory;
     boolean alreadyIn = false;
+    /** Remark dialog and remark of the extracted NoteConfirmClickListener. */
+    RecyclerMaterialDialog menuDialog;
+    String remark = "";
+    /** Set by the extracted OutSampleDetailCallback and InventoryLoadCallback once a label fixed the warehouse. */
+    boolean warehouseLocked;
 
     // The hardware scanner's broadcasts reach this screen while it shows.
     private ScanBroadcastReceiver scanReceiver;

@@ -253,6 +253,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
      */
     List<String> colorNames = new ArrayList<>();
     private List<String> colorRemarks = new ArrayList<>();
+    /** Processor names listed by the extracted ContactCompanyCallback, ids in nameToIdMap. */
+    List<String> processorNames = new ArrayList<>();
     List<String> contractOrderNos = new ArrayList<>();
 
     /**

@@ -74,6 +74,8 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
     HashMap<String, String> templatePicKeys = new HashMap<String, String>();
     HashMap<String, Long> templateIds = new HashMap<String, Long>();
     List<String> templateNames = new ArrayList<>();
+    /** The ZPL printer of the extracted PrintBitmapThread. */
+    ZPLPrinterHelper labelPrinter;
 
     @Override
     protected int getLayoutResId() {
@@ -86,6 +88,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         printSamples = getIntent().getParcelableArrayListExtra("printSample");
         basketNum = getIntent().getIntExtra("basketNum", 0);
         userId = AppPreferences.getLong("mUserId",0);
+        labelPrinter = ZPLPrinterHelper.getZPL(getSelf());
         btnSetDefaultTemplate.setVisibility(View.GONE);
         btnPrint.setText("保存");
         tvHead.setText("打印设置");

@@ -40,6 +40,8 @@ public class ItemNumberSearchActivity extends BaseActivity  {
     @BindView(R.id.rv_contact)
     RecyclerView rvContact;
     SamplesNumberAdapter sampleAdapter;
+    /** Page of the search, kept by the extracted ItemNumberSearch listeners and callback. */
+    int pageNum = 1;
 
     @Override
     protected int getLayoutResId() {

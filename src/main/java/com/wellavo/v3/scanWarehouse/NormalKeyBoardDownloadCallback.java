@@ -28,7 +28,7 @@ class NormalKeyBoardDownloadCallback implements BitmapCallback {
      * reselect a style.
      */
     @Override
-    public void onDone() {
+    public void onFinish() {
         activity.labelReady = false;
         AppPreferences.put("alreadyPrintPos", Integer.valueOf(activity.lastPrintIndex));
         if (activity.lastPrintIndex != 0) {

@@ -24,7 +24,7 @@ class NormalKeyBoardDownloadRetryCallback implements BitmapCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onFinish() {
         activity.showToast("请选择模板样式");
         activity.labelReady = false;
         // lastPrintIndex is stored under alreadyPrintPos before branching. With 3, printLabelAt

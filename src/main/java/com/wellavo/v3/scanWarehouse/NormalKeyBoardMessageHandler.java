@@ -17,7 +17,7 @@ class NormalKeyBoardMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 1) {
-            activity.labelAdapter.u_(activity.selectedIndex);
+            activity.labelAdapter.requestFocusAt(activity.selectedIndex);
         }
     }
 }
