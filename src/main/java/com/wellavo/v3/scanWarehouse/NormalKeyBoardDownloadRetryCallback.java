@@ -1,6 +1,6 @@
 /*
  * Download outcome handler for NormalKeyBoardActivity, the same as NormalKeyBoardDownloadCallback
- * except that onDone first prompts the user to choose a template style. A delivered bitmap sets
+ * except that onFinish first prompts the user to choose a template style. A delivered bitmap sets
  * labelReady and starts printLabel().
  */
 package com.wellavo.v3.scanWarehouse;

@@ -1,6 +1,6 @@
 /*
  * Main-thread message handler for NormalKeyBoardActivity. A message with what == 1 calls
- * labelAdapter.u_ with selectedIndex; other codes are ignored.
+ * labelAdapter.requestFocusAt with selectedIndex; other codes are ignored.
  */
 package com.wellavo.v3.scanWarehouse;
 
