@@ -29,6 +29,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
@@ -277,7 +278,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         try {
             // Each text value is passed through URLDecoder.decode as UTF-8 before concatenation.
             // The rows are sent as the Gson JSON of sampleBean, and processorId is always empty.
-            logMethod("http://labels.example/api/clothLables/app/print?companyId=" + lastCompanyId + "&userId=" + userId +
+            logMethod(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + lastCompanyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(colorName, "utf-8") +
                             "&colorMark=" + colorMark + "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") + "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
                             "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8")

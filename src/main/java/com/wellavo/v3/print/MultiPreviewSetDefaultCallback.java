@@ -5,6 +5,7 @@
  */
 package com.wellavo.v3.print;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.model.CommonResult;
 import com.wellavo.network.ResultCallback;
 
@@ -20,6 +21,6 @@ class MultiPreviewSetDefaultCallback extends ResultCallback<CommonResult> {
     activity.showToast("设置成功");
       // Only the success path is handled here, so no toast or logCaller call follows a failed
       // request.
-      activity.logCaller("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+      activity.logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
   }
 }

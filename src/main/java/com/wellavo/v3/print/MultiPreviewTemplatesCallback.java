@@ -7,6 +7,7 @@
 package com.wellavo.v3.print;
 
 import com.bumptech.glide.Glide;
+import com.wellavo.utils.AppContext;
 import com.wellavo.model.Templates;
 import com.wellavo.network.ResultCallback;
 
@@ -33,7 +34,7 @@ class MultiPreviewTemplatesCallback extends ResultCallback<Templates> {
             activity.templateId = result.getLables().get(i).getTemplateId();
             // The URL passed to logCaller carries the templateId just assigned together with
             // lastCompanyId and userId, so it must run after that assignment.
-            activity.logCaller("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+            activity.logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
         }
     }
   }

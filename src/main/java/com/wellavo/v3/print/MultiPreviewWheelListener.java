@@ -6,6 +6,7 @@
 package com.wellavo.v3.print;
 
 import com.bumptech.glide.Glide;
+import com.wellavo.utils.AppContext;
 import com.wellavo.interfacetool.WheelDialogFragment;
 
 class MultiPreviewWheelListener implements WheelDialogFragment.OnWheelSelectListener {
@@ -42,6 +43,6 @@ class MultiPreviewWheelListener implements WheelDialogFragment.OnWheelSelectList
         Glide.with(activity.getSelf()).load(activity.picKeyByName.get(obj)).into(activity.ivEffectPicture);
         activity.templateId = activity.templateIdByName.get(obj);
         // Runs after templateId is updated, so the URL reflects the newly chosen template.
-        activity.logCaller("http://labels.example/api/lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+        activity.logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
     }
 }

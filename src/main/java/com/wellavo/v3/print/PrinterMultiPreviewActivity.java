@@ -24,6 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.WheelDialogFragment;
@@ -418,7 +419,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
                 if (!tvPairDevice1.getText().toString().equals("请选打印机")) {
                     showToast("正在下载标签,请稍后...");
                     // The query carries templateId, recentCompanyId and userId.
-                    logCaller("http://print-api.example/api/lables/print/app?templateId=" + templateId + "&companyId=" + recentCompanyId + "&userId=" + userId);
+                    logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + templateId + "&companyId=" + recentCompanyId + "&userId=" + userId);
 
                 } else {
                     showToast("请选打印机");

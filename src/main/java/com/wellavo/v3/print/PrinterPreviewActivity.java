@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.interfacetool.listener.BitmapCallback;
@@ -182,7 +183,7 @@ public class PrinterPreviewActivity extends BaseActivity {
             case R.id.btn_print:
                 // The label image is rendered per sample and user. A missing sample or user sends
                 // 0.
-                String url = "http://printer-labels.example/api/lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId="+userId;
+                String url = AppContext.getApiUrl() + "lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId="+userId;
                 logCaller(url);
                 break;
             case R.id.tv_pair_device1:

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.adapter.ScanCutAdapter;
 import com.wellavo.adapter.ScanLabelListAdapter;
 import com.wellavo.function.CommonUtils;
@@ -553,7 +554,7 @@ public class ClothLabelCutActivity extends BaseActivity {
             // branches leave them out.
             if (companyId == 33706) {
                 if (wordList.length < 2) {
-                    generateLabel("http://cloth-label.example/api/clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
+                    generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
                             "&colorName=" + URLDecoder.decode("", "utf-8") + "&colorMark=" + wordList[0] +
                             "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +
@@ -561,7 +562,7 @@ public class ClothLabelCutActivity extends BaseActivity {
                             "&customerName=" + customerName + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId +
                             "&sample=" + URLDecoder.decode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
                 } else {
-                    generateLabel("http://cloth-label.example/api/clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
+                    generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
                             "&colorName=" + URLDecoder.decode(wordList[1], "utf-8") + "&colorMark=" + wordList[0] +
                             "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +
@@ -571,14 +572,14 @@ public class ClothLabelCutActivity extends BaseActivity {
                 }
             } else {
                 if (wordList.length < 2) {
-                    generateLabel("http://cloth-label.example/api/clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
+                    generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
                             "&colorName=" + URLDecoder.decode("", "utf-8") + "&colorMark=" + wordList[0] +
                             "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +
                             "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
                             "&sample=" + URLDecoder.decode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
                 } else {
-                    generateLabel("http://cloth-label.example/api/clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
+                    generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
                             "&colorName=" + URLDecoder.decode(wordList[1], "utf-8") + "&colorMark=" + wordList[0] +
                             "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +

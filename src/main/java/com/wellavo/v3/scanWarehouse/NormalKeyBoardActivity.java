@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.b.a.g;
+import com.wellavo.utils.AppContext;
 import com.wellavo.adapter.ScanLabelAdapter;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.function.CommonUtils;
@@ -608,14 +609,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
             // those plus colorRemark. Every other company sends only the shared fields.
             if (recentCompanyId == 33706) {
                 if (split.length < 2) {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
@@ -624,14 +625,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else if (recentCompanyId == 36579) {
                 if (split.length < 2) {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
                             + "&colorMark=" + split[0] + "&colorRemark=" + colorRemark + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
                             + "&colorMark=" + split[0] + "&colorRemark=" + colorRemark + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
@@ -640,13 +641,13 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else {
                 if (split.length < 2) {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")

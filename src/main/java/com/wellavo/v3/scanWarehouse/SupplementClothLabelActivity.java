@@ -24,6 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.interfacetool.listener.BitmapCallback;
@@ -430,7 +431,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
         try {
             // Values are passed through URLDecoder, not encoded, and colorMark is appended
             // unchanged; processorId is sent empty.
-            downloadLabelImage("http://api.example/api/clothLables/app/print?companyId=" + recentCompanyId + "&userId=" + userId + "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" +
+            downloadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + recentCompanyId + "&userId=" + userId + "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" +
                     "&colorName=" + URLDecoder.decode(colorName, "utf-8") +
                     "&colorMark=" + colorMark +
                     "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8") +

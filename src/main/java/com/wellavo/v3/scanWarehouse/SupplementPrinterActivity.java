@@ -24,6 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.WheelDialogFragment;
@@ -151,7 +152,7 @@ public class SupplementPrinterActivity extends BaseActivity {
                 // sampleId stays 0 until this succeeds. If print is pressed before then, the URL
                 // carries sampleId=0.
                 sampleId = result.getSample().getSampleId();
-                String url = "http://printcloud.example/api/lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId=" + userId;
+                String url = AppContext.getApiUrl() + "lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId=" + userId;
                 downloadLabel(url);
             }
         });
@@ -315,7 +316,7 @@ public class SupplementPrinterActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_print:
-                String url = "http://printcloud.example/api/lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId=" + userId;
+                String url = AppContext.getApiUrl() + "lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId=" + userId;
                 // Every print press starts a fresh download, before the count is even checked. The
                 // code below does not wait for it to finish.
                 downloadLabel(url);
