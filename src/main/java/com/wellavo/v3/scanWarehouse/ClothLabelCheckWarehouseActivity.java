@@ -237,11 +237,11 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
             public void onDelete(int groupPos, int childPos, final ScanLabelCheckAdapter adapter) {
                 showToast(groupPos+"");
                 // Every group keeps at least one label.
-                if(adapter.getCount() == 1) {//如果只剩一个就不让删了
+                if(adapter.getItemCount() == 1) {//如果只剩一个就不让删了
                     showToast("不能删除最后一个标签");
                 }else {
                     labelBeans.get(groupPos).getScanLabel().get(childPos-1).setCheck(true);
-                    adapter.removeItem(childPos);
+                    adapter.remove(childPos);
                     adapter.notifyDataSetChanged();
                     // With no group selected, the next edit takes the group-changed path and
                     // clears no old group.

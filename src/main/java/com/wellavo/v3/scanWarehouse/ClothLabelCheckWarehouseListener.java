@@ -27,7 +27,7 @@ class ClothLabelCheckWarehouseListener implements AlreadyScanAdapter.OnDeleteLis
         } else {
             ((ScanLabelBean) ((LabelCheckWarehouseBean) activity.labelBeans.get(i)).getScanLabel().get(j - 1)).setCheck(true);
             labelAdapter.remove(j);
-            labelAdapter.notifyDataChanged();
+            labelAdapter.notifyDataSetChanged();
             // -1 marks that no row is selected after the delete.
             activity.selectedGroupPos = -1;
         }

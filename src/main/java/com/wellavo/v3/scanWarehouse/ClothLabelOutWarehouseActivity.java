@@ -142,14 +142,14 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // A group's last label can't be deleted here, so a group never becomes
                         // empty through this dialog.
-                        if (item.getCount() == 1) {
+                        if (item.getItemCount() == 1) {
                             showToast("最后一个不能删除");
                         } else {
                             item.remove(position);
                             // Only matters if a group is already empty. Removing at i while
                             // counting up skips the next element, so the loop relies on there
                             // being at most one empty group.
-                            if (item.getCount() == 0) {
+                            if (item.getItemCount() == 0) {
                                 for (int i = 0; i < labelBeans.size(); i++) {
                                     if (labelBeans.get(i).getScanLabel().size() == 0) {
                                         labelBeans.remove(i);

@@ -195,7 +195,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         // The labels are shown in a grid of four columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), 4));
         labelAdapter.bindToRecyclerView(recyclerView);
-        labelAdapter.setSelectionMode(1);
+        labelAdapter.openLoadAnimation(1);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         //init labels
@@ -207,7 +207,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         currentLabel.setCheck(true);
         currentLabel.setSelect(true);
         labels.add(currentLabel);
-        labelAdapter.setData(labels);
+        labelAdapter.setNewData(labels);
 
         labelStyle = AppPreferences.getLong("labelStyle", 1);
         printStyle = AppPreferences.getString("printStyleSet");
@@ -256,7 +256,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                             labels.get(selectedIndex - 1).setCheck(true);
                             labels.get(selectedIndex - 1).setSelect(true);
                             labels.get(activeIndex - 1).setSelect(false);
-                            labelAdapter.setSelectedItem(position);
+                            labelAdapter.remove(position);
                             activeIndex = selectedIndex;
                             scheduleRefresh();
                         }
@@ -305,7 +305,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
 
                 currentLabel = labels.get(activeIndex - 1);
                 currentLabel.setNum(num);
-                labelAdapter.notifyItemChangedAt(activeIndex - 1);
+                labelAdapter.notifyItemChanged(activeIndex - 1);
             } else if (pos == 11) { //backSpace key
 
                 String string = ((ScanLabelBean) labelAdapter.getItem(activeIndex - 1)).getNum();
@@ -315,7 +315,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 String num = string.substring(0, string.length() - 1);
                 currentLabel = labels.get(activeIndex - 1);
                 currentLabel.setNum(num);
-                labelAdapter.notifyItemChangedAt(activeIndex - 1);
+                labelAdapter.notifyItemChanged(activeIndex - 1);
             }
         }
     };
@@ -686,7 +686,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     currentLabel.setNum("");
                     currentLabel.setCheck(true);
                     currentLabel.setSelect(true);
-                    labelAdapter.addItem(currentLabel);
+                    labelAdapter.addData(currentLabel);
                     scheduleRefresh();
                 } else {
                     showToast("请输入数量");

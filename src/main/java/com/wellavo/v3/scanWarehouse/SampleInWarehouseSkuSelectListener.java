@@ -35,10 +35,10 @@ class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.OnSkuConfir
         // both with true as the second argument. The adapter is then reset to the same list.
         if (basket.isInWarehouse) {
             basket.addToInSelection(beanResult, true);
-            basket.adapter.setData(basket.inSelectList);
+            basket.adapter.setNewData(basket.inSelectList);
         } else {
             basket.addToOutSelection(beanResult, true);
-            basket.adapter.setData(basket.outSelectList);
+            basket.adapter.setNewData(basket.outSelectList);
         }
     }
 }

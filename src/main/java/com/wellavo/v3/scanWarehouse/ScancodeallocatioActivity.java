@@ -195,7 +195,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
                         if (labelAdapter.getItemCount() == 1) {
                             showToast("最后一个不能删除");
                         } else {
-                            labelAdapter.removeItem(position);
+                            labelAdapter.remove(position);
 
                             if (labelAdapter.getItemCount() == 0) {
                                 // Drops any group left with no bolts and removes the key at the
