@@ -69,7 +69,7 @@ public class LabelCheckWarehouseAdapter extends RecyclerView.Adapter<LabelCheckW
         if (holder.scanList.getAdapter()==null) {
             final ScanLabelCheckAdapter adapter = new ScanLabelCheckAdapter(warehouses.get(position).getScanLabel());
             holder.scanList.setAdapter(adapter);
-            holder.scanList.a(
+            holder.scanList.addOnItemTouchListener(
                     new com.chad.library.adapter.base.c.a_2() {
                         @Override
                         public void a(c_2 quickAdapter, View view, final int position2) {
@@ -128,7 +128,7 @@ public class LabelCheckWarehouseAdapter extends RecyclerView.Adapter<LabelCheckW
 
             // Five label cells per row.
             RecyclerView.LayoutManager llm = new GridLayoutManager(view.getContext(), 5);
-            llm.e(true);
+            llm.setAutoMeasureEnabled(true);
             scanList.setLayoutManager(llm);
         }
 

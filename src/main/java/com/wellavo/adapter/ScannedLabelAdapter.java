@@ -46,7 +46,7 @@ public class ScannedLabelAdapter extends RecyclerView.Adapter {
         final ScanLabelAdapter labelAdapter = new ScanLabelAdapter(labels.get(position)
                 .getScanLabel());
         holder.labelList.setAdapter(labelAdapter);
-        holder.labelList.a(new com.chad.library.adapter.base.c.a_2() {
+        holder.labelList.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() {
 
             @Override
             public void a(BaseQuickAdapter adapter, View view, int p) {
@@ -99,7 +99,7 @@ public class ScannedLabelAdapter extends RecyclerView.Adapter {
             dyelotText = (TextView) v.findViewById(R.id.tv_item_dyelot);
             labelList = (RecyclerView) v.findViewById(R.id.rv_goods_number_item);
             GridLayoutManager manager = new GridLayoutManager(v.getContext(), 5);
-            manager.e(true);
+            manager.setAutoMeasureEnabled(true);
             labelList.setLayoutManager(manager);
         }
     }
