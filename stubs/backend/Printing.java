@@ -2,11 +2,27 @@
  * Part of the backend stand-in (see Backend): printing. The label templates of a company, for
  * sample labels (lables/templates) and cloth labels (clothLables/templates); a new company has
  * the standard one of each (made with the company), more are added by POST; one per kind is the default, set from the
- * app. The printers themselves are device stand-ins, not routes.
+ * app. The label images the app prints are drawn here from the request (clothLables/app/print: a cloth label per bolt
+ * of the sample JSON; lables/singlePrint/app.jpg: a sample's label; lables/print/app: the labels of the user's
+ * basket), as PNG. The printers themselves are device stand-ins, not routes.
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 final class Printing {
     Printing(Backend b) {
@@ -31,6 +47,72 @@ final class Printing {
                 return Backend.ok();
             });
         }
+
+        Db.Table samples = b.db.table("samples", "sampleId");
+        b.openRaw("GET", "clothLables/app/print", "image/png", q -> {
+            // one cloth label: the sample, its colour, and each bolt of the "sample" JSON
+            List<String> lines = new ArrayList<>();
+            JsonObject s = q.has("sampleId") ? samples.get(q.num("sampleId")) : null;
+            if (s != null) lines.add("编号:" + Db.str(s, "itemNo") + "  " + Db.str(s, "name"));
+            lines.add("颜色:" + text(q, "colorMark") + "#" + text(q, "colorName"));
+            JsonArray bolts = new JsonArray();
+            if (q.has("sample")) {
+                JsonElement e = new JsonParser().parse(q.str("sample"));
+                if (e.isJsonObject() && e.getAsJsonObject().has("samples")) bolts = e.getAsJsonObject().getAsJsonArray("samples");
+            }
+            for (JsonElement e : bolts) {
+                JsonObject bolt = e.getAsJsonObject();
+                lines.add("缸号:" + Db.str(bolt, "dyelot") + "  匹号:" + Db.str(bolt, "boltNo"));
+                lines.add("数量:" + Db.str(bolt, "num") + text(q, "primaryUnit") + "  件号:" + Db.str(bolt, "packageNo"));
+            }
+            for (String f : new String[]{"customerName", "orderNo", "colorRemark"})
+                if (q.has(f)) lines.add(q.str(f));
+            return png(lines);
+        });
+        b.openRaw("GET", "lables/singlePrint/app.jpg", "image/png", q -> {
+            JsonObject s = samples.need(q.num("sampleId"));
+            List<String> lines = new ArrayList<>();
+            lines.add("编号:" + Db.str(s, "itemNo"));
+            lines.add("品名:" + Db.str(s, "name"));
+            for (String f : new String[]{"component", "width", "weight"})
+                if (!Db.str(s, f).isEmpty()) lines.add(Db.str(s, f));
+            return png(lines);
+        });
+        b.openRaw("GET", "lables/print/app", "image/png", q -> {
+            // the labels of the user's sample basket in the company, one block per sample
+            Db.Table selects = b.db.table("selects", "selectId");
+            List<String> lines = new ArrayList<>();
+            for (JsonObject c : selects.where(c -> Db.num(c, "companyId") == q.num("companyId") && Db.num(c, "userId") == q.num("userId"))) {
+                JsonObject s = samples.get(Db.num(c, "sampleId"));
+                if (s != null) lines.add("编号:" + Db.str(s, "itemNo") + "  品名:" + Db.str(s, "name"));
+            }
+            if (lines.isEmpty()) throw new Backend.HttpFail(404, "no samples in the basket");
+            return png(lines);
+        });
+    }
+
+    private static String text(Backend.Req q, String name) {
+        return q.has(name) ? q.str(name) : "";
+    }
+
+    /** A white label with the lines drawn on it, as PNG. */
+    static byte[] png(List<String> lines) {
+        int lineHeight = 40;
+        BufferedImage img = new BufferedImage(560, 40 + lineHeight * lines.size(), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 26));
+        for (int i = 0; i < lines.size(); i++) g.drawString(lines.get(i), 16, 40 + i * lineHeight);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The standard template of each kind that a new company has (Companies calls this). */
