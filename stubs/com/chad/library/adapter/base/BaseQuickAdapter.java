@@ -83,11 +83,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends c_2<
         setOnItemClickListener(listener);
     }
 
-    /** setOnItemClickListener for a listener of the obfuscated type d. */
-    public void setOnItemClickListener(d listener) {
-        a(listener);
-    }
-
     /** setOnItemClickListener(d) under its obfuscated name. */
     public void a(final d listener) {
         a(listener == null ? null : new e_2.d() {
