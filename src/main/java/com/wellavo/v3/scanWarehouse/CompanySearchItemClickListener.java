@@ -12,14 +12,14 @@ import android.view.View;
 import com.wellavo.model.ContactCompany;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class CompanySearchItemClickListener implements BaseQuickAdapter.d {
+class CompanySearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final companySearchActivity activity;
     CompanySearchItemClickListener(companySearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("customerName", ((ContactCompany.ContactCompanysBean) activity.adapter.u().get(position)).getName());
         intent.putExtra("customerId", ((ContactCompany.ContactCompanysBean) activity.adapter.u().get(position)).getId());
