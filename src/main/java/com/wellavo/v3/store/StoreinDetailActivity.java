@@ -80,7 +80,7 @@ public class StoreinDetailActivity extends BaseActivity {
         // Attaches the adapter to the RecyclerView; the layout manager is set one line earlier so
         // the list can lay out.
         adapter.c(rvGoodsDetail);
-        adapter.a((BaseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
             // position indexes the adapter's current data, which is the list passed in by the last
             // successful request.
             StoreIn.StoreInDetailBean storeInDetailBean = adapter.u().get(position);
