@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.interfacetool.listener.BitmapCallback;
@@ -71,9 +72,9 @@ public class PrinterPreviewActivity extends BaseActivity {
      * Both maps are keyed by template name, so templates sharing a name overwrite each other here
      * while templateNames still lists each one.
      */
-    private HashMap<String,String> templatePicKeys = new HashMap<>();        //标签样式图片hashmap
-    private HashMap<String,Long> templateIds = new HashMap<>();              //标签样式id
-    private List<String> templateNames = new ArrayList<>();                  //标签样式名称
+    HashMap<String,String> templatePicKeys = new HashMap<>();        //标签样式图片hashmap
+    HashMap<String,Long> templateIds = new HashMap<>();              //标签样式id
+    List<String> templateNames = new ArrayList<>();                  //标签样式名称
     /**
      * Set to true when the label bitmap arrives and to false in onFinish. Only the non-HM branch
      * of initImageLoader checks it.
@@ -182,7 +183,7 @@ public class PrinterPreviewActivity extends BaseActivity {
             case R.id.btn_print:
                 // The label image is rendered per sample and user. A missing sample or user sends
                 // 0.
-                String url = "http://printer-labels.example/api/lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId="+userId;
+                String url = AppContext.getApiUrl() + "lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId="+userId;
                 logCaller(url);
                 break;
             case R.id.tv_pair_device1:
