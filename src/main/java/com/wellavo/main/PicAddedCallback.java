@@ -32,17 +32,17 @@ class PicAddedCallback extends ResultCallback<CommonResult> {
             // recycler, and calls updatePicList for that group.
             case 0:
                 fragment.publicPics.add(fragment.selectedPic);
-                fragment.rvPublicPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
+                fragment.rvPublicPic.addRemotePath(fragment.selectedPic.getSampleDocKey());
                 fragment.updatePicsOfRole(fragment.publicPics, picType);
                 break;
             case 1:
                 fragment.innerPics.add(fragment.selectedPic);
-                fragment.rvInnerPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
+                fragment.rvInnerPic.addRemotePath(fragment.selectedPic.getSampleDocKey());
                 fragment.updatePicsOfRole(fragment.innerPics, picType);
                 break;
             case 2:
                 fragment.privatePics.add(fragment.selectedPic);
-                fragment.rvPrivatePic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
+                fragment.rvPrivatePic.addRemotePath(fragment.selectedPic.getSampleDocKey());
                 fragment.updatePicsOfRole(fragment.privatePics, picType);
                 break;
             // An unknown type returns here, so the picture stays in pendingPics and in picView and

@@ -25,8 +25,8 @@ class PicDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener 
             final PicBean picBean = iterator.next();
             // Matches on either the compressed path or the original path of the media item at
             // index.
-            if (picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.V().get(index)).getCompressPath())
-                    || picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.V().get(index)).getPath())) {
+            if (picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.getLocalData().get(index)).getCompressPath())
+                    || picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.getLocalData().get(index)).getPath())) {
                 // The role type has to equal the current picType too; only the first match is
                 // removed.
                 if (picBean.getRoleType() == owner.fragment.picRoleType) {
@@ -37,7 +37,7 @@ class PicDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener 
         }
         // The lookup above reads V() at index, so it has to run before o is called with that same
         // index.
-        owner.fragment.rvPic.o(index);
+        owner.fragment.rvPic.removeItem(index);
         owner.fragment.updatePicLimit();
     }
 }

@@ -242,7 +242,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
             }
         }).b();
-        rvPic.setReadOnly(false).setOnPicSelectListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(final List<LocalMedia> medias) {
                 StringBuilder emptyShowNameBuilder = new StringBuilder(), valueBuilder = new StringBuilder();
@@ -308,7 +308,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                         }
                         // The tile is removed after the bookkeeping list, because the loop above
                         // reads the tile's paths by position.
-                        rvPic.removePic(position);
+                        rvPic.removeItem(position);
                         updatePicLimit();
                     }
                 });
@@ -463,7 +463,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
             }
         }
-        rvPic.addPics(localMedias);
+        rvPic.appendLocalData(localMedias);
         updatePicLimit();
     }
 
@@ -471,7 +471,7 @@ public class SampleAddBasicFragment extends BaseFragment {
      * At most 9 tiles are shown per role type; the add button is turned off once 9 are present.
      */
     void updatePicLimit() {
-        rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     /**
@@ -836,7 +836,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
                 // Note that all selected media are shown as tiles even if fewer ids came back than
                 // files were sent.
-                rvPic.addPics(list);
+                rvPic.appendLocalData(list);
                 updatePicLimit();
             }
         });

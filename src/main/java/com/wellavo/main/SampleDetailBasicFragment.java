@@ -104,9 +104,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * showInnerPic is set.
      */
     public void setEditMode(boolean editMode) {
-        rvPublicPic.setEditable(editMode);
-        rvInnerPic.setEditable(editMode);
-        rvPrivatePic.setEditable(editMode);
+        rvPublicPic.updateHeader(editMode);
+        rvInnerPic.updateHeader(editMode);
+        rvPrivatePic.updateHeader(editMode);
 
         if (!editMode) {
             llPublic.setVisibility(rvPublicPic.getRemoteData().size() == 0 ? View.GONE : View.VISIBLE);
@@ -262,8 +262,8 @@ public class SampleDetailBasicFragment extends BaseFragment {
         if (publicPicKeys == null) {
             // The listeners are attached only the first time, while the key field is still null.
             // Later calls only reload data.
-            rvPublicPic.setSelectable(true).setLongClickListener(longClickListener)
-                    .setPictureCallback(new com.luck.picture.lib.model.b.a_2() {
+            rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
+                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                         @Override
                         public void a(LocalMedia media) {
                             // do nothing
@@ -282,8 +282,8 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // 内部图片
         if (innerPicKeys == null) {
-            rvInnerPic.setSelectable(true).setLongClickListener(longClickListener)
-                    .setPictureCallback(new com.luck.picture.lib.model.b.a_2() {
+            rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
+                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                         @Override
                         public void a(LocalMedia media) {
                             // do nothing
@@ -300,8 +300,8 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // 私有图片
         if (privatePicKeys == null) {
-            rvPrivatePic.setSelectable(true).setLongClickListener(longClickListener)
-                    .setPictureCallback(new com.luck.picture.lib.model.b.a_2() {
+            rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
+                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                         @Override
                         public void a(LocalMedia media) {
                             // do nothing
@@ -353,9 +353,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // The views' data was changed underneath them through the aliased key lists, so they must
         // be told to redraw.
-        rvPublicPic.notifyDataChanged();
-        rvInnerPic.notifyDataChanged();
-        rvPrivatePic.notifyDataChanged();
+        rvPublicPic.refreshAdapter();
+        rvInnerPic.refreshAdapter();
+        rvPrivatePic.refreshAdapter();
 
         // The tag row is hidden when the sample has no tags, whether the list is null or empty.
         if (sample.getTags() == null || sample.getTags().size() == 0) {
@@ -703,17 +703,17 @@ public class SampleDetailBasicFragment extends BaseFragment {
                 switch (targetRole) {
                     case 0:
                         publicPics.add(selectedPic);
-                        rvPublicPic.addPicture(selectedPic.getSampleDocKey());
+                        rvPublicPic.addRemotePath(selectedPic.getSampleDocKey());
                         updatePicsOfRole(publicPics, targetRole);
                         break;
                     case 1:
                         innerPics.add(selectedPic);
-                        rvInnerPic.addPicture(selectedPic.getSampleDocKey());
+                        rvInnerPic.addRemotePath(selectedPic.getSampleDocKey());
                         updatePicsOfRole(innerPics, targetRole);
                         break;
                     case 2:
                         privatePics.add(selectedPic);
-                        rvPrivatePic.addPicture(selectedPic.getSampleDocKey());
+                        rvPrivatePic.addRemotePath(selectedPic.getSampleDocKey());
                         updatePicsOfRole(privatePics, targetRole);
                         break;
                     default:
@@ -722,7 +722,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                 // The picture is removed from the source only after it has been added to the
                 // target, so it stays present in at least one list.
                 selectedPicList.remove(selectedPic);
-                selectedRecyclerView.removeAt(selectedPosition);
+                selectedRecyclerView.removeItem(selectedPosition);
                 EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sample.getSampleId(), findCoverPicKey()));
             }
         });
@@ -748,9 +748,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     public void onDestroyView() {
         // The picker callbacks are cleared so that results arriving after the view is gone do not
         // reach this fragment.
-        rvPublicPic.setPictureCallback(null);
-        rvInnerPic.setPictureCallback(null);
-        rvPrivatePic.setPictureCallback(null);
+        rvPublicPic.setResultCallback(null);
+        rvInnerPic.setResultCallback(null);
+        rvPrivatePic.setResultCallback(null);
         super.onDestroyView();
     }
 

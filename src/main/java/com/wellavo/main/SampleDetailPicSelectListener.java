@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 针对图片点击后所做的预处理
  */
-class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClickListener {
+class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoSelectListener {
     final SampleDetailBasicFragment fragment;
 
     SampleDetailPicSelectListener(SampleDetailBasicFragment sampleDetailBasicFragment) {
@@ -27,7 +27,7 @@ class SampleDetailPicSelectListener implements PhotoRecyclerView.OnPhotoItemClic
     }
 
     @Override
-    public boolean onPhotoClick(PhotoRecyclerView photoRecyclerView, String str, int i) {
+    public boolean onItemLongClick(PhotoRecyclerView photoRecyclerView, String str, int i) {
         // Users without add/update rights get no role dialog, and no fragment field is touched.
         if (!fragment.canModify) {
             return false;

@@ -127,7 +127,7 @@ public class ScanResultActivity extends BaseActivity {
         // The "next" button is shown only when the screen was opened by a scan. Without the extra
         // it defaults to true.
         tvNext.setVisibility(fromScan ? View.VISIBLE : View.GONE);
-        rvSharePic.init(true, false);
+        rvSharePic.setupAdapterDefault(true, false);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ScanResultActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photos);
+            rvSharePic.setRemoteData(photos);
         }
     }
 
@@ -187,7 +187,7 @@ public class ScanResultActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photos);
+            rvSharePic.setRemoteData(photos);
         }
     }
 

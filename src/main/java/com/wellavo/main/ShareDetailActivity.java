@@ -59,7 +59,7 @@ public class ShareDetailActivity extends BaseActivity {
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
         rvAttribute.setAdapter(attributeAdapter);
 
-        rvSharePic.setup(true, false);
+        rvSharePic.setupAdapterDefault(true, false);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ShareDetailActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photoList);
+            rvSharePic.setRemoteData(photoList);
         }
     }
 

@@ -42,7 +42,7 @@ class UploadPicCallback3 extends ResultCallback<UploadPicResult> {
             fragment.picBeans.add(new PicBean(((Long) response.getPicIds().get(i)).longValue(), ((String) pics.get(i)),
                     roleType));
         // picPaths goes to rvPic's b, and then the picture limit is recalculated.
-        fragment.rvPic.b(picPaths);
+        fragment.rvPic.appendLocalData(picPaths);
         fragment.updatePicLimit();
     }
 }

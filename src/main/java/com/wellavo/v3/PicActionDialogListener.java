@@ -18,16 +18,16 @@ class PicActionDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:// 转为第一项
-                fragment.moveToRole(fragment.firstMoveRoleType);
+                fragment.moveToRole(fragment.selectedRoleTypeB);
                 break;
             case 1:// 转为第二项
-                fragment.moveToRole(fragment.selectedRoleTypeA);
+                fragment.moveToRole(fragment.pendingRoleType);
                 break;
             case 2:// 转为第三项
                 // With secret access there are three move targets, so which=2 is a move and delete
                 // sits at which=3; without it there are only two moves, so which=2 is delete.
                 if (fragment.canViewSecret) {
-                    fragment.moveToRole(fragment.selectedRoleTypeB);
+                    fragment.moveToRole(fragment.pendingPosition);
                     break;
                 }
                 // 删除图片确认

@@ -40,7 +40,7 @@ class PicItemClickListener implements PhotoRecyclerView.OnPhotoItemClickListener
         if (!fragment.canAddUpdate) return false;
         // Kept so a later move or delete can act on the tapped gallery and read its view id.
         fragment.picRecyclerView = recyclerView;
-        fragment.selectedPicPosition = position;
+        fragment.selectedPosition = position;
         fragment.selectedDocKey = docKey;
         // 角色类型: 0 公开, 1 内部, 2 私有, 3 详情
         if (fragment.canViewSecret) {
@@ -55,40 +55,40 @@ class PicItemClickListener implements PhotoRecyclerView.OnPhotoItemClickListener
                     fragment.publicMenuItems[1] = "转为私有图片";
                     fragment.publicMenuItems[2] = "转为详情图片";
                     fragment.selectedPics = fragment.publicPics;
-                    fragment.targetRoleType = 0;
-                    fragment.firstMoveRoleType = 1;
-                    fragment.selectedRoleTypeA = 2;
-                    fragment.selectedRoleTypeB = 3;
+                    fragment.selectedRoleTypeA = 0;
+                    fragment.selectedRoleTypeB = 1;
+                    fragment.pendingRoleType = 2;
+                    fragment.pendingPosition = 3;
                     break;
                 case R.id.rv_inner_pic:// 内部图片
                     fragment.publicMenuItems[0] = "转为公共图片";
                     fragment.publicMenuItems[1] = "转为私有图片";
                     fragment.publicMenuItems[2] = "转为详情图片";
                     fragment.selectedPics = fragment.innerPics;
-                    fragment.targetRoleType = 1;
-                    fragment.firstMoveRoleType = 0;
-                    fragment.selectedRoleTypeA = 2;
-                    fragment.selectedRoleTypeB = 3;
+                    fragment.selectedRoleTypeA = 1;
+                    fragment.selectedRoleTypeB = 0;
+                    fragment.pendingRoleType = 2;
+                    fragment.pendingPosition = 3;
                     break;
                 case R.id.rv_private_pic:// 私有图片
                     fragment.publicMenuItems[0] = "转为公共图片";
                     fragment.publicMenuItems[1] = "转为内部图片";
                     fragment.publicMenuItems[2] = "转为详情图片";
                     fragment.selectedPics = fragment.privatePics;
-                    fragment.targetRoleType = 2;
-                    fragment.firstMoveRoleType = 0;
-                    fragment.selectedRoleTypeA = 1;
-                    fragment.selectedRoleTypeB = 3;
+                    fragment.selectedRoleTypeA = 2;
+                    fragment.selectedRoleTypeB = 0;
+                    fragment.pendingRoleType = 1;
+                    fragment.pendingPosition = 3;
                     break;
                 case R.id.rv_details_pic:// 详情图片
                     fragment.publicMenuItems[0] = "转为公共图片";
                     fragment.publicMenuItems[1] = "转为内部图片";
                     fragment.publicMenuItems[2] = "转为私有图片";
                     fragment.selectedPics = fragment.detailPics;
-                    fragment.targetRoleType = 3;
-                    fragment.firstMoveRoleType = 0;
-                    fragment.selectedRoleTypeA = 1;
-                    fragment.selectedRoleTypeB = 2;
+                    fragment.selectedRoleTypeA = 3;
+                    fragment.selectedRoleTypeB = 0;
+                    fragment.pendingRoleType = 1;
+                    fragment.pendingPosition = 2;
                     break;
             }
         } else {
@@ -101,25 +101,25 @@ class PicItemClickListener implements PhotoRecyclerView.OnPhotoItemClickListener
                     fragment.privateMenuItems[0] = "转为私有图片";
                     fragment.privateMenuItems[1] = "转为详情图片";
                     fragment.selectedPics = fragment.publicPics;
-                    fragment.targetRoleType = 0;
-                    fragment.firstMoveRoleType = 2;
-                    fragment.selectedRoleTypeA = 3;
+                    fragment.selectedRoleTypeA = 0;
+                    fragment.selectedRoleTypeB = 2;
+                    fragment.pendingRoleType = 3;
                     break;
                 case R.id.rv_private_pic:// 私密图片
                     fragment.privateMenuItems[0] = "转为公共图片";
                     fragment.privateMenuItems[1] = "转为详情图片";
                     fragment.selectedPics = fragment.privatePics;
-                    fragment.targetRoleType = 2;
-                    fragment.firstMoveRoleType = 0;
-                    fragment.selectedRoleTypeA = 3;
+                    fragment.selectedRoleTypeA = 2;
+                    fragment.selectedRoleTypeB = 0;
+                    fragment.pendingRoleType = 3;
                     break;
                 case R.id.rv_details_pic:// 详情图片
                     fragment.privateMenuItems[0] = "转为公共图片";
                     fragment.privateMenuItems[1] = "转为私有图片";
                     fragment.selectedPics = fragment.detailPics;
-                    fragment.targetRoleType = 3;
-                    fragment.firstMoveRoleType = 0;
-                    fragment.selectedRoleTypeA = 2;
+                    fragment.selectedRoleTypeA = 3;
+                    fragment.selectedRoleTypeB = 0;
+                    fragment.pendingRoleType = 2;
                     break;
             }
         }
@@ -127,7 +127,7 @@ class PicItemClickListener implements PhotoRecyclerView.OnPhotoItemClickListener
         // is the same list as selectedPics, and an unknown role type gives an empty list, so
         // nothing is found.
         List<SampleDetailV3.SampleBean.PicsBean.PicBean> list;
-        switch (fragment.targetRoleType) {
+        switch (fragment.selectedRoleTypeA) {
             case 0:
                 list = fragment.publicPics;
                 break;
@@ -154,7 +154,7 @@ class PicItemClickListener implements PhotoRecyclerView.OnPhotoItemClickListener
         // The dialog opens only when selectedPic is non-null, because the move and delete actions
         // read it.
         if (fragment.selectedPic == null) return true;
-        fragment.actionDialog.show();
+        fragment.actionSheet.show();
         return true;
     }
 }

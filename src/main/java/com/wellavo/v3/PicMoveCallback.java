@@ -54,7 +54,7 @@ class PicMoveCallback extends ResultCallback<CommonResult> {
         // still describing the tapped picture. For example, a public picture moved with type 2 is
         // added to privatePics and rvPrivatePic, then removed from publicPics and rvPublicPic.
         fragment.selectedPics.remove(fragment.selectedPic);
-        fragment.picRecyclerView.removeItem(fragment.selectedPicPosition);
+        fragment.picRecyclerView.removeItem(fragment.selectedPosition);
         EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, fragment.sample.getSampleId(), fragment.getFirstDocKey()));
     }
 }

@@ -567,7 +567,7 @@ public class SampleAdd2Activity extends BaseActivity {
             tvRemarkDivider.setVisibility(View.GONE);
         }
 //  图片列表
-        rvPic.setPreviewEnabled(false).setOnSelectResultCallback(new PictureConfig.OnSelectResultCallback() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new PictureConfig.OnSelectResultCallback() {
             @Override
             public void onSelectSuccess(LocalMedia media) {
             }
@@ -576,7 +576,7 @@ public class SampleAdd2Activity extends BaseActivity {
             public void onSelectSuccess(List<LocalMedia> medias) {
                 uploadPics(medias, picRoleType);
             }
-        }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
@@ -594,7 +594,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                 break;
                             }
                         }
-                        rvPic.removeLocalData(position);
+                        rvPic.removeItem(position);
                         refreshPicCount();
                     }
                 });
@@ -684,7 +684,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             }
         }
-        rvPic.addLocalData(localMedias);
+        rvPic.appendLocalData(localMedias);
         refreshPicCount();
 
         if (!isAdd && sampleBean != null && sampleBean.getTags() != null && sampleBean.getTags().size() > 0) {
@@ -944,7 +944,7 @@ public class SampleAdd2Activity extends BaseActivity {
      */
     void refreshPicCount() {
         // The add button is disabled once the pictures shown for the current role reach 9.
-        rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     /**
@@ -1322,7 +1322,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     picBeans.add(new PicBean(data.getPicIds().get(i), paths.get(i), roleType));
                 }
-                rvPic.addLocalData(picPaths);
+                rvPic.appendLocalData(picPaths);
                 refreshPicCount();
             }
         });

@@ -34,7 +34,7 @@ class SampleAdd2DeletePicConfirmListener implements SweetAlertDialog.OnSweetClic
         }
         // picList is searched first because the match reads rvPic's media at position, and
         // removeMedia takes that entry away.
-        owner.activity.rvPic.removeLocalData(position);
+        owner.activity.rvPic.removeItem(position);
         owner.activity.refreshPicCount();
     }
 }

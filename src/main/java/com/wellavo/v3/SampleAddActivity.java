@@ -206,7 +206,7 @@ public class SampleAddActivity extends BaseActivity {
                 }
             }
         }
-        rvPic.addLocalData(pics);
+        rvPic.appendLocalData(pics);
         refreshPicLimit();
     }
 
@@ -309,7 +309,7 @@ public class SampleAddActivity extends BaseActivity {
             }
         });
 
-        rvPic.setCropEnabled(false).setOnPictureSelectListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(List<LocalMedia> list) {
                 uploadPics(list, picRole);
@@ -334,14 +334,14 @@ public class SampleAddActivity extends BaseActivity {
                             break;
                         }
                     }
-                    rvPic.removeLocalData(position);
+                    rvPic.removeItem(position);
                     refreshPicLimit();
                 }));
     }
 
     void refreshPicLimit() {
         // The grid allows at most 9 pictures, counted only among those shown for the current role.
-        rvPic.setCanAdd(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     protected String getCoverPicPath() {
@@ -554,7 +554,7 @@ public class SampleAddActivity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     picBeans.add(new PicBean(result.getPicIds().get(i), paths.get(i), role));
                 }
-                rvPic.addLocalData(localMedias);//将图片添加到界面
+                rvPic.appendLocalData(localMedias);//将图片添加到界面
                 refreshPicLimit();
             }
         });

@@ -27,7 +27,7 @@ class SampleAddAddTagCallback extends ResultCallback<AddTagResult> {
     public void onSuccess(AddTagResult result) {
         // The tag text is read here before the next line clears etTag, so these two steps must
         // stay in this order.
-        activity.updateTagSelection(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), activity.getText(activity.etTag)), 1, activity.tagAdapter.getData().size());
+        activity.updateTagSelection(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), activity.getTrimmedText(activity.etTag)), 1, activity.tagAdapter.getData().size());
         activity.etTag.setText("");
     }
 }

@@ -27,14 +27,14 @@ class SampleAddDeletePicConfirmListener implements SweetAlertDialog.OnSweetClick
             PicBean bean = iterator.next();
             // Because the role must match as well as the path, the same file added under another
             // role keeps its entry; the break stops after one removal.
-            if ((bean.getPicPath().equals(owner.activity.rvPic.getMediaList().get(position).getCompressPath()) ||
-                    bean.getPicPath().equals(owner.activity.rvPic.getMediaList().get(position).getPath())) &&
+            if ((bean.getPicPath().equals(owner.activity.rvPic.getLocalData().get(position).getCompressPath()) ||
+                    bean.getPicPath().equals(owner.activity.rvPic.getLocalData().get(position).getPath())) &&
                     bean.getRoleType() == owner.activity.picRole) {
                 iterator.remove();
                 break;
             }
         }
-        owner.activity.rvPic.removeMedia(position);
+        owner.activity.rvPic.removeItem(position);
         owner.activity.refreshPicLimit();
     }
 }

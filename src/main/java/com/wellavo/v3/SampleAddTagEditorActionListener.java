@@ -17,7 +17,7 @@ class SampleAddTagEditorActionListener implements TextView.OnEditorActionListene
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (!activity.tagSubmitting && activity.isActive() && activity.getText(activity.etTag).length() != 0) {
+        if (!activity.tagSubmitting && activity.isActive() && activity.getTrimmedText(activity.etTag).length() != 0) {
             activity.addTag();
         }
         // The action is consumed even when no tag was added.

@@ -43,7 +43,7 @@ class SampleAddUploadPicCallback extends ResultCallback<UploadPicResult> {
         for (int i = 0; i < count; i++) {
             activity.picBeans.add(new PicBean(result.getPicIds().get(i), paths.get(i), roleType));
         }
-        activity.rvPic.addMedia(pics);
+        activity.rvPic.appendLocalData(pics);
         activity.refreshPicLimit(); //刷新上传图标
     }
 }

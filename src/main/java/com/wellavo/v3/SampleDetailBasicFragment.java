@@ -178,19 +178,19 @@ public class SampleDetailBasicFragment extends BaseFragment {
             // All four sections share the one picListener, while each gets its own media listener.
             // The null check makes this run once per fragment instance, even when setSample
             // refreshes again.
-            rvPublicPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new PublicPicSelectListener(this));
+            rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new PublicPicSelectListener(this));
             publicDocKeys = rvPublicPic.getRemoteData();
         }
         if (innerDocKeys == null) {
-            rvInnerPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new InnerPicSelectListener(this));
+            rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new InnerPicSelectListener(this));
             innerDocKeys = rvInnerPic.getRemoteData();
         }
         if (privateDocKeys == null) {
-            rvPrivatePic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new PrivatePicSelectListener(this));
+            rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new PrivatePicSelectListener(this));
             privateDocKeys = rvPrivatePic.getRemoteData();
         }
         if (detailDocKeys == null) {
-            rvDetailsPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new DetailsPicSelectListener(this));
+            rvDetailsPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new DetailsPicSelectListener(this));
             detailDocKeys = rvDetailsPic.getRemoteData();
         }
 
@@ -238,10 +238,10 @@ public class SampleDetailBasicFragment extends BaseFragment {
         }
 
         // Each view is told its data changed only after all four key lists have been rebuilt.
-        rvPublicPic.notifyDataChanged();
-        rvInnerPic.notifyDataChanged();
-        rvPrivatePic.notifyDataChanged();
-        rvDetailsPic.notifyDataChanged();
+        rvPublicPic.refreshAdapter();
+        rvInnerPic.refreshAdapter();
+        rvPrivatePic.refreshAdapter();
+        rvDetailsPic.refreshAdapter();
 
         // 设置标签
         if (sample.getTags() != null && sample.getTags().size() != 0) {
@@ -285,9 +285,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // The add header on the public, inner and private views follows the edit flag on every
         // refresh.
-        rvPublicPic.setHeaderVisible(canAddUpdate);
-        rvInnerPic.setHeaderVisible(canAddUpdate);
-        rvPrivatePic.setHeaderVisible(canAddUpdate);
+        rvPublicPic.updateHeader(canAddUpdate);
+        rvInnerPic.updateHeader(canAddUpdate);
+        rvPrivatePic.updateHeader(canAddUpdate);
 
         // With edit rights, the public and private sections always show, even when empty, and the
         // inner section keeps the state from updateInnerVisibility.
@@ -341,7 +341,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * Assigned by a field initializer, so it exists from construction and is ready when
      * refreshContent first reads it, even though it is declared below that method.
      */
-    private PhotoRecyclerView.OnPhotoItemClickListener picListener = new PicItemClickListener(this);
+    private PhotoRecyclerView.OnPhotoSelectListener picListener = new PicItemClickListener(this);
 
     /**
      * 设置样品数据并刷新界面
@@ -485,9 +485,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     public void onDestroyView() {
         // Three of the media listeners, each built with a reference to this fragment, are detached
         // before the base class destroys the view.
-        rvPublicPic.setMediaListener(null);
-        rvInnerPic.setMediaListener(null);
-        rvPrivatePic.setMediaListener(null);
+        rvPublicPic.setResultCallback(null);
+        rvInnerPic.setResultCallback(null);
+        rvPrivatePic.setResultCallback(null);
         super.onDestroyView();
     }
 

@@ -71,7 +71,7 @@ public class SampleShareDetailActivity extends BaseActivity {
         attributeAdapter = new SampleAttributeAdapter(attributes);
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
         rvAttribute.setAdapter(attributeAdapter);
-        rvSharePic.setMode(true, false);
+        rvSharePic.setupAdapterDefault(true, false);
     }
 
     private void showSample(PublicSample sample) {
@@ -84,7 +84,7 @@ public class SampleShareDetailActivity extends BaseActivity {
         }
         // When there are no photos, the photo list is hidden and tvEmpty is shown in its place.
         if (rvdata.size() != 0) {
-            rvSharePic.setPhotos(rvdata);
+            rvSharePic.setRemoteData(rvdata);
         } else {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);

@@ -12,10 +12,8 @@ import java.util.List;
 public class d {
     private static final d INSTANCE = new d();
 
-    /** The result callback of a pick (onSelectSuccess under its obfuscated names). */
-    public interface a_2 {
-        void a(List<LocalMedia> medias);
-        void a(LocalMedia media);
+    /** The result callback of a pick under another obfuscated name (the same as b.a_2). */
+    public interface a_2 extends b.a_2 {
     }
 
     public static d a() {                                              // the previewer

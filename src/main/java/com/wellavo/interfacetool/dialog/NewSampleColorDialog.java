@@ -81,7 +81,7 @@ public class NewSampleColorDialog extends BaseActivity {
         picRecyclerView = (PhotoRecyclerView) findViewById(R.id.rv_pic);
         // Only one picture is allowed.
         picRecyclerView.setLocalMaxSize(1);
-        picRecyclerView.setCropEnabled(false)
+        picRecyclerView.setupAdapterWithHeader(false)
                 .setResultCallback(new a_2() {
                     @Override
                     public void a(List<LocalMedia> images) {
