@@ -17,7 +17,7 @@ class SampleAdd2TagEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (!activity.tagSubmitting && activity.isActive() && activity.getTrimmedText(activity.etTag).length() != 0) {
+        if (!activity.tagAdding && activity.isActive() && activity.getTrimmedText(activity.etTag).length() != 0) {
             activity.addTag();
         }
         return true;
