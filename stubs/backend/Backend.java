@@ -284,10 +284,11 @@ public final class Backend {
                 }
             }
             if (found == null) throw new HttpFail(404, "no route " + ex.getRequestMethod() + " " + path);
-            Req q = new Req(this, ex, vars, readAll(ex.getRequestBody()));
-            if (!found.open && q.user == null) throw new Fail("401", "登录已失效，请重新登录");
+            byte[] raw = readAll(ex.getRequestBody());
             JsonObject body;
             synchronized (db) {
+                Req q = new Req(this, ex, vars, raw);
+                if (!found.open && q.user == null) throw new Fail("401", "登录已失效，请重新登录");
                 if (found.raw != null) {
                     bytes = found.raw.handle(q);
                     type = found.rawType;
@@ -296,9 +297,9 @@ public final class Backend {
             }
             if (body == null) throw new RawReply();
             JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) out.add(e.getKey(), e.getValue());
             out.addProperty("code", "200");
             out.addProperty("message", "成功");
-            for (Map.Entry<String, JsonElement> e : body.entrySet()) out.add(e.getKey(), e.getValue());
             text = GSON.toJson(out);
         } catch (RawReply r) {
             text = null;
