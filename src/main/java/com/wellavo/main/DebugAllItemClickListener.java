@@ -6,15 +6,15 @@ package com.wellavo.main;
 
 import android.view.View;
 
-import com.wellavo.adapter.DebugAllAdapter;
+import com.wellavo.adapter.DebugAdapter;
 import com.wellavo.function.SearchKeywordChecker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class DebugAllItemClickListener implements BaseQuickAdapter.d {
     private final DebugAllActivity activity;
-    private final DebugAllAdapter adapter;
+    private final DebugAdapter adapter;
 
-    DebugAllItemClickListener(DebugAllActivity activity, DebugAllAdapter adapter) {
+    DebugAllItemClickListener(DebugAllActivity activity, DebugAdapter adapter) {
 
         this.activity = activity;
         this.adapter = adapter;
@@ -22,7 +22,7 @@ class DebugAllItemClickListener implements BaseQuickAdapter.d {
 
     @Override
     public void a(BaseQuickAdapter adapter, View view, int position) {
-        // The lookup uses the captured DebugAllAdapter field rather than the adapter parameter,
+        // The lookup uses the captured DebugAdapter field rather than the adapter parameter,
         // and each item must be a String.
         SearchKeywordChecker.handleDebugInput(activity, (String) this.adapter.u().get(position));
     }

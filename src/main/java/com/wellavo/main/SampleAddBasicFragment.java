@@ -375,7 +375,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                     }
                     if (list.size() > 0) {
                         tagLayout.setVisibility(View.VISIBLE);
-                        tagLayout.getAdapter().notifyDataChanged();
+                        tagLayout.getAdapter().notifyChanged();
                         ((LinearLayout) editText.getParent()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -449,7 +449,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
         if (selectedTags.size() > 0) {
             tflTagInput.setVisibility(View.VISIBLE);
-            tagInputAdapter.notifyDataChanged();
+            tagInputAdapter.notifyChanged();
         }
         List<LocalMedia> localMedias = new ArrayList<>();
         for (SampleDetailV3.SampleBean.PicsBean pic : editingSample.getPics()) {
@@ -484,7 +484,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 etSpecification, etWidth, etWeight, etRemark,
                 etTag, etRemarkPublic, etRemarkPrivate, etDepotPosition});
         clearAll(selectedTags, picBeans);
-        tagInputAdapter.notifyDataChanged();
+        tagInputAdapter.notifyChanged();
         switchPicType(0);
         clearAttributeInputs();
         customAttributeValues.clear();
@@ -516,7 +516,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             case 1:
                 if (!selectedTags.contains(tag)) {
                     selectedTags.add(tag);
-                    tagInputAdapter.notifyDataChanged();
+                    tagInputAdapter.notifyChanged();
                     if (tflTagInput.getVisibility() == View.GONE) {
                         tflTagInput.setVisibility(View.VISIBLE);
                     }
@@ -524,7 +524,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 break;
             case -1:
                 selectedTags.remove(position);
-                tagInputAdapter.notifyDataChanged();
+                tagInputAdapter.notifyChanged();
                 // The input row is hidden once the last tag is removed and shown again when one is
                 // added.
                 if (selectedTags.size() == 0) {

@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.window.SharePopupWindow;
 /**
  * 样品分享方式的监听
  */
-class SampleShareTypeListener implements SharePopupWindow.ShareListener {
+class SampleShareTypeListener implements SharePopupWindow.OnShareListener {
     final SampleDetailActivity activity;
 
     SampleShareTypeListener(SampleDetailActivity sampleDetailActivity) {

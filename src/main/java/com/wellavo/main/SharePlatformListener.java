@@ -5,7 +5,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.window.SharePopupWindow;
 
-class SharePlatformListener implements SharePopupWindow.SharePopupWindowListener {
+class SharePlatformListener implements SharePopupWindow.OnShareListener {
     private final BasketFragment fragment;
 
     SharePlatformListener(BasketFragment fragment) {

@@ -21,7 +21,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (activity.sampleAdapter.isSelectable()) {
-            activity.sampleAdapter.toggleSelection(position);
+            activity.sampleAdapter.toggleSelection(position, activity.recentCompanyId);
         } else {
             // The cast relies on every entry that u() returns being a SamplesBean, and position
             // must be a valid index into that list.

@@ -22,7 +22,7 @@ class SampleItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
   @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     //进入详情
     if (fragment.sampleAdapter.isSelectable()) {
-      fragment.sampleAdapter.toggleSelection(position);
+      fragment.sampleAdapter.toggleSelection(position, fragment.companyId);
     } else {
       // The bundle carries the fragment's company name and id, plus the sample id of the bean read
       // from sampleAdapter's u() list at the tapped position.

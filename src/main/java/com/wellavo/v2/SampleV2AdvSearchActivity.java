@@ -317,7 +317,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         if (attributeAdapter == null || attributeAdapter.u().size() == 0) return;
         // The values are keyed by attribute id; a missing key defaults to "", and blank values are
         // skipped, so empty fields never produce an entry.
-        LongSparseArray<CharSequence> customAttributes = attributeAdapter.getAttributeValues();//获取自定义属性值
+        LongSparseArray<CharSequence> customAttributes = attributeAdapter.getValues();//获取自定义属性值
         int size = attributeAdapter.u().size();
         for (int i = 0; i < size; i++) {
             long attributeId = attributeAdapter.u().get(i).getAttributeId();

@@ -412,7 +412,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
         filterWindow =new SampleFilterPopup(t(), rlToolbar);
         searchEditText = filterWindow.getSearchEdit();
-        filterWindow.setOnSelectListener(new DoneCallback() {
+        filterWindow.setOnMoreSearchListener(new DoneCallback() {
             @Override
             public void onDone() {
                 toggleFilter();

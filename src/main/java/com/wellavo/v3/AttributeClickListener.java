@@ -8,7 +8,7 @@ package com.wellavo.v3;
 import android.os.Bundle;
 import android.view.View;
 
-import com.wellavo.adapter.SampleDetailAttributeAdapter;
+import com.wellavo.adapter.SampleDetailV3AttributeAdapter;
 import com.wellavo.main.PhoneCompanyDetailActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetailV3;
@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.e_2;
 
 class AttributeClickListener implements e_2.b_2 {
     private final SampleDetailBasicFragment fragment;
-    private final SampleDetailAttributeAdapter attributeAdapter;
+    private final SampleDetailV3AttributeAdapter attributeAdapter;
 
-    AttributeClickListener(SampleDetailBasicFragment fragment, SampleDetailAttributeAdapter adapter) {
+    AttributeClickListener(SampleDetailBasicFragment fragment, SampleDetailV3AttributeAdapter adapter) {
         this.fragment = fragment;
         this.attributeAdapter = adapter;
     }

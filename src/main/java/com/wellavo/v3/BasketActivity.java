@@ -618,7 +618,7 @@ public class BasketActivity extends BaseActivity {
         return sampleIds.substring(0, sampleIds.length() - 1);
     }
 
-    private void savePrintNum(long sampleId) {
+    void savePrintNum(long sampleId) {
 
         //打印份数修改
         Map<String, Object> params = new HashMap<>();

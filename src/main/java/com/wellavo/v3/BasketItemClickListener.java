@@ -37,14 +37,14 @@ class BasketItemClickListener implements BaseQuickAdapter.OnItemChildClickListen
                 activity.showConfirmDialog("是否从样品篮中移除该样品?", new BasketDeleteConfirmListener(this, position));
             } else {
                 tvNumber.setText("" + activity.printNum);
-                activity.submitPrint(activity.adapter.getData().get(position).getSampleId());
+                activity.savePrintNum(activity.adapter.getData().get(position).getSampleId());
             }
         } else if (view.getId() == R.id.btnIncrease) {
             activity.printNum = Integer.valueOf(tvNumber.getText().toString().trim());
             activity.printNum++;
             activity.basketNum++;
             tvNumber.setText("" + activity.printNum);
-            activity.submitPrint(activity.adapter.getData().get(position).getSampleId());
+            activity.savePrintNum(activity.adapter.getData().get(position).getSampleId());
         }
     }
 }

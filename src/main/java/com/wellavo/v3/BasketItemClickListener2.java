@@ -22,7 +22,7 @@ class BasketItemClickListener2 implements e_2.d {
     SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.adapter.u().get(position);
     // in selection mode a click toggles the item instead of opening its detail
     if (activity.adapter.getEditMode()) {
-      activity.adapter.toggleSelect(position);
+      activity.adapter.toggleSelection(position);
     } else {
       // The detail screen gets the company name and id, the sample id, and the activity's
       // permission flags under new keys: sampleAddUpdateRight as canAddUpdate,

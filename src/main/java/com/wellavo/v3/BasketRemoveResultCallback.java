@@ -46,7 +46,7 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
     activity.adapter.f();
     org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
 
-    activity.cancelRequests();
+    activity.exitSelectMode();
     // The title count comes from the server result, not from the size of the local list.
     activity.setHeadCount(paramSelectResult.getNum());
     activity.loadBasketSamples();

@@ -19,7 +19,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
   public void onSuccess(SamplesV3 paramSamplesV3) {
     boolean bool = true;
     if (this.activity.isSelectMode()) {
-      this.activity.cancelRequests();
+      this.activity.exitSelectMode();
     }
     this.activity.adapter.a(paramSamplesV3.getSamples());
 
@@ -44,6 +44,6 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     } else {
       bool = false;
     }
-    localBasketActivity.setActionsEnabled(bool);
+    localBasketActivity.showBottomBar(bool);
   }
 }

@@ -7,7 +7,7 @@ package com.wellavo.v3;
 
 import com.wellavo.interfacetool.window.SharePopupWindow;
 
-class BasketShareListener implements SharePopupWindow.ShareListener {
+class BasketShareListener implements SharePopupWindow.OnShareListener {
     final BasketActivity activity;
 
     BasketShareListener(BasketActivity activity) {

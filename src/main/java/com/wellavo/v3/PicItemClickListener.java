@@ -19,7 +19,7 @@ import java.util.List;
  * 图片点击监听器
  * 根据图片所在列表设置操作菜单和角色类型,找到选中的图片后弹出操作对话框
  */
-class PicItemClickListener implements PhotoRecyclerView.OnPhotoItemClickListener {
+class PicItemClickListener implements PhotoRecyclerView.OnPhotoSelectListener {
     /**
      * Fragment whose fields hold the shared selection state; this listener writes them and keeps
      * no state of its own.
@@ -35,7 +35,7 @@ class PicItemClickListener implements PhotoRecyclerView.OnPhotoItemClickListener
      * the dialog opens.
      */
     @Override
-    public boolean onPhotoClick(PhotoRecyclerView recyclerView, String docKey, int position) {
+    public boolean onItemLongClick(PhotoRecyclerView recyclerView, String docKey, int position) {
         // 没有添加修改权限时不处理
         if (!fragment.canAddUpdate) return false;
         // Kept so a later move or delete can act on the tapped gallery and read its view id.

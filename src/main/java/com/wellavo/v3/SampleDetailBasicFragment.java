@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.wellavo.adapter.SampleDetailAttributeAdapter;
+import com.wellavo.adapter.SampleDetailV3AttributeAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
@@ -178,19 +178,19 @@ public class SampleDetailBasicFragment extends BaseFragment {
             // All four sections share the one picListener, while each gets its own media listener.
             // The null check makes this run once per fragment instance, even when setSample
             // refreshes again.
-            rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new PublicPicSelectListener(this));
+            rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new PublicPicSelectListener(this));
             publicDocKeys = rvPublicPic.getRemoteData();
         }
         if (innerDocKeys == null) {
-            rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new InnerPicSelectListener(this));
+            rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new InnerPicSelectListener(this));
             innerDocKeys = rvInnerPic.getRemoteData();
         }
         if (privateDocKeys == null) {
-            rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new PrivatePicSelectListener(this));
+            rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new PrivatePicSelectListener(this));
             privateDocKeys = rvPrivatePic.getRemoteData();
         }
         if (detailDocKeys == null) {
-            rvDetailsPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setMediaListener(new DetailsPicSelectListener(this));
+            rvDetailsPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new DetailsPicSelectListener(this));
             detailDocKeys = rvDetailsPic.getRemoteData();
         }
 
@@ -320,7 +320,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         rvAttribute.setNestedScrollingEnabled(false);
         // A fresh adapter is built from the current sample's attributes on every refresh, and the
         // click listener receives that same adapter instance.
-        SampleDetailAttributeAdapter attributeAdapter = new SampleDetailAttributeAdapter(sample.getAttributes(), true);
+        SampleDetailV3AttributeAdapter attributeAdapter = new SampleDetailV3AttributeAdapter(sample.getAttributes(), true);
         attributeAdapter.a(new AttributeClickListener(this, attributeAdapter));
         rvAttribute.setAdapter(attributeAdapter);
     }

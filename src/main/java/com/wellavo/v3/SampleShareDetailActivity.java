@@ -74,7 +74,7 @@ public class SampleShareDetailActivity extends BaseActivity {
         rvSharePic.setupAdapterDefault(true, false);
     }
 
-    private void showSample(PublicSample sample) {
+    void showSample(PublicSample sample) {
         attributeAdapter.a(sample.getSample().getAttribute());
         ArrayList<String> rvdata = new ArrayList<String>();
         // Each photo is passed to the photo list by its document key, in the order the response

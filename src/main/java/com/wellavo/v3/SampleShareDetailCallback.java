@@ -15,6 +15,6 @@ class SampleShareDetailCallback extends ResultCallback<PublicSample> {
 
   @Override
   public void onSuccess(PublicSample publicSample) {
-    activity.showShareDetail(publicSample);
+    activity.showSample(publicSample);
   }
 }

@@ -11,9 +11,14 @@ import java.util.List;
 
 public abstract class c_2<T, K extends BaseViewHolder> extends e_2<T, K> {
 
-    /** OnItemChildClickListener typed on c_2. */
-    public interface b {
+    /** OnItemChildClickListener typed on c_2; it is also a BaseQuickAdapter.OnItemChildClickListener. */
+    public interface b extends BaseQuickAdapter.OnItemChildClickListener {
         void a(c_2 adapter, View view, int position);
+
+        @Override
+        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            a(adapter, view, position);
+        }
     }
 
     /** OnItemClickListener typed on c_2. */

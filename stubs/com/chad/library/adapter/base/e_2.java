@@ -826,6 +826,24 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         loadMoreEnd(gone);
     }
 
+    /** setEnableLoadMore: whether the end of the list asks for a next page. */
+    public void setEnableLoadMore(boolean enable) {
+        int before = getLoadMoreViewCount();
+        mLoadMoreEnable = enable;
+        int after = getLoadMoreViewCount();
+        if (before == 1 && after == 0) {
+            notifyItemRemoved(getLoadMoreViewPosition());
+        } else if (before == 0 && after == 1) {
+            mLoadMoreStatus = LOAD_DEFAULT;
+            notifyItemInserted(getLoadMoreViewPosition());
+        }
+    }
+
+    /** setEnableLoadMore under its obfuscated name. */
+    public void h(boolean enable) {
+        setEnableLoadMore(enable);
+    }
+
     /** setPreLoadNumber: asks for the next page this many rows before the end. */
     public void setPreLoadNumber(int preLoadNumber) {
         if (preLoadNumber > 1) {

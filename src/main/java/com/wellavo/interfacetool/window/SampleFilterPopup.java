@@ -264,13 +264,13 @@ public class SampleFilterPopup extends b implements View.OnClickListener {
         // The selected indexes are positions into the current adapter data, so they must come from
         // the same list that was last passed to showTags.
         for (int i : getSelectedIndexes()) {
-            selected.add(tagAdapter.getData().get(i));
+            selected.add(tagAdapter.getItems().get(i));
         }
         return selected;
     }
 
     public List<TagsBean> getAllTags() {
-        return tagAdapter.getData();
+        return tagAdapter.getItems();
     }
 
     public void reset() {
