@@ -218,8 +218,8 @@ public class BasketFragment extends BaseFragment {
                 SamplesV3.SamplesBean samplesBean = sampleAdapter.getData().get(position);
                 // In edit mode a tap toggles the item's selection. Otherwise it opens the detail
                 // screen with the same permission flags this page received.
-                if (sampleAdapter.isEditMode()) {
-                    sampleAdapter.toggleSelection(position);
+                if (sampleAdapter.isSelectMode()) {
+                    sampleAdapter.toggleItem(position);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString(ARG_COMPANY_NAME, companyName);
@@ -241,7 +241,7 @@ public class BasketFragment extends BaseFragment {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Long-press removal is offered only outside edit mode. Returning false in edit
                 // mode lets the press be handled as normal.
-                if (!sampleAdapter.isEditMode()) {
+                if (!sampleAdapter.isSelectMode()) {
                     showAlert("是否从样品篮中移除该样品?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -425,10 +425,10 @@ public class BasketFragment extends BaseFragment {
                 if(!String.valueOf(result.getSamples().size()).equals(mainActivity.getBasketCount())){
                     EventBus.getDefault().post(new RefreshEvent());
                 }
-                sampleAdapter.setItems(result.getSamples());
+                sampleAdapter.setNewData(result.getSamples());
                 // Selection state is reconciled against the freshly loaded list before the
                 // select-all box and remove button are recomputed.
-                sampleAdapter.refreshSelection(result.getSamples());
+                sampleAdapter.setSelectedItems(result.getSamples());
                 updateSelectState();
                 if (sampleAdapter.getData().size() == 0) {
                     sampleAdapter.setEmptyView(emptyView);
@@ -538,7 +538,7 @@ public class BasketFragment extends BaseFragment {
     public boolean isEditMode() {
         // Returns false before the adapter exists. Otherwise it is true if either the local flag
         // or the adapter's own mode says editing.
-        return sampleAdapter != null && (isEditing || sampleAdapter.isEditMode());
+        return sampleAdapter != null && (isEditing || sampleAdapter.isSelectMode());
     }
 
     @OnClick({R.id.tv_right, R.id.img_scan, R.id.img_add, R.id.cb_select_all, R.id.btn_share, R.id.btn_publish, R.id.btn_remove, R.id.tv_select_all})

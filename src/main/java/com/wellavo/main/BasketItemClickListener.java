@@ -23,8 +23,8 @@ class BasketItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The cast means the adapter data must hold Samples.SamplesBean items, or the tap throws
         // ClassCastException.
         SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean) fragment.sampleAdapter.getData().get(position);
-        if (fragment.sampleAdapter.isEditMode()) {
-            fragment.sampleAdapter.toggleSelected(position);
+        if (fragment.sampleAdapter.isSelectMode()) {
+            fragment.sampleAdapter.toggleItem(position);
         } else {
             // Every flag is copied when the tap happens, so the detail screen gets the fragment's
             // permissions as they are at that moment, not as they were when the list was loaded.

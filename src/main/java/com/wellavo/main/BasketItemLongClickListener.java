@@ -17,7 +17,7 @@ class BasketItemLongClickListener implements BaseQuickAdapter.OnItemLongClickLis
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!fragment.sampleAdapter.isEditMode()) {
+        if (!fragment.sampleAdapter.isSelectMode()) {
             fragment.showAlert("是否从样品篮中移除该样品?", new BasketDeleteConfirmListener(this, position));
             // Returning true marks the long press as handled; in edit mode, returning false leaves
             // it unhandled.

@@ -24,7 +24,7 @@ class BasketShareResultCallback extends ResultCallback<ShareResult> {
     public void onSuccess(ShareResult shareResult) {
         // A keyword containing a comma passes 2 as the first argument, otherwise 1; e.g. "12,15"
         // gives 2 and "12" gives 1. The position and isShared values are passed through unchanged.
-        basketFragment.shareHelper.share(keyword.contains(",") ? 2 : 1,
+        basketFragment.shareHelper.shareWithScene(keyword.contains(",") ? 2 : 1,
                 shareResult.getShareKey(), basketFragment.companyName, basketFragment.companyName + "推荐新样",
                 "", position, isShared);
     }

@@ -24,7 +24,7 @@ class DeletePicConfirmListener implements SweetAlertDialog.OnSweetClickListener 
         List pics;
         // The view id picks the group. An unknown id gets empty lists, so the search finds nothing
         // and the "数据有误" toast is shown.
-        switch (dialogListener.fragment.picView.getId()) {
+        switch (dialogListener.fragment.selectedRecyclerView.getId()) {
             case R.id.rv_public_pic:
                 picKeys = dialogListener.fragment.publicPicKeys;
                 pics = dialogListener.fragment.publicPics;
@@ -47,7 +47,7 @@ class DeletePicConfirmListener implements SweetAlertDialog.OnSweetClickListener 
         // key would have matched first. For example, keys ["A","b"] and sampleDocKey "B" give
         // index 1.
         for (String k : picKeys) {
-            if (k.equalsIgnoreCase(dialogListener.fragment.sampleDocKey)) {
+            if (k.equalsIgnoreCase(dialogListener.fragment.selectedPicKey)) {
                 indexToDelete = picKeys.indexOf(k);
                 break;
             }
@@ -61,7 +61,7 @@ class DeletePicConfirmListener implements SweetAlertDialog.OnSweetClickListener 
         if (pics.size() > indexToDelete) {
             pics.remove(indexToDelete);
         }
-        dialogListener.fragment.loadImages(dialogListener.fragment.picView, dialogListener.fragment.selectedIndex,
-                dialogListener.fragment.currentRoleType, pics);
+        dialogListener.fragment.loadImages(dialogListener.fragment.selectedRecyclerView, dialogListener.fragment.selectedPosition,
+                dialogListener.fragment.selectedRole, pics);
     }
 }

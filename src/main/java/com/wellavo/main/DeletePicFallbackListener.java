@@ -24,7 +24,7 @@ class DeletePicFallbackListener implements SweetAlertDialog.OnSweetClickListener
         List pics;
         // The group comes from picView's id. Any other id gives empty lists, which leads to the
         // "数据有误" toast below.
-        switch (dialogListener.fragment.picView.getId()) {
+        switch (dialogListener.fragment.selectedRecyclerView.getId()) {
             case R.id.rv_public_pic:
                 picKeys = dialogListener.fragment.publicPicKeys;
                 pics = dialogListener.fragment.publicPics;
@@ -46,7 +46,7 @@ class DeletePicFallbackListener implements SweetAlertDialog.OnSweetClickListener
         // The first key equal to sampleDocKey, ignoring case, wins. indexOf then gives that same
         // position, since an earlier exact match would have been found first.
         for (String k : picKeys) {
-            if (k.equalsIgnoreCase(dialogListener.fragment.sampleDocKey)) {
+            if (k.equalsIgnoreCase(dialogListener.fragment.selectedPicKey)) {
                 indexToDelete = picKeys.indexOf(k);
                 break;
             }
@@ -60,7 +60,7 @@ class DeletePicFallbackListener implements SweetAlertDialog.OnSweetClickListener
         if (pics.size() > indexToDelete) {
             pics.remove(indexToDelete);
         }
-        dialogListener.fragment.loadImages(dialogListener.fragment.picView, dialogListener.fragment.selectedIndex,
-                dialogListener.fragment.currentRoleType, pics);
+        dialogListener.fragment.loadImages(dialogListener.fragment.selectedRecyclerView, dialogListener.fragment.selectedPosition,
+                dialogListener.fragment.selectedRole, pics);
     }
 }

@@ -23,7 +23,7 @@ class RemarkMenuClickListener implements DialogInterface.OnClickListener {
             case 0:
                 // The dialog is filled with the current text before it is shown, so editing starts
                 // from the saved content.
-                fragment.editDialog.setContent(fragment.selectedRemark.getContent());
+                fragment.editDialog.setText(fragment.selectedRemark.getContent());
                 fragment.editDialog.show();
                 break;
 

@@ -179,7 +179,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // The tagSubmitting flag stops a second add request while one is in flight; it is
                 // cleared in onFinish on success or failure. Returning true consumes every editor
                 // action, even when nothing is submitted.
-                if (!tagSubmitting && isAlive() && getTrimmedText(etTag).length() != 0) {
+                if (!tagSubmitting && isActivityAlive() && getTrimmedText(etTag).length() != 0) {
                     addTag();
                 }
                 return true;
@@ -764,7 +764,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // untouched. The liveness check prevents touching views after the fragment is
                 // gone.
                 if (result.getTags() != null && result.getTags().size() != 0) {
-                    if (!isAlive()) {
+                    if (!isActivityAlive()) {
                         return;
                     }
                     onlineTags.clear();

@@ -258,7 +258,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
                     }
                     if (options.size() > 0) {
                         tagFlowLayout.setVisibility(View.VISIBLE);
-                        tagFlowLayout.getAdapter().notifyDataChanged();
+                        tagFlowLayout.getAdapter().notifyChanged();
                         ((LinearLayout) editText.getParent()).postDelayed(
                                 new Runnable() {
                                     @Override

@@ -140,7 +140,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * The compressed file is used when one exists, otherwise the original path.
      */
-    private List<String> toPicPaths(List<LocalMedia> medias) {
+    List<String> toPicPaths(List<LocalMedia> medias) {
         List<String> paths = new ArrayList<>();
         for (LocalMedia media : medias) {
             String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
@@ -570,7 +570,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                     }
                 }
 
-                v.removeAt(position);
+                v.removeItem(position);
                 // The cover key is recalculated after the removal, so listeners get the current
                 // first picture.
                 EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sample.getSampleId(), findCoverPicKey()));
@@ -610,7 +610,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * this role, and the whole list is sent, because the update replaces the role's list. Example:
      * 2 existing pictures plus 3 uploaded ones send 5.
      */
-    private void uploadPics(List<String> picPaths, final int role, final List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
+    void uploadPics(List<String> picPaths, final int role, final List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Map<String, Object> params = new HashMap<>();
 
         showMessage("上传中...");

@@ -20,6 +20,6 @@ class SampleDetailPictureResultListener implements com.luck.picture.lib.model.d.
 
     @Override
     public void a(List<LocalMedia> list) {
-        this.fragment.uploadPics(this.fragment.toPaths(list), 0, this.fragment.publicPics);
+        this.fragment.uploadPics(this.fragment.toPicPaths(list), 0, this.fragment.publicPics);
     }
 }

@@ -24,7 +24,7 @@ class SampleEditClickListener implements BaseQuickAdapter.OnItemChildClickListen
         switch (view.getId()) {
             case R.id.img_edit://编辑
                 // Edit taps are ignored in select mode.
-                if (fragment.adapter.isSelectMode()) return;
+                if (fragment.adapter.getEditMode()) return;
                 Bundle arguments = new Bundle();
                 // isAdd is stored as a serializable Boolean of false, which marks edit rather than
                 // add.

@@ -34,7 +34,7 @@ class SampleFilterListener implements Callback {
             } else {
                 host.tagIds = "";
             }
-            host.havePics = host.filterWindow.isHavePics();
+            host.havePics = host.filterWindow.getCheckedState();
             // Resetting to page 1 makes the new filter start from the first page instead of
             // continuing the previous paging.
             host.pageNo = 1;

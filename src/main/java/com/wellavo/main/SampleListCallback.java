@@ -49,7 +49,7 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
             fragment.srlSample.setRefreshing(false);
             // Pull-to-refresh stays disabled while select mode is on, and r() is called only after
             // pages beyond the first.
-            fragment.srlSample.setEnabled(!fragment.adapter.isSelectMode());
+            fragment.srlSample.setEnabled(!fragment.adapter.getEditMode());
             if (fragment.pageNo > 1) fragment.adapter.r();
         }
     }

@@ -563,7 +563,7 @@ public class SampleListFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         StringBuilder sb = new StringBuilder();
-        for (SamplesV3.SamplesBean p : adapter.getSelectedSamples()) {
+        for (SamplesV3.SamplesBean p : adapter.getSelectedItems()) {
             sb.append(p.getSampleId()).append(",");
         }
         // Drops the trailing comma. The only caller checks for an empty selection first, because
@@ -672,7 +672,7 @@ public class SampleListFragment extends BaseFragment {
                 break;
             case R.id.btn_select:
                 // This guard also keeps addSamplesToBasket from joining an empty list.
-                if (adapter.getSelectedSamples().size() == 0) {
+                if (adapter.getSelectedItems().size() == 0) {
                     showToast("请选择一些样品");
                     return;
                 }

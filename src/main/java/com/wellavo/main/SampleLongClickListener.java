@@ -16,7 +16,7 @@ class SampleLongClickListener implements BaseQuickAdapter.OnItemLongClickListene
     }
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!fragment.adapter.isSelectMode()) {
+        if (!fragment.adapter.getEditMode()) {
             fragment.setSelectMode(true);
             fragment.adapter.toggleSelection(position);
             return true;

@@ -48,6 +48,6 @@ class ShareResultCallback extends ResultCallback<ShareResult> {
         sb.append(",克重:");
         sb.append(this.activity.sampleDetail.getSample().getWeight());
         sb.append("【布管家】");
-        this.activity.shareHelper.share(1, shareResult.getShareKey(), this.activity.companyName, this.activity.companyName + "推荐新样----" + this.activity.sampleDetail.getSample().getItemNo(), sb.toString(), this.shareType, this.withMiniProgram);
+        this.activity.shareHelper.shareWithScene(1, shareResult.getShareKey(), this.activity.companyName, this.activity.companyName + "推荐新样----" + this.activity.sampleDetail.getSample().getItemNo(), sb.toString(), this.shareType, this.withMiniProgram);
     }
 }

@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.window.SharePopupWindow;
  * function: 分享监听
  */
 
-class ShareTypeListener implements SharePopupWindow.ShareListener {
+class ShareTypeListener implements SharePopupWindow.OnShareListener {
     final PhoneMemberActivity activity;
 
     ShareTypeListener(PhoneMemberActivity activity) {

@@ -22,7 +22,7 @@ class BasketDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListen
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         //移除选中样本
-        BasketActivity.removeSample(parent.activity,
+        parent.activity.removeSamples(
                 String.valueOf(parent.activity.adapter.u().get(position).getSampleId()));
     }
 }

@@ -111,7 +111,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
         // Installs an empty view saying no inventory information is available; the success
         // callback shows it again when no rows came back.
         showEmptyView(rvInventoryInfoList, "暂无库存信息");
-        adapter.setLoadMoreMode(2);
+        adapter.openLoadAnimation(2);
         // Requests once when the view is created, and loadData can request again on first
         // visibility, so the same page may be fetched twice.
         requestInventoryPage();

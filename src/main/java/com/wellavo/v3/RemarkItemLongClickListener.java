@@ -19,7 +19,7 @@ class RemarkItemLongClickListener implements e_2.e {
     public boolean a(e_2 adapter, View view, int position) {
         fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
         fragment.selectedPosition = position;
-        fragment.actionDialog.show();
+        fragment.operationDialog.show();
         return true;
     }
 }

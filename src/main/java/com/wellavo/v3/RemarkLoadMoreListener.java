@@ -15,6 +15,6 @@ class RemarkLoadMoreListener implements e_2.f {
   @Override
   public void a() {
     fragment.pageNo++;
-    fragment.loadRemarks();
+    fragment.loadRemarkPage();
   }
 }

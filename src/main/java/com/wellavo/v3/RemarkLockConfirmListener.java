@@ -25,6 +25,6 @@ class RemarkLockConfirmListener implements SweetAlertDialog.OnSweetClickListener
         // previous selection unchanged.
         parent.fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
         parent.fragment.selectedPosition = position;
-        parent.fragment.toggleRemarkVisibility();
+        parent.fragment.toggleRemarkOpen();
     }
 }

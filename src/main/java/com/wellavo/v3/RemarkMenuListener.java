@@ -18,8 +18,8 @@ class RemarkMenuListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:// 编辑
                 // Relies on selectedRemark having been set before the menu opened.
-                fragment.editDialog.setContent(fragment.selectedRemark.getContent());
-                fragment.editDialog.show();
+                fragment.inputDialog.setContent(fragment.selectedRemark.getContent());
+                fragment.inputDialog.show();
                 break;
             case 1:// 删除
                 fragment.showAlert("确认要删除吗?", new RemarkDeleteConfirmListener(this));

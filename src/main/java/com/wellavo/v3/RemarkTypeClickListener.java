@@ -18,21 +18,21 @@ class RemarkTypeClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Picking the role already shown does nothing, and the dialog is left open.
-        if (which == activity.remarkRole) return;
+        if (which == activity.remarkType) return;
         dialog.dismiss();
         switch (which) {
             case 0: //公有
-                activity.privateRemark = activity.etRemark.getText().toString().trim();
+                activity.privateRemarkDraft = activity.etRemark.getText().toString().trim();
                 break;
             case 1: //私有
-                activity.publicRemark = activity.etRemark.getText().toString().trim();
+                activity.publicRemarkDraft = activity.etRemark.getText().toString().trim();
                 break;
             default:
                 return;
         }
-        activity.etRemark.setText(which == 1 ? activity.privateRemark : activity.publicRemark);
+        activity.etRemark.setText(which == 1 ? activity.privateRemarkDraft : activity.publicRemarkDraft);
         activity.etRemark.setHint(which == 1 ? "输入私有备注" : "输入公有备注");
         activity.tvRemark.setText(activity.remarkTypeNames[which]);
-        activity.remarkRole = which;
+        activity.remarkType = which;
     }
 }

@@ -374,14 +374,14 @@ public class SampleActivity extends BaseActivity {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int pos) {
                 //进入批量选择模式
-                SampleActivity.this.adapter.setSelectable(!SampleActivity.this.adapter.isSelectable());
+                SampleActivity.this.adapter.setEditMode(!SampleActivity.this.adapter.getEditMode());
                 return false;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (SampleActivity.this.adapter.isSelectable()) {
+                if (SampleActivity.this.adapter.getEditMode()) {
                     SampleActivity.this.adapter.toggleSelection(position, companyId);
                 } else {
                     SamplesV3.SamplesBean normalSample = SampleActivity.this.adapter.u().get(position);
@@ -515,18 +515,18 @@ public class SampleActivity extends BaseActivity {
         if (adapter == null) {
             return;
         }
-        adapter.setSelectable(edit);
+        adapter.setEditMode(edit);
     }
 
     public boolean cancelCalls() {
-        return adapter != null && adapter.isSelectable();
+        return adapter != null && adapter.getEditMode();
     }
 
     @Override
     public void onBackPressed() {
         // Same rule as the back icon: the first press exits selection mode.
-        if (adapter != null && adapter.isSelectable()) {
-            adapter.setSelectable(false);
+        if (adapter != null && adapter.getEditMode()) {
+            adapter.setEditMode(false);
         } else {
             super.onBackPressed();
         }
@@ -540,7 +540,7 @@ public class SampleActivity extends BaseActivity {
     private void sortBy(int orderBy, View view) {
         // Sorting is ignored while batch selection is active, so the order and the loaded list
         // don't change under a selection.
-        if (adapter.isSelectable()) {
+        if (adapter.getEditMode()) {
             return;
         }
         int order;
@@ -665,7 +665,7 @@ public class SampleActivity extends BaseActivity {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
-                adapter.setSelectedSamples(result.getSamples());
+                adapter.setSelectedItems(result.getSamples());
             }
         });
         addCall(call);

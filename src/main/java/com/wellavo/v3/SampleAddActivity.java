@@ -318,7 +318,7 @@ public class SampleAddActivity extends BaseActivity {
             @Override
             public void a(LocalMedia localMedia) {
             }
-        }).setOnItemChildClickListener((adapter, view, position) ->
+        }).setOnDeleteClickListener((adapter, view, position) ->
                 showConfirmDialog("确认要删除吗?", sweetAlertDialog -> {
                     Iterator<PicBean> iterator = picBeans.iterator();
                     while (iterator.hasNext()) {

@@ -22,7 +22,7 @@ class SampleAddCallback extends ResultCallback<CommonResult> {
         this.activity.showToast("添加成功");
         // needRefresh is set before the branch, so it is set on both the continue path and the
         // closing path.
-        this.activity.dataChanged = true;
+        this.activity.needRefresh = true;
         if (this.continueAdd) {
             this.activity.resetForm();
             return;

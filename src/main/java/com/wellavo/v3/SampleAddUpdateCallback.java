@@ -31,7 +31,7 @@ class SampleAddUpdateCallback extends ResultCallback<CommonResult> {
         activity.showToast("修改成功");
         EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, activity.sampleId));
         // cancelRequests() is called while the event is built, before finish().
-        EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.cancelRequests()));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.getCoverPicPath()));
         KeyboardUtils.hideKeyboard(activity);
         activity.finish();
     }

@@ -761,7 +761,7 @@ public class SampleDetailActivity extends BaseActivity {
                             shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);
 
                         } else {
-                            shareHelper.shareMiniProgram(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
+                            shareHelper.shareMiniProgramCardThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
                         }
                     } else {
                         shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);

@@ -22,7 +22,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The early return keeps a single tap from both reaching t_ and opening the detail screen.
         if (this.activity.adapter.b()) {
-            this.activity.adapter.t_(position);
+            this.activity.adapter.toggleSelection(position);
             return;
         }
         // position indexes straight into the list from sampleAdapter.u(), so it must match that
