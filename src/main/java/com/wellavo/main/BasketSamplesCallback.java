@@ -8,7 +8,7 @@ import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description 购物篮列表回调
@@ -25,7 +25,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
         // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
         // posted so the count can catch up.
         if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.getTitleCount())) {
-            c.a().d(new BasketUpdateEvent());
+            EventBus.getDefault().post(new BasketUpdateEvent());
         }
         fragment.sampleAdapter.setData(samples.getSamples());
         fragment.sampleAdapter.addData(samples.getSamples());

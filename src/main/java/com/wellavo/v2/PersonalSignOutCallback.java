@@ -32,6 +32,6 @@ class PersonalSignOutCallback extends ResultCallback<CommonResult> {
         // preferences already gone.
         AppPreferences.clearUserData();
         AppManager.finishAll();
-        fragment.a(new Intent(fragment.t(), LoginActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
     }
 }

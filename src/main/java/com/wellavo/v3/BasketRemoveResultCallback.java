@@ -44,7 +44,7 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
       }
     }
     activity.adapter.f();
-    org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new BasketUpdateEvent());
 
     activity.exitSelectMode();
     // The title count comes from the server result, not from the size of the local list.
