@@ -29,6 +29,11 @@ public class AppSettingsDialog {
     }
 
     /** Shows the dialog; its positive button opens the app's settings page. */
+    /** show under its obfuscated name. */
+    public void a() {
+        show();
+    }
+
     public void show() {
         new AlertDialog.Builder(host)
                 .setTitle(title)
@@ -77,6 +82,11 @@ public class AppSettingsDialog {
 
         public AppSettingsDialog build() {
             return new AppSettingsDialog(this);
+        }
+
+        /** build under its obfuscated name. */
+        public AppSettingsDialog a() {
+            return build();
         }
     }
 }

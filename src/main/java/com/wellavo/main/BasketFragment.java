@@ -422,7 +422,7 @@ public class BasketFragment extends BaseFragment {
             public void onSuccess(SamplesV3 result) {
                 // A RefreshEvent is posted only when the server count differs from the count text
                 // MainActivity holds. The comparison is done as strings.
-                if(!String.valueOf(result.getSamples().size()).equals(mainActivity.getBasketCount())){
+                if(!String.valueOf(result.getSamples().size()).equals(mainActivity.cancelCalls())){
                     EventBus.getDefault().post(new RefreshEvent());
                 }
                 sampleAdapter.setNewData(result.getSamples());

@@ -15,6 +15,6 @@ class BasketRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.mainActivity.selectTab(0);
+        this.fragment.mainActivity.setCurrentPage(0);
     }
 }

@@ -24,10 +24,10 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     public void onSuccess(SamplesV3 samples) {
         // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
         // posted so the count can catch up.
-        if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.getTitleCount())) {
+        if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.cancelCalls())) {
             EventBus.getDefault().post(new BasketUpdateEvent());
         }
-        fragment.sampleAdapter.setData(samples.getSamples());
+        fragment.sampleAdapter.setNewData(samples.getSamples());
         fragment.sampleAdapter.addData(samples.getSamples());
         // 更新全选按钮的状态
         fragment.updateSelectState();

@@ -23,13 +23,13 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
         // pictures are shown, and otherwise asks first. Option 2 always asks first.
         switch (i) {
             case 0:
-                fragment.deletePic(fragment.firstTargetRole);
+                fragment.movePic(fragment.firstTargetRole);
                 break;
             case 1:
                 // With showInnerPic set, the deletion runs with no confirmation and the break
                 // skips the alert below.
                 if (fragment.showInnerPic) {
-                    fragment.deletePic(fragment.secondTargetRole);
+                    fragment.movePic(fragment.secondTargetRole);
                     break;
                 }
 

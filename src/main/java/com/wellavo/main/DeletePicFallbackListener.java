@@ -60,7 +60,7 @@ class DeletePicFallbackListener implements SweetAlertDialog.OnSweetClickListener
         if (pics.size() > indexToDelete) {
             pics.remove(indexToDelete);
         }
-        dialogListener.fragment.loadImages(dialogListener.fragment.selectedRecyclerView, dialogListener.fragment.selectedPosition,
+        dialogListener.fragment.deletePic(dialogListener.fragment.selectedRecyclerView, dialogListener.fragment.selectedPosition,
                 dialogListener.fragment.selectedRole, pics);
     }
 }

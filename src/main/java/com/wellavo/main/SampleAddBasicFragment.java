@@ -361,13 +361,13 @@ public class SampleAddBasicFragment extends BaseFragment {
                     if (list.size() == 0) {
                         switch (editText.getId()) {
                             case R.id.et_component:
-                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getComponentOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getComponentOptions());
                                 break;
                             case R.id.et_width:
-                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getWidthOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getWidthOptions());
                                 break;
                             case R.id.et_weight:
-                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getWeightOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getWeightOptions());
                                 break;
                             default:
                                 break;

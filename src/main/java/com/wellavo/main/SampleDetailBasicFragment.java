@@ -547,7 +547,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * This replaces the pictures of one role on the server with "pics". On success, it also
      * removes the picture at "position" from the sample model and from the view.
      */
-    private void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
+    void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Call<CommonResult> call = getApiService().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, pics)));
         showMessage("删除中...");
         call.enqueue(new ResultCallback<CommonResult>() {
@@ -668,7 +668,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * The picture is removed from its current role in the sample model before the request is sent.
      * The lists and views change only when the server succeeds.
      */
-    private void movePic(final int targetRole) {
+    void movePic(final int targetRole) {
         if (null == selectedPic || null == selectedPicList) {
             return;
         }

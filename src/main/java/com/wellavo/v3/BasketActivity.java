@@ -575,7 +575,7 @@ public class BasketActivity extends BaseActivity {
 
     }
 
-    private void showBottomBar(boolean isSelectMode) {
+    void showBottomBar(boolean isSelectMode) {
 
         // Returns early when the bar already has the wanted visibility, so the list's bottom
         // margin is not set again.
@@ -640,7 +640,7 @@ public class BasketActivity extends BaseActivity {
                 // Runs off the main thread because the blocking get() waits for the download; any
                 // failure leaves shopLogo null, and a WeChat share started before it finishes
                 // sends a null thumbnail.
-                shopLogo = Glide.with(getContext()).load(shopLogoKey).asBitmap().centerCrop().into(150, 150).get();
+                shopLogo = Glide.with(getSelf()).load(shopLogoKey).asBitmap().centerCrop().into(150, 150).get();
             } catch (Exception e) {
 
             }
@@ -672,7 +672,7 @@ public class BasketActivity extends BaseActivity {
                 if (scene == 0) {
                     // The mini-program card uses a default bitmap, so it does not depend on the
                     // shop logo having loaded.
-                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils.getDefaultBitmap(getContext()));
+                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils.getDefaultBitmap(getSelf()));
                 }else {
                     shareHelper.shareWithSceneThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", shopLogo, scene, isMicroProgram);
                 }
@@ -703,7 +703,7 @@ public class BasketActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void removeSamples(final String sampleIds) {
+    void removeSamples(final String sampleIds) {
         final Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);

@@ -31,14 +31,14 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
     /**
      * The request always sends page 1 here, because nothing shown changes pageNo.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * A page size of 200 makes a single page likely; the adapter is told loading ended once pageNo
      * reaches the page count.
      */
     private int pageSize = 200;
     private long sampleId;
-    private InventoryInfoAdapter adapter;
+    InventoryInfoAdapter adapter;
     /**
      * Set after the first visibility-driven load, so that later visibility changes do not request
      * again.

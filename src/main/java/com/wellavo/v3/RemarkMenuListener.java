@@ -18,7 +18,7 @@ class RemarkMenuListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:// 编辑
                 // Relies on selectedRemark having been set before the menu opened.
-                fragment.inputDialog.setContent(fragment.selectedRemark.getContent());
+                fragment.inputDialog.setText(fragment.selectedRemark.getContent());
                 fragment.inputDialog.show();
                 break;
             case 1:// 删除

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.wellavo.adapter.SampleAdapter;
+import com.wellavo.adapter.SampleSelectAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.network.ResultCallback;
@@ -97,7 +97,7 @@ public class SampleActivity extends BaseActivity {
     @BindView(R.id.ib_add_sample)
     ImageButton ibAddSample;
 
-    SampleAdapter adapter;
+    SampleSelectAdapter adapter;
     View picHeader;
     View searchHeader;
     TextView searchTextView;
@@ -340,7 +340,7 @@ public class SampleActivity extends BaseActivity {
         img1.setVisibility(View.VISIBLE);
         img2.setVisibility(View.VISIBLE);
         tvHead.setText("样品管理");
-        adapter = new SampleAdapter(this, new ArrayList<>(), 2);
+        adapter = new SampleSelectAdapter(this, new ArrayList<>(), 2);
         rvSample.setLayoutManager(new GridLayoutManager(this, 2));
         initHeaders();
         showEmptyView(rvSample, "暂无相关样品!");
@@ -354,7 +354,7 @@ public class SampleActivity extends BaseActivity {
                 loadSamples();
             }
         }, rvSample);
-        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
+        adapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
             }
@@ -374,14 +374,14 @@ public class SampleActivity extends BaseActivity {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int pos) {
                 //进入批量选择模式
-                SampleActivity.this.adapter.setEditMode(!SampleActivity.this.adapter.getEditMode());
+                SampleActivity.this.adapter.setSelectable(!SampleActivity.this.adapter.isSelectable());
                 return false;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (SampleActivity.this.adapter.getEditMode()) {
+                if (SampleActivity.this.adapter.isSelectable()) {
                     SampleActivity.this.adapter.toggleSelection(position, companyId);
                 } else {
                     SamplesV3.SamplesBean normalSample = SampleActivity.this.adapter.u().get(position);
@@ -515,18 +515,18 @@ public class SampleActivity extends BaseActivity {
         if (adapter == null) {
             return;
         }
-        adapter.setEditMode(edit);
+        adapter.setSelectable(edit);
     }
 
     public boolean cancelCalls() {
-        return adapter != null && adapter.getEditMode();
+        return adapter != null && adapter.isSelectable();
     }
 
     @Override
     public void onBackPressed() {
         // Same rule as the back icon: the first press exits selection mode.
-        if (adapter != null && adapter.getEditMode()) {
-            adapter.setEditMode(false);
+        if (adapter != null && adapter.isSelectable()) {
+            adapter.setSelectable(false);
         } else {
             super.onBackPressed();
         }
@@ -540,7 +540,7 @@ public class SampleActivity extends BaseActivity {
     private void sortBy(int orderBy, View view) {
         // Sorting is ignored while batch selection is active, so the order and the loaded list
         // don't change under a selection.
-        if (adapter.getEditMode()) {
+        if (adapter.isSelectable()) {
             return;
         }
         int order;
@@ -665,7 +665,7 @@ public class SampleActivity extends BaseActivity {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
-                adapter.setSelectedItems(result.getSamples());
+                adapter.setSelectedSamples(result.getSamples());
             }
         });
         addCall(call);

@@ -180,7 +180,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * 是否可以查看私密内容
      */
     boolean canViewSecret = false;
-    private boolean tagAdding = false;
+    boolean tagAdding = false;
     /**
      * 是否需要刷新页面
      **/
@@ -192,11 +192,11 @@ public class SampleAdd2Activity extends BaseActivity {
     private String[] picTypeNamesShort = {"公共样品图片", "私有样品图片", "详情样品图片"};
     String[] remarkTypeNames = {"公有备注", "私有备注"};
     int picRoleType = 0;
-    private int remarkType = 0;
+    int remarkType = 0;
     private int topType = 0;
     private int sampleType = 0;
-    private String publicRemarkDraft = "";
-    private String privateRemarkDraft = "";
+    String publicRemarkDraft = "";
+    String privateRemarkDraft = "";
     private String sourceGroupIds = "";
     private String selectedGroupIds = "";
     public ArrayList<Component.ComponentBean> ingredientList;

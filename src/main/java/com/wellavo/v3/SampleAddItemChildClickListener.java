@@ -31,7 +31,7 @@ class SampleAddItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
                 activity.showTimePicker(view);
                 break;
             case R.id.tv_datetime_clear:
-                activity.attributeAdapter.c();
+                activity.attributeAdapter.clearDateTime();
                 break;
         }
     }

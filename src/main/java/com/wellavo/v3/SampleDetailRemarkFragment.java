@@ -59,14 +59,14 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     RemarkAdapter remarkAdapter;
     private DimBackgroundPopupWindow morePopup;//切换备注类型的浮框
     private List<Remark.RemarksBean> remarks = new ArrayList<>();
-    private EditTextDialog inputDialog;
+    EditTextDialog inputDialog;
     Remark.RemarksBean selectedRemark;//选中的备注
     /**
      * Index into the adapter's data list, not counting the header; header rows are added back when
      * refreshing one item.
      */
     int selectedPosition = 0;
-    private AlertDialog operationDialog;
+    AlertDialog operationDialog;
     private String[] menuItems = {"编辑", "删除"};
     int pageNo = 1;
     private int pageSize = 20;
@@ -240,6 +240,14 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         }
     }
 
+    /**
+     * The remark input shows while there are remarks and hides when none is left.
+     */
+    void updateEmptyState() {
+        if (publicLayout == null) return;
+        publicLayout.setVisibility(remarks.size() == 0 ? View.GONE : View.VISIBLE);
+    }
+
     private void setLabelText(String text) {
         remarkLabel.setText(text);
     }
@@ -322,7 +330,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //分页获取样品备注
-    private void loadRemarkPage() {
+    void loadRemarkPage() {
         Call<Remark> call = getApiService().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override public void onFinish() {
@@ -400,7 +408,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //改变备注状态private or public
-    private void toggleRemarkOpen() {
+    void toggleRemarkOpen() {
         // A missing selection or a position of -1 makes this a no-op.
         if (selectedRemark == null || selectedPosition == -1) {
             return;

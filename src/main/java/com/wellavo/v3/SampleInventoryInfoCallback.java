@@ -1,5 +1,5 @@
 /*
- * Handles inventory results for SampleInventoryInfoFragment. On page 1 the data goes to b, then r
+ * Handles inventory results for BigGoodsInventoryInfoFragment. On page 1 the data goes to b, then r
  * runs, and g(true) follows once pageNo reaches the page count. emptyView is passed to h when u()
  * holds no items.
  */
@@ -10,9 +10,9 @@ import com.wellavo.network.ResultCallback;
 
 class SampleInventoryInfoCallback extends ResultCallback<InventoryInfo> {
 
-  private final SampleInventoryInfoFragment fragment;
+  private final BigGoodsInventoryInfoFragment fragment;
 
-  SampleInventoryInfoCallback(SampleInventoryInfoFragment fragment) {
+  SampleInventoryInfoCallback(BigGoodsInventoryInfoFragment fragment) {
     this.fragment = fragment;
   }
 

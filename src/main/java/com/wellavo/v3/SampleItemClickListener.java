@@ -21,8 +21,8 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The early return keeps a single tap from both reaching t_ and opening the detail screen.
-        if (this.activity.adapter.b()) {
-            this.activity.adapter.toggleSelection(position);
+        if (this.activity.adapter.isSelectable()) {
+            this.activity.adapter.toggleSelection(position, this.activity.companyId);
             return;
         }
         // position indexes straight into the list from sampleAdapter.u(), so it must match that

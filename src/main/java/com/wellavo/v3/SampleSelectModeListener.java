@@ -17,7 +17,7 @@ class SampleSelectModeListener implements BaseQuickAdapter.OnItemLongClickListen
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        this.activity.adapter.a(!this.activity.adapter.b());
+        this.activity.adapter.setSelectable(!this.activity.adapter.isSelectable());
         // Returning false leaves the long click unconsumed.
         return false;
     }
