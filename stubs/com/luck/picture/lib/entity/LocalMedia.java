@@ -1,26 +1,29 @@
-// Stand-in for PictureSelector 1.x (com.luck.picture.lib, not served by a registry): a picked picture.
+/*
+ * Stands in for PictureSelector 1.x's LocalMedia (com.luck.picture.lib, JitPack only, not served):
+ * one picked or shown picture, with its path and, once compressed, the smaller copy's path.
+ */
 package com.luck.picture.lib.entity;
 
-import java.io.File;
 import java.io.Serializable;
 
 public class LocalMedia implements Serializable {
+
     private String path;
     private String compressPath;
     private boolean compressed;
+    private long lastUpdateAt;
     private long duration;
-    private long lastUpdateAt = -1L;
     private int type = 1;
 
     public LocalMedia() {
     }
 
-    /** A picture at path. */
+    /** A picture at this path or url. */
     public LocalMedia(String path) {
         this.path = path;
     }
 
-    /** A media item: path, last-modified time, duration, type (1 = image). */
+    /** A picture or video at this path, changed at lastUpdateAt, lasting duration, of this type (1 image). */
     public LocalMedia(String path, long lastUpdateAt, long duration, int type) {
         this.path = path;
         this.lastUpdateAt = lastUpdateAt;
@@ -28,18 +31,43 @@ public class LocalMedia implements Serializable {
         this.type = type;
     }
 
-    /** A picture of a file on disk, stamped with its last-modified time. */
-    static LocalMedia ofFile(File file) {
-        return new LocalMedia(file.getAbsolutePath(), file.lastModified(), 0, 1);
+    /** getPath: the picture's file path or url. */
+    public String getPath() {
+        return path;
     }
 
-    public String getPath() { return path; }                       // the picture's path or URL
-    public void setPath(String path) { this.path = path; }
-    public String getCompressPath() { return compressPath; }       // path of the compressed copy, if any
-    public void setCompressPath(String compressPath) { this.compressPath = compressPath; }
-    public boolean isCompressed() { return compressed; }           // whether compressPath holds a copy
-    public void setCompressed(boolean compressed) { this.compressed = compressed; }
-    public long getLastUpdateAt() { return lastUpdateAt; }         // last-modified time, -1 when unknown
-    public long getDuration() { return duration; }
-    public int getType() { return type; }
+    /** setPath: sets the picture's file path or url. */
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    /** getCompressPath: the path of the compressed copy, if made. */
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    /** setCompressPath: sets the path of the compressed copy. */
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    /** isCompressed: whether a compressed copy was made. */
+    public boolean isCompressed() {
+        return compressed;
+    }
+
+    /** setCompressed: marks whether a compressed copy was made. */
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+
+    /** getLastUpdateAt: when the file last changed, in milliseconds. */
+    public long getLastUpdateAt() {
+        return lastUpdateAt;
+    }
+
+    /** getType: 1 for a picture. */
+    public int getType() {
+        return type;
+    }
 }

@@ -1,26 +1,24 @@
-// Stand-in for PictureSelector 1.x's obfuscated preview entry (com.luck.picture.lib.model.d, not served)
-// and its result callback d.a_2.
+/*
+ * Stands in for PictureSelector 1.x's PictureConfig under its obfuscated name `d` (not served);
+ * the picking and preview are PictureConfig's. Adds the callback types the callers write on d.
+ */
 package com.luck.picture.lib.model;
-
-import android.app.Activity;
-import android.util.Log;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-public class d {
-    private static final d INSTANCE = new d();
+public class d extends PictureConfig {
 
-    /** The result callback of a pick under another obfuscated name (the same as b.a_2). */
-    public interface a_2 extends b.a_2 {
+    /** OnSelectResultCallback typed on d: a(List) the pictures of multiple mode, a(LocalMedia) the one of single mode. */
+    public interface a_2 {
+        void a(List<LocalMedia> resultList);
+
+        void a(LocalMedia media);
     }
 
-    public static d a() {                                              // the previewer
-        return INSTANCE;
-    }
-
-    public void a(Activity activity, int position, List<LocalMedia> medias) { // full-screen preview of local pictures
-        Log.i("PictureSelector", "preview " + position + " of " + (medias == null ? 0 : medias.size()) + " pictures");
+    /** getInstance: the picker. */
+    public static d a() {
+        return new d();
     }
 }
