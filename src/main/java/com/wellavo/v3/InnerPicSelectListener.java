@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class InnerPicSelectListener implements com.luck.picture.lib.model.d.a_2 {
+class InnerPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
     private final SampleDetailBasicFragment fragment;
 
     InnerPicSelectListener(SampleDetailBasicFragment fragment) {

@@ -568,13 +568,13 @@ public class SampleAdd2Activity extends BaseActivity {
             tvRemarkDivider.setVisibility(View.GONE);
         }
 //  图片列表
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new PictureConfig.OnSelectResultCallback() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
-            public void onSelectSuccess(LocalMedia media) {
+            public void a(LocalMedia media) {
             }
 
             @Override
-            public void onSelectSuccess(List<LocalMedia> medias) {
+            public void a(List<LocalMedia> medias) {
                 uploadPics(medias, picRoleType);
             }
         }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
