@@ -20,7 +20,7 @@ class SampleFilterListener implements Callback {
 
         @Override
         public void call() {
-            host.key = host.searchEdit.getText().toString();
+            host.keyword = host.searchEdit.getText().toString();
             // Tag ids are joined with commas and the trailing comma is removed, e.g. tags 3 and 7
             // give "3,7". With no selected tags, tagIds becomes an empty string, so the
             // lastIndexOf call never runs on an empty builder.
@@ -34,7 +34,7 @@ class SampleFilterListener implements Callback {
             } else {
                 host.tagIds = "";
             }
-            host.havePics = host.filterWindow.isHavePics();
+            host.havePics = host.filterWindow.getCheckedState();
             // Resetting to page 1 makes the new filter start from the first page instead of
             // continuing the previous paging.
             host.pageNo = 1;

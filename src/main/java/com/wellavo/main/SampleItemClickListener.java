@@ -22,14 +22,14 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The sample is read before the mode check, so the position must be valid in both cases.
         SamplesV3.SamplesBean data = (SamplesV3.SamplesBean) fragment.adapter.u().get(position);
-        if (fragment.adapter.isSelectMode()) {
+        if (fragment.adapter.getEditMode()) {
             fragment.adapter.toggleSelection(position);
         } else {
             Bundle arguments = new Bundle();
             // Keys such as "canViewScreat" are string contracts that the detail screen reads, so
             // they must not be renamed on only one side.
-            arguments.putString("companyName", fragment.companyName3);
-            arguments.putLong("companyId", fragment.companyId7);
+            arguments.putString("companyName", fragment.companyName);
+            arguments.putLong("companyId", fragment.companyId);
             arguments.putLong("sampleId", data.getSampleId());
             arguments.putBoolean("canAddUpdate", fragment.canAddUpdate);
             arguments.putBoolean("canShare", fragment.canShare);

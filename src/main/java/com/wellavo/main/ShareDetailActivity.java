@@ -59,13 +59,13 @@ public class ShareDetailActivity extends BaseActivity {
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
         rvAttribute.setAdapter(attributeAdapter);
 
-        rvSharePic.setup(true, false);
+        rvSharePic.setupAdapterDefault(true, false);
     }
 
     /**
      * Appends seven fixed attribute rows each time it runs, so it is meant to run once per screen.
      */
-    private void showDetail(ShareDetail detail) {
+    void showDetail(ShareDetail detail) {
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品编号:", detail.getItemNo()));
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("样品名称:", detail.getName()));
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("英文名称:", detail.getNameEn()));
@@ -86,7 +86,7 @@ public class ShareDetailActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photoList);
+            rvSharePic.setRemoteData(photoList);
         }
     }
 

@@ -89,7 +89,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
      * Created in logCaller() before loadAttributes() runs, so the request's success callback has
      * an adapter to fill.
      */
-    private AttributeAdapter attributeAdapter;
+    AttributeAdapter attributeAdapter;
 
     /**
      * Created on the first date tap and reused; its listener is replaced on every tap so the date
@@ -98,7 +98,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     private DatePickerDialog datePickerDialog;
     private boolean isSearchEnabled = false;
 
-    private AttributesV3 attributes;
+    AttributesV3 attributes;
     private boolean isExpanded = false;
     @BindView(R.id.img_1)
     ImageView imgSearch;
@@ -198,7 +198,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         adapter.c(rv);
     }
 
-    private void showOptionPicker(final View view, String[] options) {
+    void showOptionPicker(final View view, String[] options) {
         // The left label is the common cancel text and the right label is empty.
         final WheelDialogFragment wdf = WheelDialogFragment.newInstance(options, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         wdf.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
@@ -265,7 +265,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         }
     }
 
-    private void showDatePicker(final View view) {
+    void showDatePicker(final View view) {
         if (datePickerDialog == null) {
             datePickerDialog = new DatePickerDialog(this);
         }
@@ -279,7 +279,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         datePickerDialog.show();
     }
 
-    private void showTimePicker(final View view) {
+    void showTimePicker(final View view) {
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
@@ -312,12 +312,12 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     }
 
 
-    private void collectAttributeParams(ArrayList<String> mArrayList, AttributeAdapter attributeAdapter, RecyclerView rvAttribute) {
+    void collectAttributeParams(ArrayList<String> mArrayList, AttributeAdapter attributeAdapter, RecyclerView rvAttribute) {
         // Adds nothing when the adapter is null or has no rows.
         if (attributeAdapter == null || attributeAdapter.u().size() == 0) return;
         // The values are keyed by attribute id; a missing key defaults to "", and blank values are
         // skipped, so empty fields never produce an entry.
-        LongSparseArray<CharSequence> customAttributes = attributeAdapter.getAttributeValues();//获取自定义属性值
+        LongSparseArray<CharSequence> customAttributes = attributeAdapter.getValues();//获取自定义属性值
         int size = attributeAdapter.u().size();
         for (int i = 0; i < size; i++) {
             long attributeId = attributeAdapter.u().get(i).getAttributeId();

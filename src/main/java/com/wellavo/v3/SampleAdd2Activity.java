@@ -149,13 +149,13 @@ public class SampleAdd2Activity extends BaseActivity {
     TextView tvPushObjLine;
     @BindView(R.id.ll_push_obj)
     LinearLayout llPushObj;
-    private SampleAttributeAdapter3 attributeExtensionAdapter;
+    SampleAttributeAdapter3 attributeExtensionAdapter;
     private SampleAttributeAdapter3 attributeBasicAdapter;
     /**
      * 标签适配器
      */
     private SampleTagAdapter tagInputAdapter;
-    private SampleTagAdapter tagOptionAdapter;
+    SampleTagAdapter tagOptionAdapter;
     /**
      * 日期选择器
      */
@@ -163,7 +163,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 图片类型对话框
      */
-    private AlertDialog pictureTypeDialog;
+    AlertDialog pictureTypeDialog;
     /**
      * 备注类型对话框
      */
@@ -179,24 +179,24 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 是否可以查看私密内容
      */
-    private boolean canViewSecret = false;
-    private boolean tagAdding = false;
+    boolean canViewSecret = false;
+    boolean tagAdding = false;
     /**
      * 是否需要刷新页面
      **/
-    private boolean needRefresh = false;
+    boolean needRefresh = false;
     private boolean selectDepartment = true;
     private boolean firstAttributeSave = true;
-    private List<PicBean> picBeans = new ArrayList<>();
+    List<PicBean> picBeans = new ArrayList<>();
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片", "详情样品图片"};
     private String[] picTypeNamesShort = {"公共样品图片", "私有样品图片", "详情样品图片"};
-    private String[] remarkTypeNames = {"公有备注", "私有备注"};
-    private int picRoleType = 0;
-    private int remarkType = 0;
+    String[] remarkTypeNames = {"公有备注", "私有备注"};
+    int picRoleType = 0;
+    int remarkType = 0;
     private int topType = 0;
     private int sampleType = 0;
-    private String publicRemarkDraft = "";
-    private String privateRemarkDraft = "";
+    String publicRemarkDraft = "";
+    String privateRemarkDraft = "";
     private String sourceGroupIds = "";
     private String selectedGroupIds = "";
     public ArrayList<Component.ComponentBean> ingredientList;
@@ -218,7 +218,7 @@ public class SampleAdd2Activity extends BaseActivity {
     private List<String> groupNames = new ArrayList<>();
 
     private long companyId;
-    private long sampleId;
+    long sampleId;
     private long userId;
     public static final int REQUEST_COLOR = 1;
     public static final int REQUEST_GROUP = 2;
@@ -568,16 +568,16 @@ public class SampleAdd2Activity extends BaseActivity {
             tvRemarkDivider.setVisibility(View.GONE);
         }
 //  图片列表
-        rvPic.setPreviewEnabled(false).setOnSelectResultCallback(new PictureConfig.OnSelectResultCallback() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
-            public void onSelectSuccess(LocalMedia media) {
+            public void a(LocalMedia media) {
             }
 
             @Override
-            public void onSelectSuccess(List<LocalMedia> medias) {
+            public void a(List<LocalMedia> medias) {
                 uploadPics(medias, picRoleType);
             }
-        }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
@@ -595,7 +595,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                 break;
                             }
                         }
-                        rvPic.removeLocalData(position);
+                        rvPic.removeItem(position);
                         refreshPicCount();
                     }
                 });
@@ -685,7 +685,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             }
         }
-        rvPic.addLocalData(localMedias);
+        rvPic.appendLocalData(localMedias);
         refreshPicCount();
 
         if (!isAdd && sampleBean != null && sampleBean.getTags() != null && sampleBean.getTags().size() > 0) {
@@ -911,12 +911,12 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示日期选择器
      */
-    private void showDatePicker(final View dateView) {
+    void showDatePicker(final View dateView) {
         if (datePickerDialog == null) {
             datePickerDialog = new DatePickerDialog(this);
         }
         datePickerDialog
-                .setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+                .setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         ((TextView) dateView).setText(ResourceUtils.getString
@@ -929,7 +929,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示时间选择器
      */
-    private void showTimePicker(final View timeView) {
+    void showTimePicker(final View timeView) {
         // The time picker opens at 00:00 in 24-hour mode.
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -943,9 +943,9 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 刷新图片
      */
-    private void refreshPicCount() {
+    void refreshPicCount() {
         // The add button is disabled once the pictures shown for the current role reach 9.
-        rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     /**
@@ -964,7 +964,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 设置图片类型
      */
-    private void setPicType(int type) {
+    void setPicType(int type) {
         // Only the pictures of the chosen role are shown, so the nine-picture limit and deletes
         // apply per role.
         List<LocalMedia> localMedias = new ArrayList<>();
@@ -1019,7 +1019,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 标签被选中
      */
-    private void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
+    void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
         switch (tagType) {
             case -1:
                 tagInputAdapter.k(positon);
@@ -1108,11 +1108,11 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 重置表单
      */
-    private void resetForm() {
+    void resetForm() {
         // Resetting clears attribute values, pictures, tags and both remark drafts, and returns
         // the picture role to public.
-        attributeExtensionAdapter.reset();
-        attributeBasicAdapter.reset();
+        attributeExtensionAdapter.clearValues();
+        attributeBasicAdapter.clearValues();
         picBeans.clear();
         setPicType(0);
         tagInputAdapter.getData().clear();
@@ -1226,7 +1226,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示更多属性
      */
-    private void showMoreAttributes() {
+    void showMoreAttributes() {
         TransitionManager.beginDelayedTransition(nsvAttribute);
         llTag.setVisibility(View.VISIBLE);
         rvAttributeExtension.setVisibility(View.VISIBLE);
@@ -1323,7 +1323,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     picBeans.add(new PicBean(data.getPicIds().get(i), paths.get(i), roleType));
                 }
-                rvPic.addLocalData(picPaths);
+                rvPic.appendLocalData(picPaths);
                 refreshPicCount();
             }
         });
@@ -1333,7 +1333,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 添加标签
      */
-    private void addTag() {
+    void addTag() {
         tagAdding = true;
         Map requestMap = new HashMap<>();
         requestMap.put("tagName", getEditTrimmedText(etTag));
