@@ -19,6 +19,6 @@ class CallMobileConfirmListener implements SweetAlertDialog.OnSweetClickListener
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // contactDetail is set only by ContactDetailCallback, so the detail must have loaded
         // before this dialog is confirmed.
-        CommonUtils.callPhone(activity, activity.contactDetail.getMobile());
+        CommonUtils.callPhone(activity, activity.phoneContactDetail.getMobile());
     }
 }

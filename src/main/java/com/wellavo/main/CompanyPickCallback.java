@@ -43,6 +43,6 @@ class CompanyPickCallback implements WheelDialogFragment.OnWheelSelectListener {
         // Confirm also cancels the activity's pending requests, unlike cancel, which only closes
         // the dialog.
         fragment.dismissDialog();
-        activity.cancelRequests();
+        activity.openCompanyAdd();
     }
 }

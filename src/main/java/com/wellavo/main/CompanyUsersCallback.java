@@ -19,25 +19,25 @@ class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
 
     @Override
     public void onSuccess(CompanyUsers result) {
-        activity.companyUsersData = result;
+        activity.companyUsersResult = result;
         List<CompanyUsers.CompanyUserBean> companyUsers = result.getCompanyUsers();
-        activity.companyUsers = new ArrayList<>();
+        activity.members = new ArrayList<>();
         // 以 rolename 作为分组
         for (int i = 0; i < companyUsers.size(); i++) {
-            if (!activity.sortLetters.contains(companyUsers.get(i).getRoleName())) {
-                activity.sortLetters.add(companyUsers.get(i).getRoleName());
+            if (!activity.roleNames.contains(companyUsers.get(i).getRoleName())) {
+                activity.roleNames.add(companyUsers.get(i).getRoleName());
             }
         }
 
         // 按分组放入 companyusers 中
-        for (int i = 0; i < activity.sortLetters.size(); i++) {
+        for (int i = 0; i < activity.roleNames.size(); i++) {
             for (int j = 0; j < companyUsers.size(); j++) {
-                if (activity.sortLetters.get(i).equals(result.getCompanyUsers().get(j).getRoleName())) {
-                    activity.companyUsers.add(companyUsers.get(j));
+                if (activity.roleNames.get(i).equals(result.getCompanyUsers().get(j).getRoleName())) {
+                    activity.members.add(companyUsers.get(j));
                 }
             }
         }
 
-        activity.logCurrentMethod();
+        activity.initAdapter();
     }
 }

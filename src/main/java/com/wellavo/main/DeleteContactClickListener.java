@@ -18,7 +18,7 @@ class DeleteContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.moreMenuWindow.dismiss();
+        activity.morePopupWindow.dismiss();
         activity.showConfirmDialog("确定要删除该联系人?",new DeleteConfirmListener(this));
     }
 }

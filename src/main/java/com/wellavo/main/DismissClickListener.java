@@ -15,6 +15,6 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.moreMenuWindow.dismiss();
+        activity.morePopupWindow.dismiss();
     }
 }

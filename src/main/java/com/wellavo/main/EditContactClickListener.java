@@ -17,12 +17,12 @@ class EditContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.moreMenuWindow.dismiss();
+        activity.morePopupWindow.dismiss();
         Bundle bundle = new Bundle();
         // Mode 2 with a non-null phoneContactDetail is what the add screen receives when opened
         // from here.
         bundle.putInt("intentPos", 2);
-        bundle.putSerializable("phoneContactDetail", activity.contactDetail);
+        bundle.putSerializable("phoneContactDetail", activity.phoneContactDetail);
         bundle.putLong("contactUserId", activity.contactUserId);
         bundle.putLong("companyId", activity.lastCompanyId);
         activity.startActivityTo(PhoneContactAddActivity.class, bundle);

@@ -18,6 +18,6 @@ class InviteResultCallback extends ResultCallback<InviteResult> {
 
     @Override
     public void onSuccess(InviteResult result) {
-        activity.inviter.shareInvitation(activity.companyName, result.getInvitationCode(), micro);
+        activity.shareHelper.shareInvite(activity.companyName, result.getInvitationCode(), micro);
     }
 }

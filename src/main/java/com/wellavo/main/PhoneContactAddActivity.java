@@ -85,8 +85,8 @@ public class PhoneContactAddActivity extends BaseActivity {
     @BindView(R.id.et_fax)
     EditText etFax;
 
-    private String[] sourceOptions = ResourceUtils.getStringArray2(R.array.contact_source);
-    private int sourceType = 0;
+    String[] sourceOptions = ResourceUtils.getStringArray2(R.array.contact_source);
+    int sourceType = 0;
     private long provinceId;
     private long cityId;
     private long areaId;
@@ -95,16 +95,16 @@ public class PhoneContactAddActivity extends BaseActivity {
     private long tempAreaId;
     private long rootRegionId = 100000;
     private StringBuffer regionNameBuilder = new StringBuffer();
-    private int intentPos = 0;
+    int intentPos = 0;
     private long companyId;
     private long contactUserId;
-    private long contactCompanyId;
+    long contactCompanyId;
     LayoutInflater inflater;
-    private List<ContactCompany.ContactCompanysBean> companies = new ArrayList<>();
+    List<ContactCompany.ContactCompanysBean> companies = new ArrayList<>();
     private boolean fromAliCard = false;
-    private boolean picsChanged = false;
+    boolean picsChanged = false;
     private List<LocalMedia> selectedPics = new ArrayList<>();
-    private List<PhoneContactDetail.CardPicBean> cardPics = new ArrayList<>();
+    List<PhoneContactDetail.CardPicBean> cardPics = new ArrayList<>();
     PhoneContactDetail contactDetail;
     ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
     TagAdapter participantAdapter;
@@ -247,7 +247,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         wheelDialogFragment.show(getSupportFragmentManager(), "");
     }
 
-    private void openCompanyAdd() {
+    void openCompanyAdd() {
         Intent intent = new Intent(PhoneContactAddActivity.this,
                 PhoneCompanyAddActivity.class);
         Bundle bundle = new Bundle();
@@ -619,7 +619,7 @@ public class PhoneContactAddActivity extends BaseActivity {
     /**
      * 提交添加联系人数据
      */
-    private void submitAddContact() {
+    void submitAddContact() {
         Map<String, Object> params = new HashMap<>();
 
         // Ids are joined as "1,2,3,": the trailing comma is cut off before sending, and an empty
@@ -683,7 +683,7 @@ public class PhoneContactAddActivity extends BaseActivity {
     /**
      * 提交编辑联系人数据
      */
-    private void submitEditContact() {
+    void submitEditContact() {
         Map<String, Object> params = new HashMap<>();
         StringBuilder cardPicIds = new StringBuilder();
         for (PhoneContactDetail.CardPicBean card : cardPics) {

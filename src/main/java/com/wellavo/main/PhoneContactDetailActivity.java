@@ -66,7 +66,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     @BindView(R.id.tfl_participant)TagFlowLayout tflParticipant;
 
     private RelativeLayout rlEdit,rlShare,rlDelete,rlCancel;
-    private DimBackgroundPopupWindow morePopupWindow;      //更多菜单
+    DimBackgroundPopupWindow morePopupWindow;      //更多菜单
     PhoneContactDetail phoneContactDetail;
     ArrayList<String> cardPicKeys = new ArrayList<>();
     ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
@@ -507,7 +507,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     /**
      * 删除联系人
      */
-    private void deleteContact(long contactId) {
+    void deleteContact(long contactId) {
         Call<CommonResult> call = config.deleteContactUser(contactId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override

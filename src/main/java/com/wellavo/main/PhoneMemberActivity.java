@@ -46,16 +46,16 @@ public class PhoneMemberActivity extends BaseActivity {
     ImageView imgSelectAll;
     @BindView(R.id.img_search)
     ImageView imgSearch;
-    private List<String> roleNames = new ArrayList<>();
-    private CompanyUsers companyUsersResult;
+    List<String> roleNames = new ArrayList<>();
+    CompanyUsers companyUsersResult;
     List<CompanyUsers.CompanyUserBean> members;
     CompanyUserAdapter adapter;
     private long companyId;
     private ArrayList<Participants.ParticipantBean> selectedParticipants = new ArrayList<>();
     private boolean canInvite = false;
     private SharePopupWindow sharePopupWindow;
-    private WeChatShareHelper shareHelper;
-    private String companyName;
+    WeChatShareHelper shareHelper;
+    String companyName;
     private boolean canAddUpdate = false;
     private boolean canDelete = false;
     boolean fromSelect = false;
@@ -186,7 +186,7 @@ public class PhoneMemberActivity extends BaseActivity {
      * Rebuilt from scratch after each load. Participants with changeable 0 become locked ids, and
      * every participant becomes an initial selection, so a locked id is always also selected.
      */
-    private void initAdapter() {
+    void initAdapter() {
         rvMember.setLayoutManager(new LinearLayoutManager(this));
         List<Long> lockedIds = new ArrayList<>();
         List<Long> selectedUserIds = new ArrayList<>();
@@ -262,7 +262,7 @@ public class PhoneMemberActivity extends BaseActivity {
      * moments selects the share target passed on to shareInvite; a fresh invitation code is
      * fetched for each share.
      */
-    private void sendInvite(final boolean moments) {
+    void sendInvite(final boolean moments) {
         Call<InviteResult> call = apiService.getCompanyInvite(companyId);
         call.enqueue(new ResultCallback<InviteResult>() {
             @Override public void onSuccess(InviteResult result) {

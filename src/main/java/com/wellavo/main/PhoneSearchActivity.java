@@ -37,32 +37,32 @@ public class PhoneSearchActivity extends BaseActivity {
      * Filled only in mode 2 from the intent; stays null in other modes, so filtering code for mode
      * 2 must not run elsewhere.
      */
-    private ContactUser contactUser;
-    private ContactCompany contactCompany;
-    private CompanyUsers companyUsers;
-    private PhoneMemberAdapter contactUserAdapter;
-    private ContactCompanyAdapter contactCompanyAdapter;
-    private CompanyUserAdapter companyUserAdapter;
-    private List<ContactUser.ContactUsersBean> contactUserList = new ArrayList<>();
+    ContactUser contactUser;
+    ContactCompany contactCompany;
+    CompanyUsers companyUsers;
+    PhoneMemberAdapter contactUserAdapter;
+    ContactCompanyAdapter contactCompanyAdapter;
+    CompanyUserAdapter companyUserAdapter;
+    List<ContactUser.ContactUsersBean> contactUserList = new ArrayList<>();
     /**
      * Active filter tag: 0 means no filter; 1 to 5 match a contact's source type in mode 2, 1 to 3
      * match a company's nature in mode 3.
      */
-    private int selectedType = 0;
+    int selectedType = 0;
     /**
      * 1 company members, 2 contacts, 3 contact companies; any other value leaves every list and
      * adapter unset.
      */
     private int mode = 0;
-    private List<CompanyUsers.CompanyUserBean> companyUserList = new ArrayList<>();
-    private List<ContactCompany.ContactCompanysBean> contactCompanyList = new ArrayList<>();
+    List<CompanyUsers.CompanyUserBean> companyUserList = new ArrayList<>();
+    List<ContactCompany.ContactCompanysBean> contactCompanyList = new ArrayList<>();
     /**
      * Read as a primitive long defaulting to 0, so it is never null when forwarded to the detail
      * screens.
      */
-    private Long companyId;
-    private boolean canUpdateDelete = false;//联系人增删改权限
-    private boolean canCompanyUpdateDelete = false;//联系公司增删改权限
+    Long companyId;
+    boolean canUpdateDelete = false;//联系人增删改权限
+    boolean canCompanyUpdateDelete = false;//联系公司增删改权限
 
     @BindView(R.id.tv_head)
     TextView tvHead;
@@ -321,7 +321,7 @@ public class PhoneSearchActivity extends BaseActivity {
         });
     }
 
-    private void logCaller(String mobile) {
+    void logCaller(String mobile) {
         // Opens the dialer with the number filled in and does not place the call, so no call
         // permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mobile));

@@ -18,11 +18,11 @@ class PictureSelectCallback implements com.luck.picture.lib.model.d.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        activity.rvPic.addLocalPictures(list);
-        activity.hasCardPic = true;
+        activity.rvPic.appendLocalData(list);
+        activity.picsChanged = true;
         // The add button stays enabled while the grid holds at most 9 pictures; with 10 it is
         // disabled.
-        activity.rvPic.setAddEnabled(activity.rvPic.getPictures().size() <= 9);
+        activity.rvPic.updateHeader(activity.rvPic.getLocalData().size() <= 9);
     }
 
     @Override

@@ -16,6 +16,6 @@ class SaveConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        activity.cancelRequests();
+        activity.openCompanyAdd();
     }
 }

@@ -24,7 +24,7 @@ class SearchContactCompanyItemClickListener implements BaseQuickAdapter.OnItemCh
                 Bundle bundle = new Bundle();
                 // The position indexes filteredContactCompanies, the list on screen, not the full
                 // contactCompany data.
-                bundle.putLong("contactCompanyId", activity.filteredContactCompanies.get(position).getId());
+                bundle.putLong("contactCompanyId", activity.contactCompanyList.get(position).getId());
                 bundle.putLong("companyId", activity.companyId);
                 bundle.putBoolean("canCompanyUpdateDelete", activity.canCompanyUpdateDelete);
                 activity.startActivityTo(PhoneCompanyDetailActivity.class, bundle);

@@ -24,7 +24,7 @@ class SearchContactUserItemClickListener implements BaseQuickAdapter.OnItemChild
                 Bundle bundle = new Bundle();
                 // The id comes from filteredContactUsers, the list currently on screen, so the
                 // position lines up with the visible row.
-                bundle.putLong("contactUserId", activity.filteredContactUsers.get(position).getId());
+                bundle.putLong("contactUserId", activity.contactUserList.get(position).getId());
                 bundle.putLong("companyId", activity.companyId);
                 bundle.putBoolean("canUpdateDelete", activity.canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", activity.canCompanyUpdateDelete);

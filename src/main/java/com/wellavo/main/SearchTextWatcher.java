@@ -52,18 +52,18 @@ class SearchTextWatcher implements TextWatcher {
                 break;
             case 2:
                 //检索公司联系人结果
-                activity.filteredContactUsers.clear();
+                activity.contactUserList.clear();
                 for (int i = 0; i < activity.contactUser.getContactUsers().size(); i++) {
                     if (activity.contactUser.getContactUsers().get(i).getName().contains(activity.etSearch.getText().toString())
                             || activity.contactUser.getContactUsers().get(i).getMobile().contains(activity.etSearch.getText().toString())) {
                         // With filterType 0, every text match is kept. Any other value also
                         // requires sourceType to equal it; for example, filterType 2 keeps only
                         // the matches whose sourceType is 2.
-                        if (activity.filterType == 0) {
-                            activity.filteredContactUsers.add(activity.contactUser.getContactUsers().get(i));
+                        if (activity.selectedType == 0) {
+                            activity.contactUserList.add(activity.contactUser.getContactUsers().get(i));
                         } else {
-                            if (activity.contactUser.getContactUsers().get(i).getSourceType() == activity.filterType) {
-                                activity.filteredContactUsers.add(activity.contactUser.getContactUsers().get(i));
+                            if (activity.contactUser.getContactUsers().get(i).getSourceType() == activity.selectedType) {
+                                activity.contactUserList.add(activity.contactUser.getContactUsers().get(i));
                             }
                         }
                     }
@@ -72,17 +72,17 @@ class SearchTextWatcher implements TextWatcher {
                 break;
             case 3:
                 //检索公司结果
-                activity.filteredContactCompanies.clear();
+                activity.contactCompanyList.clear();
                 for (int i = 0; i < activity.contactCompany.getContactCompanys().size(); i++) {
                     if (activity.contactCompany.getContactCompanys().get(i).getName().contains(activity.etSearch.getText().toString())
                             || activity.contactCompany.getContactCompanys().get(i).getTelephone().contains(activity.etSearch.getText().toString())) {
                         // The same filterType rule applies to companies, but it compares
                         // getNature, and the text match uses name or telephone.
-                        if (activity.filterType == 0) {
-                            activity.filteredContactCompanies.add(activity.contactCompany.getContactCompanys().get(i));
+                        if (activity.selectedType == 0) {
+                            activity.contactCompanyList.add(activity.contactCompany.getContactCompanys().get(i));
                         } else {
-                            if (activity.contactCompany.getContactCompanys().get(i).getNature() == activity.filterType) {
-                                activity.filteredContactCompanies.add(activity.contactCompany.getContactCompanys().get(i));
+                            if (activity.contactCompany.getContactCompanys().get(i).getNature() == activity.selectedType) {
+                                activity.contactCompanyList.add(activity.contactCompany.getContactCompanys().get(i));
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.window.SharePopupWindow;
  * function: 分享监听
  */
 
-class ShareTypeListener implements SharePopupWindow.ShareListener {
+class ShareTypeListener implements SharePopupWindow.OnShareListener {
     final PhoneMemberActivity activity;
 
     ShareTypeListener(PhoneMemberActivity activity) {
@@ -21,10 +21,10 @@ class ShareTypeListener implements SharePopupWindow.ShareListener {
     public void onShare(SharePopupWindow.ShareType type) {
         switch (type) {
             case SHARE_WX_SINGLE:
-                activity.inviteMembers(false);
+                activity.sendInvite(false);
                 break;
             case SHARE_WX_MICRO:
-                activity.inviteMembers(true);
+                activity.sendInvite(true);
                 break;
         }
     }

@@ -19,11 +19,11 @@ class SourceTypePickCallback implements WheelDialogFragment.OnWheelSelectListene
     public void onConfirm(String selectedStr, int position) {
         fragment.dismissDialog();
         // An out-of-range position, for example one equal to sourceArray.length, changes nothing.
-        if (position >= 0 && position < activity.sourceArray.length) {
-            activity.sourceIndex = position;
+        if (position >= 0 && position < activity.sourceOptions.length) {
+            activity.sourceType = position;
             // The label comes from sourceArray at the stored index, not from selectedStr, so the
             // text and sourceIndex always agree.
-            activity.tvSource.setText(activity.sourceArray[position]);
+            activity.tvSource.setText(activity.sourceOptions[position]);
         }
 
     }

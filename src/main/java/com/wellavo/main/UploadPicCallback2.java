@@ -30,9 +30,9 @@ class UploadPicCallback2 extends ResultCallback<UploadPicResult> {
                 activity.cardPics.add(new PhoneContactDetail.CardPicBean(picId, ""));
             }
             // A submitMode other than 1 or 2 adds the ids but submits nothing.
-            switch (activity.submitMode) {
+            switch (activity.intentPos) {
                 case 1:
-                    activity.submitNewContact();
+                    activity.submitAddContact();
                     break;
                 case 2:
                     activity.submitEditContact();

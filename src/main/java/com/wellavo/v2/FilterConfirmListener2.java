@@ -16,23 +16,23 @@ class FilterConfirmListener2 implements Callback {
 
     @Override
     public void call() {
-        activity.filters.put("startTime", activity.filterWindow.getStartTimeText());
-        activity.filters.put("endTime", activity.filterWindow.getEndTimeText());
-        if (activity.filterWindow.getSelectedStatus() >= 0) {
+        activity.queryParams.put("startTime", activity.filterWindow.getStartDate());
+        activity.queryParams.put("endTime", activity.filterWindow.getEndDate());
+        if (activity.filterWindow.getCheckedPosition() >= 0) {
             // The stored status is the selection plus one: selection 0 sends 1 and selection 2
             // sends 3. A negative selection removes the key instead.
-            activity.filters.put("bizOppStatus", activity.filterWindow.getSelectedStatus() + 1);
+            activity.queryParams.put("bizOppStatus", activity.filterWindow.getCheckedPosition() + 1);
         } else {
-            activity.filters.remove("bizOppStatus");
+            activity.queryParams.remove("bizOppStatus");
         }
         // A search id of 0 removes contactUserIds rather than storing it.
-        if (activity.filterWindow.getSearchId() != 0L) {
-            activity.filters.put("contactUserIds", activity.filterWindow.getSearchId());
+        if (activity.filterWindow.getSelectedId() != 0L) {
+            activity.queryParams.put("contactUserIds", activity.filterWindow.getSelectedId());
         } else {
-            activity.filters.remove("contactUserIds");
+            activity.queryParams.remove("contactUserIds");
         }
         // Resetting to page 1 makes the list callback replace the rows rather than append to them.
-        activity.pageIndex = 1;
+        activity.page = 1;
         activity.loadOpportunities();
     }
 }

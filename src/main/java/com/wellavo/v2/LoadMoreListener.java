@@ -16,7 +16,7 @@ class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @Override
     public void onLoadMoreRequested() {
-        activity.pageIndex++;
+        activity.page++;
         activity.loadOpportunities();
     }
 }

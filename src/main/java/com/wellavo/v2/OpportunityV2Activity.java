@@ -63,7 +63,7 @@ public class OpportunityV2Activity extends BaseActivity{
     SwipeRefreshLayout srlOpportunity;
 
     OpportunityAdapter adapter;
-    private OpportunityFilterPopupWindow filterWindow;
+    OpportunityFilterPopupWindow filterWindow;
     /**
      * Read from the launching intent; the item click passes hasAddUpdateRight to the detail screen
      * instead.
@@ -90,7 +90,7 @@ public class OpportunityV2Activity extends BaseActivity{
      * Shared by filter confirm, refresh and load-more, so later pages are requested with the same
      * filters as page 1.
      */
-    private Map<String, Object> queryParams = new HashMap<>();
+    Map<String, Object> queryParams = new HashMap<>();
 
     @OnClick({R.id.img_back, R.id.img_add, R.id.img_filter})
     public void onViewClicked(View view) {
@@ -307,7 +307,7 @@ public class OpportunityV2Activity extends BaseActivity{
         }
     }
 
-    private void refresh() {
+    void refresh() {
         // Refresh also discards any filter the user set, both in the query and in the popup.
         page = 1;
         queryParams.clear();
@@ -315,7 +315,7 @@ public class OpportunityV2Activity extends BaseActivity{
         loadOpportunities();
     }
 
-    private void loadOpportunities() {
+    void loadOpportunities() {
         // No request is made while no company is selected; the spinner is left untouched in that
         // case.
         if (recentCompanyId == 0) return;

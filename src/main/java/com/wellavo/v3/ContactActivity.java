@@ -78,18 +78,18 @@ public class ContactActivity extends BaseActivity {
     @BindView(R.id.sidebar)
     SideBar sidebar;
 
-    private ContactUser contactUser;
-    private ContactUserAdapter contactAdapter;
-    private String imagePath;
-    private String imageBase64;
-    private OcrTask ocrTask;
+    ContactUser contactUser;
+    ContactUserAdapter contactAdapter;
+    String imagePath;
+    String imageBase64;
+    OcrTask ocrTask;
 
     private AliCard aliCard;
     private AliCardContact aliCardContact;
 
-    private boolean canUpdateDelete = true;
-    private boolean canCompanyUpdateDelete = false;
-    private long companyId;
+    boolean canUpdateDelete = true;
+    boolean canCompanyUpdateDelete = false;
+    long companyId;
     private String companyName;
 
     @OnClick({R.id.img_1, R.id.img_2, R.id.img_3, R.id.img_back})
@@ -200,7 +200,7 @@ public class ContactActivity extends BaseActivity {
             try {
                 JSONObject inputs = new JSONObject();
                 JSONArray array = new JSONArray();
-                String dataValue = CommonUtils.buildDataJson(50, imageBase64);
+                JSONObject dataValue = CommonUtils.buildDataJson(50, imageBase64);
                 inputs.put("image", dataValue);
                 array.put(inputs);
                 requestBody.put("inputs", array);
@@ -278,7 +278,7 @@ public class ContactActivity extends BaseActivity {
         }
     };
 
-    private void applyAuthority(UserAuthority userAuthority) {
+    void applyAuthority(UserAuthority userAuthority) {
         for (UserAuthority.UserAuthorityItemsBean bean : userAuthority.getUserAuthorityItems()) {
             switch (bean.getKey()) {
                 case "contact_company_update_delete":
@@ -361,7 +361,7 @@ public class ContactActivity extends BaseActivity {
         }
     }
 
-    private List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> data) {
+    List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> data) {
         List<ContactUser.ContactUsersBean> dataList = new ArrayList<>();
         List<String> indexList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
@@ -386,7 +386,7 @@ public class ContactActivity extends BaseActivity {
         return dataList;
     }
 
-    private void logCaller() {
+    void logCaller() {
         if (sidebar.getTag() != null && (boolean) sidebar.getTag()) {
             return;
         }

@@ -29,11 +29,11 @@ class ContactCompressCallback implements a.a.a.e {
 
   @Override
   public void a(File file) {
-    activity.imageUrl = CommonUtils.fileToBase64(file);
+    activity.imageBase64 = CommonUtils.fileToBase64(file);
     // This follows the same rule as the picker path: a task starts only while cardTask is null.
-    if (activity.cardTask == null) {
-      activity.cardTask = activity.new CardRecognizeTask();
-      activity.cardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    if (activity.ocrTask == null) {
+      activity.ocrTask = activity.new OcrTask();
+      activity.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
   }
 

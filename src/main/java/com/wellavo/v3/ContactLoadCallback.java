@@ -37,15 +37,15 @@ class ContactLoadCallback extends ResultCallback<ContactUser> {
       List<ContactUser.ContactUsersBean> list = activity.sortContacts(data.getContactUsers());
       //排序
       Collections.sort(list, new ContactSortComparator());
-      activity.logCurrentMethod();
-      activity.adapter.b(list);
+      activity.logCaller();
+      activity.contactAdapter.b(list);
       // A 24dp right padding keeps rows clear of the visible side bar. The empty branch resets the
       // padding to 0 because the bar is hidden.
       activity.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
     } else {
       activity.sidebar.setVisibility(View.GONE);
-      activity.adapter.b(new ArrayList<ContactUser.ContactUsersBean>());
-      activity.adapter.h(activity.emptyView);
+      activity.contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
+      activity.contactAdapter.h(activity.emptyView);
       activity.rvContact.setPadding(0, 0, 0, 0);
     }
   }

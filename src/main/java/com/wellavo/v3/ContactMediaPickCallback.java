@@ -40,14 +40,14 @@ class ContactMediaPickCallback implements com.luck.picture.lib.model.d.a_2 {
     try {
       fis = new FileInputStream(activity.imagePath);
       Bitmap bmp = BitmapFactory.decodeStream(fis);
-      activity.imageUrl = CommonUtils.bitmapToBase64(bmp);
+      activity.imageBase64 = CommonUtils.bitmapToBase64(bmp);
       // The null check means this callback starts a new CardRecognizeTask only while
-      // activity.cardTask is unset.
-      if (activity.cardTask == null) {
-        activity.cardTask = activity.new CardRecognizeTask();
+      // activity.ocrTask is unset.
+      if (activity.ocrTask == null) {
+        activity.ocrTask = activity.new OcrTask();
         // Runs on the shared thread pool, so it does not queue behind other AsyncTasks on the
         // default serial executor.
-        activity.cardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        activity.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
       }
     } catch (FileNotFoundException e) {
       e.printStackTrace();

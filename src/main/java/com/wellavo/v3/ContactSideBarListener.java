@@ -16,7 +16,7 @@ class ContactSideBarListener implements SideBar.OnTouchingLetterChangedListener 
   @Override
   public void onTouchingLetterChanged(String letter) {
     // Only the first character of the touched label is used as the section key.
-    int position = activity.adapter.getPositionForSection(letter.charAt(0));
+    int position = activity.contactAdapter.getPositionForSection(letter.charAt(0));
     // -1 means no row for that letter, so the list stays where it is.
     if (position != -1) {
       CommonUtils.scrollToPosition(activity.rvContact, position);

@@ -54,16 +54,16 @@ public class OpportunityActivity extends BaseActivity {
     @BindView(R.id.rl_toolbar)
     RelativeLayout rlToolbar;
 
-    private boolean canAddUpdate = false;
-    private boolean canCompanyUpdateDelete = false;
-    private boolean canView = false;
+    boolean canAddUpdate = false;
+    boolean canCompanyUpdateDelete = false;
+    boolean canView = false;
 
-    private long companyId;
-    private int pageNumber = 1;
+    long companyId;
+    int pageNumber = 1;
     private int pageSize = 10;
-    private Map<String, Object> queryParams = new HashMap<>();
-    private OpportunityAdapter adapter;
-    private OpportunityFilterPopupWindow filterWindow;
+    Map<String, Object> queryParams = new HashMap<>();
+    OpportunityAdapter adapter;
+    OpportunityFilterPopupWindow filterWindow;
     public static final int REQUEST_CONTACT_SEARCH = 100;
 
     @OnClick({R.id.img_back, R.id.img_2, R.id.img_1})
@@ -139,14 +139,14 @@ public class OpportunityActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    void cancelCalls() {
         pageNumber = 1;
         queryParams.clear();
         filterWindow.resetFilters();
         loadAuthority();
     }
 
-    private void applyPermissions(UserAuthority authority) {
+    void applyPermissions(UserAuthority authority) {
         for (UserAuthority.UserAuthorityItemsBean item : authority.getUserAuthorityItems()) {
             switch (item.getKey()) {
                 case "biz_opp_add_update":
@@ -235,7 +235,7 @@ public class OpportunityActivity extends BaseActivity {
         }
     }
 
-    private void loadOpportunities() {
+    void loadOpportunities() {
         Call<Opportunities> call = RetrofitClient.apiService.listOpportunities(companyId, pageNumber, pageSize, queryParams);
         if (pageNumber == 1) {
             srlOpportunity.setRefreshing(true);

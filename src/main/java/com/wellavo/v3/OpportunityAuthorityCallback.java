@@ -27,7 +27,7 @@ class OpportunityAuthorityCallback extends ResultCallback<UserAuthority> {
 
   @Override
   public void onSuccess(UserAuthority data) {
-    activity.applyAuthority(data);
+    activity.applyPermissions(data);
     //再次设置emptyView
     activity.showEmptyView(activity.rvOpportunity, activity.canView ? "暂无相关商机" : "您没有权限查看商机,请联系公司管理员");
     if (activity.canView) {
@@ -39,7 +39,7 @@ class OpportunityAuthorityCallback extends ResultCallback<UserAuthority> {
       activity.img2.setImageResource(R.drawable.phone_add);
       activity.img1.setVisibility(View.VISIBLE);
       // The add icon is shown only when canAdd is also true, and it is never hidden here.
-      if (activity.canAdd) {
+      if (activity.canAddUpdate) {
         activity.img2.setVisibility(View.VISIBLE);
       }
 

@@ -29,7 +29,7 @@ class OpportunityCallback extends ResultCallback<Opportunities> {
 
   @Override
   public void onSuccess(Opportunities data) {
-    if (activity.pageNo == 1) {
+    if (activity.pageNumber == 1) {
       activity.adapter.b(data.getBizOpps());
       if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
         activity.adapter.h(activity.emptyView);
@@ -41,7 +41,7 @@ class OpportunityCallback extends ResultCallback<Opportunities> {
     }
     // When pageNo reaches pageCount, for example page 3 of 3, this last-page branch calls
     // adapter.g(true).
-    if (activity.pageNo >= data.getPageCount()) {
+    if (activity.pageNumber >= data.getPageCount()) {
       activity.adapter.g(true);
     }
   }

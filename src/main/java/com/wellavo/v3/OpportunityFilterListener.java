@@ -16,23 +16,23 @@ class OpportunityFilterListener implements Callback {
 
   @Override
   public void call() {
-    activity.queryParams.put("startTime", activity.popupWindow.getStartTimeText());
-    activity.queryParams.put("endTime", activity.popupWindow.getEndTimeText());
+    activity.queryParams.put("startTime", activity.filterWindow.getStartDate());
+    activity.queryParams.put("endTime", activity.filterWindow.getEndDate());
     // A negative status means none was chosen, so the key is removed. Otherwise the index is
     // shifted by one; for example, index 0 sends bizOppStatus 1.
-    if (activity.popupWindow.getSelectedStatus() >= 0) {
-      activity.queryParams.put("bizOppStatus", activity.popupWindow.getSelectedStatus() + 1);
+    if (activity.filterWindow.getCheckedPosition() >= 0) {
+      activity.queryParams.put("bizOppStatus", activity.filterWindow.getCheckedPosition() + 1);
     } else {
       activity.queryParams.remove("bizOppStatus");
     }
     // A search id of 0 means no contact was chosen, so contactUserIds is removed.
-    if (activity.popupWindow.getSearchId() != 0) {
-      activity.queryParams.put("contactUserIds", activity.popupWindow.getSearchId());
+    if (activity.filterWindow.getSelectedId() != 0) {
+      activity.queryParams.put("contactUserIds", activity.filterWindow.getSelectedId());
     } else {
       activity.queryParams.remove("contactUserIds");
     }
     // Resetting pageNo to 1 sends the next result through OpportunityCallback's first-page branch.
-    activity.pageNo = 1;
+    activity.pageNumber = 1;
     activity.loadOpportunities();
   }
 }

@@ -27,7 +27,7 @@ class OpportunityItemClickListener implements BaseQuickAdapter.OnItemClickListen
     bundle.putParcelable("opportunity", (Parcelable) activity.adapter.l(position));
     // The detail screen's canAddUpdate key gets the activity's canAdd flag, while canUpdateDelete
     // is always passed as true.
-    bundle.putBoolean("canAddUpdate", activity.canAdd);
+    bundle.putBoolean("canAddUpdate", activity.canAddUpdate);
     bundle.putBoolean("canCompanyUpdateDelete", activity.canCompanyUpdateDelete);
     bundle.putBoolean("canUpdateDelete", true);
     bundle.putLong("companyId",activity.companyId);

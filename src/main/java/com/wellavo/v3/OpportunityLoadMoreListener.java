@@ -17,7 +17,7 @@ class OpportunityLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
 
   @Override
   public void onLoadMoreRequested() {
-    activity.pageNo++;
+    activity.pageNumber++;
     activity.loadOpportunities();
   }
 }

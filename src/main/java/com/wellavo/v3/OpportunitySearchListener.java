@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.OpportunityContactSearchActivity;
 
 //筛选项中的联系人搜索回调
-class OpportunitySearchListener implements OpportunityFilterPopupWindow.SearchListener {
+class OpportunitySearchListener implements OpportunityFilterPopupWindow.OnSearchListener {
   final OpportunityActivity activity;
 
   OpportunitySearchListener(OpportunityActivity activity) {
