@@ -113,7 +113,7 @@ final class Contacts {
             JsonObject o = opps.need(q.num("bizOppId"));
             JsonObject r = q.fill(q.body);
             r.addProperty("type", "remark");
-            r.addProperty("bizType", 1);
+            r.addProperty("bizType", 2);
             r.add("contactUserId", o.get("contactUserId"));
             r.add("companyId", o.get("companyId"));
             r.add("userName", q.user.get("userName"));

@@ -49,4 +49,18 @@ public class PhoneDto {
     public void setCheck(boolean isCheck) {
         this.isCheck = isCheck;
     }
+
+    /**
+     * Two entries are the same person when their mobiles match: the invite screens look up the
+     * phone's contacts in the server's user list with contains().
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof PhoneDto && java.util.Objects.equals(mobile, ((PhoneDto) o).mobile);
+    }
+
+    @Override
+    public int hashCode() {
+        return mobile == null ? 0 : mobile.hashCode();
+    }
 }
