@@ -15,7 +15,7 @@ public class SelectSampleDetail extends CommonResult {
     public static class SampleSelectFormBean {
         private String sampleSelectFormNo;
         private String createTime;
-        private int status;
+        private String status;
         private UserCardBean userCard;
         private List<SampleBean> samples;
 
@@ -31,11 +31,11 @@ public class SelectSampleDetail extends CommonResult {
             this.createTime = createTime;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 
@@ -78,11 +78,16 @@ public class SelectSampleDetail extends CommonResult {
         }
 
         public static class SampleBean {
+            private long sampleId;
             private String itemNo;
             private String samplePicKey;
             private String sampleNum;
             private String width;
             private int type;
+
+            public long getSampleId() {
+                return sampleId;
+            }
 
             public String getItemNo() {
                 return itemNo;
