@@ -29,11 +29,6 @@ public class AppSettingsDialog {
     }
 
     /** Shows the dialog; its positive button opens the app's settings page. */
-    /** show under its obfuscated name. */
-    public void a() {
-        show();
-    }
-
     public void show() {
         new AlertDialog.Builder(host)
                 .setTitle(title)
