@@ -111,7 +111,7 @@ public class SalesSalesmanFragment extends BaseFragment {
         tvClientNum1.setText("币别");
         tvSellNum.setText("销货金额");
 
-        datePickerDialog = new DatePickerDialog(s());
+        datePickerDialog = new DatePickerDialog(getContext());
         datePickerDialog.setListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -215,12 +215,12 @@ public class SalesSalesmanFragment extends BaseFragment {
                 // appending to it.
                 tlTableContent.removeAllViews();
                 for (int i = 0; i < response.getSellersSamples().size(); i++) {
-                    TableRow tableRow = new TableRow(s());
+                    TableRow tableRow = new TableRow(getContext());
 
                     // Five columns; the index must match the five header cells relabelled in
                     // initViews.
                     for (int j = 0; j < 5; j++) {
-                        TextView textView = new TextView(s());
+                        TextView textView = new TextView(getContext());
                         TableRow.LayoutParams layoutParams = new TableRow.LayoutParams();
 
                         switch (j) {

@@ -96,7 +96,7 @@ public class balanceActivity extends BaseActivity {
         vpSaleList.setOffscreenPageLimit(fragments.size());
         // Tab titles come from statusTypes by position, so that array's order must match the
         // fragment order.
-        vpSaleList.setAdapter(new TabPagerAdapter<>(j(), fragments, statusTypes));
+        vpSaleList.setAdapter(new TabPagerAdapter<>(getSupportFragmentManager(), fragments, statusTypes));
         tlSaleType.setupWithViewPager(vpSaleList);
 
         vpSaleList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

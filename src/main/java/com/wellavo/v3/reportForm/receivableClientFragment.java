@@ -89,7 +89,7 @@ public class receivableClientFragment extends BaseFragment {
     }
 
     private void initViews(){
-        dateDialog = new DatePickerDialog(s());
+        dateDialog = new DatePickerDialog(getContext());
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -115,7 +115,7 @@ public class receivableClientFragment extends BaseFragment {
         });
         //应收列表
         adapter = new ReceivableAdapter(new ArrayList<>());
-        rvReceivableList.setLayoutManager(new LinearLayoutManager(t()));
+        rvReceivableList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvReceivableList);
         adapter.p(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

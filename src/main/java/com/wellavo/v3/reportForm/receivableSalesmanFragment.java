@@ -93,7 +93,7 @@ public class receivableSalesmanFragment extends BaseFragment {
         tvPackageUnit.setText("业务员");
 
         //实例化日期选择对话框
-        dateDialog = new DatePickerDialog(s());
+        dateDialog = new DatePickerDialog(getContext());
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -116,7 +116,7 @@ public class receivableSalesmanFragment extends BaseFragment {
         });
 
         adapter = new ReceivableStatisticsAdapter(new ArrayList<>());
-        rvReceivableList.setLayoutManager(new LinearLayoutManager(t()));
+        rvReceivableList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvReceivableList);
         adapter.p(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

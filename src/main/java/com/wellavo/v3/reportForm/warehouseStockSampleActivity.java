@@ -21,7 +21,7 @@ import com.wellavo.model.SampleDetail;
 import com.wellavo.model.qChildList;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.PrinterDetailPackingListPreviewByWebActivity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,7 +233,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
                 tvSampleSum.setText("克重:" + data.getSample().getAttributes().get(4).getValue());
                 tvSampleIngredient.setText("成分:" + data.getSample().getAttributes().get(2).getValue());
                 // The picture falls back to sample_default_pic when samplePicKey is null or empty.
-                l.a(getSelf()).a(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey).a(ivSample);
+                Glide.with(getSelf()).load(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey).into(ivSample);
             }
         });
 

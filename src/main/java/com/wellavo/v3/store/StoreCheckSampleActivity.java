@@ -23,7 +23,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.PrinterDetailPackingListPreviewActivity;
 import com.wellavo.network.RetrofitClient;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,7 +237,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
                 tvSampleIngredient.setText("成分:" + response.getSample().getAttributes().get(2).getValue());
                 itemNo = response.getSample().getItemNo();
                 // A null or empty picture key shows the default sample picture.
-                l.a(getSelf()).a(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey).a(ivSample);
+                Glide.with(getSelf()).load(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey).into(ivSample);
             }
         });
     }

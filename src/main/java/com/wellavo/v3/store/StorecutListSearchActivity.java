@@ -176,7 +176,7 @@ public class StorecutListSearchActivity extends BaseActivity {
     }
 
     private void showWheelDialog(WheelDialogFragment wheelDialog) {
-        wheelDialog.show(j(), "");
+        wheelDialog.show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -25,12 +25,12 @@ public class StoreinListDetailActivity_ViewBinding implements Unbinder {
 
   private View viewImgBack;
 
-  @android.support.annotation.ar
+  @android.support.annotation.UiThread
   public StoreinListDetailActivity_ViewBinding(StoreinListDetailActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @android.support.annotation.ar
+  @android.support.annotation.UiThread
   public StoreinListDetailActivity_ViewBinding(final StoreinListDetailActivity target, View source) {
     this.target = target;
 

@@ -72,7 +72,7 @@ public class StoreinListDetailFragment extends BaseFragment {
         args.putBoolean("show", show);
         // The arguments bundle carries "status" and "show"; only "show" is read in this class, as
         // the permission flag.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public class StoreinListDetailFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        hasPermission = o().getBoolean("show");
+        hasPermission = getArguments().getBoolean("show");
 
         // Registration errors are only printed, so a failure here leaves filters unable to reach
         // this list.
@@ -93,7 +93,7 @@ public class StoreinListDetailFragment extends BaseFragment {
             IntentFilter mFilter = new IntentFilter();
             mFilter.addAction("upDataStoreInList");
             receiver = new StoreInUpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, mFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, mFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class StoreinListDetailFragment extends BaseFragment {
      */
     private void cancelCalls() {
         adapter = new StoreinListAdapter(new ArrayList<>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
         adapter.a((baseQuickAdapter, view, i) -> {
             Bundle bundle = new Bundle();
@@ -158,7 +158,7 @@ public class StoreinListDetailFragment extends BaseFragment {
         super.onDestroyView();
         // Pairs with the registration in onViewCreated. If registration failed, receiver may be
         // null here.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     /**
@@ -210,7 +210,7 @@ public class StoreinListDetailFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             60);
-                    TextView footView = new TextView(s());
+                    TextView footView = new TextView(getContext());
                     footView.setLayoutParams(params);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");

@@ -73,7 +73,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         bundle.putBoolean("show", hasPermission);
-        storeListFragment.g(bundle);
+        storeListFragment.setArguments(bundle);
         return storeListFragment;
     }
 
@@ -81,14 +81,14 @@ public class StoreoutListDetailFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        hasPermission = o().getBoolean("show");
+        hasPermission = getArguments().getBoolean("show");
 
         // Registration failure is swallowed so the list still shows, but without filter updates.
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("upDataStoreOutList");
             filterReceiver = new StoreoutFilterReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), filterReceiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), filterReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new StoreoutListAdapter(new ArrayList<StoreoutList.StoreoutListBean>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -162,7 +162,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), filterReceiver);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
                 if (isFirstLoad) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView text = new TextView(s());
+                    TextView text = new TextView(getContext());
                     text.setLayoutParams(params);
                     text.setGravity(Gravity.CENTER);
                     text.setText("列表已经到底~");

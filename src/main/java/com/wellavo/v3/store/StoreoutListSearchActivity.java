@@ -252,7 +252,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
     }
 
     private void showDialogFragment(WheelDialogFragment dialogFragment) {
-        dialogFragment.show(j(), "");
+        dialogFragment.show(getSupportFragmentManager(), "");
     }
 
     @Override

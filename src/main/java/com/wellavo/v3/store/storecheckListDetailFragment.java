@@ -70,7 +70,7 @@ public class storecheckListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("status", storeId);
         bundle.putBoolean("show", show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -79,14 +79,14 @@ public class storecheckListDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // The "status" argument stored by newInstance is never read here.
-        showList = o().getBoolean("show");
+        showList = getArguments().getBoolean("show");
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("upDataStoreCheckList");
             receiver = new StoreCheckReceiver();
             // Registration errors are only printed, so the fragment still works without broadcast
             // updates.
-            BroadcastHelper.getInstance().register(t(), receiver, filter);
+            BroadcastHelper.getInstance().register(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class storecheckListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         // 初始化adapter并设置空布局
         adapter = new StoreCheckAdapter(new ArrayList<StoreCheck.StoreCheckBean>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
 
         adapter.a(new BaseQuickAdapter.d() {
@@ -161,7 +161,7 @@ public class storecheckListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregister(t(), receiver);
+        BroadcastHelper.getInstance().unregister(getActivity(), receiver);
     }
 
     /* 加载盘点单列表 */
@@ -207,7 +207,7 @@ public class storecheckListDetailFragment extends BaseFragment {
                 // 显示列表底
                 if (showEndFooter) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView footView = new TextView(s());
+                    TextView footView = new TextView(getContext());
                     footView.setLayoutParams(layoutParams);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");

@@ -89,7 +89,7 @@ public class storecutListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_PARAM1, status);
         bundle.putBoolean(ARG_PARAM2,show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -107,7 +107,7 @@ public class storecutListDetailFragment extends BaseFragment {
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // Must be read before cancelCalls runs, because cancelCalls decides between loading and
         // the no-permission message from this flag.
-        showFlag=o().getBoolean("show");
+        showFlag=getArguments().getBoolean("show");
 
         // If registration throws, the exception is only printed and the list still builds, but
         // filter broadcasts will not reach this fragment.
@@ -118,7 +118,7 @@ public class storecutListDetailFragment extends BaseFragment {
             intentFilter.addAction("upDataStoreCutList");
             receiver= new StorecutListReceiver();
             //注册广播
-            BroadcastHelper.getInstance().registerReceiver(t(),receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(),receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public class storecutListDetailFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new StorecutAdapter(new ArrayList<Storecut.StorecutBean>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
         //点击事件
         adapter.a(new BaseQuickAdapter.d() {
@@ -199,7 +199,7 @@ public class storecutListDetailFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         //取消注册广播
-        BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);
     }
 
     /**
@@ -252,7 +252,7 @@ public class storecutListDetailFragment extends BaseFragment {
                 // response.
                 if (endFooterAdded) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");

@@ -83,7 +83,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_PARAM1, status);
         bundle.putBoolean(ARG_PARAM2, show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -99,7 +99,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // Must be read before cancelCalls, which decides between loading and the no-permission
         // message from this flag.
-        showFlag = o().getBoolean("show");
+        showFlag = getArguments().getBoolean("show");
 
         // If registration throws, the exception is only printed and filter broadcasts will not
         // arrive.
@@ -110,7 +110,7 @@ public class storedumpListDetailFragment extends BaseFragment {
             intentFilter.addAction("upDataStoreDumpList");
             receiver = new StoredumpListReceiver();
             //注册广播
-            BroadcastHelper.getInstance().registerReceiver(t(),receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(),receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,12 +121,12 @@ public class storedumpListDetailFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         //取消注册广播
-        BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);
     }
 
     private void cancelCalls() {
         adapter = new StoredumpAdapter(new ArrayList<Storedump.StoredumpBean>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
         //点击事件
         adapter.a(new BaseQuickAdapter.d() {
@@ -246,7 +246,7 @@ public class storedumpListDetailFragment extends BaseFragment {
                 // The footer is added once, on the first successful response.
                 if (endFooterAdded) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");
