@@ -29,6 +29,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
@@ -78,7 +79,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
     private long sampleId = 0, colorId = 0, supplierId = 0;
 
     HashMap<String, String> paramMap = new HashMap<>();
-    HashMap<String, String> extraMap = new HashMap<>();
+    HashMap<String, Long> extraMap = new HashMap<>();
 
     List<String> templates = new ArrayList<>();
     private List<SampleBean.SampleDetailBean> sampleDetails = new ArrayList<>();
@@ -88,7 +89,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
      * Package-private and never assigned in this class; requestPrint sends whatever value it holds
      * at that moment.
      */
-    String templateId;
+    Long templateId;
     private long userId = 0;
     private int counter = 0;
 
@@ -230,14 +231,14 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                 // not open the picker.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     connectionType = "Bluetooth";
-                    startActivityForResult(new Intent(getActivity(), SelectPrinterActivity.class), 3);
+                    startActivityForResult(new Intent(getSelf(), SelectPrinterActivity.class), 3);
                 } else {
                     int hasLocationPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION);
                     if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
                     } else {
                         connectionType = "Bluetooth";
-                        startActivityForResult(new Intent(getActivity(), SelectPrinterActivity.class), 3);
+                        startActivityForResult(new Intent(getSelf(), SelectPrinterActivity.class), 3);
                     }
                 }
                 break;
@@ -277,7 +278,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         try {
             // Each text value is passed through URLDecoder.decode as UTF-8 before concatenation.
             // The rows are sent as the Gson JSON of sampleBean, and processorId is always empty.
-            logMethod("http://labels.example/api/clothLables/app/print?companyId=" + lastCompanyId + "&userId=" + userId +
+            logMethod(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + lastCompanyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(colorName, "utf-8") +
                             "&colorMark=" + colorMark + "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") + "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
                             "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8")

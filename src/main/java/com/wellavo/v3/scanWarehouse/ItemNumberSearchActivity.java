@@ -39,7 +39,9 @@ public class ItemNumberSearchActivity extends BaseActivity  {
     EditText etSearch;
     @BindView(R.id.rv_contact)
     RecyclerView rvContact;
-    private SamplesNumberAdapter sampleAdapter;
+    SamplesNumberAdapter sampleAdapter;
+    /** Page of the search, kept by the extracted ItemNumberSearch listeners and callback. */
+    int pageNum = 1;
 
     @Override
     protected int getLayoutResId() {
@@ -115,7 +117,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         });
     }
 
-    private void logCaller() {
+    void logCaller() {
         // searchType 1 together with the current company id and the raw field text forms the
         // query.
         Map<String, Object> map = new HashMap<>();

@@ -10,6 +10,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -91,19 +92,19 @@ public class ScancodeallocatioActivity extends BaseActivity {
      * Destination choices: names of warehouses whose packingListType is 1, mapped to their ids,
      * filled by loadWarehouses and read when a name is picked.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
     /**
      * One key per group (dyelot, sample id and colour id concatenated) at the same index as that
      * group in labelList, so any add or remove must change both lists together.
      */
-    private List<String> scannedKeys = new ArrayList<>();
-    private ArrayList<LabelInWarehouseBean> labelList = new ArrayList<>();
+    List<String> scannedKeys = new ArrayList<>();
+    ArrayList<LabelInWarehouseBean> labelList = new ArrayList<>();
     /**
      * Latest stock lookup; addScannedLabel reads its first entry for the bolt quantity and the
      * source warehouse id.
      */
-    private InstantInventory inventory;
+    InstantInventory inventory;
     /**
      * Fields of the most recent scan, shared by every step of the async chain, so a scan that
      * arrives before the chain ends replaces what the pending callbacks read.
@@ -114,42 +115,53 @@ public class ScancodeallocatioActivity extends BaseActivity {
      * Set after a successful submit and checked by the submit button to refuse a second transfer
      * from the same screen.
      */
-    private boolean submitted;
-    private SimpleScannedAdapter adapter;
+    boolean submitted;
+    SimpleScannedAdapter adapter;
     /**
      * Destination id; null until a name is chosen in the wheel dialog.
      */
-    private Long selectedWarehouseId;
+    Long selectedWarehouseId;
 
     private ScanLabelBean scanLabel;
     private LabelInWarehouseBean warehouseLabel;
     private ArrayList<ScanLabelBean> scanLabelList = new ArrayList<>();
     private String unusedPrefix = "";
-    private String itemNo = "";
+    String itemNo = "";
     private String unusedText = "";
     /**
      * Summary texts written by refreshScanTotal and passed to the detail screen after submit.
      */
-    private String packageNumText = "";
-    private String quantityText = "";
+    String packageNumText = "";
+    String quantityText = "";
     /**
      * Stays false until the authority response grants store_out_add_update, so submit is refused
      * while that request is pending.
      */
-    private boolean hasAddRight = false;
+    boolean hasAddRight = false;
     /**
      * Blocks repeated taps while the submit request is in flight; cleared on success.
      */
-    private boolean submitting = false;
+    boolean submitting = false;
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_scancodeallocatio;
     }
 
+    // The hardware scanner's broadcasts reach this screen while it shows.
+    private ScanAllocScanReceiver scanReceiver;
+
     @Override
     protected void onResume() {
         super.onResume();
+        scanReceiver = new ScanAllocScanReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(scanReceiver);
     }
 
     @Override
@@ -171,7 +183,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
         // The adapter holds labelList itself, so rows change by mutating labelList and then
         // notifying the adapter.
         adapter = new SimpleScannedAdapter(this, labelList);
-        adapter.setSelectable(true);
+        adapter.setHasStableIds(true);
         rvScanTotal.setAdapter(adapter);
         adapter.setOnItemClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
             @Override
@@ -183,7 +195,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
                         if (labelAdapter.getItemCount() == 1) {
                             showToast("最后一个不能删除");
                         } else {
-                            labelAdapter.removeItem(position);
+                            labelAdapter.remove(position);
 
                             if (labelAdapter.getItemCount() == 0) {
                                 // Drops any group left with no bolts and removes the key at the
@@ -282,7 +294,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
      * in first-seen order. The list is seeded with the first group's unit, so labelList must not
      * be empty when this runs.
      */
-    private void refreshScanTotal() {
+    void refreshScanTotal() {
         List<Lablenumunit> list = new ArrayList<>();
         int totalnum = 0;
         labelList.get(0).getPrimaryUnit();
@@ -428,7 +440,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSampleAttribute() {
+    void loadSampleAttribute() {
         Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanParts[6]));
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override
@@ -576,7 +588,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
             case R.id.btn_scan:
                 // If the camera permission is not granted, only a toast appears and the scanner
                 // does not start.
-                if (android.support.v4.content.c.b(getApplicationContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     showToast("请打开相机权限");
                 } else {
                     startScan();
