@@ -2,14 +2,14 @@ package com.wellavo.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Fragment pager adapter backed by a replaceable fragment list and optional titles.
  */
-public class TabPagerAdapter<T extends Fragment> extends t {
+public class TabPagerAdapter<T extends Fragment> extends FragmentPagerAdapter {
     private List<T> fragments;
     private String[] titles;
 
@@ -40,7 +40,7 @@ public class TabPagerAdapter<T extends Fragment> extends t {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -26,8 +26,8 @@ class SampleDetailCallback2 extends ResultCallback<SampleDetail> {
         activity.tvSamplePrice.setText("门幅:" + result.getSample().getAttributes().get(3).getValue());
         activity.tvSampleSum.setText("克重:" + result.getSample().getAttributes().get(4).getValue());
         activity.tvSampleIngredient.setText("成分:" + result.getSample().getAttributes().get(2).getValue());
-        com.bumptech.glide.m.a(activity.getActivity())
-                .a(TextUtils.isEmpty(activity.samplePicKey) ? R.drawable.sample_default_pic : activity.samplePicKey)
-                .a(activity.ivSample);
+        com.bumptech.glide.Glide.with(activity.getActivity())
+                .load(TextUtils.isEmpty(activity.samplePicKey) ? R.drawable.sample_default_pic : activity.samplePicKey)
+                .into(activity.ivSample);
     }
 }

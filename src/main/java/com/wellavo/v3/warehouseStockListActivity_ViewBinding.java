@@ -49,7 +49,7 @@ public class warehouseStockListActivity_ViewBinding implements Unbinder {
         // and is kept for unbind.
         target.tvWarehouse = Utils.castView(view, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
         viewWarehouse = view;
-        view.setOnClickListener(new WarehouseChooseClickListener(this, target));
+        view.setOnClickListener(new WarehouseStockClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_unit, "field 'tvUnit' and method 'onViewClicked'");
         target.tvUnit = Utils.castView(view, R.id.tv_unit, "field 'tvUnit'", TextView.class);
         viewUnit = view;

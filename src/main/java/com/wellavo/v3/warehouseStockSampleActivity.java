@@ -78,7 +78,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
      */
     ArrayList<String> detailPackingList = new ArrayList<>();
     ArrayList<Integer> packingIds = new ArrayList<>();
-    View.OnClickListener stockClickListener = new WarehouseStockClickListener(this);
+    View.OnClickListener rowClickListener = new SampleRowClickListener(this);
 
     @Override
     @OnClick({R.id.btn_print, R.id.img_back})
@@ -148,7 +148,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
     }
 
     private void loadSampleDetail() {
-        apiClient.getSampleDetail(itemId.longValue()).enqueue(new SampleDetailCallback2(warehouseStockSampleActivity.this));
+        config.getSampleDetail(itemId.longValue()).enqueue(new SampleDetailCallback2(warehouseStockSampleActivity.this));
     }
 
     private void loadStockList() {
@@ -163,7 +163,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
         params.put("qLevel", "boltNo");
         params.put("pageNo", 1);
         params.put("pageSize", 999);
-        apiClient.getWarehouseSamples(params).enqueue(new WarehouseSampleTableCallback(warehouseStockSampleActivity.this));
+        config.listInventoryDetails(params).enqueue(new WarehouseSampleTableCallback(warehouseStockSampleActivity.this));
     }
 
     @Override

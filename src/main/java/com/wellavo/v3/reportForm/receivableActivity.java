@@ -90,8 +90,8 @@ public class receivableActivity extends BaseActivity {
         // This guard keeps the two tabs from being added again if the method runs twice.
         if (fragments.size() >= 2) return;
 
-        fragments.add(receivableClientFragment.newInstance());
-        fragments.add(receivableSalesmanFragment.newInstance());
+        fragments.add(receivableClientFragment.cancelCalls());
+        fragments.add(receivableSalesmanFragment.cancelCalls());
         // The limit equals the tab count, so both fragments stay alive and switching tabs does not
         // rebuild them.
         vpSaleList.setOffscreenPageLimit(fragments.size());

@@ -107,8 +107,8 @@ public class salesActivity extends BaseActivity {
         // This guard keeps the list at three fragments if the method runs again.
         if (fragments.size() >= 3) return;
         fragments.add(SalesGoodsFragment.newInstance());
-        fragments.add(SalesClientFragment.cancelCalls());
-        fragments.add(SalesSalesmanFragment.cancelCalls());
+        fragments.add(SalesClientFragment.newInstance());
+        fragments.add(SalesSalesmanFragment.newInstance());
 
         // The offscreen limit equals the page count, so all three fragments stay alive while
         // switching tabs.

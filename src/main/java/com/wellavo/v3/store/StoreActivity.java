@@ -48,7 +48,7 @@ public class StoreActivity extends BaseActivity {
     LinearLayout allotStorageLayout;
     LinearLayout checkStorageLayout;
     LinearLayout cutStorageLayout;
-    private DimBackgroundPopupWindow storePopup;
+    DimBackgroundPopupWindow storePopup;
     private Intent inIntent, outIntent, dumpIntent, checkIntent, cutIntent;
     private long checkinId;
     private final int statusIn = 1;

@@ -1,5 +1,5 @@
 /*
- * Answers storecheckListDetailActivity's pull-to-refresh gesture only by calling logCurrentMethod;
+ * Answers storecheckListDetailActivity's pull-to-refresh gesture only by calling resetFilter;
  * this listener resets neither the page number nor the data.
  */
 package com.wellavo.v3.store;
@@ -16,6 +16,6 @@ class StoreCheckDetailRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        activity.logCurrentMethod();
+        activity.resetFilter();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A pull-to-refresh on storecheckListDetailFragment is handed to the fragment's resetFilter; this
+ * A pull-to-refresh on storecheckListDetailFragment is handed to the fragment's refreshList; this
  * listener itself changes no paging state.
  */
 package com.wellavo.v3.store;
@@ -17,6 +17,6 @@ class StoreCheckFragmentRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
-        fragment.resetFilter();
+        fragment.refreshList();
     }
 }

@@ -73,12 +73,12 @@ public class StoreDumpSampleActivity extends BaseActivity {
     private final int errorCode = -2;
     private final int noneCode = -1;
 
-    private String colorMark,colorName,samplePicKey; //颜色符号,色号,样品图片地址
-    private String quantityUnit; //数量单位
+    String colorMark,colorName,samplePicKey; //颜色符号,色号,样品图片地址
+    String quantityUnit; //数量单位
     private String packageUnit; //包装单位
     private int position; //标记点击项位置
     private Long companyId, sampleId, storeDumpId, colorId,batchId; //账号主体ID,样品id
-    private String itemNo; //料号
+    String itemNo; //料号
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,14 +129,14 @@ public class StoreDumpSampleActivity extends BaseActivity {
     /**
      * Scratch list that holds the four cells of the row being built; it is cleared after each row.
      */
-    private List<String> rowCells=new ArrayList<>(); //一行的单元内容
+    List<String> rowCells=new ArrayList<>(); //一行的单元内容
     private List<String> pendingCells=new ArrayList<>();
     /**
      * Flattened rows: row i holds the bolt number, dyelot, package number and quantity at indices
      * 4i to 4i+3, and both click handlers rely on this layout.
      */
-    private List<String> dataCells=new ArrayList<>(); //所有要显示的数据
-    private int rowCount=0; //总行数
+    List<String> dataCells=new ArrayList<>(); //所有要显示的数据
+    int rowCount=0; //总行数
 
     /**
      * Requests the transfer order's detail rows for this sample and color, then rebuilds dataCells
@@ -287,10 +287,10 @@ public class StoreDumpSampleActivity extends BaseActivity {
         }
     }
 
-    private ArrayList<String> selectedItems = new ArrayList<>(); //获取选中的items
-    private ArrayList<Integer> selectedRows = new ArrayList<>(); //选中的行号存这里
+    ArrayList<String> selectedItems = new ArrayList<>(); //获取选中的items
+    ArrayList<Integer> selectedRows = new ArrayList<>(); //选中的行号存这里
 
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Start index of the tapped row in dataCells; for example, tag 2 gives 8.

@@ -29,7 +29,7 @@ class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
         // Cleared first so rows never mix with a previous response. A missing or empty result, or
         // an empty bolt number on the first record, returns with the list empty and builds no
         // table.
-        activity.gridCells.clear();
+        activity.dataCells.clear();
         if (data.getDataResult() == null || data.getDataResult().isEmpty()
                 || data.getDataResult().get(0).getBoltNo().equals("")) {
             return;
@@ -37,26 +37,26 @@ class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
         // The print area is hidden only when there are records to show.
         activity.rlPrint.setVisibility(View.GONE);
         for (int i = 0; i < data.getDataResult().size(); i++) {
-            activity.gridCells.add(data.getDataResult().get(i).getBoltNo());
-            activity.gridCells.add(data.getDataResult().get(i).getDyelot());
-            activity.gridCells.add(data.getDataResult().get(i).getPackageNo());
-            activity.gridCells.add(data.getDataResult().get(i).getQuantity() + "");
+            activity.dataCells.add(data.getDataResult().get(i).getBoltNo());
+            activity.dataCells.add(data.getDataResult().get(i).getDyelot());
+            activity.dataCells.add(data.getDataResult().get(i).getPackageNo());
+            activity.dataCells.add(data.getDataResult().get(i).getQuantity() + "");
         }
         // cellCount ends up equal to the number of rows built.
-        activity.cellCount = 0;
+        activity.rowCount = 0;
         float juan = 0;
-        for (int i = 0; i < activity.gridCells.size() / 4; i++) {
-            activity.cellCount++;
+        for (int i = 0; i < activity.dataCells.size() / 4; i++) {
+            activity.rowCount++;
             for (int j = 0; j < 4; j++) {
                 // cellTexts collects one row's four strings and is cleared after the row is added,
                 // so it must start empty.
-                activity.cellTexts.add(activity.gridCells.get(i * 4 + j));
+                activity.rowCells.add(activity.dataCells.get(i * 4 + j));
             }
             TableRow row = new TableRow(activity.getActivity());
             //循环将文本放入表格
-            for (int j = 0; j < activity.cellTexts.size(); j++) {
+            for (int j = 0; j < activity.rowCells.size(); j++) {
                 TextView cell = new TextView(activity.getActivity());
-                cell.setText(activity.cellTexts.get(j));
+                cell.setText(activity.rowCells.get(j));
                 cell.setTextSize(20);
                 cell.setGravity(Gravity.CENTER);
                 cell.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
@@ -71,17 +71,17 @@ class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
                 // listener multiplies by four.
                 row.setTag(i);
                 row.setClickable(true);
-                row.setOnClickListener(activity.clickListener);
+                row.setOnClickListener(activity.rowClickListener);
             }
             // The quantity text must parse as a float or this throws; quantities 12.5 and 7.5 give
             // a total of 20.0.
-            juan += Float.parseFloat(activity.cellTexts.get(3));
+            juan += Float.parseFloat(activity.rowCells.get(3));
             activity.tlTableContent.addView(row);
-            activity.cellTexts.clear();
+            activity.rowCells.clear();
         }
         // Two records leave eight strings, so the count shown is 2, followed by the unit
         // character.
-        activity.tvJuan.setText(activity.gridCells.size() / 4 + "\u5339");
+        activity.tvJuan.setText(activity.dataCells.size() / 4 + "\u5339");
         activity.tvMi.setText(juan + activity.quantityUnit);
     }
 }

@@ -21,22 +21,22 @@ class StoreDumpSampleRowClickListener implements View.OnClickListener {
         // Tag 2 gives offset 8, so gridCells 8, 9 and 11 hold this row's bolt number, dyelot and
         // quantity; the package number at 10 is left out.
         int i = (int) view.getTag() * 4;
-        if (!activity.pickedIndexes.contains(view.getTag())) {
-            activity.pickedIndexes.add((int) view.getTag());
+        if (!activity.selectedRows.contains(view.getTag())) {
+            activity.selectedRows.add((int) view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
-            activity.packingList.add(activity.gridCells.get(i + 0));
-            activity.packingList.add(activity.gridCells.get(i + 1));
-            activity.packingList.add(activity.gridCells.get(i + 3));
+            activity.selectedItems.add(activity.dataCells.get(i + 0));
+            activity.selectedItems.add(activity.dataCells.get(i + 1));
+            activity.selectedItems.add(activity.dataCells.get(i + 3));
         } else {
-            activity.pickedIndexes.remove(view.getTag());
+            activity.selectedRows.remove(view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            if (activity.packingList.contains(activity.gridCells.get(i + 0))) {
-                int index = activity.packingList.indexOf(activity.gridCells.get(i + 0));
+            if (activity.selectedItems.contains(activity.dataCells.get(i + 0))) {
+                int index = activity.selectedItems.indexOf(activity.dataCells.get(i + 0));
                 for (int k = 0; k < 3; k++) {
                     // Removing at one index three times drops the whole triple, because each
                     // removal shifts the rest down: [B1, D1, 12, B2, D2, 5] minus row B2 leaves
                     // [B1, D1, 12].
-                    activity.packingList.remove(index);
+                    activity.selectedItems.remove(index);
                 }
             }
         }

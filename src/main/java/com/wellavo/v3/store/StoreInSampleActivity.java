@@ -36,24 +36,24 @@ public class StoreInSampleActivity extends BaseActivity {
      * Each id is 0 when the previous screen omits its extra, and is sent as-is in the requests.
      */
     private Long sampleId, storeInId, companyId, colorId;//款式id,入库单号id,公司id,色号id
-    private String supplier, colorMark, colorName, samplePicKey, quantityUnit, packageUnit;//供应商名称,色号,颜色名称,款式图片key,数量单位,匹数单位
-    private String itemNo;//款号
+    String supplier, colorMark, colorName, samplePicKey, quantityUnit, packageUnit;//供应商名称,色号,颜色名称,款式图片key,数量单位,匹数单位
+    String itemNo;//款号
     private final int invalidIndex = -2;//无效坐标
     private final int noIndex = -1;//初始值
-    private List<String> rowCells = new ArrayList<>();//创建行(手动从数组里分解出来的)
+    List<String> rowCells = new ArrayList<>();//创建行(手动从数组里分解出来的)
     private List<String> pendingList = new ArrayList<>();
     /**
      * A flat list with four strings per row: bolt no, dyelot, package no, quantity. Cell j of row
      * i sits at i*4+j; for example, row 2's quantity is at 11.
      */
-    private List<String> cellValues = new ArrayList<>();//cellValues列表（布号，缸号，包号，数量）
-    private int rowCount = 0;
+    List<String> cellValues = new ArrayList<>();//cellValues列表（布号，缸号，包号，数量）
+    int rowCount = 0;
     /**
      * Holds three strings per chosen row (bolt no, dyelot, quantity) with no package no. Print
      * preview receives this list.
      */
-    private ArrayList<String> selectedPackingList = new ArrayList<>();//选择打印列表
-    private ArrayList<Integer> selectedRows = new ArrayList<>();//选中的行号
+    ArrayList<String> selectedPackingList = new ArrayList<>();//选择打印列表
+    ArrayList<Integer> selectedRows = new ArrayList<>();//选中的行号
     private int position;//点击的那个列表的位置
 
     @BindView(R.id.table_head)
@@ -280,7 +280,7 @@ public class StoreInSampleActivity extends BaseActivity {
     }
 
     //table的tr点击事件
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {//view代表table的tr
             //点击行，自动选择该布，但是添加到打印列表的时候，仅仅添加布号，缸号，数量

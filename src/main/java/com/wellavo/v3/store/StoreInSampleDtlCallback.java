@@ -26,32 +26,32 @@ class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
     public void onSuccess(StoreDtl data) {
         // Cleared first so a new response never mixes with the old one. A missing or empty result,
         // or an empty bolt number on the first record, returns with nothing added to the table.
-        activity.gridCells.clear();
+        activity.cellValues.clear();
         if (data.getDataResult() == null || data.getDataResult().isEmpty()
                 || data.getDataResult().get(0).getBoltNo().equals("")) {
             return;
         }
         for (int i = 0; i < data.getDataResult().size(); i++) {
-            activity.gridCells.add(data.getDataResult().get(i).getBoltNo());
-            activity.gridCells.add(data.getDataResult().get(i).getDyelot());
-            activity.gridCells.add(data.getDataResult().get(i).getPackageNo());
-            activity.gridCells.add(data.getDataResult().get(i).getQuantity() + "");
+            activity.cellValues.add(data.getDataResult().get(i).getBoltNo());
+            activity.cellValues.add(data.getDataResult().get(i).getDyelot());
+            activity.cellValues.add(data.getDataResult().get(i).getPackageNo());
+            activity.cellValues.add(data.getDataResult().get(i).getQuantity() + "");
         }
         // cellCount counts the rows built, for example 3 for three records.
-        activity.cellCount = 0;
+        activity.rowCount = 0;
         float juan = 0;
-        for (int i = 0; i < activity.gridCells.size() / 4; i++) {
-            activity.cellCount++;
+        for (int i = 0; i < activity.cellValues.size() / 4; i++) {
+            activity.rowCount++;
             for (int j = 0; j < 4; j++) {
                 // cellTexts holds just the current row's four strings and is emptied after each
                 // row.
-                activity.cellTexts.add(activity.gridCells.get(i * 4 + j));
+                activity.rowCells.add(activity.cellValues.get(i * 4 + j));
             }
             TableRow row = new TableRow(activity.getActivity());
             //循环将文本放入表格
-            for (int j = 0; j < activity.cellTexts.size(); j++) {
+            for (int j = 0; j < activity.rowCells.size(); j++) {
                 TextView cell = new TextView(activity.getActivity());
-                cell.setText(activity.cellTexts.get(j));
+                cell.setText(activity.rowCells.get(j));
                 cell.setTextSize(20);
                 cell.setGravity(Gravity.CENTER);
                 cell.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
@@ -67,20 +67,20 @@ class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
                 // find offset 4 in gridCells.
                 row.setTag(i);
                 row.setClickable(true);
-                row.setOnClickListener(activity.clickListener);
+                row.setOnClickListener(activity.rowClickListener);
                 // New rows start white, the same colour the click listener restores when a row is
                 // unpicked.
                 row.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             }
             // The quantity text must parse as a float or this throws; quantities 30 and 10.5 give
             // a total of 40.5.
-            juan += Float.parseFloat(activity.cellTexts.get(3));
+            juan += Float.parseFloat(activity.rowCells.get(3));
             activity.tlTableContent.addView(row);
-            activity.cellTexts.clear();
+            activity.rowCells.clear();
         }
         // Three records leave twelve strings, so the count shown is 3, followed by the unit
         // character.
-        activity.tvJuan.setText(activity.gridCells.size() / 4 + "\u5339");
+        activity.tvJuan.setText(activity.cellValues.size() / 4 + "\u5339");
         activity.tvMi.setText(juan + activity.quantityUnit);
     }
 }

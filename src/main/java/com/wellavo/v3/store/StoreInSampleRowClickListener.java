@@ -21,21 +21,21 @@ class StoreInSampleRowClickListener implements View.OnClickListener {
         // Tag 1 gives offset 4, so gridCells 4, 5 and 7 hold the row's bolt number, dyelot and
         // quantity; the package number at 6 is skipped.
         int i = (int) view.getTag() * 4;
-        if (!activity.pickedIndexes.contains(view.getTag())) {
-            activity.pickedIndexes.add((int) view.getTag());
+        if (!activity.selectedRows.contains(view.getTag())) {
+            activity.selectedRows.add((int) view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
-            activity.packingList.add(activity.gridCells.get(i + 0));
-            activity.packingList.add(activity.gridCells.get(i + 1));
-            activity.packingList.add(activity.gridCells.get(i + 3));
+            activity.selectedPackingList.add(activity.cellValues.get(i + 0));
+            activity.selectedPackingList.add(activity.cellValues.get(i + 1));
+            activity.selectedPackingList.add(activity.cellValues.get(i + 3));
         } else {
-            activity.pickedIndexes.remove(view.getTag());
+            activity.selectedRows.remove(view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            if (activity.packingList.contains(activity.gridCells.get(i + 0))) {
-                int index = activity.packingList.indexOf(activity.gridCells.get(i + 0));
+            if (activity.selectedPackingList.contains(activity.cellValues.get(i + 0))) {
+                int index = activity.selectedPackingList.indexOf(activity.cellValues.get(i + 0));
                 for (int k = 0; k < 3; k++) {
                     // Three removals at the same index drop the whole triple, since each shifts
                     // the rest down: [B1, D1, 9, B2, D2, 4] minus row B1 leaves [B2, D2, 4].
-                    activity.packingList.remove(index);
+                    activity.selectedPackingList.remove(index);
                 }
             }
         }

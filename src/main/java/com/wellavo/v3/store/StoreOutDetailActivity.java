@@ -23,12 +23,12 @@ import retrofit2.Call;
 
 //出库单详情
 public class StoreOutDetailActivity extends BaseActivity {
-    private StoreOutDetailAdapter adapter;     //货物列表adapter
-    private Long storeOutId;     //出库单id
+    StoreOutDetailAdapter adapter;     //货物列表adapter
+    Long storeOutId;     //出库单id
     /**
      * Preformatted strings from the previous screen, shown verbatim in the goods summary.
      */
-    private String quantity, packageNum;//quantity总数量，packageNum件数
+    String quantity, packageNum, kgQuantity;//quantity总数量，packageNum件数，kgQuantity公斤数
 
     @BindView(R.id.tv_head)
     TextView tvHead;
@@ -68,6 +68,7 @@ public class StoreOutDetailActivity extends BaseActivity {
         storeOutId = this.getIntent().getLongExtra("id", tip);//出库单id
         quantity = this.getIntent().getStringExtra("quantity");//总数量，无单位
         packageNum = this.getIntent().getStringExtra("packageNum");//件数
+        kgQuantity = this.getIntent().getStringExtra("kgQuantity");//公斤数
         cancelCalls();
     }
 

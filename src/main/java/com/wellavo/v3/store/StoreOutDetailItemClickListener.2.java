@@ -23,7 +23,7 @@ class StoreOutDetailItemClickListener implements BaseQuickAdapter.d {
         // position indexes the list returned by goodsAdapter.u(), and the cast assumes the element
         // there is a StoreOutDetailBean; the quantity key carries the quantity-unit string, not a
         // number.
-        StoreOutDetail.StoreOutDetailBean detailBean = (StoreOutDetail.StoreOutDetailBean) this.activity.goodsAdapter.u().get(position);
+        StoreOutDetail.StoreOutDetailBean detailBean = (StoreOutDetail.StoreOutDetailBean) this.activity.adapter.u().get(position);
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", detailBean.getItemId());
         bundle.putLong("storeOutId", this.activity.storeOutId);

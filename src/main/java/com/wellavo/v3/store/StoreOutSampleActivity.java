@@ -67,33 +67,33 @@ public class StoreOutSampleActivity extends BaseActivity {
     private final int noRowTag = -2;
     private final int noIndex = -1;
     private Long storeOutId;//出库单Id
-    private String quantity;//数量单位
+    String quantity;//数量单位
     private String packageUnit;//包装单位
     private Long sampleId;
     private String samplePicKey;//样本图片
-    private Long companyId;//企业ID
+    Long companyId;//企业ID
     private Long colorId;//颜色Id
     private Long extraId;
     private String colorName;
     private String colorMark;
-    private List<String> rowCells = new ArrayList<>();
+    List<String> rowCells = new ArrayList<>();
     private List<String> spareList = new ArrayList<>();
     // four entries per bolt: boltNo, dyelot, packageNo, quantity
-    private List<String> flatBoltData = new ArrayList<>();
+    List<String> flatBoltData = new ArrayList<>();
     /**
      * Number of table rows built by the last bolt load; reset before each rebuild.
      */
-    private int rowCount = 0;
+    int rowCount = 0;
     private int position;
     /**
      * Three entries per picked bolt: boltNo, dyelot, quantity. packageNo is left out, both here
      * and in the all-print copy.
      */
-    private ArrayList<String> printItems = new ArrayList<>();
+    ArrayList<String> printItems = new ArrayList<>();
     /**
      * Row tags (bolt indexes) currently picked; kept in step with printItems by rowClickListener.
      */
-    private ArrayList<Integer> selectedRowIndexes = new ArrayList<>();
+    ArrayList<Integer> selectedRowIndexes = new ArrayList<>();
     private String itemNo;//货号
 
     @Override
@@ -272,7 +272,7 @@ public class StoreOutSampleActivity extends BaseActivity {
     /**
      * Toggles a bolt's selection and adds or removes its three print entries.
      */
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(final View view) {
                 // First of this bolt's four flat entries; for example, tag 2 gives entries 8 to

@@ -26,7 +26,7 @@ class StoreOutSampleDtlCallback extends ResultCallback<StoreDtl> {
     public void onSuccess(StoreDtl storeDtl) {
         // Cleared first so that repeated responses don't append to old data and the four-per-row
         // grouping stays aligned.
-        activity.packingRows.clear();//清空列表使一直保持最新
+        activity.flatBoltData.clear();//清空列表使一直保持最新
         // Nothing is drawn when the list is null or empty, or when the first row's bolt number is
         // empty. A null first bolt number would throw here.
         if (storeDtl.getDataResult() != null && !storeDtl.getDataResult().isEmpty() && !storeDtl.getDataResult().get(0).getBoltNo().equals("")) {//判断表体是否有内容
@@ -34,40 +34,40 @@ class StoreOutSampleDtlCallback extends ResultCallback<StoreDtl> {
             // companies it holds the package number.
             if (activity.companyId == 34249){
                 for (int i = 0; i < storeDtl.getDataResult().size(); i++) {
-                    activity.packingRows.add(storeDtl.getDataResult().get(i).getBoltNo());//匹号
-                    activity.packingRows.add(storeDtl.getDataResult().get(i).getDyelot());//缸号
-                    activity.packingRows.add(String.valueOf(storeDtl.getDataResult().get(i).getYardQuantity()));//码数
+                    activity.flatBoltData.add(storeDtl.getDataResult().get(i).getBoltNo());//匹号
+                    activity.flatBoltData.add(storeDtl.getDataResult().get(i).getDyelot());//缸号
+                    activity.flatBoltData.add(String.valueOf(storeDtl.getDataResult().get(i).getYardQuantity()));//码数
                     String s = storeDtl.getDataResult().get(i).getQuantity() + "";
-                    activity.packingRows.add(s);//数量
+                    activity.flatBoltData.add(s);//数量
                 }
             }else {
                 for (int i = 0; i < storeDtl.getDataResult().size(); i++) {
-                    activity.packingRows.add(storeDtl.getDataResult().get(i).getBoltNo());//匹号
-                    activity.packingRows.add(storeDtl.getDataResult().get(i).getDyelot());//缸号
-                    activity.packingRows.add(storeDtl.getDataResult().get(i).getPackageNo());//包装号
+                    activity.flatBoltData.add(storeDtl.getDataResult().get(i).getBoltNo());//匹号
+                    activity.flatBoltData.add(storeDtl.getDataResult().get(i).getDyelot());//缸号
+                    activity.flatBoltData.add(storeDtl.getDataResult().get(i).getPackageNo());//包装号
                     String s = storeDtl.getDataResult().get(i).getQuantity() + "";
-                    activity.packingRows.add(s);//数量
+                    activity.flatBoltData.add(s);//数量
                 }
             }
             // rowIndex counts drawn rows from zero. After the loop it equals the number of rows,
             // packingRows.size() / 4.
-            activity.rowIndex = 0;
+            activity.rowCount = 0;
             float totalNumber = 0.00f;//合计数量
             // packingRows always holds four entries per detail row. For example, three detail rows
             // give 12 entries, so w runs 0 to 2.
-            for (int w = 0; w < activity.packingRows.size() / 4; w++) {//表格行数
-                activity.rowIndex ++;//行号
+            for (int w = 0; w < activity.flatBoltData.size() / 4; w++) {//表格行数
+                activity.rowCount ++;//行号
                 for (int i = 0; i < 4; i++) {//表格列数
                     // colorList is used as scratch space for one row's four cells. It is assumed
                     // to be empty at entry, because extra entries would add cells and shift index
                     // 3, which the total is read from.
-                    activity.colorList.add(activity.packingRows.get(w * 4 + i));
+                    activity.rowCells.add(activity.flatBoltData.get(w * 4 + i));
                 }
                 TableRow tableRow = new TableRow(activity.getActivity());
-                for (int j = 0; j < activity.colorList.size(); j++) {
+                for (int j = 0; j < activity.rowCells.size(); j++) {
 
                     TextView textView = new TextView(activity.getActivity());
-                    textView.setText(activity.colorList.get(j));
+                    textView.setText(activity.rowCells.get(j));
                     textView.setTextSize(20);//字体大小
                     textView.setGravity(Gravity.CENTER);
                     textView.setBackground(ResourceUtils.getDrawable(R.drawable.table_frame_gray));
@@ -83,18 +83,18 @@ class StoreOutSampleDtlCallback extends ResultCallback<StoreDtl> {
                     // index w * 4.
                     tableRow.setTag(w);
                     tableRow.setClickable(true);
-                    tableRow.setOnClickListener(activity.itemClickListener);
+                    tableRow.setOnClickListener(activity.rowClickListener);
 
                 }
                 // Column 3 is the quantity string. For quantities 12.5 and 7.5 the total is 20.0.
-                totalNumber = totalNumber + Float.parseFloat(activity.colorList.get(3));
+                totalNumber = totalNumber + Float.parseFloat(activity.rowCells.get(3));
                 activity.tlTableContent.addView(tableRow);
                 // Emptied after each row so the next row starts again with four cells.
-                activity.colorList.clear();
+                activity.rowCells.clear();
             }
             // For 2 rows totalling 20.0, the views show "2匹" and "20.0" followed by the unit.
-            activity.tvJuan.setText(activity.packingRows.size() / 4 + "匹");
-            activity.tvMi.setText(totalNumber + activity.unit);
+            activity.tvJuan.setText(activity.flatBoltData.size() / 4 + "匹");
+            activity.tvMi.setText(totalNumber + activity.quantity);
         }
     }
 }

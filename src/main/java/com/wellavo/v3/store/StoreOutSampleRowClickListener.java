@@ -21,27 +21,27 @@ class StoreOutSampleRowClickListener implements View.OnClickListener {
         // For example, tag 2 gives i = 8, so the row's cells are packingRows[8] to [11].
         int i = (Integer) view.getTag() * 4;//该行第一列在packingRows中的索引
         //若rowIds中不存在该行的索引
-        if (!activity.rowIds.contains(view.getTag())) {
-            activity.rowIds.add((Integer) view.getTag());
+        if (!activity.selectedRowIndexes.contains(view.getTag())) {
+            activity.selectedRowIndexes.add((Integer) view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.gainsboro));
             // Offset 2 is skipped, so packingList gets three entries per selected row: bolt
             // number, dye lot and quantity, from offsets 0, 1 and 3.
-            activity.packingList.add(activity.packingRows.get(i + 0));
-            activity.packingList.add(activity.packingRows.get(i + 1));
-            activity.packingList.add(activity.packingRows.get(i + 3));
+            activity.printItems.add(activity.flatBoltData.get(i + 0));
+            activity.printItems.add(activity.flatBoltData.get(i + 1));
+            activity.printItems.add(activity.flatBoltData.get(i + 3));
         } else {//若rowIds中已存在该行的索引
             // getTag() is typed Object, so this removes the element equal to the tag, not the
             // element at that position.
-            activity.rowIds.remove(view.getTag());
+            activity.selectedRowIndexes.remove(view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            if (activity.packingList.contains(activity.packingRows.get(i + 0))) {//packingList是否存在该行的匹号
+            if (activity.printItems.contains(activity.flatBoltData.get(i + 0))) {//packingList是否存在该行的匹号
                 // indexOf returns the first equal bolt number. If two selected rows share a bolt
                 // number, the triple added first is the one removed.
-                int rowPDNo = activity.packingList.indexOf(activity.packingRows.get(i + 0));
+                int rowPDNo = activity.printItems.indexOf(activity.flatBoltData.get(i + 0));
                 // Each remove(int) shifts the next element down into rowPDNo, so three removals at
                 // the same index delete the contiguous triple.
                 for (int j = 0; j < (4 - 1); j++) {//移出该整行的各个列
-                    activity.packingList.remove(rowPDNo);
+                    activity.printItems.remove(rowPDNo);
                 }
             }
         }

@@ -43,6 +43,6 @@ class StoreTabClickListener implements View.OnClickListener{
 			}
 			// Runs after every click, even for an id that is not listed, so the popup always
 			// closes.
-			activity.storeSelectPopup.dismiss();
+			activity.storePopup.dismiss();
 		}
 }

@@ -30,7 +30,7 @@ class StorecheckDateSetListener implements DatePickerDialog.OnDateSetListener{
 		long selectedTime = calendar.getTimeInMillis();
 		String dateStr = activity.dateFormat.format(new Date(selectedTime));
         // A dateTarget of 1 fills the start field, and any other value fills the end field.
-        if (activity.dateTarget == 1) {
+        if (activity.currentTimeTarget == 1) {
         	activity.tvStartTime.setText(dateStr);
         } else {
         	activity.tvEndTime.setText(dateStr);

@@ -57,25 +57,25 @@ public class StorecheckListSearchActivity extends BaseActivity {
      * Defaults to the start date, so a picker result with no prior date-field click fills the
      * start field.
      */
-    private int currentTimeTarget = TYPE_START_TIME;
+    int currentTimeTarget = TYPE_START_TIME;
     private DatePickerDialog datePickerDialog;
 
     /**
      * Yields dates like 2020-03-05; the same strings are passed back as startTime and endTime on
      * commit.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     /**
      * Maps a shown warehouse name to its id; names that repeat keep only the last id, while
      * warehouseNames keeps every entry.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<String>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<String>();
     /**
      * Null means no warehouse chosen; the reset button restores null and commit passes it as is.
      */
-    private Long warehouseId;
+    Long warehouseId;
 
     @Override
     protected int getLayoutResId() {

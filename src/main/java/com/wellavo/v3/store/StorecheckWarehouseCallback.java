@@ -21,7 +21,7 @@ class StorecheckWarehouseCallback extends ResultCallback<Warehouse>{
 		for (int i=0;i<dataResult.getWarehouses().size();i++){
 			// Appends without clearing, so a second success doubles the list; two warehouses with
 			// the same name both show, but the map keeps the later id.
-			activity.warehouseIdByName.put(dataResult.getWarehouses().get(i).getWarehouseName(),dataResult.getWarehouses().get(i).getWarehouseId());
+			activity.warehouseIdMap.put(dataResult.getWarehouses().get(i).getWarehouseName(),dataResult.getWarehouses().get(i).getWarehouseId());
 			activity.warehouseNames.add(dataResult.getWarehouses().get(i).getWarehouseName());
 		}
 	}

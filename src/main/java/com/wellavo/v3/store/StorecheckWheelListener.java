@@ -39,6 +39,6 @@ class StorecheckWheelListener implements WheelDialogFragment.OnWheelSelectListen
 		fragment.dismiss();
 		activity.tvWarehouse.setText(showText);
 		// The id comes from the name map, so a name with no entry leaves warehouseId null.
-		activity.warehouseId = activity.warehouseIdByName.get(showText);
+		activity.warehouseId = activity.warehouseIdMap.get(showText);
 	}
 }

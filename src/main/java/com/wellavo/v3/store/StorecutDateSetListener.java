@@ -30,7 +30,7 @@ class StorecutDateSetListener implements DatePickerDialog.OnDateSetListener{
 		long selectedTime = calendar.getTimeInMillis();
 		String dateStr = activity.dateFormat.format(new Date(selectedTime));
         // 1 means the start field; every other dateTarget value writes the end field.
-        if (activity.dateTarget == 1) {
+        if (activity.dateSelectorType == 1) {
         	activity.tvStartTime.setText(dateStr);
         } else {
         	activity.tvEndTime.setText(dateStr);

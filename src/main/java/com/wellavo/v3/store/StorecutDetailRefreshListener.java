@@ -1,5 +1,5 @@
 /*
- * Answers storecutListDetailActivity's pull-to-refresh only by calling logCurrentMethod; no page
+ * Answers storecutListDetailActivity's pull-to-refresh only by calling resetFilter; no page
  * number or data is reset here.
  */
 package com.wellavo.v3.store;
@@ -16,6 +16,6 @@ class StorecutDetailRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        activity.logCurrentMethod();
+        activity.resetFilter();
     }
 }

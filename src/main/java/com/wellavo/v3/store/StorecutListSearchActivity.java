@@ -58,16 +58,16 @@ public class StorecutListSearchActivity extends BaseActivity {
     @BindView(R.id.tv_warehouse1)
     TextView tvWarehouse1;
     // Which text view the date picker result goes to
-    private int dateSelectorType = DATE_START;
+    int dateSelectorType = DATE_START;
     /**
      * All picked dates are shown and returned as yyyy-MM-dd text, for example 2024-03-05 for year
      * 2024, month index 2, day 5.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private DatePickerDialog datePickerDialog;
-    private Long selectedWarehouseId;
-    private HashMap<String, Long> warehouseIdsByName = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
+    Long selectedWarehouseId;
+    HashMap<String, Long> warehouseIdsByName = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
     private static final int DATE_START = 1;
     private static final int DATE_END = 2;
 

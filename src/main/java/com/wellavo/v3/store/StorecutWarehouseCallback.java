@@ -21,7 +21,7 @@ class StorecutWarehouseCallback extends ResultCallback<Warehouse>{
 		for (int i=0;i<dataResult.getWarehouses().size();i++){
 			// Nothing is cleared first, so repeated successes add duplicate names; for equal names
 			// the map keeps the id of the later one.
-			activity.warehouseIdByName.put(dataResult.getWarehouses().get(i).getWarehouseName(),dataResult.getWarehouses().get(i).getWarehouseId());
+			activity.warehouseIdsByName.put(dataResult.getWarehouses().get(i).getWarehouseName(),dataResult.getWarehouses().get(i).getWarehouseId());
 			activity.warehouseNames.add(dataResult.getWarehouses().get(i).getWarehouseName());
 		}
 	}

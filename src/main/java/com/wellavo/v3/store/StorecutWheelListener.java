@@ -40,6 +40,6 @@ class StorecutWheelListener implements WheelDialogFragment.OnWheelSelectListener
 		activity.tvWarehouse.setText(showText);
 		// Looked up by the displayed name, so a name missing from the map sets warehouseId to
 		// null.
-		activity.warehouseId = activity.warehouseIdByName.get(showText);
+		activity.selectedWarehouseId = activity.warehouseIdsByName.get(showText);
 	}
 }

@@ -52,10 +52,10 @@ public class StoredumpDetailActivity extends BaseActivity {
     @BindView(R.id.tv_customer1)
     TextView tvCustomer1;
 
-    private String packageNumber;
-    private String totalQuantity;
-    private StoreDumpDetailAdapter adapter;
-    private Long dumpId;  //dumpId
+    String packageNumber;
+    String totalQuantity;
+    StoreDumpDetailAdapter adapter;
+    Long dumpId;  //dumpId
 
     @Override
     protected int getLayoutResId() {

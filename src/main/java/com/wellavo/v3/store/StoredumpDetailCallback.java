@@ -27,8 +27,8 @@ class StoredumpDetailCallback extends ResultCallback<StoreDumpDetail> {
 
     // The line is the record count followed by the activity's packageNum and quantity. For
     // example, 3 records with packageNum 5 and quantity 100 give 3种,5,共100.
-    activity.tvGoodsDetail.setText(storeDumpDetail.getDataResult().size() + "种," + activity.packageNum + ",共" + activity.quantity);
+    activity.tvGoodsDetail.setText(storeDumpDetail.getDataResult().size() + "种," + activity.packageNumber + ",共" + activity.totalQuantity);
 
-    activity.goodsAdapter.b(storeDumpDetail.getDataResult());
+    activity.adapter.b(storeDumpDetail.getDataResult());
   }
 }

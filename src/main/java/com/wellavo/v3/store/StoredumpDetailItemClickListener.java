@@ -21,12 +21,12 @@ class StoredumpDetailItemClickListener implements BaseQuickAdapter.d {
   @Override
   public void a(BaseQuickAdapter adapter, View view, int position) {
     StoreDumpDetail.StoreDumpDetailBean storeDumpDetailBean =
-        ((StoreDumpDetail.StoreDumpDetailBean) activity.goodsAdapter.u().get(position));
+        ((StoreDumpDetail.StoreDumpDetailBean) activity.adapter.u().get(position));
     Bundle bundle = new Bundle();
     // Bundle values are read back by exact key, so these strings must stay in step with the
     // started screen. The activity's orderId goes under storeDumpId.
     bundle.putLong("sampleId", storeDumpDetailBean.getItemId());
-    bundle.putLong("storeDumpId", activity.orderId);
+    bundle.putLong("storeDumpId", activity.dumpId);
     bundle.putLong("colorId", storeDumpDetailBean.getColorId());
     bundle.putLong("companyId", activity.lastCompanyId);
     bundle.putString("colorMark", storeDumpDetailBean.getMark());

@@ -60,17 +60,17 @@ public class StoredumpListSearchActivity extends BaseActivity {
     /**
      * Selects which field the shared date dialog fills; it is set before every show.
      */
-    private int pickerType = START_TIME_TYPE;
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-    private Long dumpinWarehouseId;
-    private Long dumpoutWarehouseId;
+    int pickerType = START_TIME_TYPE;
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    Long dumpinWarehouseId;
+    Long dumpoutWarehouseId;
 
     /**
      * Maps a displayed warehouse name to its id; if two warehouses share a name, the later one
      * wins.
      */
-    private HashMap<String, Long> warehouseIds = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> warehouseIds = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {

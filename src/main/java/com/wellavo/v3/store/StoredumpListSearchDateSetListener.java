@@ -30,7 +30,7 @@ class StoredumpListSearchDateSetListener implements DatePickerDialog.OnDateSetLi
     long timeI = c.getTimeInMillis();
       String strDate = activity.dateFormat.format(new Date(timeI));
       // pickingType 1 selects the start field; any other value, such as 2, writes the end field.
-      if (activity.pickingType == 1){
+      if (activity.pickerType == 1){
       activity.tvStartTime.setText(strDate);
     }else{
       activity.tvEndTime.setText(strDate);

@@ -19,7 +19,7 @@ class StoredumpListSearchWarehouseCallback extends ResultCallback<Warehouse> {
     for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
       // A repeated name keeps only its last id in the map but is listed twice in warehouseNames.
       // Each response appends, and nothing is cleared first.
-      activity.warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
+      activity.warehouseIds.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
       activity.warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
     }
   }

@@ -46,10 +46,10 @@ class StoredumpListSearchWheelListener implements WheelDialogFragment.OnWheelSel
       activity.tvWarehouse.setText(items);
       // The id is looked up by display name, so StoredumpListSearchWarehouseCallback must already
       // have filled warehouseIdMap. A name missing from the map gives null from get.
-      activity.dumpoutWarehouseId = activity.warehouseIdMap.get(items);
+      activity.dumpoutWarehouseId = activity.warehouseIds.get(items);
     }else{
       activity.tvWarehouseIn.setText(items);
-      activity.dumpinWarehouseId = activity.warehouseIdMap.get(items);
+      activity.dumpinWarehouseId = activity.warehouseIds.get(items);
     }
   }
 }

@@ -45,10 +45,11 @@ public class StoreinDetailActivity extends BaseActivity {
     @BindView(R.id.gv_goods_detail)
     RecyclerView rvGoodsDetail;
 
-    private Long storeInId;
-    private String packageNum;
-    private String quantity;
-    private StoreInDetailAdapter adapter;
+    Long storeInId;
+    String packageNum;
+    String quantity;
+    String kgQuantity;//公斤数, shown after the quantity when the list passes it
+    StoreInDetailAdapter adapter;
 
     @Override
     protected int getLayoutResId() {
@@ -65,6 +66,7 @@ public class StoreinDetailActivity extends BaseActivity {
         // as given and never recomputed here.
         packageNum = getIntent().getStringExtra("packageNum");
         quantity = getIntent().getStringExtra("quantity");
+        kgQuantity = getIntent().getStringExtra("kgQuantity");
         // Must run after the three extras are read, because the row click handler and the request
         // both read storeInId.
         cancelCalls();

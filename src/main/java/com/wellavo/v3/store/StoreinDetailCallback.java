@@ -43,6 +43,6 @@ class StoreinDetailCallback extends ResultCallback<StoreIn> {
       activity.tvGoodsDetail.setText(storeIn.getDataResult().size() + "种," + activity.packageNum + ",共" + activity.quantity);
     }
 
-    activity.goodsAdapter.b(storeIn.getDataResult());
+    activity.adapter.b(storeIn.getDataResult());
   }
 }

@@ -172,7 +172,7 @@ public class StoreinListDetailActivity extends BaseActivity {
         params.put("storeInNo", storeInNo);
         params.put("type", 0);
         params.put("companyId", companyId);
-        Call<StoreinList> call = storeApi.getStoreInList(params);
+        Call<StoreinList> call = config.listStoreIns(params);
         // The call runs asynchronously and is passed to BaseActivity's addRequest.
         call.enqueue(new StoreinListDetailCallback(this));
         addRequest(call);

@@ -24,6 +24,7 @@ import com.wellavo.model.StoreinList;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.v3.BroadcastHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,14 +45,14 @@ public class StoreinListDetailFragment extends BaseFragment {
     /**
      * pageNo is 1-based. Only page 1 replaces the adapter data, and load-more only increments it.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
     /**
      * Stays true until the first successful load adds the end-of-list footer, so the footer is
      * added only once.
      */
     private boolean footerPending = true;
-    private StoreinListAdapter adapter;
+    StoreinListAdapter adapter;
     private StoreInUpdateReceiver receiver;
     private boolean hasPermission = false;
 
@@ -107,7 +108,7 @@ public class StoreinListDetailFragment extends BaseFragment {
         adapter = new StoreinListAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
-        adapter.a((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Bundle bundle = new Bundle();
             bundle.putLong("storeInId", adapter.u().get(i).getStoreInId());
             bundle.putString("packageNum", adapter.u().get(i).getPackageNum());
@@ -118,7 +119,7 @@ public class StoreinListDetailFragment extends BaseFragment {
         adapter.p(2);
         // Load-more increments pageNo before fetching. Without permission the page still advances
         // but nothing is loaded.
-        adapter.a(() -> {
+        adapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) () -> {
             pageNo++;
             if (hasPermission) loadStoreInList();
         }, rvStoreList);
@@ -139,7 +140,7 @@ public class StoreinListDetailFragment extends BaseFragment {
      * Resets every filter to its empty value, then reloads. pageNo is not reset, so after paging
      * the reload does not request page 1.
      */
-    private void refresh() {
+    void refresh() {
         itemNo = "";
         startTime = "";
         endTime = "";
@@ -164,7 +165,7 @@ public class StoreinListDetailFragment extends BaseFragment {
     /**
      * 网络请求
      */
-    private void loadStoreInList() {
+    void loadStoreInList() {
         // Eleven parameters are sent. Empty strings mean no filter, and the type is fixed at 0.
         Map<String, Object> params = new HashMap<>(11);
         params.put("pageNo", pageNo);

@@ -18,18 +18,18 @@ class StoreinListDetailFragmentCallback extends ResultCallback<StoreinList> {
   @Override
   public void onSuccess(StoreinList pageable) {
     if (fragment.pageNo == 1) {
-      fragment.listAdapter.b(pageable.getDataResult());
+      fragment.adapter.b(pageable.getDataResult());
     }
 
-    fragment.listAdapter.r();
+    fragment.adapter.r();
 
     // With pageCount 2, page 1 skips this and page 2 calls g(true).
     if (fragment.pageNo >= pageable.getPageCount()) {
-      fragment.listAdapter.g(true);
+      fragment.adapter.g(true);
     }
 
-    if (fragment.listAdapter.u().size() == 0){
-      fragment.listAdapter.h(fragment.emptyView);
+    if (fragment.adapter.u().size() == 0){
+      fragment.adapter.h(fragment.emptyView);
     }
   }
 

@@ -16,6 +16,6 @@ class StoreinListDetailFragmentLoadMoreListener implements BaseQuickAdapter.f {
   @Override
   public void a() {
     fragment.pageNo++;
-    fragment.loadData();
+    fragment.loadStoreInList();
   }
 }

@@ -15,6 +15,6 @@ class StoreinListDetailFragmentRefreshListener implements SwipeRefreshLayout.OnR
 
   @Override
   public void onRefresh() {
-    fragment.resetFilters();
+    fragment.refresh();
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Answers a pull-to-refresh on the stock-in list only by calling the activity's logCurrentMethod.
+ * Answers a pull-to-refresh on the stock-in list only by calling the activity's resetFilters.
  */
 package com.wellavo.v3.store;
 
@@ -14,6 +14,6 @@ class StoreinListDetailRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
   @Override
   public void onRefresh() {
-    activity.logCurrentMethod();
+    activity.resetFilters();
   }
 }

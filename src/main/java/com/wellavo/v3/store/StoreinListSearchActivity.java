@@ -63,16 +63,16 @@ public class StoreinListSearchActivity extends BaseActivity {
      * Which text view the shared date picker writes into. Set just before the dialog is shown, so
      * one dialog serves both the start and the end field.
      */
-    private int dateTarget = DATE_TYPE_START;
+    int dateTarget = DATE_TYPE_START;
     private DatePickerDialog datePickerDialog;
     /**
      * Formats as, for example, 2024-03-05. The Chinese locale keeps the digits the same whatever
      * the device locale is.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
-    private Long warehouseId;
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    Long warehouseId;
 
     @Override
     protected void onResume() {

@@ -29,7 +29,7 @@ class StoreinListSearchDateSetListener implements DatePickerDialog.OnDateSetList
     long timeI = c.getTimeInMillis();
       String strDate = activity.dateFormat.format(new Date(timeI));
       // timeField 1 writes the start field; any other value, such as 2, writes the end field.
-      if (activity.timeField == 1){
+      if (activity.dateTarget == 1){
       activity.tvStartTime.setText(strDate);
     }else{
       activity.tvEndTime.setText(strDate);

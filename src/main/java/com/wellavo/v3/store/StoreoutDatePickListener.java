@@ -28,7 +28,7 @@ class StoreoutDatePickListener implements com.wellavo.interfacetool.dialog.DateP
         long timeInMillis = c.getTimeInMillis();
         String formatTime = activity.dateFormat.format(new Date(timeInMillis));
         // 1 means the start date is being picked
-        if (activity.pickedDateType == 1) {
+        if (activity.timeType == 1) {
             activity.tvStartTime.setText(formatTime);
         } else {
             activity.tvEndTime.setText(formatTime);

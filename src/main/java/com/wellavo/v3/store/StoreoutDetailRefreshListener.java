@@ -1,5 +1,5 @@
 /*
- * Answers StoreoutListDetailActivity's pull-to-refresh gesture only by calling logCurrentMethod;
+ * Answers StoreoutListDetailActivity's pull-to-refresh gesture only by calling resetFilter;
  * no page number or data is reset here.
  */
 package com.wellavo.v3.store;
@@ -16,6 +16,6 @@ class StoreoutDetailRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        activity.logCurrentMethod();
+        activity.resetFilter();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A pull-to-refresh on StoreoutListDetailFragment is handed to the fragment's resetFilter; this
+ * A pull-to-refresh on StoreoutListDetailFragment is handed to the fragment's resetAndRefresh; this
  * listener changes no paging state itself.
  */
 package com.wellavo.v3.store;
@@ -17,6 +17,6 @@ class StoreoutFragmentRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        fragment.resetFilter();
+        fragment.resetAndRefresh();
     }
 }

@@ -44,8 +44,8 @@ public class StoreoutListDetailFragment extends BaseFragment {
     @BindView(R.id.sfl_store_list)
     SwipeRefreshLayout sflStoreList;
 
-    private StoreoutListAdapter adapter;
-    private int pageNo = 1;
+    StoreoutListAdapter adapter;
+    int pageNo = 1;
     /**
      * A page size of 200 means most lists fit in one request.
      */
@@ -144,7 +144,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
      * Pull-to-refresh clears every filter. pageNo is not reset, so the request uses the current
      * page number.
      */
-    private void resetAndRefresh() {
+    void resetAndRefresh() {
         storeOutNo = "";
         startTime = "";
         endTime = "";
@@ -170,7 +170,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
         return R.layout.fragment_store_list;
     }
 
-    private void loadData() {
+    void loadData() {
         Map<String, Object> parmas = new HashMap<>(11);
         parmas.put("pageNo", pageNo);
         parmas.put("pageSize", pageSize);

@@ -74,20 +74,20 @@ public class StoreoutListSearchActivity extends BaseActivity {
      * Shared by both date fields: the one date picker writes into whichever field was tapped last,
      * so this must be set before the dialog is shown.
      */
-    private int timeType = REQUEST_START_TIME;
+    int timeType = REQUEST_START_TIME;
     private DatePickerDialog datePickerDialog;
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     /**
      * Stays null until a warehouse is picked, and the reset button does not clear it, so a reset
      * form still returns the last chosen id.
      */
-    private Long warehouseId;
+    Long warehouseId;
     /**
      * Keyed by display name, so two warehouses with the same name keep only the last id, and
      * picking either name returns that id.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,7 +138,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with size 999, which takes every warehouse in one call when there
             // are at most 999 of them.
-            Call<Warehouse> warehousesCall = apiManager.getWarehouses(recentCompanyId,
+            Call<Warehouse> warehousesCall = config.listWarehouses(recentCompanyId,
                     1, 999);
             warehousesCall.enqueue(new ResultCallback<Warehouse>() {
                 @Override

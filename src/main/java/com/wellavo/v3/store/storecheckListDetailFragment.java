@@ -42,8 +42,8 @@ public class storecheckListDetailFragment extends BaseFragment {
     @BindView(R.id.sfl_store_list)
     SwipeRefreshLayout sflStoreList;
 
-    private StoreCheckAdapter adapter;
-    private int pageNo = 1;
+    StoreCheckAdapter adapter;
+    int pageNo = 1;
     /**
      * With 200 per page, most companies fit on page 1, and only page 1 replaces the adapter data.
      */
@@ -62,7 +62,7 @@ public class storecheckListDetailFragment extends BaseFragment {
     private String itemNo = "";
     private String colorName = "";
     private String dyelot = "";
-    private com.wellavo.v3.store.StoreCheckReceiver receiver;
+    private StoreCheckReceiver receiver;
 
     protected static storecheckListDetailFragment newInstance(int storeId, boolean show) {
 
@@ -86,7 +86,7 @@ public class storecheckListDetailFragment extends BaseFragment {
             receiver = new StoreCheckReceiver();
             // Registration errors are only printed, so the fragment still works without broadcast
             // updates.
-            BroadcastHelper.getInstance().register(getActivity(), receiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class storecheckListDetailFragment extends BaseFragment {
         }
     }
 
-    private void refreshList() {
+    void refreshList() {
         storeCheckNo = "";
         startTime = "";
         endTime = "";
@@ -161,11 +161,11 @@ public class storecheckListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregister(getActivity(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     /* 加载盘点单列表 */
-    private void loadData() {
+    void loadData() {
         Map<String, Object> params = new HashMap<>(11);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

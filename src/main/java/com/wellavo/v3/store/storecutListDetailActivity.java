@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wellavo.adapter.StoreCutAdapter;
+import com.wellavo.adapter.StorecutAdapter;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.Storecut;
@@ -45,7 +45,7 @@ public class storecutListDetailActivity extends BaseActivity {
     @BindView(R.id.tv_head)
     TextView tvHead;
 
-    StoreCutAdapter adapter;
+    StorecutAdapter adapter;
     private String colorName = "";
     private String dyelot = "";
     private String endTime = "";
@@ -84,7 +84,7 @@ public class storecutListDetailActivity extends BaseActivity {
 
     private void initViews() {
         this.tvHead.setText("开剪单");
-        this.adapter = new StoreCutAdapter(new ArrayList<>());
+        this.adapter = new StorecutAdapter(new ArrayList<>());
         this.rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.adapter.c(this.rvStoreList);
         showEmptyView(this.rvStoreList, "暂无开剪单信息,请前往PC端新增。");

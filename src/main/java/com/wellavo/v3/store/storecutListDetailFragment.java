@@ -48,12 +48,12 @@ public class storecutListDetailFragment extends BaseFragment {
     /**
      * Page number sent with each request; the load-more listener increments it.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * Up to 200 rows are asked for per request.
      */
     private int pageSize = 200;
-    private StorecutAdapter adapter;
+    StorecutAdapter adapter;
     /**
      * True until the end-of-list footer has been added; it is then set false so the footer is
      * added only once.
@@ -178,7 +178,7 @@ public class storecutListDetailFragment extends BaseFragment {
     /**
      * 重置所有过滤条件
      */
-    private void resetFilters() {
+    void resetFilters() {
         // Clears every filter. warehouseId goes back to 0, which loadData sends as an empty value.
         storeCutNo="";
         startTime = "";
@@ -205,7 +205,7 @@ public class storecutListDetailFragment extends BaseFragment {
     /**
      * 加载数据
      */
-    private void loadData() {
+    void loadData() {
         // Eleven entries are put below, so the map is sized to hold them.
         Map<String, Object> map = new HashMap<String, Object>(11);
         map.put("pageNo", pageNo);

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wellavo.adapter.StoreDumpAdapter;
+import com.wellavo.adapter.StoredumpAdapter;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.Storedump;
@@ -47,7 +47,7 @@ public class storedumpListDetailActivity extends BaseActivity {
      * Package-private so the listener and callback classes built with this activity, in the same
      * package, can reach them.
      */
-    StoreDumpAdapter adapter;
+    StoredumpAdapter adapter;
     int pageNo = 1;
     private int pageSize = 200;//一次加载200行 之后可显示更多
 
@@ -88,7 +88,7 @@ public class storedumpListDetailActivity extends BaseActivity {
      */
     private void cancelRequests() {
         tvHead.setText("调拨单");
-        adapter = new StoreDumpAdapter(new ArrayList<>());
+        adapter = new StoredumpAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
         this.showEmptyView(rvStoreList, "暂无调拨单信息,请前往PC端新增。");//自定义空视图

@@ -48,9 +48,9 @@ public class storedumpListDetailFragment extends BaseFragment {
     /**
      * Page number sent with each request; the load-more listener increments it.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
-    private StoredumpAdapter adapter;
+    StoredumpAdapter adapter;
     /**
      * True until the end-of-list footer has been added; it is then set false so the footer is
      * added only once.
@@ -177,7 +177,7 @@ public class storedumpListDetailFragment extends BaseFragment {
     /**
      * 重置所有过滤条件
      */
-    private void resetFilters() {
+    void resetFilters() {
         // Clears every filter, including both warehouse ids, which go back to 0.
         storeDumpNo="";
         startTime = "";
@@ -197,7 +197,7 @@ public class storedumpListDetailFragment extends BaseFragment {
     /**
      * 加载数据
      */
-    private void loadData() {
+    void loadData() {
         Map<String, Object> map = new HashMap<String, Object>(11);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
