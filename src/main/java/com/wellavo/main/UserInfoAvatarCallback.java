@@ -35,7 +35,7 @@ class UserInfoAvatarCallback extends ResultCallback<UploadAvatarResult> {
     public void onSuccess(UploadAvatarResult result) {
         activity.avatar = result.getAvatarUrl();
         AppPreferences.put("mAvatar", (Object) activity.avatar);
-        EventBus.getDefault().d(new AvatarUpdateEvent());
+        EventBus.getDefault().post(new AvatarUpdateEvent());
         // Runs after avatar is assigned, so UserInfoUpdateCallback later writes this new URL to
         // preferences.
         activity.submitUserInfo();

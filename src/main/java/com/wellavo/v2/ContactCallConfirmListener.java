@@ -20,6 +20,6 @@ class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListene
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         ContactUser.ContactUsersBean contact = (ContactUser.ContactUsersBean) parent.fragment.contactAdapter.u().get(position);
-        parent.fragment.a(IntentUtils.getCallIntent(contact.getMobile()));
+        parent.fragment.startActivity(IntentUtils.getCallIntent(contact.getMobile()));
     }
 }
