@@ -1,5 +1,9 @@
-// Stand-in for Google's flexbox-layout FlexboxLayoutManager (not served): lays a RecyclerView's items
-// out left to right, wrapping to a new row when the next item does not fit the width (flex-wrap: wrap).
+/*
+ * Stands in for flexbox's FlexboxLayoutManager (com.google.android:flexbox 1.0, support-library
+ * era, not served): a RecyclerView.LayoutManager that lays items out left to right and wraps to a
+ * new row when the next item does not fit, as FlexDirection.ROW with FlexWrap.WRAP does. All items
+ * are laid out (lists of tags and options are short) and the rows scroll vertically.
+ */
 package com.google.android.flexbox;
 
 import android.content.Context;
@@ -8,9 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
+
     private int scrollOffset;
     private int contentHeight;
 
+    /** A wrapping row layout. */
     public FlexboxLayoutManager(Context context) {
     }
 
@@ -24,45 +30,52 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         return true;
     }
 
+    /** Places every item in rows, each row as high as its highest item. */
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
-        int width = getWidth() - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop() - scrollOffset;
+        int left = getPaddingLeft();
+        int right = getWidth() - getPaddingRight();
+        int x = left;
+        int y = getPaddingTop();
         int rowHeight = 0;
         for (int i = 0; i < state.getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
             addView(child);
             measureChildWithMargins(child, 0, 0);
-            int w = getDecoratedMeasuredWidth(child);
-            int h = getDecoratedMeasuredHeight(child);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int fullW = w + lp.leftMargin + lp.rightMargin;
-            if (x + fullW > width && x > getPaddingLeft()) {
-                x = getPaddingLeft();
+            int w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+            int h = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
+            if (x > left && x + w > right) {
+                x = left;
                 y += rowHeight;
                 rowHeight = 0;
             }
-            layoutDecorated(child, x + lp.leftMargin, y + lp.topMargin, x + lp.leftMargin + w, y + lp.topMargin + h);
-            x += fullW;
-            rowHeight = Math.max(rowHeight, h + lp.topMargin + lp.bottomMargin);
+            layoutDecoratedWithMargins(child, x, y - scrollOffset, x + w, y + h - scrollOffset);
+            x += w;
+            rowHeight = Math.max(rowHeight, h);
         }
-        contentHeight = y + rowHeight + scrollOffset - getPaddingTop();
+        contentHeight = y + rowHeight + getPaddingBottom();
+        int maxOffset = Math.max(0, contentHeight - getHeight());
+        if (scrollOffset > maxOffset) {
+            offsetChildrenVertical(scrollOffset - maxOffset);
+            scrollOffset = maxOffset;
+        }
     }
 
     @Override
     public boolean canScrollVertically() {
-        return contentHeight > getHeight();
+        return true;
     }
 
+    /** Moves the rows by dy, within the content's height. */
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int max = Math.max(0, contentHeight - getHeight());
-        int next = Math.max(0, Math.min(max, scrollOffset + dy));
-        int moved = next - scrollOffset;
-        scrollOffset = next;
-        offsetChildrenVertical(-moved);
-        return moved;
+        int maxOffset = Math.max(0, contentHeight - getHeight());
+        int target = Math.max(0, Math.min(maxOffset, scrollOffset + dy));
+        int consumed = target - scrollOffset;
+        scrollOffset = target;
+        offsetChildrenVertical(-consumed);
+        return consumed;
     }
 }

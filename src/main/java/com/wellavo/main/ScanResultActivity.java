@@ -127,7 +127,7 @@ public class ScanResultActivity extends BaseActivity {
         // The "next" button is shown only when the screen was opened by a scan. Without the extra
         // it defaults to true.
         tvNext.setVisibility(fromScan ? View.VISIBLE : View.GONE);
-        rvSharePic.init(true, false);
+        rvSharePic.setupAdapterDefault(true, false);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ScanResultActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photos);
+            rvSharePic.setRemoteData(photos);
         }
     }
 
@@ -187,7 +187,7 @@ public class ScanResultActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photos);
+            rvSharePic.setRemoteData(photos);
         }
     }
 
@@ -283,7 +283,7 @@ public class ScanResultActivity extends BaseActivity {
             public void onSuccess(CommonResult result) {
                 showToast("添加成功");
                 refreshBasketCount();
-                org.greenrobot.eventbus.c.a().d(new RefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
             }
         });
         addCall(call);
@@ -311,7 +311,7 @@ public class ScanResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_basket:
-                org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BasketUpdateEvent());
                 finish();
                 break;
             // Opens the scanner again with showResult and source 2, then closes this screen so

@@ -51,7 +51,7 @@ class UploadPicCallback4 extends ResultCallback<UploadPicResult> {
             pics.add(new SampleDetailV3.SampleBean.PicsBean.PicBean(id.longValue()));
         }
         Call<CommonResult> call = fragment.getApiService()
-                .modifySample(fragment.sample.getSampleId(),
+                .updateSample(fragment.sample.getSampleId(),
                         CommonUtils.toJsonRequestBody(fragment.buildModifyRequest(type, pics)));
         call.enqueue(new SaveSampleCallback(this));
         // The call is registered with the fragment so that it is tracked along with its other

@@ -154,7 +154,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop());// 滑动到指定位置
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop());// 滑动到指定位置
                         }
                     }, 300);
                 }
@@ -173,7 +173,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         // scrolling off the enclosing NestedScrollView scrolls the whole form.
         rv.setHasFixedSize(false);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.e(true);
+        llm.setAutoMeasureEnabled(true);
         rv.setLayoutManager(llm);
         rv.setNestedScrollingEnabled(false);//禁止滑动
         // Routes child clicks by the id of the tapped child; position indexes the list from u(),
@@ -317,7 +317,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         if (attributeAdapter == null || attributeAdapter.u().size() == 0) return;
         // The values are keyed by attribute id; a missing key defaults to "", and blank values are
         // skipped, so empty fields never produce an entry.
-        LongSparseArray<CharSequence> customAttributes = attributeAdapter.getAttributeValues();//获取自定义属性值
+        LongSparseArray<CharSequence> customAttributes = attributeAdapter.getValues();//获取自定义属性值
         int size = attributeAdapter.u().size();
         for (int i = 0; i < size; i++) {
             long attributeId = attributeAdapter.u().get(i).getAttributeId();

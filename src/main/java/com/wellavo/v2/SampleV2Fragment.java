@@ -114,7 +114,7 @@ public class SampleV2Fragment extends BaseFragment {
                 navigateTo(SampleAdd2Activity.class, bundle);
                 break;
             case R.id.img_scan://扫一扫按钮
-                startActivityForResult(new Intent(t(), ScanActivity.class), REQUEST_CODE_SCAN);
+                startActivityForResult(new Intent(getActivity(), ScanActivity.class), REQUEST_CODE_SCAN);
                 break;
             case R.id.tv_order_id://样品编号排序
                 toggleOrder(ORDER_ID_KEY, view);
@@ -172,7 +172,7 @@ public class SampleV2Fragment extends BaseFragment {
 
         // Registers after the first load starts, so later sample events refresh a list that
         // already exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SampleV2Fragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("canAddUpdate", canAddUpdate);
         bundle.putBoolean("canViewSecret", canViewSecret);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -204,11 +204,11 @@ public class SampleV2Fragment extends BaseFragment {
      * 为true时加载样品和样品筐数量，否则退出选择模式
      */
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // A() is checked first, so the work below happens only in the state A() checks for.
-        if (!A()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -223,19 +223,19 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
 
         // On O(), the data is loaded only when both A() and K() hold.
-        if (A() && K()) {
+        if (isAdded() && getUserVisibleHint()) {
             loadSampleSummary();
             loadBasketCount();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         // P() always leaves select mode.
         setSelectMode(false);
     }
@@ -312,7 +312,7 @@ public class SampleV2Fragment extends BaseFragment {
     public void onDestroyView() {
         // Unregisters from EventBus before the parent's k(), balancing the register made in
         // onViewCreated.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -324,8 +324,8 @@ public class SampleV2Fragment extends BaseFragment {
         tvHead.setText(companyName);
 
         //设置RecyclerView和适配器
-        sampleAdapter = new SampleSelectAdapter(t(), new ArrayList<SamplesV3.SamplesBean>(), 2);
-        rvSample.setLayoutManager(new GridLayoutManager(t(), 2));
+        sampleAdapter = new SampleSelectAdapter(getActivity(), new ArrayList<SamplesV3.SamplesBean>(), 2);
+        rvSample.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         createHeaders();
 
@@ -403,7 +403,7 @@ public class SampleV2Fragment extends BaseFragment {
         });
 
         //创建popupwindow
-        filterWindow = new SampleFilterV3Popup(t(), rlToolbar);
+        filterWindow = new SampleFilterV3Popup(getActivity(), rlToolbar);
 
         searchEditText = filterWindow.getSearchEdit();
 
@@ -480,7 +480,7 @@ public class SampleV2Fragment extends BaseFragment {
      * 创建头部View
      */
     private void createHeaders() {
-        LayoutInflater inflater = LayoutInflater.from(t());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         searchHeaderView = inflater.inflate(R.layout.header_sample_v3, rvSample, false);
         filterHeaderView = inflater.inflate(R.layout.header_sample_v3, rvSample, false);
@@ -670,7 +670,7 @@ public class SampleV2Fragment extends BaseFragment {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         final Call<SamplesV3> call = getApiService().listSamplesV3(params);
-        call.a(new ResultCallback<SamplesV3>() {
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesParent) {
                 // Shows the empty view only when the adapter was already empty and the page has no
@@ -702,7 +702,7 @@ public class SampleV2Fragment extends BaseFragment {
 
                 //回到顶部显示
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
             }
 
@@ -737,7 +737,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Call<SamplesV3> call = getApiService().getSelects(companyId);
-        call.a(new ResultCallback<SamplesV3>() {
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesSummary) {
                 // Gives the adapter the basket's samples so it can mark which list items are
@@ -764,7 +764,7 @@ public class SampleV2Fragment extends BaseFragment {
             call = getApiService().deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
 
-        call.a(new ResultCallback<SelectResult>() {
+        call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
                 // Counts above 99 show as "99+", and a count of 0 hides the badge. loadBasketCount
@@ -785,7 +785,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Call<SelectResult> call = getApiService().getSelectsCount(companyId);
-        call.a(new ResultCallback<SelectResult>() {
+        call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
                 tvBasketNum.setText(selectResult.getNum() > 99 ? "99+" : String.valueOf(selectResult.getNum()));

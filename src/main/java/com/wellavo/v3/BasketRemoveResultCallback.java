@@ -44,9 +44,9 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
       }
     }
     activity.adapter.f();
-    org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new BasketUpdateEvent());
 
-    activity.cancelRequests();
+    activity.exitSelectMode();
     // The title count comes from the server result, not from the size of the local list.
     activity.setHeadCount(paramSelectResult.getNum());
     activity.loadBasketSamples();

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.wellavo.adapter.SampleAdapter;
+import com.wellavo.adapter.SampleSelectAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.network.ResultCallback;
@@ -97,7 +97,7 @@ public class SampleActivity extends BaseActivity {
     @BindView(R.id.ib_add_sample)
     ImageButton ibAddSample;
 
-    SampleAdapter adapter;
+    SampleSelectAdapter adapter;
     View picHeader;
     View searchHeader;
     TextView searchTextView;
@@ -340,7 +340,7 @@ public class SampleActivity extends BaseActivity {
         img1.setVisibility(View.VISIBLE);
         img2.setVisibility(View.VISIBLE);
         tvHead.setText("样品管理");
-        adapter = new SampleAdapter(this, new ArrayList<>(), 2);
+        adapter = new SampleSelectAdapter(this, new ArrayList<>(), 2);
         rvSample.setLayoutManager(new GridLayoutManager(this, 2));
         initHeaders();
         showEmptyView(rvSample, "暂无相关样品!");
@@ -354,7 +354,7 @@ public class SampleActivity extends BaseActivity {
                 loadSamples();
             }
         }, rvSample);
-        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
+        adapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
             }
@@ -639,7 +639,7 @@ public class SampleActivity extends BaseActivity {
                 // Only a first-page load, such as a refresh, new sort or new filter, jumps the
                 // list back to the top.
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
             }
 

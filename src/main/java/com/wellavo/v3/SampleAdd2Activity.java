@@ -56,6 +56,7 @@ import com.wellavo.model.UploadPicResult;
 import com.wellavo.model.UserGroup;
 import com.wellavo.model.samplesColorDetail;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.CollectionUtils;
 import com.wellavo.utils.KeyboardUtils;
@@ -179,7 +180,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * 是否可以查看私密内容
      */
     boolean canViewSecret = false;
-    private boolean tagAdding = false;
+    boolean tagAdding = false;
     /**
      * 是否需要刷新页面
      **/
@@ -191,11 +192,11 @@ public class SampleAdd2Activity extends BaseActivity {
     private String[] picTypeNamesShort = {"公共样品图片", "私有样品图片", "详情样品图片"};
     String[] remarkTypeNames = {"公有备注", "私有备注"};
     int picRoleType = 0;
-    private int remarkType = 0;
+    int remarkType = 0;
     private int topType = 0;
     private int sampleType = 0;
-    private String publicRemarkDraft = "";
-    private String privateRemarkDraft = "";
+    String publicRemarkDraft = "";
+    String privateRemarkDraft = "";
     private String sourceGroupIds = "";
     private String selectedGroupIds = "";
     public ArrayList<Component.ComponentBean> ingredientList;
@@ -324,7 +325,7 @@ public class SampleAdd2Activity extends BaseActivity {
         super.onDestroy();
         // The list refresh is posted only after a successful add, when the screen closes.
         if (needRefresh) {
-            EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
+            EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
         }
     }
 
@@ -420,7 +421,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop());
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop());
                         }
                     }, 300);
                 }
@@ -436,7 +437,7 @@ public class SampleAdd2Activity extends BaseActivity {
                         public void run() {
                             // Extension rows sit one level deeper, so the enclosing container's
                             // top is added to reach the row's position inside the scroll view.
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop() + ((ViewGroup) view.getParent().getParent().getParent()).getTop());
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop() + ((ViewGroup) view.getParent().getParent().getParent()).getTop());
                         }
                     }, 300);
                 }
@@ -451,7 +452,7 @@ public class SampleAdd2Activity extends BaseActivity {
 
 //        图片类型
         pictureTypeDialog = new AlertDialog.Builder(this)
-                .a("请选择")
+                .setTitle("请选择")
                 .setSingleChoiceItems(canViewSecret ? picTypeNamesFull : picTypeNamesShort, 0, new DialogInterface.OnClickListener() {
 
                     @Override
@@ -468,12 +469,12 @@ public class SampleAdd2Activity extends BaseActivity {
                         }
                     }
                 })
-                .b();
+                .create();
 
         if (isAdd) {
 //        备注类型
             remarkDialog = new AlertDialog.Builder(this)
-                    .a("请选择")
+                    .setTitle("请选择")
                     .setSingleChoiceItems(remarkTypeNames, 0, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -504,7 +505,7 @@ public class SampleAdd2Activity extends BaseActivity {
                             remarkType = which;
                         }
                     })
-                    .b();
+                    .create();
         }
 //        标签信息
         tagInputAdapter = new SampleTagAdapter(new ArrayList<SampleDetailV3.SampleBean.TagsBean>(), true);
@@ -555,7 +556,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     rvTagOption.setVisibility(View.VISIBLE);
                     ((LinearLayout) etTag.getParent()).postDelayed(new Runnable() {
                         public void run() {
-                            nsvAttribute.c(0, ((LinearLayout) etTag.getParent().getParent()).getTop() - 10);
+                            nsvAttribute.smoothScrollTo(0, ((LinearLayout) etTag.getParent().getParent()).getTop() - 10);
                         }
                     }, 200);
                 }
@@ -567,16 +568,16 @@ public class SampleAdd2Activity extends BaseActivity {
             tvRemarkDivider.setVisibility(View.GONE);
         }
 //  图片列表
-        rvPic.setPreviewEnabled(false).setOnSelectResultCallback(new PictureConfig.OnSelectResultCallback() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
-            public void onSelectSuccess(LocalMedia media) {
+            public void a(LocalMedia media) {
             }
 
             @Override
-            public void onSelectSuccess(List<LocalMedia> medias) {
+            public void a(List<LocalMedia> medias) {
                 uploadPics(medias, picRoleType);
             }
-        }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
@@ -594,7 +595,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                 break;
                             }
                         }
-                        rvPic.removeLocalData(position);
+                        rvPic.removeItem(position);
                         refreshPicCount();
                     }
                 });
@@ -615,7 +616,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                     RecyclerView recyclerView) {
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         attributeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -684,7 +685,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             }
         }
-        rvPic.addLocalData(localMedias);
+        rvPic.appendLocalData(localMedias);
         refreshPicCount();
 
         if (!isAdd && sampleBean != null && sampleBean.getTags() != null && sampleBean.getTags().size() > 0) {
@@ -753,7 +754,7 @@ public class SampleAdd2Activity extends BaseActivity {
         userIdsByName.clear();
         userNames.clear();
         if (userNames.size() <= 0) {
-            Call<CompanyUsers> call = apiService.searchCompanyUsers(companyId, 1, 50, "");
+            Call<CompanyUsers> call = RetrofitClient.apiService.searchCompanyUsers(companyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
@@ -778,7 +779,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("classify", classify);
-        Call<CommonResultDataResult> call = apiService.getAttributeClassifyItems(requestMap);
+        Call<CommonResultDataResult> call = RetrofitClient.apiService.getAttributeClassifyItems(requestMap);
         call.enqueue(new ResultCallback<CommonResultDataResult>() {
             @Override
             public void onSuccess(CommonResultDataResult commonResultDataResult) {
@@ -944,7 +945,7 @@ public class SampleAdd2Activity extends BaseActivity {
      */
     void refreshPicCount() {
         // The add button is disabled once the pictures shown for the current role reach 9.
-        rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     /**
@@ -1049,7 +1050,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("isUsed", 1);
-        Call<AttributesV3> attributesCall = apiService.getAttributesV3(requestMap);
+        Call<AttributesV3> attributesCall = RetrofitClient.apiService.getAttributesV3(requestMap);
         attributesCall.enqueue(new ResultCallback<AttributesV3>() {
             @Override
             public void onSuccess(AttributesV3 attributesResultV3) {
@@ -1116,7 +1117,7 @@ public class SampleAdd2Activity extends BaseActivity {
         setPicType(0);
         tagInputAdapter.getData().clear();
         tagInputAdapter.f();
-        rvAttributeBasic.d(0);
+        rvAttributeBasic.scrollToPosition(0);
         publicRemarkDraft = "";
         privateRemarkDraft = "";
         etRemark.setText("");
@@ -1233,7 +1234,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroupSample() {
-        Call<GroupItem> call = apiService.getGroupItem(companyId, sourceGroupIds, userId);
+        Call<GroupItem> call = RetrofitClient.apiService.getGroupItem(companyId, sourceGroupIds, userId);
         call.enqueue(new ResultCallback<GroupItem>() {
             @Override
             public void onSuccess(GroupItem data) {
@@ -1253,7 +1254,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroups() {
-        Call<UserGroup> call = apiService.getCompanyUserGroups(companyId);
+        Call<UserGroup> call = RetrofitClient.apiService.getCompanyUserGroups(companyId);
         call.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup data) {
@@ -1270,7 +1271,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * 加载标签
      */
     private void loadTags() {
-        Call<TagsV3> call = apiService.getTagsV3(companyId, 15, "");
+        Call<TagsV3> call = RetrofitClient.apiService.getTagsV3(companyId, 15, "");
         call.enqueue(new ResultCallback<TagsV3>() {
             @Override
             public void onSuccess(TagsV3 data) {
@@ -1297,7 +1298,7 @@ public class SampleAdd2Activity extends BaseActivity {
         // to the sample id (type 11). In edit mode sampleBean must be non-null here.
         requestMap.put("bizType", isAdd ? 10 : 11);
         requestMap.put("bizId", isAdd ? companyId : sampleBean.getSampleId());
-        Call<UploadPicResult> call = apiService.uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap,
+        Call<UploadPicResult> call = RetrofitClient.apiService.uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap,
                 "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
 
@@ -1322,7 +1323,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     picBeans.add(new PicBean(data.getPicIds().get(i), paths.get(i), roleType));
                 }
-                rvPic.addLocalData(picPaths);
+                rvPic.appendLocalData(picPaths);
                 refreshPicCount();
             }
         });
@@ -1336,7 +1337,7 @@ public class SampleAdd2Activity extends BaseActivity {
         tagAdding = true;
         Map requestMap = new HashMap<>();
         requestMap.put("tagName", getEditTrimmedText(etTag));
-        Call<AddTagResult> call = apiService.addSampleTags(CommonUtils.toJsonRequestBody(requestMap));
+        Call<AddTagResult> call = RetrofitClient.apiService.addSampleTags(CommonUtils.toJsonRequestBody(requestMap));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -1489,7 +1490,7 @@ public class SampleAdd2Activity extends BaseActivity {
             requestMap.put("publicRemark", remarkType == 0 ? etRemark.getText().toString() : publicRemarkDraft);
             requestMap.put("privateRemark", remarkType == 1 ? etRemark.getText().toString() : privateRemarkDraft);
             Log.e("v3params", requestMap + "");
-            call = apiService.addSample(CommonUtils.toJsonRequestBody(requestMap));
+            call = RetrofitClient.apiService.addSample(CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult data) {
@@ -1512,16 +1513,16 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             });
         } else {
-            call = apiService.updateSample(
+            call = RetrofitClient.apiService.updateSample(
                     sampleId, CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult data) {
                     showToast("修改成功");
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     // Listeners get the changed attributes and the first public or internal
                     // picture path, or "" when there is none.
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
                     KeyboardUtils.hideKeyboard(SampleAdd2Activity.this);
                     finish();
                 }

@@ -130,7 +130,7 @@ public class SampleAddActivity extends BaseActivity {
         super.onDestroy();
         // The list refresh is posted once on exit, and only if at least one sample was added, so
         // "save and continue" does not trigger a refresh for each save.
-        if (dataChanged) EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
+        if (dataChanged) EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
     }
 
     @OnClick({R.id.img_back, R.id.btn_save, R.id.btn_save_continue})
@@ -180,7 +180,7 @@ public class SampleAddActivity extends BaseActivity {
         initFooter();
         attributeAdapter.c(rvAttribute);
         picTypeDialog = new AlertDialog
-                .Builder(this).a("请选择")
+                .Builder(this).setTitle("请选择")
                 .setSingleChoiceItems(canViewSecret ? allPicTypeNames : limitedPicTypeNames, 0, (dialog, which) -> {
                     picTypeDialog.dismiss();
                     if (canViewSecret) {
@@ -192,7 +192,7 @@ public class SampleAddActivity extends BaseActivity {
                         showPicsByRole(which == 1 ? 2 : 0);
                     }
                 })
-                .b();
+                .create();
         //加载现有图片
         List<LocalMedia> pics = new ArrayList<>();
         if (sample != null && !isAdd) {
@@ -206,7 +206,7 @@ public class SampleAddActivity extends BaseActivity {
                 }
             }
         }
-        rvPic.addLocalData(pics);
+        rvPic.appendLocalData(pics);
         refreshPicLimit();
     }
 
@@ -309,7 +309,7 @@ public class SampleAddActivity extends BaseActivity {
             }
         });
 
-        rvPic.setCropEnabled(false).setOnPictureSelectListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(List<LocalMedia> list) {
                 uploadPics(list, picRole);
@@ -318,7 +318,7 @@ public class SampleAddActivity extends BaseActivity {
             @Override
             public void a(LocalMedia localMedia) {
             }
-        }).setOnItemChildClickListener((adapter, view, position) ->
+        }).setOnDeleteClickListener((adapter, view, position) ->
                 showConfirmDialog("确认要删除吗?", sweetAlertDialog -> {
                     Iterator<PicBean> iterator = picBeans.iterator();
                     while (iterator.hasNext()) {
@@ -334,14 +334,14 @@ public class SampleAddActivity extends BaseActivity {
                             break;
                         }
                     }
-                    rvPic.removeLocalData(position);
+                    rvPic.removeItem(position);
                     refreshPicLimit();
                 }));
     }
 
     void refreshPicLimit() {
         // The grid allows at most 9 pictures, counted only among those shown for the current role.
-        rvPic.setCanAdd(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     protected String getCoverPicPath() {
@@ -443,7 +443,7 @@ public class SampleAddActivity extends BaseActivity {
         tagAdapter.u().clear();
         tagAdapter.f();
         // Scroll back to the top for the next entry. Remarks and etTag are not cleared here.
-        rvAttribute.d(0);
+        rvAttribute.scrollToPosition(0);
     }
 
     private boolean validateRequired() {
@@ -554,7 +554,7 @@ public class SampleAddActivity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     picBeans.add(new PicBean(result.getPicIds().get(i), paths.get(i), role));
                 }
-                rvPic.addLocalData(localMedias);//将图片添加到界面
+                rvPic.appendLocalData(localMedias);//将图片添加到界面
                 refreshPicLimit();
             }
         });
@@ -644,8 +644,8 @@ public class SampleAddActivity extends BaseActivity {
                     showToast("修改成功");
                     // The detail screen and the list are both notified. The list gets the
                     // collected attributes and the cover path so it can update the item.
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
                             customAttributes, getCoverPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAddActivity.this);
                     finish();

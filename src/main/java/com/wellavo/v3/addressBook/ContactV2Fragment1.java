@@ -142,53 +142,53 @@ public class ContactV2Fragment1 extends BaseFragment{
             case R.id.img_search:
                 switch (currentTitle) {
                     case "联系人":
-                        intent = new Intent(t(), ContactSearchActivity.class);
-                        a(intent,0);
+                        intent = new Intent(getActivity(), ContactSearchActivity.class);
+                        startActivityForResult(intent,0);
                         break;
                     case "客户":
-                        intent = new Intent(t(), CustomerSearchActivity.class);
-                        a(intent,1);
+                        intent = new Intent(getActivity(), CustomerSearchActivity.class);
+                        startActivityForResult(intent,1);
                         break;
                     case "供应商":
-                        intent = new Intent(t(), SupplierDetailActivity.class);
-                        a(intent,2);
+                        intent = new Intent(getActivity(), SupplierDetailActivity.class);
+                        startActivityForResult(intent,2);
                         break;
                     case "其他往来单位":
-                        intent = new Intent(t(), OtherSearchActivity.class);
-                        a(intent,3);
+                        intent = new Intent(getActivity(), OtherSearchActivity.class);
+                        startActivityForResult(intent,3);
                         break;
                 }
                 break;
             case R.id.img_add:
                 switch (currentTitle) {
                     case "联系人":
-                        intent = new Intent(t(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                        a(intent,9);
+                        intent = new Intent(getActivity(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
+                        startActivityForResult(intent,9);
                         break;
                     case "客户":
-                        intent = new Intent(t(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
-                        a(intent,6);
+                        intent = new Intent(getActivity(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
+                        startActivityForResult(intent,6);
                         break;
                     case "供应商":
-                        intent = new Intent(t(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
-                        a(intent,7);
+                        intent = new Intent(getActivity(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
+                        startActivityForResult(intent,7);
                         break;
                     case "其他往来单位":
-                        intent = new Intent(t(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
-                        a(intent,8);
+                        intent = new Intent(getActivity(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
+                        startActivityForResult(intent,8);
                         break;
                 }
                 break;
             case R.id.img_back:
-                intent = new Intent(t(), MainV2Activity.class);
-                a(intent);
+                intent = new Intent(getActivity(), MainV2Activity.class);
+                startActivity(intent);
                 break;
         }
     }
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        storagePopup = new DimBackgroundPopupWindow(t(), R.layout.item_partici_select, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        storagePopup = new DimBackgroundPopupWindow(getActivity(), R.layout.item_partici_select, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         storagePopup.setDimEnabled(false);
         View viewPopup = storagePopup.getContentView();
         llInStorage = ButterKnife.findById(viewPopup, R.id.ll_in_storage);
@@ -219,8 +219,8 @@ public class ContactV2Fragment1 extends BaseFragment{
         addRequest(call);
     }
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (isAttachedToActivity()) {
             if (visible) {
                 loadContacts(0, 0, "");
@@ -229,8 +229,8 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -243,9 +243,9 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 设置联系人列表
      */
     private void setupContactList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无联系人");
-        contactAdapter = new ContactAdapter(t(), new ArrayList<ContactUser.ContactUsersBean>());
+        contactAdapter = new ContactAdapter(getActivity(), new ArrayList<ContactUser.ContactUsersBean>());
         contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -263,7 +263,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
                                 }
                             });
                         }
@@ -319,9 +319,9 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 设置客户列表
      */
     void setupCustomerList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无客户");
-        customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         customerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -339,7 +339,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该客户?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(customerAdapter.getData().get(position).getTelephone()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(customerAdapter.getData().get(position).getTelephone()));
                                 }
                             });
                         }
@@ -367,9 +367,9 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 设置供应商列表
      */
     void setupSupplierList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无供应商");
-        supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         supplierAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -387,7 +387,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该供应商?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(supplierAdapter.getData().get(position).getTelephone()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(supplierAdapter.getData().get(position).getTelephone()));
                                 }
                             });
                         }
@@ -410,9 +410,9 @@ public class ContactV2Fragment1 extends BaseFragment{
         rvContact.setAdapter(supplierAdapter);
     }
     void setupOtherList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无其他往来单位");
-        otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         otherAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -430,7 +430,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该其他往来单位?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(otherAdapter.getData().get(position).getTelephone()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(otherAdapter.getData().get(position).getTelephone()));
                                 }
                             });
                         }
@@ -454,8 +454,8 @@ public class ContactV2Fragment1 extends BaseFragment{
         rvContact.setAdapter(otherAdapter);
     }
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
                 if (resultCode == Activity.RESULT_OK) {
@@ -558,7 +558,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         if (data != null) {
             if (resultCode == 2) {
                 imagePath = data.getStringExtra("mFile");
-                a.a.a.c.a(t()).a(new File(imagePath)).a(new d() {
+                a.a.a.c.a(getActivity()).a(new File(imagePath)).a(new d() {
                     @Override
                     public void a() {
                         showMessage("识别中...");

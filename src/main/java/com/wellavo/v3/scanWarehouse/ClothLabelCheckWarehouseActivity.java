@@ -12,6 +12,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -79,14 +80,14 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * labelBeans index i, because a group is only ever appended at its key's index.
      */
     private List<String> labelKeys=new ArrayList<>();
-    private ArrayList<LabelCheckWarehouseBean> labelBeans=new ArrayList<>();
+    ArrayList<LabelCheckWarehouseBean> labelBeans=new ArrayList<>();
     private ScanLabelBean currentScanLabel;
     public static final int REQUEST_CODE_SCAN = 111;
     /**
      * Latest inventory response; its first data row supplies the quantity and the warehouse for
      * the label being added.
      */
-    private InstantInventory instantInventory;
+    InstantInventory instantInventory;
     /**
      * Latest scan split on "/": index 1 dyelot, 2 volume, 4 operator id, 5 processor id, 6 sample
      * id, 7 color id, 8 company id.
@@ -97,39 +98,56 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * color, in an order decided by which one contains "#".
      */
     private String[] nameParts;
-    private ArrayList<Map<String, String>> keyboardValues;
-    private GridView keyboardGrid;
-    private ImageView toggleArrow;
-    private Animation showAnimation;
-    private Animation hideAnimation;
-    private VirtualKeyboardView virtualKeyboard;
+    ArrayList<Map<String, String>> keyboardValues;
+    GridView keyboardGrid;
+    ImageView toggleArrow;
+    Animation showAnimation;
+    Animation hideAnimation;
+    VirtualKeyboardView virtualKeyboard;
     private RelativeLayout keyboardToggleLayout;
-    private String itemNo="";
-    private boolean keyboardShown=true;
+    String itemNo="";
+    boolean keyboardShown=true;
     /**
      * False until the authority response arrives, so a submit tapped before then is refused.
      */
-    private boolean hasCheckRight;
+    boolean hasCheckRight;
     /**
      * Once true, every later submit shows a message instead of sending again.
      */
-    private boolean submitted;
-    private LabelCheckWarehouseAdapter labelAdapter;
+    boolean submitted;
+    LabelCheckWarehouseAdapter labelAdapter;
     /**
      * Together with selectedGroupPos, names the label the keyboard currently edits; -1 means none.
      */
-    private int selectedChildPos=-1;
-    private int selectedGroupPos=-1;
+    int selectedChildPos=-1;
+    int selectedGroupPos=-1;
     /**
      * Blocks a second request while one is in flight.
      */
-    private boolean submitting = false;
+    boolean submitting = false;
+    /**
+     * Warehouse list and chosen warehouse of the extracted ClothLabelCheckWarehouseCallback and
+     * ClothLabelCheckWheelCallback; this screen itself takes the warehouse from the first label.
+     */
+    HashMap<String, Long> warehouseMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    Long warehouseId;
     private LabelCheckWarehouseBean currentLabelBean;
+
+    // The hardware scanner's broadcasts reach this screen while it shows.
+    private ClothLabelCheckScanReceiver scanReceiver;
 
     @Override
     protected void onResume() {
         super.onResume();
+        scanReceiver = new ClothLabelCheckScanReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+    }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(scanReceiver);
     }
 
     @Override
@@ -158,7 +176,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
         LinearLayoutManager llm=new LinearLayoutManager(this);
         rvScanTotal.setLayoutManager(llm);
         labelAdapter =new LabelCheckWarehouseAdapter(this,labelBeans);
-        labelAdapter.setEnabled(true);
+        labelAdapter.setHasStableIds(true);
         rvScanTotal.setAdapter(labelAdapter);
         labelAdapter.setOnEditListener(new LabelCheckWarehouseAdapter.OnEditListener() {
             @Override
@@ -219,11 +237,11 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
             public void onDelete(int groupPos, int childPos, final ScanLabelCheckAdapter adapter) {
                 showToast(groupPos+"");
                 // Every group keeps at least one label.
-                if(adapter.getCount() == 1) {//如果只剩一个就不让删了
+                if(adapter.getItemCount() == 1) {//如果只剩一个就不让删了
                     showToast("不能删除最后一个标签");
                 }else {
                     labelBeans.get(groupPos).getScanLabel().get(childPos-1).setCheck(true);
-                    adapter.removeItem(childPos);
+                    adapter.remove(childPos);
                     adapter.notifyDataSetChanged();
                     // With no group selected, the next edit takes the group-changed path and
                     // clears no old group.
@@ -353,7 +371,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     /**
      * Takes the first attribute's value of sample field 6 as itemNo, then adds the label.
      */
-    private void loadSampleItemNo() {
+    void loadSampleItemNo() {
         Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanFields[6]));
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override
@@ -431,7 +449,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     /**
      * 合计已扫码数
      */
-    private void refreshScannedSummary() {
+    void refreshScannedSummary() {
         // Totals are built per primary unit. The list is seeded with the first group's unit; each
         // group adds to the entry with a matching unit or appends a new entry. Each label's num is
         // rounded to two decimals before adding, and total counts labels. Example: 米 labels
@@ -555,7 +573,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_scan:
-                int hasCameraPersion = android.support.v4.content.c.b(getApplicationContext(), Manifest.permission.CAMERA);//获取相机权限
+                int hasCameraPersion = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);//获取相机权限
                 // The scanner opens only if camera permission is already granted; no request for
                 // it is made here.
                 if (hasCameraPersion == PackageManager.PERMISSION_GRANTED) {

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * 布匹标签打印
@@ -80,26 +80,26 @@ public class ClothLabelPrintActivity extends BaseActivity {
      * Set from the request-code 1 result; stays null until a processor or customer is picked and
      * is forwarded as-is.
      */
-    private Long processorId;
-    private Long warehouseId;
+    Long processorId;
+    Long warehouseId;
     /**
      * Set from the request-code 2 result, defaulting to 0 if the extra is missing; it keys both
      * the color request and the bolt-number request.
      */
-    private Long sampleId;
+    Long sampleId;
     /**
      * Looked up from colorIdMap by the displayed color text when a color is picked; it is not
      * reset when a new item is chosen.
      */
-    private Long colorId;
-    private String sampleName;
+    Long colorId;
+    String sampleName;
     private String labelWeight;
     private String labelWidth;
     /**
      * Null when the item result has no vice unit, in which case fetchBoltNoAndNext sends 匹
      * instead.
      */
-    private String viceUnit;
+    String viceUnit;
     /**
      * Holds the item's fixed unit from the result, then is overwritten with the displayed unit
      * text just before the next screen starts.
@@ -114,7 +114,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
     /**
      * Only set through the contract picker and only forwarded when the company id is 33706.
      */
-    private String contractNo;
+    String contractNo;
 
     @Override
     protected int getLayoutResId() {
@@ -233,7 +233,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
         }
     }
 
-    private HashMap<String, Long> nameToIdMap = new HashMap<>();
+    HashMap<String, Long> nameToIdMap = new HashMap<>();
 
     /**
      * Read once when the activity object is constructed, from R.array.label_unit.
@@ -244,16 +244,18 @@ public class ClothLabelPrintActivity extends BaseActivity {
      * Keyed by warehouse name, so two warehouses with the same name keep only the later id while
      * the name appears twice in warehouseNames.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
-    private HashMap<String, Long> colorIdMap = new HashMap<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> colorIdMap = new HashMap<>();
     /**
      * colorNames and colorRemarks are filled in the same loop, so index i in one matches index i
      * in the other; the picker relies on this.
      */
-    private List<String> colorNames = new ArrayList<>();
+    List<String> colorNames = new ArrayList<>();
     private List<String> colorRemarks = new ArrayList<>();
-    private List<String> contractOrderNos = new ArrayList<>();
+    /** Processor names listed by the extracted ContactCompanyCallback, ids in nameToIdMap. */
+    List<String> processorNames = new ArrayList<>();
+    List<String> contractOrderNos = new ArrayList<>();
 
     /**
      * Type 1 handles colors and type 2 handles warehouses. The color branch reads colorIdMap and
@@ -431,8 +433,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
     private void loadWarehouses() {
         // The empty check skips the request when the list is already filled.
         if (warehouseNames.size() <= 0) {
-            b_2<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
-            call.a(new ResultCallback<Warehouse>() {
+            Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
+            call.enqueue(new ResultCallback<Warehouse>() {
 
                 @Override
                 public void onSuccess(final Warehouse data) {
@@ -458,8 +460,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
         colorNames.clear();
         colorRemarks.clear();
         if (colorNames.size() <= 0) {
-            b_2<samplesColorDetail> call = config.getSampleColor(sampleId);
-            call.a(new ResultCallback<samplesColorDetail>() {
+            Call<samplesColorDetail> call = config.getSampleColor(sampleId);
+            call.enqueue(new ResultCallback<samplesColorDetail>() {
 
                 @Override
                 public void onSuccess(samplesColorDetail data) {
@@ -478,8 +480,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
 
     private void loadContracts() {
         if (contractOrderNos.size() <= 0) {
-            b_2<ContractNum> call = config.getContractNums(recentCompanyId, 1, 999);
-            call.a(new ResultCallback<ContractNum>() {
+            Call<ContractNum> call = config.getContractNums(recentCompanyId, 1, 999);
+            call.enqueue(new ResultCallback<ContractNum>() {
 
                 @Override
                 public void onSuccess(ContractNum data) {
@@ -496,8 +498,8 @@ public class ClothLabelPrintActivity extends BaseActivity {
     //从网络获取最大匹号后进入下一步
     private void fetchBoltNoAndNext() {
         final HashMap<String, Object> map = new HashMap<>();
-        b_2<MaxBoltNo> call = config.getMaxBoltNo(recentCompanyId, sampleId, colorId, etDyelotNumber.getText().toString());
-        call.a(new ResultCallback<MaxBoltNo>() {
+        Call<MaxBoltNo> call = config.getMaxBoltNo(recentCompanyId, sampleId, colorId, etDyelotNumber.getText().toString());
+        call.enqueue(new ResultCallback<MaxBoltNo>() {
 
             @Override
             public void onSuccess(MaxBoltNo data) {

@@ -15,7 +15,7 @@ import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.b.a.g;
+import com.wellavo.utils.AppContext;
 import com.wellavo.adapter.ScanLabelAdapter;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.function.CommonUtils;
@@ -60,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * 布匹标签打印
@@ -70,44 +71,44 @@ public class NormalKeyBoardActivity extends BaseActivity {
     @BindView(R.id.tv_head)
     TextView tvHead;
     private SwipeRefreshLayout swipeRefresh;
-    private VirtualKeyboardView keyboardView;
+    VirtualKeyboardView keyboardView;
     private RecyclerView recyclerView;
     private RelativeLayout backLayout;
-    private ImageView backImage;
+    ImageView backImage;
     private Button printAllButton;
     private ArrayList<ScanLabelBean> labelList = new ArrayList<>();
-    private ArrayList<Map<String, String>> keyList;
-    private Animation slideInAnim, slideOutAnim;
-    private ScanLabelAdapter labelAdapter;
-    private boolean keyboardVisible = true;
-    private boolean printing = false;
+    ArrayList<Map<String, String>> keyList;
+    Animation slideInAnim, slideOutAnim;
+    ScanLabelAdapter labelAdapter;
+    boolean keyboardVisible = true;
+    boolean printing = false;
     private long colorId;
-    private int selectedIndex = 1;
-    private int activeIndex = 1;
+    int selectedIndex = 1;
+    int activeIndex = 1;
     private String colorRemark;
     private GridView gridView;
-    private ScanLabelBean currentLabel;
-    private ZPLPrinterHelper zplPrinter;
+    ScanLabelBean currentLabel;
+    ZPLPrinterHelper zplPrinter;
     private g threadPool;
     private String dyelot, warehouse, viceUnit, primaryUnit, maxBoltNo, contractNum, customerName, warehouseInfo;
     private long warehouseId, processorId, sampleId;
-    private List<ScanLabelBean> labels = new ArrayList<>();
+    List<ScanLabelBean> labels = new ArrayList<>();
     private String color;
     private List<SampleBean.SampleDetailBean> sampleDetails = new ArrayList<>();
     private SampleBean sampleBean = new SampleBean();
     private long labelStyle;
-    private boolean labelReady = false;
+    boolean labelReady = false;
     private String printNum;
     private String printName;
     private String printStyle;
     private String bluetoothName = "";
     private String itemNo;
     private String productName;
-    private long loginUserId;
+    long loginUserId;
     private long userId = 0;
-    private boolean printingAll = false;
+    boolean printingAll = false;
     private int printIndex = 0;
-    private int lastPrintIndex = 0;
+    int lastPrintIndex = 0;
 
     @Override
     protected int getLayoutResId() {
@@ -194,8 +195,8 @@ public class NormalKeyBoardActivity extends BaseActivity {
         // The labels are shown in a grid of four columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), 4));
         labelAdapter.bindToRecyclerView(recyclerView);
-        labelAdapter.setSelectionMode(1);
-        ((x) recyclerView.getItemAnimator()).a(false);
+        labelAdapter.openLoadAnimation(1);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         //init labels
         currentLabel = new ScanLabelBean();
@@ -206,7 +207,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         currentLabel.setCheck(true);
         currentLabel.setSelect(true);
         labels.add(currentLabel);
-        labelAdapter.setData(labels);
+        labelAdapter.setNewData(labels);
 
         labelStyle = AppPreferences.getLong("labelStyle", 1);
         printStyle = AppPreferences.getString("printStyleSet");
@@ -232,7 +233,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
             }
         });
 
-        recyclerView.a(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
             @Override
             public void a(c_2 adapter, final View view, final int position) {
                 switch (view.getId()) {
@@ -255,7 +256,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                             labels.get(selectedIndex - 1).setCheck(true);
                             labels.get(selectedIndex - 1).setSelect(true);
                             labels.get(activeIndex - 1).setSelect(false);
-                            labelAdapter.setSelectedItem(position);
+                            labelAdapter.remove(position);
                             activeIndex = selectedIndex;
                             scheduleRefresh();
                         }
@@ -268,7 +269,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         gridView.setOnItemClickListener(keyClickListener);
     }
 
-    private void scheduleRefresh() {
+    void scheduleRefresh() {
         labelAdapter.notifyDataSetChanged();
         // Focus is requested 500 ms later through refreshHandler on the main thread. This gives
         // the adapter time to rebind after notifyDataSetChanged before requestFocusAt is called.
@@ -304,7 +305,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
 
                 currentLabel = labels.get(activeIndex - 1);
                 currentLabel.setNum(num);
-                labelAdapter.notifyItemChangedAt(activeIndex - 1);
+                labelAdapter.notifyItemChanged(activeIndex - 1);
             } else if (pos == 11) { //backSpace key
 
                 String string = ((ScanLabelBean) labelAdapter.getItem(activeIndex - 1)).getNum();
@@ -314,12 +315,12 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 String num = string.substring(0, string.length() - 1);
                 currentLabel = labels.get(activeIndex - 1);
                 currentLabel.setNum(num);
-                labelAdapter.notifyItemChangedAt(activeIndex - 1);
+                labelAdapter.notifyItemChanged(activeIndex - 1);
             }
         }
     };
 
-    private Handler refreshHandler = new Handler() {
+    Handler refreshHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // what == 1 is the only message sent, and it comes from scheduleRefresh.
@@ -347,8 +348,8 @@ public class NormalKeyBoardActivity extends BaseActivity {
      * 加载登录用户信息
      */
     private void loadLoginUser() {
-        b_2<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50,"");
-        call.a(new ResultCallback<CompanyUsers>() {
+        Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50,"");
+        call.enqueue(new ResultCallback<CompanyUsers>() {
             @Override
             public void onSuccess(CompanyUsers users) {
                 // If several users are flagged as the login user, the last one in the list wins.
@@ -368,7 +369,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 提交入库
      */
-    private void submitStoreIn() {
+    void submitStoreIn() {
 
         // storageTime is sent as today's date in yyyy-MM-dd format.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -406,7 +407,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         }
         map.put("storeInDtl", lists);
 
-        config.addStoreIn(CommonUtils.toJsonRequestBody(map)).a(new ResultCallback<CommonDataResult>() {
+        config.addStoreIn(CommonUtils.toJsonRequestBody(map)).enqueue(new ResultCallback<CommonDataResult>() {
             @Override
             public void onSuccess(CommonDataResult result) {
                 showToast("提交成功");
@@ -418,7 +419,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 打印标签
      */
-    private void printLabel() {
+    void printLabel() {
         threadPool.execute(new Runnable() {
             @Override
             public void run() {
@@ -483,7 +484,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 打印下一个标签
      */
-    private void printNext() {
+    void printNext() {
         // printIndex is 0-based, so the chain ends when it reaches the last label. At that point
         // the saved resume position is reset to 0 and the store-in dialog is offered. A single
         // print (printingAll false) never advances the chain.
@@ -523,7 +524,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 打印第几个标签
      */
-    private void printLabelAt(boolean printAll, int index) {
+    void printLabelAt(boolean printAll, int index) {
 
         // At least one of the three printer helpers must report an open connection before any
         // label is fetched.
@@ -608,14 +609,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
             // those plus colorRemark. Every other company sends only the shared fields.
             if (recentCompanyId == 33706) {
                 if (split.length < 2) {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
@@ -624,14 +625,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else if (recentCompanyId == 36579) {
                 if (split.length < 2) {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
                             + "&colorMark=" + split[0] + "&colorRemark=" + colorRemark + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
                             + "&colorMark=" + split[0] + "&colorRemark=" + colorRemark + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
@@ -640,13 +641,13 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else {
                 if (split.length < 2) {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller("http://labels.example/api/clothLables/app/print?companyId="
+                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
                             + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
@@ -685,7 +686,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     currentLabel.setNum("");
                     currentLabel.setCheck(true);
                     currentLabel.setSelect(true);
-                    labelAdapter.addItem(currentLabel);
+                    labelAdapter.addData(currentLabel);
                     scheduleRefresh();
                 } else {
                     showToast("请输入数量");

@@ -48,9 +48,9 @@ public class storedumpListDetailFragment extends BaseFragment {
     /**
      * Page number sent with each request; the load-more listener increments it.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
-    private StoredumpAdapter adapter;
+    StoredumpAdapter adapter;
     /**
      * True until the end-of-list footer has been added; it is then set false so the footer is
      * added only once.
@@ -83,7 +83,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_PARAM1, status);
         bundle.putBoolean(ARG_PARAM2, show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -99,7 +99,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // Must be read before cancelCalls, which decides between loading and the no-permission
         // message from this flag.
-        showFlag = o().getBoolean("show");
+        showFlag = getArguments().getBoolean("show");
 
         // If registration throws, the exception is only printed and filter broadcasts will not
         // arrive.
@@ -110,7 +110,7 @@ public class storedumpListDetailFragment extends BaseFragment {
             intentFilter.addAction("upDataStoreDumpList");
             receiver = new StoredumpListReceiver();
             //注册广播
-            BroadcastHelper.getInstance().registerReceiver(t(),receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(),receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,12 +121,12 @@ public class storedumpListDetailFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         //取消注册广播
-        BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);
     }
 
     private void cancelCalls() {
         adapter = new StoredumpAdapter(new ArrayList<Storedump.StoredumpBean>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
         //点击事件
         adapter.a(new BaseQuickAdapter.d() {
@@ -177,7 +177,7 @@ public class storedumpListDetailFragment extends BaseFragment {
     /**
      * 重置所有过滤条件
      */
-    private void resetFilters() {
+    void resetFilters() {
         // Clears every filter, including both warehouse ids, which go back to 0.
         storeDumpNo="";
         startTime = "";
@@ -197,7 +197,7 @@ public class storedumpListDetailFragment extends BaseFragment {
     /**
      * 加载数据
      */
-    private void loadData() {
+    void loadData() {
         Map<String, Object> map = new HashMap<String, Object>(11);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -246,7 +246,7 @@ public class storedumpListDetailFragment extends BaseFragment {
                 // The footer is added once, on the first successful response.
                 if (endFooterAdded) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");
