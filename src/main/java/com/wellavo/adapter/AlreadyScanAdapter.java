@@ -1,6 +1,6 @@
 /*
  * Builds a two-level list of scanned labels. Each outer row shows one group's item number, color
- * and dyelot, and holds a nested four-column grid fed by an ImgBackClickListener built from that
+ * and dyelot, and holds a nested four-column grid fed by a ScanLabelCheckAdapter built from that
  * group's scan labels. Clicks on children in the grid go through AlreadyScanItemListener, which
  * passes the outer position, the child position and the inner adapter to the volume or delete
  * callback the screen registered. Both callbacks must be set before any child is clicked, because
@@ -37,11 +37,11 @@ public class AlreadyScanAdapter extends RecyclerView.Adapter {
     OnDeleteListener deleteListener;
 
     public interface OnVolumeClickListener {
-        void onVolumeClick(int itemPosition, int childPosition, ImgBackClickListener adapter);
+        void onVolumeClick(int itemPosition, int childPosition, ScanLabelCheckAdapter adapter);
     }
 
     public interface OnDeleteListener{
-        void onDelete(int itemPosition,int childPosition,ImgBackClickListener adapter);
+        void onDelete(int itemPosition,int childPosition,ScanLabelCheckAdapter adapter);
     }
 
     public AlreadyScanAdapter(Context context, List<LabelCheckWarehouseBean> labels) {
@@ -106,7 +106,7 @@ public class AlreadyScanAdapter extends RecyclerView.Adapter {
         if(holder.packageRecyclerView.g()==null) {
             // The inner adapter takes this group's scan-label list, so the grid shows one cell per
             // scanned label.
-            ImgBackClickListener imgBackAdapter = new ImgBackClickListener(labels.get(position).getScanLabel());
+            ScanLabelCheckAdapter imgBackAdapter = new ScanLabelCheckAdapter(labels.get(position).getScanLabel());
             holder.packageRecyclerView.setAdapter(imgBackAdapter);
             // The listener holds both the outer position and this inner adapter, so a callback can
             // tell which group the clicked child belongs to and can act on that grid.

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 class AlreadyScanItemListener extends OnItemChildClickListener{
     final AlreadyScanAdapter owner;
     final int position;
-    final ImgBackClickListener adapter;
-    AlreadyScanItemListener(AlreadyScanAdapter owner, int position,ImgBackClickListener adapter){
+    final ScanLabelCheckAdapter adapter;
+    AlreadyScanItemListener(AlreadyScanAdapter owner, int position,ScanLabelCheckAdapter adapter){
         super();
         this.owner=owner;
         this.position=position;

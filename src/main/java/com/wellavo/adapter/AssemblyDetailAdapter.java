@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.AssemblyDetail;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -37,6 +37,6 @@ public class AssemblyDetailAdapter extends e_2<AssemblyDetail.AssemblyDetailBean
                 .a(R.id.tv_sample_price, "匹数:" + item.getDistributePackageNum())
                 .a(R.id.tv_sample_sum, "配货量:" + item.getDistributeNum() + "米/" + item.getYardQuantity() + "码");
         // An empty or null oss key falls back to the sample_default_pic resource.
-        m.c(context).a(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -49,9 +49,9 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
                 // When editable, only attribute ids 1 to 7 keep their stored value and other ids
                 // start blank; read-only mode keeps every value.
                 if((editable && attribute.getAttributeId()<=7 && attribute.getAttributeId()>=1) || !editable){
-                    attributeValues.b(attribute.getAttributeId(), attribute.getValue());
+                    attributeValues.put(attribute.getAttributeId(), attribute.getValue());
                 }else {
-                    attributeValues.b(attribute.getAttributeId(), "");
+                    attributeValues.put(attribute.getAttributeId(), "");
                 }
 
             }
@@ -79,7 +79,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
     }
 
     public void clearValues() {
-        attributeValues.c();
+        attributeValues.clear();
         f();
     }
 
@@ -94,7 +94,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         // overwrite the wrong attribute.
         etValue.removeTextChangedListener((TextWatcher) etValue.getTag());
         // Set before the new watcher is attached so binding does not write back into the map.
-        holder.a(R.id.et_value,attributeValues.a(attribute.getAttributeId()));
+        holder.a(R.id.et_value,attributeValues.get(attribute.getAttributeId()));
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -110,7 +110,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
             public void afterTextChanged(Editable s) {
                 // The live Editable is stored, not a copy, so the map entry follows later edits in
                 // this field.
-                attributeValues.b(attribute.getAttributeId(), s);
+                attributeValues.put(attribute.getAttributeId(), s);
             }
         };
         etValue.addTextChangedListener(textWatcher);
@@ -143,7 +143,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
             public void afterTextChanged(Editable s) {
                 // Range bounds share the map with single values: minimum under id+1000 and maximum
                 // under id+1002, e.g. id 3 stores 1003 and 1005, so ids that differ by 2 clash.
-                attributeValues.b(attribute.getAttributeId()+1000, s);
+                attributeValues.put(attribute.getAttributeId()+1000, s);
             }
         };
 
@@ -160,7 +160,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
             @Override
             public void afterTextChanged(Editable s) {
-                attributeValues.b(attribute.getAttributeId()+1002, s);
+                attributeValues.put(attribute.getAttributeId()+1002, s);
             }
         };
 

@@ -51,9 +51,9 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
             for (SampleDetailV3.SampleBean.AttributesBean attr : attributesBeans) {
                 //可编辑时只保留编号1到7的属性值，不可编辑时全部保留
                 if ((editable && attr.getAttributeId() <= 7 && attr.getAttributeId() >= 1 )||!editable) {
-                    attributeValues.b(attr.getAttributeId(), attr.getValue());
+                    attributeValues.put(attr.getAttributeId(), attr.getValue());
                 }else {
-                    attributeValues.b(attr.getAttributeId(), ""); //表示清空值
+                    attributeValues.put(attr.getAttributeId(), ""); //表示清空值
                 }
             }
         }
@@ -106,7 +106,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      * 清空所有属性值
      */
     public void resetValues() {
-        attributeValues.c();
+        attributeValues.clear();
         f();
     }
 
@@ -126,7 +126,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
                 if (StringUtils.anyNotEmpty(new String[]{str1, str2})) {
                     ((TextView) f(position,R.id.tv_value_date)).setText("");
                     ((TextView) f(position,R.id.tv_value_time)).setText("");
-                    attributeValues.b(getData().get(position).getAttributeId(), "");
+                    attributeValues.put(getData().get(position).getAttributeId(), "");
                     c(position);
                 }
             }

@@ -87,11 +87,11 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
 
         // An empty or null pic key falls back to the default drawable; otherwise the key is
         // resized to thumbSize before loading.
-        Glide.c(context)
-                .a(TextUtils.isEmpty(item.getSamplePicKey()) ?
+        Glide.with(context)
+                .load(TextUtils.isEmpty(item.getSamplePicKey()) ?
                         R.drawable.sample_default_pic :
                         FormatUtils.resizeImageUrl(item.getSamplePicKey(), thumbSize))
-                .a((ImageView) helper.g(R.id.img_sample));
+                .into((ImageView) helper.g(R.id.img_sample));
         helper.d(R.id.btnDecrease);
         helper.d(R.id.btnIncrease);
     }

@@ -92,11 +92,11 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         }
         // An empty or null picture key falls back to the bundled default drawable; otherwise
         // ImageUrlUtils builds a URL sized to picSize.
-        com.bumptech.glide.m.c(context)
-                .a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic :
+        com.bumptech.glide.Glide.with(context)
+                .load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic :
                         FormatUtils.resizeImageUrl(item.getSamplePicKey(),
                         new int[]{picSize}))
-                .a((ImageView) helper.g(R.id.img_sample));
+                .into((ImageView) helper.g(R.id.img_sample));
         helper.d(R.id.btnDecrease);
         helper.d(R.id.btnIncrease);
     }

@@ -26,8 +26,8 @@ public class CardPicAdapter extends BaseQuickAdapter<PhoneContactDetail.CardPicB
         // The image is loaded from the bean's key on every bind, so a recycled view gets the new
         // row's picture.
         Glide.with(context)
-                .a(bean.getKey())
-                .a((ImageView) helper.g(R.id.img_photo));
+                .load(bean.getKey())
+                .into((ImageView) helper.g(R.id.img_photo));
         helper.d(R.id.img_photo);
     }
 }

@@ -95,9 +95,9 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
                 .a(R.id.tv_mobile, item.getMobile())
                 .a(R.id.tv_name, item.getName());
         Glide.with(context)
-                .a(item.getAvatar())
-                .a(new Transformation[]{new jp.wasabeef.glide.transformations.d(context)})
-                .a((ImageView) helper.g(R.id.img_head));
+                .load(item.getAvatar())
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.d(context)})
+                .into((ImageView) helper.g(R.id.img_head));
     }
 
     /**

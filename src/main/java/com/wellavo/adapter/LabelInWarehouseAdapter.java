@@ -1,6 +1,6 @@
 /*
  * Uses the same two-level layout as the scanned-label list, but the nested grid is fed by
- * BtnPrintClickListener and there is a single click callback. Every bind builds a fresh inner
+ * ScanLabelAdapter and there is a single click callback. Every bind builds a fresh inner
  * adapter from the group's scan labels and passes a new LabelInWarehouseItemListener for that
  * position to a(). The callback must be registered with setItemClickListener before any child is
  * clicked.
@@ -30,7 +30,7 @@ public class LabelInWarehouseAdapter extends RecyclerView.Adapter {
     OnLabelItemClickListener clickListener;
 
     public interface OnLabelItemClickListener {
-        void onItemClick(int itemPosition, int childPosition, BtnPrintClickListener adapter);
+        void onItemClick(int itemPosition, int childPosition, ScanLabelAdapter adapter);
     }
 
     public LabelInWarehouseAdapter(Context context, List<LabelInWarehouseBean> labels) {
@@ -88,7 +88,7 @@ public class LabelInWarehouseAdapter extends RecyclerView.Adapter {
         holder.colorView.setText("颜色:" + labels.get(position).getColor());
         holder.dyelotView.setText("缸号:" + labels.get(position).getDyelot());
 
-        BtnPrintClickListener btnPrintAdapter = new BtnPrintClickListener(labels.get(position).getScanLabel());
+        ScanLabelAdapter btnPrintAdapter = new ScanLabelAdapter(labels.get(position).getScanLabel());
         holder.packageRecyclerView.setAdapter(btnPrintAdapter);
         holder.packageRecyclerView.a(new LabelInWarehouseItemListener(this, position, btnPrintAdapter));
     }

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 class LabelInWarehouseItemListener extends OnItemChildClickListener{
     final LabelInWarehouseAdapter owner;
     final int position;
-    final BtnPrintClickListener adapter;
+    final ScanLabelAdapter adapter;
 
-    LabelInWarehouseItemListener(LabelInWarehouseAdapter owner, int position, BtnPrintClickListener adapter) {
+    LabelInWarehouseItemListener(LabelInWarehouseAdapter owner, int position, ScanLabelAdapter adapter) {
         super();
         this.owner = owner;
         this.position = position;

@@ -1,6 +1,6 @@
 /*
  * Lists label groups with header captions chosen by a numeric type given to the constructor. Each
- * row holds a four-column grid fed by a BtnPrintClickListener built from the group's scan labels.
+ * row holds a four-column grid fed by a ScanLabelAdapter built from the group's scan labels.
  * Child clicks report only the child position and the grid's adapter, not the outer row, and the
  * callback must be set before any click.
  */
@@ -34,7 +34,7 @@ public class LabelTypeAdapter extends RecyclerView.Adapter {
     OnLabelTypeItemClickListener clickListener;
 
     public interface OnLabelTypeItemClickListener {
-        void onItemClick(int itemPosition, BtnPrintClickListener adapter);
+        void onItemClick(int itemPosition, ScanLabelAdapter adapter);
     }
 
     public LabelTypeAdapter(Context context, List<LabelInWarehouseBean> labels, long type) {
@@ -115,7 +115,7 @@ public class LabelTypeAdapter extends RecyclerView.Adapter {
         }
 
         // A new grid adapter is built on every bind from this position's scan labels.
-        BtnPrintClickListener scanAdapter = new BtnPrintClickListener(labels.get(position).getScanLabel());
+        ScanLabelAdapter scanAdapter = new ScanLabelAdapter(labels.get(position).getScanLabel());
         holder.packageRecyclerView.setAdapter(scanAdapter);
         // The listener gets no outer position, so a callback learns only which child was clicked
         // and in which grid adapter.

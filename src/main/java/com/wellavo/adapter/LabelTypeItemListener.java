@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 class LabelTypeItemListener extends OnItemChildClickListener{
     final LabelTypeAdapter owner;
-    final BtnPrintClickListener adapter;
+    final ScanLabelAdapter adapter;
 
-    LabelTypeItemListener(LabelTypeAdapter owner, BtnPrintClickListener adapter) {
+    LabelTypeItemListener(LabelTypeAdapter owner, ScanLabelAdapter adapter) {
         super();
         this.owner = owner;
         this.adapter = adapter;

@@ -27,13 +27,13 @@ public class PhotoAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         if (item.equals("add")){
             helper.b(R.id.img_del, false);
             Glide.with(context)
-                    .a(R.drawable.phone_contact_add)
-                    .a((ImageView) helper.g(R.id.img_photo));
+                    .load(R.drawable.phone_contact_add)
+                    .into((ImageView) helper.g(R.id.img_photo));
         }else {
             helper.b(R.id.img_del, true);
             Glide.with(context)
-                    .a(item)
-                    .a((ImageView) helper.g(R.id.img_photo));
+                    .load(item)
+                    .into((ImageView) helper.g(R.id.img_photo));
         }
         helper.d(R.id.img_del);
         helper.d(R.id.img_photo);

@@ -67,8 +67,8 @@ public class ProcessOutsourceDetailAdapter extends BaseQuickAdapter<ProductionOu
                 .d(R.id.btn_complete)
                 .d(R.id.btn_material);
 
-        com.bumptech.glide.l.c(context).a(
+        com.bumptech.glide.Glide.with(context).load(
                 TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()
-        ).a((ImageView) helper.g(R.id.iv_sample));
+        ).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

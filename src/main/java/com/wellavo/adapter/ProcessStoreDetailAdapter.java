@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionStoreDetail;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -49,8 +49,8 @@ public class ProcessStoreDetailAdapter extends BaseQuickAdapter<ProductionStoreD
 
         // An empty or null picture key falls back to the bundled default drawable instead of
         // handing Glide an empty string.
-        l.c(context)
-                .a( TextUtils.isEmpty(item.getSamplePicKey())?R.drawable.sample_default_pic:item.getSamplePicKey())
-                .a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context)
+                .load( TextUtils.isEmpty(item.getSamplePicKey())?R.drawable.sample_default_pic:item.getSamplePicKey())
+                .into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -50,9 +50,9 @@ public class ProcessTransferDetailAdapter extends BaseQuickAdapter<ProductionMat
         // Registers the button for the adapter's child click listener.
         helper.d(R.id.btn_transfer);
         // Loads the sample picture, or the bundled default drawable when the key is empty.
-        com.bumptech.glide.l.c(context).a(
+        com.bumptech.glide.Glide.with(context).load(
                 TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()
-        ).a((ImageView) helper.g(R.id.iv_sample));
+        ).into((ImageView) helper.g(R.id.iv_sample));
     }
 
 }

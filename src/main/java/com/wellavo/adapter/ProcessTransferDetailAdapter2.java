@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionTransferDetail;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -60,8 +60,8 @@ public class ProcessTransferDetailAdapter2 extends BaseQuickAdapter<ProductionTr
         helper.d(R.id.btn_transfer);
 
         // Null or empty picture key loads the default drawable.
-        l.c(context)
-                .a( TextUtils.isEmpty(item.getSamplePicKey())?R.drawable.sample_default_pic:item.getSamplePicKey())
-                .a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context)
+                .load( TextUtils.isEmpty(item.getSamplePicKey())?R.drawable.sample_default_pic:item.getSamplePicKey())
+                .into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -50,8 +50,8 @@ public class ProductionCompleteDetailAdapter extends BaseQuickAdapter<Production
         helper.d(R.id.btn_complete);
         // An empty picture key falls back to the default sample drawable.
         Glide.with(context)
-                .a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
-                .a((ImageView) helper.g(R.id.iv_sample));
+                .load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
+                .into((ImageView) helper.g(R.id.iv_sample));
     }
 
 }

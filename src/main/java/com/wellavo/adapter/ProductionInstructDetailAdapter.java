@@ -56,8 +56,8 @@ public class ProductionInstructDetailAdapter extends BaseQuickAdapter<Production
                 .a(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
                 .a(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark()).d(R.id.btn_transfer);
         Glide.with(context)
-                .a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
-                .a((ImageView) helper.g(R.id.iv_sample));
+                .load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
+                .into((ImageView) helper.g(R.id.iv_sample));
         // The field is reset on each bind, so getTotalPutableNum returns the sum for the last
         // bound row, not a total across rows.
         totalPutableNum = 0.00;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionMaterialDetail;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -59,6 +59,6 @@ public class ProductionMaterialDetailAdapter extends e_2<ProductionMaterialDetai
                 .d(R.id.btn_transfer);
         // TextUtils.isEmpty is true for both null and "", and either case selects the
         // sample_default_pic resource id instead of the key string.
-        m.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionOutsourceDetail;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -74,6 +74,6 @@ public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDet
                 .d(R.id.btn_transfer)
                 .d(R.id.btn_complete)
                 .d(R.id.btn_material);
-        m.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionStoreDetail;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -47,6 +47,6 @@ public class ProductionStoreDetailAdapter extends e_2<ProductionStoreDetail.Prod
                 .a(R.id.tv_sample_process,"工序:"+item.getProcessName())
                 .a(R.id.tv_sample_transferPackageNum,"缴库匹数:"+item.getStorePackageNum())
                 .a(R.id.tv_sample_transferNum,"缴库量:"+item.getStoreNum()+item.getNumUnit());
-        m.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionTransferDetail;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.e_2;
 import com.chad.library.adapter.base.n;
 
@@ -56,6 +56,6 @@ public class ProductionTransferDetailAdapter extends e_2<ProductionTransferDetai
                 .a(R.id.tv_sample_transferPackageNum,"转移匹数:"+item.getTransferPackageNum())
                 .a(R.id.tv_sample_transferNum,"转移量:"+item.getTransferNum()+item.getNumUnit())
                 .d(R.id.btn_transfer);
-        m.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.PurchaseDetail;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -36,9 +36,9 @@ public class PurchaseDetailAdapter extends BaseQuickAdapter<PurchaseDetail.Purch
                 .a(R.id.tv_sample_price, "单价:"+item.getUnitPrice()+"元/"+item.getNumUnit());
 
         // Null or empty picture key loads the default drawable.
-        l.c(context)
-                .a( TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
-                .a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context)
+                .load( TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
+                .into((ImageView) helper.g(R.id.iv_sample));
 
     }
 

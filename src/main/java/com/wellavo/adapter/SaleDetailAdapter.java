@@ -69,7 +69,7 @@ public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBea
                                     .load(TextUtils.isEmpty(item.getSamplePicKey())
                                             ? R.drawable.sample_default_pic
                                             : item.getSamplePicKey())
-                                    .a(Integer.MIN_VALUE,Integer.MIN_VALUE);
+                                    .into(Integer.MIN_VALUE,Integer.MIN_VALUE);
                     try {
                         File file = (File) futureTarget.get();
                         path[0] = file.getAbsolutePath();

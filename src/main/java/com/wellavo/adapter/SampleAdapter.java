@@ -93,10 +93,10 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
         // Calls equals on the key directly, so the key must not be null; an empty key loads the
         // default drawable.
         if (item.getSamplePicKey().equals("")) {
-            Glide.c(context).a(R.drawable.sample_default_pic).e(imageSize, imageSize).a(img);
+            Glide.with(context).load(R.drawable.sample_default_pic).override(imageSize, imageSize).into(img);
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         } else {
-            Glide.c(context).a(FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).e(imageSize, imageSize).a(img);
+            Glide.with(context).load(FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).override(imageSize, imageSize).into(img);
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         }
         helper.g(R.id.img_edit).setVisibility(editIconVisible ? View.VISIBLE : View.GONE);

@@ -53,9 +53,9 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
             for (SampleDetailV3.SampleBean.AttributesBean attribute : list) {
                 // filterStandardIds 为 true 时只保留 1~7 号属性的值
                 if ((filterStandardIds && attribute.getAttributeId() <= 7 && attribute.getAttributeId() >= 1) || !filterStandardIds) {
-                    attributeValues.b(attribute.getAttributeId(), attribute.getValue());
+                    attributeValues.put(attribute.getAttributeId(), attribute.getValue());
                 } else {
-                    attributeValues.b(attribute.getAttributeId(), "");
+                    attributeValues.put(attribute.getAttributeId(), "");
                 }
             }
 
@@ -85,7 +85,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
      * reloaded here.
      */
     public void reset() {
-        attributeValues.c();
+        attributeValues.clear();
         f();
     }
 
@@ -101,7 +101,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         // stored value is given to et_value. This keeps a watcher tied to another item from being
         // attached at that point.
         et.removeTextChangedListener(((TextWatcher) et.getTag()));
-        helper.a(R.id.et_value, attributeValues.a(item.getAttributeId()));
+        helper.a(R.id.et_value, attributeValues.get(item.getAttributeId()));
         AttributeTextWatcher watcher = new AttributeTextWatcher(this, item);
         et.addTextChangedListener(watcher);
         // Storing the watcher in the tag is what lets the next bind of this view find and remove

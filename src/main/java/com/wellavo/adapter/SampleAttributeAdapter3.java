@@ -60,9 +60,9 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                 // In edit mode, ids below 1 get an empty entry instead of the stored value;
                 // outside edit mode every stored value is kept.
                 if ((editMode && v.getAttributeId() >= 1) || (!editMode)) {
-                    this.values.b(v.getAttributeId(), v.getValue());
+                    this.values.put(v.getAttributeId(), v.getValue());
                 } else
-                    this.values.b(v.getAttributeId(), "");
+                    this.values.put(v.getAttributeId(), "");
             }
         }
         this.focusListener = focusListener;
@@ -105,9 +105,9 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
             // Unlike the constructor, edit mode here also blanks ids above 7, so only ids 1 to 7
             // keep their loaded value.
             if ((editMode && v.getAttributeId() <= 7 && v.getAttributeId() >= 1) || (!editMode))
-                this.values.b(v.getAttributeId(), v.getValue());
+                this.values.put(v.getAttributeId(), v.getValue());
             else
-                this.values.b(v.getAttributeId(), "");
+                this.values.put(v.getAttributeId(), "");
         }
         f();
     }
@@ -122,7 +122,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     ((TextView) getViewByPosition(i, R.id.tv_value_time)).setText("");
                     // The map is cleared as well as the views, otherwise the next rebind would
                     // show the old date again.
-                    values.b(getData().get(i).getAttributeId(), "");
+                    values.put(getData().get(i).getAttributeId(), "");
                     c(i);
                 }
             }
@@ -164,7 +164,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
 
             @Override
             public void afterTextChanged(Editable s) {
-                values.b(attribute_id, s);
+                values.put(attribute_id, s);
             }
         };
         et_value.addTextChangedListener(textWatcher);
@@ -217,7 +217,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                         resultAdapter.f();
                         // After a chip is deleted, the stored value is blanked rather than rebuilt
                         // from the remaining chips.
-                        values.b(option.getAttributeId(), "");
+                        values.put(option.getAttributeId(), "");
                         break;
                 }
 
@@ -244,7 +244,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                             // b", so the items are separated by ", ".
                             String b = a.substring(1, a.length());
                             String c = b.substring(0, b.length() - 1);
-                            values.b(option.getAttributeId(), c);
+                            values.put(option.getAttributeId(), c);
                         }
                     }
                 };
@@ -279,7 +279,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                 String a = resultAdapter.getData().toString();
                 String b = a.substring(1, a.length());
                 String c = b.substring(0, b.length() - 1);
-                values.b(option.getAttributeId(), c);
+                values.put(option.getAttributeId(), c);
                 resultAdapter.f();
             }
         });
@@ -299,7 +299,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     String a = resultAdapter.getData().toString();
                     String b = a.substring(1, a.length());
                     String c = b.substring(0, b.length() - 1);
-                    values.b(option.getAttributeId(), c);
+                    values.put(option.getAttributeId(), c);
                     resultAdapter.f();
                     return true;
                 }
@@ -319,7 +319,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                         String a = resultAdapter.getData().toString();
                         String b = a.substring(1, a.length());
                         String c = b.substring(0, b.length() - 1);
-                        values.b(option.getAttributeId(), c);
+                        values.put(option.getAttributeId(), c);
                         resultAdapter.f();
                     }
                 }

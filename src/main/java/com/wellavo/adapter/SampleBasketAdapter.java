@@ -47,9 +47,9 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
             helper.d(R.id.cb_basket, selectedItems.contains(item));
         }
 
-        com.bumptech.glide.l.c(context).a(
+        com.bumptech.glide.Glide.with(context).load(
                 TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)
-        ).a((ImageView) helper.g(R.id.img_sample));
+        ).into((ImageView) helper.g(R.id.img_sample));
     }
 
     public boolean isSelectMode() {

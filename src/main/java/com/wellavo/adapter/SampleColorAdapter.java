@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.samplesColorDetail;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -36,12 +36,12 @@ public class SampleColorAdapter extends BaseQuickAdapter<samplesColorDetail.samp
         // drawable. Anything else is parsed as a color, and Color.parseColor throws if it is not a
         // valid color string.
         if (item.getPic().contains("https")) {
-            l.c(context).a(item.getPic()).a((ImageView) helper.getView(R.id.img_sample));
+            Glide.with(context).load(item.getPic()).into((ImageView) helper.getView(R.id.img_sample));
         } else if (item.getPic().endsWith("11")) {
             helper.setText(R.id.tv_default_img, "新增颜色");
-            l.c(context).a(Integer.valueOf(R.drawable.add_sample_color)).a((ImageView) helper.getView(R.id.img_sample));
+            Glide.with(context).load(Integer.valueOf(R.drawable.add_sample_color)).into((ImageView) helper.getView(R.id.img_sample));
         } else if (item.getPic().equals("")) {
-            l.c(context).a(Integer.valueOf(R.drawable.empty_color)).a((ImageView) helper.getView(R.id.img_sample));
+            Glide.with(context).load(Integer.valueOf(R.drawable.empty_color)).into((ImageView) helper.getView(R.id.img_sample));
         } else {
             helper.d(R.id.img_sample, Color.parseColor(item.getPic()));
         }

@@ -225,10 +225,10 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         // getSamplePicKey must not be null here, since equals is called on it. An empty key loads
         // the default drawable at picSize, and tv_default_img is hidden in both branches.
         if (item.getSamplePicKey().equals("")){
-            com.bumptech.glide.m.c(context).a(R.drawable.sample_default_pic).e(picSize,picSize).a(imageView);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.sample_default_pic).override(picSize,picSize).into(imageView);
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         }else {
-            com.bumptech.glide.m.c(context).a(FormatUtils.resizeImageUrl(item.getSamplePicKey(),new int[]{picSize})).e(picSize,picSize).a(imageView);
+            com.bumptech.glide.Glide.with(context).load(FormatUtils.resizeImageUrl(item.getSamplePicKey(),new int[]{picSize})).override(picSize,picSize).into(imageView);
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         }
 

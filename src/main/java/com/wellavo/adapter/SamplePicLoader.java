@@ -44,10 +44,10 @@ class SamplePicLoader extends AsyncTask<Void, Integer, File> {
         try {
 
             // Integer.MIN_VALUE 表示按原始尺寸下载
-            Future<?> future = Glide.c(owner.context)
+            Future<?> future = Glide.with(owner.context)
                     .load(TextUtils.isEmpty(bean.getSamplePicKey()) ? R.drawable.sample_default_pic
                             : bean.getSamplePicKey())
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE);
             try {
                 // Blocks the background thread until the request finishes; on interruption or
                 // failure the stack trace is printed and paths[0] keeps whatever it held before.

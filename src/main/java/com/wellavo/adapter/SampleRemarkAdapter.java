@@ -43,9 +43,9 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
     protected void convert(BaseViewHolder helper, SampleSheetDetail.SampleSelectFormBean.RemarksBean item) {
         // Uses the first picture, sized for 96dp, when the remark has one, and the default
         // drawable otherwise.
-        Glide.c(context).a(item.getPics() != null && item.getPics().size() != 0
+        Glide.with(context).load(item.getPics() != null && item.getPics().size() != 0
                 ? FormatUtils.resizeImageUrl(item.getPics().get(0).getPicPath(), DisplayUtils.dpToPx(96))
-                : R.drawable.sample_default_pic).a(((ImageView) helper.g(R.id.img_sample)));
+                : R.drawable.sample_default_pic).into(((ImageView) helper.g(R.id.img_sample)));
         helper.a(R.id.tv_remark, item.getRemark())
                 .b(R.id.cb_sample, selectMode)
                 .d(R.id.cb_sample, selectedRemarks.contains(item))

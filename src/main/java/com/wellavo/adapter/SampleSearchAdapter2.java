@@ -61,10 +61,10 @@ public class SampleSearchAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean
             helper.a(R.id.tv_width_weight, "");
         }
         //image
-        com.bumptech.glide.l.c(context)
-                .a( TextUtils.isEmpty(bean.getSamplePicKey()) ?
+        com.bumptech.glide.Glide.with(context)
+                .load( TextUtils.isEmpty(bean.getSamplePicKey()) ?
                         R.drawable.sample_default_pic : bean.getSamplePicKey())
-                .a((ImageView) helper.g(R.id.img_sample));
+                .into((ImageView) helper.g(R.id.img_sample));
     }
 
 }

@@ -136,12 +136,12 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
         // default picture.
         if (bean.getSamplePicKey().equals("")) {
             // 样本默认图片
-            com.bumptech.glide.l.c(context).a(R.drawable.sample_default_pic)
-                    .e(itemWidth, itemWidth).a(imageView);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.sample_default_pic)
+                    .override(itemWidth, itemWidth).into(imageView);
             helper.g(R.id.tv_default_img).setVisibility( View.GONE);
         } else {
-            com.bumptech.glide.l.c(context).a(FormatUtils.resizeImageUrl(bean.getSamplePicKey(),itemWidth)).e(itemWidth, itemWidth)
-                .a(imageView);
+            com.bumptech.glide.Glide.with(context).load(FormatUtils.resizeImageUrl(bean.getSamplePicKey(),itemWidth)).override(itemWidth, itemWidth)
+                .into(imageView);
             helper.g(R.id.tv_default_img).setVisibility( View.GONE);
         }
     }

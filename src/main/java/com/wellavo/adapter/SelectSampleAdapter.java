@@ -59,6 +59,6 @@ public class SelectSampleAdapter extends BaseQuickAdapter<SelectSampleDetail.Sam
 
         // An empty or null picture key falls back to the bundled default drawable rather than
         // loading a blank source.
-        Glide.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView)helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView)helper.g(R.id.iv_sample));
     }
 }

@@ -73,7 +73,7 @@ public class SendSampleAdapter extends BaseQuickAdapter<SendSample.SendSampleBea
         }
 
         // An empty or null picture key loads the default sample drawable instead.
-        Glide.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 
 

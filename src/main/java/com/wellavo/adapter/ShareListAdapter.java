@@ -60,10 +60,10 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
 
         // Both branches hide the default-image label; only the image source differs.
         if (item.getSamplePicKey().equals("")) {
-            Glide.c(context).a(R.drawable.sample_default_pic).a((ImageView) helper.g(R.id.img_sample));
+            Glide.with(context).load(R.drawable.sample_default_pic).into((ImageView) helper.g(R.id.img_sample));
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         } else {
-            Glide.c(context).a(item.getSamplePicKey()).a((ImageView) helper.g(R.id.img_sample));
+            Glide.with(context).load(item.getSamplePicKey()).into((ImageView) helper.g(R.id.img_sample));
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         }
 
@@ -109,9 +109,9 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
 
         @Override
         protected void convert(BaseViewHolder helper, ShareList.ShareBean.ViewersBean item) {
-            Glide.c(context).a(item.getAvatar())
-                    .a(new d(context))
-                    .a((ImageView) helper.g(R.id.img_avatar));
+            Glide.with(context).load(item.getAvatar())
+                    .bitmapTransform(new d(context))
+                    .into((ImageView) helper.g(R.id.img_avatar));
         }
     }
 

@@ -81,10 +81,10 @@ public class ShareListV3Adapter extends BaseQuickAdapter<ShareListV3.ShareBean, 
         }
 
         if (item.getSamplePicKey().equals("")) {
-            Glide.c(context).a(R.drawable.sample_default_pic).a((ImageView) helper.g(R.id.img_sample));
+            Glide.with(context).load(R.drawable.sample_default_pic).into((ImageView) helper.g(R.id.img_sample));
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         } else {
-            Glide.c(context).a(item.getSamplePicKey()).a((ImageView) helper.g(R.id.img_sample));
+            Glide.with(context).load(item.getSamplePicKey()).into((ImageView) helper.g(R.id.img_sample));
             helper.g(R.id.tv_default_img).setVisibility(View.GONE);
         }
 

@@ -38,9 +38,9 @@ public class ShareRecordAdapter extends BaseQuickAdapter<ShareRecord.RecordBean,
                 .a(R.id.tv_description, sharedToMe ? ResourceUtils.format("「%1$s」%2$s分享给我", item.getCompanyName(), item.getSharerName()) : ResourceUtils.format("%1$s查看了我的分享", item.getViewerName()));
 
         // The avatar is always the record's user avatar, whichever direction the record describes.
-        Glide.c(context).a(item.getUserAvatar())
-                .a(new d(context))
-                .a((ImageView) helper.g(R.id.img_avatar));
+        Glide.with(context).load(item.getUserAvatar())
+                .bitmapTransform(new d(context))
+                .into((ImageView) helper.g(R.id.img_avatar));
 
     }
 }

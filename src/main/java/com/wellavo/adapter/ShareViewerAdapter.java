@@ -30,9 +30,9 @@ public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean,
     @Override
     protected void convert(BaseViewHolder helper, ShareViewer.ViewerBean item) {
         // The avatar is loaded through transformation d before it is shown in img_avatar.
-        Glide.c(context).a(item.getAvatar())
-                .a(new d(context))
-                .a((ImageView) helper.g(R.id.img_avatar));
+        Glide.with(context).load(item.getAvatar())
+                .bitmapTransform(new d(context))
+                .into((ImageView) helper.g(R.id.img_avatar));
         helper.a(R.id.tv_nickname, item.getName());
     }
 }

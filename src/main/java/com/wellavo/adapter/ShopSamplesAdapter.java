@@ -43,7 +43,7 @@ public class ShopSamplesAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, 
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
         helper.a(R.id.tv_sample_name, item.getName()).a(R.id.tv_favorite_num, String.valueOf(item.getCollectionCount()));
         ((TextView)helper.g(R.id.tv_favorite_num)).setCompoundDrawables(collectIcon,null,null,null);
-        Glide.c(context).a(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).a((ImageView) helper.g(R.id.img_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.img_sample));
         // Height is set equal to the width, so every picture is a square matching its column.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.g(R.id.img_sample).getLayoutParams();
         layoutParams.width = itemWidth;

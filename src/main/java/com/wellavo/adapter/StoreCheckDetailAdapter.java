@@ -37,6 +37,6 @@ public class StoreCheckDetailAdapter extends BaseQuickAdapter<StoreCheckDetail.S
                 .a(R.id.tv_sample_loss,"盘亏匹数:"+(Float.parseFloat(item.getRealPackageNum())-Float.parseFloat(item.getPackageNum())))
                 .a(R.id.tv_sample_gain,"盘亏量:"+ (Float.parseFloat(item.getRealQuantity())-Float.parseFloat(item.getQuantity())));
         // An empty or null picture key falls back to the default sample drawable.
-        Glide.c(context).a(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

@@ -39,7 +39,7 @@ public class StoreCutDetailAdapter extends BaseQuickAdapter<StoreCutDetail.Store
 
         // The "1"-suffixed view ids belong to store_cut_item_detail; an empty picture key loads
         // the default drawable.
-        Glide.c(context).a(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).a((ImageView) helper.g(R.id.iv_sample1));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample1));
 
     }
 

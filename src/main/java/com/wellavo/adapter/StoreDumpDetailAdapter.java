@@ -32,6 +32,6 @@ public class StoreDumpDetailAdapter extends BaseQuickAdapter<StoreDumpDetail.Sto
                 .a(R.id.tv_sample_color,"颜色:"+ item.getMark()+"#" + item.getColorName())
                 .a(R.id.tv_sample_sum,"数量:"+ item.getQuantity() +item.getQuantityUnit());
         // An empty or null picture key falls back to the default sample drawable.
-        Glide.c(context).a(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).a((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample));
     }
 }

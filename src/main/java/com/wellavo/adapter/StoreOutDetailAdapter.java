@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.StoreOutDetail;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -35,7 +35,7 @@ public class StoreOutDetailAdapter extends BaseQuickAdapter<StoreOutDetail
 
         // A missing OSS key loads the default sample picture instead, so a recycled row never
         // shows the previous item's image.
-        l.c(context).a(TextUtils.isEmpty(item.getOssKey())?R.drawable.sample_default_pic:item
-                .getOssKey()).a((ImageView) holder.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey())?R.drawable.sample_default_pic:item
+                .getOssKey()).into((ImageView) holder.g(R.id.iv_sample));
     }
 }

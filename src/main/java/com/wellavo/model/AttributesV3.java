@@ -1,5 +1,6 @@
 package com.wellavo.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class AttributesV3 extends CommonResult {
         this.attributes = attributes;
     }
 
-    public static class AttributeBean {
+    public static class AttributeBean implements MultiItemEntity {
         private long attributeId;
         private String prettyName;
         private int isRequired;
@@ -38,6 +39,7 @@ public class AttributesV3 extends CommonResult {
         /**
          * The row kind a multi-type list shows for this attribute: its value type.
          */
+        @Override
         public int getItemType() {
             return valueType;
         }

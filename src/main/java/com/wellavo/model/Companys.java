@@ -1,5 +1,6 @@
 package com.wellavo.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class Companys extends CommonResult {
         return inviteCompanys;
     }
 
-    public static class CompanyBean {
+    public static class CompanyBean implements MultiItemEntity {
         private long companyId;
         private String name;
         private String companyName;
@@ -48,6 +49,7 @@ public class Companys extends CommonResult {
         /**
          * The row kind a multi-type list shows for this company: its type.
          */
+        @Override
         public int getItemType() {
             return type;
         }
