@@ -8,7 +8,7 @@ import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @description 购物篮列表回调
@@ -24,17 +24,17 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     public void onSuccess(SamplesV3 samples) {
         // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
         // posted so the count can catch up.
-        if (!String.valueOf(samples.getSamples().size()).equals(fragment.activity.getTitleCount())) {
-            c.a().d(new BasketUpdateEvent());
+        if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.cancelCalls())) {
+            EventBus.getDefault().post(new BasketUpdateEvent());
         }
-        fragment.sampleAdapter.setData(samples.getSamples());
+        fragment.sampleAdapter.setNewData(samples.getSamples());
         fragment.sampleAdapter.addData(samples.getSamples());
         // 更新全选按钮的状态
-        fragment.updateSelectAllState();
+        fragment.updateSelectState();
         if (fragment.sampleAdapter.getData().size() == 0) {
-            fragment.sampleAdapter.setEmptyView(fragment.emptyBasketView);
+            fragment.sampleAdapter.setEmptyView(fragment.emptyView);
         }
         // The bar shows only with at least one item and either publish or share allowed.
-        fragment.setBottomBarVisible((fragment.canPublish || fragment.canShare) && fragment.sampleAdapter.getData().size() > 0);
+        fragment.showBottomBar((fragment.canPublish || fragment.canShare) && fragment.sampleAdapter.getData().size() > 0);
     }
 }

@@ -86,14 +86,14 @@ public class OpportunityDetailActivity extends BaseActivity {
     private TextView tvStatusBg;
     private PhotoRecyclerView rvPic;
     private Button btnRemark;
-    private DimBackgroundPopupWindow moreWindow, statusWindow;
+    DimBackgroundPopupWindow moreWindow, statusWindow;
     private boolean canAddUpdate = false;
     private boolean canUpdateDelete = false;
     private boolean canCompanyUpdateDelete = false;
     private LinearLayout llDynamicNum;
-    private RemarkDialog remarkDialog;
+    RemarkDialog remarkDialog;
     private OpportunityDynamicAdapter dynamicAdapter;
-    private Opportunities.BizOppsBean opportunity;
+    Opportunities.BizOppsBean opportunity;
     private String userName;
     private int dynamicCount;
     private DynamicRemoveReceiver dynamicReceiver;
@@ -360,7 +360,7 @@ public class OpportunityDetailActivity extends BaseActivity {
                 pics.add(bizOppPic.getBizOppPicKey());
             rvPic.setVisibility(View.VISIBLE);
             // Pictures are passed by their keys here, while updateStatus sends the picture ids.
-            rvPic.a(true, false).setRemoteData(pics);
+            rvPic.setupAdapterDefault(true, false).setRemoteData(pics);
         }
         tvCreator.setText(String.format(getString(R.string.opp_creator), opportunity.getCreatorName()));
         tvDynamicNum.setText(String.format(getString(R.string.opp_dynamic_num), opportunity.getDynamicCount()));
@@ -417,7 +417,11 @@ public class OpportunityDetailActivity extends BaseActivity {
         });
     }
 
-    private void refreshStatus() {
+    private void bindClickListener(View... views) {
+        for (View view : views) view.setOnClickListener(this);
+    }
+
+    void refreshStatus() {
         int status = opportunity.getStatus();
         if (status < statusBgColors.length && status < statusTexts.length) {
             // Status 0 is shown as status 1, which matches the radio mapping. The bounds check
@@ -429,7 +433,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         }
     }
 
-    private void updateStatus(int newStatus) {
+    void updateStatus(int newStatus) {
         final Map<String, Object> map = new HashMap<String, Object>();
         map.put("bizOppId", opportunity.getBizOppId());
         map.put("bizOppTime", opportunity.getBizOppTime());
@@ -510,11 +514,11 @@ public class OpportunityDetailActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Removes every dynamic record whose bizId matches the broadcast recordId. That extra
-            // must be a numeric string, or parseLong throws. Because k still advances after a
-            // removal, the element right after a removed one is skipped.
+            // must be a numeric string, or parseLong throws. k steps back after a removal, so the
+            // element moved into its place is checked too.
             for (int k = 0; k < opportunity.getDynamic().size(); k++) {
                 if (opportunity.getDynamic().get(k).getBizId() == Long.parseLong(intent.getStringExtra("recordId"))) {
-                    opportunity.getDynamic().remove(k);
+                    opportunity.getDynamic().remove(k--);
                     dynamicAdapter.f();
                 }
             }

@@ -50,19 +50,19 @@ public class OpportunityFragment extends BaseFragment {
     @BindView(R.id.srl_opportunity)
     SwipeRefreshLayout srlOpportunity;
 
-    private OpportunityAdapter adapter;
+    OpportunityAdapter adapter;
 
-    private long companyId;
+    long companyId;
     //筛选条件框
-    private OpportunityFilterPopupWindow filterWindow;
+    OpportunityFilterPopupWindow filterWindow;
     //有此页面添加、修改权限的用户才能进行添加、修改机会的操作
-    private boolean canAddUpdate = false;
-    private boolean canCompanyUpdateDelete = false;
-    private boolean canUpdateDelete = false;
+    boolean canAddUpdate = false;
+    boolean canCompanyUpdateDelete = false;
+    boolean canUpdateDelete = false;
 
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 10;
-    private Map<String, Object> queryParams = new HashMap<>();
+    Map<String, Object> queryParams = new HashMap<>();
 
     public static final int REQUEST_CONTACT_SEARCH = 100;
 
@@ -77,7 +77,7 @@ public class OpportunityFragment extends BaseFragment {
         args.putBoolean("canAddUpdate", canAddUpdate);
         args.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
         args.putBoolean("canUpdateDelete", canUpdateDelete);
-        opportunityFragment.g(args);
+        opportunityFragment.setArguments(args);
         return opportunityFragment;
     }
 
@@ -86,16 +86,16 @@ public class OpportunityFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Arguments must be read before initList, which uses canAddUpdate to decide whether the
         // add button is shown.
-        canAddUpdate = o().getBoolean("canAddUpdate");
-        canUpdateDelete = o().getBoolean("canUpdateDelete");
-        canCompanyUpdateDelete = o().getBoolean("canCompanyUpdateDelete");
-        companyId = o().getLong("companyId");
+        canAddUpdate = getArguments().getBoolean("canAddUpdate");
+        canUpdateDelete = getArguments().getBoolean("canUpdateDelete");
+        canCompanyUpdateDelete = getArguments().getBoolean("canCompanyUpdateDelete");
+        companyId = getArguments().getLong("companyId");
         initList();
         initFilter();
         loadData();
         // Registration here is paired with unregistration in k(); a missing pair would leave this
         // fragment receiving events after it is gone.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -132,19 +132,19 @@ public class OpportunityFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Despite the name this starts a fresh query: page 1, filter params and popup state cleared,
      * then a reload.
      */
-    private void cancelCalls() {
+    void cancelCalls() {
         pageNo = 1;
         queryParams.clear();
         // filterWindow is created in initFilter, so this must not run before onViewCreated has
         // called it.
-        filterWindow.reset();
+        filterWindow.resetFilters();
         loadData();
     }
 
@@ -155,9 +155,9 @@ public class OpportunityFragment extends BaseFragment {
                 cancelCalls();
             }
         });
-        rvOpportunity.setLayoutManager(new LinearLayoutManager(t()));
+        rvOpportunity.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvOpportunity, "暂无相关商机");
-        adapter = new OpportunityAdapter(t(), new ArrayList<Opportunities.BizOppsBean>());
+        adapter = new OpportunityAdapter(getActivity(), new ArrayList<Opportunities.BizOppsBean>());
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
@@ -190,22 +190,22 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     private void initFilter() {
-        filterWindow = new OpportunityFilterPopupWindow(t(), rlToolbar);
+        filterWindow = new OpportunityFilterPopupWindow(getActivity(), rlToolbar);
         filterWindow.setCommitListener(new Callback() {
             @Override
             public void call() {
-                queryParams.put("startTime", filterWindow.getStartTime());
-                queryParams.put("endTime", filterWindow.getEndTime());
+                queryParams.put("startTime", filterWindow.getStartDate());
+                queryParams.put("endTime", filterWindow.getEndDate());
                 // A negative status means no status filter, so the key is removed rather than
                 // sent.
-                if (filterWindow.getBizOppStatus() >= 0) {
-                    queryParams.put("bizOppStatus", filterWindow.getBizOppStatus());
+                if (filterWindow.getCheckedPosition() >= 0) {
+                    queryParams.put("bizOppStatus", filterWindow.getCheckedPosition());
                 } else {
                     queryParams.remove("bizOppStatus");
                 }
                 // A contact id of 0 means no contact filter and drops the key from the query.
-                if (filterWindow.getContactUserId() != 0) {
-                    queryParams.put("contactUserIds", filterWindow.getContactUserId());
+                if (filterWindow.getSelectedId() != 0) {
+                    queryParams.put("contactUserIds", filterWindow.getSelectedId());
                 } else {
                     queryParams.remove("contactUserIds");
                 }
@@ -218,9 +218,9 @@ public class OpportunityFragment extends BaseFragment {
         filterWindow.setOnSearchListener(new OpportunityFilterPopupWindow.OnSearchListener() {
             @Override
             public void onSearch() {
-                Intent intent = new Intent(t(), OpportunityContactSearchActivity.class);
+                Intent intent = new Intent(getActivity(), OpportunityContactSearchActivity.class);
                 intent.putExtra("companyId", companyId);
-                a(intent, REQUEST_CONTACT_SEARCH);
+                startActivityForResult(intent, REQUEST_CONTACT_SEARCH);
             }
         });
     }
@@ -239,7 +239,7 @@ public class OpportunityFragment extends BaseFragment {
         }
     }
 
-    private void loadData() {
+    void loadData() {
         Call<Opportunities> call = getApiService().listOpportunities(companyId, pageNo, pageSize, queryParams);
         // The spinner is shown only for first-page loads; load-more uses the adapter's own footer.
         if (pageNo == 1) {

@@ -3,7 +3,7 @@ package com.wellavo.main;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -52,7 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class SampleAddBasicFragment extends BaseFragment {
 
@@ -102,23 +102,23 @@ public class SampleAddBasicFragment extends BaseFragment {
     RecyclerView rvAttribute;
 
     private SampleAttributeAdapter2 attributeAdapter;
-    private boolean tagSubmitting = false;
+    boolean tagSubmitting = false;
     private boolean isAdd = true;
     private boolean initialized = false;
 
     private SampleDetail.SampleBean editingSample;
-    private List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
-    private List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
     private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagInputAdapter;
     private List<String> componentOptions = new ArrayList<>(),
             widthOptions = new ArrayList<>(),
             weightOptions = new ArrayList<>();
     private Map<Long, String> customAttributeValues = new HashMap<>();
     private long companyId;
-    private c picTypeDialog;
-    private int picRoleType = 0;
-    private List<PicBean> picBeans = new ArrayList<>();
-    private boolean showInnerPic = false;
+    private AlertDialog picTypeDialog;
+    int picRoleType = 0;
+    List<PicBean> picBeans = new ArrayList<>();
+    boolean showInnerPic = false;
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片"},
             picTypeNamesPublic = {"公共样品图片", "私有样品图片"};
     private static final String companyNameEnKey = "companyNameEn", companyNameKey = "companyName", sampleItemNoKey = "sampleItemNo",
@@ -138,7 +138,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         args.putBoolean("showInnerPic", showInnerPic);
         args.putSerializable("sampleDetail", editingSample);
         args.putSerializable("attributes", (Serializable) customAttributes);
-        frag.g(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -148,13 +148,13 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        companyId = o().getLong("companyId");
-        isAdd = o().getBoolean("isAdd");
-        showInnerPic = o().getBoolean("showInnerPic");
-        editingSample = (SampleDetail.SampleBean) o().getSerializable("sampleDetail");
-        customAttributes = (List<CustomAttributeBean>) o().getSerializable("attributes");
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        companyId = getArguments().getLong("companyId");
+        isAdd = getArguments().getBoolean("isAdd");
+        showInnerPic = getArguments().getBoolean("showInnerPic");
+        editingSample = (SampleDetail.SampleBean) getArguments().getSerializable("sampleDetail");
+        customAttributes = (List<CustomAttributeBean>) getArguments().getSerializable("attributes");
         // The Realm instance is read later when pictures are chosen, to look up watermark
         // settings.
         realm = n.x();
@@ -179,7 +179,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // The tagSubmitting flag stops a second add request while one is in flight; it is
                 // cleared in onFinish on success or failure. Returning true consumes every editor
                 // action, even when nothing is submitted.
-                if (!tagSubmitting && isAlive() && getTrimmedText(etTag).length() != 0) {
+                if (!tagSubmitting && isActivityAlive() && getTrimmedText(etTag).length() != 0) {
                     addTag();
                 }
                 return true;
@@ -188,7 +188,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         etTag.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus && onlineTags.size() != 0) {
@@ -211,7 +211,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         tagInputAdapter = new TagAdapter<SampleDetailV3.SampleBean.TagsBean>(selectedTags) {
             @Override
             public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean bean) {
-                TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
+                TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                 v.setText(bean.getTagName() + "  x");
                 return v;
             }
@@ -230,7 +230,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
         });
 
-        picTypeDialog = new c.a_2(t()).a("请选择").a(showInnerPic ? picTypeNamesFull : picTypeNamesPublic, 0, new DialogInterface.OnClickListener() {
+        picTypeDialog = new AlertDialog.Builder(getActivity()).setTitle("请选择").setSingleChoiceItems(showInnerPic ? picTypeNamesFull : picTypeNamesPublic, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 picTypeDialog.dismiss();
@@ -241,8 +241,8 @@ public class SampleAddBasicFragment extends BaseFragment {
                     switchPicType(which == 1 ? 2 : 0);
                 }
             }
-        }).b();
-        rvPic.setReadOnly(false).setOnPicSelectListener(new com.luck.picture.lib.model.b.a_2() {
+        }).create();
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(final List<LocalMedia> medias) {
                 StringBuilder emptyShowNameBuilder = new StringBuilder(), valueBuilder = new StringBuilder();
@@ -308,7 +308,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                         }
                         // The tile is removed after the bookkeeping list, because the loop above
                         // reads the tile's paths by position.
-                        rvPic.removePic(position);
+                        rvPic.removeItem(position);
                         updatePicLimit();
                     }
                 });
@@ -329,14 +329,14 @@ public class SampleAddBasicFragment extends BaseFragment {
         // values, which requires editingSample to be set.
         if (attributeAdapter == null) {
             if (isAdd) {
-                attributeAdapter = new SampleAttributeAdapter2(t(), new ArrayList<CustomAttributeBean>());
+                attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>());
             } else {
-                attributeAdapter = new SampleAttributeAdapter2(t(), new ArrayList<CustomAttributeBean>(), editingSample.getAttributes());
+                attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>(), editingSample.getAttributes());
             }
         }
         attributeAdapter.a(customAttributes);
         rvAttribute.setNestedScrollingEnabled(false);
-        rvAttribute.setLayoutManager(new LinearLayoutManager(t()));
+        rvAttribute.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAttribute.setAdapter(attributeAdapter);
         // The attribute list is hidden when there are no attributes, which also makes validation
         // and clearing skip it.
@@ -351,7 +351,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         return new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus) {
@@ -361,13 +361,13 @@ public class SampleAddBasicFragment extends BaseFragment {
                     if (list.size() == 0) {
                         switch (editText.getId()) {
                             case R.id.et_component:
-                                list.addAll(((SampleAddActivity) t()).logCaller().getComponentOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getComponentOptions());
                                 break;
                             case R.id.et_width:
-                                list.addAll(((SampleAddActivity) t()).logCaller().getWidthOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getWidthOptions());
                                 break;
                             case R.id.et_weight:
-                                list.addAll(((SampleAddActivity) t()).logCaller().getWeightOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getWeightOptions());
                                 break;
                             default:
                                 break;
@@ -375,7 +375,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                     }
                     if (list.size() > 0) {
                         tagLayout.setVisibility(View.VISIBLE);
-                        tagLayout.getAdapter().notifyDataChanged();
+                        tagLayout.getAdapter().notifyChanged();
                         ((LinearLayout) editText.getParent()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -409,7 +409,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         return new TagAdapter<String>(list) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
+                TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                 v.setText(s);
                 return v;
             }
@@ -422,7 +422,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 editText.setText(list.get(position));
                 editText.setSelection(editText.length());
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 return true;
             }
         };
@@ -449,7 +449,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
         if (selectedTags.size() > 0) {
             tflTagInput.setVisibility(View.VISIBLE);
-            tagInputAdapter.notifyDataChanged();
+            tagInputAdapter.notifyChanged();
         }
         List<LocalMedia> localMedias = new ArrayList<>();
         for (SampleDetailV3.SampleBean.PicsBean pic : editingSample.getPics()) {
@@ -463,15 +463,15 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
             }
         }
-        rvPic.addPics(localMedias);
+        rvPic.appendLocalData(localMedias);
         updatePicLimit();
     }
 
     /**
      * At most 9 tiles are shown per role type; the add button is turned off once 9 are present.
      */
-    private void updatePicLimit() {
-        rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
+    void updatePicLimit() {
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     /**
@@ -484,7 +484,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 etSpecification, etWidth, etWeight, etRemark,
                 etTag, etRemarkPublic, etRemarkPrivate, etDepotPosition});
         clearAll(selectedTags, picBeans);
-        tagInputAdapter.notifyDataChanged();
+        tagInputAdapter.notifyChanged();
         switchPicType(0);
         clearAttributeInputs();
         customAttributeValues.clear();
@@ -499,7 +499,7 @@ public class SampleAddBasicFragment extends BaseFragment {
     private void clearAttributeInputs() {
         // Attribute inputs are cleared only when the list is shown and laid out.
         if (rvAttribute.getVisibility() != View.GONE && rvAttribute.getLayoutManager() != null) {
-            int count = rvAttribute.getLayoutManager().N();
+            int count = rvAttribute.getLayoutManager().getItemCount();
             EditText et;
             for (int i = 0; i < count; i++) {
                 et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
@@ -511,12 +511,12 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * action 1 adds the given tag, -1 removes the tag at position.
      */
-    private void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
+    void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
         switch (action) {
             case 1:
                 if (!selectedTags.contains(tag)) {
                     selectedTags.add(tag);
-                    tagInputAdapter.notifyDataChanged();
+                    tagInputAdapter.notifyChanged();
                     if (tflTagInput.getVisibility() == View.GONE) {
                         tflTagInput.setVisibility(View.VISIBLE);
                     }
@@ -524,7 +524,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 break;
             case -1:
                 selectedTags.remove(position);
-                tagInputAdapter.notifyDataChanged();
+                tagInputAdapter.notifyChanged();
                 // The input row is hidden once the last tag is removed and shown again when one is
                 // added.
                 if (selectedTags.size() == 0) {
@@ -534,7 +534,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             default:
                 break;
         }
-        KeyboardUtils.hideKeyboard(t());
+        KeyboardUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -590,7 +590,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             return false;
         }
         if (rvAttribute.getVisibility() != View.GONE && rvAttribute.getLayoutManager() != null) {
-            int count = rvAttribute.getLayoutManager().N();
+            int count = rvAttribute.getLayoutManager().getItemCount();
             EditText et;
             for (int i = 0; i < count; i++) {
                 // Rows are checked in layout order and the first empty required attribute gets the
@@ -650,7 +650,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         if (attributeAdapter != null && attributeAdapter.u().size() > 0) {
             // Attribute values are read from the laid-out rows; a row without a view yields null
             // and is skipped, so its value is left out of the map.
-            int count = rvAttribute.getLayoutManager().N();
+            int count = rvAttribute.getLayoutManager().getItemCount();
             for (int i = 0; i < count; i++) {
                 EditText et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
                 if (et != null) {
@@ -735,7 +735,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
     }
 
-    private String getWaterMarkValue(String key) {
+    String getWaterMarkValue(String key) {
         switch (key) {
             case companyNameEnKey:
                 return AppPreferences.getString("mRecentCompanyNameEn");
@@ -756,15 +756,15 @@ public class SampleAddBasicFragment extends BaseFragment {
     }
 
     private void loadOnlineTags() {
-        retrofit2.b_2<Tags> call = getApiService().getTagList(companyId, 15, "");
-        call.a(new ResultCallback<Tags>() {
+        retrofit2.Call<Tags> call = getApiService().getTagList(companyId, 15, "");
+        call.enqueue(new ResultCallback<Tags>() {
             @Override
             public void onSuccess(Tags result) {
                 // An empty or missing tag list leaves the online tags and their click handler
                 // untouched. The liveness check prevents touching views after the fragment is
                 // gone.
                 if (result.getTags() != null && result.getTags().size() != 0) {
-                    if (!isAlive()) {
+                    if (!isActivityAlive()) {
                         return;
                     }
                     onlineTags.clear();
@@ -772,7 +772,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                     tflTagOnline.setAdapter(new TagAdapter<SampleDetailV3.SampleBean.TagsBean>(onlineTags) {
                         @Override
                         public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean bean) {
-                            TextView v = (TextView) LayoutInflater.from(t()).inflate(R.layout.sample_add_tag_item, parent, false);
+                            TextView v = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.sample_add_tag_item, parent, false);
                             v.setText(bean.getTagName());
                             return v;
                         }
@@ -796,7 +796,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
+    void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
         Map<String, Object> requestMap = new HashMap<>();
         final List<String> pics = new ArrayList<>();
         showMessage("上传中...");
@@ -812,8 +812,8 @@ public class SampleAddBasicFragment extends BaseFragment {
         if (attrValue != null) {
             requestMap.put("bizParams", attrValue);
         }
-        retrofit2.b_2<UploadPicResult> call = getApiService().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
-        call.a(new ResultCallback<UploadPicResult>() {
+        retrofit2.Call<UploadPicResult> call = getApiService().uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap, "files", pics));
+        call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -836,19 +836,19 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
                 // Note that all selected media are shown as tiles even if fewer ids came back than
                 // files were sent.
-                rvPic.addPics(list);
+                rvPic.appendLocalData(list);
                 updatePicLimit();
             }
         });
         addRequest(call);
     }
 
-    private void addTag() {
+    void addTag() {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));
-        retrofit2.b_2<AddTagResult> call = getApiService().addSampleTags(CommonUtils.toJsonRequestBody(map));
-        call.a(new ResultCallback<AddTagResult>() {
+        retrofit2.Call<AddTagResult> call = getApiService().addSampleTags(CommonUtils.toJsonRequestBody(map));
+        call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -873,7 +873,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 picTypeDialog.show();
                 break;
             case R.id.et_tag:
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 ((LinearLayout) etTag.getParent()).post(new Runnable() {

@@ -71,19 +71,19 @@ public class SampleDetailActivity extends BaseActivity {
     @BindView(R.id.srl_detail)
     SwipeRefreshLayout srlDetail;
 
-    private long sampleId;
+    long sampleId;
     private String publicKey;
-    private long companyId;
-    private String companyName;
-    private boolean isFromScan;//是否通过扫一扫跳转
-    private boolean canAddUpdate, canShare, canViewScreat, canDelete;
-    private boolean showInnerPic, showSupplier;
-    private boolean authorityLoaded;//扫一扫方式标记权限是否已经加载
+    long companyId;
+    String companyName;
+    boolean isFromScan;//是否通过扫一扫跳转
+    boolean canAddUpdate, canShare, canViewScreat, canDelete;
+    boolean showInnerPic, showSupplier;
+    boolean authorityLoaded;//扫一扫方式标记权限是否已经加载
 
-    private boolean needRefresh;//是否需要刷新数据
+    boolean needRefresh;//是否需要刷新数据
 
-    private DimBackgroundPopupWindow moreMenuWindow;
-    private SharePopupWindow sharePopupWindow;
+    DimBackgroundPopupWindow moreMenuWindow;
+    SharePopupWindow sharePopupWindow;
     private SampleDetailBasicFragment basicFragment;
     private SampleDetailSupplierFragment supplierFragment;
     private SampleDetailRemarkFragment remarkFragment;
@@ -92,8 +92,8 @@ public class SampleDetailActivity extends BaseActivity {
     private String[] titlesWithSupplier = {"基本信息", "供应商信息", "备注信息"};
     private String[] titlesWithoutSupplier = {"基本信息", "备注信息"};
 
-    private SampleDetail sampleDetail;
-    private WeChatShareHelper shareHelper;
+    SampleDetail sampleDetail;
+    WeChatShareHelper shareHelper;
 
     @Override
     protected int getLayoutResId() {
@@ -383,7 +383,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 更多菜单显示 逻辑
      */
-    private void updateMoreVisibility() {
+    void updateMoreVisibility() {
         // The button stays hidden when the user can neither share, edit nor delete.
         if (canShare || canAddUpdate || canDelete) { //分享 修改 删除权限都没有 更多菜单（“三个点”）就不显示
             imgMore.setVisibility(View.VISIBLE);
@@ -395,7 +395,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 删除样品
      */
-    private void deleteSample() {
+    void deleteSample() {
         Map<String, Object> map = new HashMap<>();
         Call<CommonResult> call = config.deleteSample(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
@@ -521,7 +521,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 获取第一张图片Key
      */
-    private String getFirstPicKey() {
+    String getFirstPicKey() {
         // Returns the doc key of the first picture in the first group whose roleType is below 2,
         // or "" when none exists. needBreak stops any later group from overwriting that choice.
         Boolean needBreak = false;
@@ -542,7 +542,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 绑定当前样品详细属性
      */
-    private void bindSampleDetail(SampleDetail result) {
+    void bindSampleDetail(SampleDetail result) {
         //基本信息展示
         basicFragment.setSample(result, showInnerPic, canAddUpdate);
 
@@ -589,7 +589,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 加载权限
      */
-    private void loadAuthority() {
+    void loadAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(companyId,
                 "sample_add_update" + "," + "sample_share" + "," + "company_screat_view" + "," + "sample_delete");
         call.enqueue(new ResultCallback<UserAuthority>() {
@@ -662,7 +662,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 分享样品
      */
-    private void shareSample(final int shareType, final boolean isCopy) {
+    void shareSample(final int shareType, final boolean isCopy) {
         Map<String, Object> map = new HashMap<>();
         Call<ShareResult> call = config.shareSample(sampleId, CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ShareResult>() {

@@ -61,28 +61,28 @@ public class SampleDetailBasicFragment extends BaseFragment {
     LinearLayout llPrivate;
 
     private long companyId; // 所属企业
-    private SampleDetail.SampleBean sample; // 所属样品
+    SampleDetail.SampleBean sample; // 所属样品
     private boolean modified = false; // 是否修改过
-    private boolean canModify = false; // 是否能改了各种东西, 新增, 编辑, 删除
-    private boolean showInnerPic = false; // 是否显示内部图片列
-    private AlertDialog actionDialog;
+    boolean canModify = false; // 是否能改了各种东西, 新增, 编辑, 删除
+    boolean showInnerPic = false; // 是否显示内部图片列
+    AlertDialog actionDialog;
 
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> publicPics = new ArrayList<>(); // 公共图片列表
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> innerPics = new ArrayList<>(); // 内部图片列表
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> privatePics = new ArrayList<>(); // 私有图片列表
-    private List<String> publicPicKeys; // 公共图片 key
-    private List<String> innerPicKeys; // 内部图片 key
-    private List<String> privatePicKeys; // 私有图片 key
-    private String[] fullMenuOptions = new String[] {"转为公共图片", "转为内部图片", "删除"};
-    private String[] limitedMenuOptions = new String[] {"转为公共图片", "删除"};
-    private PhotoRecyclerView selectedRecyclerView;
-    private List<SampleDetailV3.SampleBean.PicsBean.PicBean> selectedPicList;
-    private int selectedPosition;
-    private int selectedRole;
-    private int firstTargetRole;
-    private int secondTargetRole;
-    private String selectedPicKey;
-    private SampleDetailV3.SampleBean.PicsBean.PicBean selectedPic;
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> publicPics = new ArrayList<>(); // 公共图片列表
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> innerPics = new ArrayList<>(); // 内部图片列表
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> privatePics = new ArrayList<>(); // 私有图片列表
+    List<String> publicPicKeys; // 公共图片 key
+    List<String> innerPicKeys; // 内部图片 key
+    List<String> privatePicKeys; // 私有图片 key
+    String[] fullMenuOptions = new String[] {"转为公共图片", "转为内部图片", "删除"};
+    String[] limitedMenuOptions = new String[] {"转为公共图片", "删除"};
+    PhotoRecyclerView selectedRecyclerView;
+    List<SampleDetailV3.SampleBean.PicsBean.PicBean> selectedPicList;
+    int selectedPosition;
+    int selectedRole;
+    int firstTargetRole;
+    int secondTargetRole;
+    String selectedPicKey;
+    SampleDetailV3.SampleBean.PicsBean.PicBean selectedPic;
 
     protected static SampleDetailBasicFragment newInstance(long companyId) {
         return newInstance(companyId, false, false);
@@ -104,9 +104,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * showInnerPic is set.
      */
     public void setEditMode(boolean editMode) {
-        rvPublicPic.setEditable(editMode);
-        rvInnerPic.setEditable(editMode);
-        rvPrivatePic.setEditable(editMode);
+        rvPublicPic.updateHeader(editMode);
+        rvInnerPic.updateHeader(editMode);
+        rvPrivatePic.updateHeader(editMode);
 
         if (!editMode) {
             llPublic.setVisibility(rvPublicPic.getRemoteData().size() == 0 ? View.GONE : View.VISIBLE);
@@ -140,7 +140,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * The compressed file is used when one exists, otherwise the original path.
      */
-    private List<String> toPicPaths(List<LocalMedia> medias) {
+    List<String> toPicPaths(List<LocalMedia> medias) {
         List<String> paths = new ArrayList<>();
         for (LocalMedia media : medias) {
             String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
@@ -262,8 +262,8 @@ public class SampleDetailBasicFragment extends BaseFragment {
         if (publicPicKeys == null) {
             // The listeners are attached only the first time, while the key field is still null.
             // Later calls only reload data.
-            rvPublicPic.setSelectable(true).setLongClickListener(longClickListener)
-                    .setPictureCallback(new com.luck.picture.lib.model.b.a_2() {
+            rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
+                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                         @Override
                         public void a(LocalMedia media) {
                             // do nothing
@@ -282,8 +282,8 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // 内部图片
         if (innerPicKeys == null) {
-            rvInnerPic.setSelectable(true).setLongClickListener(longClickListener)
-                    .setPictureCallback(new com.luck.picture.lib.model.b.a_2() {
+            rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
+                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                         @Override
                         public void a(LocalMedia media) {
                             // do nothing
@@ -300,8 +300,8 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // 私有图片
         if (privatePicKeys == null) {
-            rvPrivatePic.setSelectable(true).setLongClickListener(longClickListener)
-                    .setPictureCallback(new com.luck.picture.lib.model.b.a_2() {
+            rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
+                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                         @Override
                         public void a(LocalMedia media) {
                             // do nothing
@@ -353,9 +353,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // The views' data was changed underneath them through the aliased key lists, so they must
         // be told to redraw.
-        rvPublicPic.notifyDataChanged();
-        rvInnerPic.notifyDataChanged();
-        rvPrivatePic.notifyDataChanged();
+        rvPublicPic.refreshAdapter();
+        rvInnerPic.refreshAdapter();
+        rvPrivatePic.refreshAdapter();
 
         // The tag row is hidden when the sample has no tags, whether the list is null or empty.
         if (sample.getTags() == null || sample.getTags().size() == 0) {
@@ -547,7 +547,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * This replaces the pictures of one role on the server with "pics". On success, it also
      * removes the picture at "position" from the sample model and from the view.
      */
-    private void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
+    void deletePic(PhotoRecyclerView v, int position, int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Call<CommonResult> call = getApiService().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(buildModifyRequest(role, pics)));
         showMessage("删除中...");
         call.enqueue(new ResultCallback<CommonResult>() {
@@ -570,7 +570,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                     }
                 }
 
-                v.removeAt(position);
+                v.removeItem(position);
                 // The cover key is recalculated after the removal, so listeners get the current
                 // first picture.
                 EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sample.getSampleId(), findCoverPicKey()));
@@ -590,7 +590,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * below 2) that has any pictures. Example: groups [role 2: k1], [role 0: empty], [role 1: k2,
      * k3] give "k2". If no public or inner picture exists, the result is "".
      */
-    private String findCoverPicKey() {
+    String findCoverPicKey() {
         int findCount = 0;
         String key = "";
         for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
@@ -610,7 +610,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * this role, and the whole list is sent, because the update replaces the role's list. Example:
      * 2 existing pictures plus 3 uploaded ones send 5.
      */
-    private void uploadPics(List<String> picPaths, final int role, final List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
+    void uploadPics(List<String> picPaths, final int role, final List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
         Map<String, Object> params = new HashMap<>();
 
         showMessage("上传中...");
@@ -657,7 +657,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * Building a request marks the fragment as modified, even if the request later fails.
      */
-    private SampleModifyRequest buildModifyRequest(int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> picBeans) {
+    SampleModifyRequest buildModifyRequest(int role, List<SampleDetailV3.SampleBean.PicsBean.PicBean> picBeans) {
         modified = true;
         SampleModifyRequest body = new SampleModifyRequest(sample);
         body.setPics(role, picBeans);
@@ -668,7 +668,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * The picture is removed from its current role in the sample model before the request is sent.
      * The lists and views change only when the server succeeds.
      */
-    private void movePic(final int targetRole) {
+    void movePic(final int targetRole) {
         if (null == selectedPic || null == selectedPicList) {
             return;
         }
@@ -703,17 +703,17 @@ public class SampleDetailBasicFragment extends BaseFragment {
                 switch (targetRole) {
                     case 0:
                         publicPics.add(selectedPic);
-                        rvPublicPic.addPicture(selectedPic.getSampleDocKey());
+                        rvPublicPic.addRemotePath(selectedPic.getSampleDocKey());
                         updatePicsOfRole(publicPics, targetRole);
                         break;
                     case 1:
                         innerPics.add(selectedPic);
-                        rvInnerPic.addPicture(selectedPic.getSampleDocKey());
+                        rvInnerPic.addRemotePath(selectedPic.getSampleDocKey());
                         updatePicsOfRole(innerPics, targetRole);
                         break;
                     case 2:
                         privatePics.add(selectedPic);
-                        rvPrivatePic.addPicture(selectedPic.getSampleDocKey());
+                        rvPrivatePic.addRemotePath(selectedPic.getSampleDocKey());
                         updatePicsOfRole(privatePics, targetRole);
                         break;
                     default:
@@ -722,7 +722,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                 // The picture is removed from the source only after it has been added to the
                 // target, so it stays present in at least one list.
                 selectedPicList.remove(selectedPic);
-                selectedRecyclerView.removeAt(selectedPosition);
+                selectedRecyclerView.removeItem(selectedPosition);
                 EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sample.getSampleId(), findCoverPicKey()));
             }
         });
@@ -734,7 +734,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * This replaces the picture list of the group with this role. If no such group exists yet, a
      * new group is appended.
      */
-    private void updatePicsOfRole(List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics, int role) {
+    void updatePicsOfRole(List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics, int role) {
         for (SampleDetailV3.SampleBean.PicsBean picsBean : sample.getPics()) {
             if (picsBean.getRoleType() == role) {
                 picsBean.setPic(pics);
@@ -748,9 +748,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     public void onDestroyView() {
         // The picker callbacks are cleared so that results arriving after the view is gone do not
         // reach this fragment.
-        rvPublicPic.setPictureCallback(null);
-        rvInnerPic.setPictureCallback(null);
-        rvPrivatePic.setPictureCallback(null);
+        rvPublicPic.setResultCallback(null);
+        rvInnerPic.setResultCallback(null);
+        rvPrivatePic.setResultCallback(null);
         super.onDestroyView();
     }
 

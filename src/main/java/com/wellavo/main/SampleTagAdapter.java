@@ -28,7 +28,7 @@ class SampleTagAdapter extends TagAdapter<SampleDetailV3.SampleBean.TagsBean> {
     @Override
     public View getView(FlowLayout parent, int position, SampleDetailV3.SampleBean.TagsBean s) {
         // Same layout as SelectedTagAdapter, but without the " x" suffix.
-        final TextView tv = (TextView) LayoutInflater.from(owner.fragment.t()).inflate(R.layout.sample_add_tag_item,
+        final TextView tv = (TextView) LayoutInflater.from(owner.fragment.getActivity()).inflate(R.layout.sample_add_tag_item,
                 parent, false);
         tv.setText(s.getTagName());
         return tv;

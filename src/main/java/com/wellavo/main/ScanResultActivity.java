@@ -53,10 +53,10 @@ public class ScanResultActivity extends BaseActivity {
     TextView tvBasket;
     @BindView(R.id.tv_basket_num)
     TextView tvBasketNum;
-    private long sampleId;
+    long sampleId;
     private String publicKey;
-    private long companyId;
-    private String companyName;
+    long companyId;
+    String companyName;
     private boolean fromScan = true;
     private SampleDetailV3AttributeAdapter attributeAdapter;
     private List<SampleDetailV3.SampleBean.AttributesBean> attributes = new ArrayList<>();
@@ -127,14 +127,14 @@ public class ScanResultActivity extends BaseActivity {
         // The "next" button is shown only when the screen was opened by a scan. Without the extra
         // it defaults to true.
         tvNext.setVisibility(fromScan ? View.VISIBLE : View.GONE);
-        rvSharePic.init(true, false);
+        rvSharePic.setupAdapterDefault(true, false);
     }
 
     /**
      * Fills the screen from the private-catalog detail. It appends to attributes, so calling it
      * twice would show each attribute twice.
      */
-    private void bindSample(SampleDetailV3.SampleBean sample) {
+    void bindSample(SampleDetailV3.SampleBean sample) {
         tvHead.setText(sample.getCompanyName());
 
         attributes.addAll(sample.getAttributes());
@@ -165,7 +165,7 @@ public class ScanResultActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photos);
+            rvSharePic.setRemoteData(photos);
         }
     }
 
@@ -173,7 +173,7 @@ public class ScanResultActivity extends BaseActivity {
      * The public-code version of bindSample. Attributes are kept without filtering empty values,
      * and every picture is listed with no role check.
      */
-    private void bindPublicSample(PublicSample.SampleBean sample) {
+    void bindPublicSample(PublicSample.SampleBean sample) {
         tvHead.setText(sample.getCompanyName());
 
         publicAttributes.addAll(sample.getAttribute());
@@ -187,7 +187,7 @@ public class ScanResultActivity extends BaseActivity {
             rvSharePic.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            rvSharePic.setPhotos(photos);
+            rvSharePic.setRemoteData(photos);
         }
     }
 
@@ -283,13 +283,13 @@ public class ScanResultActivity extends BaseActivity {
             public void onSuccess(CommonResult result) {
                 showToast("添加成功");
                 refreshBasketCount();
-                org.greenrobot.eventbus.c.a().d(new RefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
             }
         });
         addCall(call);
     }
 
-    private void refreshBasketCount() {
+    void refreshBasketCount() {
         Call<SelectResult> call = config.getSelectsCount(recentCompanyId);
         call.enqueue(new ResultCallback<SelectResult>() {
             @Override
@@ -311,7 +311,7 @@ public class ScanResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_basket:
-                org.greenrobot.eventbus.c.a().d(new BasketUpdateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BasketUpdateEvent());
                 finish();
                 break;
             // Opens the scanner again with showResult and source 2, then closes this screen so

@@ -31,14 +31,14 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
     /**
      * The request always sends page 1 here, because nothing shown changes pageNo.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * A page size of 200 makes a single page likely; the adapter is told loading ended once pageNo
      * reaches the page count.
      */
     private int pageSize = 200;
     private long sampleId;
-    private InventoryInfoAdapter adapter;
+    InventoryInfoAdapter adapter;
     /**
      * Set after the first visibility-driven load, so that later visibility changes do not request
      * again.
@@ -50,7 +50,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
         BigGoodsInventoryInfoFragment inventoryFrag = new BigGoodsInventoryInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", sampleId);
-        inventoryFrag.g(bundle);
+        inventoryFrag.setArguments(bundle);
         return inventoryFrag;
     }
 
@@ -64,8 +64,8 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
 
     // Visibility callback: refreshes the company and sample ids and loads lazily once visible
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         companyId = AppPreferences.getLong("mRecentCompanyId");
         sampleId = getArguments().getLong("sampleId", 0L);
         userVisible = isVisibleToUser;
@@ -80,7 +80,7 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
 
         // Loads only while visible and only once; until then the request made by initView is the
         // only one.
-        if (K() && !loaded) {
+        if (getUserVisibleHint() && !loaded) {
             loadData();
         }
     }
@@ -106,12 +106,12 @@ public class BigGoodsInventoryInfoFragment extends BaseFragment  {
 
     private void initView() {
         adapter = new InventoryInfoAdapter(new ArrayList<>());
-        rvInventoryInfoList.setLayoutManager(new LinearLayoutManager(t()));
+        rvInventoryInfoList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvInventoryInfoList);
         // Installs an empty view saying no inventory information is available; the success
         // callback shows it again when no rows came back.
         showEmptyView(rvInventoryInfoList, "暂无库存信息");
-        adapter.setLoadMoreMode(2);
+        adapter.openLoadAnimation(2);
         // Requests once when the view is created, and loadData can request again on first
         // visibility, so the same page may be fetched twice.
         requestInventoryPage();

@@ -76,28 +76,28 @@ public class SampleAddActivity extends BaseActivity {
     private static final int TAG_TYPE_OPTION = 5;
 
     //控件和数据
-    private View footerView;
-    private RecyclerView rvTagInput, rvTagOption;
-    private PhotoRecyclerView rvPic;
-    private EditText etTag, etRemarkPublic, etRemarkPrivate;
+    View footerView;
+    RecyclerView rvTagInput, rvTagOption;
+    PhotoRecyclerView rvPic;
+    EditText etTag, etRemarkPublic, etRemarkPrivate;
     private TextView tvPic;
 
-    private SampleAttributeAdapter3 attributeAdapter;
-    private SampleTagAdapter tagAdapter, tagOptionAdapter;
+    SampleAttributeAdapter3 attributeAdapter;
+    SampleTagAdapter tagAdapter, tagOptionAdapter;
 
     private com.wellavo.interfacetool.dialog.DatePickerDialog datePickerDialog;
-    private AlertDialog picTypeDialog;
+    AlertDialog picTypeDialog;
 
     private boolean isAdd = true;
-    private boolean canViewSecret = false, tagSubmitting = false;
-    private boolean dataChanged = false;
-    private long companyId, sampleId;
-    private List<PicBean> picBeans = new ArrayList<>();
+    boolean canViewSecret = false, tagSubmitting = false;
+    boolean dataChanged = false;
+    long companyId, sampleId;
+    List<PicBean> picBeans = new ArrayList<>();
     private String[] allPicTypeNames = {"公共样品图片", "内部样品图片", "私有样品图片"};
     private String[] limitedPicTypeNames = {"公共样品图片", "私有样品图片"};
 
     private SampleDetailV3.SampleBean sample;
-    private int picRole = 0;
+    int picRole = 0;
 
 
     @Override
@@ -130,7 +130,7 @@ public class SampleAddActivity extends BaseActivity {
         super.onDestroy();
         // The list refresh is posted once on exit, and only if at least one sample was added, so
         // "save and continue" does not trigger a refresh for each save.
-        if (dataChanged) EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
+        if (dataChanged) EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
     }
 
     @OnClick({R.id.img_back, R.id.btn_save, R.id.btn_save_continue})
@@ -168,7 +168,7 @@ public class SampleAddActivity extends BaseActivity {
                     showDatePicker(view);
                     break;
                 case R.id.tv_datetime_clear:
-                    attributeAdapter.clearEmptyDateTimes();
+                    attributeAdapter.clearDateTime();
                     break;
                 case R.id.tv_value_time:
                     showTimePicker(view);
@@ -180,7 +180,7 @@ public class SampleAddActivity extends BaseActivity {
         initFooter();
         attributeAdapter.c(rvAttribute);
         picTypeDialog = new AlertDialog
-                .Builder(this).a("请选择")
+                .Builder(this).setTitle("请选择")
                 .setSingleChoiceItems(canViewSecret ? allPicTypeNames : limitedPicTypeNames, 0, (dialog, which) -> {
                     picTypeDialog.dismiss();
                     if (canViewSecret) {
@@ -192,7 +192,7 @@ public class SampleAddActivity extends BaseActivity {
                         showPicsByRole(which == 1 ? 2 : 0);
                     }
                 })
-                .b();
+                .create();
         //加载现有图片
         List<LocalMedia> pics = new ArrayList<>();
         if (sample != null && !isAdd) {
@@ -206,11 +206,11 @@ public class SampleAddActivity extends BaseActivity {
                 }
             }
         }
-        rvPic.addLocalData(pics);
+        rvPic.appendLocalData(pics);
         refreshPicLimit();
     }
 
-    private void showOptionPicker(View view, int position) {
+    void showOptionPicker(View view, int position) {
         WheelDialogFragment wheelDialog = WheelDialogFragment
                 .newInstance(attributeAdapter.u().get(position).getOptions().split(","),
                         ResourceUtils.getString(R.string.common_cancel),
@@ -239,18 +239,18 @@ public class SampleAddActivity extends BaseActivity {
         wheelDialog.show(getSupportFragmentManager(), "");
     }
 
-    private void showDatePicker(View view) {
+    void showDatePicker(View view) {
         if (datePickerDialog == null) {
             datePickerDialog = new com.wellavo.interfacetool.dialog.DatePickerDialog(this);
         }
         // The dialog is reused, so the listener is rebound each time to write into the view that
         // was clicked. Month is 0-based, hence +1.
-        datePickerDialog.setOnDateSetListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
+        datePickerDialog.setListener((view1, year, month, dayOfMonth) -> ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_date_format,
                 year, month + 1, dayOfMonth)));
         datePickerDialog.show();
     }
 
-    private void showTimePicker(View view) {
+    void showTimePicker(View view) {
         // The time picker always starts at 00:00 in 24-hour mode, regardless of the current value.
         new TimePickerDialog(this, (view1, hourOfDay, minute) ->
                 ((TextView) view).setText(ResourceUtils.getString(R.string.sample_add_time_format, hourOfDay, minute)), 0, 0, true).show();
@@ -309,7 +309,7 @@ public class SampleAddActivity extends BaseActivity {
             }
         });
 
-        rvPic.setCropEnabled(false).setOnPictureSelectListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(List<LocalMedia> list) {
                 uploadPics(list, picRole);
@@ -318,7 +318,7 @@ public class SampleAddActivity extends BaseActivity {
             @Override
             public void a(LocalMedia localMedia) {
             }
-        }).setOnItemChildClickListener((adapter, view, position) ->
+        }).setOnDeleteClickListener((adapter, view, position) ->
                 showConfirmDialog("确认要删除吗?", sweetAlertDialog -> {
                     Iterator<PicBean> iterator = picBeans.iterator();
                     while (iterator.hasNext()) {
@@ -334,14 +334,14 @@ public class SampleAddActivity extends BaseActivity {
                             break;
                         }
                     }
-                    rvPic.removeLocalData(position);
+                    rvPic.removeItem(position);
                     refreshPicLimit();
                 }));
     }
 
-    private void refreshPicLimit() {
+    void refreshPicLimit() {
         // The grid allows at most 9 pictures, counted only among those shown for the current role.
-        rvPic.setCanAdd(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     protected String getCoverPicPath() {
@@ -353,7 +353,7 @@ public class SampleAddActivity extends BaseActivity {
         return "";
     }
 
-    private void showPicsByRole(int role) {
+    void showPicsByRole(int role) {
         List<LocalMedia> picList = new ArrayList<>();
         for (PicBean picBean : picBeans) {
             if (role == picBean.getRoleType()) {
@@ -392,7 +392,7 @@ public class SampleAddActivity extends BaseActivity {
         refreshPicLimit();
     }
 
-    private void updateTagSelection(SampleDetailV3.SampleBean.TagsBean tagsBean, int op, int position) {
+    void updateTagSelection(SampleDetailV3.SampleBean.TagsBean tagsBean, int op, int position) {
         if (op == -1) {
             tagAdapter.k(position);
             // Removing via op -1 refreshes the whole list and hides the selected-tag row once it
@@ -431,11 +431,11 @@ public class SampleAddActivity extends BaseActivity {
     }
 
     //新的样品
-    private void resetForm() {
+    void resetForm() {
         // This is skipped when the attribute list is not set up, because the adapter and footer
         // views may not be ready.
         if (rvAttribute.getVisibility() == View.GONE || rvAttribute.getLayoutManager() == null) return;
-        attributeAdapter.reset();
+        attributeAdapter.clearValues();
         picBeans.clear();
         // Clearing picBeans before showPicsByRole(0) empties the grid and resets the picture role
         // to public for the next sample.
@@ -443,7 +443,7 @@ public class SampleAddActivity extends BaseActivity {
         tagAdapter.u().clear();
         tagAdapter.f();
         // Scroll back to the top for the next entry. Remarks and etTag are not cleared here.
-        rvAttribute.d(0);
+        rvAttribute.scrollToPosition(0);
     }
 
     private boolean validateRequired() {
@@ -525,7 +525,7 @@ public class SampleAddActivity extends BaseActivity {
     }
 
     //上传图片
-    private void uploadPics(List<LocalMedia> localMedias, int role) {
+    void uploadPics(List<LocalMedia> localMedias, int role) {
         Map<String, Object> params = new HashMap<>();
         final List<String> paths = new ArrayList<>();
         showProgress("上传中...");
@@ -554,14 +554,14 @@ public class SampleAddActivity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     picBeans.add(new PicBean(result.getPicIds().get(i), paths.get(i), role));
                 }
-                rvPic.addLocalData(localMedias);//将图片添加到界面
+                rvPic.appendLocalData(localMedias);//将图片添加到界面
                 refreshPicLimit();
             }
         });
         addCall(call);
     }
 
-    private void addTag() {
+    void addTag() {
         tagSubmitting = true;
         Map<String, Object> params = new HashMap<>();
         params.put("tagName", getEditTrimmedText(etTag));
@@ -644,8 +644,8 @@ public class SampleAddActivity extends BaseActivity {
                     showToast("修改成功");
                     // The detail screen and the list are both notified. The list gets the
                     // collected attributes and the cover path so it can update the item.
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId,
                             customAttributes, getCoverPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAddActivity.this);
                     finish();

@@ -3,6 +3,7 @@ package com.wellavo.v3.scanWarehouse;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -61,17 +62,17 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	TextView tvAlreadyScanNum;
 	@BindView(R.id.rv_scan_total) RecyclerView rvScanTotal;
 
-	private Long warehouseId;
-	private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-	private List<String> warehouseNames = new ArrayList<>();
-	private List<String> scanKeys = new ArrayList<>();
-	private ArrayList<LabelInWarehouseBean> items = new ArrayList<>();
+	Long warehouseId;
+	HashMap<String, Long> warehouseIdMap = new HashMap<>();
+	List<String> warehouseNames = new ArrayList<>();
+	List<String> scanKeys = new ArrayList<>();
+	ArrayList<LabelInWarehouseBean> items = new ArrayList<>();
 	private ArrayList<ScanLabelBean> scanLabels = new ArrayList<>();
 
 	private String cloth = "", fiberComposition = "";
-	private String itemNo = "", packageCountText = "", quantityText = "";
+	String itemNo = "", packageCountText = "", quantityText = "";
 
-	private SimpleScannedAdapter adapter;
+	SimpleScannedAdapter adapter;
 	private LabelInWarehouseBean currentItem;
 	private ScanLabelBean currentScanLabel;
 	private String[] scanParts, unitParts;
@@ -79,9 +80,9 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	private static final int PERMISSION_REQUEST_CODE = 1;
 
 	private boolean cameraPermitted = false;
-	private boolean hasAddRight = false;
-	private boolean submitting = false;
-	private boolean submitted;
+	boolean hasAddRight = false;
+	boolean submitting = false;
+	boolean submitted;
 
 	private AppSettingsDialog appSettingsDialog;
 
@@ -90,9 +91,20 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		return R.layout.activity_scan_label_in;
 	}
 
+	// The hardware scanner's broadcasts reach this screen while it shows.
+	private ClothLabelInWarehouseScanReceiver scanReceiver;
+
 	@Override
 	protected void onResume() {
 		super.onResume();
+		scanReceiver = new ClothLabelInWarehouseScanReceiver(this);
+		registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		unregisterReceiver(scanReceiver);
 	}
 
 	@Override
@@ -115,9 +127,9 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		LinearLayoutManager manager = new LinearLayoutManager(this);
 		rvScanTotal.setLayoutManager(manager);
 		adapter = new SimpleScannedAdapter(this, items);
-		adapter.b(true);
+		adapter.setHasStableIds(true);
 		rvScanTotal.setAdapter(adapter);
-		adapter.setOnScanClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
+		adapter.setOnItemClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
 			@Override
 			public void onItemClick(final int position, final ScanLabelAdapter item) {
 				showConfirmDialog("是否删除该标签", new SweetAlertDialog.OnSweetClickListener() {
@@ -134,7 +146,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 									if(items.get(i).getScanLabel().size() == 0) {
 										items.remove(i);
 										scanKeys.remove(i);
-										adapter.f();
+										adapter.notifyDataSetChanged();
 									}
 								}
 							}
@@ -275,7 +287,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	 * The item number is fetched before adding so a new group can carry it. A later label joining
 	 * an existing group never changes that group's item number.
 	 */
-	private void loadItemNo() {
+	void loadItemNo() {
 		Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanParts[6]));
 		call.enqueue(new ResultCallback<SampleDetail>() {
 			@Override
@@ -328,7 +340,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 				currentScanLabel.setNum(scanParts[3]);
 				currentScanLabel.setVolume(scanParts[2]);
 				items.get(i).getScanLabel().add(currentScanLabel);
-				adapter.c(i);
+				adapter.notifyItemChanged(i);
 			}
 		} else {
 			List<ScanLabelBean> scanLabels = new ArrayList<>();
@@ -362,7 +374,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 			currentItem.setScanLabel(scanLabels);
 			// Inserting at the last key's index keeps items aligned with scanKeys.
 			items.add(scanKeys.size() - 1, currentItem);
-			adapter.f();
+			adapter.notifyDataSetChanged();
 
 		}
 		refreshScanTotal();
@@ -373,7 +385,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	 * two decimals first. For example 12.346 and 7.1 in the same unit give 12.35 + 7.1 = 19.45.
 	 * Expects items to have at least one group.
 	 */
-	private void refreshScanTotal() {
+	void refreshScanTotal() {
 		List<Lablenumunit> lablenumunits = new ArrayList<>();
 		items.get(0).getPrimaryUnit();
 		lablenumunits.add(new Lablenumunit(0.0, items.get(0).getPrimaryUnit()));

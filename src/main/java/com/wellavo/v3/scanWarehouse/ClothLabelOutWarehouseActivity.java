@@ -1,6 +1,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import cn.bertsir.zbar.QrManager;
 import com.wellavo.adapter.ScanLabelAdapter;
 import com.wellavo.adapter.SimpleScannedAdapter;
 import com.wellavo.function.CommonUtils;
+import com.wellavo.interfacetool.dialog.RecyclerMaterialDialog;
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
@@ -66,12 +68,12 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
      * Each scanned colour group is held at the same index in scannedKeys and labelBeans, and
      * removals and inserts must keep the two lists aligned.
      */
-    private HashMap<String, Long> keyCounts = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
-    private List<String> scannedKeys = new ArrayList<>();//所有扫描过的key
-    private ArrayList<LabelInWarehouseBean> labelBeans = new ArrayList<>();
+    HashMap<String, Long> keyCounts = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    List<String> scannedKeys = new ArrayList<>();//所有扫描过的key
+    ArrayList<LabelInWarehouseBean> labelBeans = new ArrayList<>();
     private ArrayList<ScanLabelBean> scanLabels = new ArrayList<>();
-    private Long selectedId;
+    Long selectedId;
     private String packageNum = "";
     private String quantity = "";
     public static final int REQUEST_CODE = 111;
@@ -79,13 +81,29 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     private LabelInWarehouseBean currentLabelBean;
     private String[] parts;
     private String[] part0;
-    private SimpleScannedAdapter scanAdapter;
-    private InstantInventory currentInventory;
-    private boolean alreadyIn = false;
+    SimpleScannedAdapter scanAdapter;
+    InstantInventory currentInventory;
+    boolean alreadyIn = false;
+    /** Remark dialog and remark of the extracted NoteConfirmClickListener. */
+    RecyclerMaterialDialog menuDialog;
+    String remark = "";
+    /** Set by the extracted OutSampleDetailCallback and InventoryLoadCallback once a label fixed the warehouse. */
+    boolean warehouseLocked;
+
+    // The hardware scanner's broadcasts reach this screen while it shows.
+    private ScanBroadcastReceiver scanReceiver;
 
     @Override
     protected void onResume() {
         super.onResume();
+        scanReceiver = new ScanBroadcastReceiver(this);
+        registerReceiver(scanReceiver, new IntentFilter("com.android.receive_scan_action"));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(scanReceiver);
     }
 
     @Override
@@ -114,7 +132,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvScanTotal.setLayoutManager(layoutManager);
         scanAdapter = new SimpleScannedAdapter(this, labelBeans);
-        scanAdapter.setSelectable(true);
+        scanAdapter.setHasStableIds(true);
         rvScanTotal.setAdapter(scanAdapter);
         scanAdapter.setOnItemClickListener(new SimpleScannedAdapter.SimpleScanClickListener() {
             @Override
@@ -124,14 +142,14 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // A group's last label can't be deleted here, so a group never becomes
                         // empty through this dialog.
-                        if (item.getCount() == 1) {
+                        if (item.getItemCount() == 1) {
                             showToast("最后一个不能删除");
                         } else {
                             item.remove(position);
                             // Only matters if a group is already empty. Removing at i while
                             // counting up skips the next element, so the loop relies on there
                             // being at most one empty group.
-                            if (item.getCount() == 0) {
+                            if (item.getItemCount() == 0) {
                                 for (int i = 0; i < labelBeans.size(); i++) {
                                     if (labelBeans.get(i).getScanLabel().size() == 0) {
                                         labelBeans.remove(i);
@@ -194,8 +212,8 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         addCall(call);
     }
 
-    private boolean hasAddRight = false;
-    private boolean isSubmitting = false;//此变量为了防止连续点击提交按钮，引发一系列重复提交带来的错误
+    boolean hasAddRight = false;
+    boolean isSubmitting = false;//此变量为了防止连续点击提交按钮，引发一系列重复提交带来的错误
 
     /**
      * The label content is split on "/". Index 8 must match the company, and index 0 splits again
@@ -267,7 +285,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     /**
      * 加载样品的款号
      */
-    private void loadSampleItemNo(){
+    void loadSampleItemNo(){
         config.getSampleDetail(Long.parseLong(parts[6])).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {
@@ -333,14 +351,14 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     }
 
 
-    private String packageNumStr="";
-    private String quantityStr="";
-    private String itemNo ="";
+    String packageNumStr="";
+    String quantityStr="";
+    String itemNo ="";
 
     /**
      * 刷新统计
      */
-    private void refreshScanTotal() {
+    void refreshScanTotal() {
         List<Lablenumunit> lablenumunits = new ArrayList<>();
         labelBeans.get(0).getPrimaryUnit();
         lablenumunits.add(new Lablenumunit(0, labelBeans.get(0).getPrimaryUnit()));

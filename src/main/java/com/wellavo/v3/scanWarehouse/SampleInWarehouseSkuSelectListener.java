@@ -9,7 +9,7 @@ package com.wellavo.v3.scanWarehouse;
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
 import com.wellavo.model.samplesColorDetail;
 
-class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.SkuSelectListener {
+class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.OnSkuConfirmListener {
 
     final SampleInWarehouseBasket basket;
     final samplesColorDetail.samplesColorDetailBean bean;
@@ -20,7 +20,7 @@ class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.SkuSelectLi
     }
 
     @Override
-    public void onSkuSelected(samplesColorDetail.samplesColorDetailBean beanResult, String type, String num) {
+    public void onConfirm(samplesColorDetail.samplesColorDetailBean beanResult, String type, String num) {
         beanResult.setSampleId(bean.getSampleId());
         beanResult.setItemNo(bean.getItemNo());
         beanResult.setSampleName(bean.getName());
@@ -31,14 +31,14 @@ class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.SkuSelectLi
         // parseDouble throw NumberFormatException.
         beanResult.setNum(Double.parseDouble(num));
         beanResult.setType(type);
-        // In-warehouse additions go through access$1400 and out-warehouse ones through addSample,
+        // In-warehouse additions go through addToInSelection and out-warehouse ones through addToOutSelection,
         // both with true as the second argument. The adapter is then reset to the same list.
-        if (basket.inWarehouse) {
-            SampleInWarehouseBasket.access$1400(basket, beanResult, true);
-            basket.adapter.setData(basket.inSelectColors);
+        if (basket.isInWarehouse) {
+            basket.addToInSelection(beanResult, true);
+            basket.adapter.setNewData(basket.inSelectList);
         } else {
-            basket.addSample(beanResult, true);
-            basket.adapter.setData(basket.outSelectColors);
+            basket.addToOutSelection(beanResult, true);
+            basket.adapter.setNewData(basket.outSelectList);
         }
     }
 }
