@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDetail;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -64,12 +64,12 @@ public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBea
             protected File doInBackground(Void... params) {
 
                 try {
-                    final FutureTarget futureTarget =
+                    final a_2 futureTarget =
                             Glide.with(context)
                                     .load(TextUtils.isEmpty(item.getSamplePicKey())
                                             ? R.drawable.sample_default_pic
                                             : item.getSamplePicKey())
-                                    .downloadOnly(Integer.MIN_VALUE,Integer.MIN_VALUE);
+                                    .into(Integer.MIN_VALUE,Integer.MIN_VALUE);
                     try {
                         File file = (File) futureTarget.get();
                         path[0] = file.getAbsolutePath();
