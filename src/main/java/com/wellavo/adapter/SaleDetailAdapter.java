@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDetail;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.a_2;
+import com.bumptech.glide.request.FutureTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -64,7 +64,7 @@ public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBea
             protected File doInBackground(Void... params) {
 
                 try {
-                    final a_2 futureTarget =
+                    final FutureTarget futureTarget =
                             Glide.with(context)
                                     .load(TextUtils.isEmpty(item.getSamplePicKey())
                                             ? R.drawable.sample_default_pic
