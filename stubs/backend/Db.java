@@ -291,8 +291,9 @@ public final class Db {
     }
 
     /**
-     * Fills a document's line prices (num x unitPrice) and its totals the list models read: the
-     * quantities per unit ([{unit, value}], by the lines' numUnit) and the summed price.
+     * Fills a document's line prices (num x unitPrice; untaxed price and tax by its taxType) and
+     * its totals the list models read: the quantities per unit ([{unit, value}], by the lines'
+     * numUnit) and the summed price.
      */
     public static JsonObject totals(JsonObject d) {
         if (!d.has("details") || !d.get("details").isJsonArray()) return d;
@@ -302,6 +303,11 @@ public final class Db {
             if (!e.isJsonObject()) continue;
             JsonObject l = e.getAsJsonObject();
             if (!l.has("price")) l.addProperty("price", dbl(l, "num") * dbl(l, "unitPrice"));
+            // tax of the line by the document's taxType: 0 none, 1 included in the price, 2 added
+            double rate = d.has("taxType") && num(d, "taxType") != 0 ? dbl(l, "taxRate") / 100 : 0;
+            double noTax = num(d, "taxType") == 1 ? dbl(l, "price") / (1 + rate) : dbl(l, "price");
+            if (!l.has("noTaxPrice")) l.addProperty("noTaxPrice", Math.round(noTax * 100) / 100.0);
+            if (!l.has("taxPrice")) l.addProperty("taxPrice", Math.round(noTax * rate * 100) / 100.0);
             num.merge(str(l, "numUnit"), dbl(l, "num"), Double::sum);
             price += dbl(l, "price");
         }

@@ -44,7 +44,7 @@ public class CompanyListActivity extends BaseActivity {
     @BindView(R.id.tv_head)
     TextView tvHead;
 
-    private ContactCompanyAdapter contactAdapter;
+    ContactCompanyAdapter contactAdapter;
     private ContactCompany contactCompany;
     private long companyId;
     /**
