@@ -34,6 +34,6 @@ class AddClickListener implements View.OnClickListener {
         // The index is volume minus owner.label, for example 105 − 100 = 5. If no item shares this
         // label's volume, volume stays "" and parseInt throws NumberFormatException.
         int position = Integer.parseInt(volume) - Integer.parseInt(owner.label);
-        owner.itemListener.onItemAdd(label.getVolume(), position, label);
+        owner.itemListener.onItemChanged(label.getVolume(), position, label);
     }
 }

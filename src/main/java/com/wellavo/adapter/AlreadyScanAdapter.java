@@ -103,16 +103,16 @@ public class AlreadyScanAdapter extends RecyclerView.Adapter {
         holder.dyelotView.setText("缸号:" + labels.get(position).getDyelot());
 
         // the inner adapter is created once, later binds only refresh it
-        if(holder.packageRecyclerView.g()==null) {
+        if(holder.packageRecyclerView.getAdapter()==null) {
             // The inner adapter takes this group's scan-label list, so the grid shows one cell per
             // scanned label.
             ScanLabelCheckAdapter imgBackAdapter = new ScanLabelCheckAdapter(labels.get(position).getScanLabel());
             holder.packageRecyclerView.setAdapter(imgBackAdapter);
             // The listener holds both the outer position and this inner adapter, so a callback can
             // tell which group the clicked child belongs to and can act on that grid.
-            holder.packageRecyclerView.a(new AlreadyScanItemListener(this, position, imgBackAdapter));
+            holder.packageRecyclerView.addOnItemTouchListener(new AlreadyScanItemListener(this, position, imgBackAdapter));
         }else
-            holder.packageRecyclerView.g().f();
+            holder.packageRecyclerView.getAdapter().notifyDataSetChanged();
     }
 
 
@@ -131,7 +131,7 @@ public class AlreadyScanAdapter extends RecyclerView.Adapter {
             // Each holder makes its own four-column GridLayoutManager, since a layout manager can
             // be attached to only one RecyclerView.
             RecyclerView.LayoutManager manager = new GridLayoutManager(view.getContext(), 4);
-            manager.e(true);
+            manager.setAutoMeasureEnabled(true);
             packageRecyclerView.setLayoutManager(manager);
         }
     }

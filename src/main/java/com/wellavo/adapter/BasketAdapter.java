@@ -154,11 +154,11 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
                     selectedItems.add(u().get(position));
 
                     if (selectionListener != null)
-                        selectionListener.onStatusData(true, selectedItems.size(),l(position));
+                        selectionListener.onResult(true, selectedItems.size(),l(position));
                 } else {
                     selectedItems.remove(u().get(position));
                     if (selectionListener != null)
-                        selectionListener.onStatusData(false, selectedItems.size(),l(position));
+                        selectionListener.onResult(false, selectedItems.size(),l(position));
                 }
                 // Only the toggled row is redrawn, not the whole list.
                 c(position);

@@ -1,5 +1,5 @@
 /*
- * Forwards a click on one sample to the owning SampleSelectAdapter's sampleChangeListener, passing
+ * Forwards a click on one sample to the owning SampleSheetSampleAdapter's clickListener, passing
  * the bean and its current index in u().
  */
 package com.wellavo.adapter;
@@ -10,10 +10,10 @@ import com.wellavo.model.SampleSheetDetail;
 import com.chad.library.adapter.base.e_2;
 
 class BasketItemClickListener implements e_2.d{
-    final SampleSelectAdapter adapter;
+    final SampleSheetSampleAdapter adapter;
     final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean;
 
-    BasketItemClickListener(SampleSelectAdapter adapter, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean) {
+    BasketItemClickListener(SampleSheetSampleAdapter adapter, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }
@@ -22,8 +22,8 @@ class BasketItemClickListener implements e_2.d{
     public void a(e_2 adapter, View view, int position) {
         // With no listener the click is ignored; indexOf gives -1 if the bean is no longer in the
         // list.
-        if (this.adapter.sampleChangeListener != null) {
-            this.adapter.sampleChangeListener.onSampleChanged(bean, this.adapter.u().indexOf
+        if (this.adapter.clickListener != null) {
+            this.adapter.clickListener.onSampleClick(bean, this.adapter.u().indexOf
                     (bean));
         }
     }

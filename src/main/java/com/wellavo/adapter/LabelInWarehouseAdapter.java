@@ -90,7 +90,7 @@ public class LabelInWarehouseAdapter extends RecyclerView.Adapter {
 
         ScanLabelAdapter btnPrintAdapter = new ScanLabelAdapter(labels.get(position).getScanLabel());
         holder.packageRecyclerView.setAdapter(btnPrintAdapter);
-        holder.packageRecyclerView.a(new LabelInWarehouseItemListener(this, position, btnPrintAdapter));
+        holder.packageRecyclerView.addOnItemTouchListener(new LabelInWarehouseItemListener(this, position, btnPrintAdapter));
     }
 
 
@@ -109,7 +109,7 @@ public class LabelInWarehouseAdapter extends RecyclerView.Adapter {
             // Each holder needs its own layout manager, because one manager cannot be shared
             // between RecyclerViews.
             RecyclerView.LayoutManager manager = new GridLayoutManager(view.getContext(), 4);
-            manager.e(true);
+            manager.setAutoMeasureEnabled(true);
             packageRecyclerView.setLayoutManager(manager);
         }
     }

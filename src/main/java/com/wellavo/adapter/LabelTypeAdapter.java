@@ -119,7 +119,7 @@ public class LabelTypeAdapter extends RecyclerView.Adapter {
         holder.packageRecyclerView.setAdapter(scanAdapter);
         // The listener gets no outer position, so a callback learns only which child was clicked
         // and in which grid adapter.
-        holder.packageRecyclerView.a(new LabelTypeItemListener(this, scanAdapter));
+        holder.packageRecyclerView.addOnItemTouchListener(new LabelTypeItemListener(this, scanAdapter));
     }
 
 
@@ -137,7 +137,7 @@ public class LabelTypeAdapter extends RecyclerView.Adapter {
             packageRecyclerView = (RecyclerView) view.findViewById(R.id.rv_goods_number_item);
             // A layout manager can serve only one RecyclerView, so each holder creates its own.
             RecyclerView.LayoutManager manager = new GridLayoutManager(view.getContext(), 4);
-            manager.e(true);
+            manager.setAutoMeasureEnabled(true);
             packageRecyclerView.setLayoutManager(manager);
         }
     }

@@ -80,7 +80,7 @@ class NumTextWatcher implements TextWatcher {
                     owner.items.get(positoin).setNum(s.toString());
                     // The listener is called after the item's num is already updated. It receives
                     // the volume, the derived index and the raw text.
-                    owner.textListener.onLabelNumChanged(label.getVolume(), positoin, s);
+                    owner.textListener.onTextChanged(label.getVolume(), positoin, s);
                 }
             } else {
                 // Without the add flag, the first item with a matching volume is updated whatever
@@ -94,7 +94,7 @@ class NumTextWatcher implements TextWatcher {
                 if (!volume.equals("")) {
                     int positoin = Integer.parseInt(volume) - Integer.parseInt(owner.label);
                     owner.items.get(positoin).setNum(s.toString());
-                    owner.textListener.onLabelNumChanged(label.getVolume(), positoin, s);
+                    owner.textListener.onTextChanged(label.getVolume(), positoin, s);
                 }
             }
             // Reset after every edit that passes the position check, so the empty-quantity rule

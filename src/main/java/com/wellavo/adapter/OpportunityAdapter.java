@@ -82,7 +82,7 @@ public class OpportunityAdapter extends BaseQuickAdapter<Opportunities.BizOppsBe
             }
 
             photoRecyclerView.setVisibility(View.VISIBLE);
-            photoRecyclerView.a(true, false).setRemoteData(keys);
+            photoRecyclerView.setupAdapterDefault(true, false).setRemoteData(keys);
         }
 
     }

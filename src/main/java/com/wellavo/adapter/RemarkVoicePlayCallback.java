@@ -15,14 +15,14 @@ class RemarkVoicePlayCallback implements AudioPlayer.PlayerCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onPlay() {
         // The index is looked up at start time. If the remark is gone, indexOf gives -1, which
         // setPlayingPosition treats as none.
         clickListener.adapter.setPlayingPosition(clickListener.adapter.u().indexOf(clickListener.remark));
     }
 
     @Override
-    public void onComplete() {
+    public void onStop() {
         clickListener.adapter.stopPlaying();
     }
 

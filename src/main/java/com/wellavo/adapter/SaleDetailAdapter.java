@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.SaleDetail;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.a_2;
+import com.bumptech.glide.request.FutureTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -23,7 +23,9 @@ import java.util.concurrent.ExecutionException;
  */
 public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBean, BaseViewHolder> {
 
-    private Context context;
+    static final String TAG = "SaleDetailAdapter";
+
+    Context context;
 
     public SaleDetailAdapter(Context context, @Nullable List<SaleDetail.SaleDetailBean> data) {
         super(R.layout.sale_item_detail, data);
@@ -64,12 +66,12 @@ public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBea
             protected File doInBackground(Void... params) {
 
                 try {
-                    final a_2 futureTarget =
+                    final FutureTarget futureTarget =
                             Glide.with(context)
                                     .load(TextUtils.isEmpty(item.getSamplePicKey())
                                             ? R.drawable.sample_default_pic
                                             : item.getSamplePicKey())
-                                    .into(Integer.MIN_VALUE,Integer.MIN_VALUE);
+                                    .downloadOnly(Integer.MIN_VALUE,Integer.MIN_VALUE);
                     try {
                         File file = (File) futureTarget.get();
                         path[0] = file.getAbsolutePath();

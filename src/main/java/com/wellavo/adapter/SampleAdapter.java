@@ -163,11 +163,11 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
                     selectedItems.add(u().get(position));
 
                     if (selectionListener != null)
-                        selectionListener.onStatusData(true, selectedItems.size(), l(position));
+                        selectionListener.onResult(true, selectedItems.size(), l(position));
                 } else {
                     selectedItems.remove(u().get(position));
                     if (selectionListener != null)
-                        selectionListener.onStatusData(false, selectedItems.size(), l(position));
+                        selectionListener.onResult(false, selectedItems.size(), l(position));
                 }
                 c(position);
             }

@@ -111,12 +111,12 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
                 // row.
                 selectedItems.add(u().get(position));
                 if (selectListener != null) {
-                    selectListener.onStatusData(true, selectedItems.size(), l(position));
+                    selectListener.onResult(true, selectedItems.size(), l(position));
                 }
             } else {
                 selectedItems.remove(u().get(position));
                 if (selectListener != null) {
-                    selectListener.onStatusData(false, selectedItems.size(), l(position));
+                    selectListener.onResult(false, selectedItems.size(), l(position));
                 }
             }
             // Only the toggled row is redrawn.

@@ -143,10 +143,10 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
                 // The select branch checks for a null listener, but the deselect branch calls it
                 // without a check.
                 if (selectionListener != null)
-                    selectionListener.onStatusData(true, selectedItems.size(), l(position));
+                    selectionListener.onResult(true, selectedItems.size(), l(position));
             } else {
                 selectedItems.remove(u().get(position));
-                selectionListener.onStatusData(false, selectedItems.size(), l(position));
+                selectionListener.onResult(false, selectedItems.size(), l(position));
             }
             // Only the toggled row is redrawn, to update its checkbox.
             c(position);

@@ -185,13 +185,13 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
                 // 选中
                 selectedList.add(u().get(position));
                 if (selectionListener != null) {
-                    selectionListener.onStatusData(true, selectedList.size(),l(position));
+                    selectionListener.onResult(true, selectedList.size(),l(position));
                 }
             } else {
                 // 取消选中
                 selectedList.remove(u().get(position));
                 if (selectionListener != null) {
-                    selectionListener.onStatusData(false, selectedList.size(),l(position));
+                    selectionListener.onResult(false, selectedList.size(),l(position));
                 }
             }
             // Only this row is rebound so its checkbox shows the new state.

@@ -47,7 +47,7 @@ class SamplePicLoader extends AsyncTask<Void, Integer, File> {
             Future<?> future = Glide.with(owner.context)
                     .load(TextUtils.isEmpty(bean.getSamplePicKey()) ? R.drawable.sample_default_pic
                             : bean.getSamplePicKey())
-                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
             try {
                 // Blocks the background thread until the request finishes; on interruption or
                 // failure the stack trace is printed and paths[0] keeps whatever it held before.

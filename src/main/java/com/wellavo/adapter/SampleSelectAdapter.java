@@ -199,13 +199,13 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
             // Unlike the add branch below, this call has no null check, so a listener must be set
             // before deselecting.
-            selectListener.onStatusData(false,selectedSamples.size(),l(position));
+            selectListener.onResult(false,selectedSamples.size(),l(position));
 
         } else {
 
             selectedSamples.add( u().get(position));
             if (selectListener != null) {
-                selectListener.onStatusData(true,selectedSamples.size(),l(position));
+                selectListener.onResult(true,selectedSamples.size(),l(position));
             }
         }
         // The change notice needs the adapter position, which counts header rows, so the data

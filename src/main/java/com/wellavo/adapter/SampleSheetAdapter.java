@@ -55,7 +55,7 @@ public class SampleSheetAdapter extends BaseQuickAdapter<SampleSheetList.ExpoSam
                 pics.add(picsBean.getPicPath());
             }
             rv_pic.setVisibility(View.VISIBLE);
-            rv_pic.setModeWithHeader(true, false).setRemoteData(pics);
+            rv_pic.setupAdapterDefault(true, false).setRemoteData(pics);
         }
     }
 }

@@ -52,7 +52,7 @@ public class SampleSheetListAdapter extends BaseQuickAdapter<SampleSheetList.Exp
                 imgList.add(pic.getPicPath());
             }
             rv_pic.setVisibility(View.VISIBLE);
-            rv_pic.configure(true, false).setRemoteData(imgList);
+            rv_pic.setupAdapterDefault(true, false).setRemoteData(imgList);
         }
     }
 

@@ -37,7 +37,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     private int imageSize = DisplayUtils.dpToPx(96);
     private boolean editMode = false;
     private ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> selectedItems = new ArrayList<>();
-    private OnSampleClickListener clickListener;
+    OnSampleClickListener clickListener;
     private ResultCallback<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> selectionListener;
 
     public SampleSheetSampleAdapter(Context context, @Nullable ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> data) {
@@ -132,7 +132,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
         }
     }
 
-    private void setUnitChecked(BaseViewHolder holder, @IdRes int id, String unit) {
+    void setUnitChecked(BaseViewHolder holder, @IdRes int id, String unit) {
         // Checks the radio button and mirrors the unit into the label beside the number.
         holder.d(id, true).a(R.id.tv_unit, unit);
     }
@@ -188,11 +188,11 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
             if (!isSelected(position)) {
                 selectedItems.add(u().get(position));
                 if (selectionListener != null)
-                    selectionListener.onStatusData(true, selectedItems.size(), l(position));
+                    selectionListener.onResult(true, selectedItems.size(), l(position));
             } else {
                 selectedItems.remove(u().get(position));
                 // Unlike the select branch, this call does not check for a null listener.
-                selectionListener.onStatusData(false, selectedItems.size(), l(position));
+                selectionListener.onResult(false, selectedItems.size(), l(position));
             }
             c(position);
         }

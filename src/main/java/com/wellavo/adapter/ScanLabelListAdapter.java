@@ -21,7 +21,7 @@ import com.wellavo.model.ScanLabelBean;
 
 import java.util.List;
 
-public class ScanLabelListAdapter extends RecyclerView.a_2 {
+public class ScanLabelListAdapter extends RecyclerView.Adapter {
     List<ScanLabelBean> items;
     String label;
     boolean editable = false;
@@ -46,12 +46,12 @@ public class ScanLabelListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ScanItemHolder) holder, position);
     }
 
@@ -79,12 +79,12 @@ public class ScanLabelListAdapter extends RecyclerView.a_2 {
      * Ids equal positions, so they are not stable when rows move.
      */
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -107,7 +107,7 @@ public class ScanLabelListAdapter extends RecyclerView.a_2 {
      * Holds the three child views, looked up once per inflated row. The casts assume that
      * scan_number in item_scancut is an EditText and delete is a Button.
      */
-    static class ScanItemHolder extends RecyclerView.u {
+    static class ScanItemHolder extends RecyclerView.ViewHolder {
         TextView volumeText;
         EditText numberEdit;
         Button deleteButton;

@@ -110,7 +110,7 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
         @Override
         protected void convert(BaseViewHolder helper, ShareList.ShareBean.ViewersBean item) {
             Glide.with(context).load(item.getAvatar())
-                    .bitmapTransform(new d(context))
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.d(context))
                     .into((ImageView) helper.g(R.id.img_avatar));
         }
     }

@@ -39,7 +39,7 @@ public class ShareRecordAdapter extends BaseQuickAdapter<ShareRecord.RecordBean,
 
         // The avatar is always the record's user avatar, whichever direction the record describes.
         Glide.with(context).load(item.getUserAvatar())
-                .bitmapTransform(new d(context))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.d(context))
                 .into((ImageView) helper.g(R.id.img_avatar));
 
     }

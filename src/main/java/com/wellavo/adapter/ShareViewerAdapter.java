@@ -31,7 +31,7 @@ public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean,
     protected void convert(BaseViewHolder helper, ShareViewer.ViewerBean item) {
         // The avatar is loaded through transformation d before it is shown in img_avatar.
         Glide.with(context).load(item.getAvatar())
-                .bitmapTransform(new d(context))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.d(context))
                 .into((ImageView) helper.g(R.id.img_avatar));
         helper.a(R.id.tv_nickname, item.getName());
     }

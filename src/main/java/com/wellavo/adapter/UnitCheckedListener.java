@@ -1,7 +1,7 @@
 /*
  * Turns a radio choice in a sample row into a unit string. rb_0 and rb_1 each store a fixed unit
  * on the bean, then pass the same id and string, together with the row holder, to
- * SampleSelectAdapter.setUnitChecked.
+ * SampleSheetSampleAdapter.setUnitChecked.
  */
 package com.wellavo.adapter;
 
@@ -13,10 +13,10 @@ import com.wellavo.model.SampleSheetDetail;
 import com.chad.library.adapter.base.n;
 
 class UnitCheckedListener implements RadioGroup.OnCheckedChangeListener{
-    final SampleSelectAdapter adapter;
+    final SampleSheetSampleAdapter adapter;
     final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean;
     final n holder;
-    UnitCheckedListener(SampleSelectAdapter adapter, SampleSheetDetail.SampleSelectFormBean
+    UnitCheckedListener(SampleSheetSampleAdapter adapter, SampleSheetDetail.SampleSelectFormBean
             .CompanySamplesBean.SamplesBean bean, n holder){
         this.adapter = adapter;
         this.bean = bean;

@@ -18,12 +18,12 @@ class VoicePlayCallback implements AudioPlayer.PlayerCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onPlay() {
         clickListener.adapter.setPlayingPosition(clickListener.adapter.u().indexOf(clickListener.bean));
     }
 
     @Override
-    public void onComplete() {
+    public void onStop() {
         clickListener.adapter.stopPlaying();
     }
 

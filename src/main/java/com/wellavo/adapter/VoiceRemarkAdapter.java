@@ -30,7 +30,7 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
      */
     private int playingPosition = -1;
 
-    private Context context;
+    Context context;
 
     public VoiceRemarkAdapter(Context context, @Nullable List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean> data, boolean showDelete, boolean showDuration) {
         super(R.layout.item_media, data);

@@ -63,6 +63,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** setImageResource: sets the picture of an ImageView in the item from a drawable resource. */
+    public BaseViewHolder c(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
     /** setGone: shows the view, or hides it taking no room. */
     public BaseViewHolder b(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);

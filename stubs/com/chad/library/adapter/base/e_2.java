@@ -104,6 +104,7 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
     private int mPreLoadNumber = 1;
 
     private int mAnimationType;
+    private boolean mFirstOnly = true;
     private int mLastAnimatedPosition = -1;
 
     public e_2(int layoutResId, List<T> data) {
@@ -936,8 +937,18 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         openLoadAnimation(animationType);
     }
 
+    /** isFirstOnly: whether an item animates only the first time it shows (else at every bind). */
+    public void isFirstOnly(boolean firstOnly) {
+        this.mFirstOnly = firstOnly;
+    }
+
+    /** isFirstOnly under its obfuscated name. */
+    public void j(boolean firstOnly) {
+        isFirstOnly(firstOnly);
+    }
+
     private void animate(RecyclerView.ViewHolder holder) {
-        if (mAnimationType == 0 || holder.getLayoutPosition() <= mLastAnimatedPosition) return;
+        if (mAnimationType == 0 || (mFirstOnly && holder.getLayoutPosition() <= mLastAnimatedPosition)) return;
         mLastAnimatedPosition = holder.getLayoutPosition();
         View view = holder.itemView;
         Animator animator;
