@@ -16,9 +16,9 @@ import android.widget.PopupWindow;
 public abstract class b extends PopupWindow {
 
     /** The host activity. */
-    protected Activity a;
+    public Activity a;
     /** The view the popup drops down from. */
-    protected View b_3;
+    public View b_3;
     private boolean dim = true;
 
     public b(Activity activity, int layoutResId, View anchor, int width, int height) {

@@ -11,7 +11,7 @@ import android.view.View;
 public abstract class b_2 extends b {
 
     /** The view the popup drops down from. */
-    protected View b;
+    public View b;
 
     public b_2(Activity activity, int layoutResId, View anchor, int width, int height) {
         super(activity, layoutResId, anchor, width, height);
