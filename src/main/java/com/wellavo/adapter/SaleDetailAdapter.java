@@ -23,7 +23,9 @@ import java.util.concurrent.ExecutionException;
  */
 public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBean, BaseViewHolder> {
 
-    private Context context;
+    static final String TAG = "SaleDetailAdapter";
+
+    Context context;
 
     public SaleDetailAdapter(Context context, @Nullable List<SaleDetail.SaleDetailBean> data) {
         super(R.layout.sale_item_detail, data);
@@ -69,7 +71,7 @@ public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBea
                                     .load(TextUtils.isEmpty(item.getSamplePicKey())
                                             ? R.drawable.sample_default_pic
                                             : item.getSamplePicKey())
-                                    .into(Integer.MIN_VALUE,Integer.MIN_VALUE);
+                                    .downloadOnly(Integer.MIN_VALUE,Integer.MIN_VALUE);
                     try {
                         File file = (File) futureTarget.get();
                         path[0] = file.getAbsolutePath();
