@@ -115,10 +115,10 @@ public class ContractListActivity extends BaseActivity {
     }
 
     /**
-     * Pull-to-refresh clears every filter and reloads; pageNo is not reset here, so it requests
-     * whatever page is current.
+     * Pull-to-refresh clears every filter and reloads from page 1.
      */
     private void logCaller() {
+        pageNo = 1;
         orderNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -138,6 +138,7 @@ public class ContractListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 matches the search screen opened from the filter icon.
         if (requestCode == 0 && resultCode == RESULT_OK) {
+            pageNo = 1;
             orderNo = data.getStringExtra("orderNo");
             orderDateStart = data.getStringExtra("orderDateStart");
             orderDateEnd = data.getStringExtra("orderDateEnd");
@@ -184,10 +185,11 @@ public class ContractListActivity extends BaseActivity {
         call.enqueue(new ResultCallback<Contract>() {
             @Override
             public void onSuccess(Contract contract) {
-                // Only page 1 replaces the data; results of later pages are not added to the
-                // adapter.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     contractAdapter.setNewData(contract.getContracts());
+                } else {
+                    contractAdapter.addData(contract.getContracts());
                 }
                 contractAdapter.loadMoreComplete();
                 // Compares the page number with the count of items returned; a page of 1 item on

@@ -104,9 +104,10 @@ public class InstructionListActivity extends BaseActivity {
     }
 
     /**
-     * Pull to refresh clears every filter and reloads, but pageNo keeps its value.
+     * Pull to refresh clears every filter and reloads from page 1.
      */
     private void logCaller() {
+        pageNo = 1;
         // 初始化筛选条件
         orderNo = "";
         orderDateStart = "";
@@ -127,6 +128,7 @@ public class InstructionListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == RESULT_OK) {
+            pageNo = 1;
             // Only the order number and the two dates come back from the filter screen. Type and
             // production status keep their current values.
             orderNo = data.getStringExtra("orderNo");
@@ -180,10 +182,11 @@ public class InstructionListActivity extends BaseActivity {
         call.enqueue(new ResultCallback<Instruction>() {
             @Override
             public void onSuccess(Instruction data) {
-                // Only page 1 replaces the adapter data. Later pages' orders are not added in this
-                // callback.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     orderAdapter.b(data.getOrders());
+                } else {
+                    orderAdapter.addData(data.getOrders());
                 }
                 orderAdapter.r();
 

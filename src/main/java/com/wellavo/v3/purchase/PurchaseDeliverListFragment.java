@@ -170,10 +170,10 @@ import retrofit2.Call;
 
 
     /**
-     * Clears every filter sent by the broadcast, then reloads. pageNo is not reset here, so a
-     * refresh after paging requests the current page, not page 1.
+     * Clears every filter sent by the broadcast, then reloads from page 1.
      */
     void refresh() {
+        pageNo = 1;
         stockNo = "";
         stockDateStart = "";
         stockDateEnd = "";
@@ -222,11 +222,11 @@ import retrofit2.Call;
         call.enqueue(new ResultCallback<PurchaseDeliverList>() {
             @Override
             public void onSuccess(PurchaseDeliverList purchaseDeliverList) {
-                // Only page 1 replaces the data. Later pages are not appended here, so results
-                // beyond the first page are dropped. With a pageSize of 200 that is rarely
-                // reached.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1)
                     adapter.b(purchaseDeliverList.getStockOrders());
+                else
+                    adapter.addData(purchaseDeliverList.getStockOrders());
                 adapter.r();
                 // Once the last page is reached, load-more is ended with true.
                 if (pageNo >= purchaseDeliverList.getPageCount())
@@ -267,6 +267,7 @@ import retrofit2.Call;
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNo = 1;
             stockNo = intent.getStringExtra("stockNo");
             stockDateStart = intent.getStringExtra("stockDateStart");
             stockDateEnd = intent.getStringExtra("stockDateEnd");

@@ -169,10 +169,10 @@ public class PurchaseListDetailFragment extends BaseFragment {
     }
 
     /**
-     * Clears every filter except type, then reloads; pageNo is not reset here, so a refresh after
-     * paging requests the current page rather than page 1.
+     * Clears every filter except type, then reloads from page 1.
      */
     void resetAndRefresh() {
+        pageNo = 1;
         orderNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -234,10 +234,11 @@ public class PurchaseListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<PurchaseList>() {
             @Override
             public void onSuccess(PurchaseList data) {
-                // Only page 1 replaces the data; later pages are not appended here, so load-more
-                // results are dropped.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.b(data.getPurchaseOrders());
+                } else {
+                    adapter.addData(data.getPurchaseOrders());
                 }
                 adapter.r();
                 // Marks loading finished once the last page reported by the server is reached.
@@ -277,6 +278,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
     class UpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNo = 1;
             orderNo = intent.getStringExtra("orderNo");
             orderDateStart = intent.getStringExtra("orderDateStart");
             orderDateEnd = intent.getStringExtra("orderDateEnd");

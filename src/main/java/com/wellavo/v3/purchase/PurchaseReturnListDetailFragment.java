@@ -140,10 +140,11 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
     }
 
     /**
-     * Swipe-to-refresh clears the order number, dates and supplier. purchaserId, warehouseId and
-     * pageNo keep their values.
+     * Swipe-to-refresh clears the order number, dates and supplier and goes back to page 1.
+     * purchaserId and warehouseId keep their values.
      */
     void resetFilters() {
+        pageNo = 1;
         returnNo = "";
         returnDateStart = "";
         returnDateEnd = "";
@@ -229,10 +230,11 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<PurchaseReturnList>() {
             @Override
             public void onSuccess(PurchaseReturnList purchaseReturnList) {
-                // Pages after the first are not appended to the adapter, so load-more does not add
-                // rows.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.setNewData(purchaseReturnList.getReturnOrders());
+                } else {
+                    adapter.addData(purchaseReturnList.getReturnOrders());
                 }
                 adapter.loadMoreComplete();
                 // Once pageNo reaches the server's page count, load-more ends. For example, pageNo
@@ -272,6 +274,7 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNo = 1;
             // A missing extra makes these null, and null is then sent as the filter value. The
             // long ids fall back to 0, which means no filter.
             returnNo = intent.getStringExtra("returnNo");

@@ -260,10 +260,11 @@ public class SaleDeliverListFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SaleDeliverList>() {
             @Override
             public void onSuccess(SaleDeliverList result) {
-                // Results replace the list only for page 1; later pages' results are not added to
-                // the adapter, so load-more only changes the paging state.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.b(result.getSellOrderDelivers());
+                } else {
+                    adapter.addData(result.getSellOrderDelivers());
                 }
                 adapter.r();
                 // Paging stops once the current page reaches the reported page count, e.g. page 1

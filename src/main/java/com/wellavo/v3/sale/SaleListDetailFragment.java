@@ -162,10 +162,10 @@ public class SaleListDetailFragment extends BaseFragment {
   }
 
   /**
-   * Clears every filter and reloads; pageNo is not reset, so the request uses whatever page was
-   * last reached.
+   * Clears every filter and reloads from page 1.
    */
   void resetFilters() {
+    pageNo = 1;
     orderNo = "";
     orderDateStart = "";
     orderDateEnd = "";
@@ -242,9 +242,11 @@ public class SaleListDetailFragment extends BaseFragment {
     call.enqueue(new ResultCallback<SaleList>() {
       @Override
       public void onSuccess(SaleList saleList) {
-        // Only page 1 replaces the adapter data; later pages are not appended by this callback.
+        // Page 1 replaces the list; a later page is added at its end.
         if (pageNo == 1) { // 第一页时替换列表数据
           saleAdapter.b(saleList.getSellOrders());
+        } else {
+          saleAdapter.addData(saleList.getSellOrders());
         }
         saleAdapter.r();
         // Example: with pageCount 3, the load-more end state is set once pageNo reaches 3.
@@ -282,6 +284,7 @@ public class SaleListDetailFragment extends BaseFragment {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+      pageNo = 1;
       // getStringExtra returns null for an absent extra, and loadSaleList calls equals on these
       // strings.
       orderNo = intent.getStringExtra("orderNo");

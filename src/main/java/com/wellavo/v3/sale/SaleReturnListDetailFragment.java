@@ -131,10 +131,11 @@ public class SaleReturnListDetailFragment extends BaseFragment {
 
 
     /**
-     * Resets the text, date, customer and seller filters; warehouseId and pageNo are kept as they
-     * are.
+     * Resets the text, date, customer and seller filters and goes back to page 1; warehouseId is
+     * kept as it is.
      */
     void onRefresh() {
+        pageNo = 1;
         returnNo = "";
         returnDateStart = "";
         returnDateEnd = "";
@@ -234,10 +235,11 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SaleReturnList>() {
             @Override
             public void onSuccess(SaleReturnList saleReturnList) {
-                // Only the first page replaces the adapter data; responses for later pages are not
-                // added to it.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.b(saleReturnList.getSellOrderReturns());
+                } else {
+                    adapter.addData(saleReturnList.getSellOrderReturns());
                 }
                 adapter.r();
                 // Once the current page reaches the server's page count, further load-more calls
@@ -270,6 +272,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     class SaleReturnReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNo = 1;
             // getStringExtra returns null for an extra that is missing, so these filters may be
             // sent as null.
             returnNo = intent.getStringExtra("returnNo");
@@ -278,7 +281,6 @@ public class SaleReturnListDetailFragment extends BaseFragment {
             customerId = intent.getLongExtra("customerId", 0);
             sellerId = intent.getLongExtra("sellerId", 0);
             warehouseId = intent.getLongExtra("warehouseId", 0);
-            // pageNo is not reset, so the filtered query asks for whatever page was last loaded.
             if (hasPermission) {
                 loadSaleReturns();
             }
