@@ -125,6 +125,7 @@ final class Store {
         JsonObject d = q.fill(q.body);
         d.remove(k[5]);
         if (!d.has(k[4])) d.addProperty(k[4], Db.now());
+        if (!d.has("operatorName")) d.add("operatorName", d.get("creatorName"));
         d.addProperty(k[3], Db.number(k[3], docs));
         List<JsonObject> lines = new ArrayList<>();
         if (q.body.has(k[5]) && q.body.get(k[5]).isJsonArray())
@@ -220,10 +221,13 @@ final class Store {
     private JsonObject header(JsonObject d, String[] k) {
         JsonObject o = b.db.named(d);
         double qty = 0, pkg = 0;
+        Map<String, Double> qtyByUnit = new LinkedHashMap<>(), pkgByUnit = new LinkedHashMap<>();
         for (JsonObject m : of(d, k)) {
             if (k[0].equals("storedump") && Db.dbl(m, "quantity") < 0) continue;
             qty += k[0].equals("storecut") ? Db.dbl(m, "cutQuantity") * (Db.num(m, "boltFlag") == 1 ? 1 : 0) : Math.abs(Db.dbl(m, "quantity"));
             pkg += Math.abs(Db.dbl(m, "packageNum"));
+            qtyByUnit.merge(Db.str(m, "quantityUnit"), Math.abs(Db.dbl(m, "quantity")), Double::sum);
+            pkgByUnit.merge(Db.str(m, "packageUnit"), Math.abs(Db.dbl(m, "packageNum")), Double::sum);
             if (!o.has("itemNo") || Db.str(o, "itemNo").isEmpty()) {
                 JsonObject n = b.db.named(m);
                 o.add("itemNo", n.get("itemNo"));
@@ -233,9 +237,22 @@ final class Store {
         }
         o.addProperty("quantity", Db.text(new com.google.gson.JsonPrimitive(qty)));
         o.addProperty("packageNum", Db.text(new com.google.gson.JsonPrimitive(pkg)));
+        if (!k[0].equals("storecut")) {
+            // the in, out and transfer lists show their totals as text per unit: "2匹", "50.5米"
+            o.addProperty("quantity", withUnits(qtyByUnit));
+            o.addProperty("packageNum", withUnits(pkgByUnit));
+        }
         o.add("id", d.get(k[2]));
         warehouseNames(o);
         return o;
+    }
+
+    /** Sums per unit as one text, e.g. {米: 50.5, 码: 3} gives "50.5米3码". */
+    private static String withUnits(Map<String, Double> byUnit) {
+        StringBuilder s = new StringBuilder();
+        for (Map.Entry<String, Double> e : byUnit.entrySet())
+            s.append(Db.text(new com.google.gson.JsonPrimitive(e.getValue()))).append(e.getKey());
+        return s.toString();
     }
 
     private void warehouseNames(JsonObject o) {

@@ -2,14 +2,14 @@ package com.wellavo.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Fragment pager adapter backed by a replaceable fragment list and optional titles.
  */
-public class TabPagerAdapter<T extends Fragment> extends FragmentPagerAdapter {
+public class TabPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
     private List<T> fragments;
     private String[] titles;
 
