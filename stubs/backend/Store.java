@@ -54,7 +54,7 @@ final class Store {
             b.on("GET", k[0] + "/qList", q -> {
                 long companyId = b.companies.memberCompanyId(q);
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject d : Db.filter(docs.where("companyId", companyId), q)) rows.add(header(d, k));
+                for (JsonObject d : docs.where("companyId", companyId)) if (wanted(d, q, k)) rows.add(header(d, k));
                 return Db.page(rows, q, "dataResult");
             });
             b.on("GET", k[0] + "/qChildList", q -> {
@@ -117,6 +117,29 @@ final class Store {
             r.addProperty("maxBoltNo", String.valueOf(max));
             return Backend.field("dataResult", r);
         });
+    }
+
+    /**
+     * The search of a document list: its number contains the one asked (the check list sends it
+     * as "StoreCheckNo"), its warehouse(s), its day within startTime..endTime, and a line of the
+     * sample number, colour name and dyelot asked. Empty values and id 0 ask nothing.
+     */
+    private boolean wanted(JsonObject d, Backend.Req q, String[] k) {
+        String no = q.has(k[3]) ? q.str(k[3]) : q.str(Character.toUpperCase(k[3].charAt(0)) + k[3].substring(1));
+        if (no != null && !no.isEmpty() && !Db.str(d, k[3]).contains(no)) return false;
+        for (String w : new String[]{"warehouseId", "dumpinWarehouseId", "dumpoutWarehouseId"})
+            if (q.num(w, 0) != 0 && Db.num(d, w) != q.num(w)) return false;
+        String day = Db.str(d, k[4]);
+        if (q.has("startTime") && day.compareTo(q.str("startTime")) < 0) return false;
+        if (q.has("endTime") && day.substring(0, Math.min(day.length(), q.str("endTime").length())).compareTo(q.str("endTime")) > 0) return false;
+        if (!q.has("itemNo") && !q.has("colorName") && !q.has("dyelot")) return true;
+        for (JsonObject m : of(d, k)) {
+            if (q.has("itemNo") && !Db.text(b.db.named(m).get("itemNo")).contains(q.str("itemNo"))) continue;
+            if (q.has("colorName") && !Db.text(colorName(m)).contains(q.str("colorName"))) continue;
+            if (q.has("dyelot") && !Db.str(m, "dyelot").contains(q.str("dyelot"))) continue;
+            return true;
+        }
+        return false;
     }
 
     /** Stores a document and its bolts as moves, checking that what leaves a warehouse is there. */
