@@ -361,8 +361,8 @@ final class Store {
 
     /**
      * Stock on hand: the moves summed per warehouse and sample, and per colour (qLevel "color")
-     * or per bolt ("boltNo"), keeping only what is there; filtered by warehouse, sample (itemId),
-     * colour (colorId or colorName), dyelot and bolt.
+     * or per bolt ("boltNo"), keeping only what is there; filtered by warehouse, sample (itemId, or
+     * itemNo contained in its number), colour (colorId or colorName), dyelot, bolt and unit.
      */
     private List<JsonObject> stock(Backend.Req q) {
         long companyId = b.companies.memberCompanyId(q);
@@ -376,6 +376,8 @@ final class Store {
             if (q.has("colorName") && !Db.text(colorName(m)).equals(q.str("colorName"))) continue;
             if (q.has("dyelot") && !Db.str(m, "dyelot").equals(q.str("dyelot"))) continue;
             if (q.has("boltNo") && !Db.str(m, "boltNo").equals(q.str("boltNo"))) continue;
+            if (q.has("itemNo") && !Db.text(b.db.named(m).get("itemNo")).contains(q.str("itemNo"))) continue;
+            if (q.has("unit") && !Db.str(m, "quantityUnit").equals(q.str("unit")) && !Db.str(m, "packageUnit").equals(q.str("unit"))) continue;
             String key = Db.num(m, "warehouseId") + "/" + Db.num(m, "sampleId");
             if (!level.equals("item")) key += "/" + Db.num(m, "colorId");
             if (level.equals("boltNo")) key += "/" + Db.str(m, "dyelot") + "/" + Db.str(m, "boltNo");
@@ -386,6 +388,7 @@ final class Store {
                 for (String f : new String[]{"warehouseId", "warehouseName", "sampleId", "itemNo", "quantityUnit", "packageUnit",
                         "depotPosition", "samplePicKey"}) s.add(f, n.get(f));
                 s.add("itemId", m.get("sampleId"));
+                s.add("itemName", n.get("sampleName"));
                 s.add("ossKey", n.get("samplePicKey"));
                 if (!level.equals("item")) {
                     s.add("colorId", m.get("colorId"));

@@ -33,6 +33,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.SampleBean;
 import com.wellavo.model.Templates;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.utils.AppContext;
 import com.wellavo.utils.AppPreferences;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -278,7 +279,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         try {
             // Every free-text field is URL-encoded, and the whole sample list travels as encoded
             // JSON in the query string, so long packing lists make long URLs.
-            mUrl = "https://labels.example/api/clothLables/app/print?companyId=" + recentCompanyId
+            mUrl = AppContext.getApiUrl() + "clothLables/app/print?companyId=" + recentCompanyId
                     + "&userId=" + userId
                     + "&templateId=" + templateId
                     + "&sampleId=" + sampleId
