@@ -154,14 +154,15 @@ final class Reports {
 
     /**
      * The receivable entries of the company in the request's range, oldest first: deliveries
-     * (type 1, owed), returns (type 2, owed less) and receipts (type 3, paid).
+     * (type 1, owed), returns (type 2, owed less) and receipts (type 4, paid), as the statements
+     * name them (0 and 3 are opening balances, which the stand-in has none of).
      */
     private List<JsonObject> entries(Backend.Req q) {
         long companyId = b.companies.memberCompanyId(q);
         List<JsonObject> out = new ArrayList<>();
         String[][] sources = {{"sellDeliver", "deliverId", "1", "deliverNo", "deliverDate", "totalDeliverPrice"},
                 {"sellReturn", "returnId", "2", "returnNo", "returnDate", "returnPrice"},
-                {"receipt", "orderId", "3", "orderNo", "orderDate", "receiptAmount"}};
+                {"receipt", "orderId", "4", "orderNo", "orderDate", "receiptAmount"}};
         for (String[] src : sources) {
             for (JsonObject d : b.db.named(b.db.table(src[0], src[1]).where("companyId", companyId))) {
                 if (q.has("customerId") && Db.num(d, "customerId") != q.num("customerId")) continue;
@@ -178,7 +179,7 @@ final class Reports {
                 e.add("sellerName", d.get("sellerName"));
                 double amount = Db.dbl(d, src[5]);
                 e.addProperty("receivableAmount", type == 1 ? amount : type == 2 ? -amount : 0);
-                e.addProperty("receiptAmount", type == 3 ? amount : 0);
+                e.addProperty("receiptAmount", type == 4 ? amount : 0);
                 e.addProperty("noCountAmount", 0);
                 e.addProperty("before", q.has("orderDateStart") && day.compareTo(q.str("orderDateStart")) < 0);
                 e.add("doc", d);
