@@ -1,6 +1,6 @@
 /*
  * Builds a two-level list of scanned labels. Each outer row shows one group's item number, color
- * and dyelot, and holds a nested four-column grid fed by an ImgBackClickListener built from that
+ * and dyelot, and holds a nested four-column grid fed by a ScanLabelCheckAdapter built from that
  * group's scan labels. Clicks on children in the grid go through AlreadyScanItemListener, which
  * passes the outer position, the child position and the inner adapter to the volume or delete
  * callback the screen registered. Both callbacks must be set before any child is clicked, because
@@ -37,11 +37,11 @@ public class AlreadyScanAdapter extends RecyclerView.Adapter {
     OnDeleteListener deleteListener;
 
     public interface OnVolumeClickListener {
-        void onVolumeClick(int itemPosition, int childPosition, ImgBackClickListener adapter);
+        void onVolumeClick(int itemPosition, int childPosition, ScanLabelCheckAdapter adapter);
     }
 
     public interface OnDeleteListener{
-        void onDelete(int itemPosition,int childPosition,ImgBackClickListener adapter);
+        void onDelete(int itemPosition,int childPosition,ScanLabelCheckAdapter adapter);
     }
 
     public AlreadyScanAdapter(Context context, List<LabelCheckWarehouseBean> labels) {
@@ -103,16 +103,16 @@ public class AlreadyScanAdapter extends RecyclerView.Adapter {
         holder.dyelotView.setText("缸号:" + labels.get(position).getDyelot());
 
         // the inner adapter is created once, later binds only refresh it
-        if(holder.packageRecyclerView.g()==null) {
+        if(holder.packageRecyclerView.getAdapter()==null) {
             // The inner adapter takes this group's scan-label list, so the grid shows one cell per
             // scanned label.
-            ImgBackClickListener imgBackAdapter = new ImgBackClickListener(labels.get(position).getScanLabel());
+            ScanLabelCheckAdapter imgBackAdapter = new ScanLabelCheckAdapter(labels.get(position).getScanLabel());
             holder.packageRecyclerView.setAdapter(imgBackAdapter);
             // The listener holds both the outer position and this inner adapter, so a callback can
             // tell which group the clicked child belongs to and can act on that grid.
-            holder.packageRecyclerView.a(new AlreadyScanItemListener(this, position, imgBackAdapter));
+            holder.packageRecyclerView.addOnItemTouchListener(new AlreadyScanItemListener(this, position, imgBackAdapter));
         }else
-            holder.packageRecyclerView.g().f();
+            holder.packageRecyclerView.getAdapter().notifyDataSetChanged();
     }
 
 
@@ -131,7 +131,7 @@ public class AlreadyScanAdapter extends RecyclerView.Adapter {
             // Each holder makes its own four-column GridLayoutManager, since a layout manager can
             // be attached to only one RecyclerView.
             RecyclerView.LayoutManager manager = new GridLayoutManager(view.getContext(), 4);
-            manager.e(true);
+            manager.setAutoMeasureEnabled(true);
             packageRecyclerView.setLayoutManager(manager);
         }
     }

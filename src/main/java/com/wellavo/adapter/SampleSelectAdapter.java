@@ -136,12 +136,12 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
         // default picture.
         if (bean.getSamplePicKey().equals("")) {
             // 样本默认图片
-            com.bumptech.glide.l.c(context).a(R.drawable.sample_default_pic)
-                    .e(itemWidth, itemWidth).a(imageView);
+            com.bumptech.glide.Glide.with(context).load(R.drawable.sample_default_pic)
+                    .override(itemWidth, itemWidth).into(imageView);
             helper.g(R.id.tv_default_img).setVisibility( View.GONE);
         } else {
-            com.bumptech.glide.l.c(context).a(FormatUtils.resizeImageUrl(bean.getSamplePicKey(),itemWidth)).e(itemWidth, itemWidth)
-                .a(imageView);
+            com.bumptech.glide.Glide.with(context).load(FormatUtils.resizeImageUrl(bean.getSamplePicKey(),itemWidth)).override(itemWidth, itemWidth)
+                .into(imageView);
             helper.g(R.id.tv_default_img).setVisibility( View.GONE);
         }
     }
@@ -199,13 +199,13 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
             // Unlike the add branch below, this call has no null check, so a listener must be set
             // before deselecting.
-            selectListener.onStatusData(false,selectedSamples.size(),l(position));
+            selectListener.onResult(false,selectedSamples.size(),l(position));
 
         } else {
 
             selectedSamples.add( u().get(position));
             if (selectListener != null) {
-                selectListener.onStatusData(true,selectedSamples.size(),l(position));
+                selectListener.onResult(true,selectedSamples.size(),l(position));
             }
         }
         // The change notice needs the adapter position, which counts header rows, so the data
@@ -251,6 +251,18 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
     public void setOnSelectListener(ResultCallback<SamplesV3.SamplesBean> listener) {
         this.selectListener = listener;
+    }
+
+    public void setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+    }
+
+    /**
+     * Empties the list, so a reload starts from nothing.
+     */
+    public void clearData() {
+        u().clear();
+        notifyDataSetChanged();
     }
 
 }

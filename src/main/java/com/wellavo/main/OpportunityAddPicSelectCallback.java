@@ -18,8 +18,8 @@ class OpportunityAddPicSelectCallback implements com.luck.picture.lib.model.d.a_
 
     @Override
     public void a(List<LocalMedia> list) {
-        activity.rvPic.addPics(list);
-        activity.needUpload = true;
+        activity.rvPic.appendLocalData(list);
+        activity.picsChanged = true;
     }
 
     @Override

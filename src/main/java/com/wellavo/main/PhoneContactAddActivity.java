@@ -85,8 +85,8 @@ public class PhoneContactAddActivity extends BaseActivity {
     @BindView(R.id.et_fax)
     EditText etFax;
 
-    private String[] sourceOptions = ResourceUtils.getStringArray2(R.array.contact_source);
-    private int sourceType = 0;
+    String[] sourceOptions = ResourceUtils.getStringArray2(R.array.contact_source);
+    int sourceType = 0;
     private long provinceId;
     private long cityId;
     private long areaId;
@@ -95,19 +95,19 @@ public class PhoneContactAddActivity extends BaseActivity {
     private long tempAreaId;
     private long rootRegionId = 100000;
     private StringBuffer regionNameBuilder = new StringBuffer();
-    private int intentPos = 0;
+    int intentPos = 0;
     private long companyId;
     private long contactUserId;
-    private long contactCompanyId;
-    private LayoutInflater inflater;
-    private List<ContactCompany.ContactCompanysBean> companies = new ArrayList<>();
+    long contactCompanyId;
+    LayoutInflater inflater;
+    List<ContactCompany.ContactCompanysBean> companies = new ArrayList<>();
     private boolean fromAliCard = false;
-    private boolean picsChanged = false;
+    boolean picsChanged = false;
     private List<LocalMedia> selectedPics = new ArrayList<>();
-    private List<PhoneContactDetail.CardPicBean> cardPics = new ArrayList<>();
-    private PhoneContactDetail contactDetail;
-    private ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
-    private TagAdapter participantAdapter;
+    List<PhoneContactDetail.CardPicBean> cardPics = new ArrayList<>();
+    PhoneContactDetail contactDetail;
+    ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
+    TagAdapter participantAdapter;
     private AliCardContact aliCardContact;
 
 
@@ -157,22 +157,22 @@ public class PhoneContactAddActivity extends BaseActivity {
                 break;
         }
         btnAdd.setVisibility(View.VISIBLE);
-        rvPic.setReadOnly(false).setOnSelectResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(LocalMedia media) {
             }
 
             @Override
             public void a(List<LocalMedia> mediaList) {
-                rvPic.addLocalData(mediaList);
+                rvPic.appendLocalData(mediaList);
                 picsChanged = true;
                 // Adding stays enabled while the list holds 9 items or fewer, so with the <= check
                 // the list can grow past 9.
-                rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
-        }).setOnItemClickListener(new BaseQuickAdapter.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The matching cardPics entry is removed first, by comparing the item's path with
                 // each key, so its id is not sent. The local item is removed afterwards, because
                 // the comparison reads that item by position.
@@ -183,9 +183,9 @@ public class PhoneContactAddActivity extends BaseActivity {
                         break;
                     }
                 }
-                rvPic.removeLocalData(position);
+                rvPic.removeItem(position);
                 picsChanged = true;
-                rvPic.setAddEnabled(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
             }
         }).setLocalData(selectedPics);
 
@@ -214,7 +214,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                     return false;
                 }
                 participants.remove(position);
-                participantAdapter.notifyDataChanged();
+                participantAdapter.notifyChanged();
                 return true;
             }
         });
@@ -247,7 +247,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         wheelDialogFragment.show(getSupportFragmentManager(), "");
     }
 
-    private void openCompanyAdd() {
+    void openCompanyAdd() {
         Intent intent = new Intent(PhoneContactAddActivity.this,
                 PhoneCompanyAddActivity.class);
         Bundle bundle = new Bundle();
@@ -257,7 +257,7 @@ public class PhoneContactAddActivity extends BaseActivity {
         startActivityForResult(intent, REQUEST_CODE_ADD_COMPANY);
     }
 
-    private void showCompanyPicker() {
+    void showCompanyPicker() {
         if (companies == null || companies.size() == 0) {
             showConfirmDialog("暂无联系公司,是否去创建?", new SweetAlertDialog.OnSweetClickListener() {
                 @Override
@@ -440,7 +440,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                                 participants.add(new Participants.ParticipantBean(member.getUserId(), member.getName(), 1));
                             }
                         }
-                        participantAdapter.notifyDataChanged();
+                        participantAdapter.notifyChanged();
                     }
                     break;
             }
@@ -609,7 +609,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                 // from the contact detail, and this response is ignored.
                 if (contactDetail == null) {
                     participants.addAll(participaints.getParticipants());
-                    participantAdapter.notifyDataChanged();
+                    participantAdapter.notifyChanged();
                 }
             }
         });
@@ -619,7 +619,7 @@ public class PhoneContactAddActivity extends BaseActivity {
     /**
      * 提交添加联系人数据
      */
-    private void submitAddContact() {
+    void submitAddContact() {
         Map<String, Object> params = new HashMap<>();
 
         // Ids are joined as "1,2,3,": the trailing comma is cut off before sending, and an empty
@@ -655,10 +655,8 @@ public class PhoneContactAddActivity extends BaseActivity {
         } else {
             params.put("cardPicIds", "");
         }
-        // The add request sends the wheel position minus one, so the first source option goes out
-        // as -1; the edit request sends the position unchanged. Keep the two in step with whatever
-        // numbering the server expects for each call.
-        params.put("sourceType", sourceType - 1);
+        // Both the add and the edit request send the wheel position.
+        params.put("sourceType", sourceType);
         if (participantIds.length() > 0) {
             params.put("participants", participantIds.substring(0, participantIds.length() - 1));
         } else {
@@ -685,7 +683,7 @@ public class PhoneContactAddActivity extends BaseActivity {
     /**
      * 提交编辑联系人数据
      */
-    private void submitEditContact() {
+    void submitEditContact() {
         Map<String, Object> params = new HashMap<>();
         StringBuilder cardPicIds = new StringBuilder();
         for (PhoneContactDetail.CardPicBean card : cardPics) {

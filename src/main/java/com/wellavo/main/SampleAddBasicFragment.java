@@ -102,13 +102,13 @@ public class SampleAddBasicFragment extends BaseFragment {
     RecyclerView rvAttribute;
 
     private SampleAttributeAdapter2 attributeAdapter;
-    private boolean tagSubmitting = false;
+    boolean tagSubmitting = false;
     private boolean isAdd = true;
     private boolean initialized = false;
 
     private SampleDetail.SampleBean editingSample;
-    private List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
-    private List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> selectedTags = new ArrayList<>();
+    List<SampleDetailV3.SampleBean.TagsBean> onlineTags = new ArrayList<>();
     private TagAdapter<SampleDetailV3.SampleBean.TagsBean> tagInputAdapter;
     private List<String> componentOptions = new ArrayList<>(),
             widthOptions = new ArrayList<>(),
@@ -116,9 +116,9 @@ public class SampleAddBasicFragment extends BaseFragment {
     private Map<Long, String> customAttributeValues = new HashMap<>();
     private long companyId;
     private AlertDialog picTypeDialog;
-    private int picRoleType = 0;
-    private List<PicBean> picBeans = new ArrayList<>();
-    private boolean showInnerPic = false;
+    int picRoleType = 0;
+    List<PicBean> picBeans = new ArrayList<>();
+    boolean showInnerPic = false;
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片"},
             picTypeNamesPublic = {"公共样品图片", "私有样品图片"};
     private static final String companyNameEnKey = "companyNameEn", companyNameKey = "companyName", sampleItemNoKey = "sampleItemNo",
@@ -179,7 +179,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // The tagSubmitting flag stops a second add request while one is in flight; it is
                 // cleared in onFinish on success or failure. Returning true consumes every editor
                 // action, even when nothing is submitted.
-                if (!tagSubmitting && isAlive() && getTrimmedText(etTag).length() != 0) {
+                if (!tagSubmitting && isActivityAlive() && getTrimmedText(etTag).length() != 0) {
                     addTag();
                 }
                 return true;
@@ -188,7 +188,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         etTag.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus && onlineTags.size() != 0) {
@@ -242,7 +242,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
             }
         }).create();
-        rvPic.setReadOnly(false).setOnPicSelectListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(final List<LocalMedia> medias) {
                 StringBuilder emptyShowNameBuilder = new StringBuilder(), valueBuilder = new StringBuilder();
@@ -308,7 +308,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                         }
                         // The tile is removed after the bookkeeping list, because the loop above
                         // reads the tile's paths by position.
-                        rvPic.removePic(position);
+                        rvPic.removeItem(position);
                         updatePicLimit();
                     }
                 });
@@ -351,7 +351,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         return new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 if (hasFocus) {
@@ -361,13 +361,13 @@ public class SampleAddBasicFragment extends BaseFragment {
                     if (list.size() == 0) {
                         switch (editText.getId()) {
                             case R.id.et_component:
-                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getComponentOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getComponentOptions());
                                 break;
                             case R.id.et_width:
-                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getWidthOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getWidthOptions());
                                 break;
                             case R.id.et_weight:
-                                list.addAll(((SampleAddActivity) getActivity()).logCaller().getWeightOptions());
+                                list.addAll(((SampleAddActivity) getActivity()).inputHelp.getWeightOptions());
                                 break;
                             default:
                                 break;
@@ -375,7 +375,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                     }
                     if (list.size() > 0) {
                         tagLayout.setVisibility(View.VISIBLE);
-                        tagLayout.getAdapter().notifyDataChanged();
+                        tagLayout.getAdapter().notifyChanged();
                         ((LinearLayout) editText.getParent()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -449,7 +449,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
         if (selectedTags.size() > 0) {
             tflTagInput.setVisibility(View.VISIBLE);
-            tagInputAdapter.notifyDataChanged();
+            tagInputAdapter.notifyChanged();
         }
         List<LocalMedia> localMedias = new ArrayList<>();
         for (SampleDetailV3.SampleBean.PicsBean pic : editingSample.getPics()) {
@@ -463,15 +463,15 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
             }
         }
-        rvPic.addPics(localMedias);
+        rvPic.appendLocalData(localMedias);
         updatePicLimit();
     }
 
     /**
      * At most 9 tiles are shown per role type; the add button is turned off once 9 are present.
      */
-    private void updatePicLimit() {
-        rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
+    void updatePicLimit() {
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     /**
@@ -484,7 +484,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 etSpecification, etWidth, etWeight, etRemark,
                 etTag, etRemarkPublic, etRemarkPrivate, etDepotPosition});
         clearAll(selectedTags, picBeans);
-        tagInputAdapter.notifyDataChanged();
+        tagInputAdapter.notifyChanged();
         switchPicType(0);
         clearAttributeInputs();
         customAttributeValues.clear();
@@ -511,12 +511,12 @@ public class SampleAddBasicFragment extends BaseFragment {
     /**
      * action 1 adds the given tag, -1 removes the tag at position.
      */
-    private void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
+    void updateTags(SampleDetailV3.SampleBean.TagsBean tag, int action, int position) {
         switch (action) {
             case 1:
                 if (!selectedTags.contains(tag)) {
                     selectedTags.add(tag);
-                    tagInputAdapter.notifyDataChanged();
+                    tagInputAdapter.notifyChanged();
                     if (tflTagInput.getVisibility() == View.GONE) {
                         tflTagInput.setVisibility(View.VISIBLE);
                     }
@@ -524,7 +524,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 break;
             case -1:
                 selectedTags.remove(position);
-                tagInputAdapter.notifyDataChanged();
+                tagInputAdapter.notifyChanged();
                 // The input row is hidden once the last tag is removed and shown again when one is
                 // added.
                 if (selectedTags.size() == 0) {
@@ -735,7 +735,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         }
     }
 
-    private String getWaterMarkValue(String key) {
+    String getWaterMarkValue(String key) {
         switch (key) {
             case companyNameEnKey:
                 return AppPreferences.getString("mRecentCompanyNameEn");
@@ -764,7 +764,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // untouched. The liveness check prevents touching views after the fragment is
                 // gone.
                 if (result.getTags() != null && result.getTags().size() != 0) {
-                    if (!isAlive()) {
+                    if (!isActivityAlive()) {
                         return;
                     }
                     onlineTags.clear();
@@ -796,7 +796,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
+    void uploadPics(List<LocalMedia> list, final int roleType, String attrValue) {
         Map<String, Object> requestMap = new HashMap<>();
         final List<String> pics = new ArrayList<>();
         showMessage("上传中...");
@@ -836,14 +836,14 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
                 // Note that all selected media are shown as tiles even if fewer ids came back than
                 // files were sent.
-                rvPic.addPics(list);
+                rvPic.appendLocalData(list);
                 updatePicLimit();
             }
         });
         addRequest(call);
     }
 
-    private void addTag() {
+    void addTag() {
         tagSubmitting = true;
         Map map = new HashMap<>();
         map.put("tagName", getTrimmedText(etTag));
@@ -873,7 +873,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 picTypeDialog.show();
                 break;
             case R.id.et_tag:
-                if (!isViewReady()) {
+                if (!isAttachedToActivity()) {
                     return;
                 }
                 ((LinearLayout) etTag.getParent()).post(new Runnable() {

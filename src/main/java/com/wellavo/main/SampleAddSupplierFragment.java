@@ -86,7 +86,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
     private List<CustomAttributeBean> attributes;
     private SampleDetail.SampleBean sample;
     private SampleAttributeAdapter2 attributeAdapter;
-    private SampleAddActivity activity;
+    SampleAddActivity activity;
     /**
      * Stays false until onViewCreated has finished, so cancelCalls reports not valid before the
      * views and adapter exist.
@@ -130,10 +130,10 @@ public class SampleAddSupplierFragment extends BaseFragment {
         if (visible && isActivityAlive()) {
             // Checking the current visibility first avoids starting a layout transition when
             // nothing would change.
-            if (tvSync.getVisibility() == View.GONE && activity.cancelCalls()
+            if (tvSync.getVisibility() == View.GONE && activity.isBasicInfoFilled()
                     && isBasicInfoComplete()) {
                 setSyncVisible(true);
-            } else if (tvSync.getVisibility() == View.VISIBLE && !activity.cancelCalls()) {
+            } else if (tvSync.getVisibility() == View.VISIBLE && !activity.isBasicInfoFilled()) {
                 setSyncVisible(false);
             }
         }
@@ -243,22 +243,22 @@ public class SampleAddSupplierFragment extends BaseFragment {
                     if (options.size() == 0) {
                         switch (editText.getId()) {
                             case R.id.et_name:
-                                options.addAll(activity.logCaller().getSupplierOptions());
+                                options.addAll(activity.inputHelp.getSupplierOptions());
                                 break;
                             case R.id.et_component:
-                                options.addAll(activity.logCaller().getComponentOptions());
+                                options.addAll(activity.inputHelp.getComponentOptions());
                                 break;
                             case R.id.et_width:
-                                options.addAll(activity.logCaller().getWidthOptions());
+                                options.addAll(activity.inputHelp.getWidthOptions());
                                 break;
                             case R.id.et_weight:
-                                options.addAll(activity.logCaller().getWeightOptions());
+                                options.addAll(activity.inputHelp.getWeightOptions());
                                 break;
                         }
                     }
                     if (options.size() > 0) {
                         tagFlowLayout.setVisibility(View.VISIBLE);
-                        tagFlowLayout.getAdapter().notifyDataChanged();
+                        tagFlowLayout.getAdapter().notifyChanged();
                         ((LinearLayout) editText.getParent()).postDelayed(
                                 new Runnable() {
                                     @Override

@@ -41,25 +41,25 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     @BindView(R.id.rv_remark)
     RecyclerView rvRemark;
     private LinearLayout publicLayout;
-    private EditText remarkInput;
+    EditText remarkInput;
     private long sampleId;
 
-    private RemarkAdapter remarkAdapter;
+    RemarkAdapter remarkAdapter;
     private List<Remark.RemarksBean> remarks = new ArrayList<>();
 
-    private AlertDialog actionDialog;
-    private EditTextDialog editDialog;
-    private Remark.RemarksBean selectedRemark;
+    AlertDialog actionDialog;
+    EditTextDialog editDialog;
+    Remark.RemarksBean selectedRemark;
     /**
      * Holds the data index of the remark last tapped or long-pressed; edits, toggles and deletes
      * act on it.
      */
-    private int selectedPosition = 0;
+    int selectedPosition = 0;
 
     /**
      * Pages are 1-based and advanced by the load-more listener before each fetch.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private String[] actionItems = new String[]{
         "编辑",
@@ -206,7 +206,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         ButterKnife.findById(headerView, R.id.btn_cancel).setOnClickListener(this);
     }
 
-    private void updatePublicLayoutVisibility() {
+    void updatePublicLayoutVisibility() {
         // The early returns avoid setting a visibility the layout already has.
         if (remarks.size() == 0) {
             if (publicLayout.getVisibility() == View.GONE) return;
@@ -218,7 +218,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         }
     }
 
-    private void loadRemarks() {
+    void loadRemarks() {
         Call<Remark> call = getApiService().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override
@@ -293,7 +293,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addRequest(call);
     }
 
-    private void updateRemarkContent() {
+    void updateRemarkContent() {
         Map<String, Object> map = new HashMap<>();
         final String content = editDialog.getText();
         map.put("content", content);
@@ -311,7 +311,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addRequest(call);
     }
 
-    private void toggleRemarkOpen() {
+    void toggleRemarkOpen() {
         // Nothing happens without a selected remark; -1 also counts as no selection.
         if (selectedRemark == null || selectedPosition == -1) return;
 
@@ -333,7 +333,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addRequest(call);
     }
 
-    private void deleteRemark() {
+    void deleteRemark() {
         // Same guard as toggling; without a selection there is no remark id to delete.
         if (selectedRemark == null || selectedPosition == -1) return;
 

@@ -97,29 +97,29 @@ public class SampleListFragment extends BaseFragment {
     FloatingActionButton fabAddSample;
 
     EditText searchEdit;
-    private View emptyView3;
+    View emptyView3;
 
-    private SampleFilterPopup filterWindow;
+    SampleFilterPopup filterWindow;
 
     //参数
-    private long companyId;
-    private String companyName;
+    long companyId;
+    String companyName;
     private int orderType = 6;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private int searchType = 0;
-    private int havePics = -1;
-    private String keyword = "";
-    private String tagIds = "";
+    int havePics = -1;
+    String keyword = "";
+    String tagIds = "";
 
-    private SampleAdapter adapter;
+    SampleAdapter adapter;
 
-    private boolean canAddUpdate = false;
-    private boolean canShare = false;
-    private boolean canViewScreat = false;
-    private boolean canDelete = false;
-    private boolean showInnerPic = false;
-    private boolean showSupplier = false;
+    boolean canAddUpdate = false;
+    boolean canShare = false;
+    boolean canViewScreat = false;
+    boolean canDelete = false;
+    boolean showInnerPic = false;
+    boolean showSupplier = false;
 
     protected static SampleListFragment newInstance(long companyId, String companyName, boolean canAddUpdate,
                                                     boolean canShare, boolean canDelete, boolean canViewScreat,
@@ -469,7 +469,7 @@ public class SampleListFragment extends BaseFragment {
         tvOrderId.setCompoundDrawables(null, null, drawable, null);
     }
 
-    private void resetFilters() {
+    void resetFilters() {
         if (canAddUpdate)
             fabAddSample.show();
         pageNo = 1;
@@ -487,7 +487,7 @@ public class SampleListFragment extends BaseFragment {
      * Requests page pageNo with the current filters and sort. Page 1 replaces the adapter data and
      * later pages are appended. The call is registered through addCall.
      */
-    private void loadSamples() {
+    void loadSamples() {
         if (pageNo == 1)
             srlSample.setRefreshing(true); //刷新第一页时显示等待动画
         Map<String, Object> map = new HashMap<>();
@@ -563,7 +563,7 @@ public class SampleListFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         StringBuilder sb = new StringBuilder();
-        for (SamplesV3.SamplesBean p : adapter.getSelectedSamples()) {
+        for (SamplesV3.SamplesBean p : adapter.getSelectedItems()) {
             sb.append(p.getSampleId()).append(",");
         }
         // Drops the trailing comma. The only caller checks for an empty selection first, because
@@ -672,7 +672,7 @@ public class SampleListFragment extends BaseFragment {
                 break;
             case R.id.btn_select:
                 // This guard also keeps addSamplesToBasket from joining an empty list.
-                if (adapter.getSelectedSamples().size() == 0) {
+                if (adapter.getSelectedItems().size() == 0) {
                     showToast("请选择一些样品");
                     return;
                 }

@@ -5,7 +5,7 @@ package com.wellavo.main;
 
 import com.wellavo.interfacetool.window.SharePopupWindow;
 
-class SharePlatformListener implements SharePopupWindow.SharePopupWindowListener {
+class SharePlatformListener implements SharePopupWindow.OnShareListener {
     private final BasketFragment fragment;
 
     SharePlatformListener(BasketFragment fragment) {
@@ -19,13 +19,13 @@ class SharePlatformListener implements SharePopupWindow.SharePopupWindowListener
         // other type does nothing.
         switch (type) {
             case SHARE_WX_SINGLE:
-                fragment.shareSamples(0, false);
+                fragment.share(0, false);
                 break;
             case SHARE_WX_CIRCLE:
-                fragment.shareSamples(1, false);
+                fragment.share(1, false);
                 break;
             case SHARE_WX_MICRO:
-                fragment.shareSamples(0, true);
+                fragment.share(0, true);
                 break;
         }
     }

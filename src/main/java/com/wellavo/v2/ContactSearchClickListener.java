@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.wellavo.interfacetool.window.OpportunityFilterPopupWindow;
 import com.wellavo.main.OpportunityContactSearchActivity;
 
-class ContactSearchClickListener implements OpportunityFilterPopupWindow.SearchListener {
+class ContactSearchClickListener implements OpportunityFilterPopupWindow.OnSearchListener {
 
     final OpportunityV2Activity activity;
 
@@ -19,7 +19,7 @@ class ContactSearchClickListener implements OpportunityFilterPopupWindow.SearchL
 
     @Override
     public void onSearch() {
-        Intent intent = new Intent(activity.getActivity(), OpportunityContactSearchActivity.class);
+        Intent intent = new Intent(activity.getSelf(), OpportunityContactSearchActivity.class);
         intent.putExtra("companyId", activity.lastCompanyId);
         // The activity must check for the same request code 100 when the result comes back.
         activity.startActivityForResult(intent, 100);

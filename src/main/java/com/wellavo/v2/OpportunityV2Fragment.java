@@ -58,14 +58,14 @@ public class OpportunityV2Fragment extends BaseFragment {
     RecyclerView rvOpportunity;
     @BindView(R.id.srl_opportunity)
     SwipeRefreshLayout srlOpportunity;
-    private OpportunityAdapter adapter;
-    private OpportunityFilterPopupWindow filterWindow;
-    private boolean canAddUpdate = false;
-    private boolean canCompanyUpdateDelete = false;
+    OpportunityAdapter adapter;
+    OpportunityFilterPopupWindow filterWindow;
+    boolean canAddUpdate = false;
+    boolean canCompanyUpdateDelete = false;
     private boolean canViewOpp = false;
-    private int page = 1;
+    int page = 1;
     private int pageSize = 10;
-    private Map<String, Object> queryParams = new HashMap<>();
+    Map<String, Object> queryParams = new HashMap<>();
 
     /**
      * Permission flags travel in the argument bundle so they survive fragment recreation.
@@ -81,8 +81,8 @@ public class OpportunityV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void onInitArguments(Bundle savedInstanceState) {
+        super.onInitArguments(savedInstanceState);
         // Reads the flags from the bundle handed to initData, which must carry the keys set in
         // newInstance; absent keys give false.
         canViewOpp = savedInstanceState.getBoolean("canViewOpp");
@@ -261,7 +261,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         }
     }
 
-    private void refresh() {
+    void refresh() {
         page = 1;
         // Refresh clears the query and the popup so both stay in step.
         queryParams.clear();
@@ -269,7 +269,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         loadOpportunities();
     }
 
-    private void loadOpportunities() {
+    void loadOpportunities() {
         // Skips loading until a company is selected.
         if (companyId == 0) return;
         Call<Opportunities> opportunitiesCall = getApiService().listOpportunities(companyId

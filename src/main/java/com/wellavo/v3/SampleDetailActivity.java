@@ -100,21 +100,21 @@ public class SampleDetailActivity extends BaseActivity {
     private DimBackgroundPopupWindow moreMenuWindow;
     private SharePopupWindow sharePopup;
     private WeChatShareHelper shareHelper;
-    private SampleDetailBasicFragment basicFragment;
+    SampleDetailBasicFragment basicFragment;
     private SampleDetailRemarkFragment remarkFragment;
     private SampleColorAddFragment colorAddFragment;
     private BigGoodsInventoryInfoFragment bigGoodsFragment;
     private SampleInventoryInfoFragment inventoryFragment;
     private SampleDetailRecordFragment sampleRecordFragment;
     private SampleDetailRecordFragment quoteRecordFragment;
-    private long sampleId;
+    long sampleId;
     private String publicKey, groupIds;
     private int topType;
-    private long companyId;
-    private String shopLogoPicKey;
-    private String companyName;
+    long companyId;
+    String shopLogoPicKey;
+    String companyName;
     private long userId;
-    private SampleDetailV3 sampleDetail;
+    SampleDetailV3 sampleDetail;
     private Bitmap sampleBitmap;
     private String samplePicKey;
     private final int resultCode = 21;
@@ -190,11 +190,11 @@ public class SampleDetailActivity extends BaseActivity {
     private int sampleType = 0;
     private int isManager;
     private boolean canAddUpdate;
-    private boolean canShare;
-    private boolean canViewSecret;
-    private boolean canDelete;
+    boolean canShare;
+    boolean canViewSecret;
+    boolean canDelete;
     private boolean hasStoreRight;
-    private boolean canViewRecord;
+    boolean canViewRecord;
 
     @Override
     protected void onDestroy() {
@@ -623,7 +623,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSampleDetail() {
+    void loadSampleDetail() {
         srlDetail.setRefreshing(true);
         Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
@@ -702,7 +702,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private String getFirstSampleDocKey() {
+    String getFirstSampleDocKey() {
         for (SampleDetailV3.SampleBean.PicsBean picsBean : sampleDetail.getSample().getPics()) {
             // Pictures with roleType 2 or higher, and null entries, are skipped. The first image
             // of the first qualifying group is used, and the result is "" if none is found.
@@ -761,7 +761,7 @@ public class SampleDetailActivity extends BaseActivity {
                             shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);
 
                         } else {
-                            shareHelper.shareMiniProgram(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
+                            shareHelper.shareMiniProgramCardThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
                         }
                     } else {
                         shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);
@@ -793,7 +793,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private boolean pendingModify = false;
+    boolean pendingModify = false;
 
     /**
      * Only one reload can run at a time. The flag is cleared only in the success branch of
@@ -806,7 +806,7 @@ public class SampleDetailActivity extends BaseActivity {
         loadSampleDetail();
     }
 
-    private boolean isFromScan = false;
+    boolean isFromScan = false;
 
     @Override
     @OnClick({R.id.img_back, R.id.img_more, R.id.btn_share, R.id.btn_edit, R.id.btn_into_basket, R.id.ib_goto_home, R.id.ib_basket})
@@ -866,7 +866,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private void loadUserAuthority() {
+    void loadUserAuthority() {
 
         // This needs sampleDetail to be loaded. Both callers run only after a successful detail
         // load, either directly or through authLoaded.

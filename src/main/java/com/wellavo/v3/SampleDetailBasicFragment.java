@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.wellavo.adapter.SampleDetailAttributeAdapter;
+import com.wellavo.adapter.SampleDetailV3AttributeAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
@@ -178,19 +178,19 @@ public class SampleDetailBasicFragment extends BaseFragment {
             // All four sections share the one picListener, while each gets its own media listener.
             // The null check makes this run once per fragment instance, even when setSample
             // refreshes again.
-            rvPublicPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new PublicPicSelectListener(this));
+            rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new PublicPicSelectListener(this));
             publicDocKeys = rvPublicPic.getRemoteData();
         }
         if (innerDocKeys == null) {
-            rvInnerPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new InnerPicSelectListener(this));
+            rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new InnerPicSelectListener(this));
             innerDocKeys = rvInnerPic.getRemoteData();
         }
         if (privateDocKeys == null) {
-            rvPrivatePic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new PrivatePicSelectListener(this));
+            rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new PrivatePicSelectListener(this));
             privateDocKeys = rvPrivatePic.getRemoteData();
         }
         if (detailDocKeys == null) {
-            rvDetailsPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new DetailsPicSelectListener(this));
+            rvDetailsPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new DetailsPicSelectListener(this));
             detailDocKeys = rvDetailsPic.getRemoteData();
         }
 
@@ -238,10 +238,10 @@ public class SampleDetailBasicFragment extends BaseFragment {
         }
 
         // Each view is told its data changed only after all four key lists have been rebuilt.
-        rvPublicPic.notifyDataChanged();
-        rvInnerPic.notifyDataChanged();
-        rvPrivatePic.notifyDataChanged();
-        rvDetailsPic.notifyDataChanged();
+        rvPublicPic.refreshAdapter();
+        rvInnerPic.refreshAdapter();
+        rvPrivatePic.refreshAdapter();
+        rvDetailsPic.refreshAdapter();
 
         // 设置标签
         if (sample.getTags() != null && sample.getTags().size() != 0) {
@@ -285,9 +285,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // The add header on the public, inner and private views follows the edit flag on every
         // refresh.
-        rvPublicPic.setHeaderVisible(canAddUpdate);
-        rvInnerPic.setHeaderVisible(canAddUpdate);
-        rvPrivatePic.setHeaderVisible(canAddUpdate);
+        rvPublicPic.updateHeader(canAddUpdate);
+        rvInnerPic.updateHeader(canAddUpdate);
+        rvPrivatePic.updateHeader(canAddUpdate);
 
         // With edit rights, the public and private sections always show, even when empty, and the
         // inner section keeps the state from updateInnerVisibility.
@@ -310,7 +310,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
     private void setupAttributes() {
         // Skips setup when isFragmentReady is false, leaving the attribute list as it was.
-        if (!isFragmentReady()) {
+        if (!isAttachedToActivity()) {
             return;
         }
 
@@ -320,7 +320,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         rvAttribute.setNestedScrollingEnabled(false);
         // A fresh adapter is built from the current sample's attributes on every refresh, and the
         // click listener receives that same adapter instance.
-        SampleDetailAttributeAdapter attributeAdapter = new SampleDetailAttributeAdapter(sample.getAttributes(), true);
+        SampleDetailV3AttributeAdapter attributeAdapter = new SampleDetailV3AttributeAdapter(sample.getAttributes(), true);
         attributeAdapter.a(new AttributeClickListener(this, attributeAdapter));
         rvAttribute.setAdapter(attributeAdapter);
     }
@@ -341,7 +341,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * Assigned by a field initializer, so it exists from construction and is ready when
      * refreshContent first reads it, even though it is declared below that method.
      */
-    private PhotoRecyclerView.OnPhotoItemClickListener picListener = new PicItemClickListener(this);
+    private PhotoRecyclerView.OnPhotoSelectListener picListener = new PicItemClickListener(this);
 
     /**
      * 设置样品数据并刷新界面
@@ -409,7 +409,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         return "";
     }
 
-    private void moveToRole(final int role) {
+    void moveToRole(final int role) {
 
         // Both the selected bean and its list must be set, otherwise nothing is removed or sent.
         if (selectedPic == null || selectedPics == null) {
@@ -465,7 +465,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * 将图片整理好的数据归纳到 sample 对象当中
      */
-    private void setRolePics(List<SampleDetailV3.SampleBean.PicsBean.PicBean> plist, int roleType) {
+    void setRolePics(List<SampleDetailV3.SampleBean.PicsBean.PicBean> plist, int roleType) {
         // Replaces the picture list of the first group matching roleType. If no group matches, a
         // new group with that role and list is appended to the sample.
         boolean updated = false;
@@ -485,9 +485,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     public void onDestroyView() {
         // Three of the media listeners, each built with a reference to this fragment, are detached
         // before the base class destroys the view.
-        rvPublicPic.setMediaListener(null);
-        rvInnerPic.setMediaListener(null);
-        rvPrivatePic.setMediaListener(null);
+        rvPublicPic.setResultCallback(null);
+        rvInnerPic.setResultCallback(null);
+        rvPrivatePic.setResultCallback(null);
         super.onDestroyView();
     }
 

@@ -50,25 +50,25 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
      * Read from the arguments in onViewCreated and used as the path key for every remark request.
      */
     private long sampleId;
-    private EditText remarkInput;
+    EditText remarkInput;
     private TextView interiorButton;
     private TextView remarkLabel;
     @BindView(R.id.rv_remark) RecyclerView rvRemark;
     private LinearLayout publicLayout;
     private View headerView;
-    private RemarkAdapter remarkAdapter;
+    RemarkAdapter remarkAdapter;
     private DimBackgroundPopupWindow morePopup;//切换备注类型的浮框
     private List<Remark.RemarksBean> remarks = new ArrayList<>();
-    private EditTextDialog inputDialog;
-    private Remark.RemarksBean selectedRemark;//选中的备注
+    EditTextDialog inputDialog;
+    Remark.RemarksBean selectedRemark;//选中的备注
     /**
      * Index into the adapter's data list, not counting the header; header rows are added back when
      * refreshing one item.
      */
-    private int selectedPosition = 0;
-    private AlertDialog operationDialog;
+    int selectedPosition = 0;
+    AlertDialog operationDialog;
     private String[] menuItems = {"编辑", "删除"};
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
 
     protected static SampleDetailRemarkFragment newInstance(long sampleId) {
@@ -240,6 +240,14 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         }
     }
 
+    /**
+     * The remark input shows while there are remarks and hides when none is left.
+     */
+    void updateEmptyState() {
+        if (publicLayout == null) return;
+        publicLayout.setVisibility(remarks.size() == 0 ? View.GONE : View.VISIBLE);
+    }
+
     private void setLabelText(String text) {
         remarkLabel.setText(text);
     }
@@ -322,7 +330,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //分页获取样品备注
-    private void loadRemarkPage() {
+    void loadRemarkPage() {
         Call<Remark> call = getApiService().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override public void onFinish() {
@@ -382,7 +390,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //编辑备注
-    private void editRemark() {
+    void editRemark() {
         Map<String, Object> params = new HashMap<>();
         final String content = inputDialog.getText();
         params.put("content", content);
@@ -400,7 +408,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //改变备注状态private or public
-    private void toggleRemarkOpen() {
+    void toggleRemarkOpen() {
         // A missing selection or a position of -1 makes this a no-op.
         if (selectedRemark == null || selectedPosition == -1) {
             return;
@@ -423,7 +431,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     //删除备注
-    private void deleteRemark() {
+    void deleteRemark() {
         if (selectedRemark == null || selectedPosition == -1) {
             return;
         }

@@ -30,11 +30,11 @@ class ContactCompanyObserver2 extends ResultCallback<ContactCompany> {
         fragment.contactCompany = contactCompany;
         if (contactCompany.getContactCompanys().size() != 0) {
             fragment.sidebar.setVisibility(View.VISIBLE);
-            List sortSupplierList = fragment.sortSupplierList(contactCompany.getContactCompanys());
+            List sortSupplierList = fragment.sortCustomers(contactCompany.getContactCompanys());
             // The list from sortSupplierList is sorted in place by CompanyComparator, then
             // setupSupplierSidebar runs before customerAdapter receives it.
             Collections.sort(sortSupplierList, new CompanyComparator());
-            fragment.setupSupplierSidebar();
+            fragment.bindCustomerSidebar();
             fragment.customerAdapter.b(sortSupplierList);
             return;
         }

@@ -93,20 +93,20 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 当前是否能操作联系人的增删改
      */
-    private boolean canUpdateDelete = true;
-    private boolean canCompanyUpdateDelete = false;
+    boolean canUpdateDelete = true;
+    boolean canCompanyUpdateDelete = false;
 
-    private ContactAdapter contactAdapter;
+    ContactAdapter contactAdapter;
     private ContactCompanyAdapter contactCardAdapter;
-    private ContactCompanyAdapter2 customerAdapter;
-    private ContactCompanyAdapter2 supplierAdapter;
-    private ContactCompanyAdapter2 otherAdapter;
+    ContactCompanyAdapter2 customerAdapter;
+    ContactCompanyAdapter2 supplierAdapter;
+    ContactCompanyAdapter2 otherAdapter;
 
     /**
      * 当前tab：联系人
      */
     private int currentTab = 1;
-    private DimBackgroundPopupWindow storagePopup;
+    DimBackgroundPopupWindow storagePopup;
     LinearLayout llInStorage;
     LinearLayout llOutStorage;
     LinearLayout llAllotStorage;
@@ -119,18 +119,18 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 联系人信息
      */
-    private ContactUser contactUser;
-    private ContactCompany contactCompany;
-    private String cardBase64;
-    private String imagePath;
+    ContactUser contactUser;
+    ContactCompany contactCompany;
+    String cardBase64;
+    String imagePath;
     private AliCard aliCard;
     /**
      * 阿里云名片识别个数
      */
     private int remainCard;
 
-    private OcrCardTask ocrTask;
-    private String currentTitle;
+    OcrCardTask ocrTask;
+    String currentTitle;
 
     @OnClick({R.id.img_search, R.id.img_add, R.id.img_back,R.id.tv_head})
     public void onViewClicked(View view) {
@@ -318,7 +318,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 设置客户列表
      */
-    private void setupCustomerList() {
+    void setupCustomerList() {
         rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无客户");
         customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
@@ -366,7 +366,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 设置供应商列表
      */
-    private void setupSupplierList() {
+    void setupSupplierList() {
         rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无供应商");
         supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
@@ -409,7 +409,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
         rvContact.setAdapter(supplierAdapter);
     }
-    private void setupOtherList() {
+    void setupOtherList() {
         rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无其他往来单位");
         otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
@@ -584,7 +584,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     // region 处理联系人
-    private List<ContactUser.ContactUsersBean> sortContactUsers(List<ContactUser.ContactUsersBean> lists) {
+    List<ContactUser.ContactUsersBean> sortContactUsers(List<ContactUser.ContactUsersBean> lists) {
         List<ContactUser.ContactUsersBean> mContactUsersBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -610,7 +610,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactUsersBeens;
     }
 
-    private void bindContactSidebar() {
+    void bindContactSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -683,7 +683,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     // endregion
 
     // 供应商
-    private void loadSuppliers(int filterId, String keyword) {
+    void loadSuppliers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -706,7 +706,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindSupplierSidebar() {
+    void bindSupplierSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -722,7 +722,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortSuppliers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortSuppliers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -749,7 +749,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     // 客户
-    private void loadCustomers(int filterId, String keyword) {
+    void loadCustomers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -772,7 +772,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindCustomerSidebar() {
+    void bindCustomerSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -788,7 +788,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortCustomers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortCustomers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -814,7 +814,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactCompanysBeens;
     }
 
-    private void loadOthers(int filterId, String keyword) {
+    void loadOthers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -837,7 +837,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindOtherSidebar() {
+    void bindOtherSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -853,7 +853,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortOthers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortOthers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -879,7 +879,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactCompanysBeens;
     }
 
-    private class OcrCardTask extends AsyncTask<String, Void, String> {
+    class OcrCardTask extends AsyncTask<String, Void, String> {
         /**
          * 阿里云识别请求地址
          */
