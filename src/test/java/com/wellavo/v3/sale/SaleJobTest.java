@@ -1,0 +1,67 @@
+package com.wellavo.v3.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.wellavo.AppTestBase;
+
+import org.junit.Test;
+
+/** Sale orders, deliveries and returns: home → 销售, the lists, searches, details and packing lists. */
+public class SaleJobTest extends AppTestBase {
+
+    @Test
+    public void readsOrdersDeliveriesAndReturns() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        long a = s.saleOrder(s.customerA, "2024-03-05", s.line(58.5, 12, "30.5", "28"));
+        long b = s.saleOrder(s.customerB, "2024-03-06", s.line(20, 15, "20"));
+        String noA = s.no("sell/" + a, "orderNo"), noB = s.no("sell/" + b, "orderNo");
+        long d = s.saleDeliver(a, s.customerA, "2024-03-08", s.line(58.5, 12, "30.5", "28"));
+        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
+        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", s.line(28, 12, "28"));
+        s.fromHome(app, "销售");
+        assertTrue(app.screen(), app.screen().contains(noA) && app.screen().contains(noB));
+
+        // by customer, picked from the customer list; an empty search shows them all again
+        app.tap("img_filter").tap("tv_customer").tap("苏州纺织").tap("btn_commit");
+        assertTrue(app.screen().contains(noB));
+        assertFalse(app.screen(), app.screen().contains(noA));
+        app.tap("img_filter").tap("btn_reset").tap("btn_commit");
+        assertTrue(app.screen(), app.screen().contains(noA) && app.screen().contains(noB));
+        // by number
+        app.tap("img_filter").type("et_sell_orderNo", noA).tap("btn_commit");
+        assertFalse(app.screen(), app.screen().contains(noB));
+
+        app.tap(noA);
+        assertTrue(app.screen(), app.screen().contains("订单量:58.5米") && app.screen().contains("1种,共58.5米"));
+        app.back();
+
+        app.tap("销售发货").tap(deliverNo).tap("A-001");
+        String packing = app.screen();
+        assertTrue(packing, packing.contains("30.5") && packing.contains("2匹") && packing.contains("58.50米"));
+        app.back().back();
+
+        app.tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo"));
+        assertTrue(app.screen(), app.screen().contains("退货量:28.0米") && app.screen().contains(deliverNo));
+    }
+
+    /** A page holds 200 orders; scrolling to the end of the list loads the next page below them. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        long first = s.saleOrder(s.customerA, "2024-01-01", s.line(1, 10, "1"));
+        for (int i = 0; i < 200; i++) s.saleOrder(s.customerB, "2024-02-01", s.line(1, 10, "1"));
+        s.fromHome(app, "销售");
+        RecyclerView list = (RecyclerView) app.find("rv_sale_list");
+        assertEquals(200, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertEquals(201, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(app.screen(), app.screen().contains(s.no("sell/" + first, "orderNo")));
+    }
+}
