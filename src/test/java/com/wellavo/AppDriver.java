@@ -220,6 +220,17 @@ public class AppDriver {
         }
     }
 
+    /** Shown and not placed beside the window (as the other pages of a pager are). */
+    private static boolean onScreen(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int width = v.getRootView().getWidth();
+        return width == 0 || at[0] < width && at[0] + v.getWidth() > 0;
+    }
+
     /** Finds a shown view by its id name or, failing that, by its exact text. */
     public View find(String key) {
         for (View root : roots()) {
@@ -235,7 +246,7 @@ public class AppDriver {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return null;
         }
         if (byId ? key.equals(idName(v))
@@ -318,7 +329,7 @@ public class AppDriver {
     }
 
     private void dump(View v, StringBuilder out) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         String id = idName(v);
