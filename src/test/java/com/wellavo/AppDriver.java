@@ -106,6 +106,7 @@ public class AppDriver {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            busy |= animate();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
@@ -118,6 +119,56 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /**
+     * Runs the frames of scroll animations (a pager moving to a page), as drawing would: the clock
+     * moves a frame at a time and each view computes its scroll, until nothing moves. True when
+     * something moved.
+     */
+    private boolean animate() {
+        boolean moved = false;
+        long last = scrollState();
+        for (int still = 0, frame = 0; still < 2 && frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            for (View root : roots()) {
+                computeScroll(root);
+            }
+            long now = scrollState();
+            still = now == last ? still + 1 : 0;
+            moved |= now != last;
+            last = now;
+        }
+        return moved;
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
+    }
+
+    private long scrollState() {
+        long state = 0;
+        for (View root : roots()) {
+            state = state * 31 + scrollState(root);
+        }
+        return state;
+    }
+
+    private static long scrollState(View v) {
+        long state = v.getScrollX() * 7919L + v.getScrollY();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                state = state * 31 + scrollState(g.getChildAt(i));
+            }
+        }
+        return state;
     }
 
     /** Lets the app's clocks run (timers, delayed posts) for the given time. */
