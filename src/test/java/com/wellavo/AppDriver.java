@@ -279,7 +279,7 @@ public class AppDriver {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         int width = v.getRootView().getWidth();
-        return width == 0 || at[0] < width && at[0] + v.getWidth() > 0;
+        return width == 0 || at[0] < width && at[0] + Math.max(v.getWidth(), 1) > 0;
     }
 
     /** Finds a shown view by its id name or, failing that, by its exact text. */

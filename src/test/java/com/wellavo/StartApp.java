@@ -14,7 +14,8 @@ import java.io.InputStreamReader;
  * The start command (README): starts the backend stand-in, points the app's API address setting
  * at it, launches the app under Robolectric through its launcher intent, then
  * reads one command a line from standard input and prints the screen after each:
- * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, shot FILE.png, quit.
+ * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, set NAME VALUE (a setting, e.g. the
+ * location or scan code the stand-ins report), shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +25,16 @@ public class StartApp {
         JUnitCore core = new JUnitCore();
         core.addListener(new TextListener(System.out));
         System.exit(core.run(StartApp.class).wasSuccessful() ? 0 : 1);
+    }
+
+    /** Where in the app an exception came from: its first frame in com.wellavo. */
+    private static String where(Throwable e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (frame.getClassName().startsWith("com.wellavo.") && !frame.getClassName().startsWith("com.wellavo.AppDriver")) {
+                return " at " + frame;
+            }
+        }
+        return "";
     }
 
     @Test
@@ -44,13 +55,14 @@ public class StartApp {
                     case "back": driver.back(); break;
                     case "open": driver.open(words[1]); break;
                     case "wait": driver.waitFor(Long.parseLong(words[1])); break;
+                    case "set": System.setProperty(words[1], words.length > 2 ? words[2] : ""); continue;
                     case "shot": driver.shot(words[1]); System.out.println("wrote " + words[1]); continue;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, shot FILE.png, quit"); continue;
+                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, set NAME VALUE, shot FILE.png, quit"); continue;
                 }
             } catch (RuntimeException e) {
-                System.out.println("! " + e);
+                System.out.println("! " + e + where(e));
             }
             System.out.print(driver.screen());
         }
