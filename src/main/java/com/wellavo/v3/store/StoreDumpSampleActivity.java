@@ -30,7 +30,7 @@ import com.wellavo.model.StoreDtl;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.PrinterDetailPackingListPreviewActivity;
 import com.wellavo.network.RetrofitClient;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,10 +236,10 @@ public class StoreDumpSampleActivity extends BaseActivity {
                 tvSampleIngredient.setText("成分:" + result.getSample().getAttributes().get(2).getValue());
                 itemNo=result.getSample().getItemNo();
                 // An empty or null picture key falls back to the default sample drawable.
-                l.a(getSelf())
-                        .a(TextUtils.isEmpty(samplePicKey)
+                Glide.with(getSelf())
+                        .load(TextUtils.isEmpty(samplePicKey)
                                 ? R.drawable.sample_default_pic : samplePicKey)
-                        .a(ivSample);
+                        .into(ivSample);
             }
         });
     }
