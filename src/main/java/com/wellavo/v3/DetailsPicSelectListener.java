@@ -18,7 +18,7 @@ class DetailsPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+        fragment.uploadPics(fragment.toPicPaths(list),
                 3, fragment.detailPics);
     }
 

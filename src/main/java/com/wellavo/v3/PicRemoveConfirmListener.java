@@ -66,7 +66,7 @@ class PicRemoveConfirmListener implements SweetAlertDialog.OnSweetClickListener 
         // The index found in the doc key list is used on the picture list, so the two lists must
         // stay in the same order; for example, a key at index 2 deletes the doc id of
         // tempPics.get(2).
-        SampleDetailBasicFragment.deletePic(parent.fragment, parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
+        parent.fragment.deletePic(parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
                 parent.fragment.selectedRoleTypeA, tempPics.get(position).getDocId());
         // The local entry is removed as soon as the request is issued, without waiting for
         // PicDeleteCallback.

@@ -329,7 +329,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * Converts picker results to file paths, taking the compressed path when the media reports
      * compression and the original path otherwise. An empty input gives an empty list.
      */
-    private List<String> toPicPaths(List<LocalMedia> data) {
+    List<String> toPicPaths(List<LocalMedia> data) {
         List<String> filePaths = new ArrayList<>();
         for (LocalMedia media : data) {
             filePaths.add(media.isCompressed() ? media.getCompressPath() : media.getPath());
@@ -356,7 +356,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * 内部删除操作
      */
-    private void deletePic(PhotoRecyclerView recyclerView, int position, int roleType, long docId) {
+    void deletePic(PhotoRecyclerView recyclerView, int position, int roleType, long docId) {
 
         // A delete uses operateType 1 with a single docId. The recycler view, position and role
         // are handed to PicDeleteCallback.
@@ -376,7 +376,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * 内部上传操作
      */
-    private void uploadPics(List<String> paths, int roleType, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
+    void uploadPics(List<String> paths, int roleType, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
 
         // Only bizType and the sample id go into the signed fields, and the paths are attached as
         // the "files" multipart part. The role travels to PicUploadCallback rather than in the
