@@ -187,7 +187,7 @@ public class SampleSearchActivity extends BaseActivity {
                 // flag the results by comparing them with the previously loaded samples
                 for (int i = 0; i < newSamples.size(); i++) {
                     for (int j = 0; j < existingSamples.size(); j++) {
-                        if (newSamples.get(i).getSampleId() != existingSamples.get(j).getSampleId()) {
+                        if (newSamples.get(i).getSampleId() == existingSamples.get(j).getSampleId()) {
                             newSamples.get(i).setAlSelect(1);
                         }
                     }

@@ -754,7 +754,7 @@ public class BasketActivity extends BaseActivity {
                 if (isSelectMode()) {
                     exitSelectMode();
                 }
-                adapter.a(response.getSamples());
+                adapter.b(response.getSamples());
 
                 //更新原始的备份
                 adapter.setOriginalData(response.getSamples());
