@@ -29,11 +29,6 @@ public class AppSettingsDialog {
     }
 
     /** Shows the dialog; its positive button opens the app's settings page. */
-    /** show under its obfuscated name. */
-    public void a() {
-        show();
-    }
-
     public void show() {
         new AlertDialog.Builder(host)
                 .setTitle(title)
@@ -48,6 +43,11 @@ public class AppSettingsDialog {
                 })
                 .setNegativeButton(negativeText, negativeListener)
                 .show();
+    }
+
+    /** show, under its obfuscated name */
+    public void a() {
+        show();
     }
 
     public static class Builder {
@@ -84,7 +84,7 @@ public class AppSettingsDialog {
             return new AppSettingsDialog(this);
         }
 
-        /** build under its obfuscated name. */
+        /** build, under its obfuscated name */
         public AppSettingsDialog a() {
             return build();
         }

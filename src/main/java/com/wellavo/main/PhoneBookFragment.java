@@ -65,17 +65,17 @@ public class PhoneBookFragment extends BaseFragment {
     SideBar sidebar;
     @BindView(R.id.tv_dialog)
     TextView tvDialog;
-    private long companyId;
+    long companyId;
     private String companyName;
-    private ContactUserAdapter contactAdapter;
-    private ContactUser contactUser;
-    private boolean canUpdateDelete = false;//能否修改删除
-    private boolean canCompanyUpdateDelete = false;//存在公司时能否修改删除
+    ContactUserAdapter contactAdapter;
+    ContactUser contactUser;
+    boolean canUpdateDelete = false;//能否修改删除
+    boolean canCompanyUpdateDelete = false;//存在公司时能否修改删除
     private MainActivity mainActivity;
-    private String imageBase64, picPath;
+    String imageBase64, picPath;
     private AliCard aliCard;
     private AliCardContact aliCardContact;
-    private BusinessCardOcrTask ocrTask;
+    BusinessCardOcrTask ocrTask;
 
     /**
      * 在需要创建时调用此方法
@@ -361,7 +361,7 @@ public class PhoneBookFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void setupSideBar() {
+    void setupSideBar() {
         // The tag is set to true only at the end of this method. It marks the listener as
         // installed, so later reloads skip rewiring.
         if (sidebar.getTag() != null && (boolean) sidebar.getTag()) {
@@ -387,7 +387,7 @@ public class PhoneBookFragment extends BaseFragment {
      * the sorted distinct letters to the side index. Items come back in input order. For example,
      * pinyin "zhang", "an" and "7ge" give letters Z, A and 7, and the index ["7","A","Z"].
      */
-    private List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> SourceDateList) {
+    List<ContactUser.ContactUsersBean> sortContacts(List<ContactUser.ContactUsersBean> SourceDateList) {
         List<ContactUser.ContactUsersBean> mSortList = new ArrayList<>();
         ArrayList<String> index = new ArrayList<>();                   // 声明基母表
         for (int i = 0; i < SourceDateList.size(); i++) {

@@ -19,7 +19,7 @@ class PictureSelectCallback implements com.luck.picture.lib.model.d.a_2 {
     @Override
     public void a(List<LocalMedia> list) {
         activity.rvPic.appendLocalData(list);
-        activity.hasCardPic = true;
+        activity.picsChanged = true;
         // The add button stays enabled while the grid holds at most 9 pictures; with 10 it is
         // disabled.
         activity.rvPic.updateHeader(activity.rvPic.getLocalData().size() <= 9);

@@ -21,10 +21,10 @@ class ShareTypeListener implements SharePopupWindow.OnShareListener {
     public void onShare(SharePopupWindow.ShareType type) {
         switch (type) {
             case SHARE_WX_SINGLE:
-                activity.inviteMembers(false);
+                activity.sendInvite(false);
                 break;
             case SHARE_WX_MICRO:
-                activity.inviteMembers(true);
+                activity.sendInvite(true);
                 break;
         }
     }

@@ -30,11 +30,11 @@ class ContactCompanyObserver3 extends ResultCallback<ContactCompany> {
         fragment.contactCompany = contactCompany;
         if (contactCompany.getContactCompanys().size() != 0) {
             fragment.sidebar.setVisibility(View.VISIBLE);
-            List sortOtherCompanies = fragment.sortOtherCompanies(contactCompany.getContactCompanys());
+            List sortOtherCompanies = fragment.sortOthers(contactCompany.getContactCompanys());
             // CompanyComparator sorts the list from sortOtherCompanies in place; setupOtherSidebar
             // runs before otherAdapter receives it.
             Collections.sort(sortOtherCompanies, new CompanyComparator());
-            fragment.setupOtherSidebar();
+            fragment.bindOtherSidebar();
             fragment.otherAdapter.b(sortOtherCompanies);
             return;
         }

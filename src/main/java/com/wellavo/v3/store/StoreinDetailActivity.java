@@ -45,10 +45,11 @@ public class StoreinDetailActivity extends BaseActivity {
     @BindView(R.id.gv_goods_detail)
     RecyclerView rvGoodsDetail;
 
-    private Long storeInId;
-    private String packageNum;
-    private String quantity;
-    private StoreInDetailAdapter adapter;
+    Long storeInId;
+    String packageNum;
+    String quantity;
+    String kgQuantity;//公斤数, shown after the quantity when the list passes it
+    StoreInDetailAdapter adapter;
 
     @Override
     protected int getLayoutResId() {
@@ -65,6 +66,7 @@ public class StoreinDetailActivity extends BaseActivity {
         // as given and never recomputed here.
         packageNum = getIntent().getStringExtra("packageNum");
         quantity = getIntent().getStringExtra("quantity");
+        kgQuantity = getIntent().getStringExtra("kgQuantity");
         // Must run after the three extras are read, because the row click handler and the request
         // both read storeInId.
         cancelCalls();
@@ -80,7 +82,7 @@ public class StoreinDetailActivity extends BaseActivity {
         // Attaches the adapter to the RecyclerView; the layout manager is set one line earlier so
         // the list can lay out.
         adapter.c(rvGoodsDetail);
-        adapter.a((BaseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
             // position indexes the adapter's current data, which is the list passed in by the last
             // successful request.
             StoreIn.StoreInDetailBean storeInDetailBean = adapter.u().get(position);
