@@ -31,6 +31,6 @@ class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
                 fragment.getTrimmedText(fragment.remarkInput));
         fragment.remarkInput.setText("");
         fragment.remarkAdapter.c(0, remark);
-        fragment.updateHeaderVisibility();
+        fragment.updatePublicLayoutVisibility();
     }
 }

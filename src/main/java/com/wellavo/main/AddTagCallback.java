@@ -21,14 +21,14 @@ class AddTagCallback extends ResultCallback<AddTagResult> {
         super.onComplete();
         // Runs whatever the outcome, so TagEditorActionListener accepts the next action even after
         // a failure.
-        fragment.isAddingTag = false;
+        fragment.tagSubmitting = false;
     }
 
     @Override
     public void onSuccess(AddTagResult response) {
         // Builds the tag from the returned id and etTag's current text with 0, and appends it at
         // position selectedTags.size().
-        fragment.onTagChanged(new SampleDetailV3.SampleBean.TagsBean(response.getTagId(),
+        fragment.updateTags(new SampleDetailV3.SampleBean.TagsBean(response.getTagId(),
                 fragment.getTrimmedText(fragment.etTag), 0), 1, fragment.selectedTags.size());
         // Cleared only after the text has been read above.
         fragment.etTag.setText("");

@@ -54,7 +54,7 @@ class CompanyScreatsCallback extends ResultCallback<CompanyScreats> {
                     break;
             }
         }
-        this.activity.initViewPager();
+        this.activity.setupViewPager();
         this.activity.bindSampleDetail(this.activity.sampleDetail);
     }
 }

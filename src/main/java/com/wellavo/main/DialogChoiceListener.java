@@ -15,12 +15,12 @@ class DialogChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        fragment.pictureTypeDialog.dismiss();
+        fragment.picTypeDialog.dismiss();
         // With showInnerPic the choice index passes through unchanged; otherwise 1 becomes 2 and
         // every other index becomes 0.
         if (fragment.showInnerPic)
-            fragment.setChoosePictureProperty(i);
+            fragment.switchPicType(i);
         else
-            fragment.setChoosePictureProperty(i == 1 ? 2 : 0);
+            fragment.switchPicType(i == 1 ? 2 : 0);
     }
 }

@@ -28,7 +28,7 @@ class FieldFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        if (!fragment.isFragmentReady()) return;
+        if (!fragment.isAttachedToActivity()) return;
         if (hasFocus) {
             // Filled from the activity's input help only while the list is still empty, so later
             // focus events reuse the same items.

@@ -19,7 +19,7 @@ class InnerPicSelectCallback implements PictureConfig.OnSelectResultCallback {
     @Override
     public void onSelectSuccess(List<LocalMedia> mediaList) {
         // 1 = 内部图片
-        fragment.uploadPics(fragment.toPaths(mediaList), 1, fragment.innerPics);
+        fragment.uploadPics(fragment.toPicPaths(mediaList), 1, fragment.innerPics);
     }
 
     /**

@@ -19,7 +19,7 @@ class PrivatePicSelectCallback implements PictureConfig.OnSelectResultCallback {
     @Override
     public void onSelectSuccess(List<LocalMedia> mediaList) {
         // 2 = 私有图片
-        fragment.uploadPics(fragment.toPaths(mediaList), 2, fragment.privatePics);
+        fragment.uploadPics(fragment.toPicPaths(mediaList), 2, fragment.privatePics);
     }
 
     /**

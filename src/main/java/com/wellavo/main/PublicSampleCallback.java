@@ -31,6 +31,6 @@ class PublicSampleCallback extends ResultCallback<PublicSample> {
     @Override
     public void onSuccess(PublicSample publicSample) {
         this.activity.sampleId = publicSample.getSample().getSampleId();
-        this.activity.loadSample();
+        this.activity.loadSampleDetail();
     }
 }

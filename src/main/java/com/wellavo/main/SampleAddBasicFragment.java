@@ -115,7 +115,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             weightOptions = new ArrayList<>();
     private Map<Long, String> customAttributeValues = new HashMap<>();
     private long companyId;
-    private AlertDialog picTypeDialog;
+    AlertDialog picTypeDialog;
     int picRoleType = 0;
     List<PicBean> picBeans = new ArrayList<>();
     boolean showInnerPic = false;
@@ -542,7 +542,7 @@ public class SampleAddBasicFragment extends BaseFragment {
      * role type, the strip only shows one at a time. An unknown type still replaces the strip but
      * leaves the label and picRoleType unchanged.
      */
-    private void switchPicType(int type) {
+    void switchPicType(int type) {
         List<LocalMedia> localMedias = new ArrayList<>();
         for (PicBean bean : picBeans) {
             if (type == bean.getRoleType()) {

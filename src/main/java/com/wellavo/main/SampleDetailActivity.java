@@ -213,7 +213,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 更多菜单和分享初始化
      */
-    private void initImageLoader() {
+    void initImageLoader() {
         // Visibility of edit, share and delete below is fixed from the permission flags at the
         // time this runs. That is why the scan path calls this only after loadAuthority.
         moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -315,7 +315,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * ViewPager初始化
      */
-    private void setupViewPager() {
+    void setupViewPager() {
         //基本信息页面
         if (!isFromScan) {
             // The scan variant takes only companyId, because the picture and edit flags are not
@@ -446,7 +446,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 获取样品详情
      */
-    private void loadSampleDetail() {
+    void loadSampleDetail() {
         // Built once here on the normal path. On the scan path it is built in loadScreatSettings,
         // after the supplier and picture settings are known.
         if (vpDetail.getAdapter() == null && !isFromScan) {//没有初始化过ViewPager 且不是扫一扫，则进行初始化
@@ -631,7 +631,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 获取企业的设置
      */
-    private void loadScreatSettings() {
+    void loadScreatSettings() {
         Call<CompanyScreats> call = config.getCompanyScreats(companyId);
         call.enqueue(new ResultCallback<CompanyScreats>() {
             @Override

@@ -35,7 +35,7 @@ class SupplierFocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean z) {
-        if (!fragment.c()) {
+        if (!fragment.isAttachedToActivity()) {
             return;
         }
         if (z) {
@@ -44,22 +44,22 @@ class SupplierFocusChangeListener implements View.OnFocusChangeListener {
             if (options.size() == 0) {
                 switch (editText.getId()) {
                     case R.id.et_component:
-                        options.addAll(fragment.activity.getSampleOptions().getComponentOptions());
+                        options.addAll(fragment.activity.inputHelp.getComponentOptions());
                         break;
                     case R.id.et_name:
-                        options.addAll(fragment.activity.getSampleOptions().getSupplierOptions());
+                        options.addAll(fragment.activity.inputHelp.getSupplierOptions());
                         break;
                     case R.id.et_weight:
-                        options.addAll(fragment.activity.getSampleOptions().getWeightOptions());
+                        options.addAll(fragment.activity.inputHelp.getWeightOptions());
                         break;
                     case R.id.et_width:
-                        options.addAll(fragment.activity.getSampleOptions().getWidthOptions());
+                        options.addAll(fragment.activity.inputHelp.getWidthOptions());
                         break;
                 }
             }
             if (options.size() > 0) {
                 tagFlowLayout.setVisibility(View.VISIBLE);
-                tagFlowLayout.getAdapter().notifyDataChanged();
+                tagFlowLayout.getAdapter().notifyChanged();
                 // 延迟后将该输入框滚动到顶部
                 ((LinearLayout) editText.getParent()).postDelayed(new ScrollToFieldRunnable2(this), 200L);
             }

@@ -81,7 +81,7 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
         }
         // A flag whose key is missing from the response keeps its earlier value.
         activity.updateMoreVisibility();
-        activity.loadCompanyScreats();
-        activity.initMoreMenu();
+        activity.loadScreatSettings();
+        activity.initImageLoader();
     }
 }

@@ -19,7 +19,7 @@ class FilterClearClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.sampleAdapter.f(view);
         activity.havePicsFilter = -1;
-        activity.advSearchApplied = false;
+        activity.searching = false;
         activity.loadSamples();
     }
 }

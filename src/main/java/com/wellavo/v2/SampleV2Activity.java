@@ -146,7 +146,7 @@ public class SampleV2Activity extends BaseActivity {
     SampleSelectAdapter sampleAdapter;
     private boolean canAddUpdateIntent = false;
     private boolean canViewSecret = false;
-    private boolean canAddUpdate = false;
+    boolean canAddUpdate = false;
     private boolean showEndHint = true;
     private int flag = 0;
     private int sampleType = 0;
@@ -157,7 +157,7 @@ public class SampleV2Activity extends BaseActivity {
 
     private SampleV2AdvSearchActivity advSearch;
     SampleFilterPopup filterWindow;
-    private boolean searching = false;
+    boolean searching = false;
     EditText searchInput;
 
     private final int requestAdvSearch = 2;
@@ -805,7 +805,7 @@ public class SampleV2Activity extends BaseActivity {
         addCall(call);
     }
 
-    private void refreshAddButton() {
+    void refreshAddButton() {
         // Returns early when visibility already matches the permission, so margins and the icon
         // are only recalculated when the add button appears or disappears.
         if (ibAddSample.getVisibility() == (canAddUpdate ? View.VISIBLE : View.GONE)) {

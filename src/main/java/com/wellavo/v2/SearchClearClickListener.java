@@ -18,7 +18,7 @@ class SearchClearClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.sampleAdapter.f(view);
         activity.keyword = "";
-        activity.advSearchApplied = false;
+        activity.searching = false;
         activity.loadSamples();
     }
 }

@@ -19,6 +19,6 @@ class TagsCallback extends ResultCallback<Tags> {
 
     @Override
     public void onSuccess(Tags data) {
-        activity.filterWindow.setTags(data.getTags(), new HashSet<>());
+        activity.filterWindow.showTags(data.getTags(), new HashSet<>());
     }
 }

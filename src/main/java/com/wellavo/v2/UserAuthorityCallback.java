@@ -19,12 +19,12 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
         for (UserAuthority.UserAuthorityItemsBean i : data.getUserAuthorityItems()) {
             switch (i.getKey()) {
                 case "sample_add_update":
-                    activity.basketVisible = i.getHaveRight() == 1;
+                    activity.canAddUpdate = i.getHaveRight() == 1;
                     break;
             }
         }
         // This runs even when no matching key came back, in which case basketVisible keeps its
         // earlier value.
-        activity.updateBasketVisibility();
+        activity.refreshAddButton();
     }
 }

@@ -17,7 +17,7 @@ class AddSampleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.morePopupWindow.dismiss();
+        activity.moreMenuWindow.dismiss();
         if (activity.sampleDetail != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("SAMPLE_DETAIL", activity.sampleDetail.getSample());
@@ -25,6 +25,6 @@ class AddSampleClickListener implements View.OnClickListener {
             bundle.putBoolean("IS_ADD", true);
             activity.startActivityTo(SampleAdd2Activity.class, bundle);
         }
-        activity.morePopupWindow.dismiss();
+        activity.moreMenuWindow.dismiss();
     }
 }

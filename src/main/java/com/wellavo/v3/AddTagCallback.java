@@ -18,14 +18,14 @@ class AddTagCallback extends ResultCallback<AddTagResult> {
     @Override
     public void onComplete() {
         super.onComplete();
-        this.activity.tagAdded = false;
+        this.activity.tagAdding = false;
     }
 
     @Override
     public void onSuccess(AddTagResult addTagResult) {
         // etTag is read here before it is cleared below, and the current size of
         // selectedTagAdapter.u() is passed along with 1.
-        this.activity.onTagChanged(new SampleDetailV3.SampleBean.TagsBean(addTagResult.getTagId(), this.activity.getText(this.activity.etTag)), 1, this.activity.selectedTagAdapter.u().size());
+        this.activity.onTagSelected(new SampleDetailV3.SampleBean.TagsBean(addTagResult.getTagId(), this.activity.getTrimmedText(this.activity.etTag)), 1, this.activity.tagInputAdapter.u().size());
         this.activity.etTag.setText("");
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Splits the loaded attributes for SampleAdd2Activity into a basic set and an extension set.
- * Attributes whose id is in SampleAdd2Activity.ALL_IDS are moved out, sorted by id and given to
+ * Attributes whose id is in SampleAdd2Activity.BASIC_ATTRIBUTE_IDS are moved out, sorted by id and given to
  * basicAdapter, and the rest go to extensionAdapter. Only after that are nsvAttribute shown and
  * the save buttons made clickable, so saving cannot start before attributes exist.
  */
@@ -24,13 +24,13 @@ class AttributesLoadCallback extends ResultCallback<AttributesV3> {
     @Override
     public void onSuccess(AttributesV3 result) {
         // The full result is kept on the activity even though its list is trimmed below.
-        this.activity.attributes = result;
+        this.activity.attributesResult = result;
         Iterator<AttributesV3.AttributeBean> it = result.getAttributes().iterator();
         List tempList = new ArrayList();
         // Move the basic attributes out of the full list
         while (it.hasNext()) {
             AttributesV3.AttributeBean attributeBean = it.next();
-            for (long id : SampleAdd2Activity.ALL_IDS) {
+            for (long id : SampleAdd2Activity.BASIC_ATTRIBUTE_IDS) {
                 if (id == attributeBean.getAttributeId()) {
                     tempList.add(attributeBean);
                     // Removing through the iterator keeps the loop valid and leaves
@@ -42,12 +42,12 @@ class AttributesLoadCallback extends ResultCallback<AttributesV3> {
         Collections.sort(tempList, new AttributeIdComparator(this));
         this.activity.hideProgressAsync();
         this.activity.nsvAttribute.setVisibility(0);
-        this.activity.basicAdapter.a(tempList);
-        this.activity.extensionAdapter.a(result.getAttributes());
+        this.activity.attributeBasicAdapter.a(tempList);
+        this.activity.attributeExtensionAdapter.a(result.getAttributes());
         this.activity.btnSave.setClickable(true);
         this.activity.btnSaveContinue.setClickable(true);
         // With a sample set and the extra attributes not yet shown, showMoreAttributes runs here.
-        if (!this.activity.moreAttributesShown && this.activity.sample != null) {
+        if (!this.activity.isAdd && this.activity.sampleBean != null) {
             this.activity.showMoreAttributes();
         }
     }

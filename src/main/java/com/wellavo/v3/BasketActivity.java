@@ -58,9 +58,9 @@ public class BasketActivity extends BaseActivity {
     long companyId;
     String companyName;
     String shopLogoKey;//存在key
-    private Bitmap shopLogo;
+    Bitmap shopLogo;
     private SharePopupWindow sharePopup;
-    private WeChatShareHelper shareHelper;
+    WeChatShareHelper shareHelper;
     BasketAdapter adapter;
     @BindView(R.id.cb_select_all)
     CheckBox cbSelectAll;

@@ -19,7 +19,7 @@ class ClearFilterClickListener implements View.OnClickListener {
         this.activity.havePics = -1;
         // -1 is the no-filter value; pushing it into filterWindow stops the next
         // SampleFilterListener read from bringing the filter back.
-        this.activity.filterPopup.setHavePics(this.activity.havePics);
+        this.activity.filterPopup.setCheckedState(this.activity.havePics);
         this.activity.loadSamples();
     }
 }

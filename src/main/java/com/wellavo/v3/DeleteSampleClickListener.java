@@ -15,7 +15,7 @@ class DeleteSampleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.morePopupWindow.dismiss();
+        activity.moreMenuWindow.dismiss();
         activity.showConfirmDialog("确定要删除该样品?", new DeleteConfirmListener2(this));
     }
 }

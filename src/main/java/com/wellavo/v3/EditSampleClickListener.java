@@ -23,6 +23,6 @@ class EditSampleClickListener implements View.OnClickListener {
             bundle.putBoolean("IS_ADD", false);
             activity.startActivityTo(SampleAdd2Activity.class, bundle);
         }
-        activity.morePopupWindow.dismiss();
+        activity.moreMenuWindow.dismiss();
     }
 }

@@ -19,7 +19,7 @@ class PictureSelectListener implements d.a_2 {
     @Override
     public void a(List<LocalMedia> medias) {
         // picRole is read when the picks arrive, not when this listener was created.
-        this.activity.uploadPics(medias, this.activity.picRole);
+        this.activity.uploadPics(medias, this.activity.picRoleType);
     }
 
     @Override

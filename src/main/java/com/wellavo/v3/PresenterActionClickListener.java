@@ -16,8 +16,8 @@ class PresenterActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.sampleDetail != null) {
-            activity.sharePopupWindow.show();
+            activity.sharePopup.show();
         }
-        activity.morePopupWindow.dismiss();
+        activity.moreMenuWindow.dismiss();
     }
 }

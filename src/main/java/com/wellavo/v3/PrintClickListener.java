@@ -23,6 +23,6 @@ class PrintClickListener implements View.OnClickListener {
         bundle.putString("companyName", activity.companyName);
         bundle.putLong("sampleId", activity.sampleId);
         activity.startActivityTo(PrinterPreviewActivity.class, bundle);
-        activity.morePopupWindow.dismiss();
+        activity.moreMenuWindow.dismiss();
     }
 }

@@ -17,16 +17,16 @@ class RecordListCallback extends ResultCallback<SampleRecord> {
     @Override
     public void onSuccess(SampleRecord records) {
         if (fragment.pageNo == 1)// 刷新数据
-            fragment.recordAdapter.b(records.getRecords());
+            fragment.adapter.b(records.getRecords());
         else// 加载数据
-            fragment.recordAdapter.a(records.getRecords());
-        fragment.recordAdapter.r();
+            fragment.adapter.a(records.getRecords());
+        fragment.adapter.r();
         // Once pageNo reaches the page count, for example page 3 of 3 or any page when the count
         // is 0, g(true) is called on the adapter.
         if (fragment.pageNo >= records.getPageCount())
-            fragment.recordAdapter.g(true);
+            fragment.adapter.g(true);
         // The empty view is set only when both counts read from the adapter are zero.
-        if (fragment.recordAdapter.u().size() == 0 && fragment.recordAdapter.z() == 0)
-            fragment.recordAdapter.h(fragment.emptyView);
+        if (fragment.adapter.u().size() == 0 && fragment.adapter.z() == 0)
+            fragment.adapter.h(fragment.emptyView);
     }
 }

@@ -303,7 +303,7 @@ public class SampleActivity extends BaseActivity {
 
     }
 
-    private void applyAuthority(UserAuthority authority) {
+    void applyAuthority(UserAuthority authority) {
         for (UserAuthority.UserAuthorityItemsBean itemsBean : authority.getUserAuthorityItems()) {
             // Only these keys change a flag, and a flag is granted only when haveRight is exactly
             // 1. Keys that are not listed leave the current values as they are.

@@ -150,11 +150,11 @@ public class SampleAdd2Activity extends BaseActivity {
     @BindView(R.id.ll_push_obj)
     LinearLayout llPushObj;
     SampleAttributeAdapter3 attributeExtensionAdapter;
-    private SampleAttributeAdapter3 attributeBasicAdapter;
+    SampleAttributeAdapter3 attributeBasicAdapter;
     /**
      * 标签适配器
      */
-    private SampleTagAdapter tagInputAdapter;
+    SampleTagAdapter tagInputAdapter;
     SampleTagAdapter tagOptionAdapter;
     /**
      * 日期选择器
@@ -171,11 +171,11 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 当前的样品属性结果
      */
-    private AttributesV3 attributesResult;
+    AttributesV3 attributesResult;
     /**
      * 是否为新增样品
      */
-    private boolean isAdd = true;
+    boolean isAdd = true;
     /**
      * 是否可以查看私密内容
      */
@@ -203,7 +203,7 @@ public class SampleAdd2Activity extends BaseActivity {
     private ArrayList<samplesColorDetail.samplesColorDetailBean> colorList = new ArrayList<>();
     private ArrayList<UserGroup.GroupBean> groupList = new ArrayList<>();
 
-    private SampleDetailV3.SampleBean sampleBean;
+    SampleDetailV3.SampleBean sampleBean;
     private List<AttributeBean.OptionList> optionList;
     private ArrayList<AttributeBean> subclassAttributes = new ArrayList<>();
     private ArrayList<String> subclassOptions = new ArrayList<>();
@@ -231,7 +231,7 @@ public class SampleAdd2Activity extends BaseActivity {
     private static final long ATTRIBUTE_ID_6 = 6;
     private static final long ATTRIBUTE_ID_7 = 7;
 
-    private static final long[] BASIC_ATTRIBUTE_IDS = new long[]{
+    static final long[] BASIC_ATTRIBUTE_IDS = new long[]{
             ATTRIBUTE_ID_1,
             ATTRIBUTE_ID_2,
             ATTRIBUTE_ID_3,
@@ -697,7 +697,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示选项
      */
-    private void showOptionWheel(final View anchor, String[] options, final int type) {
+    void showOptionWheel(final View anchor, String[] options, final int type) {
         final WheelDialogFragment wheelDialog = WheelDialogFragment
                 .newInstance(options, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
@@ -1287,7 +1287,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void uploadPics(final List<LocalMedia> picPaths, final int roleType) {
+    void uploadPics(final List<LocalMedia> picPaths, final int roleType) {
         Map<String, Object> requestMap = new HashMap<>();
         final List<String> paths = new ArrayList<>();
         showProgress("上传中...");

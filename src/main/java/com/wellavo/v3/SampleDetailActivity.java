@@ -97,9 +97,9 @@ public class SampleDetailActivity extends BaseActivity {
     Button btnEdit;
     @BindView(R.id.tv_basket_num)
     TextView tvBasketNum;
-    private DimBackgroundPopupWindow moreMenuWindow;
-    private SharePopupWindow sharePopup;
-    private WeChatShareHelper shareHelper;
+    DimBackgroundPopupWindow moreMenuWindow;
+    SharePopupWindow sharePopup;
+    WeChatShareHelper shareHelper;
     SampleDetailBasicFragment basicFragment;
     private SampleDetailRemarkFragment remarkFragment;
     private SampleColorAddFragment colorAddFragment;
@@ -115,7 +115,7 @@ public class SampleDetailActivity extends BaseActivity {
     String companyName;
     private long userId;
     SampleDetailV3 sampleDetail;
-    private Bitmap sampleBitmap;
+    Bitmap sampleBitmap;
     private String samplePicKey;
     private final int resultCode = 21;
     private List<Fragment> fragments = new ArrayList<>();
@@ -189,7 +189,7 @@ public class SampleDetailActivity extends BaseActivity {
     private boolean sampleFilter = false;
     private int sampleType = 0;
     private int isManager;
-    private boolean canAddUpdate;
+    boolean canAddUpdate;
     boolean canShare;
     boolean canViewSecret;
     boolean canDelete;
@@ -207,7 +207,7 @@ public class SampleDetailActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private boolean authLoaded = false;
+    boolean authLoaded = false;
 
     public class LogoLoadThread extends Thread {
         @Override
@@ -274,7 +274,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 初始化popup menu
      */
-    private void setupMoreMenu() {
+    void setupMoreMenu() {
         if (moreMenuWindow == null) {
             moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.pw_sample_detail_more_v2,
                     DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -480,7 +480,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 初始化ViewPager
      */
-    private void setupViewPager() {
+    void setupViewPager() {
         // This runs again after every authority load, from onResume. Once fragments is filled it
         // returns early, so a later change to hasStoreRight or canViewRecord does not add or
         // remove tabs.
@@ -543,7 +543,7 @@ public class SampleDetailActivity extends BaseActivity {
         llBottom.setVisibility(View.GONE);
     }
 
-    private void updateButtonVisibility() {
+    void updateButtonVisibility() {
         btnShare.setVisibility(canShare ? View.VISIBLE : View.GONE);
         btnEdit.setVisibility(canAddUpdate ? View.VISIBLE : View.GONE);
     }
@@ -716,7 +716,7 @@ public class SampleDetailActivity extends BaseActivity {
         return "";
     }
 
-    private void shareSample(final int shareType, final boolean onlyShareSMI) {
+    void shareSample(final int shareType, final boolean onlyShareSMI) {
         Map<String, Object> params = new HashMap<>();
         Call<ShareResult> call = config.shareSample(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
@@ -944,7 +944,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private void addToBasket() {
+    void addToBasket() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", String.valueOf(sampleId));

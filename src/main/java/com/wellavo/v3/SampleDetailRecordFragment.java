@@ -30,7 +30,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
     private int type;//记录类型
     private long sampleId;
     private long companyId;
-    private SampleRecordAdapter adapter;
+    SampleRecordAdapter adapter;
     /**
      * Pages start at 1; a first-page response replaces the list while later pages are appended.
      */

@@ -34,7 +34,7 @@ public class SampleShareListActivity extends BaseActivity {
     int pageNo = 1;
     private int pageSize = 20;
     private boolean isShareToMe = true;
-    private View emptyView8;
+    View emptyView8;
 
     @BindView(R.id.tv_head)
     TextView tvHead;

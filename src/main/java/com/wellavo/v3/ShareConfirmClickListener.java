@@ -22,8 +22,8 @@ class ShareConfirmClickListener implements View.OnClickListener {
                 activity.showToast("该样品非本样品间样品,请切换样品间至" + activity.sampleDetail.getSample().getCompanyName());
                 return;
             }
-            activity.addSampleToBasket();
+            activity.addToBasket();
         }
-        activity.morePopupWindow.dismiss();
+        activity.moreMenuWindow.dismiss();
     }
 }

@@ -34,12 +34,12 @@ class ShareLinkCallback extends ResultCallback<ShareResult> {
             activity.showToast("\u590d\u5236\u6210\u529f");
         } else {
             if ( type == 0) {
-                activity.requestHelper.shareLink(shareName.contains(",") ? 2 : 1, result.getShareKey(), activity.companyName, activity.companyName + "\u63a8\u8350\u65b0\u6837", "",
+                activity.shareHelper.shareMiniProgramCardThumb(shareName.contains(",") ? 2 : 1, result.getShareKey(), activity.companyName, activity.companyName + "\u63a8\u8350\u65b0\u6837", "",
                         BitmapUtils.getDefaultBitmap(activity.getActivity()));
             } else {
                 // Only this branch passes type and flag on, together with the activity's own
                 // thumbnail instead of the default one.
-                activity.requestHelper.shareLinkTo(shareName.contains(",") ? 2 : 1, result.getShareKey(), activity.companyName, activity.companyName + "\u63a8\u8350\u65b0\u6837", "", activity.thumbnail, type, flag);
+                activity.shareHelper.shareWithSceneThumb(shareName.contains(",") ? 2 : 1, result.getShareKey(), activity.companyName, activity.companyName + "\u63a8\u8350\u65b0\u6837", "", activity.shopLogo, type, flag);
             }
         }
     }

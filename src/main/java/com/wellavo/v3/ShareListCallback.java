@@ -27,7 +27,7 @@ class ShareListCallback extends ResultCallback<ShareListV3> {
     // A record count of zero passes emptyView6 to h and adds no rows; the page-count check below
     // runs in either case.
     if (shareListV3.getRecordCount() == 0) {
-      activity.adapter.h(activity.emptyView6);
+      activity.adapter.h(activity.emptyView8);
     } else {
       activity.adapter.a(shareListV3.getShare());
     }

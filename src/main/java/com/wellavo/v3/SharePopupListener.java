@@ -5,7 +5,7 @@ package com.wellavo.v3;
 
 import com.wellavo.interfacetool.window.SharePopupWindow;
 
-class SharePopupListener implements SharePopupWindow.ShareListener {
+class SharePopupListener implements SharePopupWindow.OnShareListener {
     final SampleDetailActivity activity;
 
     SharePopupListener(SampleDetailActivity activity) {
@@ -19,16 +19,16 @@ class SharePopupListener implements SharePopupWindow.ShareListener {
         // other type does nothing.
         switch (type) {
             case SHARE_WX_SINGLE:
-                activity.requestShare(0, false);
+                activity.shareSample(0, false);
                 break;
             case SHARE_WX_CIRCLE:
-                activity.requestShare(1, false);
+                activity.shareSample(1, false);
                 break;
             case SHARE_WX_MICRO:
-                activity.requestShare(0, true);
+                activity.shareSample(0, true);
                 break;
             case SHARE_COPY_LINK:
-                activity.requestShare(3,true);
+                activity.shareSample(3,true);
                 break;
             default:
                 break;

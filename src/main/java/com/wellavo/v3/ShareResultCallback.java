@@ -1,7 +1,7 @@
 /*
  * Turns a share-key response into a share action chosen by shareType. Type 3 copies a share link
  * to the clipboard. Type 0 shares a link with a thumbnail. Any other value shares the link with
- * activity.bitmap and passes shareType and flag on. The link shares use a title built from the
+ * activity.sampleBitmap and passes shareType and flag on. The link shares use a title built from the
  * company name and the sample code, and a description built from five attributes.
  */
 package com.wellavo.v3;
@@ -65,13 +65,13 @@ class ShareResultCallback extends ResultCallback<ShareResult> {
                     ",成分:" + factory + ",门幅:" + carbon + ",克重:" + density + "【布管家】";
 
             if (shareType == 0) {
-                activity.loadingDialog.shareLink(1, response.getShareKey(), activity.sampleDetail.getSample().getCompanyName(),
+                activity.shareHelper.shareMiniProgramCardThumb(1, response.getShareKey(), activity.sampleDetail.getSample().getCompanyName(),
                         activity.sampleDetail.getSample().getCompanyName() + "推荐新样----" + code,
                         description, BitmapUtils.getDefaultBitmap(activity.getActivity()));
             } else {
-                activity.loadingDialog.shareLinkWithImage(1, response.getShareKey(), activity.sampleDetail.getSample().getCompanyName(),
+                activity.shareHelper.shareWithSceneThumb(1, response.getShareKey(), activity.sampleDetail.getSample().getCompanyName(),
                         activity.sampleDetail.getSample().getCompanyName() + "推荐新样----" + code,
-                        description, activity.bitmap, shareType, flag);
+                        description, activity.sampleBitmap, shareType, flag);
             }
         }
     }

@@ -39,10 +39,10 @@ class UploadPicCallback extends ResultCallback<UploadPicResult> {
             // pictures.
             int size = Math.min(this.paths.size(), result.getPicIds().size());
             for (int i = 0; i < size; i++) {
-                this.activity.picList.add(new PicBean(((Long) result.getPicIds().get(i)).longValue(), (String) this.paths.get(i), this.role));
+                this.activity.picBeans.add(new PicBean(((Long) result.getPicIds().get(i)).longValue(), (String) this.paths.get(i), this.role));
             }
-            this.activity.rvPic.b(this.items);
-            this.activity.updatePicLimit();
+            this.activity.rvPic.appendLocalData(this.items);
+            this.activity.refreshPicCount();
         }
     }
 }

@@ -23,6 +23,6 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
 
     @Override
     public void onSuccess(UserAuthority authority) {
-        this.activity.applyUserAuthority(authority);
+        this.activity.applyAuthority(authority);
     }
 }

@@ -24,7 +24,7 @@ import java.util.Iterator;
             // a flag whose key is missing from the response keeps its previous value.
             switch (bean.getKey()) {
                 case "sample_add_update": {
-                    activity.canEdit = bean.getHaveRight() == 1;
+                    activity.canAddUpdate = bean.getHaveRight() == 1;
                     break;
                 }
                 case "sample_share": {
@@ -47,9 +47,9 @@ import java.util.Iterator;
         }
         // The UI is built only after the loop, so every button, page and menu entry sees the final
         // flags; needsAuthRefresh is set last.
-        activity.updateActionButtons();
-        activity.initViewPager();
-        activity.initMoreMenu();
-        activity.needsAuthRefresh = true;
+        activity.updateButtonVisibility();
+        activity.setupViewPager();
+        activity.setupMoreMenu();
+        activity.authLoaded = true;
     }
 }
