@@ -150,7 +150,7 @@ public class SampleShareListActivity extends BaseActivity {
         tvEmpty.setText("暂无分享记录");
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
