@@ -392,9 +392,11 @@ final class Companies {
             o.addProperty("isDefault", Integer.parseInt(c[2]));
             currencies.insert(o);
         }
-        String[][] attrs = {{"itemNo", "编号", "Item No.", "1"}, {"name", "品名", "Name", "0"},
-                {"component", "成分", "Composition", "0"}, {"width", "门幅", "Width", "0"},
-                {"weight", "克重", "Weight", "0"}, {"specification", "规格", "Specification", "0"}};
+        // The last column is the value type the add screen draws: 0 a text field, 1 a text field
+        // with the input-help options to pick from.
+        String[][] attrs = {{"itemNo", "编号", "Item No.", "1", "0"}, {"name", "品名", "Name", "0", "0"},
+                {"component", "成分", "Composition", "0", "1"}, {"width", "门幅", "Width", "0", "1"},
+                {"weight", "克重", "Weight", "0", "1"}, {"specification", "规格", "Specification", "0", "0"}};
         for (String[] a : attrs) {
             JsonObject o = new JsonObject();
             o.addProperty("companyId", companyId);
@@ -403,7 +405,7 @@ final class Companies {
             o.addProperty("prettyNameEn", a[2]);
             o.addProperty("isRequired", Integer.parseInt(a[3]));
             o.addProperty("scope", 1);
-            o.addProperty("valueType", 1);
+            o.addProperty("valueType", Integer.parseInt(a[4]));
             o.addProperty("linkType", 0);
             o.addProperty("options", "");
             o.add("optionList", new JsonArray());
