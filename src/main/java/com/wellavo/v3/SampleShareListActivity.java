@@ -34,7 +34,7 @@ public class SampleShareListActivity extends BaseActivity {
     int pageNo = 1;
     private int pageSize = 20;
     private boolean isShareToMe = true;
-    private View emptyView8;
+    View emptyView8;
 
     @BindView(R.id.tv_head)
     TextView tvHead;
@@ -150,7 +150,7 @@ public class SampleShareListActivity extends BaseActivity {
         tvEmpty.setText("暂无分享记录");
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
