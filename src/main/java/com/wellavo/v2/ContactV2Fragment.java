@@ -91,7 +91,7 @@ public class ContactV2Fragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_add:
-                navigateTo(
+                startActivity(
                         new Intent(getActivity(), PhoneContactAddActivity.class)
                                 .putExtra("intentPos", 1)
                                 .putExtra("companyId", companyId)
