@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LogoutEvent event) {
         AppPreferences.clearUserData();
-        AppManager.finishAllActivities();
+        AppManager.finishAll();
         openActivity(LoginActivity.class);
     }
 
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             AppPreferences.clearUserData();
-                            AppManager.finishAllActivities();
+                            AppManager.finishAll();
                             openActivity(LoginActivity.class);
                         }
                     });
@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity {
      */
     private void exitApp() {
         // Closes every activity before ending the process.
-        AppManager.finishAllActivities();
+        AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
     }

@@ -221,7 +221,7 @@ public class PersonalFragment extends BaseFragment {
                 AppPreferences.clearUserData();
                 // Finishes the whole back stack before opening login, so back can't return to
                 // screens of the old session.
-                AppManager.finishAllActivities();
+                AppManager.finishAll();
                 startActivity(new Intent(getActivity(), LoginActivity.class));
             }
         });
@@ -368,7 +368,7 @@ public class PersonalFragment extends BaseFragment {
      * can't be downloaded.
      */
     private void exitApp() {
-        AppManager.finishAllActivities();
+        AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
     }
