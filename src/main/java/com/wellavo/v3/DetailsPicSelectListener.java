@@ -18,8 +18,8 @@ class DetailsPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
-                3, fragment.detailPics);
+//HACK         SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+//HACK                 3, fragment.detailPics);
     }
 
     @Override

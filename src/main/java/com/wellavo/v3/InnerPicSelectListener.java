@@ -18,8 +18,8 @@ class InnerPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
-                1, fragment.innerPics);
+//HACK         SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+//HACK                 1, fragment.innerPics);
     }
 
     @Override

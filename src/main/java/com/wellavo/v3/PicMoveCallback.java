@@ -29,22 +29,22 @@ class PicMoveCallback extends ResultCallback<CommonResult> {
         switch (type) {
             case 0:// 公开
                 fragment.publicPics.add(fragment.selectedPic);
-                fragment.rvPublicPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
+//HACK                 fragment.rvPublicPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
                 fragment.setRolePics(fragment.publicPics, type);
                 break;
             case 1:// 内部
                 fragment.innerPics.add(fragment.selectedPic);
-                fragment.rvInnerPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
+//HACK                 fragment.rvInnerPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
                 fragment.setRolePics(fragment.innerPics, type);
                 break;
             case 2:// 私密
                 fragment.privatePics.add(fragment.selectedPic);
-                fragment.rvPrivatePic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
+//HACK                 fragment.rvPrivatePic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
                 fragment.setRolePics(fragment.privatePics, type);
                 break;
             case 3:// 详情
                 fragment.detailPics.add(fragment.selectedPic);
-                fragment.rvDetailsPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
+//HACK                 fragment.rvDetailsPic.addRemoteItem(fragment.selectedPic.getSampleDocKey());
                 fragment.setRolePics(fragment.detailPics, type);
                 break;
             default:

@@ -66,8 +66,8 @@ class PicRemoveConfirmListener implements SweetAlertDialog.OnSweetClickListener 
         // The index found in the doc key list is used on the picture list, so the two lists must
         // stay in the same order; for example, a key at index 2 deletes the doc id of
         // tempPics.get(2).
-        SampleDetailBasicFragment.deletePic(parent.fragment, parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
-                parent.fragment.selectedRoleTypeA, tempPics.get(position).getDocId());
+//HACK         SampleDetailBasicFragment.deletePic(parent.fragment, parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
+//HACK                 parent.fragment.selectedRoleTypeA, tempPics.get(position).getDocId());
         // The local entry is removed as soon as the request is issued, without waiting for
         // PicDeleteCallback.
         if (tempPics.size() > position)

@@ -65,8 +65,8 @@ class PicRemoveFallbackListener implements SweetAlertDialog.OnSweetClickListener
         // The position in the view (selectedPicPosition) and the index in the list (position) are
         // separate values; the index is used only to read the doc id from the parallel picture
         // list.
-        SampleDetailBasicFragment.deletePic(parent.fragment, parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
-                parent.fragment.selectedRoleTypeA, tempPics.get(position).getDocId());
+//HACK         SampleDetailBasicFragment.deletePic(parent.fragment, parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
+//HACK                 parent.fragment.selectedRoleTypeA, tempPics.get(position).getDocId());
         // The picture is dropped from the local list right after the delete request is issued.
         if (tempPics.size() > position)
             tempPics.remove(position);

@@ -18,8 +18,8 @@ class PrivatePicSelectListener implements com.luck.picture.lib.model.b.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
-                2, fragment.privatePics);
+//HACK         SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+//HACK                 2, fragment.privatePics);
     }
 
     @Override

@@ -18,8 +18,8 @@ class PublicPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
-                0, fragment.publicPics);
+//HACK         SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+//HACK                 0, fragment.publicPics);
     }
 
     @Override

@@ -37,7 +37,7 @@ import retrofit2.Call;
  * Search form for the delivery-order list. It returns the chosen filters to the caller as result
  * extras and does not query the list itself.
  */
-public class SaleDetailListSearchActivity extends BaseActivity {
+public class SaleDetailListSearchActivity extends BaseActivity { long companyId; //HACK
 
 
     @BindView(R.id.et_sell_orderNo)
