@@ -1,0 +1,82 @@
+package com.wellavo.v3.reportForm;
+
+import static org.junit.Assert.assertTrue;
+
+import com.wellavo.AppTestBase;
+import com.wellavo.v3.store.StoreSeed;
+
+import org.junit.Test;
+
+import java.io.File;
+
+/** The reports tab (报表) and the reports no menu opens: figures the stand-in counted from its documents. */
+public class ReportsTest extends AppTestBase {
+
+    private static void shows(String screen, String... texts) {
+        for (String t : texts) assertTrue(t + " not in\n" + screen, screen.contains(t));
+    }
+
+    /** Deliveries 1000 + 500 + 600, a return of 200 and a receipt of 800 to 客户甲, all by the user as seller. */
+    private StoreSeed sales() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        long a = s.customer("客户甲"), b = s.customer("客户乙");
+        s.deliver(a, "2026-01-05", 100, 10);
+        s.deliver(a, "2026-02-05", 50, 10);
+        s.giveBack(a, "2026-02-10", 200);
+        s.receipt(a, "2026-03-01", 800);
+        s.deliver(b, "2026-03-02", 30, 20);
+        return s;
+    }
+
+    @Test
+    public void receivablesByClientAndBySalesman() throws Exception {
+        sales().enter(app, "v3.reportForm.receivableActivity");
+        shows(app.screen(), "tv_sale_num: ￥1900.0", "tv_client_num: ￥800.0", "tv_single_num: ￥1100.0",
+                "tv_customer: 客户甲\n   text tv_beginning_receivable: 0.0\n   text tv_current_receivable: 1300.0\n   text tv_current_gather: 800.0\n   text tv_accounts_receivable: 500.0",
+                "tv_customer: 客户乙", "tv_accounts_receivable: 600.0");
+        app.tap("业务员");
+        shows(app.screen(), "tv_customer: 仓管\n   text tv_beginning_receivable: 0.0\n   text tv_current_receivable: 1900.0\n   text tv_current_gather: 800.0\n   text tv_accounts_receivable: 1100.0");
+    }
+
+    @Test
+    public void stockListToBoltsToPrintedPackingList() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G1", 30.5), s.bolt("2", "G1", 20), s.bolt("3", "G2", 40));
+        s.storeOut(s.bolt("1", "G1", 30.5));
+        File out = StoreSeed.printer();
+        s.enter(app, "v3.reportForm.warehouseStockListActivity");
+        shows(app.screen(), "A-001", "府绸", "01#大红", "主仓库", "2匹", "60.0米", "库存总匹数2.0", "库存总米数60.0");
+
+        app.tap("A-001");
+        shows(app.screen(), "-: 2\n   text -: G1", "-: 3\n   text -: G2", "tv_mi: 60.0米", "tv_juan: 2匹");
+        app.tap("3").tap("btn_print").tap("tv_pair_device1").tap("text1");
+        app.tap("btn_print");
+        shows(app.toast() + "", "打印成功");
+        shows(StoreSeed.printed(out), "PRINT 1,1");
+    }
+
+    @Test
+    public void sampleStockOnHand() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
+        StoreSeed.ok(s.api.addSampleStoreOut(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 5))));
+        s.enter(app, "v3.reportForm.warehouseSampleListActivity");
+        shows(app.screen(), "-: A-001\n   text -: 府绸\n   text -: 米样\n   text -: 01#大红\n   text -: 7.0");
+    }
+
+    @Test
+    public void reportsNoMenuOpensRunWhenStarted() throws Exception {
+        StoreSeed s = sales();
+        s.enter(app, "v3.reportForm.salesActivity");
+        shows(app.screen(), "tv_money: ￥2100.0", "tv_sale_num: 3", "tv_client_num: 2");
+        app.back();
+        app.open("v3.reportForm.balanceActivity");
+        shows(app.screen(), "tv_money: ￥1900.0", "tv_sale_num: ￥800.0", "tv_client_num: ￥1100.0");
+        app.back();
+        app.open("v3.reportForm.receivableStatementReceiptsActivity");
+        shows(app.screen(), "-: 收款单", "-: ￥800.00");
+        app.back();
+        app.open("v3.reportForm.receivableGoodsReceiptsActivity");
+        shows(app.screen(), "-: A-001 大红\n   text -: 50.0\n   text -: ￥500.00");
+    }
+}

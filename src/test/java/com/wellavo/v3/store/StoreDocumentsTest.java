@@ -1,0 +1,60 @@
+package com.wellavo.v3.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.wellavo.AppTestBase;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.List;
+
+import com.wellavo.model.StoreinList;
+
+/** Warehouse documents (home → 库存): listed, searched, shown with their bolts, packing list printed. */
+public class StoreDocumentsTest extends AppTestBase {
+
+    @Test
+    public void storeInListedSearchedAndShownWithItsBolts() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G1", 30.5), s.bolt("2", "G1", 20));
+        s.storeIn(s.bolt("3", "G2", 40));
+        List<StoreinList.StoreinListBean> docs = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId))).getDataResult();
+        String first = docs.get(1).getStoreInNo(), second = docs.get(0).getStoreInNo();
+
+        s.enter(app, "v3.store.StoreActivity");
+        assertTrue(app.screen(), app.screen().contains(first) && app.screen().contains("2匹,50.5米"));
+
+        app.tap("img_filter").type("tv_store_dyelot", "G2").tap("btn_commit");
+        assertTrue(app.screen(), app.screen().contains(second));
+        assertFalse(app.screen(), app.screen().contains(first));
+
+        app.tap(second);
+        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 1种,1匹,共40米"));
+        app.tap("A-001");
+        String bolts = app.screen();
+        assertEquals(StoreInSampleActivity.class, app.top().getClass());
+        assertTrue(bolts, bolts.contains("-: 3\n   text -: G2\n   text -: P3\n   text -: 40.0"));
+        assertTrue(bolts, bolts.contains("tv_mi: 40.0米") && bolts.contains("tv_juan: 1匹"));
+    }
+
+    @Test
+    public void packingListPrintedOneLabelPerBolt() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("7", "G5", 12.5), s.bolt("8", "G5", 30));
+        File out = StoreSeed.printer();
+        s.enter(app, "v3.store.StoreActivity");
+        String no = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId))).getDataResult().get(0).getStoreInNo();
+
+        app.tap(no).tap("A-001").tap("8");
+        app.tap("btn_print").tap("tv_pair_device1").tap("text1");
+        assertTrue(app.screen(), app.screen().contains("tv_pair_device1: T300"));
+        app.tap("btn_print");
+
+        String printed = StoreSeed.printed(out);
+        assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
+        assertTrue(printed, printed.contains("\"A-001\"") && printed.contains("\"01#大红\"") && printed.contains("\"8\"") && printed.contains("\"30.0\""));
+    }
+}
