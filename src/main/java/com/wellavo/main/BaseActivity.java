@@ -68,6 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.addActivity(this);
+        initBeforeLayout();
         int layoutResId = getLayoutResId();
         if (layoutResId != 0) {
             setContentView(layoutResId);
@@ -93,6 +94,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         cancelRequests();
         AppManager.removeActivity(this);
         super.onDestroy();
+    }
+
+    /**
+     * Runs before the layout is set (window features such as full screen); screens override it.
+     */
+    protected void initBeforeLayout() {
+    }
+
+    /**
+     * Whether the screen wants its own status bar colour; the base keeps the theme's.
+     */
+    protected boolean shouldSetStatusBarColor() {
+        return false;
     }
 
     /**

@@ -50,9 +50,9 @@ public class InvitationActivity extends BaseActivity {
     LinearLayout llInvitation;
 
     private String inviteKey;
-    private String qrCodeUrl;
+    String qrCodeUrl;
 
-    private InvitationDetail.InvitationBean invitation;
+    InvitationDetail.InvitationBean invitation;
 
     private WeChatShareHelper shareHelper;
 
@@ -130,7 +130,7 @@ public class InvitationActivity extends BaseActivity {
         return R.layout.activity_invitation;
     }
 
-    private void showInvitation(InvitationDetail.InvitationBean invitation) {
+    void showInvitation(InvitationDetail.InvitationBean invitation) {
         qrCodeUrl = invitation.getCodeUrl();
         tvExhibition.setText(invitation.getExpoName());
         tvCompanyName.setText(invitation.getCompanyName());
@@ -179,7 +179,7 @@ public class InvitationActivity extends BaseActivity {
         addCall(httpCall);
     }
 
-    private void loadQrCode(long expoRegisterId) {
+    void loadQrCode(long expoRegisterId) {
         Map<String, Object> map = new HashMap<>(5);
         map.put("scene", inviteKey);
         map.put("type", 1);

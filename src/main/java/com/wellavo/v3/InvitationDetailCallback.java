@@ -27,7 +27,7 @@ class InvitationDetailCallback extends ResultCallback<InvitationDetail> {
   @Override
   public void onSuccess(InvitationDetail data) {
     activity.invitation = data.getInvitation();
-    activity.bindInvitation(data.getInvitation());
+    activity.showInvitation(data.getInvitation());
     if (TextUtils.isEmpty(data.getInvitation().getCodeUrl())) {
       // Progress stays shown here. InvitationQrCallback or its image listener hides it once the
       // code loads or fails.

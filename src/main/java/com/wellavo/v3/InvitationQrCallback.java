@@ -26,11 +26,11 @@ class InvitationQrCallback extends ResultCallback<QRCodeResult> {
 
   @Override
   public void onSuccess(QRCodeResult data) {
-    activity.codeUrl = data.getQrUrl();
+    activity.qrCodeUrl = data.getQrUrl();
     // The invitation now carries the code URL that InvitationDetailCallback checks with
     // TextUtils.isEmpty.
-    activity.invitation.setCodeUrl(activity.codeUrl);
-    Glide.with(activity.getActivity()).load(activity.codeUrl).listener(new QrImageLoadListener(this)).into(activity.imgQrCode);
+    activity.invitation.setCodeUrl(activity.qrCodeUrl);
+    Glide.with(activity.getActivity()).load(activity.qrCodeUrl).listener(new QrImageLoadListener(this)).into(activity.imgQrCode);
   }
 
 

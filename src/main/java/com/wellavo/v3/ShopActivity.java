@@ -48,30 +48,30 @@ public class ShopActivity extends BaseActivity {
     AutoFitTextView tvHead;
     @BindView(R.id.rv_public_sample)
     RecyclerView rvPublicSample;
-    private ShopSamplesAdapter shopSampleAdapter;
+    ShopSamplesAdapter shopSampleAdapter;
     private String companyKey;
-    private String shopName;
+    String shopName;
     /**
      * Page number sent with each sample request, starting at 1 and raised only by the load-more
      * listener.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 16;
     /**
      * Inflated by logCaller. The views below point into it and are filled when the shop detail
      * arrives.
      */
     private View headView;
-    private ImageView companyImage;
-    private LinearLayout companyLayout;
-    private LinearLayout companyTitleLayout;
-    private TextView companyNameView;
-    private TextView companyContactView;
-    private TextView companyPhoneView;
-    private TextView companyNameTitleView;
-    private TextView companyAddressView;
-    private TextView callView;
-    private TextView mainBusinessView;
+    ImageView companyImage;
+    LinearLayout companyLayout;
+    LinearLayout companyTitleLayout;
+    TextView companyNameView;
+    TextView companyContactView;
+    TextView companyPhoneView;
+    TextView companyNameTitleView;
+    TextView companyAddressView;
+    TextView callView;
+    TextView mainBusinessView;
 
     @OnClick(R.id.img_back)
     public void onViewClicked() {
@@ -198,7 +198,7 @@ public class ShopActivity extends BaseActivity {
      * pageNo reaches the reported pageCount, g(true) is called. For example, with pageCount 3 the
      * responses for pages 1 and 2 only append, while the one for page 3 also calls g(true).
      */
-    private void loadSamples() {
+    void loadSamples() {
         Map<String, Object> paramsMap = new HashMap<>(4);
         paramsMap.put("companyKey", companyKey);
         paramsMap.put("orderByType", 2);

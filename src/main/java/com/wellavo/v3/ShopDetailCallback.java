@@ -30,32 +30,32 @@ class ShopDetailCallback extends ResultCallback<ShopDetail>{
           .into(activity.companyImage);
     } else {
       activity.companyLayout.setVisibility(View.VISIBLE);
-      activity.companyName.setText(shopDetail.getCompany().getName());
+      activity.companyNameView.setText(shopDetail.getCompany().getName());
       activity.shopName = shopDetail.getCompany().getName();
       // Contact and phone are each formatted through their string resource and shown only when
       // non-empty; otherwise they are hidden with GONE.
       if (!TextUtils.isEmpty(shopDetail.getCompany().getLinkman())) {
-        activity.companyContact.setText(activity.getString(R.string.shop_contact, shopDetail.getCompany().getLinkman()));
-        activity.companyContact.setVisibility(View.VISIBLE);
+        activity.companyContactView.setText(activity.getString(R.string.shop_contact, shopDetail.getCompany().getLinkman()));
+        activity.companyContactView.setVisibility(View.VISIBLE);
       } else {
-        activity.companyContact.setVisibility(View.GONE);
+        activity.companyContactView.setVisibility(View.GONE);
       }
       if (!TextUtils.isEmpty(shopDetail.getCompany().getTelephone())) {
-        activity.companyPhone.setText(activity.getString(R.string.shop_phone,shopDetail.getCompany().getTelephone()));
-        activity.companyPhone.setVisibility(View.VISIBLE);
+        activity.companyPhoneView.setText(activity.getString(R.string.shop_phone,shopDetail.getCompany().getTelephone()));
+        activity.companyPhoneView.setVisibility(View.VISIBLE);
       } else {
-        activity.companyPhone.setVisibility(View.GONE);
+        activity.companyPhoneView.setVisibility(View.GONE);
       }
     }
-    activity.companyNameTitle.setText(shopDetail.getCompany().getName());
+    activity.companyNameTitleView.setText(shopDetail.getCompany().getName());
     // A payStatus of 1 puts ic_shop_vip at the right of the title. It keeps the existing left
     // drawable and clears top and bottom. Any other value leaves the drawables unchanged.
     if (shopDetail.getCompany().getPayStatus() == 1) {
-      activity.companyNameTitle.setCompoundDrawables(
-          activity.companyNameTitle.getCompoundDrawables()[0], null, ResourceUtils.getDrawable(R.drawable.ic_shop_vip), null);
+      activity.companyNameTitleView.setCompoundDrawables(
+          activity.companyNameTitleView.getCompoundDrawables()[0], null, ResourceUtils.getDrawable(R.drawable.ic_shop_vip), null);
     }
-    activity.companyAddress.setText(shopDetail.getCompany().getAddress());
-    activity.mainView.setText(shopDetail.getCompany().getScope());
+    activity.companyAddressView.setText(shopDetail.getCompany().getAddress());
+    activity.mainBusinessView.setText(shopDetail.getCompany().getScope());
 
     activity.callView.setOnClickListener(new ShopPhoneClickListener(this, shopDetail));
     activity.companyTitleLayout.setOnClickListener(new ShopEmptyClickListener(this));

@@ -1,5 +1,5 @@
 /*
- * Load-more handler for the shop's sample list: it raises pageNo, then calls loadShopSamples at
+ * Load-more handler for the shop's sample list: it raises pageNo, then calls loadSamples at
  * once.
  */
 package com.wellavo.v3;
@@ -16,6 +16,6 @@ class ShopLoadMoreListener implements e_2.f {
 
   @Override public void a() {
     activity.pageNo++;
-    activity.loadShopSamples();
+    activity.loadSamples();
   }
 }

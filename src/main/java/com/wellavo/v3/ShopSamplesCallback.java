@@ -16,8 +16,8 @@ class ShopSamplesCallback extends ResultCallback<SamplesV3>{
   }
 
   @Override public void onSuccess(SamplesV3 shopSamples) {
-    activity.adapter.a(shopSamples.getSamples());
-    activity.adapter.r();
-    if (activity.pageNo >= shopSamples.getPageCount()) activity.adapter.g(true);
+    activity.shopSampleAdapter.a(shopSamples.getSamples());
+    activity.shopSampleAdapter.r();
+    if (activity.pageNo >= shopSamples.getPageCount()) activity.shopSampleAdapter.g(true);
   }
 }

@@ -34,9 +34,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends c_2<
         void onLoadMoreRequested();
     }
 
-    /** OnItemChildClickListener under its obfuscated name. */
-    public interface b {
+    /** OnItemChildClickListener under its obfuscated name; it is also an OnItemChildClickListener. */
+    public interface b extends OnItemChildClickListener {
         void a(BaseQuickAdapter adapter, View view, int position);
+
+        @Override
+        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            a(adapter, view, position);
+        }
     }
 
     /** OnItemChildClickListener under its other obfuscated name. */

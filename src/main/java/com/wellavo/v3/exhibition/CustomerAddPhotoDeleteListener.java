@@ -23,17 +23,17 @@ class CustomerAddPhotoDeleteListener implements BaseQuickAdapter.OnItemChildClic
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // Only the first card whose picPath equals the tapped media's path is removed. That path is
     // read at position before removeMedia(position) runs.
-    for (Iterator<PicBean> iterator = activity.cards.iterator(); iterator.hasNext(); ) {
+    for (Iterator<PicBean> iterator = activity.cardPics.iterator(); iterator.hasNext(); ) {
       PicBean card = iterator.next();
-      if (((LocalMedia) activity.rvPhoto.getMediaList().get(position)).getPath().equals(card.getPicPath())) {
+      if (((LocalMedia) activity.rvPhoto.getLocalData().get(position)).getPath().equals(card.getPicPath())) {
         iterator.remove();
         break;
       }
     }
-    activity.rvPhoto.removeMedia(position);
-    activity.uploadMediaEnabled = true;
+    activity.rvPhoto.removeItem(position);
+    activity.photosChanged = true;
     // Adding stays enabled while nine or fewer photos remain. For example, deleting one of ten
     // leaves nine and turns adding back on.
-    activity.rvPhoto.setAddEnabled(activity.rvPhoto.getMediaList().size() <= 9);
+    activity.rvPhoto.updateHeader(activity.rvPhoto.getLocalData().size() <= 9);
   }
 }

@@ -25,10 +25,10 @@ class CustomerAddPhotoSelectCallback implements com.luck.picture.lib.model.d.a_2
 
   @Override
   public void a(List<LocalMedia> list) {
-    activity.rvPhoto.addMediaList(list);
-    activity.uploadMediaEnabled = true;
+    activity.rvPhoto.appendLocalData(list);
+    activity.photosChanged = true;
     // Adding stays enabled while nine or fewer photos are listed. For example, 7 existing plus 3
     // picked gives 10, which turns adding off.
-    activity.rvPhoto.setAddEnabled(activity.rvPhoto.getMediaList().size() <= 9);
+    activity.rvPhoto.updateHeader(activity.rvPhoto.getLocalData().size() <= 9);
   }
 }

@@ -41,13 +41,13 @@ class CustomerAddPhotoUploadCallback extends ResultCallback<UploadPicResult> {
         // original path.
         PicBean card = new PicBean(result.getPicIds().get(j), ((LocalMedia) pictures.get(j)).isCompressed() ?
             ((LocalMedia) pictures.get(j)).getCompressPath() : ((LocalMedia) pictures.get(j)).getPath(), 0);
-        activity.cards.add(card);
+        activity.cardPics.add(card);
       }
       // The cards are appended before either save method is called.
-      if (activity.isNew) {
-        activity.saveNewCustomer();
+      if (activity.isNewCustomer) {
+        activity.finishWithNewCustomer();
       } else {
-        activity.saveEditedCustomer();
+        activity.finishWithCustomer();
       }
     }
   }

@@ -24,13 +24,13 @@ class CustomerAddVoiceRecordTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_DOWN:
         // voiceEnabled is set even when the nine-remark limit blocks recording. With 9 or more
         // remarks the user only sees a limit toast.
-        activity.voiceEnabled = true;
+        activity.recordPressed = true;
         if (activity.voiceRemarks.size() >= 9) {
           activity.showToast("最多支持9条语音备注");
         } else {
-          // The subscription is kept in activity.disposable, and the permission result reaches
+          // The subscription is kept in activity.uploadDisposable, and the permission result reaches
           // CustomerAddRecordPermissionConsumer.
-          activity.disposable = new RxPermissions(activity)
+          activity.uploadDisposable = new RxPermissions(activity)
               .c(Manifest.permission.RECORD_AUDIO)
               .subscribe(new CustomerAddRecordPermissionConsumer(this));
           // Keeps the parent from intercepting the rest of the gesture, so the release still
@@ -42,7 +42,7 @@ class CustomerAddVoiceRecordTouchListener implements View.OnTouchListener {
         return true;
       case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
-        activity.voiceEnabled = false;
+        activity.recordPressed = false;
         activity.stopRecording();
         // Gives interception back to the parent once the gesture ends.
         v.getParent().requestDisallowInterceptTouchEvent(false);

@@ -23,19 +23,19 @@ class CustomerAddVoiceRemarkDeleteListener implements BaseQuickAdapter.OnItemChi
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // The remark is taken at the reported position from the list mediaAdapter.u() returns, before
     // mediaAdapter.k(position) is called.
-    SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = activity.mediaAdapter.u().get(position);
+    SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = activity.voiceAdapter.u().get(position);
     // Taps on any other child view of the row match no case and change nothing.
     switch (view.getId()) {
       case R.id.img_delete:
         // The loop never breaks, so every recordedFiles entry equal to the doc key is removed,
         // duplicates included.
-        for (Iterator iterator = activity.recordedFiles.iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = activity.tempFilePaths.iterator(); iterator.hasNext(); ) {
           Object recordedFile = iterator.next();
           if (item.getDocKey().equals(recordedFile)) {
             iterator.remove();
           }
         }
-        activity.mediaAdapter.k(position);
+        activity.voiceAdapter.k(position);
         break;
     }
   }

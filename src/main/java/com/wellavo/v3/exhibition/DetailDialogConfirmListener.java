@@ -1,5 +1,5 @@
 /*
- * Confirm action of a SweetAlertDialog that calls the detail activity's deleteSampleSheet.
+ * Confirm action of a SweetAlertDialog that calls the detail activity's deleteSheet.
  */
 package com.wellavo.v3.exhibition;
 
@@ -17,6 +17,6 @@ class DetailDialogConfirmListener implements SweetAlertDialog.OnSweetClickListen
    */
   @Override
   public void onClick(SweetAlertDialog sweetAlertDialog) {
-    activity.deleteSampleSheet();
+    activity.deleteSheet();
   }
 }

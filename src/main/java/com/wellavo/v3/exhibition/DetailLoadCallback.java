@@ -17,19 +17,19 @@ class DetailLoadCallback extends ResultCallback<SampleSheetDetail> {
   @Override
   public void onSuccess(SampleSheetDetail result) {
     // The result is stored first, because companyKey and shopName below are read back through
-    // activity.sampleSheetDetail.
-    activity.sampleSheetDetail = result;
+    // activity.sheetDetail.
+    activity.sheetDetail = result;
     activity.showCustomerInfo(result.getSampleSelectForm().getCustomer());
     // Without a company sample block, the company label, sample list, companyKey and shopName keep
     // their previous values.
     if (result.getSampleSelectForm().getCompanySamples() != null) {
       activity.tvSampleCompany.setText(result.getSampleSelectForm().getCompanySamples().getCompanyName());
       activity.sampleAdapter.a(result.getSampleSelectForm().getCompanySamples().getSamples());
-      activity.companyKey = this.activity.sampleSheetDetail.getSampleSelectForm().getCompanySamples().getCompanyKey();
-      activity.shopName = this.activity.sampleSheetDetail.getSampleSelectForm().getCompanySamples().getCompanyName();
+      activity.companyKey = this.activity.sheetDetail.getSampleSelectForm().getCompanySamples().getCompanyKey();
+      activity.shopName = this.activity.sheetDetail.getSampleSelectForm().getCompanySamples().getCompanyName();
     }
     // Remarks are handed to remarkAdapter.a whether or not company samples exist.
     activity.remarkAdapter.a(result.getSampleSelectForm().getRemarks());
-    activity.logCurrentMethod();
+    activity.logCaller();
   }
 }

@@ -1,13 +1,13 @@
 /*
- * Forwards a sample change reported by SampleSelectAdapter to openSampleScanResult with the sample
+ * Forwards a sample change reported by SampleSheetSampleAdapter to openSampleScan with the sample
  * bean and its row position.
  */
 package com.wellavo.v3.exhibition;
 
-import com.wellavo.adapter.SampleSelectAdapter;
+import com.wellavo.adapter.SampleSheetSampleAdapter;
 import com.wellavo.model.SampleSheetDetail;
 
-class DetailSampleChangeListener implements SampleSelectAdapter.OnSampleChangeListener {
+class DetailSampleChangeListener implements SampleSheetSampleAdapter.OnSampleClickListener {
   final ExhibitionSampleSheetDetailActivity activity;
 
   DetailSampleChangeListener(ExhibitionSampleSheetDetailActivity activity) {
@@ -15,7 +15,7 @@ class DetailSampleChangeListener implements SampleSelectAdapter.OnSampleChangeLi
   }
 
   @Override
-  public void onSampleChanged(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
-    activity.openSampleScanResult(samplesBean, position);
+  public void onSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
+    activity.openSampleScan(samplesBean, position);
   }
 }

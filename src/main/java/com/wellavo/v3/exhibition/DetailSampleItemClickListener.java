@@ -1,5 +1,5 @@
 /*
- * Sends a tapped sample row of the detail screen to openSampleScanResult, the same method
+ * Sends a tapped sample row of the detail screen to openSampleScan, the same method
  * DetailSampleChangeListener calls.
  */
 package com.wellavo.v3.exhibition;
@@ -22,6 +22,6 @@ class DetailSampleItemClickListener implements BaseQuickAdapter.OnItemClickListe
     // hold those beans.
     SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean =
         (SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean) activity.sampleAdapter.u().get(position);
-    activity.openSampleScanResult(samplesBean, position);
+    activity.openSampleScan(samplesBean, position);
   }
 }

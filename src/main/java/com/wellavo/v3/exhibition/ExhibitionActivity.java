@@ -87,7 +87,7 @@ public class ExhibitionActivity extends BaseActivity {
     /**
      * Id of the registration currently shown; 0 means none is selected yet.
      */
-    private long checkinId;
+    long checkinId;
     /**
      * Decides whether the add row creates a registration or a sample sheet.
      */
@@ -95,13 +95,13 @@ public class ExhibitionActivity extends BaseActivity {
     /**
      * Guards fetchCheckinDetail so that only one detail request is in flight at a time.
      */
-    private boolean isLoading = false;
+    boolean isLoading = false;
     private ExhibitionCheckinDetail.ExpoRegisterBean expoRegister;
 
     /**
      * Copied from the shown registration and passed on when a sample sheet is created for it.
      */
-    private long boundCompanyId;
+    long boundCompanyId;
     private String boundCompanyName;
 
     @OnClick({R.id.tv_switch, R.id.img_back, R.id.img_config, R.id.ll_add, R.id.tv_user_invitation, R.id.tv_sample_sheet, R.id.tv_company_invitation, R.id.ll_invite})
@@ -244,7 +244,7 @@ public class ExhibitionActivity extends BaseActivity {
      * Hides the detail block and resets hasCheckin, so the add row then opens registration
      * creation.
      */
-    private void showAddState() {
+    void showAddState() {
         llAdd.setVisibility(View.VISIBLE);
         llCheckin.setVisibility(View.GONE);
         tvAdd.setText("创建展会登记");
@@ -255,7 +255,7 @@ public class ExhibitionActivity extends BaseActivity {
     /**
      * The fields copied here feed the click handlers, so they are set before any view is touched.
      */
-    private void showDetail(ExhibitionCheckinDetail detail) {
+    void showDetail(ExhibitionCheckinDetail detail) {
         hasCheckin = true;
 
         expoRegister = detail.getExpoRegister();
@@ -318,7 +318,7 @@ public class ExhibitionActivity extends BaseActivity {
      * default together with its company id, which logCaller later compares. If the page has
      * entries but none matches, no state change is made.
      */
-    private void fetchDefaultCheckin() {
+    void fetchDefaultCheckin() {
         Map<String, Object> params = new HashMap<>(3);
         // Only the first page of 10 is searched for a default.
         params.put("pageNo", 1);
@@ -349,7 +349,7 @@ public class ExhibitionActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void fetchCheckinDetail() {
+    void fetchCheckinDetail() {
         // A second call while one is pending is dropped, not queued, so a changed checkinId waits
         // for the next trigger.
         if (isLoading) {

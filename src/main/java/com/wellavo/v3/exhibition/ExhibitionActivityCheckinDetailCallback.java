@@ -19,22 +19,22 @@ class ExhibitionActivityCheckinDetailCallback extends ResultCallback<ExhibitionC
     public void onComplete() {
         super.onComplete();
         // Reset in onComplete so the loading flag clears after success and error alike.
-        activity.loading = false;
+        activity.isLoading = false;
     }
 
     @Override
     public void onSuccess(ExhibitionCheckinDetail checkIn) {
         if (checkIn.getExpoRegister() != null) {
             // The companyId values must be equal; for example, 5 against a boundCompanyId of 7
-            // sends the flow back through loadCheckinList, whose callback may pick another
+            // sends the flow back through fetchDefaultCheckin, whose callback may pick another
             // registration.
             if (checkIn.getExpoRegister().getCompanyId() == activity.boundCompanyId) {
-                activity.showCheckinDetail(checkIn);
+                activity.showDetail(checkIn);
             } else {
-                activity.loadCheckinList();
+                activity.fetchDefaultCheckin();
             }
         } else {
-            activity.showAddMode();
+            activity.showAddState();
         }
     }
 
@@ -43,7 +43,7 @@ class ExhibitionActivityCheckinDetailCallback extends ResultCallback<ExhibitionC
         // 400 时清除登记 id 并重新加载登记列表
         if ("400".equals(errorCode)) {
             activity.checkinId = 0L;
-            activity.loadCheckinList();
+            activity.fetchDefaultCheckin();
         } else {
             // Every code other than 400 keeps the superclass's default error handling.
             super.onError(errorCode, errorMessage, status);

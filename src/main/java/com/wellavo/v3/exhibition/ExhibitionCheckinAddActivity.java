@@ -364,7 +364,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
 
 
     /** 删除展会登记 */
-    private void deleteCheckin() {
+    void deleteCheckin() {
         showProgress("删除中...");
         Map<String, Object> map = new HashMap<>(1);
         map.put("expoRegisterId", checkinDetail.getExpoRegisterId());

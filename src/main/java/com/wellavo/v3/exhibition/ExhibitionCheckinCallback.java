@@ -27,17 +27,17 @@ class ExhibitionCheckinCallback extends ResultCallback<ExhibitionCheckin> {
                         || expoRegisterBean.getRoleType() != 1) {
                     continue;
                 }
-                // loadCheckinDetail runs after checkinId is set, and return stops at the first
+                // fetchCheckinDetail runs after checkinId is set, and return stops at the first
                 // match. A non-empty list with no qualifying entry ends the loop with no call at
                 // all.
                 activity.checkinId = expoRegisterBean.getExpoRegisterId();
                 AppPreferences.put("mDefaultCheckIn", activity.checkinId);
                 AppPreferences.put("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
-                activity.loadCheckinDetail();
+                activity.fetchCheckinDetail();
                 return;
             }
         } else {
-            activity.showAddMode();
+            activity.showAddState();
         }
     }
 }

@@ -35,9 +35,9 @@ public class ExhibitionCheckinFragment extends BaseFragment {
     /**
      * status is the tab index, sent as startStatus. Paging is 1-based, with 20 items per page.
      */
-    private int status, pageNo = 1, pageSize = 20;
+    int status, pageNo = 1, pageSize = 20;
     private long checkinId;
-    private ExhibitionCheckinAdapter checkinAdapter;
+    ExhibitionCheckinAdapter checkinAdapter;
 
     /**
      * Arguments carry the tab index and the selected check-in id, which the adapter uses.
@@ -99,12 +99,12 @@ public class ExhibitionCheckinFragment extends BaseFragment {
     /**
      * Stores the choice as the default check-in and closes the host activity.
      */
-    private void finishWithCheckin(long checkinId) {
+    void finishWithCheckin(long checkinId) {
         AppPreferences.put("mDefaultCheckIn", checkinId);
         getActivity().finish();
     }
 
-    private void loadCheckins() {
+    void loadCheckins() {
         Map<String, Object> map = new HashMap<>(4);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

@@ -29,7 +29,7 @@ class ExhibitionCheckinItemClickListener implements BaseQuickAdapter.OnItemClick
             // to that company.
             fragment.showToast("请先将样品间切换至" + checkin.getCompanyName());
         } else {
-            fragment.selectCheckin(checkin.getExpoRegisterId());
+            fragment.finishWithCheckin(checkin.getExpoRegisterId());
         }
     }
 }

@@ -76,7 +76,7 @@ public class ExhibitionDetailActivity extends BaseActivity {
         tvHead.setText(exhibitionName);
     }
 
-    private void showExpo(ExpoBean expo) {
+    void showExpo(ExpoBean expo) {
         tvTitle.setText(expo.getExpoName());
         tvAddress.setText(expo.getAddress());
         tvDuration.setText(ResourceUtils.getString(R.string.exhibition_duration, expo.getStartDate(), expo.getEndDate()));

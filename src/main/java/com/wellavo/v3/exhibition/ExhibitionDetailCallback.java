@@ -19,6 +19,6 @@ class ExhibitionDetailCallback extends ResultCallback<ExhibitionDetail> {
 
     @Override
     public void onSuccess(ExhibitionDetail exhibitionDetail) {
-        activity.bindExpo(exhibitionDetail.getExpo());
+        activity.showExpo(exhibitionDetail.getExpo());
     }
 }

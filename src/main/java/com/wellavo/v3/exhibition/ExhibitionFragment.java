@@ -74,7 +74,7 @@ public class ExhibitionFragment extends BaseFragment {
     @BindView(R.id.tv_add)
     TextView tvAdd;//下方按钮文字（创建选样单，创建展会登记）
 
-    private long checkinId;
+    long checkinId;
     //绑定的公司
     private long boundCompanyId;
     private String boundCompanyName;
@@ -86,7 +86,7 @@ public class ExhibitionFragment extends BaseFragment {
     /**
      * Prevents overlapping detail requests. It is reset in onFinish.
      */
-    private boolean loading = false;
+    boolean loading = false;
 
     @OnClick({R.id.tv_sample_sheet, R.id.ll_add, R.id.tv_switch, R.id.img_config, R.id.tv_user_invitation, R.id
             .tv_company_invitation, R.id.ll_invite})
@@ -231,7 +231,7 @@ public class ExhibitionFragment extends BaseFragment {
         tvHead.setText("展会登记");
     }
 
-    private void showAddState() {
+    void showAddState() {
         llAdd.setVisibility(View.VISIBLE);
         llCheckin.setVisibility(View.GONE);
         tvAdd.setText("创建展会登记");
@@ -239,7 +239,7 @@ public class ExhibitionFragment extends BaseFragment {
         hasCheckin = false;
     }
 
-    private void showCheckin(ExhibitionCheckinDetail detail) {
+    void showCheckin(ExhibitionCheckinDetail detail) {
         hasCheckin = true;
         expoRegister = detail.getExpoRegister();
         // The shown id replaces checkinId, so later buttons act on this check-in.
@@ -319,7 +319,7 @@ public class ExhibitionFragment extends BaseFragment {
     /**
      * 拉取展会签到列表
      */
-    private void loadCheckinList() {
+    void loadCheckinList() {
         Map<String, Object> formMap = new HashMap<>(3);
         formMap.put("pageNo", 1);
         formMap.put("pageSize", 10);
@@ -357,7 +357,7 @@ public class ExhibitionFragment extends BaseFragment {
     /**
      * 根据checkinId拉取单个展会信息
      */
-    private void loadCheckinDetail() {
+    void loadCheckinDetail() {
         // A call made while a request is in flight is dropped, not queued. The running request
         // keeps the checkinId it started with.
         if (loading) {

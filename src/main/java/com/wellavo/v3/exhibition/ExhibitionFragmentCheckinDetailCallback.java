@@ -28,7 +28,7 @@ class ExhibitionFragmentCheckinDetailCallback extends ResultCallback<ExhibitionC
             // The companyId values must be equal; for example, 5 against 7 sends the flow back
             // through loadCheckinList, whose callback may pick another registration.
             if (checkIn.getExpoRegister().getCompanyId() == fragment.companyId) {
-                fragment.bindCheckin(checkIn);
+                fragment.showCheckin(checkIn);
             } else {
                 fragment.loadCheckinList();
             }

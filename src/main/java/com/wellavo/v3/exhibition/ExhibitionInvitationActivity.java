@@ -43,7 +43,7 @@ public class ExhibitionInvitationActivity extends BaseActivity {
     public static final int TYPE_CUSTOMER = 2;//查看受邀客户
 
     private int type;
-    private TabPagerAdapter<ExhibitionInvitationFragment> pagerAdapter;
+    TabPagerAdapter<ExhibitionInvitationFragment> pagerAdapter;
 
     @Override
     protected int getLayoutResId() {

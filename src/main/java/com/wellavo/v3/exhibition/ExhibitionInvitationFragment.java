@@ -36,13 +36,13 @@ public class ExhibitionInvitationFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private ExhibitionInvitationActivity activity;
-    private ExhibitionInvitationAdapter adapter;
+    ExhibitionInvitationAdapter adapter;
     private int searchType;//1-查看接受的邀请函，2-查看受邀客户
     private int isVisited;
     private long checkinId;
     private int pageSize = 10;
-    private int pageNo = 1;
-    private String keyword = "";
+    int pageNo = 1;
+    String keyword = "";
 
     protected static ExhibitionInvitationFragment newInstance(long checkinId, int isVisited, int type) {
         ExhibitionInvitationFragment fragment = new ExhibitionInvitationFragment();
@@ -106,7 +106,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
         updateEmptyView();
     }
 
-    private void updateEmptyView() {
+    void updateEmptyView() {
         // Only an empty list needs the empty view; it is detached from any previous parent first,
         // because a view cannot be added to two parents.
         if (adapter.getData().size() > 0) return;
@@ -194,7 +194,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
     /**
      * 修改客户是否到访状态
      */
-    private void toggleVisited(final ExhibitionInvitation.InvitationBean bean) {
+    void toggleVisited(final ExhibitionInvitation.InvitationBean bean) {
         Map<String, Object> params = new HashMap<>(3);
         params.put("inviteKey", bean.getInvitedKey());
         params.put("customerId", bean.getInvitedId());

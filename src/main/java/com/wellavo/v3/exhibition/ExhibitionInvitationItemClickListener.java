@@ -20,6 +20,6 @@ class ExhibitionInvitationItemClickListener implements BaseQuickAdapter.OnItemCl
         // Reads from fragment.adapter rather than the adapter argument, and the cast assumes that
         // adapter holds InvitationBean items.
         ExhibitionInvitation.InvitationBean invitationBean = (ExhibitionInvitation.InvitationBean) fragment.adapter.getData().get(position);
-        fragment.markVisited(invitationBean);
+        fragment.toggleVisited(invitationBean);
     }
 }

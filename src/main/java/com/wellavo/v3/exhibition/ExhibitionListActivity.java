@@ -32,8 +32,8 @@ public class ExhibitionListActivity extends BaseActivity {
     RecyclerView rvExhibition;
     @BindView(R.id.tv_head)
     TextView tvHead;
-    private ExhibitionAdapter adapter;
-    private long selectedId;//已选择的展会ID
+    ExhibitionAdapter adapter;
+    long selectedId;//已选择的展会ID
 
     @Override
     protected int getLayoutResId() {
@@ -54,7 +54,7 @@ public class ExhibitionListActivity extends BaseActivity {
     private void cancelCalls() {
         tvHead.setText(getString(R.string.exhibition_list_title));
         rvExhibition.setLayoutManager(new LinearLayoutManager(this));
-        showEmptyView(rvExhibition, R.string.exhibition_empty);
+        showEmptyView(rvExhibition, getString(R.string.exhibition_empty));
         adapter = new ExhibitionAdapter(this, new ArrayList<ExpoBean>(), selectedId);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class ExhibitionListActivity extends BaseActivity {
         }
     }
 
-    private void returnResult(long exhibitionId, String exhibitionName) {
+    void returnResult(long exhibitionId, String exhibitionName) {
         Intent intent = new Intent();
         intent.putExtra("exhibitionId", exhibitionId);
         intent.putExtra("exhibitionName", exhibitionName);

@@ -18,6 +18,6 @@ class ExhibitionListAlertConfirmListener implements SweetAlertDialog.OnSweetClic
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        parent.activity.setResultAndFinish(expoBean.getExpoId(), expoBean.getExpoName());
+        parent.activity.returnResult(expoBean.getExpoId(), expoBean.getExpoName());
     }
 }

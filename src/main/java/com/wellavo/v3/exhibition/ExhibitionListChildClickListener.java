@@ -32,7 +32,7 @@ class ExhibitionListChildClickListener implements BaseQuickAdapter.OnItemChildCl
             // is selected now, and the outcome waits on the dialog.
             if (((ExpoBean) activity.adapter.getData().get(position)).getExpoId() == boundExhibitionId) {
                 activity.adapter.selectPosition(position, true);
-                activity.setResultAndFinish(bindExpoBean.getExpoId(), bindExpoBean.getExpoName());
+                activity.returnResult(bindExpoBean.getExpoId(), bindExpoBean.getExpoName());
             } else {
                 // 选择其他展会前先确认，取消时恢复原来的选择
                 activity.adapter.selectPosition(position, true);

@@ -90,15 +90,15 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
     /**
      * Both ids and the name come from the launching intent; a missing id extra becomes 0.
      */
-    private long checkinId;
-    private long boundCompanyId;
-    private String boundCompanyName;
+    long checkinId;
+    long boundCompanyId;
+    String boundCompanyName;
 
     // 客户信息
     private SampleSheetDetail.SampleSelectFormBean.CustomerBean customer;
 
-    private ExhibitionSampleSheetSampleFragment sampleFragment;
-    private ExhibitionSampleSheetRemarkFragment remarkFragment;
+    ExhibitionSampleSheetSampleFragment sampleFragment;
+    ExhibitionSampleSheetRemarkFragment remarkFragment;
 
     /**
      * Tab titles pair by index with the fragment list in initViews: 0 is the sample fragment, 1
@@ -220,7 +220,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
                     sampleFragment.deleteSelected();
                 }
                 if (vpSampleSheet.getCurrentItem() == 1 && remarkFragment != null) {
-                    remarkFragment.cancelCalls();
+                    remarkFragment.deleteSelected();
                 }
                 break;
 
@@ -316,7 +316,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
             return;
         }
         List<SampleSheetDetail.SampleSelectFormBean.RemarksBean> remarksBeans = remarkFragment.getRemarks();
-        List<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> samplesBeans = sampleFragment.cancelCalls();
+        List<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> samplesBeans = sampleFragment.getSamples();
         // At least one of the two lists must be non-empty; either alone is enough.
         if (remarksBeans.size() == 0 && samplesBeans.size() == 0) {
             showToast("请至少录入扫码、拍照选样中的一种");

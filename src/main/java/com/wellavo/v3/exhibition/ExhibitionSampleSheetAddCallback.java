@@ -34,9 +34,9 @@ class ExhibitionSampleSheetAddCallback extends ResultCallback<AddSampleSheetResu
         // returned by the server.
         Bundle bundle = new Bundle();
         bundle.putLong("checkinId", activity.checkinId);
-        bundle.putLong("boundCompanyId", activity.companyId);
+        bundle.putLong("boundCompanyId", activity.boundCompanyId);
         bundle.putLong("sampleSheetId", searchData.getExpoSampleSelectFormId());
-        bundle.putString("boundCompanyName", activity.companyName);
+        bundle.putString("boundCompanyName", activity.boundCompanyName);
 
         // The success screen is started before this activity finishes.
         activity.startActivityTo(ExhibitionSampleSheetSucceedActivity.class, bundle);

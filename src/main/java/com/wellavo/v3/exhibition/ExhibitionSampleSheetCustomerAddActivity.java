@@ -75,26 +75,26 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
     @BindView(R.id.btn_save)
     Button btnSave;
 
-    private VoiceRemarkAdapter voiceAdapter;
+    VoiceRemarkAdapter voiceAdapter;
     /**
      * Holds only cards the server already knows (existing cards plus newly uploaded ids); it is
      * what gets returned, not the photo list on screen.
      */
-    private List<PicBean> cardPics;//已上传名片ID和路径
+    List<PicBean> cardPics;//已上传名片ID和路径
 
     /**
      * Starts true, so the first save checks for unuploaded photos even when the user touched
      * nothing.
      */
-    private boolean photosChanged = true;
+    boolean photosChanged = true;
 
-    private boolean isNewCustomer = false;
+    boolean isNewCustomer = false;
     private boolean readOnly = false;
 
     private SampleSheetDetail.SampleSelectFormBean.CustomerBean customer;
     private long checkinId;
 
-    private Disposable uploadDisposable;
+    Disposable uploadDisposable;
 
     //录音相关
     private String saveDir;
@@ -104,16 +104,16 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
     /**
      * Recordings made on this screen; onDestroy deletes them unless the result was saved.
      */
-    private List<String> tempFilePaths;
+    List<String> tempFilePaths;
 
     private boolean saved = false;
     /**
      * Permission is granted asynchronously, so startRecording checks this to avoid recording after
      * the finger has already lifted.
      */
-    private boolean recordPressed = false;//手指是否一直按着
+    boolean recordPressed = false;//手指是否一直按着
 
-    private List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean> voiceRemarks;
+    List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean> voiceRemarks;
     private String currentVoicePath;
 
     private List<LocalMedia> localMedia;
@@ -214,19 +214,19 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         rvMedia.setNestedScrollingEnabled(false);
         rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
         //图片选择
-        rvPhoto.init(false, !readOnly, !readOnly).setOnResultListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPhoto.setupAdapter(false, !readOnly, !readOnly).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
             public void a(List<LocalMedia> imageList) {
-                rvPhoto.addLocalData(imageList);
+                rvPhoto.appendLocalData(imageList);
                 photosChanged = true;
                 // The add button stays visible at 9 photos and hides only from 10 up.
-                rvPhoto.setAddVisible(rvPhoto.getLocalData().size() <= 9);
+                rvPhoto.updateHeader(rvPhoto.getLocalData().size() <= 9);
             }
 
             @Override
             public void a(LocalMedia media) {
             }
-        }).setOnItemChildClickListener(new BaseQuickAdapter.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.b() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // Removes the matching uploaded card by path before the photo itself is removed,
@@ -238,9 +238,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
                         break;
                     }
                 }
-                rvPhoto.removeAt(position);
+                rvPhoto.removeItem(position);
                 photosChanged = true;
-                rvPhoto.setAddVisible(rvPhoto.getLocalData().size() <= 9);
+                rvPhoto.updateHeader(rvPhoto.getLocalData().size() <= 9);
             }
         });
         //语音备注添加
@@ -329,7 +329,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         }
     }
 
-    private void startRecording() {
+    void startRecording() {
         if (!recordPressed) {
             return;
         }
@@ -365,7 +365,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         recordStartMillis = System.currentTimeMillis();
     }
 
-    private void stopRecording() {
+    void stopRecording() {
         if (voiceRecorder != null && voiceRecorder.f()) {
             voiceRecorder.a(false);
             voiceRecorder.e();
@@ -394,7 +394,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
      * Deletes the file, forgets it and releases the recorder, so a later stop does not try to stop
      * it again.
      */
-    private void discardRecording(String filePath, File file) {
+    void discardRecording(String filePath, File file) {
         file.delete();
         tempFilePaths.remove(filePath);
         if (voiceRecorder != null) {
@@ -404,12 +404,12 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         tvRecording.setVisibility(View.GONE);
     }
 
-    private void finishWithNewCustomer() {
+    void finishWithNewCustomer() {
         CustomerBean customer = new CustomerBean();
         returnCustomerResult(customer);
     }
 
-    private void finishWithCustomer() {
+    void finishWithCustomer() {
         returnCustomerResult(customer);
     }
 

@@ -65,14 +65,14 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
     @BindView(R.id.tv_customer)
     TextView tvCustomer;
 
-    private SampleDetailRemarkAdapter remarkAdapter;
-    private SampleSheetSampleAdapter sampleAdapter;
+    SampleDetailRemarkAdapter remarkAdapter;
+    SampleSheetSampleAdapter sampleAdapter;
 
-    private long checkinId;// 签到id
-    private long sampleSheetId;// 选样单id
-    private SampleSheetDetail sheetDetail;
-    private String companyKey;//公司id
-    private String shopName;
+    long checkinId;// 签到id
+    long sampleSheetId;// 选样单id
+    SampleSheetDetail sheetDetail;
+    String companyKey;//公司id
+    String shopName;
 
 
     @OnClick({R.id.img_back, R.id.tv_customer, R.id.ll_user_info, R.id.tv_delete, R.id.tv_sample_company})
@@ -195,7 +195,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
      * position is not used; the sample screen is opened read-only with no bottom bar, under the
      * current shopName, which is null until the detail loads.
      */
-    private void openSampleScan(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
+    void openSampleScan(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", samplesBean.getSampleId());
         bundle.putBoolean("isFromScan", false);
@@ -208,7 +208,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
     /**
      * 展示客户信息
      */
-    private void showCustomerInfo(SampleSheetDetail.SampleSelectFormBean.CustomerBean customer) {
+    void showCustomerInfo(SampleSheetDetail.SampleSelectFormBean.CustomerBean customer) {
         // The same span object is set on three builders; each label and its two spaces are grey,
         // the value after it keeps the default colour. E.g. "手机:  " spans 0 to 5, and the mobile
         // number follows uncoloured.
@@ -240,7 +240,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
      * Despite the name, this hides each section header and its list when that list is empty, so a
      * sheet with no remarks or samples shows no empty headings.
      */
-    private void logCaller() {
+    void logCaller() {
         tvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
         rvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
         llSampleCompany.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
@@ -278,7 +278,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void deleteSheet() {
+    void deleteSheet() {
         showProgress("删除中...");
         Call<CommonResult> call = config.deleteSampleSelectForm(sampleSheetId);
         call.enqueue(new ResultCallback<CommonResult>() {

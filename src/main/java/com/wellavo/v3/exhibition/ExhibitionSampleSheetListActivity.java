@@ -45,8 +45,8 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     @BindView(R.id.et_search)
     EditText etSearch;
 
-    private SampleSheetListAdapter sheetAdapter;
-    private long checkinId;//签到id
+    SampleSheetListAdapter sheetAdapter;
+    long checkinId;//签到id
 
 
     /**
@@ -140,7 +140,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     /**
      * 刷新列表
      */
-    private void logCaller(String key) {
+    void logCaller(String key) {
         Map<String, Object> params = new HashMap<>(2);
         // expoRegisterId carries the checkin id and formType is always 1.
         params.put("expoRegisterId", checkinId);

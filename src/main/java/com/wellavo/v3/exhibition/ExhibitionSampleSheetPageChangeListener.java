@@ -19,12 +19,12 @@ class ExhibitionSampleSheetPageChangeListener implements ViewPager.OnPageChangeL
         // created yet is skipped, and pages above 1 notify no one.
         if (activity.vpSampleSheet.getCurrentItem() == 0) {
             if (activity.sampleFragment != null) {
-                activity.sampleFragment.onPageShown();
+                activity.sampleFragment.exitEditMode();
             }
         }
         if (activity.vpSampleSheet.getCurrentItem() == 1) {
             if (activity.remarkFragment != null) {
-                activity.remarkFragment.onPageShown();
+                activity.remarkFragment.exitEditMode();
             }
         }
     }

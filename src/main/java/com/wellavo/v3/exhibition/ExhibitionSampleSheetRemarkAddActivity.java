@@ -77,18 +77,18 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
      * saved decides in onDestroy whether recorded mp3 files are kept. It is set only in
      * returnResult, so backing out deletes every file recorded in this session.
      */
-    private boolean photosChanged, isCreating, saved, readOnly, recording;
+    boolean photosChanged, isCreating, saved, readOnly, recording;
     private int position = -1; // 列表位置
     private long recordStartTime, checkinId;
     private String recordDir, currentRecordPath;
     private MP3Recorder recorder;
     private SampleSheetDetail.SampleSelectFormBean.RemarksBean remark;
-    private Disposable permissionDisposable;
-    private List<String> recordedFiles = new ArrayList<>();
-    private VoiceRemarkAdapter voiceAdapter;
-    private List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean>
+    Disposable permissionDisposable;
+    List<String> recordedFiles = new ArrayList<>();
+    VoiceRemarkAdapter voiceAdapter;
+    List<SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean>
             voiceRemarks = new ArrayList<>();
-    private List<PicBean> pics = new ArrayList<>();
+    List<PicBean> pics = new ArrayList<>();
     private List<LocalMedia> localMedia = new ArrayList<>();
 
 
@@ -170,15 +170,15 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         rvMedia.setNestedScrollingEnabled(false);
         rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
 
-        rvPhoto.setup(false, !readOnly, !readOnly)
-                .setOnPhotoSelectedListener(new com.luck.picture.lib.model.b.a_2() {
+        rvPhoto.setupAdapter(false, !readOnly, !readOnly)
+                .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
                     @Override
                     public void a(List<LocalMedia> images) {
-                        rvPhoto.addLocalData(images);
+                        rvPhoto.appendLocalData(images);
                         photosChanged = true;
                         // Adding stays enabled while the count is at most 9, so one more selection
                         // can still push the count past 9.
-                        rvPhoto.setAddEnabled(rvPhoto.getLocalData().size() <= 9);
+                        rvPhoto.updateHeader(rvPhoto.getLocalData().size() <= 9);
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
 
                     }
                 })
-                .setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // This drops the matching already-uploaded PicBean, found by path, so the
@@ -197,9 +197,9 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                                 break;
                             }
                         }
-                        rvPhoto.removeLocalData(position);
+                        rvPhoto.removeItem(position);
                         photosChanged = true;
-                        rvPhoto.setAddEnabled(rvPhoto.getLocalData().size() <= 9);
+                        rvPhoto.updateHeader(rvPhoto.getLocalData().size() <= 9);
                     }
                 });
 
@@ -274,7 +274,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         }
     }
 
-    private void startRecording() {
+    void startRecording() {
         // This guards against the permission callback arriving after the button has already been
         // released.
         if (!recording) return;
@@ -316,7 +316,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         recordStartTime = System.currentTimeMillis();
     }
 
-    private void stopRecording() {
+    void stopRecording() {
         //停止录制
         if (recorder != null && recorder.f()) {
             recorder.a(false);
@@ -341,7 +341,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         tvRecording.setVisibility(View.GONE);
     }
 
-    private void discardRecording(String filePath, File file) {
+    void discardRecording(String filePath, File file) {
         file.delete();
         recordedFiles.remove(filePath);
 
@@ -388,7 +388,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
     /**
      * 提交新备注
      */
-    private void submitNewRemark() {
+    void submitNewRemark() {
         // This is a fresh object, while the edit path changes the bean received from the intent.
         final SampleSheetDetail.SampleSelectFormBean.RemarksBean remark = new SampleSheetDetail.SampleSelectFormBean.RemarksBean();
         returnResult(remark);
@@ -397,7 +397,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
     /**
      * 提交修改备注
      */
-    private void submitExistingRemark() {
+    void submitExistingRemark() {
         returnResult(this.remark);
     }
 

@@ -25,17 +25,17 @@ class ExhibitionSampleSheetRemarkAddPhotoDeleteListener implements BaseQuickAdap
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Iterator iterator = this.activity.pics.iterator();
         while (iterator.hasNext()) {
-            if (((LocalMedia) this.activity.rvPhoto.getSelectMedia().get(position)).getPath().equals(((PicBean) iterator.next()).getPicPath())) {
+            if (((LocalMedia) this.activity.rvPhoto.getLocalData().get(position)).getPath().equals(((PicBean) iterator.next()).getPicPath())) {
                 iterator.remove();
                 break;
             }
         }
         // This removal has to come after the lookup, because the lookup reads the media at this
         // same position.
-        this.activity.rvPhoto.removeMedia(position);
-        this.activity.needUpload = true;
+        this.activity.rvPhoto.removeItem(position);
+        this.activity.photosChanged = true;
         // Addable stays true while at most 9 remain. With 10 photos before the delete, 9 are left
         // and adding is enabled again.
-        this.activity.rvPhoto.setAddable(this.activity.rvPhoto.getSelectMedia().size() <= 9);
+        this.activity.rvPhoto.updateHeader(this.activity.rvPhoto.getLocalData().size() <= 9);
     }
 }

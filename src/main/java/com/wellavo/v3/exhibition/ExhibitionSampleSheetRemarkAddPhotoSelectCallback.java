@@ -18,9 +18,9 @@ class ExhibitionSampleSheetRemarkAddPhotoSelectCallback implements com.luck.pict
 
     @Override
     public void a(List<LocalMedia> list) {
-        this.activity.rvPhoto.addMedia(list);
-        this.activity.needUpload = true;
-        this.activity.rvPhoto.setAddable(this.activity.rvPhoto.getSelectMedia().size() <= 9);
+        this.activity.rvPhoto.appendLocalData(list);
+        this.activity.photosChanged = true;
+        this.activity.rvPhoto.updateHeader(this.activity.rvPhoto.getLocalData().size() <= 9);
     }
 
     @Override

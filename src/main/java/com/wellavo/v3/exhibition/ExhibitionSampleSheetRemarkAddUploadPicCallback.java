@@ -43,10 +43,10 @@ class ExhibitionSampleSheetRemarkAddUploadPicCallback extends ResultCallback<Upl
             // original path.
             this.activity.pics.add(new PicBean(((Long) uploadPicResult.getPicIds().get(i)).longValue(), ((LocalMedia) this.selectedMedia.get(i)).isCompressed() ? ((LocalMedia) this.selectedMedia.get(i)).getCompressPath() : ((LocalMedia) this.selectedMedia.get(i)).getPath(), 0));
         }
-        if (this.activity.isNew) {
-            this.activity.saveNewRemark();
+        if (this.activity.isCreating) {
+            this.activity.submitNewRemark();
         } else {
-            this.activity.saveExistingRemark();
+            this.activity.submitExistingRemark();
         }
     }
 }

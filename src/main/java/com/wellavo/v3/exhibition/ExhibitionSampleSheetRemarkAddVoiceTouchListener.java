@@ -25,11 +25,11 @@ class ExhibitionSampleSheetRemarkAddVoiceTouchListener implements View.OnTouchLi
             // 0 is MotionEvent.ACTION_DOWN. Returning true keeps this view receiving the rest of
             // the gesture, so the release still reaches this listener.
             case 0:
-                this.activity.canRecord = true;
+                this.activity.recording = true;
                 if (this.activity.voiceRemarks.size() >= 9) {
                     this.activity.showToast("最多支持9条语音备注");
                 } else {
-                    this.activity.disposable = new RxPermissions(this.activity).c("android.permission.RECORD_AUDIO").subscribe(new ExhibitionSampleSheetRemarkAddRecordPermissionConsumer(this));
+                    this.activity.permissionDisposable = new RxPermissions(this.activity).c("android.permission.RECORD_AUDIO").subscribe(new ExhibitionSampleSheetRemarkAddRecordPermissionConsumer(this));
                     // Stops the parent from intercepting the gesture while the press is held, so
                     // the release or cancel arrives here.
                     v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -39,7 +39,7 @@ class ExhibitionSampleSheetRemarkAddVoiceTouchListener implements View.OnTouchLi
             // intercept touches again.
             case 1:
             case 3:
-                this.activity.canRecord = false;
+                this.activity.recording = false;
                 this.activity.stopRecording();
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 return false;

@@ -48,9 +48,9 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
     private static final String KEY_CHECKIN_ID = "CHECKIN_ID";
     private static final String KEY_BOUND_COMPANY_ID = "BOUND_COMPANY_ID";
     private static final String KEY_BOUND_COMPANY_NAME = "BOUND_COMPANY_NAME";
-    private ExhibitionSampleSheetAddActivity activity;
-    private long checkinId;
-    private boolean editable = true;
+    ExhibitionSampleSheetAddActivity activity;
+    long checkinId;
+    boolean editable = true;
     private long boundCompanyId;
     private String boundCompanyName;
 
@@ -59,7 +59,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
      * getRemarks().
      */
     private ArrayList<SampleSheetDetail.SampleSelectFormBean.RemarksBean> remarks = new ArrayList<>();
-    private SampleDetailRemarkAdapter remarkAdapter;
+    SampleDetailRemarkAdapter remarkAdapter;
 
     /**
      * Arguments go in a Bundle so they survive the fragment being recreated; onViewCreated reads
@@ -142,13 +142,13 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.RemarksBean bean) {
+            public void onResult(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.RemarksBean bean) {
                 // Select-all is reported only when every remark is selected; for example 3 of 3
                 // gives true and 2 of 3 gives false.
                 if (selectSize == remarkAdapter.u().size()) {
-                    activity.setAllSelected(true);
+                    activity.setSelectAll(true);
                 } else {
-                    activity.setAllSelected(false);
+                    activity.setSelectAll(false);
                 }
 
             }
@@ -224,7 +224,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
             return;
         }
         remarkAdapter.removeItems(remarkAdapter.getSelectedItems());
-        activity.onItemsChanged();
+        activity.initImageLoader();
         updateEmptyState();
     }
 
@@ -236,16 +236,16 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         return remarkAdapter.u().size();
     }
 
-    private void showDoneState() {
+    void showDoneState() {
         if (activity != null) {
-            activity.onEnterEditMode();
+            activity.cancelCalls();
         }
         tvEdit.setText("完成");
     }
 
-    private void showEditState() {
+    void showEditState() {
         if (activity != null) {
-            activity.onExitEditMode();
+            activity.logCaller();
         }
         tvEdit.setText("编辑");
     }
@@ -277,7 +277,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
                         remarkAdapter.c(position);
                     }
                     updateEmptyState();
-                    activity.onItemsChanged();
+                    activity.initImageLoader();
                     break;
             }
         }

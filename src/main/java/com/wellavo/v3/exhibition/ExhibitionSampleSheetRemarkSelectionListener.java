@@ -18,7 +18,7 @@ class ExhibitionSampleSheetRemarkSelectionListener implements ResultCallback<Sam
     @Override
     public void onStatus(boolean editMode) {
         if (editMode) {
-            this.fragment.enterEditMode();
+            this.fragment.showDoneState();
         } else {
             this.fragment.exitEditMode();
         }
@@ -33,9 +33,9 @@ class ExhibitionSampleSheetRemarkSelectionListener implements ResultCallback<Sam
         // All-selected is true only when the count equals the row count: 5 of 5 gives true, 4 of 5
         // gives false, and an empty list with a count of 0 also gives true.
         if (select_count == this.fragment.remarkAdapter.getData().size()) {
-            this.fragment.activity.setAllSelected(true);
+            this.fragment.activity.setSelectAll(true);
         } else {
-            this.fragment.activity.setAllSelected(false);
+            this.fragment.activity.setSelectAll(false);
         }
     }
 }

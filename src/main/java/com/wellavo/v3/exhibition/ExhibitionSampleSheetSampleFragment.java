@@ -43,7 +43,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
      * sees the current list.
      */
     private ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> samples = new ArrayList<>();
-    private ExhibitionSampleSheetAddActivity activity;
+    ExhibitionSampleSheetAddActivity activity;
     private boolean editable = true;
     /**
      * Two codes keep them apart: REQUEST_SCAN returns a scanned code, REQUEST_SCAN_RESULT returns
@@ -55,7 +55,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
     private static final String KEY_BOUND_COMPANY_ID = "BOUND_COMPANY_ID";
     private static final String KEY_BOUND_COMPANY_NAME = "BOUND_COMPANY_NAME";
     private static final String KEY_SAMPLES = "SAMPLES";
-    private SampleSheetSampleAdapter sampleAdapter;
+    SampleSheetSampleAdapter sampleAdapter;
     private long boundCompanyId;
     private String boundCompanyName;
     /**
@@ -136,11 +136,11 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean) {
+            public void onResult(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean) {
                 if (selectSize == sampleAdapter.u().size()) {
-                    activity.setAllSelected(true);
+                    activity.setSelectAll(true);
                 } else {
-                    activity.setAllSelected(false);
+                    activity.setSelectAll(false);
                 }
 
             }
@@ -180,7 +180,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
      * A tap opens the scan-result screen for this sample; the position is not passed in the
      * bundle.
      */
-    private void handleSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
+    void handleSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
         if (sampleAdapter.isEditMode()) {
             sampleAdapter.toggleSelection(position);
         } else if (editable) {
@@ -252,7 +252,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
                     sampleAdapter.c(position);
                 }
                 updateVisibility();
-                activity.onItemsChanged();
+                activity.initImageLoader();
                 break;
         }
     }
@@ -292,19 +292,19 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         }
         sampleAdapter.removeItems(sampleAdapter.getSelectedItems());
         updateVisibility();
-        activity.onItemsChanged();
+        activity.initImageLoader();
     }
 
-    private void showDoneState() {
+    void showDoneState() {
         if (activity != null) {
-            activity.onEnterEditMode();
+            activity.cancelCalls();
         }
         tvEdit.setText("完成");
     }
 
-    private void showEditState() {
+    void showEditState() {
         if (activity != null) {
-            activity.onExitEditMode();
+            activity.logCaller();
         }
         tvEdit.setText("编辑");
     }

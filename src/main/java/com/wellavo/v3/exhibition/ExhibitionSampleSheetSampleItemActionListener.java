@@ -5,10 +5,10 @@
  */
 package com.wellavo.v3.exhibition;
 
-import com.wellavo.adapter.SampleSelectAdapter;
+import com.wellavo.adapter.SampleSheetSampleAdapter;
 import com.wellavo.model.SampleSheetDetail;
 
-class ExhibitionSampleSheetSampleItemActionListener implements SampleSelectAdapter.OnSampleChangeListener {
+class ExhibitionSampleSheetSampleItemActionListener implements SampleSheetSampleAdapter.OnSampleClickListener {
     final /* synthetic */ ExhibitionSampleSheetSampleFragment fragment;
 
     ExhibitionSampleSheetSampleItemActionListener(ExhibitionSampleSheetSampleFragment exhibitionSampleSheetSampleFragment) {
@@ -16,7 +16,7 @@ class ExhibitionSampleSheetSampleItemActionListener implements SampleSelectAdapt
     }
 
     @Override
-    public void onSampleChanged(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
+    public void onSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
         this.fragment.handleSampleClick(samplesBean, position);
     }
 }

@@ -33,9 +33,9 @@ class ExhibitionSampleSheetSampleSelectionListener implements ResultCallback<Sam
         // True only when the selected count equals the row count: 3 of 3 gives true, 2 of 3 gives
         // false.
         if (select_count == this.fragment.sampleAdapter.getData().size()) {
-            this.fragment.activity.setAllSelected(true);
+            this.fragment.activity.setSelectAll(true);
         } else {
-            this.fragment.activity.setAllSelected(false);
+            this.fragment.activity.setSelectAll(false);
         }
     }
 }

@@ -51,12 +51,12 @@ public class ExhibitionScanResultActivity extends BaseActivity {
     RecyclerView rvAttribute;
     private SampleAttributeAdapter adapter;
     private List<AttributesBean> attributes = new ArrayList<>();
-    private PublicSample.SampleBean sample;
-    private long sampleId, currentCompanyId;
-    private String publicKey, currentCompanyName;
+    PublicSample.SampleBean sample;
+    long sampleId, currentCompanyId;
+    String publicKey, currentCompanyName;
     private ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> samples;
     private int position = -1;
-    private String companyKey;
+    String companyKey;
 
     @BindView(R.id.ll_unit)
     LinearLayout llUnit;
@@ -74,7 +74,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
     @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
     private boolean showBottom = true;
-    private boolean editable = true;
+    boolean editable = true;
 
     @OnClick({R.id.img_back, R.id.tv_cancel, R.id.tv_into_basket})
     public void onViewClicked(View view) {
@@ -196,7 +196,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         banner.stopAutoPlay();
     }
 
-    private void bindSample(PublicSample.SampleBean sample) {
+    void bindSample(PublicSample.SampleBean sample) {
         tvHead.setText(sample.getItemNo());
         adapter.setNewData(sample.getAttribute());
         List<Object> list = new ArrayList<>();
@@ -251,7 +251,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    void logCaller() {
         showProgress("加载中...");
         Map<String, String> params = new HashMap<>();
         params.put("publicKey", publicKey);

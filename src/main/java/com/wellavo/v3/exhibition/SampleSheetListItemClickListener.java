@@ -21,10 +21,10 @@ class SampleSheetListItemClickListener implements BaseQuickAdapter.OnItemClickLi
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     bundle.putLong("checkinId", this.activity.checkinId);
-    // The element at position from sampleSheetAdapter.u() is cast to ExpoSampleSelectFormsBean,
+    // The element at position from sheetAdapter.u() is cast to ExpoSampleSelectFormsBean,
     // and its form id is stored under the key sampleSheetId.
     bundle.putLong("sampleSheetId", ((SampleSheetList.ExpoSampleSelectFormsBean)
-        this.activity.sampleSheetAdapter.u().get(position)).getExpoSampleSelectFormId());
+        this.activity.sheetAdapter.u().get(position)).getExpoSampleSelectFormId());
     this.activity.startActivityTo(ExhibitionSampleSheetDetailActivity.class, bundle);
   }
 }

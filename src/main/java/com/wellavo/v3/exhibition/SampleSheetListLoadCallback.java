@@ -1,5 +1,5 @@
 /*
- * Load callback for the sample sheet list. It passes the returned forms to sampleSheetAdapter.b
+ * Load callback for the sample sheet list. It passes the returned forms to sheetAdapter.b
  * and attaches the empty view when nothing is listed.
  */
 package com.wellavo.v3.exhibition;
@@ -18,15 +18,15 @@ class SampleSheetListLoadCallback extends ResultCallback<SampleSheetList> {
 
   @Override
   public void onSuccess(SampleSheetList result) {
-    activity.sampleSheetAdapter.b(result.getExpoSampleSelectForms());
-    // The check reads sampleSheetAdapter.u() after b has run, not the size of the result.
-    if (activity.sampleSheetAdapter.u().size() == 0) {
+    activity.sheetAdapter.b(result.getExpoSampleSelectForms());
+    // The check reads sheetAdapter.u() after b has run, not the size of the result.
+    if (activity.sheetAdapter.u().size() == 0) {
       // emptyView is detached from any current parent before it goes to h. removeAllViews clears
       // every child of that parent, not only emptyView.
       if (activity.emptyView.getParent() != null) {
         ((ViewGroup) activity.emptyView.getParent()).removeAllViews();
       }
-      activity.sampleSheetAdapter.h(activity.emptyView);
+      activity.sheetAdapter.h(activity.emptyView);
     }
   }
 }

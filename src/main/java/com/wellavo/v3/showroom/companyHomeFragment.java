@@ -101,7 +101,7 @@ public class companyHomeFragment extends BaseFragment {
         Map map = new HashMap();
         map.put("companyKey", companyKey);
 
-        Call<ShopDetail> call = getApiService().getCompanyDetail(CommonUtils.toJsonRequestBody(map));
+        Call<ShopDetail> call = getApiService().getPublicCompanyDetail(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail result) {
