@@ -6,7 +6,7 @@ package com.wellavo.v2;
 
 import com.wellavo.interfacetool.window.SharePopupWindow;
 
-class ShareTypeCallback implements SharePopupWindow.SharePopupWindowListener {
+class ShareTypeCallback implements SharePopupWindow.OnShareListener {
     final ExhibitionShareClickListener shareClickListener;
 
     ShareTypeCallback(ExhibitionShareClickListener exhibitionShareClickListener) {
@@ -16,14 +16,14 @@ class ShareTypeCallback implements SharePopupWindow.SharePopupWindowListener {
     @Override
     public void onShare(SharePopupWindow.ShareType shareType) {
         // Only the two WeChat types are handled, and any other type does nothing. The title is
-        // companyName4 plus a fixed suffix, and the description is empty. logoBitmap is passed as
+        // companyName plus a fixed suffix, and the description is empty. shareBitmap is passed as
         // null if the shop had no logo or the load thread has not set it.
         switch (shareType) {
             case SHARE_WX_SINGLE:
-                shareClickListener.shareHost.shareHelper.shareWebpageThumb(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName4 + "样品间", "", shareClickListener.shareHost.logoBitmap, 0);//微信好友分享
+                shareClickListener.shareHost.shareHelper.shareWebpageThumb(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName + "样品间", "", shareClickListener.shareHost.shareBitmap, 0);//微信好友分享
                 break;
             case SHARE_WX_CIRCLE:
-                shareClickListener.shareHost.shareHelper.shareWebpageThumb(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName4 + "样品间", "", shareClickListener.shareHost.logoBitmap, 1);//微信朋友圈分享分享
+                shareClickListener.shareHost.shareHelper.shareWebpageThumb(shareClickListener.shareHost.shareUrl, shareClickListener.shareHost.companyName + "样品间", "", shareClickListener.shareHost.shareBitmap, 1);//微信朋友圈分享分享
                 break;
         }
     }

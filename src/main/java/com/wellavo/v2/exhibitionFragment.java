@@ -57,7 +57,7 @@ public class exhibitionFragment extends BaseFragment {
     /**
      * All four fields stay null until the company detail and shop responses arrive.
      */
-    private String shareUrl, picKey, companyName, companyLogo;
+    String shareUrl, picKey, companyName, companyLogo;
 
     static exhibitionFragment newInstance() {
         exhibitionFragment fragment = new exhibitionFragment();
@@ -73,7 +73,7 @@ public class exhibitionFragment extends BaseFragment {
             intentFilter.addAction("upDataUrl");
             // The receiver reloads the company detail when an "upDataUrl" broadcast arrives;
             // registration failures are only logged.
-            updateReceiver = new com.wellavo.v2.UpdateReceiver();
+            updateReceiver = new UpdateReceiver();
             BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,8 +200,8 @@ public class exhibitionFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private WeChatShareHelper shareHelper;
-    private Bitmap shareBitmap;
+    WeChatShareHelper shareHelper;
+    Bitmap shareBitmap;
 
     /**
      * Glide's get() blocks, so the 150 by 150 thumbnail is fetched off the main thread; any
@@ -231,8 +231,8 @@ public class exhibitionFragment extends BaseFragment {
 
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
-    private SharePopupWindow sharePopup;
-    private SharePopupWindow.ShareType[] shareTypes = new SharePopupWindow.ShareType[]{SharePopupWindow.ShareType.SHARE_WX_SINGLE, SharePopupWindow.ShareType.SHARE_WX_CIRCLE};
+    SharePopupWindow sharePopup;
+    SharePopupWindow.ShareType[] shareTypes = new SharePopupWindow.ShareType[]{SharePopupWindow.ShareType.SHARE_WX_SINGLE, SharePopupWindow.ShareType.SHARE_WX_CIRCLE};
 
 
     @Override
