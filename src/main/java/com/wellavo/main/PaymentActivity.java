@@ -48,7 +48,7 @@ public class PaymentActivity extends BaseActivity {
 
 
     private String endTime;
-    private long companyId;
+    long companyId;
     private boolean isPaid = false;
     //0:免费版、1:付费版、2:已逾期
     private int payStatus = 0;

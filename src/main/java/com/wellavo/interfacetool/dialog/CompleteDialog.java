@@ -174,7 +174,7 @@ public class CompleteDialog extends BaseActivity {
 
         picRecyclerView = (PhotoRecyclerView) findViewById(R.id.rv_pic);
         picRecyclerView.setLocalMaxSize(3);
-        picRecyclerView.setCropEnabled(false)
+        picRecyclerView.setupAdapterWithHeader(false)
                 .setResultCallback(new a_2() {
                     @Override
                     public void a(List<LocalMedia> images) {

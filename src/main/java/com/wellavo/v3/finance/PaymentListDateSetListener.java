@@ -36,7 +36,7 @@ class PaymentListDateSetListener implements DatePickerDialog.OnDateSetListener {
     String format = activity.dateFormat.format(date);
 
     // A dateField of 1 selects the start field; any other value writes the end field.
-    if (activity.dateField == 1) {
+    if (activity.dateType == 1) {
       //那么久指的是开始时间
       activity.tvStartTime.setText(format);
     }else{

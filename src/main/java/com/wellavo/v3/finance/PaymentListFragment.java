@@ -40,13 +40,13 @@ public class PaymentListFragment extends BaseFragment {
     RecyclerView rvSaleList;
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
-    private ReceiptPayAdapter orderAdapter;
+    ReceiptPayAdapter orderAdapter;
     /**
      * One-based page index, and 1 is the only value that replaces the adapter contents. The
      * load-more callback increments it, but nothing here sets it back to 1 after a refresh or a
      * new filter.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * Rows asked for per page.
      */
@@ -149,7 +149,7 @@ public class PaymentListFragment extends BaseFragment {
         }
     }
 
-    private void resetSearch() {
+    void resetSearch() {
         orderNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -171,7 +171,7 @@ public class PaymentListFragment extends BaseFragment {
         BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
     }
 
-    private void loadData() {
+    void loadData() {
         // HashMap initial capacity only. At most 9 keys are put.
         Map<String, Object> map = new HashMap<>(11);
         map.put("pageNo", pageNo);

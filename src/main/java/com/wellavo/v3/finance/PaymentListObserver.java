@@ -19,16 +19,16 @@ class PaymentListObserver extends ResultCallback<ReceiptPayList> {
     public void onSuccess(ReceiptPayList result) {
         // Orders go to b only when this is the first page.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(result.getPayOrders());
+            fragment.orderAdapter.b(result.getPayOrders());
         }
-        fragment.adapter.r();
+        fragment.orderAdapter.r();
         // 判断是否加载完成完成
         if (fragment.pageNo >= result.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.orderAdapter.g(true);
         }
         // If u() holds no rows after this page, emptyView is passed to h.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.orderAdapter.u().size() == 0) {
+            fragment.orderAdapter.h(fragment.emptyView);
         }
     }
 

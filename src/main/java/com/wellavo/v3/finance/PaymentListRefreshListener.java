@@ -15,6 +15,6 @@ class PaymentListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
   @Override
   public void onRefresh() {
-    fragment.resetFilter();
+    fragment.resetSearch();
   }
 }

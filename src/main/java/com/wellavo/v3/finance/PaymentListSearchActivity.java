@@ -79,22 +79,22 @@ public class PaymentListSearchActivity extends BaseActivity {
     /**
      * Tells the shared date picker which field to fill, start or end.
      */
-    private int dateType = START_DATE_TYPE;
+    int dateType = START_DATE_TYPE;
     /**
      * Produces dates such as 2020-03-05, and these are sent unchanged as the filter strings.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     /**
      * Keys are user names, so when two users share a name the later one wins in this map, while
      * sellerNames keeps both.
      */
-    private HashMap<String, Long> sellerIds = new HashMap<>();
-    private List<String> sellerNames = new ArrayList<>();
+    HashMap<String, Long> sellerIds = new HashMap<>();
+    List<String> sellerNames = new ArrayList<>();
     private DatePickerDialog datePickerDialog;
     /**
      * Boxed values, so they stay null until something is picked. Reset sets them back to null.
      */
-    private Long sellerId, customerId;
+    Long sellerId, customerId;
 
     @Override
     protected void onResume() {

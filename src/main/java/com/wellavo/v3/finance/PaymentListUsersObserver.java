@@ -20,7 +20,7 @@ class PaymentListUsersObserver extends ResultCallback<CompanyUsers> {
         for (int i = 0; i < result.getCompanyUsers().size(); i++) {
             // Names are the keys, so two users with the same name leave only the later id in the
             // map while the name list gets both entries.
-            activity.sellerIdsByName.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
+            activity.sellerIds.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
             activity.sellerNames.add(result.getCompanyUsers().get(i).getName());
         }
     }

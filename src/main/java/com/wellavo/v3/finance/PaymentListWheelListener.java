@@ -36,6 +36,6 @@ class PaymentListWheelListener implements WheelDialogFragment.OnWheelSelectListe
     activity.tvSellman.setText(data);
     // The id is found by the shown name in the map that PaymentListUsersObserver filled, so a
     // selection depends on that observer having run first.
-    activity.sellerId = activity.sellerIdsByName.get(data);
+    activity.sellerId = activity.sellerIds.get(data);
   }
 }

@@ -44,8 +44,8 @@ public class ReceiptListFragment extends BaseFragment {
     RecyclerView rvSaleList;
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
-    private ReceiptListAdapter adapter;
-    private int pageNo = 1;
+    ReceiptListAdapter adapter;
+    int pageNo = 1;
     /**
      * 200 rows per request, so most lists fit on the first page.
      */
@@ -97,7 +97,7 @@ public class ReceiptListFragment extends BaseFragment {
             listReceiver = new ReceiptListFragment.ListUpdateReceiver();
             // Registration failures are only printed, so the list still loads but won't react to
             // filter broadcasts.
-            BroadcastHelper.getInstance().register(getActivity(), listReceiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), listReceiver, filter);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class ReceiptListFragment extends BaseFragment {
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle b = new Bundle();
                 b.putLong("orderId", ((ReceiptList.ReceiptListBean) adapter.u().get(i)).getOrderId());
-                startActivity(ReceiptDetailActivity.class, b);
+                navigateTo(ReceiptDetailActivity.class, b);
             }
         });
         // Load-more fires when the last items come within this count of the end.
@@ -160,7 +160,7 @@ public class ReceiptListFragment extends BaseFragment {
     /**
      * 刷新列表
      */
-    private void refresh() {
+    void refresh() {
         // Clears every filter except the name and keyword fields, which never reach the request.
         pageNo = 1;
         orderNo = "";
@@ -179,12 +179,12 @@ public class ReceiptListFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the registration in onViewCreated.
-        BroadcastHelper.getInstance().unregister(getActivity(), listReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), listReceiver);
     }
 
 
 
-    private void loadReceipts() {
+    void loadReceipts() {
         // Initial capacity 11; at most 8 entries are put.
         Map<String, Object> map = new HashMap<>(11);
         map.put("pageNo", pageNo);

@@ -17,6 +17,6 @@ class ReceiptListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
     // The increment comes first so ReceiptListObserver compares the new page, e.g. 2 instead of 1,
     // against the page count.
     fragment.pageNo++;
-    fragment.loadData();
+    fragment.loadReceipts();
   }
 }

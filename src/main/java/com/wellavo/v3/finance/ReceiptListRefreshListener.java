@@ -15,6 +15,6 @@ class ReceiptListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
   @Override
   public void onRefresh() {
-    fragment.resetFilter();
+    fragment.refresh();
   }
 }

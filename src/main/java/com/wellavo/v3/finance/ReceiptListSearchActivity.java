@@ -72,22 +72,22 @@ public class ReceiptListSearchActivity extends BaseActivity {
     @BindView(R.id.tv_7)
     TextView tv_7;
     private Long customerId;//客户id
-    private Long sellerId;//销售员id
+    Long sellerId;//销售员id
     private DatePickerDialog datePickerDialog;
     /**
      * Shared by both date fields, so it must be set before the dialog opens; the one listener
      * reads it to decide which field gets the date.
      */
-    private int pickingDateType = DATE_START_TYPE;// 正在选择时间的类型（1为开始时间，2为结束期间）
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",
+    int pickingDateType = DATE_START_TYPE;// 正在选择时间的类型（1为开始时间，2为结束期间）
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",
             Locale.CHINA);
 
     /**
      * Keyed by display name, so two users with the same name keep only the later user's id, while
      * sellerNames still lists both.
      */
-    private HashMap<String, Long> sellerIds = new HashMap<>();
-    private List<String> sellerNames = new ArrayList<>();
+    HashMap<String, Long> sellerIds = new HashMap<>();
+    List<String> sellerNames = new ArrayList<>();
 
 
 

@@ -29,7 +29,7 @@ class SearchDateSetListener implements DatePickerDialog.OnDateSetListener {
     // The time of day stays as getInstance set it, but only the date part is formatted.
     long timeInMillis = c.getTimeInMillis();
     String dateString = activity.dateFormat.format(new Date(timeInMillis));
-    if (activity.dateType == 1) {
+    if (activity.pickingDateType == 1) {
       activity.tvStartTime.setText(dateString);
     } else {
       activity.tvEndTime.setText(dateString);

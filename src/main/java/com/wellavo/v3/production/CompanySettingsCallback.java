@@ -21,8 +21,8 @@ class CompanySettingsCallback extends ResultCallback<CompanySettings> {
         // Flags are only ever set true here, and must be set before the detail loads to affect
         // completeVisible.
         if (data.getModules().contains("documentary"))
-            activity.transferVisible = true;
+            activity.hasDocumentary = true;
         if (data.getModules().contains("production"))
-            activity.submitEnabled = true;
+            activity.hasProduction = true;
     }
 }

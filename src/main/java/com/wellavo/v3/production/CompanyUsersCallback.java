@@ -18,8 +18,8 @@ class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
     public void onSuccess(CompanyUsers result) {
         for (int i = 0; i < result.getCompanyUsers().size(); i++) {
             // The key is the display name, so a picked name is resolved back to its userId.
-            activity.warehouseIdMap.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
-            activity.warehouseNames.add(result.getCompanyUsers().get(i).getName());
+            activity.managerIdMap.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
+            activity.managerNames.add(result.getCompanyUsers().get(i).getName());
         }
     }
 }

@@ -40,10 +40,10 @@ class CompleteAuthorityCallback extends ResultCallback<UserAuthority> {
         case 0:
           // Only a haveRight of exactly 1 grants the right, and any other value stores false. If a
           // key repeats, the last item wins, and a missing key leaves its flag as it was.
-          this.activity.showMoreButton = (bean.getHaveRight() == 1);
+          this.activity.canDelete = (bean.getHaveRight() == 1);
           break;
         case 1:
-          this.activity.canEdit = (bean.getHaveRight() == 1);
+          this.activity.canAddUpdate = (bean.getHaveRight() == 1);
           break;
       }
     }

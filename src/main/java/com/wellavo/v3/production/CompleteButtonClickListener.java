@@ -18,6 +18,6 @@ class CompleteButtonClickListener implements View.OnClickListener {
         activity.morePopup.dismiss();
         // ConfirmDialogListener reads completeText again when confirmed, so the label chosen here
         // also decides which status update is sent.
-        activity.showConfirmDialog((new StringBuilder()).append("确定要").append(activity.completeText.getText()).append("吗?").toString(), new ConfirmDialogListener(this));
+        activity.showConfirmDialog((new StringBuilder()).append("确定要").append(activity.tvComplete.getText()).append("吗?").toString(), new ConfirmDialogListener(this));
     }
 }

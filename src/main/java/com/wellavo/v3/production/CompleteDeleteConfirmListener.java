@@ -15,6 +15,6 @@ class CompleteDeleteConfirmListener implements SweetAlertDialog.OnSweetClickList
 
   @Override
   public void onClick(final SweetAlertDialog sweetAlertDialog) {
-      this.clickListener.activity.deleteProcessOrder();
+      this.clickListener.activity.deleteCompleteOrder();
   }
 }

@@ -19,7 +19,7 @@ class CompleteDetailCallback extends ResultCallback<ProductionCompleteDetail> {
     // CompleteItemClickListener reads detail and goodsList, indexing goodsList by the tapped
     // adapter position.
     this.activity.detail = data;
-    this.activity.goodsList = data.getSamples();
+    this.activity.details = data.getSamples();
     this.activity.tvOrderNo.setText(data.getOrderNo());
     this.activity.tvOrderDate.setText(data.getOrderDate());
     this.activity.tvProcessor.setText(data.getProcessorName());
@@ -31,9 +31,9 @@ class CompleteDetailCallback extends ResultCallback<ProductionCompleteDetail> {
     // The remark field shows the quality description, which is also the value sent to
     // CompleteDialog as qualityDesc.
     this.activity.tvRemark.setText(data.getQualityDesc());
-    this.activity.logMethod(data.getPic());
+    this.activity.showCompletePics(data.getPic());
     // The adapter gets the same samples list that is stored in goodsList, which keeps adapter
     // positions and goodsList indexes aligned.
-    this.activity.goodsAdapter.b(data.getSamples());
+    this.activity.detailAdapter.b(data.getSamples());
   }
 }

@@ -32,17 +32,17 @@ class CompleteItemClickListener implements BaseQuickAdapter.b_2 {
     // position indexes goodsList directly. CompleteDetailCallback fills goodsList and the adapter
     // from the same getSamples list, so adapter positions and list entries line up, and both
     // fields are assigned only in that callback.
-    intent.putExtra("numUnit", this.activity.goodsList.get(position).getNumUnit());
-    intent.putExtra("processNum", this.activity.goodsList.get(position).getProcessNum());
-    intent.putExtra("completedPackageNum", this.activity.goodsList.get(position).getCompletedPackageNum());
-    intent.putExtra("completedNum", this.activity.goodsList.get(position).getCompletedNum());
-    intent.putExtra("completePackageNum", this.activity.goodsList.get(position).getCompletePackageNum());
-    intent.putExtra("completeNum", this.activity.goodsList.get(position).getCompleteNum());
-    intent.putExtra("returnPackageNum", this.activity.goodsList.get(position).getReturnPackageNum());
-    intent.putExtra("returnNum", this.activity.goodsList.get(position).getReturnNum());
+    intent.putExtra("numUnit", this.activity.details.get(position).getNumUnit());
+    intent.putExtra("processNum", this.activity.details.get(position).getProcessNum());
+    intent.putExtra("completedPackageNum", this.activity.details.get(position).getCompletedPackageNum());
+    intent.putExtra("completedNum", this.activity.details.get(position).getCompletedNum());
+    intent.putExtra("completePackageNum", this.activity.details.get(position).getCompletePackageNum());
+    intent.putExtra("completeNum", this.activity.details.get(position).getCompleteNum());
+    intent.putExtra("returnPackageNum", this.activity.details.get(position).getReturnPackageNum());
+    intent.putExtra("returnNum", this.activity.details.get(position).getReturnNum());
     // For transfer and put, only package counts are sent. Their plain amounts are not passed.
-    intent.putExtra("transferPackageNum", this.activity.goodsList.get(position).getTransferPackageNum());
-    intent.putExtra("putPackageNum", this.activity.goodsList.get(position).getPutPackageNum());
+    intent.putExtra("transferPackageNum", this.activity.details.get(position).getTransferPackageNum());
+    intent.putExtra("putPackageNum", this.activity.details.get(position).getPutPackageNum());
     // Request code 1 is the value the activity's onActivityResult receives for this launch.
     this.activity.startActivityForResult(intent, 1);
   }

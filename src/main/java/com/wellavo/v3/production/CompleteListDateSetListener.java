@@ -30,7 +30,7 @@ class CompleteListDateSetListener implements DatePickerDialog.OnDateSetListener 
     final long timeInMillis = calendar.getTimeInMillis();
     final String format = this.activity.dateFormat.format(new Date(timeInMillis));
     // A dateTarget of 1 writes the start field, and every other value writes the end field.
-    if (this.activity.dateTarget == 1) {
+    if (this.activity.pickerType == 1) {
       this.activity.tvStartTime.setText(format);
     } else {
       this.activity.tvEndTime.setText(format);

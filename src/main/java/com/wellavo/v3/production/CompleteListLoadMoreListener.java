@@ -17,6 +17,6 @@ class CompleteListLoadMoreListener implements BaseQuickAdapter.f {
     // Incremented first, so the fragment already holds the following page number, e.g. 3 after 2,
     // when loadList runs.
     ++this.fragment.pageNo;
-    this.fragment.loadList();
+    this.fragment.loadOrders();
   }
 }

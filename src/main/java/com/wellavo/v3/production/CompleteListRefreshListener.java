@@ -15,6 +15,6 @@ class CompleteListRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
   @Override
   public void onRefresh() {
-      this.fragment.resetFilter();
+      this.fragment.resetFilters();
   }
 }

@@ -24,17 +24,17 @@ class ConfirmDialogListener implements com.wellavo.interfacetool.sweetalert.Swee
         Map map = new HashMap(2);
         // The label decides the direction: 完工 closes the order with status 3; any other text
         // reopens it.
-        if (owner.activity.completeText.getText().equals("完工")) {
+        if (owner.activity.tvComplete.getText().equals("完工")) {
             map.put("isClosed", 1);
             map.put("productionStatus", Integer.valueOf(3));
-            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), CommonUtils.toJsonRequestBody(map)).enqueue(new ReverseFinishCallback(this));
+            owner.activity.config.closeProductionInstruct(owner.activity.orderId.longValue(), CommonUtils.toJsonRequestBody(map)).enqueue(new ReverseFinishCallback(this));
             return;
         } else {
             // Reopening sends isClosed 0 with the status the activity already holds, so the
             // previous production status is kept.
             map.put("isClosed", 0);
             map.put("productionStatus", Integer.valueOf(owner.activity.productionStatus));
-            owner.activity.primaryScheduler.updateProductionStatus(owner.activity.orderId.longValue(), CommonUtils.toJsonRequestBody(map)).enqueue(new FinishCallback(this));
+            owner.activity.config.closeProductionInstruct(owner.activity.orderId.longValue(), CommonUtils.toJsonRequestBody(map)).enqueue(new FinishCallback(this));
             return;
         }
     }

@@ -21,11 +21,11 @@ class ContactRightsCallback extends ResultCallback<UserAuthority> {
                 case "contact_customer":
                     // True only when haveRight equals 1; if the key is missing, hasFilter keeps
                     // its earlier value.
-                    fragment.hasFilter = bean.getHaveRight() == 1;
+                    fragment.contactCustomer = bean.getHaveRight() == 1;
                     break;
             }
         }
         fragment.initList();
-        fragment.loadInstructs();
+        fragment.loadInstructList();
     }
 }

@@ -29,7 +29,7 @@ class DatePickedListener implements DatePickerDialog.OnDateSetListener {
         long dateTime = c.getTimeInMillis();
         String strDate = activity.dateFormat.format(new Date(dateTime));
         // pickerType 1 selects the start field; any other value writes the end field.
-        if (activity.pickerType == 1) {
+        if (activity.dateSelectType == 1) {
             activity.tvStartTime.setText(strDate);
         } else {
             activity.tvEndTime.setText(strDate);

@@ -15,6 +15,6 @@ class DeleteStoreConfirmListener implements SweetAlertDialog.OnSweetClickListene
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        clickListener.activity.commitOrder();
+        clickListener.activity.deleteOrder();
     }
 }

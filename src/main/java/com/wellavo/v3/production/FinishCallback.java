@@ -19,7 +19,7 @@ class FinishCallback extends ResultCallback<CommonResult>
 
     @Override
     public void onSuccess(CommonResult data) {
-        outer.owner.activity.completeText.setText("完工");
+        outer.owner.activity.tvComplete.setText("完工");
 
     }
 }

@@ -17,6 +17,6 @@ class InstructListLoadMoreListener implements e_2.f {
         // pageNo is incremented before loadInstructs, so InstructListCallback compares the page
         // just requested against the page count.
         fragment.pageNo++;
-        fragment.loadInstructs();
+        fragment.loadInstructList();
     }
 }

@@ -23,7 +23,7 @@ class ListItemClickListener implements BaseQuickAdapter.d {
         // The item at position is cast to ProductionInstructListBean, so the adapter's data must
         // hold only that type.
         bundle.putLong("orderId", ((ProductionInstructList.ProductionInstructListBean) fragment.adapter.u().get(position)).getOrderId());
-        bundle.putBoolean("contactCustomer", fragment.hasFilter);
+        bundle.putBoolean("contactCustomer", fragment.contactCustomer);
         fragment.navigateTo(productionInstructListDetailActivity.class, bundle);
     }
 }

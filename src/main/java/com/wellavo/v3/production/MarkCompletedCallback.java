@@ -17,6 +17,6 @@ class MarkCompletedCallback extends ResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult data) {
-        dialogCallback.clickListener.activity.tvComplete.setText("完工");
+        dialogCallback.clickListener.activity.completeButton.setText("完工");
     }
 }

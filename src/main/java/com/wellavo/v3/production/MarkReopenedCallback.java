@@ -17,6 +17,6 @@ class MarkReopenedCallback extends ResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult data) {
-        dialogCallback.clickListener.activity.tvComplete.setText("反完工");
+        dialogCallback.clickListener.activity.completeButton.setText("反完工");
     }
 }

@@ -17,6 +17,6 @@ class OutsourceCompleteCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult result) {
         activity.showToast("提交成功");
-        activity.loadDetail();
+        activity.loadOrderDetail();
     }
 }

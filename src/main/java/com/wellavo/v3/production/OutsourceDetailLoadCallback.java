@@ -22,27 +22,27 @@ class OutsourceDetailLoadCallback extends ResultCallback<ProductionOutsourceDeta
     public void onSuccess(ProductionOutsourceDetail data) {
         // detail is kept because the row click handler later reads processSequence,
         // lastMergeProcess and the transfer totals from it.
-        activity.detail = data;
-        activity.completeVisible = false;
-        activity.loaded = false;
+        activity.orderDetail = data;
+        activity.readOnly = false;
+        activity.isLastProcess = false;
         // completeVisible is true when submitEnabled is set and transferVisible is not, or when
         // productionStatus is 0 or 3; e.g. status 2 with transferVisible set leaves it false.
-        if (activity.submitEnabled && !activity.transferVisible) {
-            activity.completeVisible = true;
+        if (activity.hasProduction && !activity.hasDocumentary) {
+            activity.readOnly = true;
         }
         if (data.getProductionStatus() == 0 || data.getProductionStatus() == 3) {
-            activity.completeVisible = true;
+            activity.readOnly = true;
         }
         // nextProcessId 0 marks the last process; loaded then blocks transfers in the row handler.
         if (data.getNextProcessId() == 0) {
-            activity.loaded = true;
+            activity.isLastProcess = true;
         }
-        activity.initGoodsList(data.getOrderNo(), data.getOrderDate(), activity.completeVisible, activity.loaded);
-        activity.startTime = data.getSamples().get(0).getSampleId();
+        activity.setupGoodsList(data.getOrderNo(), data.getOrderDate(), activity.readOnly, activity.isLastProcess);
+        activity.sampleId = data.getSamples().get(0).getSampleId();
         activity.tvOrderNo.setText(data.getOrderNo());
         activity.tvOrderDate.setText(data.getOrderDate());
         // Without the contact_customer right the customer name is masked.
-        if (activity.selected)
+        if (activity.hasContactCustomerRight)
             activity.tvCustomerName.setText(data.getCustomerName());
         else
             activity.tvCustomerName.setText("******");
@@ -57,7 +57,7 @@ class OutsourceDetailLoadCallback extends ResultCallback<ProductionOutsourceDeta
         activity.tvLeadTime.setText(data.getLeadTime());
         activity.tvProcessName.setText(activity.processName);
         /*状态*/
-        activity.itemCount = data.getStatus();
+        activity.productionStatus = data.getStatus();
         switch (data.getStatus()) {
             case 0: {
                 activity.tvStatus.setText("未发放");
@@ -78,7 +78,7 @@ class OutsourceDetailLoadCallback extends ResultCallback<ProductionOutsourceDeta
         }
         // Only status 3 changes the toggle label; any other status leaves its current text.
         if (data.getStatus() == 3) {
-            activity.tvComplete.setText("反完工");
+            activity.completeButton.setText("反完工");
         }
         activity.tvManagerName.setText(data.getManagerName());
         activity.tvCreatorName.setText(data.getCreatorName());
@@ -87,13 +87,13 @@ class OutsourceDetailLoadCallback extends ResultCallback<ProductionOutsourceDeta
         // totalAmount is reset before each processNum goes to addTotal, and total keeps what the
         // last call returns, which the summary shows after the sample count and before the first
         // sample's unit.
-        activity.totalAmount = 0.0;
+        activity.totalProcessNum = 0.0;
         for (int i = 0; i < data.getSamples().size(); i++) {
-            total = activity.addTotal(data.getSamples().get(i).getProcessNum());
+            total = activity.addProcessNum(data.getSamples().get(i).getProcessNum());
         }
         activity.tvGoodsDetail.setText(data.getSamples().size() + "种,共" + total + data.getSamples().get(0).getNumUnit());
         /*商品列表*/
-        activity.detailBeans = data.getSamples();
+        activity.details = data.getSamples();
         activity.goodsAdapter.b(data.getSamples());
 
     }

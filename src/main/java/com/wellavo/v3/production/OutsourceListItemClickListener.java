@@ -10,9 +10,9 @@ import android.view.View;
 import com.chad.library.adapter.base.e_2;
 
 class OutsourceListItemClickListener implements e_2.d {
-    final productionOutsourceListDetailFragment fragment;
+    final productionOutsourceListDetailUnfinishedFragment fragment;
 
-    OutsourceListItemClickListener(productionOutsourceListDetailFragment fragment) {
+    OutsourceListItemClickListener(productionOutsourceListDetailUnfinishedFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -20,8 +20,8 @@ class OutsourceOrderCallback extends ResultCallback<ProductionOutsourcelList> {
         for (int i = 0; i < data.getDataResult().size(); i++) {
             // A repeated order number overwrites its id in the map but is still appended to the
             // names list again.
-            activity.customerIds.put(data.getDataResult().get(i).getOrderNo(), data.getDataResult().get(i).getOrderId());
-            activity.customerNames.add(data.getDataResult().get(i).getOrderNo());
+            activity.orderIdMap.put(data.getDataResult().get(i).getOrderNo(), data.getDataResult().get(i).getOrderId());
+            activity.orderNoList.add(data.getDataResult().get(i).getOrderNo());
         }
     }
 

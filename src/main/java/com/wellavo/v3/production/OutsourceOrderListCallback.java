@@ -19,8 +19,8 @@ class OutsourceOrderListCallback extends ResultCallback<ProductionOutsourcelList
     // Nothing is cleared first, so each successful call appends. A repeated order number adds a
     // second list entry, while the map keeps only the id put last.
     for (int i = 0; i < data.getDataResult().size(); ++i) {
-      this.activity.processOrderIdMap.put(data.getDataResult().get(i).getOrderNo(), data.getDataResult().get(i).getOrderId());
-      this.activity.processOrderNames.add(data.getDataResult().get(i).getOrderNo());
+      this.activity.orderIdMap.put(data.getDataResult().get(i).getOrderNo(), data.getDataResult().get(i).getOrderId());
+      this.activity.orderNoList.add(data.getDataResult().get(i).getOrderNo());
     }
   }
 }

@@ -31,7 +31,7 @@ class OutsourceStoreDateSetListener implements DatePickerDialog.OnDateSetListene
     final long timeInMillis = calendar.getTimeInMillis();
     final String format = this.activity.dateFormat.format(new Date(timeInMillis));
     // A dateTarget of 1 selects the start field, and any other value writes the end field.
-    if (this.activity.dateTarget == 1) {
+    if (this.activity.datePickTarget == 1) {
       this.activity.tvStartTime.setText(format);
     } else {
       this.activity.tvEndTime.setText(format);

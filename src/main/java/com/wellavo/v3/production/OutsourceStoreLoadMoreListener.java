@@ -17,6 +17,6 @@ class OutsourceStoreLoadMoreListener implements BaseQuickAdapter.f {
     // Incremented before loadList, so the fragment holds the next page number, e.g. 2 after 1,
     // when loadList runs.
     ++this.fragment.pageNo;
-    this.fragment.loadList();
+    this.fragment.loadStores();
   }
 }

@@ -15,6 +15,6 @@ class OutsourceStoreRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
   @Override
   public void onRefresh() {
-    this.fragment.resetFilter();
+    this.fragment.resetFilters();
   }
 }

@@ -19,8 +19,8 @@ class OutsourcelListCallback extends ResultCallback<ProductionOutsourcelList> {
         for (int i = 0; i < result.getDataResult().size(); i++) {
             // The name list and the id map are filled together, so a picked name can be looked up
             // to get its id.
-            activity.productionStateIdMap.put(result.getDataResult().get(i).getOrderNo(), result.getDataResult().get(i).getOrderId());
-            activity.productionStateNames.add(result.getDataResult().get(i).getOrderNo());
+            activity.outsourceOrderIdMap.put(result.getDataResult().get(i).getOrderNo(), result.getDataResult().get(i).getOrderId());
+            activity.outsourceOrderNames.add(result.getDataResult().get(i).getOrderNo());
         }
     }
 }

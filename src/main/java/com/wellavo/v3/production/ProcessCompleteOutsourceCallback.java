@@ -23,8 +23,8 @@ class ProcessCompleteOutsourceCallback extends ResultCallback<ProductionOutsourc
     public void onSuccess(ProductionOutsourcelList result) {
         // An empty dataResult adds nothing to either collection.
         for (int i = 0; i < result.getDataResult().size(); i++) {
-            activity.productionStateIds.put(result.getDataResult().get(i).getOrderNo(), result.getDataResult().get(i).getOrderId());
-            activity.productionStateNames.add(result.getDataResult().get(i).getOrderNo());
+            activity.outsourceOrderIds.put(result.getDataResult().get(i).getOrderNo(), result.getDataResult().get(i).getOrderId());
+            activity.outsourceOrderNames.add(result.getDataResult().get(i).getOrderNo());
         }
     }
 }

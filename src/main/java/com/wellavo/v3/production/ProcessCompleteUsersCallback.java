@@ -22,8 +22,8 @@ class ProcessCompleteUsersCallback extends ResultCallback<CompanyUsers> {
     public void onSuccess(CompanyUsers result) {
         for (int i = 0; i < result.getCompanyUsers().size(); i++) {
             // Both are filled together, so every listed name has an id.
-            activity.warehouseIds.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
-            activity.warehouseNames.add(result.getCompanyUsers().get(i).getName());
+            activity.userIds.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
+            activity.userNames.add(result.getCompanyUsers().get(i).getName());
         }
     }
 }

@@ -37,36 +37,36 @@ class ProcessItemClickListener2 implements BaseQuickAdapter.b_2
         // Sum of getPutableNum over the row's materials, for example 2.5 and 3 give 5.5; with no
         // materials it stays 0.
         double putableNum = 0;
-        for(int i = 0; i<activity.detailBeans.get(position).getMaterials().size() ; i++){
-            putableNum+=activity.detailBeans.get(position).getMaterials().get(i).getPutableNum();
+        for(int i = 0; i<activity.sampleList.get(position).getMaterials().size() ; i++){
+            putableNum+=activity.sampleList.get(position).getMaterials().get(i).getPutableNum();
         }
         // Collects 1-based positions of processes whose mergeProcess is 1, so flags 0, 1, 1 give
         // [2, 3].
-        for(int i = 0; i<activity.detail.getProcessSet().size() ; i++){
-            if(activity.detail.getProcessSet().get(i).getMergeProcess() == 1){
+        for(int i = 0; i<activity.instructDetail.getProcessSet().size() ; i++){
+            if(activity.instructDetail.getProcessSet().get(i).getMergeProcess() == 1){
                 list.add(i+1);
             }
         }
         Intent toDetail = new Intent();
-        toDetail.putExtra("samplePicKey",activity.detailBeans.get(position).getSamplePicKey());
+        toDetail.putExtra("samplePicKey",activity.sampleList.get(position).getSamplePicKey());
         toDetail.putExtra("instructOrderId",activity.orderId);
         toDetail.putExtra("instructOrderNo",orderNo);
         toDetail.putExtra("OrderNoDate",orderDate);
-        toDetail.putExtra("itemNo",activity.detailBeans.get(position).getItemNo());
+        toDetail.putExtra("itemNo",activity.sampleList.get(position).getItemNo());
         // Color is empty only when mark and name are both empty; otherwise they are joined with #,
         // so mark A and an empty name give "A#".
-        if(activity.detailBeans.get(position).getColorMark().equals("") && activity.detailBeans.get(position).getColorName().equals("")){
+        if(activity.sampleList.get(position).getColorMark().equals("") && activity.sampleList.get(position).getColorName().equals("")){
             toDetail.putExtra("color","");
         }else{
-            toDetail.putExtra("color",activity.detailBeans.get(position).getColorMark() + "#" + activity.detailBeans.get(position).getColorName());
+            toDetail.putExtra("color",activity.sampleList.get(position).getColorMark() + "#" + activity.sampleList.get(position).getColorName());
         }
-        toDetail.putExtra("processNum",activity.detailBeans.get(position).getProcessNum() + activity.detailBeans.get(position).getNumUnit());
-        toDetail.putExtra("confirmColorMark", activity.detailBeans.get(position).getConfirmColorMark());
-        toDetail.putExtra("putableNum",putableNum + activity.detailBeans.get(position).getNumUnit());
+        toDetail.putExtra("processNum",activity.sampleList.get(position).getProcessNum() + activity.sampleList.get(position).getNumUnit());
+        toDetail.putExtra("confirmColorMark", activity.sampleList.get(position).getConfirmColorMark());
+        toDetail.putExtra("putableNum",putableNum + activity.sampleList.get(position).getNumUnit());
         toDetail.putExtra("pos", position);
         toDetail.putIntegerArrayListExtra("mergeProcess",list);
         // isLastProcess is true only for the final row of detailBeans.
-        if(position == activity.detailBeans.size()-1){
+        if(position == activity.sampleList.size()-1){
             toDetail.putExtra("isLastProcess",true);
         }else{
             toDetail.putExtra("isLastProcess",false);

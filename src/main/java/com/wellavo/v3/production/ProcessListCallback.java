@@ -20,7 +20,7 @@ class ProcessListCallback extends ResultCallback<Process> {
         /*工序列表*/
         for (int i = 0; i < data.getDataResult().size(); i++) {
             // Names are the map keys, so two processes sharing a name keep only the last id.
-            activity.processIds.put(data.getDataResult().get(i).getName(), data.getDataResult().get(i).getId());
+            activity.processIdMap.put(data.getDataResult().get(i).getName(), data.getDataResult().get(i).getId());
             activity.processNames.add(data.getDataResult().get(i).getName());
         }
     }

@@ -36,6 +36,6 @@ class ProcessPickerListener implements WheelDialogFragment.OnWheelSelectListener
         activity.tvProcess.setText(toSelect);
         // processId comes from processorIdMap, which SearchProcessCallback fills; the key is the
         // exact string shown in the wheel.
-        activity.processId = activity.processorIdMap.get(toSelect);
+        activity.processId = activity.processIdsByName.get(toSelect);
     }
 }

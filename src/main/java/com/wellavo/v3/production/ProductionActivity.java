@@ -63,7 +63,7 @@ public class ProductionActivity extends BaseActivity {
     private Intent completeListIntent;
     private Intent storeIntent;
     private Intent transferListIntent;
-    private DimBackgroundPopupWindow selectPopup;
+    DimBackgroundPopupWindow selectPopup;
 
     LinearLayout llProductionInstruct;
     LinearLayout llOutsourceProcess;

@@ -22,12 +22,12 @@ class ProductionDetailBinder extends ResultCallback<ProductionInstructDetail> {
 
     @Override
     public void onSuccess(ProductionInstructDetail detail) {
-        activity.setupGoodsList(detail.getOrderNo(), detail.getOrderDate());
+        activity.initGoodsList(detail.getOrderNo(), detail.getOrderDate());
         activity.tvOrderNo.setText(detail.getOrderNo());
         activity.tvOrderDate.setText(detail.getOrderDate());
         // The customer name appears only when the activity's contactCustomer flag is true;
         // otherwise a fixed mask is shown.
-        if (activity.contactCustomer) {
+        if (activity.isContactCustomer) {
             activity.tvCustomerName.setText(detail.getCustomerName());
         } else {
             activity.tvCustomerName.setText("******");
@@ -64,7 +64,7 @@ class ProductionDetailBinder extends ResultCallback<ProductionInstructDetail> {
         }
 
         if (detail.getStatus() == 3) {
-            activity.completeText.setText("反完工");
+            activity.tvComplete.setText("反完工");
         }
 
         switch (detail.getTaxType()) {
@@ -87,14 +87,14 @@ class ProductionDetailBinder extends ResultCallback<ProductionInstructDetail> {
         // Reset first so accumulateTotal, called once per sample with its processNum, starts from
         // zero; the local total keeps only the last returned value. With two samples, a last value
         // of 30.0 and unit kg, the text reads 2种,共30.0kg.
-        activity.total = 0;
+        activity.totalProcessNum = 0;
         for (int i = 0; i < detail.getSamples().size(); i++) {
-            total = activity.accumulateTotal(detail.getSamples().get(i).getProcessNum());
+            total = activity.addProcessNum(detail.getSamples().get(i).getProcessNum());
         }
         activity.tvGoodsDetail.setText(
                 detail.getSamples().size() + "种,共" + total + detail.getSamples().get(0).getNumUnit());
-        activity.detailBeans = detail.getSamples();
-        activity.detail = detail;
+        activity.sampleList = detail.getSamples();
+        activity.instructDetail = detail;
         activity.goodsAdapter.b(detail.getSamples());
     }
 }

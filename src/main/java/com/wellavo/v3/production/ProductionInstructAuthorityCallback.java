@@ -32,17 +32,17 @@ class ProductionInstructAuthorityCallback extends ResultCallback<UserAuthority> 
 
                 case 1742985418:
                     if (userauthorityitemsbean.getKey().equals("production_instruct_delete"))
-                        activity.deleteRight = userauthorityitemsbean.getHaveRight() == 1;
+                        activity.hasDeleteRight = userauthorityitemsbean.getHaveRight() == 1;
                     break;
 
                 case 1607270990:
                     if (userauthorityitemsbean.getKey().equals("documentary_progress_table"))
-                        activity.documentaryProgressRight = userauthorityitemsbean.getHaveRight() == 1;
+                        activity.hasProgressRight = userauthorityitemsbean.getHaveRight() == 1;
                     break;
             }
         } while (true);
         // Runs after the whole list is read, so deleteRight and documentaryProgressRight are final
         // before the UI that depends on them is built.
-        activity.logCurrentMethod();
+        activity.logCaller();
     }
 }

@@ -8,9 +8,9 @@ import com.wellavo.model.ProductionOutsourcelList;
 import com.wellavo.network.ResultCallback;
 
 class ProductionInstructListCallback extends ResultCallback<ProductionOutsourcelList> {
-    final productionOutsourceListDetailFragment fragment;
+    final productionOutsourceListDetailUnfinishedFragment fragment;
 
-    ProductionInstructListCallback(productionOutsourceListDetailFragment fragment) {
+    ProductionInstructListCallback(productionOutsourceListDetailUnfinishedFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,6 +16,6 @@ class ProductionInstructLoadMoreListener implements e_2.f {
     @Override
     public void a() {
         fragment.pageNo ++;
-        fragment.loadData();
+        fragment.loadInstructList();
     }
 }

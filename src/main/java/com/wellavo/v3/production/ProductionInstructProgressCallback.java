@@ -29,24 +29,24 @@ class ProductionInstructProgressCallback extends ResultCallback<ProductionProgre
             // Glide falls back to the bundled sample_default_pic when samplePicUrl is null or
             // empty, since TextUtils.isEmpty is true in both cases.
             Glide.with(activity.getActivity())
-                    .load(TextUtils.isEmpty(activity.samplePicUrl) ? R.drawable.sample_default_pic : activity.samplePicUrl)
+                    .load(TextUtils.isEmpty(activity.samplePicKey) ? R.drawable.sample_default_pic : activity.samplePicKey)
                     .into(activity.ivSample);
 
 
             // These labels depend only on activity fields, so they are filled even when the
             // response has no data.
-            activity.tvOrderNo.setText(activity.orderNo);
-            activity.tvOrderDate.setText(activity.orderDate);
+            activity.tvOrderNo.setText(activity.instructOrderNo);
+            activity.tvOrderDate.setText(activity.orderNoDate);
             activity.tvItemNo.setText(activity.itemNo);
 
             activity.tvSampleName.setText(activity.itemNo);
             activity.tvSampleColor.setText(
-                    "颜色:" + activity.sampleColor);
+                    "颜色:" + activity.color);
             activity.tvSampleProcess.setText("加工数量:" + activity.processNum);
             activity.tvSampleCompletePackageNum.setText("确认色号:"+
-                    activity.colorNo);
+                    activity.confirmColorMark);
             activity.tvSampleCompleteNum.setText(
-                    "投坯量" + activity.materialNum);
+                    "投坯量" + activity.putableNum);
 
             List orderList =
                     new ArrayList<>();
@@ -59,19 +59,19 @@ class ProductionInstructProgressCallback extends ResultCallback<ProductionProgre
                 activity.tvSellOrderNo.setText(productionProgressStatisticList.getDataResult().get(0).getSellOrderNo());
                 activity.tvLeadTime.setText(productionProgressStatisticList.getDataResult().get(0).getLeadTime());
 
-                if (activity.instructIndex == 0)
+                if (activity.pos == 0)
                     activity.adapter.b(productionProgressStatisticList.getDataResult().get(0)
-                            .getInstructOrders().get(activity.instructIndex).getProcessOrders());
+                            .getInstructOrders().get(activity.pos).getProcessOrders());
                 else {
                     // Example: if processList holds 3 items and instructIndex is 2 with 4 process
                     // orders, orderList gets the first 3 process orders of instruct order 0 and
                     // then those 4, which makes 7 in all.
-                    for (int i = 0; i < activity.processList.size(); i++) {
+                    for (int i = 0; i < activity.mergeProcessIds.size(); i++) {
                         orderList.add(productionProgressStatisticList.getDataResult().get(0).getInstructOrders().get(0).getProcessOrders().get(i));
                     }
-                    for (int i = 0; i < productionProgressStatisticList.getDataResult().get(0).getInstructOrders().get(activity.instructIndex).getProcessOrders().size(); i++) {
+                    for (int i = 0; i < productionProgressStatisticList.getDataResult().get(0).getInstructOrders().get(activity.pos).getProcessOrders().size(); i++) {
                         orderList.add(productionProgressStatisticList.getDataResult().get(0)
-                                .getInstructOrders().get(activity.instructIndex).getProcessOrders().get(i));
+                                .getInstructOrders().get(activity.pos).getProcessOrders().get(i));
                     }
                     activity.adapter.b(orderList);
                 }

@@ -39,7 +39,7 @@ class ProductionInstructSearchStartDateListener implements DatePickerDialog.OnDa
 
             // A pickerTarget of 1 fills the start field; any other value, including 0, fills the
             // end field.
-            if (activity.pickerTarget == 1) {
+            if (activity.pickerType == 1) {
                 activity.tvStartTime.setText(timeString);
             } else {
                 activity.tvEndTime.setText(timeString);

@@ -20,9 +20,9 @@ class ProductionInstructUsersCallback extends ResultCallback<CompanyUsers> {
             // Nothing is cleared first, so a second response appends again; two users with the
             // same name give two entries in managerNames but only the last userId in the map.
             for (int i = 0; i < companyUsers.getCompanyUsers().size(); i++) {
-                activity.nameToIdMap.put(companyUsers.getCompanyUsers().get(i).getName()
+                activity.userIdByName.put(companyUsers.getCompanyUsers().get(i).getName()
                         , companyUsers.getCompanyUsers().get(i).getUserId());
-                activity.managerNames.add(companyUsers.getCompanyUsers().get(i).getName());
+                activity.userNames.add(companyUsers.getCompanyUsers().get(i).getName());
             }
 
         }

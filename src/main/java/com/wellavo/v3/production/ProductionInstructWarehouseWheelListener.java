@@ -38,6 +38,6 @@ class ProductionInstructWarehouseWheelListener implements WheelDialogFragment.On
             // The lookup uses the display text, not the position, so the wheel items must match
             // the names stored as keys in nameToIdMap; a name that is not a key makes get return
             // null.
-            activity.managerId = activity.nameToIdMap.get(item);
+            activity.managerId = activity.userIdByName.get(item);
         }
     }

@@ -26,7 +26,7 @@ class ProductionMaterialAuthorityCallback extends ResultCallback<UserAuthority> 
                 // a key missing from the response leaves its flag as it was.
                 switch (key) {
                     case "production_material_add_update":
-                        activity.canAddUpdate = bean.getHaveRight() == 1;
+                        activity.canEdit = bean.getHaveRight() == 1;
                         break;
                     case "production_material_delete":
                         activity.canDelete = bean.getHaveRight() == 1;
@@ -34,6 +34,6 @@ class ProductionMaterialAuthorityCallback extends ResultCallback<UserAuthority> 
                 }
             }
 
-            activity.applyAuthority();
+            activity.initImageLoader();
         }
     }

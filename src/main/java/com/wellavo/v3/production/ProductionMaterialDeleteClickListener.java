@@ -16,7 +16,7 @@ class ProductionMaterialDeleteClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            activity.menuDialog.dismiss();
+            activity.morePopup.dismiss();
             activity.showConfirmDialog("确定要删除该投坯单?", new ProductionMaterialDeleteConfirmListener(this));
         }
     }

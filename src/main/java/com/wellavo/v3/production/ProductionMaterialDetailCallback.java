@@ -32,7 +32,7 @@ class ProductionMaterialDetailCallback extends ResultCallback<ProductionMaterial
             activity.totalNum = 0;
             double total = 0;
             for (int i = 0; i < productionMaterialDetail.getSamples().size(); i++) {
-                total = activity.addToTotal(productionMaterialDetail.getSamples().get(i).getNum());
+                total = activity.accumulateNum(productionMaterialDetail.getSamples().get(i).getNum());
             }
 
             activity.samples =productionMaterialDetail.getSamples();

@@ -15,6 +15,6 @@ class ProductionMaterialDialogCancelListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            activity.menuDialog.dismiss();
+            activity.morePopup.dismiss();
         }
     }

@@ -21,8 +21,8 @@ class ProductionMaterialInventoryCallback extends ResultCallback<InventoryInfo> 
 
             // An empty result leaves the earlier stock values in place.
             if (inventoryInfo.getDataResult().size() > 0) {
-                activity.stockPackageNum = inventoryInfo.getDataResult().get(0).getPackageNum();
-                activity.stockQuantity = inventoryInfo.getDataResult().get(0).getQuantity();
+                activity.inventoryPackageNum = inventoryInfo.getDataResult().get(0).getPackageNum();
+                activity.inventoryNum = inventoryInfo.getDataResult().get(0).getQuantity();
             }
         }
     }

@@ -20,24 +20,24 @@ class ProductionMaterialItemClickListener implements e_2.b_2 {
 
         @Override
         public void a(e_2 adapter, View view, int position) {
-            activity.clickPosition = position;
-            activity.updateSelection();
+            activity.selectedPosition = position;
+            activity.loadInventory();
 
             // selectedIndex comes from samples and does not depend on the tapped position. With
             // putable amounts 5, 0, 2, 0 it ends at 2; when all are zero it stays 0.
-            activity.selectedIndex = 0;
+            activity.selectedSampleIndex = 0;
             // ends on the last sample that still has a putable quantity
             for (int i = 0; i < activity.samples.size(); i++) {
                 if (activity.samples.get(i).getPutableNum() > 0) {
-                    activity.selectedIndex = i;
+                    activity.selectedSampleIndex = i;
                 }
             }
 
-            activity.numberDialog.setData(activity.samples.get(activity.selectedIndex).getPutableNum(),
-                    activity.samples.get(activity.selectedIndex).getPackageNum(),
-                    activity.samples.get(activity.selectedIndex).getNum(),
-                    activity.samples.get(activity.selectedIndex).getNumUnit(),
+            activity.quantityDialog.setData(activity.samples.get(activity.selectedSampleIndex).getPutableNum(),
+                    activity.samples.get(activity.selectedSampleIndex).getPackageNum(),
+                    activity.samples.get(activity.selectedSampleIndex).getNum(),
+                    activity.samples.get(activity.selectedSampleIndex).getNumUnit(),
                     false);
-            activity.numberDialog.show();
+            activity.quantityDialog.show();
         }
     }

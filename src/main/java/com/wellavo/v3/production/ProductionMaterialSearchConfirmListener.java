@@ -17,14 +17,14 @@ class ProductionMaterialSearchConfirmListener implements View.OnClickListener {
         public void onClick(View v) {
 
 
-            activity.inputValues = activity.numberDialog.getInputValues();
+            activity.inputParams = activity.quantityDialog.getResult();
             // The limit is the stock plus what the selected sample already holds. With
             // stockPackageNum 5 and a sample packageNum of 3, entering 8 passes and 9 is rejected.
             // Quantity is checked the same way, with doubles.
-            if (activity.stockPackageNum + activity.samples.get(activity.selectedIndex).getPackageNum() >= Long.parseLong((String) activity.inputValues.get("packageNum"))
-                    && !(activity.stockQuantity + activity.samples.get(activity.selectedIndex).getNum() < Double.parseDouble((String) activity.inputValues.get("num")))) {
-                activity.submit();
-                activity.numberDialog.dismiss();
+            if (activity.inventoryPackageNum + activity.samples.get(activity.selectedSampleIndex).getPackageNum() >= Long.parseLong((String) activity.inputParams.get("packageNum"))
+                    && !(activity.inventoryNum + activity.samples.get(activity.selectedSampleIndex).getNum() < Double.parseDouble((String) activity.inputParams.get("num")))) {
+                activity.logCaller();
+                activity.quantityDialog.dismiss();
             }else{
                 activity.showToast("超出库存");
             }

@@ -38,7 +38,7 @@ class ProductionMaterialSearchStartDateListener implements DatePickerDialog.OnDa
 
             // A pickTarget of 1 fills the start field; any other value, including 0, fills the end
             // field.
-            if (activity.pickTarget == 1) {
+            if (activity.dateType == 1) {
                 activity.tvStartTime.setText(timeString);
             } else {
                 activity.tvEndTime.setText(timeString);

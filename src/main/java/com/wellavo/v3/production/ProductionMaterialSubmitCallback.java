@@ -17,6 +17,6 @@ class ProductionMaterialSubmitCallback extends ResultCallback<CommonResult> {
         @Override
         public void onSuccess(CommonResult commonResult) {
             activity.showToast("提交成功");
-            activity.refreshDetail();
+            activity.loadDetail();
         }
     }

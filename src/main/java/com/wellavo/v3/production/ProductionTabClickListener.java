@@ -55,6 +55,6 @@ class ProductionTabClickListener implements View.OnClickListener {
         }
         // The popup is dismissed after every tap, including taps on unknown ids that change
         // nothing.
-        activity.menuPopup.dismiss();
+        activity.selectPopup.dismiss();
     }
 }

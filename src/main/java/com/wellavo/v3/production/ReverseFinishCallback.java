@@ -19,7 +19,7 @@ class ReverseFinishCallback extends ResultCallback<CommonResult>
 
     @Override
     public void onSuccess(CommonResult data) {
-        outer.owner.activity.completeText.setText("反完工");
+        outer.owner.activity.tvComplete.setText("反完工");
 
     }
 }

@@ -28,7 +28,7 @@ class SearchDateSetListener2 implements DatePickerDialog.OnDateSetListener {
         calendar.set(Calendar.DAY_OF_MONTH, day);
         long time = calendar.getTimeInMillis();
         String dateStr = activity.dateFormat.format(new Date(time));
-        if (activity.pickerType == 1) {
+        if (activity.dateTarget == 1) {
             activity.tvStartTime.setText(dateStr);
         } else {
             activity.tvEndTime.setText(dateStr);

@@ -17,7 +17,7 @@ class SearchProcessCallback extends ResultCallback<com.wellavo.model.Process> {
     public void onSuccess(com.wellavo.model.Process process) {
         // Nothing is cleared first, so a second response appends its names after the first.
         for (int i = 0; i < process.getDataResult().size(); i++) {
-            activity.processorIdMap.put(process.getDataResult().get(i).getName(), process.getDataResult().get(i).getId());
+            activity.processIdsByName.put(process.getDataResult().get(i).getName(), process.getDataResult().get(i).getId());
             activity.processNames.add(process.getDataResult().get(i).getName());
         }
     }

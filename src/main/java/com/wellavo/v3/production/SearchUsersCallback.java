@@ -20,8 +20,8 @@ class SearchUsersCallback extends ResultCallback<CompanyUsers> {
         // An empty user list leaves both collections unchanged; entries are only added, never
         // cleared here.
         for (int i = 0; i < users.getCompanyUsers().size(); i++) {
-            activity.customerIdMap.put(users.getCompanyUsers().get(i).getName(), users.getCompanyUsers().get(i).getUserId());
-            activity.processorNames.add(users.getCompanyUsers().get(i).getName());
+            activity.managerIdsByName.put(users.getCompanyUsers().get(i).getName(), users.getCompanyUsers().get(i).getUserId());
+            activity.managerNames.add(users.getCompanyUsers().get(i).getName());
         }
     }
 }

@@ -23,19 +23,19 @@ class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetClickListen
         Map<String, Object> map = new HashMap<>(2);
         // Label "完工" sends isClosed 1 with productionStatus 3 to markCompleted; any other label
         // sends isClosed 0 with the status saved at load to markReopened.
-        if (clickListener.activity.tvComplete.getText().equals("完工")) {
+        if (clickListener.activity.completeButton.getText().equals("完工")) {
             map.put("isClosed", 1);
             map.put("productionStatus", 3);
             // MarkReopenedCallback is what sets the label to "反完工" after the completion succeeds.
-            clickListener.activity.primaryScheduler
-                    .markCompleted(clickListener.activity.processOrderId, CommonUtils.toJsonRequestBody(map))
+            clickListener.activity.config
+                    .closeOutsourceProcess(clickListener.activity.processOrderId, CommonUtils.toJsonRequestBody(map))
                     .enqueue(new MarkReopenedCallback(this));
         } else {
             /*生产状态*/
             map.put("isClosed", 0);
-            map.put("productionStatus", clickListener.activity.itemCount);
-            clickListener.activity.primaryScheduler
-                    .markReopened(clickListener.activity.processOrderId, CommonUtils.toJsonRequestBody(map))
+            map.put("productionStatus", clickListener.activity.productionStatus);
+            clickListener.activity.config
+                    .closeOutsourceProcess(clickListener.activity.processOrderId, CommonUtils.toJsonRequestBody(map))
                     .enqueue(new MarkCompletedCallback(this));
         }
     }

@@ -17,7 +17,7 @@ class StatusToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.morePopup.dismiss();
-        activity.showConfirmDialog("确定要" + activity.tvComplete.getText() + "吗?", new StatusConfirmDialogCallback(this));
+        activity.showConfirmDialog("确定要" + activity.completeButton.getText() + "吗?", new StatusConfirmDialogCallback(this));
     }
 
 }

@@ -17,16 +17,16 @@ class StockCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        itemListener.activity.inputValues = itemListener.activity.loadingDialog.getInputData();
+        itemListener.activity.putData = itemListener.activity.putDialog.getResult();
 
-        if (!itemListener.activity.inputValues.get("packageNum").equals("") && !itemListener.activity.inputValues.get("num").equals("")) {
+        if (!itemListener.activity.putData.get("packageNum").equals("") && !itemListener.activity.putData.get("num").equals("")) {
             // packageNum is compared to createTime and num to amount; e.g. packageNum 5 against
             // createTime 3 shows the over-stock toast and keeps the dialog open.
-            if (itemListener.activity.createTime < Long.parseLong(itemListener.activity.inputValues.get("packageNum")) || itemListener.activity.amount < Double.parseDouble(itemListener.activity.inputValues.get("num"))) {
+            if (itemListener.activity.stockPackageNum < Long.parseLong(itemListener.activity.putData.get("packageNum")) || itemListener.activity.stockQuantity < Double.parseDouble(itemListener.activity.putData.get("num"))) {
                 itemListener.activity.showToast("超出库存");
             } else {
-                itemListener.activity.submitPackingList();
-                itemListener.activity.loadingDialog.dismiss();
+                itemListener.activity.submitPut();
+                itemListener.activity.putDialog.dismiss();
             }
         } else {
             itemListener.activity.showToast("请输入投坯量");

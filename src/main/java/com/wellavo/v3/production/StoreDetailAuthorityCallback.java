@@ -22,11 +22,11 @@ class StoreDetailAuthorityCallback extends ResultCallback<UserAuthority> {
                 case "process_store_delete":
                     // Only a haveRight of exactly 1 grants it; if the item is missing, showMore is
                     // left as it was.
-                    activity.showMore = (bean.getHaveRight() == 1);
+                    activity.canDelete = (bean.getHaveRight() == 1);
                     break;
             }
         }
         // This runs after the loop so the activity sees the final flag.
-        activity.onAuthorityLoaded();
+        activity.cancelCalls();
     }
 }

@@ -26,15 +26,15 @@ class StoreDetailCallback extends ResultCallback<ProductionStoreDetail> {
         activity.tvCreatorName.setText(result.getCreatorName());
         activity.tvRemark.setText(result.getRemark());
         // Reset first because addAmount adds onto this total across loads.
-        activity.totalAmount = 0;
+        activity.totalStoreNum = 0;
         double totalMoney = 0;
         // addAmount accumulates into totalAmount and returns the running total
         for (int i = 0; i < result.getSamples().size(); i++) {
-            totalMoney = activity.addAmount(result.getSamples().get(i).getStoreNum());
+            totalMoney = activity.accumulateStoreNum(result.getSamples().get(i).getStoreNum());
         }
         // Example: two samples with storeNum 3 and 4 and unit m read "2种,共7.0m", since totalMoney
         // is a double. The unit comes from the first sample, so samples must not be empty.
         activity.tvGoodsDetail.setText(result.getSamples().size() + "种,共" + totalMoney + result.getSamples().get(0).getNumUnit());
-        activity.goodsAdapter.b(result.getSamples());
+        activity.adapter.b(result.getSamples());
     }
 }

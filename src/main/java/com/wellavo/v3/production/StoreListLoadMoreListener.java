@@ -17,6 +17,6 @@ class StoreListLoadMoreListener implements BaseQuickAdapter.f {
         // Incremented before loadList so the request uses the new page; StoreListCallback compares
         // this value with the page count.
         fragment.pageNo++;
-        fragment.loadList();
+        fragment.loadData();
     }
 }

@@ -19,8 +19,8 @@ class StoreListOutsourceCallback extends ResultCallback<ProductionOutsourcelList
     public void onSuccess(ProductionOutsourcelList result) {
         // An empty dataResult adds nothing.
         for (int i = 0; i < result.getDataResult().size(); i++) {
-            activity.processOrderIdMap.put(result.getDataResult().get(i).getOrderNo(), result.getDataResult().get(i).getOrderId());
-            activity.processOrderNames.add(result.getDataResult().get(i).getOrderNo());
+            activity.orderIdMap.put(result.getDataResult().get(i).getOrderNo(), result.getDataResult().get(i).getOrderId());
+            activity.orderNames.add(result.getDataResult().get(i).getOrderNo());
         }
     }
 }

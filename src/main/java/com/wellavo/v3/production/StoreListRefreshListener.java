@@ -15,6 +15,6 @@ class StoreListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.resetFilters();
+        fragment.resetAndRefresh();
     }
 }

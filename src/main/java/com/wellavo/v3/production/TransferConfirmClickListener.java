@@ -16,21 +16,21 @@ class TransferConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.activity.transferValues = owner.activity.selectDialog.getValues();
+        owner.activity.transferData = owner.activity.transferDialog.getValues();
         // The limit adds back the current transfer; with transferable 10 and transferred 2, an
         // entry of 12 passes and 12.5 is rejected.
-        if (Double.parseDouble( owner.activity.transferValues.get("transferNum")) >
-                owner.activity.detailBeans.get(owner.activity.selectedPosition).getTransferableNum() +
-                        owner.activity.detailBeans.get(owner.activity.selectedPosition).getTransferNum()){
+        if (Double.parseDouble( owner.activity.transferData.get("transferNum")) >
+                owner.activity.details.get(owner.activity.selectedPosition).getTransferableNum() +
+                        owner.activity.details.get(owner.activity.selectedPosition).getTransferNum()){
             owner.activity.showToast("转移量不能大于可转移量");
-        } else if (Double.parseDouble( owner.activity.transferValues.get("transferPackageNum")) >
-                owner.activity.detailBeans.get(owner.activity.selectedPosition).getTransferablePackageNum() +
-                        owner.activity.detailBeans.get(owner.activity.selectedPosition).getTransferPackageNum()){
+        } else if (Double.parseDouble( owner.activity.transferData.get("transferPackageNum")) >
+                owner.activity.details.get(owner.activity.selectedPosition).getTransferablePackageNum() +
+                        owner.activity.details.get(owner.activity.selectedPosition).getTransferPackageNum()){
             owner.activity.showToast("转移匹数不能大于可转移匹数");
         }else {
             // The dialog closes only when both checks pass; a failed check leaves it open to
             // correct.
-            owner.activity.selectDialog.dismiss();
+            owner.activity.transferDialog.dismiss();
             owner.activity.submitTransfer();
         }
     }

@@ -20,10 +20,10 @@ class TransferDetailAuthorityCallback extends ResultCallback<UserAuthority> {
             switch (item.getKey()) {
                 case "process_transfer_delete":
                     // A haveRight value of exactly 1 grants the right; any other value clears it.
-                    activity.showMore = item.getHaveRight() == 1;
+                    activity.canDelete = item.getHaveRight() == 1;
                     break;
                 case "process_transfer_add_update":
-                    activity.editable = item.getHaveRight() == 1;
+                    activity.canAddUpdate = item.getHaveRight() == 1;
                     break;
                 default:
                     break;
@@ -31,6 +31,6 @@ class TransferDetailAuthorityCallback extends ResultCallback<UserAuthority> {
         }
         // initView is called after the loop so that it sees both flags; a key that is absent
         // leaves its flag unchanged.
-        activity.initView();
+        activity.initImageLoader();
     }
 }

@@ -27,9 +27,9 @@ class TransferDetailCallback extends ResultCallback<ProductionTransferDetail> {
         activity.tvManager.setText(result.getManagerName());
         activity.tvCreatorName.setText(result.getCreatorName());
         activity.tvRemark.setText(result.getRemark());
-        // activity.total is zeroed before the loop, and the local total ends up holding the value
+        // activity.totalNum is zeroed before the loop, and the local total ends up holding the value
         // returned by the last addTotal call.
-        activity.total = 0;
+        activity.totalNum = 0;
         double total = 0;
         for (int i = 0; i < result.getSamples().size(); i++) {
             total = activity.addTotal(result.getSamples().get(i).getTransferNum());
@@ -39,7 +39,7 @@ class TransferDetailCallback extends ResultCallback<ProductionTransferDetail> {
         activity.tvGoodsDetail.setText(result.getSamples().size() + "种,共" + total + result.getSamples().get(0).getNumUnit());
         // transferIndex from a row tap is used as an index into this list, so the list is set to
         // the same samples shown in the rows.
-        activity.transferDetails = result.getSamples();
-        activity.goodsAdapter.b(result.getSamples());
+        activity.detailBeans = result.getSamples();
+        activity.adapter.b(result.getSamples());
     }
 }

@@ -19,10 +19,10 @@ class TransferDetailItemClickListener implements e_2.b_2 {
     @Override
     public void a(e_2 adapter, View view, int position) {
         // The submit listener later reads transferIndex to check its limits against this same row.
-        activity.transferIndex = position;
-        activity.loadingDialog.setValues(activity.transferDetails.get(position).getTransferablePackageNum(), activity.transferDetails.get(position).getTransferableNum(),
-                activity.transferDetails.get(position).getTransferPackageNum(), activity.transferDetails.get(position).getTransferNum(),
-                activity.transferDetails.get(position).getNumUnit());
-        activity.loadingDialog.show();
+        activity.selectedIndex = position;
+        activity.transferDialog.setData(activity.detailBeans.get(position).getTransferablePackageNum(), activity.detailBeans.get(position).getTransferableNum(),
+                activity.detailBeans.get(position).getTransferPackageNum(), activity.detailBeans.get(position).getTransferNum(),
+                activity.detailBeans.get(position).getNumUnit());
+        activity.transferDialog.show();
     }
 }

@@ -18,16 +18,16 @@ class TransferDetailSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The values are stored on the activity before checking, so submitTransfer can read them
         // afterwards.
-        activity.transferEdits = activity.loadingDialog.getValues();
+        activity.transferData = activity.transferDialog.getValues();
         // The limit is what is still transferable plus what this row already transfers; for
         // example, 40 still transferable and 10 already transferred allow up to 50.
-        if (Double.parseDouble(activity.transferEdits.get("transferNum")) > activity.transferDetails.get(activity.transferIndex).getTransferableNum() + activity.transferDetails.get(activity.transferIndex).getTransferNum()) {
+        if (Double.parseDouble(activity.transferData.get("transferNum")) > activity.detailBeans.get(activity.selectedIndex).getTransferableNum() + activity.detailBeans.get(activity.selectedIndex).getTransferNum()) {
             activity.showToast("转移量不能大于可转移量");
-        } else if (Double.parseDouble(activity.transferEdits.get("transferPackageNum")) > activity.transferDetails.get(activity.transferIndex).getTransferablePackageNum() + activity.transferDetails.get(activity.transferIndex).getTransferPackageNum()) {
+        } else if (Double.parseDouble(activity.transferData.get("transferPackageNum")) > activity.detailBeans.get(activity.selectedIndex).getTransferablePackageNum() + activity.detailBeans.get(activity.selectedIndex).getTransferPackageNum()) {
             activity.showToast("转移匹数不能大于可转移匹数");
         } else {
             // The dialog is dismissed only after both checks have passed.
-            activity.loadingDialog.dismiss();
+            activity.transferDialog.dismiss();
             activity.submitTransfer();
         }
     }

@@ -31,22 +31,22 @@ class TransferInventoryCallback extends ResultCallback<InventoryInfo> {
         }
         // createTime takes the package count and amount takes the quantity, both from the first
         // record.
-        owner.activity.createTime = result.getDataResult().get(0).getPackageNum();
-        owner.activity.amount = result.getDataResult().get(0).getQuantity();
+        owner.activity.stockPackageNum = result.getDataResult().get(0).getPackageNum();
+        owner.activity.stockQuantity = result.getDataResult().get(0).getQuantity();
 
         // index of the last material that still has a quantity to put in
         int transferableId = 0;
-        for (int i = 0; i < owner.activity.detailBeans.get(owner.activity.selectedPosition).getMaterials().size(); i++){
-            if (owner.activity.detailBeans.get(owner.activity.selectedPosition).getMaterials().get(i).getPutableNum() > 0){
+        for (int i = 0; i < owner.activity.details.get(owner.activity.selectedPosition).getMaterials().size(); i++){
+            if (owner.activity.details.get(owner.activity.selectedPosition).getMaterials().get(i).getPutableNum() > 0){
                 transferableId = i;
             }
         }
         // The putable number comes from the material the loop picked; putable numbers 5, 0, 3 give
         // index 2, so 3 is passed.
-        owner.activity.loadingDialog.setData(owner.activity.detailBeans.get(owner.activity.selectedPosition).getMaterials().get(transferableId).getPutableNum(),
-                owner.activity.detailBeans.get(owner.activity.selectedPosition).getPutPackageNum(),
-                owner.activity.detailBeans.get(owner.activity.selectedPosition).getPutNum(),
-                owner.activity.detailBeans.get(owner.activity.selectedPosition).getNumUnit(), true );
-        owner.activity.loadingDialog.show();
+        owner.activity.putDialog.setData(owner.activity.details.get(owner.activity.selectedPosition).getMaterials().get(transferableId).getPutableNum(),
+                owner.activity.details.get(owner.activity.selectedPosition).getPutPackageNum(),
+                owner.activity.details.get(owner.activity.selectedPosition).getPutNum(),
+                owner.activity.details.get(owner.activity.selectedPosition).getNumUnit(), true );
+        owner.activity.putDialog.show();
     }
 }

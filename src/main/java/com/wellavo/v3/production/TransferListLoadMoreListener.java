@@ -15,6 +15,6 @@ class TransferListLoadMoreListener implements e_2.f {
     @Override
     public void a() {
         fragment.pageNo++;
-        fragment.loadList();
+        fragment.loadData();
     }
 }

@@ -15,6 +15,6 @@ class TransferListRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        fragment.resetFilters();
+        fragment.refresh();
     }
 }

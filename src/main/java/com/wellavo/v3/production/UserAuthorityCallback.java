@@ -21,12 +21,12 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
             switch (bean.getKey()) {
                 case "contact_customer": {
                     // haveRight 1 grants the right; any other value clears selected.
-                    activity.selected = bean.getHaveRight() == 1;
+                    activity.hasContactCustomerRight = bean.getHaveRight() == 1;
                     break;
                 }
             }
         }
         // Runs once, after every item has been checked.
-        activity.cancelRequests();
+        activity.cancelCalls();
     }
 }

@@ -22,7 +22,7 @@ class WarehouseListCallback extends ResultCallback<Warehouse> {
             // Warehouses of any other packingListType are skipped, so they never appear in
             // warehouseNames or warehouseIds and cannot be picked.
             if (data.getWarehouses().get(i).getPackingListType() == 0) {
-                activity.warehouseIds.put(data.getWarehouses().get(i).getWarehouseName(), data.getWarehouses().get(i).getWarehouseId());
+                activity.warehouseIdMap.put(data.getWarehouses().get(i).getWarehouseName(), data.getWarehouses().get(i).getWarehouseId());
                 activity.warehouseNames.add(data.getWarehouses().get(i).getWarehouseName());
             }
         }

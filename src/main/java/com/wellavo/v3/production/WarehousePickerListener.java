@@ -36,6 +36,6 @@ class WarehousePickerListener implements WheelDialogFragment.OnWheelSelectListen
         activity.tvWarehouse.setText(toSelect);
         // The id is looked up by the displayed name, using the entries SearchUsersCallback put
         // into customerIdMap, so the text must match a user name exactly.
-        activity.managerId = activity.customerIdMap.get(toSelect);
+        activity.managerId = activity.managerIdsByName.get(toSelect);
     }
 }

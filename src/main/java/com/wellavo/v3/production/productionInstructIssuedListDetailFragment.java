@@ -83,7 +83,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
             receiver = new UpdateReceiver();
             // Listens for filter broadcasts; a failure to register is only logged, so the list
             // still loads but ignores filter changes.
-            BroadcastHelper.getInstance().register(getActivity(), receiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters the receiver registered in onViewCreated.
-        BroadcastHelper.getInstance().unregister(getActivity(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     private void loadInstructList() {

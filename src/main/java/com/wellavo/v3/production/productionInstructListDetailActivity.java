@@ -98,34 +98,34 @@ public class productionInstructListDetailActivity extends BaseActivity {
      * loadInstructDetail sets its text inside a later callback, so the popup must be built before
      * that request is sent.
      */
-    private TextView tvComplete;
-    private DimBackgroundPopupWindow morePopup;
+    TextView tvComplete;
+    DimBackgroundPopupWindow morePopup;
 
-    private double totalProcessNum = 0;
-    private ProductionInstructDetailAdapter goodsAdapter;
-    private boolean isContactCustomer = false;
+    double totalProcessNum = 0;
+    ProductionInstructDetailAdapter goodsAdapter;
+    boolean isContactCustomer = false;
     private boolean isProductionInstructView = false;    //是否仅仅为生产指示详情
     private boolean isPackedUp = false;     //是否收起
     /**
      * 生产指示单id
      */
-    private Long orderId;
+    Long orderId;
 
     /**
      * 查看删除权限
      */
-    private boolean hasDeleteRight = false;
+    boolean hasDeleteRight = false;
 
     /**
      * 查看进度权限
      */
-    private boolean hasProgressRight = false;
+    boolean hasProgressRight = false;
     /**
      * Status from the last detail load. "反完工" sends this value back so the order returns to the
      * status it had when loaded. If the order was loaded already finished (3), reopening sends 3
      * again.
      */
-    private int productionStatus;    //生产状态
+    int productionStatus;    //生产状态
 
     public ProductionInstructDetail instructDetail;
     public List<ProductionInstructDetail.ProductionInstructDetailBean> sampleList;    //子页面过度所用
@@ -183,7 +183,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
         addCall(authorityCall);
     }
 
-    private void logCaller() {
+    void logCaller() {
         tvHead.setText("生产指示单详情");
         if (hasDeleteRight) {
             // The popup behind this icon only offers the finish / reopen toggle. It is therefore
@@ -258,7 +258,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
         });
     }
 
-    private void initGoodsList(final String orderNo, final String orderDate) {
+    void initGoodsList(final String orderNo, final String orderDate) {
 
         // The adapter starts empty and is filled later by loadInstructDetail. hasProgressRight
         // must already be set at this point, which the authority-first order guarantees.

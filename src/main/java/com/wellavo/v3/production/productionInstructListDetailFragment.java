@@ -44,10 +44,10 @@ public class productionInstructListDetailFragment extends BaseFragment{
     @BindView(R.id.sfl_production_instruct_list)
     SwipeRefreshLayout sflProductionInstructList;
 
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
     private InstructUpdateReceiver receiver;
-    private ProductionInstructListAdapter adapter;
+    ProductionInstructListAdapter adapter;
     private String instructOrderNo = "";
     private String startDate = "";
     private String endDate = "";
@@ -57,7 +57,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
     private long managerId;
     private long companyId;
     private String sellOrderNo = "";
-    private boolean contactCustomer = false;
+    boolean contactCustomer = false;
     private boolean productionInstructView = false;
 
     private boolean showEndHint = true;
@@ -128,7 +128,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
         addRequest(call);
     }
 
-    private void initList() {
+    void initList() {
         adapter = new ProductionInstructListAdapter(new ArrayList<>(),contactCustomer,productionInstructView);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);
@@ -167,7 +167,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
             }
         });
     }
-    private void resetFilters() {
+    void resetFilters() {
         itemNo = "";
         startDate = "";
         endDate = "";
@@ -192,7 +192,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
         BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);    //取消接收广播
     }
 
-    private void loadInstructList(){
+    void loadInstructList(){
         Map<String,Object> map = new HashMap<>(11);
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);

@@ -51,6 +51,8 @@ public class productionInstructListSearchActivity extends BaseActivity {
 
     @BindView(R.id.tv_sell_order_input)
     EditText tvSellOrderInput;
+    @BindView(R.id.tv_sell_order)
+    TextView tvSellOrder;
     @BindView(R.id.tv_item_number)
     TextView tvItemNumber;
     @BindView(R.id.tv_warehouse)
@@ -88,10 +90,10 @@ public class productionInstructListSearchActivity extends BaseActivity {
      * Chooses which field the shared date dialog writes into; it must be set before
      * dateDialog.show().
      */
-    private int pickerType = 1;
+    int pickerType = 1;
     private static final int PICKER_START = 1;
     private static final int PICKER_END = 2;
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
 
     /**
@@ -99,14 +101,14 @@ public class productionInstructListSearchActivity extends BaseActivity {
      * is null after a reset.
      */
     private Long customerId;                //客户ID
-    private Long managerId;                 //跟单员ID
+    Long managerId;                 //跟单员ID
 
     private String[] statusOptions = {"未发放","已发放","生产中","已完工"};
     /**
      * Users are matched by display name, so with duplicate names the last user's id wins.
      */
-    private HashMap<String,Long> userIdByName = new HashMap<>();
-    private List<String> userNames = new ArrayList<>();
+    HashMap<String,Long> userIdByName = new HashMap<>();
+    List<String> userNames = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {

@@ -86,10 +86,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
         try {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataProductionInstructList");
-            // The receiver is built from the package-level SearchFilterReceiver class and not from
-            // the inner class of the same name, so this fragment's inner onReceive is not what
-            // handles the broadcast.
-            filterReceiver = new com.wellavo.v3.production.SearchFilterReceiver();
+            filterReceiver = new SearchFilterReceiver();
             // A failed registration is only logged; the list still loads, but it gets no filter
             // updates.
             BroadcastHelper.getInstance().registerReceiver(getActivity(), filterReceiver, intentFilter);

@@ -61,17 +61,17 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
     @BindView(R.id.iv_sample)
     ImageView ivSample;
 
-    private ProcessStatisticAdapter adapter;
-    private String instructOrderNo, orderNoDate, itemNo, color, processNum, putableNum, sampleName;
-    private String samplePicKey;
+    ProcessStatisticAdapter adapter;
+    String instructOrderNo, orderNoDate, itemNo, color, processNum, putableNum, sampleName;
+    String samplePicKey;
     private boolean contactCustomer;
     private boolean isLastProcess;
     private boolean productionInstructView;
-    private String confirmColorMark;
-    private int pos;
+    String confirmColorMark;
+    int pos;
     private Long instructOrderId;
     //合并工序
-    private ArrayList<Integer> mergeProcessIds = new ArrayList<>();
+    ArrayList<Integer> mergeProcessIds = new ArrayList<>();
 
     @Override
     protected void onResume() {

@@ -91,9 +91,9 @@ public class productionMaterialDetailActivity extends BaseActivity {
     TextView tvManager1;
     @BindView(R.id.img_more)
     ImageView imgMore;
-    private double totalNum = 0;
-    private boolean canDelete = false;
-    private boolean canEdit = false;
+    double totalNum = 0;
+    boolean canDelete = false;
+    boolean canEdit = false;
     @Override
     protected int getLayoutResId() {
         return R.layout.process_transfer;
@@ -104,7 +104,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
         super.onResume();
     }
 
-    private Long orderId;
+    Long orderId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +166,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * Builds the update body from the loaded detail and samples. Requires detail, samples and
      * inputParams to be set, so it runs only after loadDetail and a dialog confirm.
      */
-    private void logCaller() {
+    void logCaller() {
         Map<String, Object> orderParams = new HashMap<>(6);
         List<Map<String, Object>> samples_new = new ArrayList<>();
         List<Map<String, Object>> samples_stock = new ArrayList<>();
@@ -231,7 +231,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * Sets the fixed labels, hides the next-process fields, and shows the more button only when
      * the user may delete. The adapter starts empty and is filled by loadDetail.
      */
-    private void initImageLoader() {
+    void initImageLoader() {
 
         tvHead.setText("投坯单详情");
         tvOrderNo1.setText("投坯单");
@@ -278,7 +278,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
         loadDetail();
     }
 
-    private DimBackgroundPopupWindow morePopup;
+    DimBackgroundPopupWindow morePopup;
 
     /**
      * Builds the popup once; later calls reuse it and only rebind the listeners.
@@ -321,7 +321,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * On success, posts a DELETE SampleEvent carrying orderId so other screens can drop the order,
      * then closes this screen.
      */
-    private void deleteOrder() {
+    void deleteOrder() {
         Call<CommonResult> delete = RetrofitClient.apiService.deleteProductionMaterial(orderId);
         delete.enqueue(new ResultCallback<CommonResult>() {
 
@@ -334,9 +334,9 @@ public class productionMaterialDetailActivity extends BaseActivity {
         });
         addCall(delete);
     }
-    private ProductionMaterialDetail detail;
+    ProductionMaterialDetail detail;
 
-    private void loadDetail() {
+    void loadDetail() {
         RetrofitClient.apiService.getProductionMaterial(orderId).enqueue(new ResultCallback<ProductionMaterialDetail>() {
             @Override
             public void onSuccess(ProductionMaterialDetail detail_new) {
@@ -369,9 +369,9 @@ public class productionMaterialDetailActivity extends BaseActivity {
         });
     }
 
-    private List<ProductionMaterialDetail.ProductionMaterialDetailBean> samples;
+    List<ProductionMaterialDetail.ProductionMaterialDetailBean> samples;
 
-    private void loadInventory() {
+    void loadInventory() {
         // Asks for the selected sample's stock by material color in the order's warehouse, page 1
         // of up to 99 rows.
         RetrofitClient.apiService.listInventory(samples.get(selectedPosition).getSampleId(), recentCompanyId, samples.get(selectedPosition).getMaterialColorId(), detail.getWarehouseId(), "color", 1, 99)
@@ -387,13 +387,13 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 });
     }
 
-    private ProcessTransferDetailAdapter adapter;
-    private int selectedPosition;
-    private long inventoryPackageNum;
-    private double inventoryNum;
-    private MaterialDialog quantityDialog;
-    private int selectedSampleIndex = 0;
-    private HashMap<String, String> inputParams = new HashMap<>();
+    ProcessTransferDetailAdapter adapter;
+    int selectedPosition;
+    long inventoryPackageNum;
+    double inventoryNum;
+    MaterialDialog quantityDialog;
+    int selectedSampleIndex = 0;
+    HashMap<String, String> inputParams = new HashMap<>();
 
     /**
      * Adds num to the running totalNum and returns the new total. Zero leaves it unchanged.

@@ -40,8 +40,8 @@ public class productionMaterialListDetailFragment extends BaseFragment{
     RecyclerView rvProductionInstructList;
     @BindView(R.id.sfl_production_instruct_list)
     SwipeRefreshLayout sflProductionInstructList;
-    private ProductionMaterialAdapter adapter;
-    private int pageNo = 1;
+    ProductionMaterialAdapter adapter;
+    int pageNo = 1;
     /**
      * With 200 rows per page a single request usually fills the list; loadData still asks for
      * further pages when the adapter reaches the end.
@@ -97,7 +97,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
             IntentFilter filter=new IntentFilter();
             filter.addAction("upDataMaterialList");
             receiver=new MaterialListReceiver();
-            BroadcastHelper.getInstance().register(getActivity(),receiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(),receiver, filter);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
      * Pull-to-refresh drops every search filter; processOrderId is cleared only for status 3, so
      * other tabs keep the id passed in newInstance.
      */
-    private void refresh() {
+    void refresh() {
         orderNo="";
         startTime="";
         endTime="";
@@ -168,7 +168,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         super.onDestroyView();
         // Pairs with the registration in the view-created callback; receiver is null if that
         // registration threw.
-        BroadcastHelper.getInstance().unregister(getActivity(),receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);
     }
     class MaterialListReceiver extends BroadcastReceiver {
 
@@ -197,7 +197,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
             params.put("" + key, value);
         }
     }
-    private void loadData() {
+    void loadData() {
         Map<String,Object> params=new HashMap(11);
         params.put("pageNo",pageNo);
         params.put("pageSize",pageSize);

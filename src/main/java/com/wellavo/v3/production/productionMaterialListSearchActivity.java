@@ -62,26 +62,26 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 	/**
 	 * Shared date dialog; this flag chooses which field onDateSet writes.
 	 */
-	private int dateType = 1;//1 起始时间 2 结束时间
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+	int dateType = 1;//1 起始时间 2 结束时间
+	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
 	@BindView(R.id.tv_warehouse)TextView tvWarehouse;
 	@BindView(R.id.tv_process)TextView tvProcess;
 	@BindView(R.id.ll_process)LinearLayout llProcess;
 	@BindView(R.id.ll_outsource_process_order)LinearLayout llOutsourceProcessOrder;
-	private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-	private List<String> warehouseNames = new ArrayList<>();
-	private HashMap<String, Long> processIdMap = new HashMap<>();
-	private List<String> processNames = new ArrayList<>();
-	private HashMap<String, Long> orderIdMap = new HashMap<>();
-	private List<String> orderNoList = new ArrayList<>();
+	HashMap<String, Long> warehouseIdMap = new HashMap<>();
+	List<String> warehouseNames = new ArrayList<>();
+	HashMap<String, Long> processIdMap = new HashMap<>();
+	List<String> processNames = new ArrayList<>();
+	HashMap<String, Long> orderIdMap = new HashMap<>();
+	List<String> orderNoList = new ArrayList<>();
 	/**
 	 * Null until a value is picked and again after reset; put into the result intent as a Long
 	 * that may be null.
 	 */
-	private Long warehouseId;
-	private Long processId;
-	private Long processOrderId;
+	Long warehouseId;
+	Long processId;
+	Long processOrderId;
 	@BindView(R.id.tv_warehouse1) TextView tv_warehouse1;
 	@BindView(R.id.tv_11) TextView tv_11;
 	@BindView(R.id.tv_9) TextView tv_9;

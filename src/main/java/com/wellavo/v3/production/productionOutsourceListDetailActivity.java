@@ -103,34 +103,34 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
     TextView tvExtra;
 
 
-    private DimBackgroundPopupWindow morePopup;  //弹出菜单
-    private long processOrderId;  //id
-    private long sampleId;  //样品id  默认传入第一个样品的id
-    private ProcessOutsourceDetailAdapter goodsAdapter;
+    DimBackgroundPopupWindow morePopup;  //弹出菜单
+    long processOrderId;  //id
+    long sampleId;  //样品id  默认传入第一个样品的id
+    ProcessOutsourceDetailAdapter goodsAdapter;
     public List<ProductionOutsourceDetail.ProductionOutsourceDetailBean> details; //工序下的所有货品（样品）信息  列表
-    private int productionStatus; // 生产状态，0未发放，1已发放，2生产中，3已完工
-    private double totalProcessNum = 0;//所有货品下单总数  需要累加
+    int productionStatus; // 生产状态，0未发放，1已发放，2生产中，3已完工
+    double totalProcessNum = 0;//所有货品下单总数  需要累加
 
-    private boolean readOnly = false;// 是否可操作按钮
-    private boolean hasDocumentary;  //文控模块权限
-    private boolean hasProduction;  //加工厂模块权限
-    private boolean isLastProcess = false;//是否是最后一道工序    true不能进行转移
+    boolean readOnly = false;// 是否可操作按钮
+    boolean hasDocumentary;  //文控模块权限
+    boolean hasProduction;  //加工厂模块权限
+    boolean isLastProcess = false;//是否是最后一道工序    true不能进行转移
 
-    private boolean hasContactCustomerRight;  //是否有客户信息的查看权限
+    boolean hasContactCustomerRight;  //是否有客户信息的查看权限
 
     private boolean isPackedUp = false;//详情是否收起
 
-    private ProductionOutsourceDetail orderDetail;  //委外加工单详情
-    private HashMap<String, String> putData = new HashMap<>();  //点投数据
-    private HashMap<String, String> transferData = new HashMap<>(); //转移数据
+    ProductionOutsourceDetail orderDetail;  //委外加工单详情
+    HashMap<String, String> putData = new HashMap<>();  //点投数据
+    HashMap<String, String> transferData = new HashMap<>(); //转移数据
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private MaterialDialog putDialog;
-    private TransferDialog transferDialog;
+    MaterialDialog putDialog;
+    TransferDialog transferDialog;
 
-    private int selectedPosition;  //当前选择的position
-    private long stockPackageNum;  //库存匹数
-    private double stockQuantity;  //库存数量
-    private String processName;
+    int selectedPosition;  //当前选择的position
+    long stockPackageNum;  //库存匹数
+    double stockQuantity;  //库存数量
+    String processName;
 
     //完工弹窗参数
     private String picKeys;
@@ -140,7 +140,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
     private String returnNum;
     private String qualityDesc;
 
-    private TextView completeButton;  //完工or反完工
+    TextView completeButton;  //完工or反完工
 
     @Override
     protected int getLayoutResId() {
@@ -175,7 +175,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * Despite its name, this method cancels no calls. It sets up the header, the popup and the
      * first detail load, and runs only after the authority response arrives.
      */
-    private void cancelCalls() {
+    void cancelCalls() {
         tvHead.setText("委外加工单详情");
         llCustomerName.setVisibility(View.GONE);
         tvExtra.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * per-load values such as readOnly and isLastProcess reach the adapter only through its
      * constructor.
      */
-    private void setupGoodsList(String orderNo, String orderDate, boolean readOnly, boolean isLastProcess) {
+    void setupGoodsList(String orderNo, String orderDate, boolean readOnly, boolean isLastProcess) {
         goodsAdapter = new ProcessOutsourceDetailAdapter(this,
                 new ArrayList<ProductionOutsourceDetail.ProductionOutsourceDetailBean>(),
                 readOnly, isLastProcess);
@@ -540,7 +540,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * Posts an input for the row at selectedPosition, using putData from the dialog. It reads
      * orderDetail.getSamples(), which is the same list shown in the adapter.
      */
-    private void submitPut() {   //投坯
+    void submitPut() {   //投坯
         HashMap<String, Object> commonParams = new HashMap<>(6);
         HashMap<String, Object> sample = new HashMap<>(6);
         HashMap<String, Object> packingListDetailPack = new HashMap<>(6);
@@ -656,7 +656,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * Submits a transfer to the next process order. It is only reached after the checks that
      * exclude the last process.
      */
-    private void submitTransfer() {
+    void submitTransfer() {
         HashMap<String, Object> commonParams = new HashMap<>(6);
         HashMap<String, Object> sample = new HashMap<>(6);
 
@@ -698,7 +698,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * Reloads the whole order and rebuilds the goods list. This runs after every successful input,
      * completion or transfer.
      */
-    private void loadOrderDetail() {
+    void loadOrderDetail() {
         Call<ProductionOutsourceDetail> call = config.getOutsourceProcess(processOrderId);
         call.enqueue(new ResultCallback<ProductionOutsourceDetail>() {
             @Override

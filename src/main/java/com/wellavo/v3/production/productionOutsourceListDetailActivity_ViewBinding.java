@@ -72,7 +72,7 @@ public class productionOutsourceListDetailActivity_ViewBinding implements Unbind
     target.llCustomerName = Utils.findRequiredViewAsType(source, R.id.ll_customerName, "field 'llCustomerName'", LinearLayout.class);
     target.tvPackUpBtn = Utils.findRequiredViewAsType(source, R.id.tv_packUpBtn, "field 'tvPackUpBtn'", TextView.class);
     target.tvProcessName = Utils.findRequiredViewAsType(source, R.id.tv_processName, "field 'tvProcessName'", TextView.class);
-    target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
+    target.tvExtra = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
     target.llPackUp = Utils.findRequiredViewAsType(source, R.id.ll_packUp, "field 'llPackUp'", LinearLayout.class);
     // All four click targets route to the same target.onClick, which has to tell them apart by the
     // view passed in.
@@ -145,7 +145,7 @@ public class productionOutsourceListDetailActivity_ViewBinding implements Unbind
     target.llCustomerName = null;
     target.tvPackUpBtn = null;
     target.tvProcessName = null;
-    target.tv_2 = null;
+    target.tvExtra = null;
     target.llPackUp = null;
 
     // Listeners are removed as well as the references, so the anonymous listeners, which capture

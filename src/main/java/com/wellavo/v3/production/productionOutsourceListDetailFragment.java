@@ -47,7 +47,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
      * pageNo is 1-based and is advanced by the load-more listener; pageSize of 200 is sent with
      * every request.
      */
-    private int pageNo = 1, pageSize = 200;
+    int pageNo = 1, pageSize = 200;
     /**
      * Filter strings start empty so loadInstructList can call equals on them before any broadcast
      * arrives.
@@ -61,7 +61,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
 
     private boolean canContactCustomer = false;
     private boolean canViewInstruct = false;
-    private ProductionInstructOutsourceAdapter adapter;
+    ProductionInstructOutsourceAdapter adapter;
     private InstructUpdateReceiver updateReceiver;
     /**
      * Set by a filter broadcast and cleared by refresh; it picks how onSuccess decides whether
@@ -223,7 +223,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     /**
      * Restores the initial filter state, reloads and shows the refresh spinner until onFinish.
      */
-    private void resetFilters() {
+    void resetFilters() {
         filtered = false;
         itemNo = "";
         orderDateStart = "";
@@ -237,7 +237,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
         sflProductionInstructList.setRefreshing(true);
     }
 
-    private void loadInstructList() {
+    void loadInstructList() {
 
         Map<String, Object> params = new HashMap<>(11);
         params.put("pageNo", pageNo);

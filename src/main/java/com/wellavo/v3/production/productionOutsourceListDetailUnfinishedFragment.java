@@ -36,12 +36,12 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     RecyclerView rvProductionInstructList;
     @BindView(R.id.sfl_production_instruct_list)
     SwipeRefreshLayout sflProductionInstructList;
-    private int pageNo = 1, pageSize = 200;
+    int pageNo = 1, pageSize = 200;
     private String processOrderNo = "", orderDateStart = "", orderDateEnd = "",
             itemNo = "";
     private String instructOrderNo = "";
     private long customerId, processorId, processId, managerId, companyId;
-    private ProductionOutsourceActiveAdapter adapter;
+    ProductionOutsourceActiveAdapter adapter;
     private UnfinishedUpdateReceiver updateReceiver;
 
     @Override

@@ -97,12 +97,12 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * Selects which date field the shared date dialog fills: 1 writes the start time, any other
      * value writes the end time. It is set just before the dialog is shown.
      */
-    private int pickerType = 1;
+    int pickerType = 1;
     /**
      * Date filters are sent as "yyyy-MM-dd" text, e.g. 2024, month index 0, day 5 becomes
      * "2024-01-05".
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     private String[] productionStates = {"未发放", "已发放", "生产中", "已完工"};
 
@@ -112,17 +112,17 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * in the map but still adds a second row to the name list, so both rows resolve to the last
      * id.
      */
-    private HashMap<String, Long> managerIdsByName = new HashMap<>();
-    private List<String> managerNames = new ArrayList<>();
-    private HashMap<String, Long> processIdsByName = new HashMap<>();
-    private List<String> processNames = new ArrayList<>();
+    HashMap<String, Long> managerIdsByName = new HashMap<>();
+    List<String> managerNames = new ArrayList<>();
+    HashMap<String, Long> processIdsByName = new HashMap<>();
+    List<String> processNames = new ArrayList<>();
 
     /**
      * These ids stay null until something is picked. Reset does not clear them, so after a reset
      * the old ids are still sent on confirm.
      */
-    private Long managerId;
-    private Long processId;
+    Long managerId;
+    Long processId;
 
     private Long customerId;
     private Long processorId;

@@ -49,9 +49,9 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
 
     private StoreListReceiver receiver;
 
-    private ProcessStoreAdapter adapter;
+    ProcessStoreAdapter adapter;
 
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
     private String orderNo = "";    //单号
     private String orderDateStart = "";     //下单日期起
@@ -137,7 +137,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         });
     }
 
-    private void resetFilters() {
+    void resetFilters() {
         orderNo = "";    //单号
         orderDateStart = "";     //下单日期起
         orderDateEnd = "";       //下单日期止
@@ -166,7 +166,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         else params.put(paramName + "", value);
     }
 
-    private void loadStores() {
+    void loadStores() {
         Map<String, Object> params = new HashMap<>(11);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

@@ -106,18 +106,18 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
     TextView tvOutsourceProcessOrder;
 
     private Long processorId;
-    private Long processOrderId;
+    Long processOrderId;
     private DatePickerDialog dateDialog;
     /**
      * 1 means the next date picked fills the start field, any other value fills the end field;
      * onClick sets it just before the shared dialog is shown.
      */
-    private int datePickTarget = 1;
+    int datePickTarget = 1;
     /**
      * Dates are sent back as the displayed text, so this pattern also fixes the format the caller
      * receives, e.g. 2024-03-05.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     /**
      * These codes double as the pickType switch cases in showPicker, so their values must stay 1
@@ -125,7 +125,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
      */
     private static final int PICK_PROCESS_ORDER = 1;
     private static final int PICK_WAREHOUSE = 2;
-    private Long warehouseId;
+    Long warehouseId;
 
     @Override
     protected int getLayoutResId() {
@@ -213,10 +213,10 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
      * Name to id lookups: a duplicate name keeps the id of the later entry, while the name list
      * still shows the name twice.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private HashMap<String, Long> orderIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
-    private List<String> orderNoList = new ArrayList<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    HashMap<String, Long> orderIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
+    List<String> orderNoList = new ArrayList<>();
 
     /**
      * Loads outsource order numbers for the recent company once; the empty-list check skips the

@@ -80,19 +80,19 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
      * Falls back to 0 when the intent carries no "orderId", and that 0 is then sent to every
      * detail, update and delete request.
      */
-    private Long orderId;
+    Long orderId;
     private String accumulatedText = "";
-    private boolean canDelete = false;
-    private boolean canAddUpdate = false;
-    private ProductionCompleteDetailAdapter detailAdapter;
-    private ProductionCompleteDetail detail;
-    private List<ProductionCompleteDetail.ProductionCompleteDetailBean> details;
-    private DimBackgroundPopupWindow morePopup;
+    boolean canDelete = false;
+    boolean canAddUpdate = false;
+    ProductionCompleteDetailAdapter detailAdapter;
+    ProductionCompleteDetail detail;
+    List<ProductionCompleteDetail.ProductionCompleteDetailBean> details;
+    DimBackgroundPopupWindow morePopup;
     /**
      * Index of the row last opened in the edit dialog; submitEdit applies the dialog's quantities
      * to this row only.
      */
-    private int selectedIndex = 0;
+    int selectedIndex = 0;
     private String picKeys;
     private String editCompletePackageNum;
     private String editCompleteNum;
@@ -204,7 +204,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
         }
     }
 
-    private void initView() {
+    void initView() {
         tvHead.setText("工序完工单详情");
         if (canDelete) {
             imgMore.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
         });
     }
 
-    private void deleteCompleteOrder() {
+    void deleteCompleteOrder() {
         Call<CommonResult> call = config.deleteProcessComplete(orderId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
@@ -311,7 +311,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
         });
     }
 
-    private void loadDetail() {
+    void loadDetail() {
         config.getProcessComplete(orderId).enqueue(new ResultCallback<ProductionCompleteDetail>() {
             @Override
             public void onSuccess(ProductionCompleteDetail data) {
@@ -350,7 +350,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
                 list.add(w.toString());
             }
             rvCompletePic.setVisibility(View.VISIBLE);
-            rvCompletePic.a(true, false).setRemoteData(list);
+            rvCompletePic.setupAdapterDefault(true, false).setRemoteData(list);
         }
     }
 

@@ -41,8 +41,8 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
     RecyclerView rvProductionInstructList;
     @BindView(R.id.sfl_production_instruct_list)
     SwipeRefreshLayout sflProductionInstructList;
-    private ProcessCompleteAdapter adapter;
-    private int pageNo = 1;
+    ProcessCompleteAdapter adapter;
+    int pageNo = 1;
     private int pageSize = 200;
     private int status = 0;
     private String orderNo="";
@@ -57,7 +57,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
     private long sellOrderId;
     private boolean showFooter = true;
 
-    private com.wellavo.v3.production.UpdateReceiver receiver;
+    private UpdateReceiver receiver;
     /**
      * Both arguments go into the bundle so they come back unchanged in onViewCreated when the
      * fragment is recreated.
@@ -84,7 +84,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
              */
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataCompleteList");
-            receiver = new com.wellavo.v3.production.UpdateReceiver();
+            receiver = new UpdateReceiver();
             BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,7 +139,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
      * Status 4 also forgets processOrderId, so that tab lists orders across all process orders;
      * other tabs stay tied to the one passed in newInstance.
      */
-    private void resetFilters() {
+    void resetFilters() {
         orderNo="";
         startDate="";
         endDate = "";
@@ -169,7 +169,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
             params.put("" + key, value);
         }
     }
-    private void loadOrders() {
+    void loadOrders() {
         Map<String, Object> params = new HashMap<>(12);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);

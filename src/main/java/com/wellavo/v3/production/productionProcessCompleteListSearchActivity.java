@@ -111,30 +111,30 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
      * the shared date dialog which field to fill. REQUEST_CUSTOMER means the start time and
      * REQUEST_PROCESSOR means the end time.
      */
-    private int pickerType = REQUEST_CUSTOMER;
+    int pickerType = REQUEST_CUSTOMER;
     private DatePickerDialog dateDialog;
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     private final static int REQUEST_CUSTOMER = 1;
     private final static int REQUEST_PROCESSOR = 2;
     private Long customerId;
-    private Long managerId;
+    Long managerId;
     private Long processorId;
-    private Long processId;          //工序id
-    private Long sellOrderId;         //销售单id
-    private Long processOrderId;      //委外加工单id
+    Long processId;          //工序id
+    Long sellOrderId;         //销售单id
+    Long processOrderId;      //委外加工单id
 
-    private HashMap<String, Long> userIds = new HashMap<>();
-    private List<String> userNames = new ArrayList<>();
+    HashMap<String, Long> userIds = new HashMap<>();
+    List<String> userNames = new ArrayList<>();
 
-    private HashMap<String, Long> processIds = new HashMap<>();
-    private List<String> processNames = new ArrayList<>();
+    HashMap<String, Long> processIds = new HashMap<>();
+    List<String> processNames = new ArrayList<>();
 
-    private HashMap<String, Long> outsourceOrderIds = new HashMap<>();
-    private List<String> outsourceOrderNames = new ArrayList<>();
+    HashMap<String, Long> outsourceOrderIds = new HashMap<>();
+    List<String> outsourceOrderNames = new ArrayList<>();
 
-    private HashMap<String, Long> sellOrderIds = new HashMap<>();
-    private List<String> sellOrderNames = new ArrayList<>();
+    HashMap<String, Long> sellOrderIds = new HashMap<>();
+    List<String> sellOrderNames = new ArrayList<>();
 
     @Override
     protected void onResume() {

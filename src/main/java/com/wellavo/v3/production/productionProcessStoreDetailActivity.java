@@ -107,20 +107,20 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
    * Read from the intent with a default of 0, so a missing extra requests and deletes order 0
    * rather than failing early.
    */
-  private Long orderId;
-  private ProcessStoreDetailAdapter adapter;
+  Long orderId;
+  ProcessStoreDetailAdapter adapter;
   /**
    * Running total of store quantities; reset before each detail load and grown only through
    * accumulateStoreNum.
    */
-  private double totalStoreNum = 0;
+  double totalStoreNum = 0;
   private TransferDialog dialog;
-  private DimBackgroundPopupWindow morePopup;
+  DimBackgroundPopupWindow morePopup;
   /**
    * Stays false until the authority call returns, so the more menu is hidden until rights are
    * known.
    */
-  private boolean canDelete = false;
+  boolean canDelete = false;
 
   @Override
   protected void onResume() {
@@ -155,7 +155,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
   }
 
   //权限控制
-  private void cancelCalls() {
+  void cancelCalls() {
 
     llProcessName.setVisibility(View.GONE);
     llNextProcess.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
     });
   }
 
-  private void deleteOrder() {
+  void deleteOrder() {
     Call<CommonResult> call = config.deleteProductionStore(orderId);
     call.enqueue(new ResultCallback<CommonResult>() {
       @Override

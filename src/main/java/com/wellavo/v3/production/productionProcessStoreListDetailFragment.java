@@ -45,9 +45,9 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     /**
      * Page 1 is special in loadData: only on page 1 is the response data passed to the adapter.
      */
-    private int pageNo =1; //页码
+    int pageNo =1; //页码
     private int pageSize =200;  //一页多少条目
-    private ProcessStoreAdapter adapter;
+    ProcessStoreAdapter adapter;
     private String orderNo ="";
     private String startDate ="";
     private String endDate ="";
@@ -87,7 +87,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             receiver = new StoreListReceiver();
             // If registration throws, the exception is only printed and the list still loads, just
             // without filter broadcasts.
-            BroadcastHelper.getInstance().register(getActivity(), receiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             });
     }
 
-    private void resetAndRefresh() {
+    void resetAndRefresh() {
         // All filters go back to their defaults. Ids of 0 are later sent as empty values by
         // putIdFilter.
         orderNo="";
@@ -153,7 +153,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregister(getActivity(),receiver); //解除注册广播
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver); //解除注册广播
     }
 
     class StoreListReceiver extends BroadcastReceiver {
@@ -183,7 +183,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     }
 
 
-    private void loadData() {
+    void loadData() {
         Map<String, Object> map = new HashMap<>(11);
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);

@@ -112,35 +112,35 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      * Tells the shared date picker which field to fill. 1 writes the start time and any other
      * value writes the end time. It must be set before the dialog is shown.
      */
-    private int dateTarget = 1;//1:开始时间，2:结束时间
+    int dateTarget = 1;//1:开始时间，2:结束时间
     private DatePickerDialog datePickerDialog;
     /**
      * Dates go back to the caller as text in this pattern, for example 2024-03-05. The locale is
      * fixed so that the digits do not depend on the device settings.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     /**
      * Maps a warehouse name to its id. Names are the keys, so if two warehouses share a name, the
      * later id wins. The names list still holds both entries.
      */
-    private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-    private List<String> warehouseNames = new ArrayList<>();
+    HashMap<String, Long> warehouseIdMap = new HashMap<>();
+    List<String> warehouseNames = new ArrayList<>();
 
     /**
      * Maps an order number to its id, filled in the same way as the warehouse map. A repeated
      * order number keeps the last id.
      */
-    private HashMap<String, Long> orderIdMap = new HashMap<>();
-    private List<String> orderNames = new ArrayList<>();
+    HashMap<String, Long> orderIdMap = new HashMap<>();
+    List<String> orderNames = new ArrayList<>();
 
     /**
      * These stay null until the user picks a value. Null is what the commit action sends when
      * nothing was picked.
      */
     private Long processorId;
-    private Long processOrderId;
-    private Long warehouseId;
+    Long processOrderId;
+    Long warehouseId;
 
     /**
      * These picker codes tell showOptionPicker's selection callback which field and id to update.

@@ -71,17 +71,17 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
     LinearLayout clRoot;
     @BindView(R.id.img_more)
     ImageView imgMore;
-    private Long orderId;
-    private ProcessTransferDetailAdapter2 adapter;
-    private double totalNum;
-    private DimBackgroundPopupWindow morePopup;
-    private boolean canDelete = false;
-    private boolean canAddUpdate = false;
-    private List<ProductionTransferDetail.ProductionTransferDetailBean> detailBeans;
-    private TransferDialog transferDialog;
-    private int selectedIndex;
-    private HashMap<String, String> transferData = new HashMap<>();
-    private ProductionTransferDetail detail;
+    Long orderId;
+    ProcessTransferDetailAdapter2 adapter;
+    double totalNum;
+    DimBackgroundPopupWindow morePopup;
+    boolean canDelete = false;
+    boolean canAddUpdate = false;
+    List<ProductionTransferDetail.ProductionTransferDetailBean> detailBeans;
+    TransferDialog transferDialog;
+    int selectedIndex;
+    HashMap<String, String> transferData = new HashMap<>();
+    ProductionTransferDetail detail;
 
     @Override
     protected int getLayoutResId() {
@@ -171,7 +171,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         });
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         tvHead.setText("工序转移单详情");
         if (canDelete) {
             imgMore.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         });
     }
 
-    private void deleteOrder() {
+    void deleteOrder() {
         Call<CommonResult> call = RetrofitClient.apiService.deleteProcessTransfer(orderId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
@@ -229,7 +229,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void submitTransfer() {
+    void submitTransfer() {
         Map<String, Object> map = new HashMap<>();
         List<Map> list = new ArrayList<>();
         map.put("orderDate", detail.getOrderDate());
@@ -269,7 +269,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
     }
 
     //加载详情
-    private void loadDetail() {
+    void loadDetail() {
         Call<ProductionTransferDetail> call = RetrofitClient.apiService.getProcessTransfer(orderId);
         call.enqueue(new ResultCallback<ProductionTransferDetail>() {
             @Override

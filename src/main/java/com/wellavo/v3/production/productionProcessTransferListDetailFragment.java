@@ -42,8 +42,8 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
     RecyclerView rvProductionInstructList;
     @BindView(R.id.sfl_production_instruct_list)
     SwipeRefreshLayout sflProductionInstructList;
-    private ProcessTransferAdapter adapter;
-    private int pageNo = 1;
+    ProcessTransferAdapter adapter;
+    int pageNo = 1;
     /**
      * With 200 rows per page the first page usually holds the whole list.
      */
@@ -148,7 +148,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
     /**
      * Clears every filter back to "all" before loading.
      */
-    private void refresh() {
+    void refresh() {
         orderNo = "";
         startDate = "";
         endDate = "";
@@ -211,7 +211,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         }
     }
 
-    private void loadData() {
+    void loadData() {
         Map<String, Object> map = new HashMap<>(11);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

@@ -96,12 +96,12 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
      * Which date field the shared date dialog fills. 1 means the start time and any other value
      * means the end time. It is set just before the dialog is shown.
      */
-    private int dateSelectType = 1;
+    int dateSelectType = 1;
     /**
      * Dates are shown and submitted as text in this pattern, e.g. a pick of 2024, month index 2,
      * day 5 becomes "2024-03-05". The commit step sends the text of the views, not a parsed date.
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     @BindView(R.id.tv_start_time)
     TextView tvStartTime;
     @BindView(R.id.tv_end_time)
@@ -123,19 +123,19 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
      * The selected filter ids. null means no filter, and the reset step restores null. The commit
      * step puts these into the result intent as Long extras, null included.
      */
-    private Long customerId, processorId, processId, processOrderId, managerId, sellOrderId;
+    Long customerId, processorId, processId, processOrderId, managerId, sellOrderId;
     /**
      * The names lists feed the wheel picker in display order. Each map turns the chosen name back
      * into its id. Duplicate names keep only the last id in the map but appear twice in the list.
      */
-    private HashMap<String, Long> managerIdMap;
-    private List<String> managerNames;
-    private HashMap<String, Long> processIdMap;
-    private List<String> processNames;
-    private HashMap<String, Long> outsourceOrderIdMap;
-    private List<String> outsourceOrderNames;
-    private HashMap<String, Long> sellOrderIdMap;
-    private List<String> sellOrderNames;
+    HashMap<String, Long> managerIdMap;
+    List<String> managerNames;
+    HashMap<String, Long> processIdMap;
+    List<String> processNames;
+    HashMap<String, Long> outsourceOrderIdMap;
+    List<String> outsourceOrderNames;
+    HashMap<String, Long> sellOrderIdMap;
+    List<String> sellOrderNames;
     @BindView(R.id.tv_item_number)
     TextView tvItemNumber;
 
