@@ -106,6 +106,7 @@ public class AppDriver {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            busy |= animate();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
@@ -118,6 +119,56 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /**
+     * Runs the frames of scroll animations (a pager moving to a page), as drawing would: the clock
+     * moves a frame at a time and each view computes its scroll, until nothing moves. True when
+     * something moved.
+     */
+    private boolean animate() {
+        boolean moved = false;
+        long last = scrollState();
+        for (int still = 0, frame = 0; still < 2 && frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            for (View root : roots()) {
+                computeScroll(root);
+            }
+            long now = scrollState();
+            still = now == last ? still + 1 : 0;
+            moved |= now != last;
+            last = now;
+        }
+        return moved;
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
+    }
+
+    private long scrollState() {
+        long state = 0;
+        for (View root : roots()) {
+            state = state * 31 + scrollState(root);
+        }
+        return state;
+    }
+
+    private static long scrollState(View v) {
+        long state = v.getScrollX() * 7919L + v.getScrollY();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                state = state * 31 + scrollState(g.getChildAt(i));
+            }
+        }
+        return state;
     }
 
     /** Lets the app's clocks run (timers, delayed posts) for the given time. */
@@ -220,6 +271,17 @@ public class AppDriver {
         }
     }
 
+    /** Shown and not placed beside the window (as the other pages of a pager are). */
+    private static boolean onScreen(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int width = v.getRootView().getWidth();
+        return width == 0 || at[0] < width && at[0] + Math.max(v.getWidth(), 1) > 0;
+    }
+
     /** Finds a shown view by its id name or, failing that, by its exact text. */
     public View find(String key) {
         for (View root : roots()) {
@@ -235,7 +297,7 @@ public class AppDriver {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return null;
         }
         if (byId ? key.equals(idName(v))
@@ -318,7 +380,7 @@ public class AppDriver {
     }
 
     private void dump(View v, StringBuilder out) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         String id = idName(v);
