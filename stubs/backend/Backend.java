@@ -135,6 +135,7 @@ public final class Backend {
             return t;
         }));
         server.start();
+        db.mark();
     }
 
     /** Starts a stand-in on the given port (0 = a free one). */

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +34,22 @@ public final class Db {
             "key", "searchInfo", "keyword", "keyWord", "searchKey", "searchText", "searchValue"));
 
     private final Map<String, Table> tables = new LinkedHashMap<>();
+    /** The rows each table held when mark() ran (the seed data), for reset(). */
+    private final Map<String, List<JsonObject>> marked = new HashMap<>();
+
+    /** Keeps the rows every table holds now, so reset() can bring them back. */
+    public synchronized void mark() {
+        marked.clear();
+        for (Table t : tables.values()) marked.put(t.name, t.all());
+    }
+
+    /** Brings every table back to the rows kept by mark(): a new install of the server's data. */
+    public synchronized void reset() {
+        for (Table t : tables.values()) {
+            t.rows.clear();
+            for (JsonObject r : marked.getOrDefault(t.name, new ArrayList<>())) t.rows.put(r.get(t.idKey).getAsLong(), copy(r));
+        }
+    }
 
     /** The table of one resource, made on first use. */
     public Table table(String name, String idKey) {

@@ -65,6 +65,7 @@ public abstract class AppTestBase {
     /** A new install whose API address setting names the stand-in, its permissions allowed. */
     public static void freshInstall() {
         prefs().edit().clear().commit();
+        Backend.shared().db.reset();
         useBackend();
         grantPermissions();
     }
