@@ -58,9 +58,10 @@ public final class SalesSeed {
         String image = ok(api.getImageCheckCode()).getImageName();
         ok(api.checkAccountCode(json(map("mobile", phone, "businessType", 0, "imageName", image,
                 "imageCheckCode", AppTestBase.lastMessage("image check code " + image + " = (\\w+)")))));
-        ok(api.registerAccount(json(map("mobile", phone, "password", password, "userName", "王销售",
+        String encoded = com.wellavo.function.PasswordEncoder.encode(password); // as the app sends it
+        ok(api.registerAccount(json(map("mobile", phone, "password", encoded, "userName", "王销售",
                 "checkCode", AppTestBase.smsCode(phone)))));
-        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", phone, "password", password)))).getAuthorization());
+        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", phone, "password", encoded)))).getAuthorization());
         ok(api.addCompany(json(map("name", "绍兴织造", "nature", 1))));
         companyId = ok(api.listCompanies()).getCompanys().get(0).getCompanyId();
         customerA = ok(api.addContactCompany(json(map("companyId", companyId, "name", "杭州丝绸", "nature", 2)))).getContactCompanyId();
@@ -184,14 +185,14 @@ public final class SalesSeed {
                         map("name", "染厂", "value", dyer), map("name", "跟单员", "value", merchandiser))));
     }
 
-    /** The screen each home menu item opens (v2.homePageFragment). */
-    private static final Map<String, String> MENU = map("销售", "v3.sale.SaleActivity", "采购", "v3.purchase.PurchaseActivity",
-            "合同", "v3.contractAndInstruction.ContractListActivity", "指示单", "v3.contractAndInstruction.InstructionListActivity");
-
-    /** Opens the screen of the home menu item, in this account's company. */
-    public void fromHome(com.wellavo.AppDriver app, String menu) throws Exception {
-        AppPreferences.put("mRecentCompanyId", companyId);
-        app.open(MENU.get(menu));
+    /**
+     * From the program's start, as the user does: the launcher opens the app, signed out; the
+     * user logs in with this account's phone and password, and on the home page taps the menu item.
+     */
+    public void fromHome(com.wellavo.AppDriver app, String menu) {
+        AppPreferences.put("mAuthorization", "");
+        app.launch().waitFor(1500);
+        app.type("et_phone", phone).type("et_mima", password).tap("btn_login").tap(menu);
     }
 
     /** The signed-in user's id, as the stand-in knows it. */
