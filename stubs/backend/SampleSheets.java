@@ -103,7 +103,7 @@ final class SampleSheets {
                 JsonObject s = b.db.named(e.getAsJsonObject());
                 JsonObject full = b.db.table("samples", "sampleId").get(Db.num(s, "sampleId"));
                 if (full != null) for (String k : new String[]{"width", "name"}) s.add(k, full.get(k));
-                s.add("attributes", new JsonArray());
+                s.add("attributes", full != null ? b.samples.detail(full).get("attributes") : new JsonArray());
                 samples.add(s);
             }
         }

@@ -373,7 +373,7 @@ final class Samples {
         return Db.page(beans, q, "samples");
     }
 
-    private JsonObject detail(JsonObject s) {
+    JsonObject detail(JsonObject s) {
         JsonObject o = b.db.named(s);
         JsonArray pics = new JsonArray();
         for (int role = 0; role < 3; role++) {

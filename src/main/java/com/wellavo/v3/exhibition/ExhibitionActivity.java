@@ -334,7 +334,7 @@ public class ExhibitionActivity extends BaseActivity {
                         if (register.getCompanyId() != 0 && register.getRoleType() == 1) {
                             checkinId = register.getExpoRegisterId();
                             AppPreferences.put("mDefaultCheckIn", checkinId);
-                            AppPreferences.put("mDefaultCheckInCompanyId", register.getCompanyId());
+                            AppPreferences.put("mDefaultCheckInCompanyId", (long) register.getCompanyId());
                             fetchCheckinDetail();
                             break;
                         }

@@ -32,7 +32,7 @@ class ExhibitionCheckinCallback extends ResultCallback<ExhibitionCheckin> {
                 // all.
                 activity.checkinId = expoRegisterBean.getExpoRegisterId();
                 AppPreferences.put("mDefaultCheckIn", activity.checkinId);
-                AppPreferences.put("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
+                AppPreferences.put("mDefaultCheckInCompanyId", (long) expoRegisterBean.getCompanyId());
                 activity.fetchCheckinDetail();
                 return;
             }

@@ -341,7 +341,7 @@ public class ExhibitionFragment extends BaseFragment {
                             // Stores the pick together with its company id so
                             // restoreDefaultCheckin can reuse it for this company.
                             AppPreferences.put("mDefaultCheckIn", checkinId);
-                            AppPreferences.put("mDefaultCheckInCompanyId", bean.getCompanyId());
+                            AppPreferences.put("mDefaultCheckInCompanyId", (long) bean.getCompanyId());
                             loadCheckinDetail();
                             return;
                         }

@@ -31,7 +31,7 @@ class ExhibitionFragmentCheckinCallback extends ResultCallback<ExhibitionCheckin
                 // match. A non-empty list with no qualifying entry ends the loop without any call.
                 fragment.checkinId = expoRegisterBean.getExpoRegisterId();
                 AppPreferences.put("mDefaultCheckIn", fragment.checkinId);
-                AppPreferences.put("mDefaultCheckInCompanyId", expoRegisterBean.getCompanyId());
+                AppPreferences.put("mDefaultCheckInCompanyId", (long) expoRegisterBean.getCompanyId());
                 fragment.loadCheckinDetail();
                 return;
             }
