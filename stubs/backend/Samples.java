@@ -212,14 +212,14 @@ final class Samples {
             List<JsonObject> pub = published(Db.num(c, "companyId"));
             o.addProperty("sampleNum", pub.size());
             o.addProperty("sampleCollectedNum", 0);
+            Showroom.page(b, c, o, pub);
             return Backend.field("company", o);
         });
         b.open("POST", "samples/public/list", q -> {
             JsonObject c = shop(q);
-            List<JsonObject> pub = published(Db.num(c, "companyId"));
-            if (q.has("key")) pub.removeIf(s -> !s.toString().contains(q.str("key")));
+            List<JsonObject> pub = Showroom.search(b, published(Db.num(c, "companyId")), q);
             JsonObject page = page(pub, q);
-            for (JsonElement e : page.getAsJsonArray("samples")) e.getAsJsonObject().addProperty("collectionCount", 0);
+            for (JsonElement e : page.getAsJsonArray("samples")) Showroom.row(e.getAsJsonObject());
             return page;
         });
         b.open("POST", "samples/public/detail", q -> {
