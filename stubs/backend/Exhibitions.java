@@ -171,9 +171,13 @@ final class Exhibitions {
         o.add("linkmanName", o.get("linkMan"));
         o.add("linkmanMobile", o.get("mobile"));
         o.add("pics", b.db.pics(Db.str(o, "pics"), "picId", "picKey"));
-        if (!o.has("companyName")) {
-            JsonObject c = b.companies.companys.get(Db.num(r, "companyId"));
-            if (c != null) o.add("companyName", c.get("name"));
+        // until the registration edits its invitation, it shows the stand and the company's contact
+        JsonObject c = b.companies.companys.get(Db.num(r, "companyId"));
+        if (!o.has("position")) o.add("position", r.get("position"));
+        if (c != null) {
+            if (!o.has("companyName")) o.add("companyName", c.get("name"));
+            if (!o.has("linkmanName") || o.get("linkmanName").isJsonNull()) o.add("linkmanName", c.get("linkman"));
+            if (!o.has("linkmanMobile") || o.get("linkmanMobile").isJsonNull()) o.add("linkmanMobile", c.get("telephone"));
         }
         return o;
     }
