@@ -1,0 +1,68 @@
+package com.wellavo.v3.exhibition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.wellavo.AppTestBase;
+import com.wellavo.main.R;
+import com.wellavo.model.SampleSheetDetail;
+import com.wellavo.v3.ExpoAccount;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+/**
+ * Trade fairs: no menu opens them, so after logging in through the app ExhibitionActivity is
+ * started as the host starts a declared activity.
+ */
+public class ExhibitionTest extends AppTestBase {
+    @Test
+    public void checkInAddedIsListed() throws Exception {
+        ExpoAccount a = new ExpoAccount("绍兴织造");
+        ExpoAccount.fair("面料展", "2099-03-01");
+        a.signIn(app).open("ExhibitionActivity");
+        app.tap("ll_add").tap("btn_save");
+        assertTrue(app.screen().contains("toast: 请选择展会"));
+
+        app.tap("tv_switch").tap("面料展").tap("btn_select").type("et_stand", "A1-08").tap("btn_save");
+        String shown = app.screen();
+        assertTrue(shown, shown.contains("toast: 添加成功") && shown.contains("展位号： A1-08"));
+
+        String listed = app.tap("tv_switch").screen();
+        assertTrue(listed, listed.contains("ExhibitionCheckinListActivity") && listed.contains("tv_name: 面料展"));
+    }
+
+    @Test
+    public void sampleSheetIsSavedWithSamplesAndRemark() throws Exception {
+        ExpoAccount a = new ExpoAccount("绍兴织造");
+        long registerId = a.checkIn(ExpoAccount.fair("面料展", "2099-03-01"), "A1-08");
+        long sampleId = a.publishedSample("A-001", "府绸");
+        System.setProperty("wellavo.scan.code", String.valueOf(sampleId));
+        a.signIn(app).open("ExhibitionActivity");
+        app.tap("ll_add").tap("ll_add_user").tap("btn_save");
+        assertTrue(app.screen().contains("toast: 请输入手机号"));
+        app.type("et_phone", "13700000000").type("et_name", "李四").type("et_company_name", "杭州布行").tap("btn_save");
+
+        // the booth scan: the camera reads the sample's code, the result screen adds it
+        app.tap("img_add").tap("tv_into_basket");
+        System.clearProperty("wellavo.scan.code");
+        ExhibitionSampleSheetAddActivity add = (ExhibitionSampleSheetAddActivity) app.top();
+        add.remarkFragment.getView().findViewById(R.id.img_add).performClick();
+        app.settle().tap("btn_save");
+        assertTrue(app.screen().contains("toast: 添加点东西吧"));
+        app.type("et_content", "红色和藏青两色的小样").tap("btn_save");
+        assertTrue(app.screen().contains("tv_num: 已选样品：2"));
+
+        String detail = app.tap("btn_submit").tap("btn_detail").screen();
+        assertTrue(detail, detail.contains("李四") && detail.contains("编号: A-001")
+                && detail.contains("tv_remark: 红色和藏青两色的小样"));
+
+        SampleSheetDetail.SampleSelectFormBean saved = ExpoAccount.ok(a.api.getSampleSheetDetail(
+                ExpoAccount.ok(a.api.listSampleSelectForms(Collections.singletonMap("expoRegisterId", (Object) registerId)))
+                        .getExpoSampleSelectForms().get(0).getExpoSampleSelectFormId())).getSampleSelectForm();
+        assertEquals("13700000000", saved.getCustomer().getMobile());
+        assertEquals(sampleId, saved.getCompanySamples().getSamples().get(0).getSampleId());
+        assertEquals("红色和藏青两色的小样", saved.getRemarks().get(0).getRemark());
+    }
+}

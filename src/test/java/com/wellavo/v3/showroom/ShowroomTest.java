@@ -1,0 +1,29 @@
+package com.wellavo.v3.showroom;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.wellavo.AppTestBase;
+import com.wellavo.v3.ExpoAccount;
+
+import org.junit.Test;
+
+/** The company showroom, tab 展厅 of the main screen, from the program's start. */
+public class ShowroomTest extends AppTestBase {
+    @Test
+    public void listsTheCompanysProductsAndOpensOne() throws Exception {
+        ExpoAccount a = new ExpoAccount("绍兴织造");
+        a.publishedSample("A-001", "府绸");
+        a.signIn(app).tap("展厅").tap("产品");
+        String products = app.screen();
+        assertTrue(products, products.contains("tv_item_no: A-001") && products.contains("tv_name: 府绸"));
+
+        app.tap("府绸");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("exhibitionSampleDetailActivity") && detail.contains("tv_value: 150"));
+
+        // the filter screen's item number narrows the list
+        app.back().tap("img_filter").type("et_item_no", "B-").tap("btn_commit");
+        assertFalse(app.screen().contains("tv_name: 府绸"));
+    }
+}
