@@ -1,0 +1,51 @@
+package com.wellavo.v3.scanWarehouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.wellavo.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.Charset;
+
+/**
+ * 扫码入库: two cloth labels scanned into a warehouse (one by the camera scanner, one by the
+ * handheld's scanner broadcast) are stored as one store-in and listed on its detail; a label
+ * scanned twice is refused, before the store-in as already scanned, after it as already in stock.
+ */
+public class ScanInWarehouseTest extends AppTestBase {
+
+    @Test
+    public void twoLabelsAreStoredAndListed() throws Exception {
+        ScanAccount account = new ScanAccount();
+        String first = account.label("红色切匹切米", "1", "30.5");
+        String second = account.label("红色切匹切米", "2", "20.25");
+
+        app.open("ClothLabelInWarehouseActivity").tap("tv_warehouse").tap("tv_wheel_confirm");
+        assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓"));
+        System.setProperty("wellavo.scan.code", first);
+        app.tap("btn_scan");
+        app.app().sendBroadcast(new Intent("com.android.receive_scan_action")
+                .putExtra("databytearray", second.getBytes(Charset.forName("GBK"))));
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("已扫码2匹50.75米"));
+
+        app.tap("btn_scan");
+        assertEquals("此码已扫", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.screen().contains("已扫码2匹50.75米"));
+
+        app.tap("btn_in_warehouse");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("StoreinDetailActivity"));
+        assertTrue(detail, detail.contains("tv_warehouse: 细码仓"));
+        assertTrue(detail, detail.contains("1种,2匹,共50.75米"));
+
+        app.back().open("ClothLabelInWarehouseActivity").tap("tv_warehouse").tap("tv_wheel_confirm").tap("btn_scan");
+        assertEquals("此标签已入库", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.screen(), !app.screen().contains("已扫码"));
+    }
+}
