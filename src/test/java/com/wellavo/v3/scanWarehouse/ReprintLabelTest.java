@@ -1,0 +1,53 @@
+package com.wellavo.v3.scanWarehouse;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.wellavo.AppTestBase;
+import com.wellavo.PairedPrinters;
+import com.wellavo.utils.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * 标签补打: a lost cloth label is reprinted on a TSPL printer chosen from the paired ones; the
+ * label image the API server draws for the scanned code is what the printer gets.
+ */
+public class ReprintLabelTest extends AppTestBase {
+
+    @Test
+    public void reprintedLabelReachesThePrinter() throws Exception {
+        File out = Files.createTempDirectory("printer").toFile();
+        System.setProperty("wellavo.printer.dir", out.getPath());
+        System.setProperty("wellavo.printers", "N41=00:11:22:33:44:55");
+        PairedPrinters.install();
+        ScanAccount account = new ScanAccount();
+
+        // the scan tab hands the scanned code of a label with a colour mark to this screen
+        app.app().startActivity(new Intent(app.app(), SupplementClothLabelActivity.class)
+                .putExtra("publicKey", account.label("米切匹切红色#A1", "3", "30.5"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        app.settle().tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000);
+        assertTrue(app.screen(), app.screen().contains("tv_pair_device1: N41"));
+        app.tap("btn_print").waitFor(1000);
+        assertEquals("打印成功", ShadowToast.getTextOfLatestToast());
+
+        File[] jobs = out.listFiles((dir, name) -> name.endsWith("-TSPL.txt"));
+        assertEquals(1, jobs.length);
+        String job = new String(Files.readAllBytes(jobs[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(job, job.contains("printer N41 00:11:22:33:44:55") && job.contains("CLS") && job.endsWith("PRINT 1,1\n"));
+        String image = job.replaceAll("(?s).*PUTBMP 10,0,\"([^\"]+)\".*", "$1");
+        File label = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "templateCache/templateCache" + AppPreferences.getString("ImageTime") + ".jpg");
+        assertArrayEquals(Files.readAllBytes(label.toPath()), Files.readAllBytes(new File(out, image).toPath()));
+    }
+}
