@@ -3,7 +3,8 @@
  * stock documents: in, out, transfer (dump), cut and check. Each document keeps a header and its
  * bolts as moves (+ into a warehouse, - out of it); stock on hand is the sum of the moves, shown
  * per sample, colour or bolt (qLevel). Lists, lines (qChildList, by sample and colour) and bolts
- * (qChildListDtl) of each document; the largest bolt number used; totals per unit.
+ * (qChildListDtl) of each document; the next bolt number of a sample, colour and dyelot (qMaxBoltNo: one past the
+ * largest used, three digits, "001" for the first); totals per unit.
  */
 package backend;
 
@@ -114,7 +115,7 @@ final class Store {
                 if (!n.isEmpty() && n.length() < 18) max = Math.max(max, Long.parseLong(n));
             }
             JsonObject r = new JsonObject();
-            r.addProperty("maxBoltNo", String.valueOf(max));
+            r.addProperty("maxBoltNo", String.format("%03d", max + 1));
             return Backend.field("dataResult", r);
         });
     }
