@@ -25,6 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.interfacetool.listener.BitmapCallback;
@@ -278,7 +279,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         try {
             // Every free-text field is URL-encoded, and the whole sample list travels as encoded
             // JSON in the query string, so long packing lists make long URLs.
-            mUrl = "https://labels.example/api/clothLables/app/print?companyId=" + recentCompanyId
+            mUrl = AppContext.getApiUrl() + "clothLables/app/print?companyId=" + recentCompanyId
                     + "&userId=" + userId
                     + "&templateId=" + templateId
                     + "&sampleId=" + sampleId
