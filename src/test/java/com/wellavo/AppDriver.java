@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -105,6 +106,7 @@ public class AppDriver {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            busy |= animate();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
@@ -117,6 +119,56 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /**
+     * Runs the frames of scroll animations (a pager moving to a page), as drawing would: the clock
+     * moves a frame at a time and each view computes its scroll, until nothing moves. True when
+     * something moved.
+     */
+    private boolean animate() {
+        boolean moved = false;
+        long last = scrollState();
+        for (int still = 0, frame = 0; still < 2 && frame < 120; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            for (View root : roots()) {
+                computeScroll(root);
+            }
+            long now = scrollState();
+            still = now == last ? still + 1 : 0;
+            moved |= now != last;
+            last = now;
+        }
+        return moved;
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                computeScroll(g.getChildAt(i));
+            }
+        }
+    }
+
+    private long scrollState() {
+        long state = 0;
+        for (View root : roots()) {
+            state = state * 31 + scrollState(root);
+        }
+        return state;
+    }
+
+    private static long scrollState(View v) {
+        long state = v.getScrollX() * 7919L + v.getScrollY();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                state = state * 31 + scrollState(g.getChildAt(i));
+            }
+        }
+        return state;
     }
 
     /** Lets the app's clocks run (timers, delayed posts) for the given time. */
@@ -168,6 +220,18 @@ public class AppDriver {
         return changed;
     }
 
+    private int toastsSeen;
+
+    /** The text of the toast shown since the last look, if any. */
+    public String toast() {
+        int shown = ShadowToast.shownToastCount();
+        if (shown == toastsSeen) {
+            return null;
+        }
+        toastsSeen = shown;
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** The dialog that shows on top, if any. */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -207,6 +271,17 @@ public class AppDriver {
         }
     }
 
+    /** Shown and not placed beside the window (as the other pages of a pager are). */
+    private static boolean onScreen(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int width = v.getRootView().getWidth();
+        return width == 0 || at[0] < width && at[0] + Math.max(v.getWidth(), 1) > 0;
+    }
+
     /** Finds a shown view by its id name or, failing that, by its exact text. */
     public View find(String key) {
         for (View root : roots()) {
@@ -222,7 +297,7 @@ public class AppDriver {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return null;
         }
         if (byId ? key.equals(idName(v))
@@ -290,6 +365,10 @@ public class AppDriver {
     public String screen() {
         StringBuilder out = new StringBuilder();
         out.append("== ").append(top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        String toast = toast();
+        if (toast != null) {
+            out.append("   toast: ").append(toast).append('\n');
+        }
         Dialog d = dialog();
         if (d != null) {
             out.append("   dialog ").append(d.getClass().getName()).append('\n');
@@ -301,7 +380,7 @@ public class AppDriver {
     }
 
     private void dump(View v, StringBuilder out) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         String id = idName(v);

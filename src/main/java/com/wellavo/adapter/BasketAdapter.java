@@ -47,6 +47,7 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
      * Unused by the shown code; every row renders the same way whatever this holds.
      */
     private int displayMode = 1;
+    private List<SamplesV3.SamplesBean> originalData = new ArrayList<>();
 
     public BasketAdapter(Context context, @Nullable List<SamplesV3.SamplesBean> data) {
         super(R.layout.item_basket, data);
@@ -87,11 +88,11 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
 
         // An empty or null pic key falls back to the default drawable; otherwise the key is
         // resized to thumbSize before loading.
-        Glide.c(context)
-                .a(TextUtils.isEmpty(item.getSamplePicKey()) ?
+        Glide.with(context)
+                .load(TextUtils.isEmpty(item.getSamplePicKey()) ?
                         R.drawable.sample_default_pic :
                         FormatUtils.resizeImageUrl(item.getSamplePicKey(), thumbSize))
-                .a((ImageView) helper.g(R.id.img_sample));
+                .into((ImageView) helper.g(R.id.img_sample));
         helper.d(R.id.btnDecrease);
         helper.d(R.id.btnIncrease);
     }
@@ -153,11 +154,11 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
                     selectedItems.add(u().get(position));
 
                     if (selectionListener != null)
-                        selectionListener.onStatusData(true, selectedItems.size(),l(position));
+                        selectionListener.onResult(true, selectedItems.size(),l(position));
                 } else {
                     selectedItems.remove(u().get(position));
                     if (selectionListener != null)
-                        selectionListener.onStatusData(false, selectedItems.size(),l(position));
+                        selectionListener.onResult(false, selectedItems.size(),l(position));
                 }
                 // Only the toggled row is redrawn, not the whole list.
                 c(position);
@@ -181,5 +182,12 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> selectionListener) {
         this.selectionListener = selectionListener;
+    }
+
+    /**
+     * Keeps a copy of the list as loaded, before any print counts are changed.
+     */
+    public void setOriginalData(List<SamplesV3.SamplesBean> value) {
+        originalData = new ArrayList<>(value);
     }
 }

@@ -113,13 +113,13 @@ public class ExhibitionSampleActivity extends BaseActivity {
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Reverses layout order, so the last item in the adapter is drawn at the top of the list.
-        layoutManager.e(true);
+        layoutManager.setAutoMeasureEnabled(true);
         rvRemark.setLayoutManager(layoutManager);
         rvRemark.setNestedScrollingEnabled(false);
         rvRemark.setAdapter(remarkAdapter);
         sampleAdapter = new SampleSheetSampleAdapter(this, new ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>());
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.e(true);
+        layoutManager1.setAutoMeasureEnabled(true);
         // This row tap and the sample click listener below open the same detail screen with the
         // same sampleId and companyId.
         sampleAdapter.a(new c_2.d() {
@@ -131,7 +131,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, bundle);
             }
         });
-        sampleAdapter.setOnSampleClickListener(new SampleSheetSampleAdapter.OnSampleClickListener() {
+        sampleAdapter.setClickListener(new SampleSheetSampleAdapter.OnSampleClickListener() {
             @Override
             public void onSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
                 Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
         rvSample.setNestedScrollingEnabled(false);
         rvSample.setAdapter(sampleAdapter);
         // A zero change duration stops rows flickering when the list is refreshed.
-        rvSample.getItemAnimator().d(0L);
+        rvSample.getItemAnimator().setChangeDuration(0L);
     }
 
     private void loadSampleDetail() {
@@ -225,7 +225,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                         // recordId goes out as a String extra, so receivers must read it with
                         // getStringExtra.
                         intentBG.putExtra("recordId", "" + recordId).setAction("upDataOpportunityRecordList");
-                        BroadcastHelper.getInstance().send(getSelf(), intentBG);
+                        BroadcastHelper.getInstance().sendBroadcast(getSelf(), intentBG);
                         // The screen closes only after a successful delete. If the request fails,
                         // the popup is already dismissed and the user stays here.
                         finish();

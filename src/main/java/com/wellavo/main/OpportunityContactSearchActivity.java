@@ -34,7 +34,7 @@ public class OpportunityContactSearchActivity extends BaseActivity {
 	@BindView(R.id.rv_contact)
 	RecyclerView                rvContact;
 	private long                        companyId;
-	private OpportunityContactAdapter   adapter;
+	OpportunityContactAdapter   adapter;
 
 	@Override protected int getLayoutResId() {
 		return R.layout.activity_opportunity_contact;
@@ -70,7 +70,7 @@ public class OpportunityContactSearchActivity extends BaseActivity {
 			}
 		});
 		rvContact.setAdapter(adapter);
-		rvContact.a(new DividerItemDecoration(0, DisplayUtils.dpToPx(10.0F), 0, 0, 0));
+		rvContact.addItemDecoration(new DividerItemDecoration(0, DisplayUtils.dpToPx(10.0F), 0, 0, 0));
 	}
 
 	private void searchContacts() {

@@ -48,7 +48,7 @@ public class PaymentActivity extends BaseActivity {
 
 
     private String endTime;
-    private long companyId;
+    long companyId;
     private boolean isPaid = false;
     //0:免费版、1:付费版、2:已逾期
     private int payStatus = 0;
@@ -136,7 +136,7 @@ public class PaymentActivity extends BaseActivity {
         config.addPayCoupon(CommonUtils.toJsonRequestBody(params)).enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult response) {
-                EventBus.a().d(new CompanyEvent(CompanyEvent.Type.REFRESH, true, companyId));
+                EventBus.getDefault().post(new CompanyEvent(CompanyEvent.Type.REFRESH, true, companyId));
                 finish();
             }
         });

@@ -20,6 +20,6 @@ class PersonalSignOutCallback extends ResultCallback<CommonResult> {
         MobclickAgent.onProfileSignOff();
         AppPreferences.clearUserData();
         AppManager.finishAll();
-        this.fragment.a(new Intent(this.fragment.t(), LoginActivity.class));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), LoginActivity.class));
     }
 }

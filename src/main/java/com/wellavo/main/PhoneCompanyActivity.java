@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Lists the contact companies under one company with a letter side index. Add is shown only when
@@ -38,10 +38,10 @@ public class PhoneCompanyActivity extends BaseActivity {
     RecyclerView rvCompany;
     @BindView(R.id.img_add)
     ImageView imgAdd;
-    private long companyId;
-    private ContactCompanyAdapter companyAdapter;
-    private ContactCompany contactCompany;
-    private boolean canUpdateDelete = false;
+    long companyId;
+    ContactCompanyAdapter companyAdapter;
+    ContactCompany contactCompany;
+    boolean canUpdateDelete = false;
 
     @Override
     protected int getLayoutResId() {
@@ -87,8 +87,8 @@ public class PhoneCompanyActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        b_2<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
-        call.a(new ResultCallback<ContactCompany>() {
+        Call<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
+        call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany data) {
                 contactCompany = data;
@@ -111,7 +111,7 @@ public class PhoneCompanyActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
@@ -129,7 +129,7 @@ public class PhoneCompanyActivity extends BaseActivity {
      * Same letter rules as the contact list: A to Z letters in upper case, otherwise the raw first
      * character. Items come back in input order and the sorted index is published.
      */
-    private List<ContactCompany.ContactCompanysBean> sortCompanies(List<ContactCompany.ContactCompanysBean> SourceDateList) {
+    List<ContactCompany.ContactCompanysBean> sortCompanies(List<ContactCompany.ContactCompanysBean> SourceDateList) {
         List<ContactCompany.ContactCompanysBean> mSortList = new ArrayList<>();
         ArrayList<String> index = new ArrayList<>();                   // 声明基母表
         for (int i = 0; i < SourceDateList.size(); i++) {

@@ -3,7 +3,7 @@ package com.wellavo.main;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -41,25 +41,25 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     @BindView(R.id.rv_remark)
     RecyclerView rvRemark;
     private LinearLayout publicLayout;
-    private EditText remarkInput;
+    EditText remarkInput;
     private long sampleId;
 
-    private RemarkAdapter remarkAdapter;
+    RemarkAdapter remarkAdapter;
     private List<Remark.RemarksBean> remarks = new ArrayList<>();
 
-    private c actionDialog;
-    private EditTextDialog editDialog;
-    private Remark.RemarksBean selectedRemark;
+    AlertDialog actionDialog;
+    EditTextDialog editDialog;
+    Remark.RemarksBean selectedRemark;
     /**
      * Holds the data index of the remark last tapped or long-pressed; edits, toggles and deletes
      * act on it.
      */
-    private int selectedPosition = 0;
+    int selectedPosition = 0;
 
     /**
      * Pages are 1-based and advanced by the load-more listener before each fetch.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private String[] actionItems = new String[]{
         "编辑",
@@ -72,16 +72,16 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         b.putLong("sampleId", sampleId);
         // The sample id travels in the arguments bundle so it is read back in a, not held in a
         // constructor.
-        fragment.g(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Falls back to 0 when no sampleId argument was supplied.
-        sampleId = o().getLong("sampleId", 0);
+        sampleId = getArguments().getLong("sampleId", 0);
 
         setupRecyclerView();
         loadRemarks();
@@ -92,7 +92,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         // Skips all setup if the activity is gone, since the dialogs and adapter need its context.
         if (!isActivityAlive()) return;
 
-        editDialog = new EditTextDialog(t());
+        editDialog = new EditTextDialog(getActivity());
         editDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,9 +104,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
         // The action dialog and adapter are built once and reused if the view is created again.
         if (actionDialog == null) {
-            actionDialog = new c.a_2(t())
-                    .a("请选择操作")
-                    .a(actionItems, new DialogInterface.OnClickListener() {
+            actionDialog = new AlertDialog.Builder(getActivity())
+                    .setTitle("请选择操作")
+                    .setItems(actionItems, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
@@ -126,12 +126,12 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                             }
 
                         }
-                    }).b();
+                    }).create();
         }
-        rvRemark.setLayoutManager(new LinearLayoutManager(t()));
+        rvRemark.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         if (remarkAdapter == null) {
-            remarkAdapter = new RemarkAdapter(t(), remarks);
+            remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
         remarkAdapter.l(true);
         remarkAdapter.a(new c_2.b() {
@@ -185,7 +185,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         rvRemark.setAdapter(remarkAdapter);
         rvRemark.setFocusable(false);
         // The item animator is given a zero duration.
-        rvRemark.getItemAnimator().d(0L);
+        rvRemark.getItemAnimator().setChangeDuration(0L);
     }
 
 
@@ -194,7 +194,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     private void bindHeader() {
         // The header is inflated once and kept, so text typed into it survives view re-creation.
         if (headerView == null) {
-            headerView = LayoutInflater.from(t()).inflate(R.layout.sample_detail_remark_frag_header, rvRemark, false);
+            headerView = LayoutInflater.from(getActivity()).inflate(R.layout.sample_detail_remark_frag_header, rvRemark, false);
         }
         // These header views are found by hand because the header lies outside the fragment's
         // bound layout.
@@ -206,7 +206,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         ButterKnife.findById(headerView, R.id.btn_cancel).setOnClickListener(this);
     }
 
-    private void updatePublicLayoutVisibility() {
+    void updatePublicLayoutVisibility() {
         // The early returns avoid setting a visibility the layout already has.
         if (remarks.size() == 0) {
             if (publicLayout.getVisibility() == View.GONE) return;
@@ -218,7 +218,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         }
     }
 
-    private void loadRemarks() {
+    void loadRemarks() {
         Call<Remark> call = getApiService().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
             @Override
@@ -264,7 +264,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
         if (remarkAdapter == null) return;
 
-        KeyboardUtils.hideKeyboard(t());
+        KeyboardUtils.hideKeyboard(getActivity());
         Map<String, Object> map = new HashMap<>();
         map.put("isOpen", isOpen);
         map.put("content", getTrimmedText(remarkInput));
@@ -293,7 +293,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addRequest(call);
     }
 
-    private void updateRemarkContent() {
+    void updateRemarkContent() {
         Map<String, Object> map = new HashMap<>();
         final String content = editDialog.getText();
         map.put("content", content);
@@ -311,7 +311,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addRequest(call);
     }
 
-    private void toggleRemarkOpen() {
+    void toggleRemarkOpen() {
         // Nothing happens without a selected remark; -1 also counts as no selection.
         if (selectedRemark == null || selectedPosition == -1) return;
 
@@ -333,7 +333,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addRequest(call);
     }
 
-    private void deleteRemark() {
+    void deleteRemark() {
         // Same guard as toggling; without a selection there is no remark id to delete.
         if (selectedRemark == null || selectedPosition == -1) return;
 
@@ -367,7 +367,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 if (!isActivityAlive()) return;
 
                 remarkInput.setText("");
-                KeyboardUtils.hideKeyboard(t());
+                KeyboardUtils.hideKeyboard(getActivity());
                 break;
         }
     }

@@ -97,29 +97,29 @@ public class SampleListFragment extends BaseFragment {
     FloatingActionButton fabAddSample;
 
     EditText searchEdit;
-    private View emptyView3;
+    View emptyView3;
 
-    private SampleFilterPopup filterWindow;
+    SampleFilterPopup filterWindow;
 
     //参数
-    private long companyId;
-    private String companyName;
+    long companyId;
+    String companyName;
     private int orderType = 6;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private int searchType = 0;
-    private int havePics = -1;
-    private String keyword = "";
-    private String tagIds = "";
+    int havePics = -1;
+    String keyword = "";
+    String tagIds = "";
 
-    private SampleAdapter adapter;
+    SampleAdapter adapter;
 
-    private boolean canAddUpdate = false;
-    private boolean canShare = false;
-    private boolean canViewScreat = false;
-    private boolean canDelete = false;
-    private boolean showInnerPic = false;
-    private boolean showSupplier = false;
+    boolean canAddUpdate = false;
+    boolean canShare = false;
+    boolean canViewScreat = false;
+    boolean canDelete = false;
+    boolean showInnerPic = false;
+    boolean showSupplier = false;
 
     protected static SampleListFragment newInstance(long companyId, String companyName, boolean canAddUpdate,
                                                     boolean canShare, boolean canDelete, boolean canViewScreat,
@@ -156,10 +156,10 @@ public class SampleListFragment extends BaseFragment {
     }
 
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // When the fragment becomes hidden while in select mode, select mode is dropped.
-        if (A() && !visible) {
+        if (isAdded() && !visible) {
             if (cancelCalls()) {
                 setSelectMode(false);
             }
@@ -238,9 +238,9 @@ public class SampleListFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        rvSample.setLayoutManager(new GridLayoutManager(t(), 2));
+        rvSample.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         emptyView3 = showEmptyView(rvSample, "暂无相关样品!");
-        adapter = new SampleAdapter(t(), new ArrayList<SamplesV3.SamplesBean>(), false);
+        adapter = new SampleAdapter(getActivity(), new ArrayList<SamplesV3.SamplesBean>(), false);
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -352,7 +352,7 @@ public class SampleListFragment extends BaseFragment {
                 loadSamples();
             }
         }, rvSample);
-        rvSample.a(new RecyclerView.OnScrollListener() {
+        rvSample.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Scrolls of 10 pixels or less in either direction are ignored so the add button
@@ -364,13 +364,13 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        rvSample.getItemAnimator().d(0L);
-        rvSample.getItemAnimator().b(0L);
+        rvSample.getItemAnimator().setChangeDuration(0L);
+        rvSample.getItemAnimator().setAddDuration(0L);
         rvSample.setAdapter(adapter);
 
         tvHead.setText(companyName);
 
-        filterWindow = new SampleFilterPopup(t(), rlToolbar);
+        filterWindow = new SampleFilterPopup(getActivity(), rlToolbar);
         filterWindow.setOnCommitListener(new Callback() {
             @Override
             public void call() {
@@ -469,7 +469,7 @@ public class SampleListFragment extends BaseFragment {
         tvOrderId.setCompoundDrawables(null, null, drawable, null);
     }
 
-    private void resetFilters() {
+    void resetFilters() {
         if (canAddUpdate)
             fabAddSample.show();
         pageNo = 1;
@@ -487,7 +487,7 @@ public class SampleListFragment extends BaseFragment {
      * Requests page pageNo with the current filters and sort. Page 1 replaces the adapter data and
      * later pages are appended. The call is registered through addCall.
      */
-    private void loadSamples() {
+    void loadSamples() {
         if (pageNo == 1)
             srlSample.setRefreshing(true); //刷新第一页时显示等待动画
         Map<String, Object> map = new HashMap<>();
@@ -563,7 +563,7 @@ public class SampleListFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         StringBuilder sb = new StringBuilder();
-        for (SamplesV3.SamplesBean p : adapter.getSelectedSamples()) {
+        for (SamplesV3.SamplesBean p : adapter.getSelectedItems()) {
             sb.append(p.getSampleId()).append(",");
         }
         // Drops the trailing comma. The only caller checks for an empty selection first, because
@@ -672,7 +672,7 @@ public class SampleListFragment extends BaseFragment {
                 break;
             case R.id.btn_select:
                 // This guard also keeps addSamplesToBasket from joining an empty list.
-                if (adapter.getSelectedSamples().size() == 0) {
+                if (adapter.getSelectedItems().size() == 0) {
                     showToast("请选择一些样品");
                     return;
                 }
@@ -685,7 +685,7 @@ public class SampleListFragment extends BaseFragment {
                     setSelectMode(false);
                     return;
                 }
-                Intent intent = new Intent(t(), ScanActivity.class);
+                Intent intent = new Intent(getActivity(), ScanActivity.class);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_exit_mode:

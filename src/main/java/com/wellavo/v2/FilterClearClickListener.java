@@ -17,9 +17,9 @@ class FilterClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.adapter.f(view);
-        activity.havePics = -1;
-        activity.advSearchApplied = false;
+        activity.sampleAdapter.f(view);
+        activity.havePicsFilter = -1;
+        activity.searching = false;
         activity.loadSamples();
     }
 }

@@ -62,20 +62,20 @@ public class OpportunityV2Activity extends BaseActivity{
     @BindView(R.id.srl_opportunity)
     SwipeRefreshLayout srlOpportunity;
 
-    private OpportunityAdapter adapter;
-    private OpportunityFilterPopupWindow filterWindow;
+    OpportunityAdapter adapter;
+    OpportunityFilterPopupWindow filterWindow;
     /**
      * Read from the launching intent; the item click passes hasAddUpdateRight to the detail screen
      * instead.
      */
     private boolean canAddUpdate = false;
-    private boolean canCompanyUpdateDelete = false;
+    boolean canCompanyUpdateDelete = false;
     private boolean canViewOpp = false;
     /**
      * Filled only by the authority request's response, so the add button stays hidden until that
      * response arrives with the right granted.
      */
-    private boolean hasAddUpdateRight = false;
+    boolean hasAddUpdateRight = false;
     /**
      * Starts true and is cleared after the first successful load, so the "end of list" footer is
      * added once per activity instance.
@@ -84,13 +84,13 @@ public class OpportunityV2Activity extends BaseActivity{
     /**
      * One-based page index; 1 means a fresh load that replaces the list, any larger value appends.
      */
-    private int page = 1;
+    int page = 1;
     private int pageSize = 10;
     /**
      * Shared by filter confirm, refresh and load-more, so later pages are requested with the same
      * filters as page 1.
      */
-    private Map<String, Object> queryParams = new HashMap<>();
+    Map<String, Object> queryParams = new HashMap<>();
 
     @OnClick({R.id.img_back, R.id.img_add, R.id.img_filter})
     public void onViewClicked(View view) {
@@ -285,7 +285,7 @@ public class OpportunityV2Activity extends BaseActivity{
         });
     }
 
-    private void updateEmptyView() {
+    void updateEmptyView() {
         // The empty text depends on canViewOpp, so users without view rights see a permission
         // message instead of "no data".
         String emptyText = canViewOpp ? "暂无相关商机" : "您没有权限查看商机,请联系公司管理员";
@@ -307,7 +307,7 @@ public class OpportunityV2Activity extends BaseActivity{
         }
     }
 
-    private void refresh() {
+    void refresh() {
         // Refresh also discards any filter the user set, both in the query and in the popup.
         page = 1;
         queryParams.clear();
@@ -315,7 +315,7 @@ public class OpportunityV2Activity extends BaseActivity{
         loadOpportunities();
     }
 
-    private void loadOpportunities() {
+    void loadOpportunities() {
         // No request is made while no company is selected; the spinner is left untouched in that
         // case.
         if (recentCompanyId == 0) return;
@@ -351,7 +351,7 @@ public class OpportunityV2Activity extends BaseActivity{
                         }
                         adapter.h(emptyView);
                     }
-                    rvOpportunity.d(0);
+                    rvOpportunity.scrollToPosition(0);
                 } else {
                     // Ends the current load-more state before appending the next page.
                     adapter.r();

@@ -189,20 +189,20 @@ public class PersonalV2Fragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         loadUserInfo();
     }
 
     //如果头像有更改
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AvatarUpdateEvent event) {
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new d(getActivity())}).into(imgHead);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class PersonalV2Fragment extends BaseFragment {
     private void initViews() {
         imgBack.setVisibility(View.INVISIBLE);
         tvHead.setText(R.string.personal);
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).a(new Transformation[]{new d(getActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new d(getActivity())}).into(imgHead);
         tvVersion.setText(AppContext.getVersionName());
 
     }
@@ -240,7 +240,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 if (!isActivityAlive()) return;
                 UserInfo.UserBean user = response.getUser();
                 if (user.getAvatar() != null && !user.getAvatar().equals("")) {
-                    Glide.with(getActivity()).load(user.getAvatar()).a(new Transformation[]{new d(getActivity())}).into(imgHead);
+                    Glide.with(getActivity()).load(user.getAvatar()).bitmapTransform(new Transformation[]{new d(getActivity())}).into(imgHead);
                     AppPreferences.put("mPhone", user.getMobile());
                 }
                 tvNickname.setText(response.getUser().getUserName());
@@ -348,7 +348,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     final String apkPath = getActivity().getApplicationContext().getExternalFilesDir(null)
                             + File.separator + "download" + File.separator + "exampleapp.apk";
-                    DownloadUtils.downloadFile(response.f(), apkPath, new DownloadUtils.DownloadCallback() {
+                    DownloadUtils.downloadFile(response.body(), apkPath, new DownloadUtils.DownloadCallback() {
                         @Override
                         public void onComplete() {
 

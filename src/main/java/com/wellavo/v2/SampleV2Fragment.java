@@ -84,20 +84,20 @@ public class SampleV2Fragment extends BaseFragment {
     @BindView(R.id.tv_order_id) TextView tvOrderId;
     @BindView(R.id.tv_basket_num) TextView tvBasketNum;
 
-    private SampleFilterV3Popup filterWindow; //筛选窗
-    private SampleSelectAdapter sampleAdapter; //产品适配器
-    private EditText searchEditText; //搜索关键词输入框
-    private TextView searchHeaderText; //当前搜索关键词显示框
-    private TextView filterHeaderText; //当前筛选关键词显示框
-    private View searchHeaderView; //当前搜索关键词Header
-    private View filterHeaderView; //当前筛选关键词Header
+    SampleFilterV3Popup filterWindow; //筛选窗
+    SampleSelectAdapter sampleAdapter; //产品适配器
+    EditText searchEditText; //搜索关键词输入框
+    TextView searchHeaderText; //当前搜索关键词显示框
+    TextView filterHeaderText; //当前筛选关键词显示框
+    View searchHeaderView; //当前搜索关键词Header
+    View filterHeaderView; //当前筛选关键词Header
 
     private int orderByType = 2; //排序方式
-    private int pageNo = 1; //当前页数
+    int pageNo = 1; //当前页数
     private int pageSize = 20; //每次请求加载的个数
     private int searchType = 0; //搜索类型
-    private int havePicsFilter = -1; //是否显示无图
-    private String searchKey = ""; //搜索关键词
+    int havePicsFilter = -1; //是否显示无图
+    String searchKey = ""; //搜索关键词
 
     private boolean canAddUpdate = false; //是否有添加修改的权限
     private boolean canViewSecret = false; //是否有查看样品保密信息的权限
@@ -114,7 +114,7 @@ public class SampleV2Fragment extends BaseFragment {
                 navigateTo(SampleAdd2Activity.class, bundle);
                 break;
             case R.id.img_scan://扫一扫按钮
-                startActivityForResult(new Intent(t(), ScanActivity.class), REQUEST_CODE_SCAN);
+                startActivityForResult(new Intent(getActivity(), ScanActivity.class), REQUEST_CODE_SCAN);
                 break;
             case R.id.tv_order_id://样品编号排序
                 toggleOrder(ORDER_ID_KEY, view);
@@ -172,7 +172,7 @@ public class SampleV2Fragment extends BaseFragment {
 
         // Registers after the first load starts, so later sample events refresh a list that
         // already exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    protected void onInitArguments(Bundle bundle) {
         canAddUpdate = bundle.getBoolean("canAddUpdate");
         canViewSecret = bundle.getBoolean("canViewSecret");
     }
@@ -195,7 +195,7 @@ public class SampleV2Fragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("canAddUpdate", canAddUpdate);
         bundle.putBoolean("canViewSecret", canViewSecret);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -204,11 +204,11 @@ public class SampleV2Fragment extends BaseFragment {
      * 为true时加载样品和样品筐数量，否则退出选择模式
      */
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // A() is checked first, so the work below happens only in the state A() checks for.
-        if (!A()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -223,19 +223,19 @@ public class SampleV2Fragment extends BaseFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
 
         // On O(), the data is loaded only when both A() and K() hold.
-        if (A() && K()) {
+        if (isAdded() && getUserVisibleHint()) {
             loadSampleSummary();
             loadBasketCount();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         // P() always leaves select mode.
         setSelectMode(false);
     }
@@ -312,7 +312,7 @@ public class SampleV2Fragment extends BaseFragment {
     public void onDestroyView() {
         // Unregisters from EventBus before the parent's k(), balancing the register made in
         // onViewCreated.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -324,8 +324,8 @@ public class SampleV2Fragment extends BaseFragment {
         tvHead.setText(companyName);
 
         //设置RecyclerView和适配器
-        sampleAdapter = new SampleSelectAdapter(t(), new ArrayList<SamplesV3.SamplesBean>(), 2);
-        rvSample.setLayoutManager(new GridLayoutManager(t(), 2));
+        sampleAdapter = new SampleSelectAdapter(getActivity(), new ArrayList<SamplesV3.SamplesBean>(), 2);
+        rvSample.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         createHeaders();
 
@@ -403,7 +403,7 @@ public class SampleV2Fragment extends BaseFragment {
         });
 
         //创建popupwindow
-        filterWindow = new SampleFilterV3Popup(t(), rlToolbar);
+        filterWindow = new SampleFilterV3Popup(getActivity(), rlToolbar);
 
         searchEditText = filterWindow.getSearchEdit();
 
@@ -480,7 +480,7 @@ public class SampleV2Fragment extends BaseFragment {
      * 创建头部View
      */
     private void createHeaders() {
-        LayoutInflater inflater = LayoutInflater.from(t());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         searchHeaderView = inflater.inflate(R.layout.header_sample_v3, rvSample, false);
         filterHeaderView = inflater.inflate(R.layout.header_sample_v3, rvSample, false);
@@ -514,7 +514,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 刷新数据
      */
-    private void refreshData() {
+    void refreshData() {
         pageNo = 1;
 
         //清空选择条件
@@ -646,7 +646,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 加载样品信息
      */
-    private void loadSamples() {
+    void loadSamples() {
         // With no company chosen there is nothing to request, so the spinner is never started
         // either.
         if (companyId == 0) {
@@ -670,7 +670,7 @@ public class SampleV2Fragment extends BaseFragment {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         final Call<SamplesV3> call = getApiService().listSamplesV3(params);
-        call.a(new ResultCallback<SamplesV3>() {
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesParent) {
                 // Shows the empty view only when the adapter was already empty and the page has no
@@ -702,7 +702,7 @@ public class SampleV2Fragment extends BaseFragment {
 
                 //回到顶部显示
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
             }
 
@@ -737,7 +737,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Call<SamplesV3> call = getApiService().getSelects(companyId);
-        call.a(new ResultCallback<SamplesV3>() {
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesSummary) {
                 // Gives the adapter the basket's samples so it can mark which list items are
@@ -751,7 +751,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 将单个样品加入或移出样品筐，并更新样品筐的数量
      */
-    private void updateBasketCount(long sampleId, boolean isAdd) {
+    void updateBasketCount(long sampleId, boolean isAdd) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         //样品id列表
@@ -764,7 +764,7 @@ public class SampleV2Fragment extends BaseFragment {
             call = getApiService().deleteSelects(CommonUtils.toJsonRequestBody(params));
         }
 
-        call.a(new ResultCallback<SelectResult>() {
+        call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
                 // Counts above 99 show as "99+", and a count of 0 hides the badge. loadBasketCount
@@ -785,7 +785,7 @@ public class SampleV2Fragment extends BaseFragment {
         }
 
         Call<SelectResult> call = getApiService().getSelectsCount(companyId);
-        call.a(new ResultCallback<SelectResult>() {
+        call.enqueue(new ResultCallback<SelectResult>() {
             @Override
             public void onSuccess(SelectResult selectResult) {
                 tvBasketNum.setText(selectResult.getNum() > 99 ? "99+" : String.valueOf(selectResult.getNum()));

@@ -16,9 +16,9 @@ class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.adapter.f(view);
-        activity.searchKey = "";
-        activity.advSearchApplied = false;
+        activity.sampleAdapter.f(view);
+        activity.keyword = "";
+        activity.searching = false;
         activity.loadSamples();
     }
 }

@@ -31,7 +31,7 @@ import com.wellavo.model.ShopDetail;
 import com.wellavo.model.CompanyShop;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.v3.BroadcastHelper;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import retrofit2.Call;
 
@@ -57,7 +57,7 @@ public class exhibitionFragment extends BaseFragment {
     /**
      * All four fields stay null until the company detail and shop responses arrive.
      */
-    private String shareUrl, picKey, companyName, companyLogo;
+    String shareUrl, picKey, companyName, companyLogo;
 
     static exhibitionFragment newInstance() {
         exhibitionFragment fragment = new exhibitionFragment();
@@ -73,8 +73,8 @@ public class exhibitionFragment extends BaseFragment {
             intentFilter.addAction("upDataUrl");
             // The receiver reloads the company detail when an "upDataUrl" broadcast arrives;
             // registration failures are only logged.
-            updateReceiver = new com.wellavo.v2.UpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilter);
+            updateReceiver = new UpdateReceiver();
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class exhibitionFragment extends BaseFragment {
             public void onClick(View view) {
                 // Sharing before the logo thread finishes passes a null thumbnail, and sharing
                 // before the detail loads passes a null link and name.
-                sharePopup = new SharePopupWindow(t(), llRoot, shareTypes);
+                sharePopup = new SharePopupWindow(getActivity(), llRoot, shareTypes);
                 sharePopup.setOnShareListener(new SharePopupWindow.OnShareListener() {
                     @Override
                     public void onShare(SharePopupWindow.ShareType shareType) {
@@ -101,7 +101,7 @@ public class exhibitionFragment extends BaseFragment {
                         }
                     }
                 });
-                shareHelper = new WeChatShareHelper(s());
+                shareHelper = new WeChatShareHelper(getContext());
                 shareHelper.setShareListener(new WeChatShareHelper.ShareListener() {
                     @Override
                     public void onShareDone() {
@@ -200,8 +200,8 @@ public class exhibitionFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private WeChatShareHelper shareHelper;
-    private Bitmap shareBitmap;
+    WeChatShareHelper shareHelper;
+    Bitmap shareBitmap;
 
     /**
      * Glide's get() blocks, so the 150 by 150 thumbnail is fetched off the main thread; any
@@ -212,7 +212,7 @@ public class exhibitionFragment extends BaseFragment {
         public void run() {
             super.run();
             try {
-                shareBitmap = l.c(s()).a(picKey).j().f().f(150, 150).get();
+                shareBitmap = Glide.with(getContext()).load(picKey).asBitmap().centerCrop().into(150, 150).get();
             } catch (Exception ignored) {
 
             }
@@ -231,8 +231,8 @@ public class exhibitionFragment extends BaseFragment {
 
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
-    private SharePopupWindow sharePopup;
-    private SharePopupWindow.ShareType[] shareTypes = new SharePopupWindow.ShareType[]{SharePopupWindow.ShareType.SHARE_WX_SINGLE, SharePopupWindow.ShareType.SHARE_WX_CIRCLE};
+    SharePopupWindow sharePopup;
+    SharePopupWindow.ShareType[] shareTypes = new SharePopupWindow.ShareType[]{SharePopupWindow.ShareType.SHARE_WX_SINGLE, SharePopupWindow.ShareType.SHARE_WX_CIRCLE};
 
 
     @Override

@@ -55,13 +55,13 @@ import java.util.Map;
 import retrofit2.Call;
 
 public class BasketActivity extends BaseActivity {
-    private long companyId;
-    private String companyName;
-    private String shopLogoKey;//存在key
-    private Bitmap shopLogo;
+    long companyId;
+    String companyName;
+    String shopLogoKey;//存在key
+    Bitmap shopLogo;
     private SharePopupWindow sharePopup;
-    private WeChatShareHelper shareHelper;
-    private BasketAdapter adapter;
+    WeChatShareHelper shareHelper;
+    BasketAdapter adapter;
     @BindView(R.id.cb_select_all)
     CheckBox cbSelectAll;
     @BindView(R.id.btn_share)
@@ -87,18 +87,18 @@ public class BasketActivity extends BaseActivity {
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
 
-    private View emptyView4;
+    View emptyView4;
     private boolean selectMode = false;
     private boolean printPreviewMode = false;
-    private UserAuthority authority;
-    private boolean canAddUpdate = false;//新增和更新
-    private boolean canShare = false;
-    private boolean canViewSecret = false;//查看敏感信息
-    private boolean canDelete = false;
-    private boolean canPublish = false;
-    private boolean canViewRecord = false;
-    private int printNum = 1;//打印份数
-    private int basketNum = 0;//样品篮的打印总份数
+    UserAuthority authority;
+    boolean canAddUpdate = false;//新增和更新
+    boolean canShare = false;
+    boolean canViewSecret = false;//查看敏感信息
+    boolean canDelete = false;
+    boolean canPublish = false;
+    boolean canViewRecord = false;
+    int printNum = 1;//打印份数
+    int basketNum = 0;//样品篮的打印总份数
 
 
     @Override
@@ -132,7 +132,7 @@ public class BasketActivity extends BaseActivity {
         }
     }
 
-    private void applyAuthority() {
+    void applyAuthority() {
         // Each permission flag changes only when its key appears; keys that are missing keep the
         // value from the previous load, and flags start as false.
         for(UserAuthority.UserAuthorityItemsBean item : authority.getUserAuthorityItems()) {
@@ -279,9 +279,9 @@ public class BasketActivity extends BaseActivity {
                 SamplesV3.SamplesBean curSample = BasketActivity.this.adapter.u().get(position);
 
                 // In select mode a tap toggles the checkbox instead of opening details.
-                if (BasketActivity.this.adapter.isSelectMode()) {
+                if (BasketActivity.this.adapter.getEditMode()) {
                     //点击checkbox
-                    BasketActivity.this.adapter.toggleSelected(position);
+                    BasketActivity.this.adapter.toggleSelection(position);
                 }else {
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
@@ -306,7 +306,7 @@ public class BasketActivity extends BaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 // Long press offers removal only outside select mode; returning false in select
                 // mode lets the click go through normally.
-                if (!BasketActivity.this.adapter.isSelectMode()) {
+                if (!BasketActivity.this.adapter.getEditMode()) {
                     showConfirmDialog("\u662f\u5426\u4ece\u6837\u54c1\u7bee\u4e2d\u79fb\u9664\u8be5\u6837\u54c1?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -413,10 +413,10 @@ public class BasketActivity extends BaseActivity {
                 break;
             case R.id.tv_select_all:
                 cbSelectAll.toggle();
-                adapter.setAllSelected(cbSelectAll.isChecked());
+                adapter.selectAll(cbSelectAll.isChecked());
                 break;
             case R.id.cb_select_all:
-                adapter.setAllSelected(cbSelectAll.isChecked());
+                adapter.selectAll(cbSelectAll.isChecked());
                 break;
             case R.id.btn_publish:
                 //公开发布
@@ -485,7 +485,7 @@ public class BasketActivity extends BaseActivity {
             return ;
         }
 
-        adapter.setPrintMode(true);
+        adapter.setShowSampleNum(true);
         printPreviewMode = true;
     }
 
@@ -495,14 +495,14 @@ public class BasketActivity extends BaseActivity {
             return ;
         }
 
-        adapter.setSelectMode(true);
+        adapter.setEditMode(true);
         tvRight.setText("\u5b8c\u6210");
         btnRemove.setVisibility(View.VISIBLE);
         btnShare.setVisibility(View.GONE);
         btnPublish.setVisibility(View.GONE);
         btnPrintLabel.setVisibility(View.GONE);
         // Every entry into select mode starts with nothing selected.
-        adapter.setAllSelected(false);
+        adapter.selectAll(false);
         selectMode = true;
         cbSelectAll.setVisibility(View.VISIBLE);
         tvSelectAll.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class BasketActivity extends BaseActivity {
     }
 
     public void exitSelectMode() {
-        adapter.setSelectMode(false);
+        adapter.setEditMode(false);
         tvRight.setText("\u7f16\u8f91");
         btnRemove.setVisibility(View.GONE);
         if (canShare) {
@@ -535,7 +535,7 @@ public class BasketActivity extends BaseActivity {
 
     //退出打印预览状态
     public void exitPrintPreview() {
-        adapter.setPrintMode(false);
+        adapter.setShowSampleNum(false);
         llBottom.setVisibility(View.VISIBLE);
         llPrintPreview.setVisibility(View.GONE);
         printPreviewMode = false;
@@ -543,7 +543,7 @@ public class BasketActivity extends BaseActivity {
 
     public boolean isSelectMode() {
         //处于选择模式
-        return adapter != null && (selectMode || adapter.isSelectMode());
+        return adapter != null && (selectMode || adapter.getEditMode());
     }
 
     public boolean isPrintPreviewMode() {
@@ -552,7 +552,7 @@ public class BasketActivity extends BaseActivity {
     }
 
 
-    private void updateSelectState() {
+    void updateSelectState() {
         //每次列表选中的状态改变,都需要显示移除项的数量
         int removeCount = adapter.getSelectedItems().size();
         // All-selected is checked only when every row is selected and the list is not empty;
@@ -575,7 +575,7 @@ public class BasketActivity extends BaseActivity {
 
     }
 
-    private void showBottomBar(boolean isSelectMode) {
+    void showBottomBar(boolean isSelectMode) {
 
         // Returns early when the bar already has the wanted visibility, so the list's bottom
         // margin is not set again.
@@ -618,7 +618,7 @@ public class BasketActivity extends BaseActivity {
         return sampleIds.substring(0, sampleIds.length() - 1);
     }
 
-    private void savePrintNum(long sampleId) {
+    void savePrintNum(long sampleId) {
 
         //打印份数修改
         Map<String, Object> params = new HashMap<>();
@@ -640,7 +640,7 @@ public class BasketActivity extends BaseActivity {
                 // Runs off the main thread because the blocking get() waits for the download; any
                 // failure leaves shopLogo null, and a WeChat share started before it finishes
                 // sends a null thumbnail.
-                shopLogo = Glide.a(getContext()).a(shopLogoKey).j().f().f(150, 150).get();
+                shopLogo = Glide.with(getSelf()).load(shopLogoKey).asBitmap().centerCrop().into(150, 150).get();
             } catch (Exception e) {
 
             }
@@ -648,7 +648,7 @@ public class BasketActivity extends BaseActivity {
         }
     }
 
-    private void share(final int scene, final boolean isMicroProgram) {
+    void share(final int scene, final boolean isMicroProgram) {
         //微信分享函数
         final String sampleIds = getAllSampleIds();
         if (TextUtils.isEmpty(sampleIds)) {
@@ -672,7 +672,7 @@ public class BasketActivity extends BaseActivity {
                 if (scene == 0) {
                     // The mini-program card uses a default bitmap, so it does not depend on the
                     // shop logo having loaded.
-                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils.getDefaultBitmap(getContext()));
+                    shareHelper.shareMiniProgramCardThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", BitmapUtils.getDefaultBitmap(getSelf()));
                 }else {
                     shareHelper.shareWithSceneThumb(sampleIds.contains(",") ? 2 : 1, response.getShareKey(), companyName, companyName + "\u63a8\u8350\u65b0\u6837", "", shopLogo, scene, isMicroProgram);
                 }
@@ -703,7 +703,7 @@ public class BasketActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void removeSamples(final String sampleIds) {
+    void removeSamples(final String sampleIds) {
         final Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", sampleIds);
@@ -728,10 +728,10 @@ public class BasketActivity extends BaseActivity {
                     }
                 }
 
-                adapter.removeSelected();
+                adapter.selectAll(false);
                 // Posts a RefreshEvent on the event bus so other screens that show basket contents
                 // can reload.
-                EventBus.a().d(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 exitSelectMode();
                 //刷新头部
                 setHeadCount(result.getNum());
@@ -743,7 +743,7 @@ public class BasketActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadBasketSamples() {
+    void loadBasketSamples() {
         Call<SamplesV3> call = RetrofitClient.apiService.getSelects(companyId);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
@@ -754,7 +754,7 @@ public class BasketActivity extends BaseActivity {
                 if (isSelectMode()) {
                     exitSelectMode();
                 }
-                adapter.a(response.getSamples());
+                adapter.b(response.getSamples());
 
                 //更新原始的备份
                 adapter.setOriginalData(response.getSamples());

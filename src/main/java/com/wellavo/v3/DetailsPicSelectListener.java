@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class DetailsPicSelectListener implements com.luck.picture.lib.model.d.a_2 {
+class DetailsPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
     private final SampleDetailBasicFragment fragment;
 
     DetailsPicSelectListener(SampleDetailBasicFragment fragment) {
@@ -18,7 +18,7 @@ class DetailsPicSelectListener implements com.luck.picture.lib.model.d.a_2 {
 
     @Override
     public void a(List<LocalMedia> list) {
-        SampleDetailBasicFragment.uploadPics(fragment, SampleDetailBasicFragment.toPicPaths(fragment, list),
+        fragment.uploadPics(fragment.toPicPaths(list),
                 3, fragment.detailPics);
     }
 

@@ -29,19 +29,19 @@ class OpportunityCallback extends ResultCallback<Opportunities> {
 
   @Override
   public void onSuccess(Opportunities data) {
-    if (activity.pageNo == 1) {
+    if (activity.pageNumber == 1) {
       activity.adapter.b(data.getBizOpps());
       if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
         activity.adapter.h(activity.emptyView);
       }
-      activity.rvOpportunity.e(0);
+      activity.rvOpportunity.smoothScrollToPosition(0);
     } else {
       activity.adapter.r();
       activity.adapter.a(data.getBizOpps());
     }
     // When pageNo reaches pageCount, for example page 3 of 3, this last-page branch calls
     // adapter.g(true).
-    if (activity.pageNo >= data.getPageCount()) {
+    if (activity.pageNumber >= data.getPageCount()) {
       activity.adapter.g(true);
     }
   }

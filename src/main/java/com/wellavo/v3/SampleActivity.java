@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.wellavo.adapter.SampleAdapter;
+import com.wellavo.adapter.SampleSelectAdapter;
 import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.network.ResultCallback;
@@ -97,30 +97,30 @@ public class SampleActivity extends BaseActivity {
     @BindView(R.id.ib_add_sample)
     ImageButton ibAddSample;
 
-    private SampleAdapter adapter;
-    private View picHeader;
-    private View searchHeader;
-    private TextView searchTextView;
-    private TextView picTextView;
-    private SampleFilterV3Popup filterPopup;
+    SampleSelectAdapter adapter;
+    View picHeader;
+    View searchHeader;
+    TextView searchTextView;
+    TextView picTextView;
+    SampleFilterV3Popup filterPopup;
 
     //排序类型：字段值为升序，加1为降序
     private int orderType = ORDER_TIME + ORDER_DEFAULT_ASC;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 20;
     private int searchType = 0;
     //-1不限，0无图，1有图
-    private int havePics = -1;
-    private String keyword = "";
-    private EditText searchEdit;
-    private String companyName;
-    private long companyId;
+    int havePics = -1;
+    String keyword = "";
+    EditText searchEdit;
+    String companyName;
+    long companyId;
 
-    private boolean canAddUpdate = false;
-    private boolean canShare = false;
-    private boolean canViewSecret = false;
-    private boolean canDelete = false;
-    private boolean canViewRecord = false;
+    boolean canAddUpdate = false;
+    boolean canShare = false;
+    boolean canViewSecret = false;
+    boolean canDelete = false;
+    boolean canViewRecord = false;
 
     @OnClick({R.id.ib_add_sample, R.id.ib_basket, R.id.tv_order_time, R.id.tv_order_width, R.id.tv_order_weight, R.id.tv_order_id, R.id.img_back, R.id.img_1, R.id.img_2})
     public void onViewClicked(View view) {
@@ -303,7 +303,7 @@ public class SampleActivity extends BaseActivity {
 
     }
 
-    private void applyAuthority(UserAuthority authority) {
+    void applyAuthority(UserAuthority authority) {
         for (UserAuthority.UserAuthorityItemsBean itemsBean : authority.getUserAuthorityItems()) {
             // Only these keys change a flag, and a flag is granted only when haveRight is exactly
             // 1. Keys that are not listed leave the current values as they are.
@@ -340,7 +340,7 @@ public class SampleActivity extends BaseActivity {
         img1.setVisibility(View.VISIBLE);
         img2.setVisibility(View.VISIBLE);
         tvHead.setText("样品管理");
-        adapter = new SampleAdapter(this, new ArrayList<>(), 2);
+        adapter = new SampleSelectAdapter(this, new ArrayList<>(), 2);
         rvSample.setLayoutManager(new GridLayoutManager(this, 2));
         initHeaders();
         showEmptyView(rvSample, "暂无相关样品!");
@@ -354,7 +354,7 @@ public class SampleActivity extends BaseActivity {
                 loadSamples();
             }
         }, rvSample);
-        adapter.setSelectionListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
+        adapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
             @Override
             public void onStatus(boolean status) {
             }
@@ -498,7 +498,7 @@ public class SampleActivity extends BaseActivity {
      * A pull-to-refresh clears the keyword and picture filter and leaves selection mode, but it
      * keeps the current sort order.
      */
-    private void refreshList() {
+    void refreshList() {
         pageNo = 1;
         havePics = -1;
         keyword = "";
@@ -595,7 +595,7 @@ public class SampleActivity extends BaseActivity {
         return drawable;
     }
 
-    private void loadSamples() {
+    void loadSamples() {
         // The refresh spinner shows only for first-page loads. Later pages rely on the load-more
         // footer.
         if (pageNo == 1) {
@@ -639,7 +639,7 @@ public class SampleActivity extends BaseActivity {
                 // Only a first-page load, such as a refresh, new sort or new filter, jumps the
                 // list back to the top.
                 if (pageNo == 1) {
-                    rvSample.d(0);
+                    rvSample.scrollToPosition(0);
                 }
             }
 
@@ -672,7 +672,7 @@ public class SampleActivity extends BaseActivity {
     }
 
     //选中样品
-    private void updateBasket(long sampleId, boolean isCheck) {
+    void updateBasket(long sampleId, boolean isCheck) {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         // The id is sent as a string in the JSON body.

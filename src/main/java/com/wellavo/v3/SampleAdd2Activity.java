@@ -56,6 +56,7 @@ import com.wellavo.model.UploadPicResult;
 import com.wellavo.model.UserGroup;
 import com.wellavo.model.samplesColorDetail;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.CollectionUtils;
 import com.wellavo.utils.KeyboardUtils;
@@ -148,13 +149,13 @@ public class SampleAdd2Activity extends BaseActivity {
     TextView tvPushObjLine;
     @BindView(R.id.ll_push_obj)
     LinearLayout llPushObj;
-    private SampleAttributeAdapter3 attributeExtensionAdapter;
-    private SampleAttributeAdapter3 attributeBasicAdapter;
+    SampleAttributeAdapter3 attributeExtensionAdapter;
+    SampleAttributeAdapter3 attributeBasicAdapter;
     /**
      * 标签适配器
      */
-    private SampleTagAdapter tagInputAdapter;
-    private SampleTagAdapter tagOptionAdapter;
+    SampleTagAdapter tagInputAdapter;
+    SampleTagAdapter tagOptionAdapter;
     /**
      * 日期选择器
      */
@@ -162,7 +163,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 图片类型对话框
      */
-    private AlertDialog pictureTypeDialog;
+    AlertDialog pictureTypeDialog;
     /**
      * 备注类型对话框
      */
@@ -170,39 +171,39 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 当前的样品属性结果
      */
-    private AttributesV3 attributesResult;
+    AttributesV3 attributesResult;
     /**
      * 是否为新增样品
      */
-    private boolean isAdd = true;
+    boolean isAdd = true;
     /**
      * 是否可以查看私密内容
      */
-    private boolean canViewSecret = false;
-    private boolean tagAdding = false;
+    boolean canViewSecret = false;
+    boolean tagAdding = false;
     /**
      * 是否需要刷新页面
      **/
-    private boolean needRefresh = false;
+    boolean needRefresh = false;
     private boolean selectDepartment = true;
     private boolean firstAttributeSave = true;
-    private List<PicBean> picBeans = new ArrayList<>();
+    List<PicBean> picBeans = new ArrayList<>();
     private String[] picTypeNamesFull = {"公共样品图片", "内部样品图片", "私有样品图片", "详情样品图片"};
     private String[] picTypeNamesShort = {"公共样品图片", "私有样品图片", "详情样品图片"};
-    private String[] remarkTypeNames = {"公有备注", "私有备注"};
-    private int picRoleType = 0;
-    private int remarkType = 0;
+    String[] remarkTypeNames = {"公有备注", "私有备注"};
+    int picRoleType = 0;
+    int remarkType = 0;
     private int topType = 0;
     private int sampleType = 0;
-    private String publicRemarkDraft = "";
-    private String privateRemarkDraft = "";
+    String publicRemarkDraft = "";
+    String privateRemarkDraft = "";
     private String sourceGroupIds = "";
     private String selectedGroupIds = "";
     public ArrayList<Component.ComponentBean> ingredientList;
     private ArrayList<samplesColorDetail.samplesColorDetailBean> colorList = new ArrayList<>();
     private ArrayList<UserGroup.GroupBean> groupList = new ArrayList<>();
 
-    private SampleDetailV3.SampleBean sampleBean;
+    SampleDetailV3.SampleBean sampleBean;
     private List<AttributeBean.OptionList> optionList;
     private ArrayList<AttributeBean> subclassAttributes = new ArrayList<>();
     private ArrayList<String> subclassOptions = new ArrayList<>();
@@ -217,7 +218,7 @@ public class SampleAdd2Activity extends BaseActivity {
     private List<String> groupNames = new ArrayList<>();
 
     private long companyId;
-    private long sampleId;
+    long sampleId;
     private long userId;
     public static final int REQUEST_COLOR = 1;
     public static final int REQUEST_GROUP = 2;
@@ -230,7 +231,7 @@ public class SampleAdd2Activity extends BaseActivity {
     private static final long ATTRIBUTE_ID_6 = 6;
     private static final long ATTRIBUTE_ID_7 = 7;
 
-    private static final long[] BASIC_ATTRIBUTE_IDS = new long[]{
+    static final long[] BASIC_ATTRIBUTE_IDS = new long[]{
             ATTRIBUTE_ID_1,
             ATTRIBUTE_ID_2,
             ATTRIBUTE_ID_3,
@@ -324,7 +325,7 @@ public class SampleAdd2Activity extends BaseActivity {
         super.onDestroy();
         // The list refresh is posted only after a successful add, when the screen closes.
         if (needRefresh) {
-            EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
+            EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, 0));
         }
     }
 
@@ -420,7 +421,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     view.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop());
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop());
                         }
                     }, 300);
                 }
@@ -436,7 +437,7 @@ public class SampleAdd2Activity extends BaseActivity {
                         public void run() {
                             // Extension rows sit one level deeper, so the enclosing container's
                             // top is added to reach the row's position inside the scroll view.
-                            nsvAttribute.c(0, ((ViewGroup) view.getParent().getParent()).getTop() + ((ViewGroup) view.getParent().getParent().getParent()).getTop());
+                            nsvAttribute.smoothScrollTo(0, ((ViewGroup) view.getParent().getParent()).getTop() + ((ViewGroup) view.getParent().getParent().getParent()).getTop());
                         }
                     }, 300);
                 }
@@ -451,7 +452,7 @@ public class SampleAdd2Activity extends BaseActivity {
 
 //        图片类型
         pictureTypeDialog = new AlertDialog.Builder(this)
-                .a("请选择")
+                .setTitle("请选择")
                 .setSingleChoiceItems(canViewSecret ? picTypeNamesFull : picTypeNamesShort, 0, new DialogInterface.OnClickListener() {
 
                     @Override
@@ -468,12 +469,12 @@ public class SampleAdd2Activity extends BaseActivity {
                         }
                     }
                 })
-                .b();
+                .create();
 
         if (isAdd) {
 //        备注类型
             remarkDialog = new AlertDialog.Builder(this)
-                    .a("请选择")
+                    .setTitle("请选择")
                     .setSingleChoiceItems(remarkTypeNames, 0, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -504,7 +505,7 @@ public class SampleAdd2Activity extends BaseActivity {
                             remarkType = which;
                         }
                     })
-                    .b();
+                    .create();
         }
 //        标签信息
         tagInputAdapter = new SampleTagAdapter(new ArrayList<SampleDetailV3.SampleBean.TagsBean>(), true);
@@ -555,7 +556,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     rvTagOption.setVisibility(View.VISIBLE);
                     ((LinearLayout) etTag.getParent()).postDelayed(new Runnable() {
                         public void run() {
-                            nsvAttribute.c(0, ((LinearLayout) etTag.getParent().getParent()).getTop() - 10);
+                            nsvAttribute.smoothScrollTo(0, ((LinearLayout) etTag.getParent().getParent()).getTop() - 10);
                         }
                     }, 200);
                 }
@@ -567,16 +568,16 @@ public class SampleAdd2Activity extends BaseActivity {
             tvRemarkDivider.setVisibility(View.GONE);
         }
 //  图片列表
-        rvPic.setPreviewEnabled(false).setOnSelectResultCallback(new PictureConfig.OnSelectResultCallback() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
             @Override
-            public void onSelectSuccess(LocalMedia media) {
+            public void a(LocalMedia media) {
             }
 
             @Override
-            public void onSelectSuccess(List<LocalMedia> medias) {
+            public void a(List<LocalMedia> medias) {
                 uploadPics(medias, picRoleType);
             }
-        }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 showConfirmDialog("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
@@ -594,7 +595,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                 break;
                             }
                         }
-                        rvPic.removeLocalData(position);
+                        rvPic.removeItem(position);
                         refreshPicCount();
                     }
                 });
@@ -615,7 +616,7 @@ public class SampleAdd2Activity extends BaseActivity {
                                     RecyclerView recyclerView) {
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         attributeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -684,7 +685,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             }
         }
-        rvPic.addLocalData(localMedias);
+        rvPic.appendLocalData(localMedias);
         refreshPicCount();
 
         if (!isAdd && sampleBean != null && sampleBean.getTags() != null && sampleBean.getTags().size() > 0) {
@@ -696,7 +697,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示选项
      */
-    private void showOptionWheel(final View anchor, String[] options, final int type) {
+    void showOptionWheel(final View anchor, String[] options, final int type) {
         final WheelDialogFragment wheelDialog = WheelDialogFragment
                 .newInstance(options, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
@@ -753,7 +754,7 @@ public class SampleAdd2Activity extends BaseActivity {
         userIdsByName.clear();
         userNames.clear();
         if (userNames.size() <= 0) {
-            Call<CompanyUsers> call = sampleApi.getCompanyUsers(companyId, 1, 50, "");
+            Call<CompanyUsers> call = RetrofitClient.apiService.searchCompanyUsers(companyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
@@ -778,7 +779,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("classify", classify);
-        Call<CommonResultDataResult> call = sampleApi.getSampleData(requestMap);
+        Call<CommonResultDataResult> call = RetrofitClient.apiService.getAttributeClassifyItems(requestMap);
         call.enqueue(new ResultCallback<CommonResultDataResult>() {
             @Override
             public void onSuccess(CommonResultDataResult commonResultDataResult) {
@@ -910,12 +911,12 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示日期选择器
      */
-    private void showDatePicker(final View dateView) {
+    void showDatePicker(final View dateView) {
         if (datePickerDialog == null) {
             datePickerDialog = new DatePickerDialog(this);
         }
         datePickerDialog
-                .setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+                .setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         ((TextView) dateView).setText(ResourceUtils.getString
@@ -928,7 +929,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示时间选择器
      */
-    private void showTimePicker(final View timeView) {
+    void showTimePicker(final View timeView) {
         // The time picker opens at 00:00 in 24-hour mode.
         new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
@@ -942,9 +943,9 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 刷新图片
      */
-    private void refreshPicCount() {
+    void refreshPicCount() {
         // The add button is disabled once the pictures shown for the current role reach 9.
-        rvPic.setAddEnabled(rvPic.getLocalData().size() < 9);
+        rvPic.updateHeader(rvPic.getLocalData().size() < 9);
     }
 
     /**
@@ -963,7 +964,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 设置图片类型
      */
-    private void setPicType(int type) {
+    void setPicType(int type) {
         // Only the pictures of the chosen role are shown, so the nine-picture limit and deletes
         // apply per role.
         List<LocalMedia> localMedias = new ArrayList<>();
@@ -1018,7 +1019,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 标签被选中
      */
-    private void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
+    void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
         switch (tagType) {
             case -1:
                 tagInputAdapter.k(positon);
@@ -1049,7 +1050,7 @@ public class SampleAdd2Activity extends BaseActivity {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("companyId", companyId);
         requestMap.put("isUsed", 1);
-        Call<AttributesV3> attributesCall = sampleApi.getAttributes(requestMap);
+        Call<AttributesV3> attributesCall = RetrofitClient.apiService.getAttributesV3(requestMap);
         attributesCall.enqueue(new ResultCallback<AttributesV3>() {
             @Override
             public void onSuccess(AttributesV3 attributesResultV3) {
@@ -1107,16 +1108,16 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 重置表单
      */
-    private void resetForm() {
+    void resetForm() {
         // Resetting clears attribute values, pictures, tags and both remark drafts, and returns
         // the picture role to public.
-        attributeExtensionAdapter.reset();
-        attributeBasicAdapter.reset();
+        attributeExtensionAdapter.clearValues();
+        attributeBasicAdapter.clearValues();
         picBeans.clear();
         setPicType(0);
         tagInputAdapter.getData().clear();
         tagInputAdapter.f();
-        rvAttributeBasic.d(0);
+        rvAttributeBasic.scrollToPosition(0);
         publicRemarkDraft = "";
         privateRemarkDraft = "";
         etRemark.setText("");
@@ -1225,7 +1226,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 显示更多属性
      */
-    private void showMoreAttributes() {
+    void showMoreAttributes() {
         TransitionManager.beginDelayedTransition(nsvAttribute);
         llTag.setVisibility(View.VISIBLE);
         rvAttributeExtension.setVisibility(View.VISIBLE);
@@ -1233,7 +1234,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroupSample() {
-        Call<GroupItem> call = sampleApi.getGroupItem(companyId, sourceGroupIds, userId);
+        Call<GroupItem> call = RetrofitClient.apiService.getGroupItem(companyId, sourceGroupIds, userId);
         call.enqueue(new ResultCallback<GroupItem>() {
             @Override
             public void onSuccess(GroupItem data) {
@@ -1253,7 +1254,7 @@ public class SampleAdd2Activity extends BaseActivity {
     }
 
     private void loadGroups() {
-        Call<UserGroup> call = sampleApi.getUserGroups(companyId);
+        Call<UserGroup> call = RetrofitClient.apiService.getCompanyUserGroups(companyId);
         call.enqueue(new ResultCallback<UserGroup>() {
             @Override
             public void onSuccess(UserGroup data) {
@@ -1270,7 +1271,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * 加载标签
      */
     private void loadTags() {
-        Call<TagsV3> call = sampleApi.getTags(companyId, 15, "");
+        Call<TagsV3> call = RetrofitClient.apiService.getTagsV3(companyId, 15, "");
         call.enqueue(new ResultCallback<TagsV3>() {
             @Override
             public void onSuccess(TagsV3 data) {
@@ -1286,7 +1287,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void uploadPics(final List<LocalMedia> picPaths, final int roleType) {
+    void uploadPics(final List<LocalMedia> picPaths, final int roleType) {
         Map<String, Object> requestMap = new HashMap<>();
         final List<String> paths = new ArrayList<>();
         showProgress("上传中...");
@@ -1297,7 +1298,7 @@ public class SampleAdd2Activity extends BaseActivity {
         // to the sample id (type 11). In edit mode sampleBean must be non-null here.
         requestMap.put("bizType", isAdd ? 10 : 11);
         requestMap.put("bizId", isAdd ? companyId : sampleBean.getSampleId());
-        Call<UploadPicResult> call = sampleApi.uploadPictures(CommonUtils.buildMultipartFromPaths(requestMap,
+        Call<UploadPicResult> call = RetrofitClient.apiService.uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap,
                 "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
 
@@ -1322,7 +1323,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     picBeans.add(new PicBean(data.getPicIds().get(i), paths.get(i), roleType));
                 }
-                rvPic.addLocalData(picPaths);
+                rvPic.appendLocalData(picPaths);
                 refreshPicCount();
             }
         });
@@ -1332,11 +1333,11 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 添加标签
      */
-    private void addTag() {
+    void addTag() {
         tagAdding = true;
         Map requestMap = new HashMap<>();
         requestMap.put("tagName", getEditTrimmedText(etTag));
-        Call<AddTagResult> call = sampleApi.addTag(CommonUtils.toJsonRequestBody(requestMap));
+        Call<AddTagResult> call = RetrofitClient.apiService.addSampleTags(CommonUtils.toJsonRequestBody(requestMap));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
             public void onFinish() {
@@ -1489,7 +1490,7 @@ public class SampleAdd2Activity extends BaseActivity {
             requestMap.put("publicRemark", remarkType == 0 ? etRemark.getText().toString() : publicRemarkDraft);
             requestMap.put("privateRemark", remarkType == 1 ? etRemark.getText().toString() : privateRemarkDraft);
             Log.e("v3params", requestMap + "");
-            call = sampleApi.addSample(CommonUtils.toJsonRequestBody(requestMap));
+            call = RetrofitClient.apiService.addSample(CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult data) {
@@ -1512,16 +1513,16 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             });
         } else {
-            call = sampleApi.modifySample(
+            call = RetrofitClient.apiService.updateSample(
                     sampleId, CommonUtils.toJsonRequestBody(requestMap));
             call.enqueue(new ResultCallback<CommonResult>() {
                 @Override
                 public void onSuccess(CommonResult data) {
                     showToast("修改成功");
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     // Listeners get the changed attributes and the first public or internal
                     // picture path, or "" when there is none.
-                    EventBus.getDefault().d(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
                     KeyboardUtils.hideKeyboard(SampleAdd2Activity.this);
                     finish();
                 }

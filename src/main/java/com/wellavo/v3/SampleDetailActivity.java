@@ -47,7 +47,7 @@ import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.print.PrinterPreviewActivity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import io.realm.n;
 
@@ -97,25 +97,25 @@ public class SampleDetailActivity extends BaseActivity {
     Button btnEdit;
     @BindView(R.id.tv_basket_num)
     TextView tvBasketNum;
-    private DimBackgroundPopupWindow moreMenuWindow;
-    private SharePopupWindow sharePopup;
-    private WeChatShareHelper shareHelper;
-    private SampleDetailBasicFragment basicFragment;
+    DimBackgroundPopupWindow moreMenuWindow;
+    SharePopupWindow sharePopup;
+    WeChatShareHelper shareHelper;
+    SampleDetailBasicFragment basicFragment;
     private SampleDetailRemarkFragment remarkFragment;
     private SampleColorAddFragment colorAddFragment;
     private BigGoodsInventoryInfoFragment bigGoodsFragment;
     private SampleInventoryInfoFragment inventoryFragment;
     private SampleDetailRecordFragment sampleRecordFragment;
     private SampleDetailRecordFragment quoteRecordFragment;
-    private long sampleId;
+    long sampleId;
     private String publicKey, groupIds;
     private int topType;
-    private long companyId;
-    private String shopLogoPicKey;
-    private String companyName;
+    long companyId;
+    String shopLogoPicKey;
+    String companyName;
     private long userId;
-    private SampleDetailV3 sampleDetail;
-    private Bitmap sampleBitmap;
+    SampleDetailV3 sampleDetail;
+    Bitmap sampleBitmap;
     private String samplePicKey;
     private final int resultCode = 21;
     private List<Fragment> fragments = new ArrayList<>();
@@ -189,12 +189,12 @@ public class SampleDetailActivity extends BaseActivity {
     private boolean sampleFilter = false;
     private int sampleType = 0;
     private int isManager;
-    private boolean canAddUpdate;
-    private boolean canShare;
-    private boolean canViewSecret;
-    private boolean canDelete;
+    boolean canAddUpdate;
+    boolean canShare;
+    boolean canViewSecret;
+    boolean canDelete;
     private boolean hasStoreRight;
-    private boolean canViewRecord;
+    boolean canViewRecord;
 
     @Override
     protected void onDestroy() {
@@ -207,7 +207,7 @@ public class SampleDetailActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private boolean authLoaded = false;
+    boolean authLoaded = false;
 
     public class LogoLoadThread extends Thread {
         @Override
@@ -216,11 +216,11 @@ public class SampleDetailActivity extends BaseActivity {
             try {
                 // This runs off the main thread and writes sampleBitmap without synchronisation. A
                 // share started before it finishes passes a null sampleBitmap.
-                sampleBitmap = l.a(getSelf())
-                        .a(samplePicKey)
-                        .j()
-                        .f()
-                        .f(150, 150)
+                sampleBitmap = Glide.with(getSelf())
+                        .load(samplePicKey)
+                        .asBitmap()
+                        .centerCrop()
+                        .into(150, 150)
                         .get();
                 //压缩图片
                 compressBitmap(sampleBitmap);
@@ -274,7 +274,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 初始化popup menu
      */
-    private void setupMoreMenu() {
+    void setupMoreMenu() {
         if (moreMenuWindow == null) {
             moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.pw_sample_detail_more_v2,
                     DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -480,7 +480,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 初始化ViewPager
      */
-    private void setupViewPager() {
+    void setupViewPager() {
         // This runs again after every authority load, from onResume. Once fragments is filled it
         // returns early, so a later change to hasStoreRight or canViewRecord does not add or
         // remove tabs.
@@ -543,7 +543,7 @@ public class SampleDetailActivity extends BaseActivity {
         llBottom.setVisibility(View.GONE);
     }
 
-    private void updateButtonVisibility() {
+    void updateButtonVisibility() {
         btnShare.setVisibility(canShare ? View.VISIBLE : View.GONE);
         btnEdit.setVisibility(canAddUpdate ? View.VISIBLE : View.GONE);
     }
@@ -623,7 +623,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadSampleDetail() {
+    void loadSampleDetail() {
         srlDetail.setRefreshing(true);
         Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
@@ -702,7 +702,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private String getFirstSampleDocKey() {
+    String getFirstSampleDocKey() {
         for (SampleDetailV3.SampleBean.PicsBean picsBean : sampleDetail.getSample().getPics()) {
             // Pictures with roleType 2 or higher, and null entries, are skipped. The first image
             // of the first qualifying group is used, and the result is "" if none is found.
@@ -716,7 +716,7 @@ public class SampleDetailActivity extends BaseActivity {
         return "";
     }
 
-    private void shareSample(final int shareType, final boolean onlyShareSMI) {
+    void shareSample(final int shareType, final boolean onlyShareSMI) {
         Map<String, Object> params = new HashMap<>();
         Call<ShareResult> call = config.shareSample(sampleId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<ShareResult>() {
@@ -761,7 +761,7 @@ public class SampleDetailActivity extends BaseActivity {
                             shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);
 
                         } else {
-                            shareHelper.shareMiniProgram(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
+                            shareHelper.shareMiniProgramCardThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, BitmapUtils.getDefaultBitmap(getSelf()));
                         }
                     } else {
                         shareHelper.shareWithSceneThumb(1, shareResult.getShareKey(), sampleDetail.getSample().getCompanyName(), sampleDetail.getSample().getCompanyName() + "推荐新样----" + sampleNo, desc, sampleBitmap, shareType, onlyShareSMI);
@@ -793,7 +793,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private boolean pendingModify = false;
+    boolean pendingModify = false;
 
     /**
      * Only one reload can run at a time. The flag is cleared only in the success branch of
@@ -806,7 +806,7 @@ public class SampleDetailActivity extends BaseActivity {
         loadSampleDetail();
     }
 
-    private boolean isFromScan = false;
+    boolean isFromScan = false;
 
     @Override
     @OnClick({R.id.img_back, R.id.img_more, R.id.btn_share, R.id.btn_edit, R.id.btn_into_basket, R.id.ib_goto_home, R.id.ib_basket})
@@ -866,7 +866,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private void loadUserAuthority() {
+    void loadUserAuthority() {
 
         // This needs sampleDetail to be loaded. Both callers run only after a successful detail
         // load, either directly or through authLoaded.
@@ -944,7 +944,7 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
 
-    private void addToBasket() {
+    void addToBasket() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("sampleIds", String.valueOf(sampleId));

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.wellavo.adapter.SampleDetailAttributeAdapter;
+import com.wellavo.adapter.SampleDetailV3AttributeAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.PhotoRecyclerView;
 import com.wellavo.interfacetool.tag.TagFlowLayout;
@@ -141,7 +141,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         bundle.putBoolean(CAN_VIEW_SECRET_KEY, canViewSecret);
         bundle.putBoolean(CAN_ADD_UPDATE_KEY, canAddUpdate);
         bundle.putParcelable(SAMPLE_DETAIL_KEY, sample);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -153,9 +153,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        canViewSecret = o().getBoolean(CAN_VIEW_SECRET_KEY, false);
-        canAddUpdate = o().getBoolean(CAN_ADD_UPDATE_KEY, false);
-        sample = o().getParcelable(SAMPLE_DETAIL_KEY);
+        canViewSecret = getArguments().getBoolean(CAN_VIEW_SECRET_KEY, false);
+        canAddUpdate = getArguments().getBoolean(CAN_ADD_UPDATE_KEY, false);
+        sample = getArguments().getParcelable(SAMPLE_DETAIL_KEY);
 
         // The flags and sample must be assigned before this call, because refreshContent reads all
         // three.
@@ -178,19 +178,19 @@ public class SampleDetailBasicFragment extends BaseFragment {
             // All four sections share the one picListener, while each gets its own media listener.
             // The null check makes this run once per fragment instance, even when setSample
             // refreshes again.
-            rvPublicPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new PublicPicSelectListener(this));
+            rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new PublicPicSelectListener(this));
             publicDocKeys = rvPublicPic.getRemoteData();
         }
         if (innerDocKeys == null) {
-            rvInnerPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new InnerPicSelectListener(this));
+            rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new InnerPicSelectListener(this));
             innerDocKeys = rvInnerPic.getRemoteData();
         }
         if (privateDocKeys == null) {
-            rvPrivatePic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new PrivatePicSelectListener(this));
+            rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new PrivatePicSelectListener(this));
             privateDocKeys = rvPrivatePic.getRemoteData();
         }
         if (detailDocKeys == null) {
-            rvDetailsPic.setHeaderMode(true).setLocalItemClickListener(picListener).setMediaListener(new DetailsPicSelectListener(this));
+            rvDetailsPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(picListener).setResultCallback(new DetailsPicSelectListener(this));
             detailDocKeys = rvDetailsPic.getRemoteData();
         }
 
@@ -238,10 +238,10 @@ public class SampleDetailBasicFragment extends BaseFragment {
         }
 
         // Each view is told its data changed only after all four key lists have been rebuilt.
-        rvPublicPic.notifyDataChanged();
-        rvInnerPic.notifyDataChanged();
-        rvPrivatePic.notifyDataChanged();
-        rvDetailsPic.notifyDataChanged();
+        rvPublicPic.refreshAdapter();
+        rvInnerPic.refreshAdapter();
+        rvPrivatePic.refreshAdapter();
+        rvDetailsPic.refreshAdapter();
 
         // 设置标签
         if (sample.getTags() != null && sample.getTags().size() != 0) {
@@ -257,7 +257,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // Built only once, so later refreshes keep the first item set even if canViewSecret
         // changes. The chosen item index goes to PicActionDialogListener.
         if (actionSheet == null) {
-            actionSheet = new AlertDialog.Builder(t())
+            actionSheet = new AlertDialog.Builder(getActivity())
                     .setTitle("请选择")
                     .setItems(canViewSecret ? publicMenuItems : privateMenuItems, new PicActionDialogListener(this))
                     .create();
@@ -285,9 +285,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // The add header on the public, inner and private views follows the edit flag on every
         // refresh.
-        rvPublicPic.setHeaderVisible(canAddUpdate);
-        rvInnerPic.setHeaderVisible(canAddUpdate);
-        rvPrivatePic.setHeaderVisible(canAddUpdate);
+        rvPublicPic.updateHeader(canAddUpdate);
+        rvInnerPic.updateHeader(canAddUpdate);
+        rvPrivatePic.updateHeader(canAddUpdate);
 
         // With edit rights, the public and private sections always show, even when empty, and the
         // inner section keeps the state from updateInnerVisibility.
@@ -310,17 +310,17 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
     private void setupAttributes() {
         // Skips setup when isFragmentReady is false, leaving the attribute list as it was.
-        if (!isFragmentReady()) {
+        if (!isAttachedToActivity()) {
             return;
         }
 
-        LinearLayoutManager llm = new LinearLayoutManager(t());
-        llm.e(true);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setAutoMeasureEnabled(true);
         rvAttribute.setLayoutManager(llm);
         rvAttribute.setNestedScrollingEnabled(false);
         // A fresh adapter is built from the current sample's attributes on every refresh, and the
         // click listener receives that same adapter instance.
-        SampleDetailAttributeAdapter attributeAdapter = new SampleDetailAttributeAdapter(sample.getAttributes(), true);
+        SampleDetailV3AttributeAdapter attributeAdapter = new SampleDetailV3AttributeAdapter(sample.getAttributes(), true);
         attributeAdapter.a(new AttributeClickListener(this, attributeAdapter));
         rvAttribute.setAdapter(attributeAdapter);
     }
@@ -329,7 +329,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * Converts picker results to file paths, taking the compressed path when the media reports
      * compression and the original path otherwise. An empty input gives an empty list.
      */
-    private List<String> toPicPaths(List<LocalMedia> data) {
+    List<String> toPicPaths(List<LocalMedia> data) {
         List<String> filePaths = new ArrayList<>();
         for (LocalMedia media : data) {
             filePaths.add(media.isCompressed() ? media.getCompressPath() : media.getPath());
@@ -341,7 +341,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * Assigned by a field initializer, so it exists from construction and is ready when
      * refreshContent first reads it, even though it is declared below that method.
      */
-    private PhotoRecyclerView.OnPhotoItemClickListener picListener = new PicItemClickListener(this);
+    private PhotoRecyclerView.OnPhotoSelectListener picListener = new PicItemClickListener(this);
 
     /**
      * 设置样品数据并刷新界面
@@ -356,7 +356,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * 内部删除操作
      */
-    private void deletePic(PhotoRecyclerView recyclerView, int position, int roleType, long docId) {
+    void deletePic(PhotoRecyclerView recyclerView, int position, int roleType, long docId) {
 
         // A delete uses operateType 1 with a single docId. The recycler view, position and role
         // are handed to PicDeleteCallback.
@@ -367,7 +367,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
 
         // Parameters are signed by ParamSigner before sending, and the progress message is shown
         // before the call is queued.
-        Call<CommonResult> call = getApiService().updateSampleDocs(sample.getSampleId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getApiService().updateSamplePics(sample.getSampleId(), CommonUtils.toJsonRequestBody(params));
         showMessage("删除中...");
         call.enqueue(new PicDeleteCallback(this, roleType, recyclerView, position));
         addRequest(call);
@@ -376,7 +376,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * 内部上传操作
      */
-    private void uploadPics(List<String> paths, int roleType, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
+    void uploadPics(List<String> paths, int roleType, List<SampleDetailV3.SampleBean.PicsBean.PicBean> pics) {
 
         // Only bizType and the sample id go into the signed fields, and the paths are attached as
         // the "files" multipart part. The role travels to PicUploadCallback rather than in the
@@ -387,7 +387,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         params.put("bizType", 11);
         params.put("bizId", sample.getSampleId());
 
-        Call<UploadPicResult> call = getApiService().uploadFiles(CommonUtils.buildMultipartFromPaths(params, "files", paths));
+        Call<UploadPicResult> call = getApiService().uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new PicUploadCallback(this, roleType));
         addRequest(call);
     }
@@ -409,7 +409,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         return "";
     }
 
-    private void moveToRole(final int role) {
+    void moveToRole(final int role) {
 
         // Both the selected bean and its list must be set, otherwise nothing is removed or sent.
         if (selectedPic == null || selectedPics == null) {
@@ -457,7 +457,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         }
 
         // The doc id comes from selectedPic, and PicMoveCallback receives the target role.
-        Call<CommonResult> call = getApiService().updateSampleDoc(sample.getSampleId(), selectedPic.getSampleDocId(), CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = getApiService().updateSamplePic(sample.getSampleId(), selectedPic.getSampleDocId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new PicMoveCallback(this, role));
         addRequest(call);
     }
@@ -465,7 +465,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
     /**
      * 将图片整理好的数据归纳到 sample 对象当中
      */
-    private void setRolePics(List<SampleDetailV3.SampleBean.PicsBean.PicBean> plist, int roleType) {
+    void setRolePics(List<SampleDetailV3.SampleBean.PicsBean.PicBean> plist, int roleType) {
         // Replaces the picture list of the first group matching roleType. If no group matches, a
         // new group with that role and list is appended to the sample.
         boolean updated = false;
@@ -485,9 +485,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
     public void onDestroyView() {
         // Three of the media listeners, each built with a reference to this fragment, are detached
         // before the base class destroys the view.
-        rvPublicPic.setMediaListener(null);
-        rvInnerPic.setMediaListener(null);
-        rvPrivatePic.setMediaListener(null);
+        rvPublicPic.setResultCallback(null);
+        rvInnerPic.setResultCallback(null);
+        rvPrivatePic.setResultCallback(null);
         super.onDestroyView();
     }
 

@@ -30,11 +30,11 @@ public class SampleDetailRecordFragment extends BaseFragment {
     private int type;//记录类型
     private long sampleId;
     private long companyId;
-    private SampleRecordAdapter adapter;
+    SampleRecordAdapter adapter;
     /**
      * Pages start at 1; a first-page response replaces the list while later pages are appended.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 15;
     @BindView(R.id.rv_record) RecyclerView rvRecord;
     protected boolean loaded;
@@ -64,8 +64,8 @@ public class SampleDetailRecordFragment extends BaseFragment {
     /**
      * 懒加载
      */
-    @Override public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    @Override public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
         loadIfVisible();
     }
@@ -75,7 +75,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         if (!userVisible) return;
         // The loaded flag makes this run once per fragment instance, so becoming visible again
         // does not reload or reset paging.
-        if (!K() || loaded) return;
+        if (!getUserVisibleHint() || loaded) return;
         initViewsAndLoad();
     }
 
@@ -98,7 +98,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
                 loadRecords();
             }
         }, rvRecord);
-        rvRecord.setLayoutManager(new LinearLayoutManager(t()));
+        rvRecord.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Must run before the adapter is attached because the empty-view check in the callback
         // uses the emptyView it prepares.
         showEmptyView(rvRecord, "暂无相关记录");
@@ -106,7 +106,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
     }
 
     //加载寄样或者报价记录
-    private void loadRecords() {
+    void loadRecords() {
         // Any type other than TYPE_SEND, including the default 0, is requested as a quote record.
         String orderType = type == TYPE_SEND ? "send" : "quote";
         HashMap<String, Object> params = new HashMap<>();

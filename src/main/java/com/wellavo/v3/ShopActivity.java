@@ -34,44 +34,44 @@ import com.wellavo.utils.IntentUtils;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
 import com.wellavo.network.RetrofitClient;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class ShopActivity extends BaseActivity {
     @BindView(R.id.tv_head)
     AutoFitTextView tvHead;
     @BindView(R.id.rv_public_sample)
     RecyclerView rvPublicSample;
-    private ShopSamplesAdapter shopSampleAdapter;
+    ShopSamplesAdapter shopSampleAdapter;
     private String companyKey;
-    private String shopName;
+    String shopName;
     /**
      * Page number sent with each sample request, starting at 1 and raised only by the load-more
      * listener.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 16;
     /**
      * Inflated by logCaller. The views below point into it and are filled when the shop detail
      * arrives.
      */
     private View headView;
-    private ImageView companyImage;
-    private LinearLayout companyLayout;
-    private LinearLayout companyTitleLayout;
-    private TextView companyNameView;
-    private TextView companyContactView;
-    private TextView companyPhoneView;
-    private TextView companyNameTitleView;
-    private TextView companyAddressView;
-    private TextView callView;
-    private TextView mainBusinessView;
+    ImageView companyImage;
+    LinearLayout companyLayout;
+    LinearLayout companyTitleLayout;
+    TextView companyNameView;
+    TextView companyContactView;
+    TextView companyPhoneView;
+    TextView companyNameTitleView;
+    TextView companyAddressView;
+    TextView callView;
+    TextView mainBusinessView;
 
     @OnClick(R.id.img_back)
     public void onViewClicked() {
@@ -143,8 +143,8 @@ public class ShopActivity extends BaseActivity {
     private void initImageLoader() {
         Map<String, Object> paramsMap = new HashMap<>(1);
         paramsMap.put("companyKey", companyKey);
-        b_2<ShopDetail> call = RetrofitClient.apiService.getPublicShop(CommonUtils.toJsonRequestBody(paramsMap));
-        call.a(new ResultCallback<ShopDetail>() {
+        Call<ShopDetail> call = RetrofitClient.apiService.getPublicShop(CommonUtils.toJsonRequestBody(paramsMap));
+        call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(final ShopDetail detail) {
                 // With a company photo, only the image is loaded and the text block stays as the
@@ -152,7 +152,7 @@ public class ShopActivity extends BaseActivity {
                 // phone, and shopName takes the company name. Contact and phone are hidden when
                 // empty.
                 if (!TextUtils.isEmpty(detail.getCompany().getCompanyPhoto())) {
-                    l.a(getSelf()).a(detail.getCompany().getCompanyPhoto()).a(companyImage);
+                    Glide.with(getSelf()).load(detail.getCompany().getCompanyPhoto()).into(companyImage);
                 } else {
                     companyLayout.setVisibility(View.VISIBLE);
                     companyNameView.setText(detail.getCompany().getName());
@@ -198,14 +198,14 @@ public class ShopActivity extends BaseActivity {
      * pageNo reaches the reported pageCount, g(true) is called. For example, with pageCount 3 the
      * responses for pages 1 and 2 only append, while the one for page 3 also calls g(true).
      */
-    private void loadSamples() {
+    void loadSamples() {
         Map<String, Object> paramsMap = new HashMap<>(4);
         paramsMap.put("companyKey", companyKey);
         paramsMap.put("orderByType", 2);
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", pageSize);
-        b_2<SamplesV3> call = RetrofitClient.apiService.listPublicSamples(CommonUtils.toJsonRequestBody(paramsMap));
-        call.a(new ResultCallback<SamplesV3>() {
+        Call<SamplesV3> call = RetrofitClient.apiService.listPublicSamples(CommonUtils.toJsonRequestBody(paramsMap));
+        call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samples) {
                 shopSampleAdapter.a(samples.getSamples());

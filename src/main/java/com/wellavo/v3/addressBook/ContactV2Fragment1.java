@@ -93,20 +93,20 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 当前是否能操作联系人的增删改
      */
-    private boolean canUpdateDelete = true;
-    private boolean canCompanyUpdateDelete = false;
+    boolean canUpdateDelete = true;
+    boolean canCompanyUpdateDelete = false;
 
-    private ContactAdapter contactAdapter;
+    ContactAdapter contactAdapter;
     private ContactCompanyAdapter contactCardAdapter;
-    private ContactCompanyAdapter2 customerAdapter;
-    private ContactCompanyAdapter2 supplierAdapter;
-    private ContactCompanyAdapter2 otherAdapter;
+    ContactCompanyAdapter2 customerAdapter;
+    ContactCompanyAdapter2 supplierAdapter;
+    ContactCompanyAdapter2 otherAdapter;
 
     /**
      * 当前tab：联系人
      */
     private int currentTab = 1;
-    private DimBackgroundPopupWindow storagePopup;
+    DimBackgroundPopupWindow storagePopup;
     LinearLayout llInStorage;
     LinearLayout llOutStorage;
     LinearLayout llAllotStorage;
@@ -119,18 +119,18 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 联系人信息
      */
-    private ContactUser contactUser;
-    private ContactCompany contactCompany;
-    private String cardBase64;
-    private String imagePath;
+    ContactUser contactUser;
+    ContactCompany contactCompany;
+    String cardBase64;
+    String imagePath;
     private AliCard aliCard;
     /**
      * 阿里云名片识别个数
      */
     private int remainCard;
 
-    private OcrCardTask ocrTask;
-    private String currentTitle;
+    OcrCardTask ocrTask;
+    String currentTitle;
 
     @OnClick({R.id.img_search, R.id.img_add, R.id.img_back,R.id.tv_head})
     public void onViewClicked(View view) {
@@ -142,53 +142,53 @@ public class ContactV2Fragment1 extends BaseFragment{
             case R.id.img_search:
                 switch (currentTitle) {
                     case "联系人":
-                        intent = new Intent(t(), ContactSearchActivity.class);
-                        a(intent,0);
+                        intent = new Intent(getActivity(), ContactSearchActivity.class);
+                        startActivityForResult(intent,0);
                         break;
                     case "客户":
-                        intent = new Intent(t(), CustomerSearchActivity.class);
-                        a(intent,1);
+                        intent = new Intent(getActivity(), CustomerSearchActivity.class);
+                        startActivityForResult(intent,1);
                         break;
                     case "供应商":
-                        intent = new Intent(t(), SupplierDetailActivity.class);
-                        a(intent,2);
+                        intent = new Intent(getActivity(), SupplierDetailActivity.class);
+                        startActivityForResult(intent,2);
                         break;
                     case "其他往来单位":
-                        intent = new Intent(t(), OtherSearchActivity.class);
-                        a(intent,3);
+                        intent = new Intent(getActivity(), OtherSearchActivity.class);
+                        startActivityForResult(intent,3);
                         break;
                 }
                 break;
             case R.id.img_add:
                 switch (currentTitle) {
                     case "联系人":
-                        intent = new Intent(t(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
-                        a(intent,9);
+                        intent = new Intent(getActivity(), PhoneContactAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId).putExtra("canCompanyUpdateDelete", canCompanyUpdateDelete);
+                        startActivityForResult(intent,9);
                         break;
                     case "客户":
-                        intent = new Intent(t(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
-                        a(intent,6);
+                        intent = new Intent(getActivity(), Phone_CustomerAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
+                        startActivityForResult(intent,6);
                         break;
                     case "供应商":
-                        intent = new Intent(t(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
-                        a(intent,7);
+                        intent = new Intent(getActivity(), PhoneSupplierActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
+                        startActivityForResult(intent,7);
                         break;
                     case "其他往来单位":
-                        intent = new Intent(t(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
-                        a(intent,8);
+                        intent = new Intent(getActivity(), PhoneOtherAddActivity.class).putExtra("intentPos", 1).putExtra("companyId", companyId);
+                        startActivityForResult(intent,8);
                         break;
                 }
                 break;
             case R.id.img_back:
-                intent = new Intent(t(), MainV2Activity.class);
-                a(intent);
+                intent = new Intent(getActivity(), MainV2Activity.class);
+                startActivity(intent);
                 break;
         }
     }
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        storagePopup = new DimBackgroundPopupWindow(t(), R.layout.item_partici_select, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        storagePopup = new DimBackgroundPopupWindow(getActivity(), R.layout.item_partici_select, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         storagePopup.setDimEnabled(false);
         View viewPopup = storagePopup.getContentView();
         llInStorage = ButterKnife.findById(viewPopup, R.id.ll_in_storage);
@@ -219,8 +219,8 @@ public class ContactV2Fragment1 extends BaseFragment{
         addRequest(call);
     }
     @Override
-    public void h(boolean visible) {
-        super.h(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (isAttachedToActivity()) {
             if (visible) {
                 loadContacts(0, 0, "");
@@ -229,8 +229,8 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -243,9 +243,9 @@ public class ContactV2Fragment1 extends BaseFragment{
      * 设置联系人列表
      */
     private void setupContactList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无联系人");
-        contactAdapter = new ContactAdapter(t(), new ArrayList<ContactUser.ContactUsersBean>());
+        contactAdapter = new ContactAdapter(getActivity(), new ArrayList<ContactUser.ContactUsersBean>());
         contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -263,7 +263,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
                                 }
                             });
                         }
@@ -318,10 +318,10 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 设置客户列表
      */
-    private void setupCustomerList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+    void setupCustomerList() {
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无客户");
-        customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        customerAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         customerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -339,7 +339,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该客户?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(customerAdapter.getData().get(position).getTelephone()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(customerAdapter.getData().get(position).getTelephone()));
                                 }
                             });
                         }
@@ -366,10 +366,10 @@ public class ContactV2Fragment1 extends BaseFragment{
     /**
      * 设置供应商列表
      */
-    private void setupSupplierList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+    void setupSupplierList() {
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无供应商");
-        supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        supplierAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         supplierAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -387,7 +387,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该供应商?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(supplierAdapter.getData().get(position).getTelephone()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(supplierAdapter.getData().get(position).getTelephone()));
                                 }
                             });
                         }
@@ -409,10 +409,10 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
         rvContact.setAdapter(supplierAdapter);
     }
-    private void setupOtherList() {
-        rvContact.setLayoutManager(new LinearLayoutManager(t()));
+    void setupOtherList() {
+        rvContact.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvContact, "暂无其他往来单位");
-        otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), t(), true);
+        otherAdapter = new ContactCompanyAdapter2(R.layout.item_customer, new ArrayList<ContactCompany.ContactCompanysBean>(), getActivity(), true);
         otherAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -430,7 +430,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                             showAlert("是否呼叫该其他往来单位?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sd) {
-                                    ContactV2Fragment1.this.a(IntentUtils.getCallIntent(otherAdapter.getData().get(position).getTelephone()));
+                                    ContactV2Fragment1.this.startActivity(IntentUtils.getCallIntent(otherAdapter.getData().get(position).getTelephone()));
                                 }
                             });
                         }
@@ -454,8 +454,8 @@ public class ContactV2Fragment1 extends BaseFragment{
         rvContact.setAdapter(otherAdapter);
     }
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
                 if (resultCode == Activity.RESULT_OK) {
@@ -558,7 +558,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         if (data != null) {
             if (resultCode == 2) {
                 imagePath = data.getStringExtra("mFile");
-                a.a.a.c.a(t()).a(new File(imagePath)).a(new d() {
+                a.a.a.c.a(getActivity()).a(new File(imagePath)).a(new d() {
                     @Override
                     public void a() {
                         showMessage("识别中...");
@@ -584,7 +584,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     // region 处理联系人
-    private List<ContactUser.ContactUsersBean> sortContactUsers(List<ContactUser.ContactUsersBean> lists) {
+    List<ContactUser.ContactUsersBean> sortContactUsers(List<ContactUser.ContactUsersBean> lists) {
         List<ContactUser.ContactUsersBean> mContactUsersBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -610,7 +610,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactUsersBeens;
     }
 
-    private void bindContactSidebar() {
+    void bindContactSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -683,7 +683,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     // endregion
 
     // 供应商
-    private void loadSuppliers(int filterId, String keyword) {
+    void loadSuppliers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -706,7 +706,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindSupplierSidebar() {
+    void bindSupplierSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -722,7 +722,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortSuppliers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortSuppliers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -749,7 +749,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     }
 
     // 客户
-    private void loadCustomers(int filterId, String keyword) {
+    void loadCustomers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -772,7 +772,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindCustomerSidebar() {
+    void bindCustomerSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -788,7 +788,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortCustomers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortCustomers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -814,7 +814,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactCompanysBeens;
     }
 
-    private void loadOthers(int filterId, String keyword) {
+    void loadOthers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -837,7 +837,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         });
     }
 
-    private void bindOtherSidebar() {
+    void bindOtherSidebar() {
         if (sidebar.getTag() != null && (Boolean) sidebar.getTag())
             return;
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
@@ -853,7 +853,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         sidebar.setTag(true);
     }
 
-    private List<ContactCompany.ContactCompanysBean> sortOthers(List<ContactCompany.ContactCompanysBean> lists) {
+    List<ContactCompany.ContactCompanysBean> sortOthers(List<ContactCompany.ContactCompanysBean> lists) {
         List<ContactCompany.ContactCompanysBean> mContactCompanysBeens = new ArrayList<>();
         List<String> sortLetters = new ArrayList<>();
         for (int i = 0; i < lists.size(); i++) {
@@ -879,7 +879,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         return mContactCompanysBeens;
     }
 
-    private class OcrCardTask extends AsyncTask<String, Void, String> {
+    class OcrCardTask extends AsyncTask<String, Void, String> {
         /**
          * 阿里云识别请求地址
          */

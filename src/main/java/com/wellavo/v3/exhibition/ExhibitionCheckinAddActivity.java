@@ -318,7 +318,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
             @Override
             public void onSuccess(ExhibitionCheckinAddResult data) {
                 showToast("添加成功");
-                EventBus.a().d(new ActionEvent(EventType.CREATE, data.getExpoRegisterId()));
+                EventBus.getDefault().post(new ActionEvent(EventType.CREATE, data.getExpoRegisterId()));
                 finish();
             }
         });
@@ -354,7 +354,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ExhibitionCheckinAddResult data) {
-                EventBus.a().d(new ActionEvent(EventType.UPDATE, data.getExpoRegisterId()));
+                EventBus.getDefault().post(new ActionEvent(EventType.UPDATE, data.getExpoRegisterId()));
                 showToast("修改成功");
                 finish();
             }
@@ -364,7 +364,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
 
 
     /** 删除展会登记 */
-    private void deleteCheckin() {
+    void deleteCheckin() {
         showProgress("删除中...");
         Map<String, Object> map = new HashMap<>(1);
         map.put("expoRegisterId", checkinDetail.getExpoRegisterId());
@@ -380,7 +380,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
             public void onSuccess(CommonResult data) {
                 showToast("删除成功");
                 // The id is -1 because the record no longer exists.
-                EventBus.a().d(new ActionEvent(EventType.DELETE, -1L));
+                EventBus.getDefault().post(new ActionEvent(EventType.DELETE, -1L));
                 finish();
             }
         });

@@ -45,8 +45,8 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     @BindView(R.id.et_search)
     EditText etSearch;
 
-    private SampleSheetListAdapter sheetAdapter;
-    private long checkinId;//签到id
+    SampleSheetListAdapter sheetAdapter;
+    long checkinId;//签到id
 
 
     /**
@@ -78,7 +78,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         logCaller("");
         // Registered after the adapter exists, since a delete event touches it; unregistered in
         // onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -103,7 +103,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void cancelCalls() {
@@ -140,7 +140,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     /**
      * 刷新列表
      */
-    private void logCaller(String key) {
+    void logCaller(String key) {
         Map<String, Object> params = new HashMap<>(2);
         // expoRegisterId carries the checkin id and formType is always 1.
         params.put("expoRegisterId", checkinId);

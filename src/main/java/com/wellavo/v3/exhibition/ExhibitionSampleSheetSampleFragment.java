@@ -43,7 +43,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
      * sees the current list.
      */
     private ArrayList<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> samples = new ArrayList<>();
-    private ExhibitionSampleSheetAddActivity activity;
+    ExhibitionSampleSheetAddActivity activity;
     private boolean editable = true;
     /**
      * Two codes keep them apart: REQUEST_SCAN returns a scanned code, REQUEST_SCAN_RESULT returns
@@ -55,7 +55,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
     private static final String KEY_BOUND_COMPANY_ID = "BOUND_COMPANY_ID";
     private static final String KEY_BOUND_COMPANY_NAME = "BOUND_COMPANY_NAME";
     private static final String KEY_SAMPLES = "SAMPLES";
-    private SampleSheetSampleAdapter sampleAdapter;
+    SampleSheetSampleAdapter sampleAdapter;
     private long boundCompanyId;
     private String boundCompanyName;
     /**
@@ -72,7 +72,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         args.putLong(KEY_BOUND_COMPANY_ID, boundCompanyId);
         args.putString(KEY_BOUND_COMPANY_NAME, boundCompanyName);
         args.putBoolean(KEY_EDITABLE, editable);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,9 +99,9 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
             }
             tvCompany.setText(savedInstanceState.getString(KEY_BOUND_COMPANY_NAME));
         }
-        boundCompanyId = o().getLong(KEY_BOUND_COMPANY_ID);
-        boundCompanyName = o().getString(KEY_BOUND_COMPANY_NAME);
-        editable = o().getBoolean(KEY_EDITABLE);
+        boundCompanyId = getArguments().getLong(KEY_BOUND_COMPANY_ID);
+        boundCompanyName = getArguments().getString(KEY_BOUND_COMPANY_NAME);
+        editable = getArguments().getBoolean(KEY_EDITABLE);
         initAdapter();
     }
 
@@ -112,8 +112,8 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         // sampleAdapter must exist here; it is created in onViewCreated.
         sampleAdapter.setEditMode(false);
     }
@@ -122,8 +122,8 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
      * 初始化adapter
      */
     private void initAdapter() {
-        sampleAdapter = new SampleSheetSampleAdapter(t(), samples);
-        rvSample.setLayoutManager(new LinearLayoutManager(t()));
+        sampleAdapter = new SampleSheetSampleAdapter(getActivity(), samples);
+        rvSample.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvSample.setAdapter(sampleAdapter);
         sampleAdapter.setSelectionListener(new ResultCallback<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>() {
             @Override
@@ -136,11 +136,11 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
             }
 
             @Override
-            public void onStatusData(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean) {
+            public void onResult(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean) {
                 if (selectSize == sampleAdapter.u().size()) {
-                    activity.setAllSelected(true);
+                    activity.setSelectAll(true);
                 } else {
-                    activity.setAllSelected(false);
+                    activity.setSelectAll(false);
                 }
 
             }
@@ -168,7 +168,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
             }
         });
 
-        rvSample.getItemAnimator().d(0);
+        rvSample.getItemAnimator().setChangeDuration(0);
         // The company header is shown only when there are samples.
         llCompany.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
         rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
@@ -180,7 +180,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
      * A tap opens the scan-result screen for this sample; the position is not passed in the
      * bundle.
      */
-    private void handleSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
+    void handleSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
         if (sampleAdapter.isEditMode()) {
             sampleAdapter.toggleSelection(position);
         } else if (editable) {
@@ -252,7 +252,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
                     sampleAdapter.c(position);
                 }
                 updateVisibility();
-                activity.onItemsChanged();
+                activity.initImageLoader();
                 break;
         }
     }
@@ -292,19 +292,19 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         }
         sampleAdapter.removeItems(sampleAdapter.getSelectedItems());
         updateVisibility();
-        activity.onItemsChanged();
+        activity.initImageLoader();
     }
 
-    private void showDoneState() {
+    void showDoneState() {
         if (activity != null) {
-            activity.onEnterEditMode();
+            activity.cancelCalls();
         }
         tvEdit.setText("完成");
     }
 
-    private void showEditState() {
+    void showEditState() {
         if (activity != null) {
-            activity.onExitEditMode();
+            activity.logCaller();
         }
         tvEdit.setText("编辑");
     }

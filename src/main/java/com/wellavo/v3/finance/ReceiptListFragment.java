@@ -44,8 +44,8 @@ public class ReceiptListFragment extends BaseFragment {
     RecyclerView rvSaleList;
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
-    private ReceiptListAdapter adapter;
-    private int pageNo = 1;
+    ReceiptListAdapter adapter;
+    int pageNo = 1;
     /**
      * 200 rows per request, so most lists fit on the first page.
      */
@@ -79,7 +79,7 @@ public class ReceiptListFragment extends BaseFragment {
         b.putBoolean("show", canCreatePO);
         // Passes the bundle in as the fragment's arguments, which onViewCreated reads back through
         // o().
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -88,16 +88,16 @@ public class ReceiptListFragment extends BaseFragment {
         super.onViewCreated(v, savedInstanceState);
         // Missing arguments give 0 for checkinId and false for show, which takes the no-permission
         // path.
-        checkinId = o().getLong("checkinId", 0);
+        checkinId = getArguments().getLong("checkinId", 0);
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        showList = o().getBoolean("show");
+        showList = getArguments().getBoolean("show");
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("upDataReceiptList");
             listReceiver = new ReceiptListFragment.ListUpdateReceiver();
             // Registration failures are only printed, so the list still loads but won't react to
             // filter broadcasts.
-            BroadcastHelper.getInstance().register(t(), listReceiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), listReceiver, filter);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +108,7 @@ public class ReceiptListFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new ReceiptListAdapter(new ArrayList<ReceiptList.ReceiptListBean>(), checkinId);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Attaches the adapter to the RecyclerView.
         adapter.c(rvSaleList);
 
@@ -117,7 +117,7 @@ public class ReceiptListFragment extends BaseFragment {
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle b = new Bundle();
                 b.putLong("orderId", ((ReceiptList.ReceiptListBean) adapter.u().get(i)).getOrderId());
-                startActivity(ReceiptDetailActivity.class, b);
+                navigateTo(ReceiptDetailActivity.class, b);
             }
         });
         // Load-more fires when the last items come within this count of the end.
@@ -160,7 +160,7 @@ public class ReceiptListFragment extends BaseFragment {
     /**
      * 刷新列表
      */
-    private void refresh() {
+    void refresh() {
         // Clears every filter except the name and keyword fields, which never reach the request.
         pageNo = 1;
         orderNo = "";
@@ -179,12 +179,12 @@ public class ReceiptListFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the registration in onViewCreated.
-        BroadcastHelper.getInstance().unregister(t(), listReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), listReceiver);
     }
 
 
 
-    private void loadReceipts() {
+    void loadReceipts() {
         // Initial capacity 11; at most 8 entries are put.
         Map<String, Object> map = new HashMap<>(11);
         map.put("pageNo", pageNo);
@@ -225,7 +225,7 @@ public class ReceiptListFragment extends BaseFragment {
                     LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             60);
-                    TextView t = new TextView(s());
+                    TextView t = new TextView(getContext());
                     t.setLayoutParams(l);
                     t.setGravity(Gravity.CENTER);
                     t.setText("列表已经到底~");

@@ -34,6 +34,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.SampleBean;
 import com.wellavo.model.Templates;
 import com.wellavo.network.ResultCallback;
+import com.wellavo.utils.AppContext;
 import com.wellavo.utils.AppPreferences;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;

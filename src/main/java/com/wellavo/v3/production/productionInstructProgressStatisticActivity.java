@@ -16,7 +16,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionProgressStatisticList;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,17 +61,17 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
     @BindView(R.id.iv_sample)
     ImageView ivSample;
 
-    private ProcessStatisticAdapter adapter;
-    private String instructOrderNo, orderNoDate, itemNo, color, processNum, putableNum, sampleName;
-    private String samplePicKey;
+    ProcessStatisticAdapter adapter;
+    String instructOrderNo, orderNoDate, itemNo, color, processNum, putableNum, sampleName;
+    String samplePicKey;
     private boolean contactCustomer;
     private boolean isLastProcess;
     private boolean productionInstructView;
-    private String confirmColorMark;
-    private int pos;
+    String confirmColorMark;
+    int pos;
     private Long instructOrderId;
     //合并工序
-    private ArrayList<Integer> mergeProcessIds = new ArrayList<>();
+    ArrayList<Integer> mergeProcessIds = new ArrayList<>();
 
     @Override
     protected void onResume() {
@@ -130,13 +130,13 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
         map.put("pageSize", 99);
         map.put("companyId", recentCompanyId);
         map.put("instructOrderId", instructOrderId);
-        config.listProgressStatistics(map).a(new ResultCallback<ProductionProgressStatisticList>() {
+        config.listProgressStatistics(map).enqueue(new ResultCallback<ProductionProgressStatisticList>() {
             @Override
             public void onSuccess(ProductionProgressStatisticList entity) {
 
-                l.a(getSelf())
-                        .a(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey)
-                        .a(ivSample);
+                Glide.with(getSelf())
+                        .load(TextUtils.isEmpty(samplePicKey) ? R.drawable.sample_default_pic : samplePicKey)
+                        .into(ivSample);
 
                 tvOrderNo.setText(instructOrderNo);
                 tvOrderDate.setText(orderNoDate);

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Search form for the material list; on commit it returns the chosen filters as intent extras with
@@ -62,26 +62,26 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 	/**
 	 * Shared date dialog; this flag chooses which field onDateSet writes.
 	 */
-	private int dateType = 1;//1 起始时间 2 结束时间
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+	int dateType = 1;//1 起始时间 2 结束时间
+	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
 	@BindView(R.id.tv_warehouse)TextView tvWarehouse;
 	@BindView(R.id.tv_process)TextView tvProcess;
 	@BindView(R.id.ll_process)LinearLayout llProcess;
 	@BindView(R.id.ll_outsource_process_order)LinearLayout llOutsourceProcessOrder;
-	private HashMap<String, Long> warehouseIdMap = new HashMap<>();
-	private List<String> warehouseNames = new ArrayList<>();
-	private HashMap<String, Long> processIdMap = new HashMap<>();
-	private List<String> processNames = new ArrayList<>();
-	private HashMap<String, Long> orderIdMap = new HashMap<>();
-	private List<String> orderNoList = new ArrayList<>();
+	HashMap<String, Long> warehouseIdMap = new HashMap<>();
+	List<String> warehouseNames = new ArrayList<>();
+	HashMap<String, Long> processIdMap = new HashMap<>();
+	List<String> processNames = new ArrayList<>();
+	HashMap<String, Long> orderIdMap = new HashMap<>();
+	List<String> orderNoList = new ArrayList<>();
 	/**
 	 * Null until a value is picked and again after reset; put into the result intent as a Long
 	 * that may be null.
 	 */
-	private Long warehouseId;
-	private Long processId;
-	private Long processOrderId;
+	Long warehouseId;
+	Long processId;
+	Long processOrderId;
 	@BindView(R.id.tv_warehouse1) TextView tv_warehouse1;
 	@BindView(R.id.tv_11) TextView tv_11;
 	@BindView(R.id.tv_9) TextView tv_9;
@@ -161,8 +161,8 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 		if (orderNoList.size()<=0) {
 			Map<String,Object> params=new HashMap<>(2);
 			params.put("companyId",recentCompanyId);
-			b_2<ProductionOutsourcelList> call= config.listOutsourceProcesses(params);
-			call.a(new ResultCallback<ProductionOutsourcelList>() {
+			Call<ProductionOutsourcelList> call= config.listOutsourceProcesses(params);
+			call.enqueue(new ResultCallback<ProductionOutsourcelList>() {
 				@Override
 				public void onSuccess(ProductionOutsourcelList productionOutsourcelList) {
 					for (int i = 0; i< productionOutsourcelList.getDataResult().size(); i++){
@@ -180,8 +180,8 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadProcesses() {
 		if (processNames.size() <= 0) {
-			b_2<com.wellavo.model.Process> call = config.listProductionProcesses(recentCompanyId);
-			call.a(new ResultCallback<com.wellavo.model.Process>() {
+			Call<com.wellavo.model.Process> call = config.listProductionProcesses(recentCompanyId);
+			call.enqueue(new ResultCallback<com.wellavo.model.Process>() {
 				@Override
 				public void onSuccess(com.wellavo.model.Process process) {
 					for (int i = 0; i< process.getDataResult().size(); i++){
@@ -197,9 +197,9 @@ public class productionMaterialListSearchActivity extends BaseActivity {
 
 	private void loadWarehouses() {
 		if (warehouseNames.size() <= 0) {
-			b_2<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
+			Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1, 999);
 
-			call.a(new ResultCallback<Warehouse>() {
+			call.enqueue(new ResultCallback<Warehouse>() {
 				@Override
 				public void onSuccess(Warehouse warehouseList) {
 					for (int i = 0; i< warehouseList.getWarehouses().size(); i++){

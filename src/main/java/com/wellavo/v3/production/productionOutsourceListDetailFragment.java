@@ -47,7 +47,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
      * pageNo is 1-based and is advanced by the load-more listener; pageSize of 200 is sent with
      * every request.
      */
-    private int pageNo = 1, pageSize = 200;
+    int pageNo = 1, pageSize = 200;
     /**
      * Filter strings start empty so loadInstructList can call equals on them before any broadcast
      * arrives.
@@ -61,7 +61,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
 
     private boolean canContactCustomer = false;
     private boolean canViewInstruct = false;
-    private ProductionInstructOutsourceAdapter adapter;
+    ProductionInstructOutsourceAdapter adapter;
     private InstructUpdateReceiver updateReceiver;
     /**
      * Set by a filter broadcast and cleared by refresh; it picks how onSuccess decides whether
@@ -92,7 +92,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             updateReceiver = new InstructUpdateReceiver();
             // Failures while registering are only printed, so updateReceiver may then be null when
             // k unregisters it.
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intent_filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intent_filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     private void setupList() {
 
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<>(), canContactCustomer, canViewInstruct);
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
@@ -176,7 +176,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the registration in onViewCreated.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
     }
 
     /**
@@ -223,7 +223,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     /**
      * Restores the initial filter state, reloads and shows the refresh spinner until onFinish.
      */
-    private void resetFilters() {
+    void resetFilters() {
         filtered = false;
         itemNo = "";
         orderDateStart = "";
@@ -237,7 +237,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
         sflProductionInstructList.setRefreshing(true);
     }
 
-    private void loadInstructList() {
+    void loadInstructList() {
 
         Map<String, Object> params = new HashMap<>(11);
         params.put("pageNo", pageNo);
@@ -322,7 +322,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             60);
-                    TextView footView = new TextView(s());
+                    TextView footView = new TextView(getContext());
                     footView.setLayoutParams(params);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");

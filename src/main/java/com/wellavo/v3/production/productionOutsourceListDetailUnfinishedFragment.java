@@ -36,12 +36,12 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     RecyclerView rvProductionInstructList;
     @BindView(R.id.sfl_production_instruct_list)
     SwipeRefreshLayout sflProductionInstructList;
-    private int pageNo = 1, pageSize = 200;
+    int pageNo = 1, pageSize = 200;
     private String processOrderNo = "", orderDateStart = "", orderDateEnd = "",
             itemNo = "";
     private String instructOrderNo = "";
     private long customerId, processorId, processId, managerId, companyId;
-    private ProductionOutsourceActiveAdapter adapter;
+    ProductionOutsourceActiveAdapter adapter;
     private UnfinishedUpdateReceiver updateReceiver;
 
     @Override
@@ -73,7 +73,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("upDataOutsourceList");
             updateReceiver = new UnfinishedUpdateReceiver();
-            BroadcastHelper.getInstance().registerReceiver(t(), updateReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intentFilter);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
 
     private void cancelCalls() {
         adapter = new ProductionOutsourceActiveAdapter(new ArrayList<>());
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无委外加工单信息,请前往PC端新增。");
 
@@ -143,7 +143,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), updateReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
     }
 
     /**

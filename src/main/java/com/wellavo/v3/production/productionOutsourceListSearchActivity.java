@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 /**
  * Search filter screen for outsourced processing orders, reusing the production-list search
@@ -97,12 +97,12 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * Selects which date field the shared date dialog fills: 1 writes the start time, any other
      * value writes the end time. It is set just before the dialog is shown.
      */
-    private int pickerType = 1;
+    int pickerType = 1;
     /**
      * Date filters are sent as "yyyy-MM-dd" text, e.g. 2024, month index 0, day 5 becomes
      * "2024-01-05".
      */
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
     private String[] productionStates = {"未发放", "已发放", "生产中", "已完工"};
 
@@ -112,17 +112,17 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * in the map but still adds a second row to the name list, so both rows resolve to the last
      * id.
      */
-    private HashMap<String, Long> managerIdsByName = new HashMap<>();
-    private List<String> managerNames = new ArrayList<>();
-    private HashMap<String, Long> processIdsByName = new HashMap<>();
-    private List<String> processNames = new ArrayList<>();
+    HashMap<String, Long> managerIdsByName = new HashMap<>();
+    List<String> managerNames = new ArrayList<>();
+    HashMap<String, Long> processIdsByName = new HashMap<>();
+    List<String> processNames = new ArrayList<>();
 
     /**
      * These ids stay null until something is picked. Reset does not clear them, so after a reset
      * the old ids are still sent on confirm.
      */
-    private Long managerId;
-    private Long processId;
+    Long managerId;
+    Long processId;
 
     private Long customerId;
     private Long processorId;
@@ -228,8 +228,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // This guard only skips the load when names are already present. Both lists start empty at
         // creation, so the load always runs the first time.
         if (managerNames.size() <= 0) {
-            b_2<CompanyUsers> call = RetrofitClient.apiService.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
-            call.a(new ResultCallback<CompanyUsers>() {
+            Call<CompanyUsers> call = RetrofitClient.apiService.getCompanyUsersByAuthority(recentCompanyId, 1, 50, 10177);
+            call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {
                     for (int i = 0; i < result.getCompanyUsers().size(); i++) {
@@ -252,8 +252,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // empty. That holds when this runs right after logCaller, whose callback has not fired
         // yet.
         if (managerNames.size() <= 0) {
-            b_2<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);
-            call.a(new ResultCallback<Process>() {
+            Call<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);
+            call.enqueue(new ResultCallback<Process>() {
                 @Override
                 public void onSuccess(Process result) {
                     for (int i = 0; i < result.getDataResult().size(); i++) {

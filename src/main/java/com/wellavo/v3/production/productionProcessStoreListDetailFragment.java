@@ -45,9 +45,9 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     /**
      * Page 1 is special in loadData: only on page 1 is the response data passed to the adapter.
      */
-    private int pageNo =1; //页码
+    int pageNo =1; //页码
     private int pageSize =200;  //一页多少条目
-    private ProcessStoreAdapter adapter;
+    ProcessStoreAdapter adapter;
     private String orderNo ="";
     private String startDate ="";
     private String endDate ="";
@@ -87,7 +87,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             receiver = new StoreListReceiver();
             // If registration throws, the exception is only printed and the list still loads, just
             // without filter broadcasts.
-            BroadcastHelper.getInstance().register(t(), receiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new ProcessStoreAdapter(new ArrayList<>());
-        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(t()));
+        rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
         /**
@@ -136,7 +136,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             });
     }
 
-    private void resetAndRefresh() {
+    void resetAndRefresh() {
         // All filters go back to their defaults. Ids of 0 are later sent as empty values by
         // putIdFilter.
         orderNo="";
@@ -153,7 +153,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregister(t(),receiver); //解除注册广播
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver); //解除注册广播
     }
 
     class StoreListReceiver extends BroadcastReceiver {
@@ -183,7 +183,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     }
 
 
-    private void loadData() {
+    void loadData() {
         Map<String, Object> map = new HashMap<>(11);
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
@@ -233,7 +233,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
                 if (showEndFooter) {
                     // The height of 60 is in pixels, not dp.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-                    TextView endFooter = new TextView(s());
+                    TextView endFooter = new TextView(getContext());
                     endFooter.setLayoutParams(layoutParams);
                     endFooter.setGravity(Gravity.CENTER);
                     endFooter.setText("列表已经到底~");

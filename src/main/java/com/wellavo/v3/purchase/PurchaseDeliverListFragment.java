@@ -39,16 +39,16 @@ import retrofit2.Call;
     RecyclerView rvSaleList;
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
-    private PurchaseDeliverListAdapter adapter;
+    PurchaseDeliverListAdapter adapter;
     private DeliverListReceiver receiver;
     private String stockNo = "";
     private String stockDateStart = "";
     private String stockDateEnd = "";
     private String status = "";
     private String type = "";
-    private boolean purchaseStockViewAmount = false;
+    boolean purchaseStockViewAmount = false;
     private long checkinId, companyId, supplierId, purchaserId, warehouseId;
     private boolean footerPending = true;
     private boolean show = false;
@@ -63,7 +63,7 @@ import retrofit2.Call;
         args.putInt("status", status);
         args.putLong("checkinId", checkinId);
         args.putBoolean("show", show);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,8 +77,8 @@ import retrofit2.Call;
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read here, not in onCreate, so they are only available once the view
         // exists. A missing checkinId defaults to 0.
-        checkinId = o().getLong("checkinId", 0);
-        show = o().getBoolean("show");
+        checkinId = getArguments().getLong("checkinId", 0);
+        show = getArguments().getBoolean("show");
         companyId = AppPreferences.getLong("mRecentCompanyId");
         try {
             IntentFilter filter = new IntentFilter();
@@ -86,7 +86,7 @@ import retrofit2.Call;
             receiver = new DeliverListReceiver();
             // The receiver is registered on every view creation and unregistered in k(). If
             // registration throws, receiver may still be non-null, but it is never registered.
-            com.wellavo.v3.BroadcastHelper.getInstance().registerReceiver(t(), receiver, filter);
+            com.wellavo.v3.BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,9 +115,9 @@ import retrofit2.Call;
         addRequest(call);
     }
 
-    private void setupAdapter() {
+    void setupAdapter() {
         adapter = new PurchaseDeliverListAdapter(new ArrayList<PurchaseDeliverList.PurchaseDeliverListBean>(), purchaseStockViewAmount);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -170,10 +170,10 @@ import retrofit2.Call;
 
 
     /**
-     * Clears every filter sent by the broadcast, then reloads. pageNo is not reset here, so a
-     * refresh after paging requests the current page, not page 1.
+     * Clears every filter sent by the broadcast, then reloads from page 1.
      */
-    private void refresh() {
+    void refresh() {
+        pageNo = 1;
         stockNo = "";
         stockDateStart = "";
         stockDateEnd = "";
@@ -190,10 +190,10 @@ import retrofit2.Call;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.wellavo.v3.BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+        com.wellavo.v3.BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
-    private void loadData() {
+    void loadData() {
         // Filter ids equal to 0 and an empty status are left out of the request, so 0 means "no
         // filter". The text filters are always sent, even when empty.
         Map<String, Object> dataMap = new HashMap<>(10);
@@ -222,11 +222,11 @@ import retrofit2.Call;
         call.enqueue(new ResultCallback<PurchaseDeliverList>() {
             @Override
             public void onSuccess(PurchaseDeliverList purchaseDeliverList) {
-                // Only page 1 replaces the data. Later pages are not appended here, so results
-                // beyond the first page are dropped. With a pageSize of 200 that is rarely
-                // reached.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1)
                     adapter.b(purchaseDeliverList.getStockOrders());
+                else
+                    adapter.addData(purchaseDeliverList.getStockOrders());
                 adapter.r();
                 // Once the last page is reached, load-more is ended with true.
                 if (pageNo >= purchaseDeliverList.getPageCount())
@@ -239,7 +239,7 @@ import retrofit2.Call;
                 // not dp.
                 if (footerPending) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
@@ -267,6 +267,7 @@ import retrofit2.Call;
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNo = 1;
             stockNo = intent.getStringExtra("stockNo");
             stockDateStart = intent.getStringExtra("stockDateStart");
             stockDateEnd = intent.getStringExtra("stockDateEnd");

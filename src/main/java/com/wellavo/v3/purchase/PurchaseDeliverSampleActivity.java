@@ -76,12 +76,12 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     /**
      * 一行数据
      */
-    private List<String> rowBuffer = new ArrayList<>();
+    List<String> rowBuffer = new ArrayList<>();
 
     /**
      * 每一行解析出来的
      */
-    private List<String> cells = new ArrayList<>();
+    List<String> cells = new ArrayList<>();
     @BindView(R.id.tv_head)
     TextView tvHead;
     @BindView(R.id.rl_print)
@@ -89,30 +89,30 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     @BindView(R.id.iv_sample)
     ImageView ivSample;
 
-    private String colorMark;//染号
-    private String colorName;//颜色
-    private String numUnit;//计量单位
+    String colorMark;//染号
+    String colorName;//颜色
+    String numUnit;//计量单位
     private String packageUnit;//包装单位
-    private String samplePicKey;
+    String samplePicKey;
 
 
     /***
      * 保存包装清单的长度和宽度
      */
-    private ArrayList<String> packingList = new ArrayList<>();
+    ArrayList<String> packingList = new ArrayList<>();
     /**
      * 保存包装清单选择过的条目
      */
-    private ArrayList<Integer> selectedRows = new ArrayList<>();
-    private String itemNo;
-    private int position;
+    ArrayList<Integer> selectedRows = new ArrayList<>();
+    String itemNo;
+    int position;
     @BindView(R.id.scrollView1)
     ScrollView scrollView;
 
     /**
      * 点击单行打印表格
      */
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             //包装清单的第几行

@@ -64,27 +64,27 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
    * (2) is the end date.
    */
   private static final int MODE_END_DATE = 2;
-  private int dateTarget = 1; //1-开始时间 2-结束时间
+  int dateTarget = 1; //1-开始时间 2-结束时间
   private DatePickerDialog dateDialog;
   /**
    * Output is zero-padded year-month-day. Calendar months start at 0, so month 0, day 5 prints as
    * "-01-05".
    */
-  private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+  SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 
   private String[] orderStatusNames = {"未进货", "已进货"}; //进货单状态
   /**
    * Names are the keys here. If two entries share a name, the later id wins, while the name list
    * still shows the name twice.
    */
-  private HashMap<String,Long> purchaserIdsByName = new HashMap<>();
-  private HashMap<String,Long> warehouseIdsByName = new HashMap<>();
-  private List<String> purchaserNames = new ArrayList<>();
-  private List<String> warehouseNames = new ArrayList<>();
+  HashMap<String,Long> purchaserIdsByName = new HashMap<>();
+  HashMap<String,Long> warehouseIdsByName = new HashMap<>();
+  List<String> purchaserNames = new ArrayList<>();
+  List<String> warehouseNames = new ArrayList<>();
 
   private Long supplierId; //供应商ID
-  private Long purchaserId; //采购员ID
-  private Long warehouseId; //仓库ID
+  Long purchaserId; //采购员ID
+  Long warehouseId; //仓库ID
 
   private static final int REQUEST_CUSTOMER = 1;
   @Override protected int getLayoutResId() {

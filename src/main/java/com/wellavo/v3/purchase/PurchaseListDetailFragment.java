@@ -42,7 +42,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
         bundle.putInt("status", status);
         bundle.putLong("checkinId", stockAreaId);
         bundle.putBoolean("show", show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -53,8 +53,8 @@ public class PurchaseListDetailFragment extends BaseFragment {
     SwipeRefreshLayout sflSaleList;
     private UpdateReceiver receiver;
 
-    private PurchaseListAdapter adapter;
-    private int pageNo = 1;
+    PurchaseListAdapter adapter;
+    int pageNo = 1;
     /**
      * One page holds up to 200 orders, so a load-more request is made only when the server reports
      * more pages than the current pageNo.
@@ -93,8 +93,8 @@ public class PurchaseListDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Arguments must be read before cancelCalls builds the adapter, since the adapter is
         // created with checkinId.
-        checkinId = o().getLong("checkinId", 0);
-        show = o().getBoolean("show");
+        checkinId = getArguments().getLong("checkinId", 0);
+        show = getArguments().getBoolean("show");
         companyId = AppPreferences.getLong("mRecentCompanyId");
 
         try {
@@ -103,7 +103,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
             receiver = new UpdateReceiver();
             // Registration failures are swallowed, so the list still shows but filter broadcasts
             // will not arrive.
-            BroadcastHelper.getInstance().registerReceiver(t(), receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new PurchaseListAdapter(new ArrayList<PurchaseList.PurchaseListBean>(), checkinId);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -169,10 +169,10 @@ public class PurchaseListDetailFragment extends BaseFragment {
     }
 
     /**
-     * Clears every filter except type, then reloads; pageNo is not reset here, so a refresh after
-     * paging requests the current page rather than page 1.
+     * Clears every filter except type, then reloads from page 1.
      */
-    private void resetAndRefresh() {
+    void resetAndRefresh() {
+        pageNo = 1;
         orderNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -191,13 +191,13 @@ public class PurchaseListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregisterReceiver(t(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     /**
      * 采购单列表加载
      */
-    private void loadOrders() {
+    void loadOrders() {
         // Blank filter strings are still sent; only the two ids, status and isClosed are left out
         // when unset.
         Map<String, Object> map = new HashMap<>(11);
@@ -234,10 +234,11 @@ public class PurchaseListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<PurchaseList>() {
             @Override
             public void onSuccess(PurchaseList data) {
-                // Only page 1 replaces the data; later pages are not appended here, so load-more
-                // results are dropped.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.b(data.getPurchaseOrders());
+                } else {
+                    adapter.addData(data.getPurchaseOrders());
                 }
                 adapter.r();
                 // Marks loading finished once the last page reported by the server is reached.
@@ -251,7 +252,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
                     // 60 is raw pixels, not dp.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
@@ -277,6 +278,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
     class UpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNo = 1;
             orderNo = intent.getStringExtra("orderNo");
             orderDateStart = intent.getStringExtra("orderDateStart");
             orderDateEnd = intent.getStringExtra("orderDateEnd");

@@ -84,23 +84,23 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      * Only 1 and 2 are ever set: 1 sends the picked date to the start field, any other value to
      * the end field.
      */
-    private int dateTarget = 1; //当前选择的时间组件，1代表开始时间
+    int dateTarget = 1; //当前选择的时间组件，1代表开始时间
     private DatePickerDialog dateDialog;
-    private SimpleDateFormat dateFormat;
+    SimpleDateFormat dateFormat;
     /**
      * Null until a supplier is picked, so commit puts a null Long extra when nothing was chosen.
      */
     private Long customerId;//供应商
-    private Long purchaserId;//采购员id
-    private Long warehouseId;//仓库
+    Long purchaserId;//采购员id
+    Long warehouseId;//仓库
 
     /**
      * Name-to-id maps for the wheel pickers, which hand back only the selected text. Duplicate
      * names keep the last id loaded while the name list holds both entries.
      */
-    private HashMap<String, Long> purchaserIdByName;
-    private HashMap<String, Long> warehouseIdByName;
-    private List<String> purchaserNames, warehouseNames;
+    HashMap<String, Long> purchaserIdByName;
+    HashMap<String, Long> warehouseIdByName;
+    List<String> purchaserNames, warehouseNames;
 
     public PurchaseReturnListSearchActivity() {
         // Dates go out as "yyyy-MM-dd", for example 2024-03-05, which is the text placed in the

@@ -22,7 +22,7 @@ import com.wellavo.model.PurchaseReturnDetail;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.print.PrinterDetailPackingListPreviewActivity;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
@@ -67,25 +67,25 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
     TextView tvNumUnit;
 
     private Long sampleId;
-    private String colorName;
-    private String colorMark;
-    private String numUnit;
+    String colorName;
+    String colorMark;
+    String numUnit;
     private String packageUnit;
-    private String itemNo;
-    private String samplePic;
-    private int position;
+    String itemNo;
+    String samplePic;
+    int position;
     private Long returnId;
 
 
     private final int stateError = -2;
     private final int stateEmpty = -1;
-    private List<String> rowCells = new ArrayList<>();
+    List<String> rowCells = new ArrayList<>();
     private List<String> pendingCells = new ArrayList<>();
-    private List<String> cells = new ArrayList<>();
+    List<String> cells = new ArrayList<>();
 
-    private int rowCount = 0; //记录行数
-    private ArrayList<String> selectedCells = new ArrayList<>();
-    private ArrayList<Integer> selectedRows = new ArrayList<>();
+    int rowCount = 0; //记录行数
+    ArrayList<String> selectedCells = new ArrayList<>();
+    ArrayList<Integer> selectedRows = new ArrayList<>();
 
 
     @Override
@@ -230,7 +230,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
                 tvSampleIngredient.setText("成分:" + data.getSample().getAttributes().get(2).getValue());
                 itemNo = data.getSample().getItemNo();
                 // An empty or null samplePic falls back to the bundled default picture.
-                l.a(getSelf()).a(TextUtils.isEmpty(samplePic) ? R.drawable.sample_default_pic : samplePic).a(ivSample);
+                Glide.with(getSelf()).load(TextUtils.isEmpty(samplePic) ? R.drawable.sample_default_pic : samplePic).into(ivSample);
             }
         });
     }
@@ -238,7 +238,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
 
 
 
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             int g = (int) v.getTag();

@@ -42,11 +42,11 @@ public class SaleDeliverListFragment extends BaseFragment {
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
 
-    private SaleDeliverListAdapter adapter;
+    SaleDeliverListAdapter adapter;
     
     private DeliverListReceiver deliverReceiver;
 
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * With 200 rows per page most lists fit on page 1.
      */
@@ -67,7 +67,7 @@ public class SaleDeliverListFragment extends BaseFragment {
      * per fragment.
      */
     private boolean endNoteShown = true;
-    private boolean sellDeliverViewAmount = false;
+    boolean sellDeliverViewAmount = false;
     /**
      * When false the list shows a no-permission empty view and no list request is ever sent,
      * including on refresh, load-more or broadcast.
@@ -84,7 +84,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         b.putInt("status", orderType);
         b.putLong("checkinId", checkinId);
         b.putBoolean("show", showFlag);
-        saleDeliverListFragment.g(b);
+        saleDeliverListFragment.setArguments(b);
         return saleDeliverListFragment;
     }
 
@@ -106,7 +106,7 @@ public class SaleDeliverListFragment extends BaseFragment {
             deliverReceiver = new DeliverListReceiver();
             // Registration failure is only logged; the fragment then works without filter
             // broadcasts.
-            BroadcastHelper.getInstance().registerReceiver(t(), deliverReceiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), deliverReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -138,9 +138,9 @@ public class SaleDeliverListFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void setupList() {
+    void setupList() {
         adapter = new SaleDeliverListAdapter(new ArrayList<SaleDeliverList.SaleDeliverListBean>(),sellDeliverViewAmount);
-        rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+        rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -193,7 +193,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         }
     }
 
-    private void resetFilters() {
+    void resetFilters() {
         // Pull-to-refresh clears every filter except warehouseId, so a warehouse picked via
         // broadcast survives a refresh.
         pageNo = 1;
@@ -217,10 +217,10 @@ public class SaleDeliverListFragment extends BaseFragment {
         super.onDestroyView();
         // Unregisters the same receiver instance registered in onViewCreated; if registration
         // failed it may be null here.
-        BroadcastHelper.getInstance().unregisterReceiver(t(), deliverReceiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), deliverReceiver);
     }
 
-    private void loadDeliverList() {
+    void loadDeliverList() {
         Map<String, Object> params = new HashMap<>(10);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -260,10 +260,11 @@ public class SaleDeliverListFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SaleDeliverList>() {
             @Override
             public void onSuccess(SaleDeliverList result) {
-                // Results replace the list only for page 1; later pages' results are not added to
-                // the adapter, so load-more only changes the paging state.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.b(result.getSellOrderDelivers());
+                } else {
+                    adapter.addData(result.getSellOrderDelivers());
                 }
                 adapter.r();
                 // Paging stops once the current page reaches the reported page count, e.g. page 1
@@ -278,7 +279,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 // the end-of-list footer is added only once
                 if (endNoteShown == true) {
                     LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView endNote = new TextView(s());
+                    TextView endNote = new TextView(getContext());
                     endNote.setLayoutParams(layout);
                     endNote.setGravity(Gravity.CENTER);
                     endNote.setText("列表已经到底~");

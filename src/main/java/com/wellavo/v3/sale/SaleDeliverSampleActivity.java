@@ -65,15 +65,15 @@ public class SaleDeliverSampleActivity extends BaseActivity {
     @BindView(R.id.rl_print)
     RelativeLayout rlPrint;
 
-    private String numUnit;
+    String numUnit;
     private Long sampleId;
     private String packageUnit;
-    private String colorName;
-    private String colorMark;
-    private String samplePicKey;
-    private String sampleItemNo;
+    String colorName;
+    String colorMark;
+    String samplePicKey;
+    String sampleItemNo;
     private Long deliverId;
-    private int position;
+    int position;
 
     //常量
     private final int ERROR_INDEX = -2;
@@ -83,16 +83,16 @@ public class SaleDeliverSampleActivity extends BaseActivity {
      * cells holds the parsed packing list as a flat list, four strings per table row. rowCells is
      * scratch space for one row and is emptied after that row is added.
      */
-    private List<String> rowCells = new ArrayList<>();
+    List<String> rowCells = new ArrayList<>();
     private List<String> spareCells = new ArrayList<>();
-    private List<String> cells = new ArrayList<>();
-    private int rowCount = 0;
+    List<String> cells = new ArrayList<>();
+    int rowCount = 0;
     /**
      * selectedCells holds three strings per selected row (cells 1, 2 and 4 of its group).
      * selectedRows holds the group indexes that rows carry as tags.
      */
-    private ArrayList<String> selectedCells = new ArrayList<>();
-    private ArrayList<Integer> selectedRows = new ArrayList<>();
+    ArrayList<String> selectedCells = new ArrayList<>();
+    ArrayList<Integer> selectedRows = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -297,7 +297,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private View.OnClickListener rowClickListener = new View.OnClickListener() {
+    View.OnClickListener rowClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             int positon = (int) view.getTag() * 4;

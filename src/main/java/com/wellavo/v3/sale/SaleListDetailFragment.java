@@ -42,11 +42,11 @@ public class SaleListDetailFragment extends BaseFragment {
   RecyclerView rvSaleList;
   @BindView(R.id.sfl_sale_list)
   SwipeRefreshLayout sflSaleList;
-  private SaleListAdapter saleAdapter;
+  SaleListAdapter saleAdapter;
   private long companyId;
 
   private SaleListFilterReceiver filterReceiver;
-  private int pageNo = 1;
+  int pageNo = 1;
   /**
    * One page holds up to 200 orders; the load-more listener increments pageNo before each further
    * request.
@@ -77,7 +77,7 @@ public class SaleListDetailFragment extends BaseFragment {
     args.putLong("checkinId", checkinId);
     args.putBoolean("show", show);
     SaleListDetailFragment fragment = new SaleListDetailFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -99,7 +99,7 @@ public class SaleListDetailFragment extends BaseFragment {
       filterReceiver = new SaleListFilterReceiver();
       // Registration failures are only printed, so the fragment still shows its list without
       // filter broadcasts.
-      BroadcastHelper.getInstance().registerReceiver(t(), filterReceiver, itFilter);
+      BroadcastHelper.getInstance().registerReceiver(getActivity(), filterReceiver, itFilter);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -108,7 +108,7 @@ public class SaleListDetailFragment extends BaseFragment {
 
   private void cancelCalls() {
     saleAdapter = new SaleListAdapter(new ArrayList<>(), checkinId);
-    rvSaleList.setLayoutManager(new LinearLayoutManager(t()));
+    rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
     saleAdapter.c(rvSaleList);
     saleAdapter.a(new BaseQuickAdapter.d() {
       @Override
@@ -162,10 +162,10 @@ public class SaleListDetailFragment extends BaseFragment {
   }
 
   /**
-   * Clears every filter and reloads; pageNo is not reset, so the request uses whatever page was
-   * last reached.
+   * Clears every filter and reloads from page 1.
    */
-  private void resetFilters() {
+  void resetFilters() {
+    pageNo = 1;
     orderNo = "";
     orderDateStart = "";
     orderDateEnd = "";
@@ -185,18 +185,18 @@ public class SaleListDetailFragment extends BaseFragment {
   public void onDestroyView() {
     super.onDestroyView();
     // Unregisters the receiver registered in onViewCreated.
-    BroadcastHelper.getInstance().unregisterReceiver(t(), filterReceiver);
+    BroadcastHelper.getInstance().unregisterReceiver(getActivity(), filterReceiver);
   }
 
   private void saveDefaultCheckIn(long checkIn) {
     AppPreferences.put("mDefaultCheckIn", checkIn);
-    t().finish();
+    getActivity().finish();
   }
 
   /**
    * 请求销售单列表
    */
-  private void loadSaleList() {
+  void loadSaleList() {
     Map<String, Object> map = new HashMap<>(11);
     map.put("pageNo", pageNo);
     map.put("pageSize", pageSize);
@@ -242,9 +242,11 @@ public class SaleListDetailFragment extends BaseFragment {
     call.enqueue(new ResultCallback<SaleList>() {
       @Override
       public void onSuccess(SaleList saleList) {
-        // Only page 1 replaces the adapter data; later pages are not appended by this callback.
+        // Page 1 replaces the list; a later page is added at its end.
         if (pageNo == 1) { // 第一页时替换列表数据
           saleAdapter.b(saleList.getSellOrders());
+        } else {
+          saleAdapter.addData(saleList.getSellOrders());
         }
         saleAdapter.r();
         // Example: with pageCount 3, the load-more end state is set once pageNo reaches 3.
@@ -256,7 +258,7 @@ public class SaleListDetailFragment extends BaseFragment {
         }
         if (showEndFooter) {
           LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
-          TextView tvFooter = new TextView(SaleListDetailFragment.this.s());
+          TextView tvFooter = new TextView(SaleListDetailFragment.this.getContext());
           tvFooter.setLayoutParams(params);
           tvFooter.setGravity(Gravity.CENTER);
           tvFooter.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");
@@ -282,6 +284,7 @@ public class SaleListDetailFragment extends BaseFragment {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+      pageNo = 1;
       // getStringExtra returns null for an absent extra, and loadSaleList calls equals on these
       // strings.
       orderNo = intent.getStringExtra("orderNo");

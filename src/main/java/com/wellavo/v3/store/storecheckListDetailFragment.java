@@ -42,8 +42,8 @@ public class storecheckListDetailFragment extends BaseFragment {
     @BindView(R.id.sfl_store_list)
     SwipeRefreshLayout sflStoreList;
 
-    private StoreCheckAdapter adapter;
-    private int pageNo = 1;
+    StoreCheckAdapter adapter;
+    int pageNo = 1;
     /**
      * With 200 per page, most companies fit on page 1, and only page 1 replaces the adapter data.
      */
@@ -62,7 +62,7 @@ public class storecheckListDetailFragment extends BaseFragment {
     private String itemNo = "";
     private String colorName = "";
     private String dyelot = "";
-    private com.wellavo.v3.store.StoreCheckReceiver receiver;
+    private StoreCheckReceiver receiver;
 
     protected static storecheckListDetailFragment newInstance(int storeId, boolean show) {
 
@@ -70,7 +70,7 @@ public class storecheckListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("status", storeId);
         bundle.putBoolean("show", show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -79,14 +79,14 @@ public class storecheckListDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // The "status" argument stored by newInstance is never read here.
-        showList = o().getBoolean("show");
+        showList = getArguments().getBoolean("show");
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("upDataStoreCheckList");
             receiver = new StoreCheckReceiver();
             // Registration errors are only printed, so the fragment still works without broadcast
             // updates.
-            BroadcastHelper.getInstance().register(t(), receiver, filter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class storecheckListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         // 初始化adapter并设置空布局
         adapter = new StoreCheckAdapter(new ArrayList<StoreCheck.StoreCheckBean>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
 
         adapter.a(new BaseQuickAdapter.d() {
@@ -143,7 +143,7 @@ public class storecheckListDetailFragment extends BaseFragment {
         }
     }
 
-    private void refreshList() {
+    void refreshList() {
         storeCheckNo = "";
         startTime = "";
         endTime = "";
@@ -161,11 +161,11 @@ public class storecheckListDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BroadcastHelper.getInstance().unregister(t(), receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
     /* 加载盘点单列表 */
-    private void loadData() {
+    void loadData() {
         Map<String, Object> params = new HashMap<>(11);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -207,7 +207,7 @@ public class storecheckListDetailFragment extends BaseFragment {
                 // 显示列表底
                 if (showEndFooter) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
-                    TextView footView = new TextView(s());
+                    TextView footView = new TextView(getContext());
                     footView.setLayoutParams(layoutParams);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");

@@ -48,12 +48,12 @@ public class storecutListDetailFragment extends BaseFragment {
     /**
      * Page number sent with each request; the load-more listener increments it.
      */
-    private int pageNo = 1;
+    int pageNo = 1;
     /**
      * Up to 200 rows are asked for per request.
      */
     private int pageSize = 200;
-    private StorecutAdapter adapter;
+    StorecutAdapter adapter;
     /**
      * True until the end-of-list footer has been added; it is then set false so the footer is
      * added only once.
@@ -89,7 +89,7 @@ public class storecutListDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_PARAM1, status);
         bundle.putBoolean(ARG_PARAM2,show);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -107,7 +107,7 @@ public class storecutListDetailFragment extends BaseFragment {
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // Must be read before cancelCalls runs, because cancelCalls decides between loading and
         // the no-permission message from this flag.
-        showFlag=o().getBoolean("show");
+        showFlag=getArguments().getBoolean("show");
 
         // If registration throws, the exception is only printed and the list still builds, but
         // filter broadcasts will not reach this fragment.
@@ -118,7 +118,7 @@ public class storecutListDetailFragment extends BaseFragment {
             intentFilter.addAction("upDataStoreCutList");
             receiver= new StorecutListReceiver();
             //注册广播
-            BroadcastHelper.getInstance().registerReceiver(t(),receiver, intentFilter);
+            BroadcastHelper.getInstance().registerReceiver(getActivity(),receiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,7 +129,7 @@ public class storecutListDetailFragment extends BaseFragment {
 
     private void cancelCalls() {
         adapter = new StorecutAdapter(new ArrayList<Storecut.StorecutBean>());
-        rvStoreList.setLayoutManager(new LinearLayoutManager(t()));
+        rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvStoreList);
         //点击事件
         adapter.a(new BaseQuickAdapter.d() {
@@ -178,7 +178,7 @@ public class storecutListDetailFragment extends BaseFragment {
     /**
      * 重置所有过滤条件
      */
-    private void resetFilters() {
+    void resetFilters() {
         // Clears every filter. warehouseId goes back to 0, which loadData sends as an empty value.
         storeCutNo="";
         startTime = "";
@@ -199,13 +199,13 @@ public class storecutListDetailFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         //取消注册广播
-        BroadcastHelper.getInstance().unregisterReceiver(t(),receiver);
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);
     }
 
     /**
      * 加载数据
      */
-    private void loadData() {
+    void loadData() {
         // Eleven entries are put below, so the map is sized to hold them.
         Map<String, Object> map = new HashMap<String, Object>(11);
         map.put("pageNo", pageNo);
@@ -252,7 +252,7 @@ public class storecutListDetailFragment extends BaseFragment {
                 // response.
                 if (endFooterAdded) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
-                    TextView tv = new TextView(s());
+                    TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");
