@@ -56,7 +56,7 @@ final class Companies {
         groups = b.db.table("groups", "groupId");
         units = b.db.table("units", "companyUnitId").oldestFirst();
         currencies = b.db.table("currencies", "companyCurrencyId").oldestFirst();
-        attributes = b.db.table("attributes", "attributeId").oldestFirst();
+        attributes = b.db.table("attributes", "companyAttributeId").oldestFirst();
 
         b.on("POST", "companys", q -> {
             String name = q.str("name");
@@ -397,9 +397,13 @@ final class Companies {
         String[][] attrs = {{"itemNo", "编号", "Item No.", "1", "0"}, {"name", "品名", "Name", "0", "0"},
                 {"component", "成分", "Composition", "0", "1"}, {"width", "门幅", "Width", "0", "1"},
                 {"weight", "克重", "Weight", "0", "1"}, {"specification", "规格", "Specification", "0", "0"}};
+        // Each company numbers its standard attributes 1 to 6 (the add screen knows 编号 as
+        // attribute 1 and the other standard fields by their ids), so the ids repeat per company.
+        long attributeId = 0;
         for (String[] a : attrs) {
             JsonObject o = new JsonObject();
             o.addProperty("companyId", companyId);
+            o.addProperty("attributeId", ++attributeId);
             o.addProperty("name", a[0]);
             o.addProperty("prettyName", a[1]);
             o.addProperty("prettyNameEn", a[2]);

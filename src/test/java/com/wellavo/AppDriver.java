@@ -94,6 +94,20 @@ public class AppDriver {
         }
     }
 
+    /** Ends the app as the end of its process would: the activities still open are destroyed. */
+    public void quit() {
+        boolean first = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            intents.pop();
+            if (first && !c.get().isFinishing()) {
+                c.pause().stop();
+            }
+            c.destroy();
+            first = false;
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 
 import com.wellavo.utils.AppPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,11 @@ public abstract class AppTestBase {
     public void setUpApp() {
         freshInstall();
         app = new AppDriver();
+    }
+
+    @After
+    public void tearDownApp() {
+        app.quit();
     }
 
     /** Starts the app through its launcher intent. */

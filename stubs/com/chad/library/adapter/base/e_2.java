@@ -493,13 +493,15 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
             mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
             mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
+        // Whether the header row is in the list already (a header added again stays in it).
+        boolean hadRow = mHeaderLayout.getChildCount() > 0;
+        detach(header);
         int childCount = mHeaderLayout.getChildCount();
         if (index < 0 || index > childCount) {
             index = childCount;
         }
-        detach(header);
         mHeaderLayout.addView(header, index);
-        if (mHeaderLayout.getChildCount() == 1) {
+        if (!hadRow) {
             int position = getHeaderViewPosition();
             if (position != -1) {
                 notifyItemInserted(position);
