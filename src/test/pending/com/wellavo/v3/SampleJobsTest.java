@@ -1,0 +1,220 @@
+package com.wellavo.v3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellavo.AppDriver;
+import com.wellavo.AppTestBase;
+import com.wellavo.function.PasswordEncoder;
+
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Sample jobs run from the start: log in, home → 样品, then the sample screens against the
+ * backend stand-in. The account and its company are made through the stand-in's register and
+ * company routes, as the register and company screens make them.
+ */
+public class SampleJobsTest extends AppTestBase {
+    private static final String PASSWORD = "sample123";
+
+    /** Logs a new account with its own company in and opens the sample list from the home grid. */
+    private String token;
+
+    private AppDriver sampleList() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        AppDriver d = launch().waitFor(3000);
+        d.type("et_phone", phone).type("et_mima", PASSWORD).tap("btn_login").waitFor(1000);
+        d.tap("样品");
+        assertTrue(d.screen(), on(d, "SampleV2Activity"));
+        return d;
+    }
+
+    /** Adds a sample with the item number through the add screen; the empty number is refused first. */
+    private void addSample(AppDriver d, String itemNo) {
+        d.tap("ib_add_sample").waitFor(500);
+        assertTrue(d.screen(), on(d, "SampleAdd2Activity"));
+        d.tap("btn_save");
+        assertEquals("编号 不能为空", d.toast());
+        assertTrue(on(d, "SampleAdd2Activity"));
+        d.type("et_value", itemNo).tap("btn_save").waitFor(500);
+        assertEquals("添加成功", d.toast());
+    }
+
+    @Test
+    public void addedSampleIsListedAndShownInDetail() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-1001");
+        assertTrue(d.screen(), on(d, "SampleV2Activity"));
+        d.tap("WL-1001").waitFor(500);
+        assertTrue(d.screen(), on(d, "SampleDetailActivity"));
+        assertNotNull(d.screen(), d.find("WL-1001"));
+    }
+
+    @Test
+    public void filterSearchFindsTheSampleOrNothing() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-2002");
+        d.tap("img_filter").type("et_search", "WL-2002").tap("btn_commit").waitFor(500);
+        assertNotNull(d.screen(), d.find("WL-2002"));
+        d.tap("img_filter").type("et_search", "没有这个样品").tap("btn_commit").waitFor(500);
+        assertNull(d.screen(), d.find("WL-2002"));
+        assertNotNull(d.screen(), d.find("暂无相关样品!"));
+    }
+
+    @Test
+    public void sampleAddedFromDetailIsInTheBasket() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-3003");
+        d.tap("WL-3003").waitFor(500).tap("img_more").tap("ll_into_basket");
+        assertEquals("添加成功", d.toast());
+        d.back().tap("ib_basket").waitFor(500);
+        assertTrue(d.screen(), on(d, "BasketActivity"));
+        assertNotNull(d.screen(), d.find("编号：WL-3003"));
+    }
+
+
+    @Test
+    public void scannedSampleCodeOpensItsDetail() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-4004");
+        System.setProperty("wellavo.scan.code", String.valueOf(sampleId("WL-4004")));
+        try {
+            d.tap("img_scan").waitFor(500);
+        } finally {
+            System.clearProperty("wellavo.scan.code");
+        }
+        assertTrue(d.screen(), on(d, "SampleDetailActivity"));
+        assertNotNull(d.screen(), d.find("WL-4004"));
+    }
+
+    @Test
+    public void scannedQrCodeConfirmsTheWebLogIn() throws IOException {
+        AppDriver d = sampleList();
+        System.setProperty("wellavo.scan.code", "QR8K2D");
+        try {
+            d.tap("img_scan").waitFor(500);
+        } finally {
+            System.clearProperty("wellavo.scan.code");
+        }
+        assertTrue(d.screen(), on(d, "QREnterActivity"));
+        d.tap("btn_confirm_login");
+        assertNotNull(d.screen(), d.find("登入成功"));
+        assertEquals(2, call("GET", "app/qrcodeLogin/check?code=QR8K2D", null, token).get("status").getAsInt());
+    }
+
+    @Test
+    public void basketSearchFindsTheSampleToAdd() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-5005");
+        d.tap("ib_basket").waitFor(500).tap("img_search");
+        assertTrue(d.screen(), on(d, "SampleSearchActivity"));
+        android.widget.EditText search = (android.widget.EditText) d.find("et_search");
+        search.setText("WL-5005");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        d.settle();
+        assertNotNull(d.screen(), d.find("WL-5005"));
+        d.tap("img_add");
+        assertEquals("添加成功", d.toast());
+        d.back();
+        assertTrue(d.screen(), on(d, "BasketActivity"));
+        assertNotNull(d.screen(), d.find("编号：WL-5005"));
+    }
+
+    @Test
+    public void filterKeywordOpensTheDebugScreenThatSetsTheApiAddress() throws IOException {
+        AppDriver d = sampleList();
+        String api = apiUrl();
+        d.tap("img_filter").type("et_search", "debug_api_url");
+        assertTrue(d.screen(), on(d, "DebugActivity"));
+        assertNotNull(d.screen(), d.find(api));
+        d.type("et_changed", api.substring(0, api.length() - 1)).tap("tv_right").tap("btn_sweet_confirm");
+        assertEquals(api, prefs().getString("mFakeApiUrl", null));
+    }
+
+    @Test
+    public void photoSearchNeedsTheServiceOpened() throws IOException {
+        AppDriver d = sampleList();
+        d.tap("img_filter").tap("tv_search_pic");
+        assertNotNull(d.screen(), d.find("请联系销售人员开通此功能"));
+    }
+
+    @Test
+    public void remarkWrittenOnTheDetailIsListed() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-6006");
+        d.tap("WL-6006").waitFor(500);
+        d.tap("btn_save_public");
+        assertEquals("请输入备注!", d.toast());
+        d.type("et_remark", "手感柔软").tap("btn_save_public");
+        assertEquals("添加成功", d.toast());
+        assertNotNull(d.screen(), d.find("手感柔软"));
+    }
+
+    /** The id of the company's sample with the item number, as the list route answers it. */
+    private long sampleId(String itemNo) throws IOException {
+        JsonObject list = call("GET", "samples?companyId=" + prefs().getLong("mRecentCompanyId", 0) + "&pageNo=1&pageSize=50", null, token);
+        for (com.google.gson.JsonElement e : list.getAsJsonArray("samples")) {
+            if (e.toString().contains(itemNo)) return e.getAsJsonObject().get("sampleId").getAsLong();
+        }
+        throw new AssertionError(itemNo + " not in " + list);
+    }
+
+    /** Whether the screen on top is the activity of that simple name. */
+    private static boolean on(AppDriver d, String activity) {
+        return d.top() != null && d.top().getClass().getSimpleName().equals(activity);
+    }
+
+    /** Registers the phone (check code, SMS code) and creates its company. */
+    static String account(String phone, String company) throws IOException {
+        JsonObject image = call("GET", "user/account/imageCheckCode", null, null);
+        JsonObject sms = new JsonObject();
+        sms.addProperty("mobile", phone);
+        sms.addProperty("imageName", image.get("imageName").getAsString());
+        sms.addProperty("imageCheckCode", imageCode());
+        sms.addProperty("businessType", 0);
+        call("POST", "user/account/checkCode", sms, null);
+        JsonObject register = new JsonObject();
+        register.addProperty("mobile", phone);
+        register.addProperty("checkCode", smsCode(phone));
+        register.addProperty("password", PasswordEncoder.encode(PASSWORD));
+        String token = call("POST", "user/account/register", register, null).get("authorization").getAsString();
+        JsonObject c = new JsonObject();
+        c.addProperty("name", company);
+        call("POST", "companys", c, token);
+        return token;
+    }
+
+    /** One request to the stand-in; fails unless it answers code 200. */
+    static JsonObject call(String method, String path, JsonObject body, String token) throws IOException {
+        HttpURLConnection con = (HttpURLConnection) new URL(apiUrl() + path).openConnection();
+        con.setRequestMethod(method);
+        if (token != null) con.setRequestProperty("authorization", token);
+        if (body != null) {
+            con.setDoOutput(true);
+            con.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = con.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = con.getInputStream()) {
+            in.transferTo(buf);
+        }
+        JsonObject answer = new JsonParser().parse(buf.toString("UTF-8")).getAsJsonObject();
+        assertEquals(path + " " + answer, "200", answer.get("code").getAsString());
+        return answer;
+    }
+}
