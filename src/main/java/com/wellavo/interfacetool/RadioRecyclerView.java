@@ -44,8 +44,8 @@ public class RadioRecyclerView<T> extends RecyclerView {
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        checkedPosition = position;
         clearChecked(true);
+        checkedPosition = position;
         // If the clicked view is not Checkable, nothing is toggled, but the click is still
         // reported.
         if (view instanceof Checkable) {
