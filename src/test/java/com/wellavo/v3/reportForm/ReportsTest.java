@@ -16,6 +16,13 @@ public class ReportsTest extends AppTestBase {
         for (String t : texts) assertTrue(t + " not in\n" + screen, screen.contains(t));
     }
 
+    /** Swipes a wide table to its right end, as a user does to read its last columns. */
+    private String swipedToEnd(String table) {
+        android.view.View scroller = (android.view.View) app.find(table).getParent();
+        scroller.scrollTo(scroller.getWidth() * 10, 0);
+        return app.settle().screen();
+    }
+
     /** Deliveries 1000 + 500 + 600, a return of 200 and a receipt of 800 to 客户甲, all by the user as seller. */
     private StoreSeed sales() throws Exception {
         StoreSeed s = new StoreSeed().account();
@@ -45,14 +52,16 @@ public class ReportsTest extends AppTestBase {
         s.storeOut(s.bolt("1", "G1", 30.5));
         File out = StoreSeed.printer();
         s.enter(app, "v3.reportForm.warehouseStockListActivity");
-        shows(app.screen(), "A-001", "府绸", "01#大红", "主仓库", "2匹", "60.0米", "库存总匹数2.0", "库存总米数60.0");
+        shows(app.screen(), "A-001", "府绸", "01#大红", "主仓库", "库存总匹数2.0", "库存总米数60.0");
+        shows(swipedToEnd("table_content"), "-: 2匹\n   text -: 60.0米");
 
-        app.tap("A-001");
+        app.tap("60.0米");
         shows(app.screen(), "-: 2\n   text -: G1", "-: 3\n   text -: G2", "tv_mi: 60.0米", "tv_juan: 2匹");
         app.tap("3").tap("btn_print").tap("tv_pair_device1").tap("text1");
-        app.tap("btn_print");
-        shows(app.toast() + "", "打印成功");
+        // the label image the API server renders for the chosen bolt is downloaded first
+        app.waitFor(1500).tap("btn_print").waitFor(1500);
         shows(StoreSeed.printed(out), "PRINT 1,1");
+        assertTrue(out.list((d, name) -> name.endsWith(".jpg")).length == 1);
     }
 
     @Test
@@ -61,7 +70,8 @@ public class ReportsTest extends AppTestBase {
         StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
         StoreSeed.ok(s.api.addSampleStoreOut(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 5))));
         s.enter(app, "v3.reportForm.warehouseSampleListActivity");
-        shows(app.screen(), "-: A-001\n   text -: 府绸\n   text -: 米样\n   text -: 01#大红\n   text -: 7.0");
+        shows(app.screen(), "-: A-001\n   text -: 府绸\n   text -: 米样");
+        shows(swipedToEnd("table_content"), "-: 01#大红\n   text -: 7.0");
     }
 
     @Test
@@ -77,6 +87,7 @@ public class ReportsTest extends AppTestBase {
         shows(app.screen(), "-: 收款单", "-: ￥800.00");
         app.back();
         app.open("v3.reportForm.receivableGoodsReceiptsActivity");
-        shows(app.screen(), "-: A-001 大红\n   text -: 50.0\n   text -: ￥500.00");
+        shows(app.screen(), "-: SELLDELIVER", "-: A-001 大红");
+        shows(swipedToEnd("table_content"), "-: 50.0\n   text -: ￥500.00");
     }
 }
