@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +34,22 @@ public final class Db {
             "key", "searchInfo", "keyword", "keyWord", "searchKey", "searchText", "searchValue"));
 
     private final Map<String, Table> tables = new LinkedHashMap<>();
+    /** The rows each table held when mark() ran (the seed data), for reset(). */
+    private final Map<String, List<JsonObject>> marked = new HashMap<>();
+
+    /** Keeps the rows every table holds now, so reset() can bring them back. */
+    public synchronized void mark() {
+        marked.clear();
+        for (Table t : tables.values()) marked.put(t.name, t.all());
+    }
+
+    /** Brings every table back to the rows kept by mark(): a new install of the server's data. */
+    public synchronized void reset() {
+        for (Table t : tables.values()) {
+            t.rows.clear();
+            for (JsonObject r : marked.getOrDefault(t.name, new ArrayList<>())) t.rows.put(r.get(t.idKey).getAsLong(), copy(r));
+        }
+    }
 
     /** The table of one resource, made on first use. */
     public Table table(String name, String idKey) {
@@ -291,8 +308,9 @@ public final class Db {
     }
 
     /**
-     * Fills a document's line prices (num x unitPrice) and its totals the list models read: the
-     * quantities per unit ([{unit, value}], by the lines' numUnit) and the summed price.
+     * Fills a document's line prices (num x unitPrice; untaxed price and tax by its taxType) and
+     * its totals the list models read: the quantities per unit ([{unit, value}], by the lines'
+     * numUnit) and the summed price.
      */
     public static JsonObject totals(JsonObject d) {
         if (!d.has("details") || !d.get("details").isJsonArray()) return d;
@@ -302,6 +320,11 @@ public final class Db {
             if (!e.isJsonObject()) continue;
             JsonObject l = e.getAsJsonObject();
             if (!l.has("price")) l.addProperty("price", dbl(l, "num") * dbl(l, "unitPrice"));
+            // tax of the line by the document's taxType: 0 none, 1 included in the price, 2 added
+            double rate = d.has("taxType") && num(d, "taxType") != 0 ? dbl(l, "taxRate") / 100 : 0;
+            double noTax = num(d, "taxType") == 1 ? dbl(l, "price") / (1 + rate) : dbl(l, "price");
+            if (!l.has("noTaxPrice")) l.addProperty("noTaxPrice", Math.round(noTax * 100) / 100.0);
+            if (!l.has("taxPrice")) l.addProperty("taxPrice", Math.round(noTax * rate * 100) / 100.0);
             num.merge(str(l, "numUnit"), dbl(l, "num"), Double::sum);
             price += dbl(l, "price");
         }

@@ -11,6 +11,9 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends c_2<T, K> {
 
+    /** The log tag subclasses write with. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     /** OnItemClickListener: a tap on an item. */
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -31,9 +34,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends c_2<
         void onLoadMoreRequested();
     }
 
-    /** OnItemChildClickListener under its obfuscated name. */
-    public interface b {
+    /** OnItemChildClickListener under its obfuscated name; it is also an OnItemChildClickListener. */
+    public interface b extends OnItemChildClickListener {
         void a(BaseQuickAdapter adapter, View view, int position);
+
+        @Override
+        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            a(adapter, view, position);
+        }
     }
 
     /** OnItemChildClickListener under its other obfuscated name. */

@@ -67,7 +67,7 @@ public class SaleDeliverListFragment extends BaseFragment {
      * per fragment.
      */
     private boolean endNoteShown = true;
-    private boolean sellDeliverViewAmount = false;
+    boolean sellDeliverViewAmount = false;
     /**
      * When false the list shows a no-permission empty view and no list request is ever sent,
      * including on refresh, load-more or broadcast.
@@ -138,7 +138,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void setupList() {
+    void setupList() {
         adapter = new SaleDeliverListAdapter(new ArrayList<SaleDeliverList.SaleDeliverListBean>(),sellDeliverViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
@@ -193,7 +193,7 @@ public class SaleDeliverListFragment extends BaseFragment {
         }
     }
 
-    private void resetFilters() {
+    void resetFilters() {
         // Pull-to-refresh clears every filter except warehouseId, so a warehouse picked via
         // broadcast survives a refresh.
         pageNo = 1;
@@ -260,10 +260,11 @@ public class SaleDeliverListFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SaleDeliverList>() {
             @Override
             public void onSuccess(SaleDeliverList result) {
-                // Results replace the list only for page 1; later pages' results are not added to
-                // the adapter, so load-more only changes the paging state.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.b(result.getSellOrderDelivers());
+                } else {
+                    adapter.addData(result.getSellOrderDelivers());
                 }
                 adapter.r();
                 // Paging stops once the current page reaches the reported page count, e.g. page 1
