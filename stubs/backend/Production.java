@@ -4,7 +4,8 @@
  * reopened from the app; material issues, process completions, transfers and process stock-ins
  * made, changed and deleted from the app; the company's processes; the progress statistics of an
  * instruction (its process orders with what was completed, returned and transferred); and the
- * instruction (order) templates.
+ * instruction (order) templates. A process order shows, per goods line, what has been put in,
+ * completed, returned and transferred against it so far.
  */
 package backend;
 
@@ -13,25 +14,37 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 final class Production {
     private final Backend b;
+    private final Db.Table instructs, processOrders, materials, completes, transfers, stores, processes;
 
     Production(Backend b) {
         this.b = b;
-        Db.Table instructs = b.db.table("instructs", "orderId");
-        Db.Table processOrders = b.db.table("processOrders", "orderId");
-        Db.Table materials = b.db.table("materials", "orderId");
-        Db.Table completes = b.db.table("completes", "orderId");
-        Db.Table transfers = b.db.table("transfers", "orderId");
-        Db.Table stores = b.db.table("processStores", "orderId");
-        Db.Table processes = b.db.table("processes", "id").oldestFirst();
+        instructs = b.db.table("instructs", "orderId");
+        processOrders = b.db.table("processOrders", "orderId");
+        materials = b.db.table("materials", "orderId");
+        completes = b.db.table("completes", "orderId");
+        transfers = b.db.table("transfers", "orderId");
+        stores = b.db.table("processStores", "orderId");
+        processes = b.db.table("processes", "id").oldestFirst();
 
-        b.documents("production/instruct", "production/instruct/{orderId}", instructs, "instructOrders", null, "orderNo");
+        // instructions: listed with the quantity and goods of their lines, searched by number
+        list("production/instruct", instructs, "instructOrders", map("instructOrderNo", "orderNo"), this::instructRow);
+        create("production/instruct", instructs);
+        b.on("GET", "production/instruct/{orderId}", q -> lines(b.document(instructs, q.num("orderId"), q), null));
         b.on("PUT", "production/instruct/{orderId}/close", q -> close(instructs, q));
-        b.documents("production/outsource/process", "production/outsource/process/{orderId}", processOrders, "processOrders", null, "orderNo");
+
+        // outsourced process orders: listed by instruction, number, goods; shown with what came of them
+        list("production/outsource/process", processOrders, "processOrders", map("processOrderNo", "orderNo"), this::processRow);
+        create("production/outsource/process", processOrders);
+        b.on("GET", "production/outsource/process/{orderId}", q -> progress(b.document(processOrders, q.num("orderId"), q)));
         b.on("PUT", "production/outsource/process/{orderId}/close", q -> close(processOrders, q));
+
         editable("production/material", materials, "materialOrders");
         editable("production/process/complete", completes, "completeOrders");
         editable("production/process/transfer", transfers, "transferOrders");
@@ -49,7 +62,7 @@ final class Production {
             return Backend.field("id", processes.insert(p).get("id"));
         });
 
-        // progress of an instruction: each of its process orders with what came of it
+        // progress of an instruction: each of its lines with the process orders and what came of them
         b.on("GET", "production/documentary/progress/statistic", q -> {
             long companyId = b.companies.memberCompanyId(q);
             List<JsonObject> rows = new ArrayList<>();
@@ -58,17 +71,15 @@ final class Production {
                 JsonArray lines = new JsonArray();
                 for (JsonObject s : lines(b.db.named(i))) {
                     JsonObject l = new JsonObject();
-                    for (String f : new String[]{"itemNo", "colorName", "colorMark", "numUnit"}) l.add(f, s.get(f));
-                    l.addProperty("processNum", Db.dbl(s, "num"));
+                    for (String f : new String[]{"itemNo", "colorName", "colorMark", "numUnit", "processNum"}) l.add(f, s.get(f));
                     JsonArray ps = new JsonArray();
                     for (JsonObject p : processOrders.where("instructOrderId", Db.num(i, "orderId"))) {
-                        JsonObject n = b.db.named(p);
+                        JsonObject n = progress(b.db.named(p));
                         JsonObject o = new JsonObject();
                         for (String f : new String[]{"orderNo", "processName", "processorName", "processSequence"}) o.add(f, n.get(f));
-                        o.addProperty("processNum", sum(lines(p), "num"));
-                        o.addProperty("completeNum", sum(of(completes, p), "completeNum"));
-                        o.addProperty("returnNum", sum(of(completes, p), "returnNum"));
-                        o.addProperty("transferNum", sum(of(transfers, p), "transferNum"));
+                        JsonObject mine = line(n, s);
+                        for (String f : new String[]{"processNum", "completeNum", "returnNum", "transferNum"})
+                            o.addProperty(f, mine == null ? 0 : Db.dbl(mine, f));
                         ps.add(o);
                     }
                     l.add("processOrders", ps);
@@ -104,12 +115,48 @@ final class Production {
         b.on("GET", "production/templates/orders/{ordersId}", q -> b.document(templates, q.num("ordersId"), q));
     }
 
+    private static Map<String, String> map(String... kv) {
+        Map<String, String> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /**
+     * A list route: the company's documents as the list shows them (row), filtered by the query
+     * (names the app uses for a field the rows carry under another name are renamed), paged.
+     */
+    private void list(String path, Db.Table t, String listField, Map<String, String> names, Function<JsonObject, JsonObject> row) {
+        b.on("GET", path, q -> {
+            long companyId = b.companies.memberCompanyId(q);
+            for (Map.Entry<String, String> n : names.entrySet()) {
+                String v = q.query.remove(n.getKey());
+                if (v != null && !v.isEmpty()) q.query.put(n.getValue(), v);
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject d : t.where("companyId", companyId)) rows.add(row.apply(d));
+            return Db.page(Db.filter(rows, q), q, listField);
+        });
+    }
+
+    /** Makes a document (POST on its list path): its number filled in. */
+    private void create(String path, Db.Table t) {
+        b.on("POST", path, q -> {
+            b.companies.memberCompanyId(q);
+            JsonObject d = q.fill(q.body);
+            if (!d.has("orderNo")) d.addProperty("orderNo", Db.number("orderNo", t));
+            if (!d.has("orderDate")) d.addProperty("orderDate", Db.today());
+            return Backend.field("orderId", t.insert(d).get("orderId"));
+        });
+    }
+
     /** Documents the app makes, changes and deletes: list and create, detail, PUT and DELETE. */
     private void editable(String base, Db.Table t, String listField) {
-        b.documents(base, base + "/{orderId}", t, listField, null, "orderNo");
+        list(base, t, listField, map(), this::documentRow);
+        create(base, t);
+        b.on("GET", base + "/{orderId}", q -> document(b.document(t, q.num("orderId"), q)));
         b.on("PUT", base + "/{orderId}", q -> {
             b.document(t, q.num("orderId"), q);
-            t.update(q.num("orderId"), Db.totals(q.body));
+            t.update(q.num("orderId"), q.body);
             return Backend.ok();
         });
         b.on("DELETE", base + "/{orderId}", q -> {
@@ -124,13 +171,162 @@ final class Production {
         b.document(t, q.num("orderId"), q);
         JsonObject patch = new JsonObject();
         patch.addProperty("isClosed", q.num("isClosed", 1));
-        if (q.has("productionStatus")) patch.addProperty("productionStatus", q.num("productionStatus"));
+        if (q.has("productionStatus")) {
+            patch.addProperty("productionStatus", q.num("productionStatus"));
+            patch.addProperty("status", q.num("productionStatus"));
+        }
         t.update(q.num("orderId"), patch);
         return Backend.ok();
     }
 
-    private static List<JsonObject> of(Db.Table t, JsonObject processOrder) {
-        return t.where("processOrderId", Db.num(processOrder, "orderId"));
+    /** An instruction as its list shows it: the goods of its first line and the total ordered. */
+    private JsonObject instructRow(JsonObject d) {
+        JsonObject o = lines(b.db.named(d), null);
+        List<JsonObject> ls = lines(o);
+        double num = 0;
+        for (JsonObject l : ls) num += Db.dbl(l, "processNum");
+        o.addProperty("instructNum", num);
+        first(o, ls, "itemNo", "sampleName", "numUnit");
+        return o;
+    }
+
+    /** A process order as its list shows it: the goods of its first line and its lead time. */
+    private JsonObject processRow(JsonObject d) {
+        JsonObject o = lines(b.db.named(d), null);
+        first(o, lines(o), "itemNo", "sampleName", "numUnit");
+        if (!o.has("outsourceLeadTime")) o.add("outsourceLeadTime", o.get("leadTime"));
+        return o;
+    }
+
+    /** A document the app made, as its list shows it: the goods and total of its lines. */
+    private JsonObject documentRow(JsonObject d) {
+        JsonObject o = document(d);
+        List<JsonObject> ls = lines(o);
+        first(o, ls, "itemNo", "sampleName", "numUnit", "processName");
+        for (String f : new String[]{"completeNum", "transferNum", "storeNum", "num"}) {
+            double s = 0;
+            for (JsonObject l : ls) s += Db.dbl(l, f);
+            if (!o.has(f)) o.addProperty(f, s);
+        }
+        return o;
+    }
+
+    private static void first(JsonObject o, List<JsonObject> ls, String... fields) {
+        if (ls.isEmpty()) return;
+        for (String f : fields) if (!o.has(f) && ls.get(0).has(f)) o.add(f, ls.get(0).get(f));
+    }
+
+    /**
+     * A document made against a process order, with names: its lines take the goods (item,
+     * colour, picture, quantity ordered) of the order's matching line and what came of that line;
+     * a stock-in lists its process order.
+     */
+    private JsonObject document(JsonObject d) {
+        JsonObject o = b.db.named(d);
+        JsonObject order = processOrders.get(Db.num(d, "processOrderId"));
+        JsonObject done = order == null ? null : progress(b.db.named(order));
+        lines(o, done);
+        for (JsonObject l : lines(o)) {
+            if (!l.has("storeNum") && l.has("num")) l.add("storeNum", l.get("num"));
+            if (!l.has("storePackageNum") && l.has("packageNum")) l.add("storePackageNum", l.get("packageNum"));
+            if (done != null && !l.has("processName")) l.add("processName", done.get("processName"));
+        }
+        if (order != null && !o.has("processOrders")) {
+            JsonObject p = new JsonObject();
+            p.add("processOrderId", order.get("orderId"));
+            p.add("processOrderNo", order.get("orderNo"));
+            JsonArray a = new JsonArray();
+            a.add(p);
+            o.add("processOrders", a);
+        }
+        return o;
+    }
+
+    /**
+     * A process order with what came of it, per goods line: put in (stock-ins against it),
+     * completed and returned (completions), transferred on (its transfers) and received from the
+     * process before (transfers to it); what is still transferable and still to put in.
+     */
+    private JsonObject progress(JsonObject order) {
+        JsonObject o = lines(order, null);
+        long id = Db.num(order, "orderId");
+        if (!o.has("nextProcessOrderId") && Db.num(o, "nextProcessId") != 0) {
+            for (JsonObject n : processOrders.where("instructOrderId", Db.num(o, "instructOrderId")))
+                if (Db.num(n, "processId") == Db.num(o, "nextProcessId")) {
+                    o.add("nextProcessOrderId", n.get("orderId"));
+                    o.add("nextProcessorName", b.db.named(n).get("processorName"));
+                }
+        }
+        long totalLast = 0;
+        for (JsonObject l : lines(o)) {
+            double put = sum(stores.where("processOrderId", id), l, "num");
+            long putPackages = (long) sum(stores.where("processOrderId", id), l, "packageNum");
+            double complete = sum(completes.where("processOrderId", id), l, "completeNum");
+            long completePackages = (long) sum(completes.where("processOrderId", id), l, "completePackageNum");
+            double transfer = sum(transfers.where("processOrderId", id), l, "transferNum");
+            long transferPackages = (long) sum(transfers.where("processOrderId", id), l, "transferPackageNum");
+            long received = (long) sum(transfers.where("nextProcessOrderId", id), l, "transferPackageNum");
+            l.addProperty("putNum", put);
+            l.addProperty("putPackageNum", putPackages);
+            l.addProperty("completeNum", complete);
+            l.addProperty("completePackageNum", completePackages);
+            l.addProperty("returnNum", sum(completes.where("processOrderId", id), l, "returnNum"));
+            l.addProperty("returnPackageNum", (long) sum(completes.where("processOrderId", id), l, "returnPackageNum"));
+            l.addProperty("transferNum", transfer);
+            l.addProperty("transferPackageNum", transferPackages);
+            l.addProperty("transferableNum", Math.max(0, complete - transfer));
+            l.addProperty("transferablePackageNum", Math.max(0, completePackages - transferPackages));
+            l.addProperty("lastProcessTransferPackageNum", received);
+            totalLast += received;
+            if (l.has("materials") && l.get("materials").isJsonArray()) {
+                double left = put;
+                for (JsonElement e : l.getAsJsonArray("materials")) {
+                    if (!e.isJsonObject()) continue;
+                    JsonObject m = e.getAsJsonObject();
+                    double take = Math.min(left, Db.dbl(m, "putableNum"));
+                    m.addProperty("putableNum", Db.dbl(m, "putableNum") - take);
+                    left -= take;
+                }
+            }
+        }
+        o.addProperty("totalLastProcessTransferPackageNum", totalLast);
+        return o;
+    }
+
+    /** The field summed over the lines of these documents that are of the goods line (sample and colour). */
+    private static double sum(List<JsonObject> docs, JsonObject goods, String field) {
+        double s = 0;
+        for (JsonObject d : docs)
+            for (JsonObject l : lines(d))
+                if (Db.num(l, "sampleId") == Db.num(goods, "sampleId") && Db.num(l, "colorId") == Db.num(goods, "colorId"))
+                    s += Db.dbl(l, field);
+        return s;
+    }
+
+    /** The goods line of the order that is of the same sample and colour, or null. */
+    private static JsonObject line(JsonObject order, JsonObject goods) {
+        for (JsonObject l : lines(order))
+            if (Db.num(l, "sampleId") == Db.num(goods, "sampleId") && Db.num(l, "colorId") == Db.num(goods, "colorId")) return l;
+        return null;
+    }
+
+    /**
+     * Names the document's goods lines (item number, sample name, picture), taking what they lack
+     * from the matching line of the given process order (goods and what came of them).
+     */
+    private JsonObject lines(JsonObject doc, JsonObject order) {
+        if (!doc.has("samples") || !doc.get("samples").isJsonArray()) return doc;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : doc.getAsJsonArray("samples")) {
+            if (!e.isJsonObject()) continue;
+            JsonObject l = b.db.named(e.getAsJsonObject());
+            JsonObject from = order == null ? null : line(order, l);
+            if (from != null)
+                for (Map.Entry<String, JsonElement> f : from.entrySet()) if (!l.has(f.getKey())) l.add(f.getKey(), f.getValue());
+            out.add(l);
+        }
+        doc.add("samples", out);
+        return doc;
     }
 
     private static List<JsonObject> lines(JsonObject doc) {
@@ -138,14 +334,5 @@ final class Production {
         if (doc.has("samples") && doc.get("samples").isJsonArray())
             for (JsonElement e : doc.getAsJsonArray("samples")) if (e.isJsonObject()) out.add(e.getAsJsonObject());
         return out;
-    }
-
-    private static double sum(List<JsonObject> docs, String field) {
-        double s = 0;
-        for (JsonObject d : docs) {
-            if (d.has(field)) s += Db.dbl(d, field);
-            for (JsonObject l : lines(d)) s += Db.dbl(l, field);
-        }
-        return s;
     }
 }

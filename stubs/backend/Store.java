@@ -400,13 +400,14 @@ final class Store {
                     s.add("boltNo", m.get("boltNo"));
                     s.add("packageNo", m.get("packageNo"));
                 }
-                s.addProperty("cFlag", level.equals("item") ? 0 : 1);
+                s.addProperty("cFlag", 0); // 1: the stock has a detail list (bolts) below it
                 s.addProperty("quantity", 0.0);
                 s.addProperty("packageNum", 0);
                 out.put(key, s);
             }
             s.addProperty("quantity", Db.dbl(s, "quantity") + Db.dbl(m, "quantity"));
             s.addProperty("packageNum", Db.num(s, "packageNum") + Db.num(m, "packageNum"));
+            if (!level.equals("item") && !Db.str(m, "boltNo").isEmpty()) s.addProperty("cFlag", 1);
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : out.values()) {
