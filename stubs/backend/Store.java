@@ -3,7 +3,8 @@
  * stock documents: in, out, transfer (dump), cut and check. Each document keeps a header and its
  * bolts as moves (+ into a warehouse, - out of it); stock on hand is the sum of the moves, shown
  * per sample, colour or bolt (qLevel). Lists, lines (qChildList, by sample and colour) and bolts
- * (qChildListDtl) of each document; the largest bolt number used; totals per unit.
+ * (qChildListDtl) of each document; the next bolt number of a sample, colour and dyelot (qMaxBoltNo: one past the
+ * largest used, three digits, "001" for the first); totals per unit.
  */
 package backend;
 
@@ -114,7 +115,7 @@ final class Store {
                 if (!n.isEmpty() && n.length() < 18) max = Math.max(max, Long.parseLong(n));
             }
             JsonObject r = new JsonObject();
-            r.addProperty("maxBoltNo", String.valueOf(max));
+            r.addProperty("maxBoltNo", String.format("%03d", max + 1));
             return Backend.field("dataResult", r);
         });
     }
@@ -400,13 +401,14 @@ final class Store {
                     s.add("boltNo", m.get("boltNo"));
                     s.add("packageNo", m.get("packageNo"));
                 }
-                s.addProperty("cFlag", level.equals("item") ? 0 : 1);
+                s.addProperty("cFlag", 0); // 1: the stock has a detail list (bolts) below it
                 s.addProperty("quantity", 0.0);
                 s.addProperty("packageNum", 0);
                 out.put(key, s);
             }
             s.addProperty("quantity", Db.dbl(s, "quantity") + Db.dbl(m, "quantity"));
             s.addProperty("packageNum", Db.num(s, "packageNum") + Db.num(m, "packageNum"));
+            if (!level.equals("item") && !Db.str(m, "boltNo").isEmpty()) s.addProperty("cFlag", 1);
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : out.values()) {
