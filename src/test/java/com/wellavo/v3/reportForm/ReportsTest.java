@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** The reports tab (报表) and the reports no menu opens: figures the stand-in counted from its documents. */
+/** The reports tab (报表, after logging in) and the reports no menu opens: figures the stand-in counted from its documents. */
 public class ReportsTest extends AppTestBase {
 
     private static void shows(String screen, String... texts) {
@@ -37,7 +37,7 @@ public class ReportsTest extends AppTestBase {
 
     @Test
     public void receivablesByClientAndBySalesman() throws Exception {
-        sales().enter(app, "v3.reportForm.receivableActivity");
+        sales().enter(app, "报表", "应收统计表");
         shows(app.screen(), "tv_sale_num: ￥1900.0", "tv_client_num: ￥800.0", "tv_single_num: ￥1100.0",
                 "tv_customer: 客户甲\n   text tv_beginning_receivable: 0.0\n   text tv_current_receivable: 1300.0\n   text tv_current_gather: 800.0\n   text tv_accounts_receivable: 500.0",
                 "tv_customer: 客户乙", "tv_accounts_receivable: 600.0");
@@ -51,7 +51,7 @@ public class ReportsTest extends AppTestBase {
         s.storeIn(s.bolt("1", "G1", 30.5), s.bolt("2", "G1", 20), s.bolt("3", "G2", 40));
         s.storeOut(s.bolt("1", "G1", 30.5));
         File out = StoreSeed.printer();
-        s.enter(app, "v3.reportForm.warehouseStockListActivity");
+        s.enter(app, "报表", "库存统计");
         shows(app.screen(), "A-001", "府绸", "01#大红", "主仓库", "库存总匹数2.0", "库存总米数60.0");
         shows(swipedToEnd("table_content"), "-: 2匹\n   text -: 60.0米");
 
@@ -69,7 +69,8 @@ public class ReportsTest extends AppTestBase {
         StoreSeed s = new StoreSeed().account();
         StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
         StoreSeed.ok(s.api.addSampleStoreOut(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 5))));
-        s.enter(app, "v3.reportForm.warehouseSampleListActivity");
+        s.bought("sampleStore");
+        s.enter(app, "报表", "样品库存");
         shows(app.screen(), "-: A-001\n   text -: 府绸\n   text -: 米样");
         shows(swipedToEnd("table_content"), "-: 01#大红\n   text -: 7.0");
     }
@@ -77,15 +78,13 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void reportsNoMenuOpensRunWhenStarted() throws Exception {
         StoreSeed s = sales();
-        s.enter(app, "v3.reportForm.salesActivity");
+        s.enter(app);
+        app.open("v3.reportForm.salesActivity");
         shows(app.screen(), "tv_money: ￥2100.0", "tv_sale_num: 3", "tv_client_num: 2");
-        app.back();
         app.open("v3.reportForm.balanceActivity");
         shows(app.screen(), "tv_money: ￥1900.0", "tv_sale_num: ￥800.0", "tv_client_num: ￥1100.0");
-        app.back();
         app.open("v3.reportForm.receivableStatementReceiptsActivity");
         shows(app.screen(), "-: 收款单", "-: ￥800.00");
-        app.back();
         app.open("v3.reportForm.receivableGoodsReceiptsActivity");
         shows(app.screen(), "-: SELLDELIVER", "-: A-001 大红");
         shows(swipedToEnd("table_content"), "-: 50.0\n   text -: ￥500.00");

@@ -13,7 +13,7 @@ import java.util.List;
 
 import com.wellavo.model.StoreinList;
 
-/** Warehouse documents (home → 库存): listed, searched, shown with their bolts, packing list printed. */
+/** Warehouse documents (login, home → 库存): listed, searched, shown with their bolts, packing list printed. */
 public class StoreDocumentsTest extends AppTestBase {
 
     @Test
@@ -24,7 +24,7 @@ public class StoreDocumentsTest extends AppTestBase {
         List<StoreinList.StoreinListBean> docs = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId))).getDataResult();
         String first = docs.get(1).getStoreInNo(), second = docs.get(0).getStoreInNo();
 
-        s.enter(app, "v3.store.StoreActivity");
+        s.enter(app, "库存");
         assertTrue(app.screen(), app.screen().contains(first) && app.screen().contains("2匹,50.5米"));
 
         app.tap("img_filter").type("tv_store_dyelot", "G2").tap("btn_commit");
@@ -45,7 +45,7 @@ public class StoreDocumentsTest extends AppTestBase {
         StoreSeed s = new StoreSeed().account();
         s.storeIn(s.bolt("7", "G5", 12.5), s.bolt("8", "G5", 30));
         File out = StoreSeed.printer();
-        s.enter(app, "v3.store.StoreActivity");
+        s.enter(app, "库存");
         String no = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId))).getDataResult().get(0).getStoreInNo();
 
         app.tap(no).tap("A-001").tap("8");

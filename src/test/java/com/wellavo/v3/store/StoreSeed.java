@@ -56,9 +56,9 @@ public final class StoreSeed {
         String image = ok(api.getImageCheckCode()).getImageName();
         ok(api.checkAccountCode(json(map("mobile", phone, "businessType", 0, "imageName", image,
                 "imageCheckCode", AppTestBase.lastMessage("image check code " + image + " = (\\w+)")))));
-        ok(api.registerAccount(json(map("mobile", phone, "password", password, "userName", "仓管",
+        ok(api.registerAccount(json(map("mobile", phone, "password", com.wellavo.function.PasswordEncoder.encode(password), "userName", "仓管",
                 "checkCode", AppTestBase.smsCode(phone)))));
-        LoginResult login = ok(api.loginAccount(json(map("mobile", phone, "password", password))));
+        LoginResult login = ok(api.loginAccount(json(map("mobile", phone, "password", com.wellavo.function.PasswordEncoder.encode(password)))));
         AppPreferences.put("mAuthorization", login.getAuthorization());
         userId = login.getUserId();
         ok(api.addCompany(json(map("name", "绍兴织造", "nature", 1))));
@@ -77,10 +77,23 @@ public final class StoreSeed {
         return this;
     }
 
-    /** The user opens a screen of the home grid or the reports tab (the company chosen). */
-    public void enter(com.wellavo.AppDriver app, String activity) throws Exception {
-        AppPreferences.put("mRecentCompanyId", companyId);
-        app.open(activity);
+    /**
+     * The user starts the app, logs in with the account's phone and password and taps the given
+     * entries of the main screen (the home grid's 库存, or 报表 and a report).
+     */
+    public void enter(com.wellavo.AppDriver app, String... taps) throws Exception {
+        AppPreferences.put("mAuthorization", "");
+        app.launch().waitFor(1500);
+        app.type("et_phone", phone).type("et_mima", password).tap("btn_login");
+        for (String t : taps) app.tap(t);
+    }
+
+    /** The company has bought a module at the PC side (e.g. "sampleStore"). */
+    public void bought(String module) {
+        JsonObject c = Backend.shared().db.table("companys", "companyId").get(companyId);
+        com.google.gson.JsonArray modules = new com.google.gson.JsonArray();
+        modules.add(module);
+        c.add("modules", modules);
     }
 
     /** Lets the label printer T300 of the setting be chosen; returns the printer stand-in's output folder. */
