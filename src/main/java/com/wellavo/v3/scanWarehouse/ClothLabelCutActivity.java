@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.wellavo.utils.AppContext;
 import com.wellavo.adapter.ScanCutAdapter;
+import com.wellavo.adapter.ScanLabelListAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.listener.BitmapCallback;
@@ -94,7 +95,8 @@ public class ClothLabelCutActivity extends BaseActivity {
     private List<SampleBean.SampleDetailBean> sampleDetails = new ArrayList<>();
     private SampleBean sampleInfo = new SampleBean();
     private long userId = 0;
-    /** Cut id of the extracted CutDataCallback. */
+    /** Label list adapter and cut id of the extracted ClothLabelCutMaxBoltCallback and CutDataCallback. */
+    ScanLabelListAdapter scanAdapter;
     long storeCutId;
 
     @Override
