@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -51,6 +52,8 @@ public class AppDriver {
     /** Starts the app the way a launcher does: the MAIN/LAUNCHER intent of the manifest. */
     public AppDriver launch() {
         PairedPrinters.install();
+        // The host's media player has no decoder: any stream opens as an empty one (it ends at once).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(0, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
         ActivityInfo info = found.get(0).activityInfo;

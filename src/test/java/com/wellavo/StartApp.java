@@ -42,11 +42,16 @@ public class StartApp {
         AppTestBase.useBackend();
         AppTestBase.grantPermissions();
         System.out.println("backend stand-in: " + AppTestBase.apiUrl());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        // set lines before any other command apply before the launch (e.g. a newer app version)
+        String line = in.readLine();
+        while (line != null && line.trim().startsWith("set ")) {
+            set(line.trim().split("\\s+", 3));
+            line = in.readLine();
+        }
         AppDriver driver = new AppDriver().launch();
         System.out.print(driver.screen());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        String line;
-        while ((line = in.readLine()) != null) {
+        for (; line != null; line = in.readLine()) {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 switch (words[0]) {
@@ -55,7 +60,7 @@ public class StartApp {
                     case "back": driver.back(); break;
                     case "open": driver.open(words[1]); break;
                     case "wait": driver.waitFor(Long.parseLong(words[1])); break;
-                    case "set": System.setProperty(words[1], words.length > 2 ? words[2] : ""); continue;
+                    case "set": set(words); continue;
                     case "shot": driver.shot(words[1]); System.out.println("wrote " + words[1]); continue;
                     case "quit": return;
                     case "": continue;
@@ -66,5 +71,9 @@ public class StartApp {
             }
             System.out.print(driver.screen());
         }
+    }
+
+    private static void set(String[] words) {
+        System.setProperty(words[1], words.length > 2 ? words[2] : "");
     }
 }
