@@ -4,7 +4,8 @@
  * reopened from the app; material issues, process completions, transfers and process stock-ins
  * made, changed and deleted from the app; the company's processes; the progress statistics of an
  * instruction (its process orders with what was completed, returned and transferred); and the
- * instruction (order) templates. A process order shows, per goods line, what has been put in,
+ * instruction (order) templates. Goods lines carry their sample's number, name, picture and
+ * colours. A process order shows, per goods line, what has been put in,
  * completed, returned and transferred against it so far.
  */
 package backend;
@@ -48,6 +49,12 @@ final class Production {
         editable("production/material", materials, "materialOrders");
         editable("production/process/complete", completes, "completeOrders");
         editable("production/process/transfer", transfers, "transferOrders");
+        // stock-ins: type 0 of a process, 1 of an outsourced process order (what the app makes
+        // from an outsourced order's put-in)
+        b.on("POST", "production/store", q -> {
+            if (!q.body.has("type")) q.body.addProperty("type", q.body.has("processOrderId") ? 1 : 0);
+            return createIn(stores, q);
+        });
         editable("production/store", stores, "storeOrders");
 
         b.on("GET", "production/process", q -> {
@@ -140,13 +147,15 @@ final class Production {
 
     /** Makes a document (POST on its list path): its number filled in. */
     private void create(String path, Db.Table t) {
-        b.on("POST", path, q -> {
-            b.companies.memberCompanyId(q);
-            JsonObject d = q.fill(q.body);
-            if (!d.has("orderNo")) d.addProperty("orderNo", Db.number("orderNo", t));
-            if (!d.has("orderDate")) d.addProperty("orderDate", Db.today());
-            return Backend.field("orderId", t.insert(d).get("orderId"));
-        });
+        b.on("POST", path, q -> createIn(t, q));
+    }
+
+    private JsonObject createIn(Db.Table t, Backend.Req q) {
+        b.companies.memberCompanyId(q);
+        JsonObject d = q.fill(q.body);
+        if (!d.has("orderNo")) d.addProperty("orderNo", Db.number("orderNo", t));
+        if (!d.has("orderDate")) d.addProperty("orderDate", Db.today());
+        return Backend.field("orderId", t.insert(d).get("orderId"));
     }
 
     /** Documents the app makes, changes and deletes: list and create, detail, PUT and DELETE. */
@@ -320,6 +329,8 @@ final class Production {
         for (JsonElement e : doc.getAsJsonArray("samples")) {
             if (!e.isJsonObject()) continue;
             JsonObject l = b.db.named(e.getAsJsonObject());
+            color(l, "colorId", "colorMark", "colorName");
+            color(l, "materialColorId", "materialColorMark", "materialColorName");
             JsonObject from = order == null ? null : line(order, l);
             if (from != null)
                 for (Map.Entry<String, JsonElement> f : from.entrySet()) if (!l.has(f.getKey())) l.add(f.getKey(), f.getValue());
@@ -327,6 +338,14 @@ final class Production {
         }
         doc.add("samples", out);
         return doc;
+    }
+
+    /** The mark and name of the sample colour the line names by id, where it lacks them. */
+    private void color(JsonObject l, String id, String mark, String name) {
+        JsonObject c = l.has(id) ? b.db.table("colors", "colorId").get(Db.num(l, id)) : null;
+        if (c == null) return;
+        if (!l.has(mark)) l.add(mark, c.get("mark"));
+        if (!l.has(name)) l.add(name, c.get("name"));
     }
 
     private static List<JsonObject> lines(JsonObject doc) {

@@ -32,7 +32,7 @@ import retrofit2.Response;
 public final class ProdSeed {
     public final String phone = AppTestBase.newPhone();
     public ApiService api;
-    public long companyId, sampleId, colorId, warehouseId, customerId, processorId, dyeing, setting, me;
+    public long companyId, sampleId, colorId, warehouseId, customerId, processorId, finisherId, dyeing, setting, me;
 
     @SuppressWarnings("unchecked")
     public static <V> Map<String, V> map(Object... kv) {
@@ -64,6 +64,7 @@ public final class ProdSeed {
         companyId = ok(api.listCompanies()).getCompanys().get(0).getCompanyId();
         customerId = ok(api.addContactCompany(json(map("companyId", companyId, "name", "杭州丝绸", "nature", 2)))).getContactCompanyId();
         processorId = ok(api.addContactCompany(json(map("companyId", companyId, "name", "常州印染", "nature", 1)))).getContactCompanyId();
+        finisherId = ok(api.addContactCompany(json(map("companyId", companyId, "name", "吴江定型", "nature", 1)))).getContactCompanyId();
         ok(api.addSample(json(map("companyId", companyId, "itemNo", "A-001", "name", "府绸", "width", "150cm", "weight", "120g"))));
         sampleId = ok(api.listSamplesV3(map("companyId", companyId, "key", "A-001", "pageNo", 1, "pageSize", 10))).getSamples().get(0).getSampleId();
         ok(api.addSampleColor(sampleId, json(map("mark", "01", "name", "大红"))));
@@ -96,6 +97,18 @@ public final class ProdSeed {
         }
     }
 
+    /** The number the stand-in gave the document at the path (e.g. "finance/receipt/1"). */
+    public String no(String path) throws IOException {
+        return get(path).get("orderNo").getAsString();
+    }
+
+    /** The id of the company's 人民币 currency. */
+    public long rmb() throws IOException {
+        for (com.google.gson.JsonElement c : get("companys/" + companyId + "/currency").getAsJsonArray("currencies"))
+            if (c.getAsJsonObject().get("currencyName").getAsString().equals("人民币")) return c.getAsJsonObject().get("companyCurrencyId").getAsLong();
+        throw new AssertionError("no 人民币");
+    }
+
     /** A goods line of A-001 01#大红: the quantity ordered, with the grey cloth it is made from. */
     Map<String, Object> line(double num) {
         return map("sampleId", sampleId, "colorId", colorId, "itemNo", "A-001", "colorMark", "01", "colorName", "大红",
@@ -115,6 +128,11 @@ public final class ProdSeed {
 
     /** An outsourced process order of an instruction sheet at the dye works (first process, then next). */
     public long processOrder(long instructId, long processId, int sequence, long nextProcessId, double num) throws IOException {
+        return processOrder(instructId, processorId, processId, sequence, nextProcessId, num);
+    }
+
+    /** An outsourced process order of an instruction sheet at the given works. */
+    public long processOrder(long instructId, long processorId, long processId, int sequence, long nextProcessId, double num) throws IOException {
         return post("production/outsource/process", "orderId", map("instructOrderId", instructId, "orderDate", "2024-03-05",
                 "customerId", customerId, "processorId", processorId, "processId", processId, "processSequence", sequence,
                 "nextProcessId", nextProcessId, "managerId", me, "leadTime", "2024-04-01", "warehouseId", warehouseId, "status", 1, "productionStatus", 1,

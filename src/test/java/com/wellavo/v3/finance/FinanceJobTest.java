@@ -1,0 +1,32 @@
+package com.wellavo.v3.finance;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.wellavo.AppTestBase;
+import com.wellavo.v3.production.ProdSeed;
+
+import org.junit.Test;
+
+/** Finance (started as the host starts FinanceActivity): receipts and payments listed, searched and shown. */
+public class FinanceJobTest extends AppTestBase {
+
+    @Test
+    public void receiptListedSearchedAndShown() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        String first = s.no("finance/receipt/" + s.post("finance/receipt", "orderId", ProdSeed.map("customerId", s.customerId,
+                "sellerId", s.me, "orderDate", "2024-03-08", "receiptAmount", 1250.5, "companyCurrencyId", s.rmb(), "type", 2,
+                "companyAccountName", "绍兴织造", "companyAccountNumber", "6222 0001", "remark", "三月货款")));
+        String second = s.no("finance/receipt/" + s.post("finance/receipt", "orderId", ProdSeed.map("customerId", s.customerId,
+                "sellerId", s.me, "orderDate", "2024-03-20", "receiptAmount", 300, "companyCurrencyId", s.rmb(), "type", 1)));
+        s.open(app, "v3.finance.FinanceActivity");
+        assertTrue(app.screen(), app.screen().contains(first) && app.screen().contains("tv_sale_order_money: ￥1250.5"));
+
+        app.tap("img_filter").type("et_sell_orderNo", first).tap("btn_commit");
+        assertFalse(app.screen(), app.screen().contains(second));
+        app.tap(first);
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("tv_customer: 杭州丝绸") && detail.contains("tv_warehouseName: ￥1250.5")
+                && detail.contains("tv_delivery_data: 银行") && detail.contains("tv_type: 6222 0001") && detail.contains("tv_remark: 三月货款"));
+    }
+}

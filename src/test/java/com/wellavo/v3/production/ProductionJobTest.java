@@ -1,0 +1,79 @@
+package com.wellavo.v3.production;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.wellavo.AppTestBase;
+import com.wellavo.interfacetool.dialog.CompleteDialog;
+
+import org.junit.Test;
+
+/**
+ * Production (started as the host starts ProductionActivity): the outsourcing page lists the
+ * released instruction sheets, an outsourced process order is put in, completed through
+ * CompleteDialog, and the completion is listed with the order's documents.
+ */
+public class ProductionJobTest extends AppTestBase {
+
+    /** The released sheet's process order, opened from the outsourcing page; grey cloth in stock. */
+    private String openProcessOrder(ProdSeed s) throws Exception {
+        long sheet = s.instruct("2024-03-01", 100);
+        String order = s.no("production/outsource/process/" + s.processOrder(sheet, s.dyeing, 1, s.setting, 100));
+        s.greyStock(10, 500);
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("委外加工单").tap("已发放").tap(s.no("production/instruct/" + sheet)).tap(order);
+        // the first process completes no more than what was put in: 4 pieces of grey cloth
+        app.tap("投坯").type("this_packageNum", "4").type("this_num", "40").tap("tv_confirm");
+        assertEquals("提交成功", app.toast());
+        return order;
+    }
+
+    @Test
+    public void completionPostedThroughTheDialogIsStoredAndListed() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        openProcessOrder(s);
+        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30")
+                .type("et_content", "色牢度合格").tap("tv_confirm");
+        assertEquals("提交成功", app.toast());
+        assertTrue(app.screen(), app.screen().contains("btn_transfer: 转移"));
+
+        app.tap("ll_relevance").tap("完工");
+        String completion = s.get("production/process/complete?companyId=" + s.companyId)
+                .getAsJsonArray("completeOrders").get(0).getAsJsonObject().get("orderNo").getAsString();
+        assertTrue(app.screen(), app.screen().contains(completion) && app.screen().contains("30.0米"));
+        app.tap(completion);
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("tv_remark: 色牢度合格") && detail.contains("完工匹数:3") && detail.contains("完工量:30.0"));
+    }
+
+    @Test
+    public void completionOfMorePiecesThanPutInIsRefused() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        openProcessOrder(s);
+        app.tap("完工").type("tv_this_completedPackageNum", "5").type("tv_this_completedNum", "50").tap("tv_confirm");
+        assertEquals("完工匹数不能大于投坯匹数", app.toast());
+        assertEquals(CompleteDialog.class, app.top().getClass());
+        assertEquals(0, s.get("production/process/complete?companyId=" + s.companyId).get("recordCount").getAsInt());
+    }
+
+    @Test
+    public void outsourcingOrderFoundBySearch() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        long a = s.instruct("2024-03-01", 100), b = s.instruct("2024-03-02", 60);
+        String orderA = s.no("production/outsource/process/" + s.processOrder(a, s.dyeing, 1, 0, 100));
+        String orderB = s.no("production/outsource/process/" + s.processOrder(b, s.finisherId, s.setting, 1, 0, 60));
+        String sheetA = s.no("production/instruct/" + a), sheetB = s.no("production/instruct/" + b);
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("委外加工单").tap("已发放");
+        assertTrue(app.screen(), app.screen().contains(sheetA) && app.screen().contains(sheetB));
+
+        app.tap("img_filter").type("et_production_orderNo", sheetB).tap("btn_commit");
+        assertFalse(app.screen(), app.screen().contains(sheetA));
+        app.tap(sheetB);
+        assertTrue(app.screen(), app.screen().contains(orderB) && app.screen().contains("加工商:吴江定型"));
+        assertFalse(app.screen(), app.screen().contains(orderA));
+        app.tap(orderB);
+        assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + orderB) && app.screen().contains("tv_processName: 定型"));
+    }
+}
