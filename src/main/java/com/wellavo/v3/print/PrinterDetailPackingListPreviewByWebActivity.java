@@ -25,6 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.utils.AppContext;
 import com.wellavo.image.ImageSaveTask;
 import com.wellavo.interfacetool.WheelDialogFragment;
 import com.wellavo.interfacetool.listener.BitmapCallback;
