@@ -44,6 +44,8 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> intents = new ArrayDeque<>();
+    /** The intents of activities started for a result, which their starter gets back when they end. */
+    private final java.util.Set<Intent> forResult = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -213,7 +215,9 @@ public class AppDriver {
             Intent data = shadowOf(done.get()).getResultIntent();
             done.pause().stop().destroy();
             if (!stack.isEmpty() && !top().isFinishing()) {
-                shadowOf(top()).receiveResult(doneIntent, code, data);
+                if (forResult.remove(doneIntent)) {
+                    shadowOf(top()).receiveResult(doneIntent, code, data);
+                }
                 stack.peek().restart().resume();
             }
             changed = true;
@@ -229,6 +233,12 @@ public class AppDriver {
             }
             if (!PACKAGE.equals(next.getComponent().getPackageName())) {
                 continue;
+            }
+            if (top() != null) {
+                org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(top()).getNextStartedActivityForResult();
+                if (asked != null && asked.intent.filterEquals(next)) {
+                    forResult.add(next);
+                }
             }
             pauseTop();
             start(next);
