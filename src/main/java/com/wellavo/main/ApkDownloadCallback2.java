@@ -29,12 +29,12 @@ class ApkDownloadCallback2 implements retrofit2.Callback<okhttp3.ResponseBody> {
             String savePath = activity.getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
             DownloadUtils.downloadFile(response.body(), savePath, new ApkDownloadListener(this, savePath));
         } else {
-            activity.checkLoginState();
+            activity.navigateToNext();
         }
     }
 
     @Override
     public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable t) {
-        activity.checkLoginState();
+        activity.navigateToNext();
     }
 }

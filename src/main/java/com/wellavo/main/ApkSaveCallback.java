@@ -19,7 +19,7 @@ class ApkSaveCallback implements DownloadUtils.DownloadCallback {
         if (AppUtils.getApkPackageName(this.apkPath).equals(AppUtils.getPackageName())) {
             AppUtils.installApk(this.apkPath);
         } else {
-            this.downloadCallback.fragment.downloadUpdate(this.downloadCallback.downloadUrl);
+            this.downloadCallback.fragment.downloadApk(this.downloadCallback.downloadUrl);
         }
     }
 }

@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity {
      * False while the SMS countdown runs, so a valid phone number alone cannot re-enable the
      * send-code button before the countdown ends.
      */
-    private boolean codeSendable = true;
+    boolean codeSendable = true;
     private String unionId;
     private String nickName;
     private String headImgUrl;
@@ -79,7 +79,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Null until the first captcha request succeeds. Each refresh replaces it, so the SMS request
      * names the captcha currently shown.
      */
-    private ImageVerify imageVerify;
+    ImageVerify imageVerify;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ class BindPhoneButtonTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Same rule as BindPhoneTextWatcher, so whichever watcher fires last, the button's state
     // depends only on what cancelRequests() returns at that moment.
-    if (this.activity.cancelRequests()) {
+    if (this.activity.isInputComplete()) {
       this.activity.btnOk.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_login_style));
       this.activity.btnOk.setEnabled(true);
     } else {

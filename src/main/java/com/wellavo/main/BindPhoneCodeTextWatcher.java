@@ -18,11 +18,11 @@ class BindPhoneCodeTextWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    if (this.activity.logMethod(s.toString())) {
+    if (this.activity.isPhoneValid(s.toString())) {
       this.activity.tvCode.setTextColor(ResourceUtils.getColor(R.color.zhu_se));
       // A passing text alone does not enable tvCode; canResendCode must also be true, so it stays
       // off while that flag is false.
-      if (this.activity.canResendCode) {
+      if (this.activity.codeSendable) {
         this.activity.tvCode.setEnabled(true);
       } else {
         this.activity.tvCode.setEnabled(false);

@@ -20,7 +20,7 @@ class BindPhoneTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // The check runs in onTextChanged, so the button follows each keystroke; the before- and
     // after-change hooks do nothing.
-    if (this.activity.cancelRequests()) {
+    if (this.activity.isInputComplete()) {
       this.activity.btnOk.setEnabled(true);
       this.activity.btnOk.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_login_style));
     } else {

@@ -78,7 +78,7 @@ public class BindPlatformActivity extends BaseActivity {
      * preferences only when isSave is true. An empty nickname in the bound state leaves the
      * nickname view as it was.
      */
-    private void updateWxState(boolean bound, String nickName, boolean isSave) {
+    void updateWxState(boolean bound, String nickName, boolean isSave) {
         TransitionManager.beginDelayedTransition(llWxContainer);
         if (bound) {
             Glide.with(this)
@@ -116,7 +116,7 @@ public class BindPlatformActivity extends BaseActivity {
      * After a successful bind, the progress shown here is dismissed by loadPlatformInfo's
      * onFinish.
      */
-    private void bindWx(int platType, String platCode) {
+    void bindWx(int platType, String platCode) {
         showProgress("绑定中...");
         Map<String, Object> params = new HashMap<>();
         params.put("platType", platType);
@@ -135,7 +135,7 @@ public class BindPlatformActivity extends BaseActivity {
     /**
      * 解绑绑定的平台
      */
-    private void unbindPlatform(int platType) {
+    void unbindPlatform(int platType) {
         showProgress("解绑中...");
         Map<String, Object> params = new HashMap<>();
         params.put("platType", platType);
@@ -156,7 +156,7 @@ public class BindPlatformActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadPlatformInfo() {
+    void loadPlatformInfo() {
         Call<PlatformInfo> call = RetrofitClient.apiService.getPlatformInfo();
         call.enqueue(new ResultCallback<PlatformInfo>() {
             @Override

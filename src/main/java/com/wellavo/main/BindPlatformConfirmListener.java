@@ -15,6 +15,6 @@ class BindPlatformConfirmListener implements SweetAlertDialog.OnSweetClickListen
 
   @Override
   public void onClick(SweetAlertDialog dialog) {
-    this.activity.unbindWx(1);
+    this.activity.unbindPlatform(1);
   }
 }

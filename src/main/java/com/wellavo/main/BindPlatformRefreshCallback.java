@@ -16,6 +16,6 @@ class BindPlatformRefreshCallback extends ResultCallback<CommonResult> {
 
   @Override
   public void onSuccess(CommonResult result) {
-    this.activity.logCurrentMethod();
+    this.activity.loadPlatformInfo();
   }
 }

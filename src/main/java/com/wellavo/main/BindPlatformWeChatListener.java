@@ -15,7 +15,7 @@ class BindPlatformWeChatListener implements WeChatShareHelper.AuthListener {
   }
 
   @Override
-  public void onWeChatAuth(SendAuth.Resp resp) {
+  public void onAuthResult(SendAuth.Resp resp) {
     this.activity.bindWx(1, resp.code);
   }
 }

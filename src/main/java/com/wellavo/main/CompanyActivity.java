@@ -63,21 +63,21 @@ public class CompanyActivity extends BaseActivity {
     SwipeRefreshLayout srlCompany;
     @BindView(R.id.tv_head)
     TextView tvHead;
-    private View footerView;
-    private DimBackgroundPopupWindow companySetPopup;
-    private CompanyAdapter adapter;
+    View footerView;
+    DimBackgroundPopupWindow companySetPopup;
+    CompanyAdapter adapter;
     LinearLayout menuLayout;
     LinearLayout editLayout;
     LinearLayout deleteLayout;
     LinearLayout memberLayout;
     TextView memberDivider;
     TextView editDivider;
-    private long companyId = 0;
-    private String companyName;
-    private int clickedPosition = 0;
-    private boolean companyChanged = false;
-    private boolean canInvite = false;
-    private boolean fromMain = false;
+    long companyId = 0;
+    String companyName;
+    int clickedPosition = 0;
+    boolean companyChanged = false;
+    boolean canInvite = false;
+    boolean fromMain = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -204,7 +204,7 @@ public class CompanyActivity extends BaseActivity {
      * Acts only when companyChanged is set. It closes all activities through AppManager.finishAll
      * and opens the v3 or v2 main screen depending on AppContext.isFakeV3().
      */
-    private void logCaller() {
+    void logCaller() {
         if (companyChanged) {
             showToast("切换样品间中,请稍等...");
             AppManager.finishAll();
@@ -274,7 +274,7 @@ public class CompanyActivity extends BaseActivity {
      * Each flag must be 1 for its item to show. Heights are 53dp for one item, 85dp for two and
      * 117dp for three, i.e. 21dp plus 32dp per item. A sum of 0 keeps the previous height.
      */
-    private void updatePopupMenu(int info, int delete, int member) {
+    void updatePopupMenu(int info, int delete, int member) {
         editLayout.setVisibility(info == 1 ? View.VISIBLE : View.GONE);
         deleteLayout.setVisibility(delete == 1 ? View.VISIBLE : View.GONE);
         memberLayout.setVisibility(member == 1 ? View.VISIBLE : View.GONE);
@@ -316,7 +316,7 @@ public class CompanyActivity extends BaseActivity {
         }
     }
 
-    private void loadCompanies() {
+    void loadCompanies() {
         // The spinner is shown only while the list is empty, so reloading a filled list runs
         // without it.
         if (adapter.u().size() == 0) srlCompany.setRefreshing(true);
@@ -352,7 +352,7 @@ public class CompanyActivity extends BaseActivity {
     /**
      * The adapter and preferences change only after the server accepts the request.
      */
-    private void setDefaultCompany(final long companyId, final String companyName) {
+    void setDefaultCompany(final long companyId, final String companyName) {
         Map<String, Long> params = new HashMap<>();
         params.put("companyId", companyId);
         Call<CommonResult> call = config.updateAccountSettings(CommonUtils.toJsonRequestBody(params));
@@ -367,7 +367,7 @@ public class CompanyActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void deleteCompany(final long companyId) {
+    void deleteCompany(final long companyId) {
         Call<CommonResult> call = config.deleteCompany(companyId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
@@ -413,7 +413,7 @@ public class CompanyActivity extends BaseActivity {
      * Counts only rows with roleId 1. Below 5, footerView goes to adapter.d when adapter.y() is 0.
      * At 5 or more, adapter.H() runs when adapter.y() is 1.
      */
-    private void updateFooterVisibility() {
+    void updateFooterVisibility() {
         int companyCount = 0;
         for (Companys.CompanyBean bean : adapter.u()) {
             companyCount = bean.getRoleId() == 1 ? companyCount + 1 : companyCount;

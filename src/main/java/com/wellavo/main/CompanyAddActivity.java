@@ -68,12 +68,12 @@ public class CompanyAddActivity extends BaseActivity {
      */
     private String[] scaleOptions = {"1~10人", "10~20人", "20~50人", "50~100人", "100人以上"};
     private String[] natureOptions = {"面料商", "坯布厂", "服装厂"};
-    private int selectedScale = 0;
-    private int selectedNature = 0;
+    int selectedScale = 0;
+    int selectedNature = 0;
     private boolean isAdd = true;
-    private long companyId;
+    long companyId;
     private CompanyModifyRequest modifyRequest;
-    private ShopDetail.CompanyBean companyDetail;
+    ShopDetail.CompanyBean companyDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +142,7 @@ public class CompanyAddActivity extends BaseActivity {
     /**
      * Fills the form from companyDetail. The English name becomes read-only once it is non-empty.
      */
-    private void logCaller() {
+    void logCaller() {
         etCompanyNameEn.setText(companyDetail.getNameEn());
         if (!TextUtils.isEmpty(companyDetail.getNameEn())) {
             etCompanyNameEn.setKeyListener(null);

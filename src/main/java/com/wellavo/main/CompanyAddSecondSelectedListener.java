@@ -18,7 +18,7 @@ class CompanyAddSecondSelectedListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.natureIndex = position;
+        activity.selectedNature = position;
     }
 
     /**

@@ -16,7 +16,7 @@ class CompanyAddTypeSelectedListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.scaleIndex = position;
+        activity.selectedScale = position;
     }
 
     /**

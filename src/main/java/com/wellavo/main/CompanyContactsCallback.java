@@ -30,14 +30,14 @@ class CompanyContactsCallback extends ResultCallback<ContactCompany> {
         // not linger on screen.
         if (result.getContactCompanys().size() != 0) {
             activity.sideBar.setVisibility(View.VISIBLE);
-            List<ContactCompany.ContactCompanysBean> list = activity.prepareSortList(result.getContactCompanys());
+            List<ContactCompany.ContactCompanysBean> list = activity.sortAndIndex(result.getContactCompanys());
             Collections.sort(list, new CompanyComparator());
-            activity.adapter.b(list);
-            activity.initSideBar();
+            activity.contactAdapter.b(list);
+            activity.initImageLoader();
         } else {
             activity.sideBar.setVisibility(View.GONE);
-            activity.adapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
-            activity.adapter.h(activity.emptyView);
+            activity.contactAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
+            activity.contactAdapter.h(activity.emptyView);
         }
 
     }

@@ -26,7 +26,7 @@ class CompanyDefaultSetCallback extends ResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult result) {
-        activity.adapter.setDefaultCompanyId(companyId);
+        activity.adapter.setDefaultCompany(companyId);
         AppPreferences.put("mDefaultCompanyId", companyId);
         AppPreferences.put("mDefaultCompanyName", companyName);
     }

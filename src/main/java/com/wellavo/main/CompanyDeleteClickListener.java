@@ -16,6 +16,6 @@ class CompanyDeleteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     this.activity.showConfirmDialog("确定要删除该样品间?", new CompanyConfirmDialogListener(this));
-    this.activity.popupWindow.dismiss();
+    this.activity.companySetPopup.dismiss();
   }
 }

@@ -19,7 +19,7 @@ class CompanyDetailCallback extends ResultCallback<ShopDetail> {
     @Override
     public void onSuccess(ShopDetail result) {
         activity.companyDetail = result.getCompany();
-        activity.logCurrentMethod();
+        activity.logCaller();
 
     }
 }

@@ -21,6 +21,6 @@ class CompanyEditClickListener implements View.OnClickListener {
     bundle.putLong("companyId", this.activity.companyId);
     bundle.putString("companyName", this.activity.companyName);
     this.activity.startActivityTo(CompanyAddActivity.class, bundle);
-    this.activity.popupWindow.dismiss();
+    this.activity.companySetPopup.dismiss();
   }
 }

@@ -24,8 +24,8 @@ class CompanyInviteClickListener implements View.OnClickListener {
         bundle.putString("companyName", activity.companyName);
         // The canInvite extra is copied from the activity's refreshing field, so it carries that
         // field's value at click time.
-        bundle.putBoolean("canInvite", activity.refreshing);
+        bundle.putBoolean("canInvite", activity.canInvite);
         activity.startActivityTo(CompanyMemberActivity.class, bundle);
-        activity.popupWindow.dismiss();
+        activity.companySetPopup.dismiss();
     }
 }

@@ -33,15 +33,15 @@ class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
         // shown; refreshing is true only when pay status equals 1.
         this.activity.companyId = clickCompany.getCompanyId();
         this.activity.companyName = clickCompany.getName();
-        this.activity.position = position;
-        this.activity.refreshing = clickCompany.getPayStatus() == 1;
+        this.activity.clickedPosition = position;
+        this.activity.canInvite = clickCompany.getPayStatus() == 1;
         // The x offset is the negative of: screen width minus the row's right edge, plus half the
         // view width, minus 6. For width 1080, right edge 1040 and a 60-pixel view: -(40+30-6) =
         // -64 px. The menu is also raised 10 dp.
-        this.activity.popupWindow.showAsDropDown(view, -(DisplayUtils.getScreenWidth() -
+        this.activity.companySetPopup.showAsDropDown(view, -(DisplayUtils.getScreenWidth() -
                 ((LinearLayout) view.getParent()).getRight() + view.getWidth() / 2 -
                 6), -DisplayUtils.dpToPx(10.0F));
-        this.activity.updateMenuLayout(clickCompany.getCompanyInfoAuthority(),
+        this.activity.updatePopupMenu(clickCompany.getCompanyInfoAuthority(),
                 clickCompany.getDeleteAuthority(),
                 clickCompany.getCompanyUserAuthority());
         break;

@@ -35,7 +35,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
       this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
     } else {
-      this.activity.logCurrentMethod();
+      this.activity.logCaller();
     }
   }
 }

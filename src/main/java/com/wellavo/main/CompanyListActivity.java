@@ -45,7 +45,7 @@ public class CompanyListActivity extends BaseActivity {
     TextView tvHead;
 
     ContactCompanyAdapter contactAdapter;
-    private ContactCompany contactCompany;
+    ContactCompany contactCompany;
     private long companyId;
     /**
      * A nature of 1 shows the processor heading, and any other value shows the customer heading.
@@ -141,7 +141,7 @@ public class CompanyListActivity extends BaseActivity {
     /**
      * 绑定侧边栏字母索引
      */
-    private void initImageLoader() {
+    void initImageLoader() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置
@@ -158,7 +158,7 @@ public class CompanyListActivity extends BaseActivity {
     /**
      * 设置数据源的排序字母,并获取首字母列表用于索引
      */
-    private List<ContactCompany.ContactCompanysBean> sortAndIndex(
+    List<ContactCompany.ContactCompanysBean> sortAndIndex(
             List<ContactCompany.ContactCompanysBean> oldData) {
         // The new list keeps the same order and the same item objects, and each item gets its sort
         // letter set in place.

@@ -31,7 +31,7 @@ class CompanyLoadCallback extends ResultCallback<Companys> {
             }
         }
         activity.adapter.b(list);
-        activity.updateRoleCount();
+        activity.updateFooterVisibility();
     }
 
     @Override

@@ -17,7 +17,7 @@ class CompanySideBarListener implements SideBar.OnTouchingLetterChangedListener 
 
     @Override
     public void onTouchingLetterChanged(String s) {
-        int position = activity.adapter.getPositionForSection(s.charAt(0));
+        int position = activity.contactAdapter.getPositionForLetter(s.charAt(0));
         // A position of -1 means the adapter found no match, so the list is left where it is.
         if (position != -1) {
             CommonUtils.scrollToPosition(activity.rvCompany, position);

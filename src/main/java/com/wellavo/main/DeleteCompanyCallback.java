@@ -23,11 +23,11 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult> {
   @Override
   public void onSuccess(CommonResult result) {
     this.activity.showToast("删除成功");
-    this.activity.adapter.k(this.activity.position);
+    this.activity.adapter.k(this.activity.clickedPosition);
     // When position equals the list size after k, c is called with position - 1; for example, with
     // position 2 and 2 entries left, c(1) runs.
-    if (this.activity.position == this.activity.adapter.u().size()) {
-      this.activity.adapter.c(this.activity.position - 1);
+    if (this.activity.clickedPosition == this.activity.adapter.u().size()) {
+      this.activity.adapter.c(this.activity.clickedPosition - 1);
     }
     long mDefaultCompanyId = 0;
     String mDefaultCompanyName = "";
@@ -52,6 +52,6 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult> {
     }
 
     // Runs on every success, whether or not the stored companies changed.
-    this.activity.updateRoleCount();
+    this.activity.updateFooterVisibility();
   }
 }

@@ -46,16 +46,16 @@ public class ForgetActivity extends BaseActivity {
 
     @BindView(R.id.tv_head)
     TextView tvHead;
-    private String type;
+    String type;
     private String phoneNumber = "";
     @BindView(R.id.iv_verify)
     ImageView ivVerify;
     @BindView(R.id.et_image_verify)
     EditText etImageVerify;
-    private boolean canRequestCode = true;
+    boolean canRequestCode = true;
     private boolean codeSent = false;
-    private ImageVerify imageVerify;     // 图形验证码
-    private CodeCountdownTimer countDownTimer;
+    ImageVerify imageVerify;     // 图形验证码
+    CodeCountdownTimer countDownTimer;
 
     @Override
     protected int getLayoutResId() {
@@ -269,7 +269,7 @@ public class ForgetActivity extends BaseActivity {
         addCall(commonResultCall);
     }
 
-    private void loginAfterReset(final String phoneNumber) {
+    void loginAfterReset(final String phoneNumber) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phoneNumber);
         params.put("password", PasswordEncoder.encode(etMima.getText().toString().trim()));
@@ -306,7 +306,7 @@ public class ForgetActivity extends BaseActivity {
         }
     }
 
-    private class CodeCountdownTimer extends CountDownTimer {
+    class CodeCountdownTimer extends CountDownTimer {
         CodeCountdownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }

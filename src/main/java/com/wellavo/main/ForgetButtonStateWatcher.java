@@ -1,6 +1,6 @@
 /*
  * Text watcher that re-decides the OK button's state after every edit on the forgot-password
- * screen, based on what activity.cancelRequests() returns.
+ * screen, based on what activity.isInputComplete() returns.
  */
 package com.wellavo.main;
 
@@ -25,7 +25,7 @@ class ForgetButtonStateWatcher implements TextWatcher {
         // True gives the login-style background and makes the button clickable; false gives the
         // no-click background and blocks taps. The look and clickability of the button always
         // change together.
-        if (activity.cancelRequests()) {
+        if (activity.isInputComplete()) {
             activity.btnOk.setClickable(true);
             activity.btnOk.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
         } else {

@@ -1,6 +1,6 @@
 /*
  * Text watcher that re-decides the OK button's state after every edit on the forgot-password
- * screen, based on what activity.cancelRequests() returns.
+ * screen, based on what activity.isInputComplete() returns.
  */
 package com.wellavo.main;
 
@@ -24,7 +24,7 @@ class ForgetButtonStateWatcherB implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // True sets the login-style background and then enables taps; false sets the no-click
         // background and disables them. The look and clickability always switch together.
-        if (activity.cancelRequests()) {
+        if (activity.isInputComplete()) {
             activity.btnOk.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnOk.setClickable(true);
         } else {

@@ -24,9 +24,9 @@ class ForgetCodeWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Valid text colours the label zhu_se but makes it clickable only when canResend is set,
         // so a passing check alone never re-enables it while canResend is false.
-        if (activity.logMethod(s.toString())) {
+        if (activity.isValidPhone(s.toString())) {
             activity.tvCode.setTextColor(ContextCompat.getColor(activity, R.color.zhu_se));
-            if (activity.canResend) {
+            if (activity.canRequestCode) {
                 activity.tvCode.setClickable(true);
             } else {
                 activity.tvCode.setClickable(false);

@@ -21,10 +21,10 @@ class ForgetResetCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult result) {
         activity.showToast("修改成功");
         // A title that matches neither literal leaves the screen open after the toast.
-        if (activity.title.equals("修改密码")) {
+        if (activity.type.equals("修改密码")) {
             activity.finish();
-        } else if (activity.title.equals("忘记密码")) {
-            activity.loginWithPassword(phone);
+        } else if (activity.type.equals("忘记密码")) {
+            activity.loginAfterReset(phone);
         }
     }
 }

@@ -17,6 +17,6 @@ class ForgetSendCodeCallback extends ResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult result) {
-        activity.codeTimer.start();
+        activity.countDownTimer.start();
     }
 }

@@ -35,7 +35,7 @@ class LoadPlatformCallback extends ResultCallback<PlatformInfo> {
             if (platformBean.getIsBind() == 1) {
               AppPreferences.put("mIsWXBound", true);
               AppPreferences.put("mWXUserName", platformBean.getAccount());
-              this.activity.updateWxBindingUi(true, platformBean.getAccount(), true);
+              this.activity.updateWxState(true, platformBean.getAccount(), true);
             }
 
             break;

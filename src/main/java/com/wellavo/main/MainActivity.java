@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity {
     private boolean canViewOpportunity = false;// 是否有商机功能权限
     private boolean canAddOpportunity = false;// 是否可以编辑商机
 
-    private long companyId = 0L;
-    private String recentCompanyName2;
+    long companyId = 0L;
+    String recentCompanyName2;
 
 
     @Override
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    private void loadCompanyDetail() {
+    void loadCompanyDetail() {
         Call<ShopDetail> call = config.getCompanyDetail(companyId);
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override

@@ -289,7 +289,7 @@ public class PersonalFragment extends BaseFragment {
      * Downloads the APK, checks it, and installs it. A file that fails the check is fetched again
      * through a recursive call, bounded by downloadRetryCount.
      */
-    private void downloadApk(final String url) {
+    void downloadApk(final String url) {
         // Stops on a missing URL or after four attempts. A mandatory update then exits after 2
         // seconds, leaving the toast time to show.
         if (TextUtils.isEmpty(url) || downloadRetryCount > 3) {

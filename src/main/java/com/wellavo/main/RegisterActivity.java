@@ -68,7 +68,7 @@ public class RegisterActivity extends BaseActivity {
     LinearLayout llRight;
     @BindView(R.id.ll_xieyi)
     LinearLayout llXieyi;
-    private ImageVerify imageVerify;
+    ImageVerify imageVerify;
     private CodeCountDownTimer countDownTimer;
     private boolean codeSendable = true;
     private String phone = "";

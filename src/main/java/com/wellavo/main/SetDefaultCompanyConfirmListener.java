@@ -21,7 +21,7 @@ class SetDefaultCompanyConfirmListener implements SweetAlertDialog.OnSweetClickL
 
   @Override
   public void onClick(SweetAlertDialog dialog) {
-    CompanyActivity.renameCompany(this.outer.activity, this.bean.getCompanyId(),
+    this.outer.activity.setDefaultCompany(this.bean.getCompanyId(),
         this.bean.getName());
   }
 }
