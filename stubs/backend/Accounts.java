@@ -94,11 +94,35 @@ final class Accounts {
             u.addProperty("password", need(q, "newPassword"));
             return Backend.ok();
         });
-        b.on("GET", "user/account", q -> Backend.field("user", publicUser(q.user)));
+        b.on("GET", "user/account", q -> {
+            JsonObject u = publicUser(q.user);
+            // the user's mini-program code (the card's QR image), rendered by the stand-in
+            u.addProperty("appCodeUrl", b.apiUrl() + "user/account/appcode/" + q.userId() + ".png");
+            if (!u.has("pics")) u.add("pics", new JsonArray());
+            return Backend.field("user", u);
+        });
+        b.openRaw("GET", "user/account/appcode/{file}", "image/png", q -> {
+            long userId = Long.parseLong(q.str("file").replace(".png", ""));
+            if (users.get(userId) == null) throw new Backend.HttpFail(404, "no such user");
+            return png("U" + userId);
+        });
         b.on("PUT", "user/account", q -> {
             JsonObject patch = Db.copy(q.body);
             patch.remove("password");
             patch.remove("mobile");
+            patch.remove("appCodeUrl");
+            if (patch.has("pics") && patch.get("pics").isJsonPrimitive()) {
+                // the card's pictures come as comma-joined ids of uploaded pictures
+                JsonArray pics = new JsonArray();
+                for (String id : patch.get("pics").getAsString().split(",")) {
+                    if (id.trim().isEmpty()) continue;
+                    JsonObject pic = new JsonObject();
+                    pic.addProperty("picId", Long.parseLong(id.trim()));
+                    pic.addProperty("picKey", "files/" + id.trim());
+                    pics.add(pic);
+                }
+                patch.add("pics", pics);
+            }
             users.update(q.userId(), patch);
             return Backend.ok();
         });
