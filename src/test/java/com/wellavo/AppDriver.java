@@ -101,6 +101,27 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** The simple class name of the top activity ("" when none). */
+    public String topName() {
+        return top() == null ? "" : top().getClass().getSimpleName();
+    }
+
+    /** Closes every activity still open, as when the app's process ends. */
+    public void close() {
+        boolean resumed = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            intents.pop();
+            try {
+                (resumed ? c.pause().stop() : c).destroy();
+            } catch (RuntimeException e) {
+                // it ended while closing
+            }
+            resumed = false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper and waits for the app's background work until the screen is quiet. */
     public AppDriver settle() {
         long quietSince = System.currentTimeMillis();

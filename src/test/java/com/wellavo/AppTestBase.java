@@ -7,7 +7,12 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.wellavo.utils.AppPreferences;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.wellavo.event.WxRespEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,9 +80,59 @@ public abstract class AppTestBase {
         app = new AppDriver();
     }
 
+    @After
+    public void closeApp() {
+        app.close();
+    }
+
     /** Starts the app through its launcher intent. */
     protected AppDriver launch() {
         return app.launch();
+    }
+
+    /** Starts the app and waits out the welcome screen's timer: the login screen of a new install. */
+    protected AppDriver launchToLogin() {
+        return launch().waitFor(1200);
+    }
+
+    /**
+     * From the login screen, registers an account through the register screen (check-code image,
+     * SMS code, password) and ends on the main screen, which offers to create a company.
+     */
+    protected void register(String phone, String password) {
+        app.tap("tv_register");
+        app.type("et_nickname", "张三").type("et_phone", phone).type("et_image_verify", imageCode());
+        app.tap("tv_code");
+        app.type("et_code", smsCode(phone)).type("et_mima", password).tap("btn_register");
+    }
+
+    /** Creates a company from the main screen's "no company yet" offer, ending on its home tab. */
+    protected void createCompany(String name) {
+        app.tap("btn_sweet_confirm");
+        app.type("et_company_name", name).type("et_company_address", "杭州市西湖区").tap("btn_commit");
+    }
+
+    /** A new install, a new account with a company of its own: the main screen. Returns the phone. */
+    protected String signUp() {
+        String phone = newPhone();
+        launchToLogin();
+        register(phone, "secret1");
+        createCompany("示例纺织" + phone.substring(7));
+        return phone;
+    }
+
+    /** Logs in on the login screen. */
+    protected void logIn(String phone, String password) {
+        app.type("et_phone", phone).type("et_mima", password).tap("btn_login");
+    }
+
+    /** WeChat answers the app's authorization request with this code, as WXEntryActivity hands it on. */
+    protected void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        EventBus.getDefault().post(new WxRespEvent(resp));
+        app.settle();
     }
 
     /** The last message of the stand-in (SMS, check code) matching the pattern: its first group. */

@@ -1,0 +1,66 @@
+package com.wellavo.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import com.wellavo.AppTestBase;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The start's update check against the stand-in's newest version setting. */
+public class WelcomeUpdateTest extends AppTestBase {
+
+    @After
+    public void noNewerVersion() {
+        System.clearProperty("backend.latestVersion");
+        System.clearProperty("backend.forceUpdate");
+    }
+
+    @Test
+    public void noneNewerGoesStraightToLogin() {
+        launch();
+        assertNull(app.dialog());
+        app.waitFor(1200);
+        assertEquals("LoginActivity", app.topName());
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateAndClosingGoesOn() {
+        System.setProperty("backend.latestVersion", "9.9");
+        launch();
+        assertNotNull(app.find("dialog_sure"));
+        app.tap("iv_close").waitFor(1200);
+        assertEquals("LoginActivity", app.topName());
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void forcedUpdateExitsWhenCancelled() {
+        System.setProperty("backend.latestVersion", "9.9");
+        System.setProperty("backend.forceUpdate", "true");
+        launch().tap("dialog_sure");
+        assertNotNull(app.find("您现在没有在Wifi环境下,是否继续更新?"));
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            app.tap("取消");
+            fail("a forced update went on without the update");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+}
