@@ -99,22 +99,29 @@ public class AppDriver {
         }
     }
 
-    /** Ends the app as the end of its process would: the activities still open are destroyed. */
-    public void quit() {
-        boolean first = true;
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The simple class name of the top activity ("" when none). */
+    public String topName() {
+        return top() == null ? "" : top().getClass().getSimpleName();
+    }
+
+    /** Closes every activity still open, as when the app's process ends. */
+    public void close() {
+        boolean resumed = true;
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.pop();
             intents.pop();
-            if (first && !c.get().isFinishing()) {
-                c.pause().stop();
+            try {
+                (resumed ? c.pause().stop() : c).destroy();
+            } catch (RuntimeException e) {
+                // it ended while closing
             }
-            c.destroy();
-            first = false;
+            resumed = false;
         }
-    }
-
-    public Activity top() {
-        return stack.isEmpty() ? null : stack.peek().get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper and waits for the app's background work until the screen is quiet. */
