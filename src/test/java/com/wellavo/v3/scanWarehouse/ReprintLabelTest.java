@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Environment;
 
 import com.wellavo.AppTestBase;
@@ -32,11 +31,12 @@ public class ReprintLabelTest extends AppTestBase {
         PairedPrinters.install();
         ScanAccount account = new ScanAccount();
 
-        // the scan tab hands the scanned code of a label with a colour mark to this screen
-        app.app().startActivity(new Intent(app.app(), SupplementClothLabelActivity.class)
-                .putExtra("publicKey", account.label("米切匹切红色#A1", "3", "30.5"))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        app.settle().tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000);
+        // 标签补打 scans the lost label's code (a colour with its mark), then opens the reprint screen
+        account.toScanTab(app);
+        System.setProperty("wellavo.scan.code", account.label("米切匹切大红#01", "3", "30.5"));
+        app.tap("标签补打");
+        assertEquals(SupplementClothLabelActivity.class, app.top().getClass());
+        app.tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000);
         assertTrue(app.screen(), app.screen().contains("tv_pair_device1: N41"));
         app.tap("btn_print").waitFor(1000);
         assertEquals("打印成功", ShadowToast.getTextOfLatestToast());

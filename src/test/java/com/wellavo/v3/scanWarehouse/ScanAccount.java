@@ -1,49 +1,44 @@
 package com.wellavo.v3.scanWarehouse;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.wellavo.model.CommonResult;
+import com.wellavo.AppDriver;
+import com.wellavo.AppTestBase;
+import com.wellavo.function.PasswordEncoder;
 import com.wellavo.network.ApiService;
 import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.AppPreferences;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 import backend.Backend;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import retrofit2.Call;
+
+import static com.wellavo.v3.store.StoreSeed.json;
+import static com.wellavo.v3.store.StoreSeed.map;
+import static com.wellavo.v3.store.StoreSeed.ok;
 
 /**
- * A warehouse keeper signed in on the device: registered and logged in through the API, with a
- * company, one sample in red and a warehouse with packing lists (added from the PC, so straight into the
- * backend stand-in).
+ * A warehouse keeper's account, registered as the app registers (password encoded), with a
+ * company, a sample in 01#大红 and a warehouse with packing lists (added from the PC, so straight
+ * into the backend stand-in); and the way in: the app's start, log-in and the 扫码 tab.
  */
 final class ScanAccount {
-    final ApiService api;
+    final String phone = AppTestBase.newPhone();
+    final String password = "pw123456";
     final long companyId;
     final long sampleId;
     final long colorId;
 
     ScanAccount() throws Exception {
         System.setProperty("http.agent", "Robolectric");
-        api = RetrofitClient.getRetrofit(true).create(ApiService.class);
-        String mobile = "139" + (System.nanoTime() % 100000000L);
+        ApiService api = RetrofitClient.getRetrofit(true).create(ApiService.class);
         String image = ok(api.getImageCheckCode()).getImageName();
-        ok(api.checkAccountCode(json(map("mobile", mobile, "businessType", 0, "imageName", image,
-                "imageCheckCode", lastMessage("image check code " + image)))));
-        ok(api.registerAccount(json(map("mobile", mobile, "password", "pw", "userName", "仓管",
-                "checkCode", lastMessage("SMS to " + mobile)))));
-        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", mobile, "password", "pw")))).getAuthorization());
+        ok(api.checkAccountCode(json(map("mobile", phone, "businessType", 0, "imageName", image, "imageCheckCode", AppTestBase.imageCode()))));
+        String encoded = PasswordEncoder.encode(password);
+        ok(api.registerAccount(json(map("mobile", phone, "password", encoded, "userName", "仓管", "checkCode", AppTestBase.smsCode(phone)))));
+        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", phone, "password", encoded)))).getAuthorization());
         ok(api.addCompany(json(map("name", "绍兴织造", "nature", 1))));
         companyId = ok(api.listCompanies()).getCompanys().get(0).getCompanyId();
-        AppPreferences.put("mRecentCompanyId", companyId);
         ok(api.addSample(json(map("companyId", companyId, "itemNo", "A-001", "name", "府绸"))));
         sampleId = ok(api.listSamplesV3(map("companyId", companyId, "key", "A-001", "pageNo", 1, "pageSize", 10))).getSamples().get(0).getSampleId();
-        ok(api.addSampleColor(sampleId, json(map("name", "红色", "mark", "A1"))));
+        ok(api.addSampleColor(sampleId, json(map("mark", "01", "name", "大红"))));
         colorId = ok(api.getSampleColor(sampleId)).getColors().get(0).getId();
         JsonObject w = new JsonObject();
         w.addProperty("companyId", companyId);
@@ -51,31 +46,18 @@ final class ScanAccount {
         w.addProperty("name", "细码仓");
         w.addProperty("packingListType", 1);
         Backend.shared().db.table("warehouses", "warehouseId").insert(w);
+        AppPreferences.put("mAuthorization", "");
     }
 
-    /** A cloth label: colour切package unit切unit/dyelot/bolt/quantity/operator/supplier/sample/colour/company. */
+    /** A cloth label: colour and units split by 切, then dyelot/bolt/quantity/operator/supplier/sample/colour/company. */
     String label(String colorAndUnits, String bolt, String quantity) {
         return colorAndUnits + "/D1/" + bolt + "/" + quantity + "/1/null/" + sampleId + "/" + colorId + "/" + companyId;
     }
 
-    static <T extends CommonResult> T ok(Call<T> call) throws Exception {
-        return call.execute().body();
-    }
-
-    private static RequestBody json(Object body) {
-        return RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body));
-    }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
-    private static String lastMessage(String prefix) {
-        List<String> all = Backend.shared().messages();
-        Collections.reverse(all);
-        for (String m : all) if (m.startsWith(prefix)) return m.substring(m.lastIndexOf(' ') + 1);
-        throw new AssertionError("no message " + prefix);
+    /** Starts the app, logs in and opens the 扫码 tab. */
+    void toScanTab(AppDriver app) {
+        app.launch().waitFor(1500);
+        app.type("et_phone", phone).type("et_mima", password).tap("btn_login").waitFor(500);
+        app.tap("扫码");
     }
 }

@@ -22,10 +22,11 @@ public class ScanInWarehouseTest extends AppTestBase {
     @Test
     public void twoLabelsAreStoredAndListed() throws Exception {
         ScanAccount account = new ScanAccount();
-        String first = account.label("红色切匹切米", "1", "30.5");
-        String second = account.label("红色切匹切米", "2", "20.25");
+        String first = account.label("大红切匹切米", "1", "30.5");
+        String second = account.label("大红切匹切米", "2", "20.25");
 
-        app.open("ClothLabelInWarehouseActivity").tap("tv_warehouse").tap("tv_wheel_confirm");
+        account.toScanTab(app);
+        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
         assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓"));
         System.setProperty("wellavo.scan.code", first);
         app.tap("btn_scan");
@@ -44,7 +45,7 @@ public class ScanInWarehouseTest extends AppTestBase {
         assertTrue(detail, detail.contains("tv_warehouse: 细码仓"));
         assertTrue(detail, detail.contains("1种,2匹,共50.75米"));
 
-        app.back().open("ClothLabelInWarehouseActivity").tap("tv_warehouse").tap("tv_wheel_confirm").tap("btn_scan");
+        app.back().tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm").tap("btn_scan");
         assertEquals("此标签已入库", ShadowToast.getTextOfLatestToast());
         assertTrue(app.screen(), !app.screen().contains("已扫码"));
     }
