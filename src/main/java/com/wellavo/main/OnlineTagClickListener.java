@@ -21,11 +21,11 @@ class OnlineTagClickListener implements TagFlowLayout.OnTagClickListener {
     @Override
     public boolean onTagClick(View view, int position, FlowLayout parent) {
         // Returns false only when position is larger than the list size.
-        if (position > owner.fragment.unusedTags.size()) {
+        if (position > owner.fragment.onlineTags.size()) {
             return false;
         }
         // Removal in TagRemoveClickListener uses -1 with a null tag instead.
-        owner.fragment.onTagChanged((SampleDetailV3.SampleBean.TagsBean) owner.fragment.unusedTags.get(position), 1,
+        owner.fragment.updateTags((SampleDetailV3.SampleBean.TagsBean) owner.fragment.onlineTags.get(position), 1,
                 position);
         return true;
     }

@@ -27,7 +27,7 @@ class SaveSampleCallback extends ResultCallback<CommonResult> {
             return;
         }
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true,
-                parent.fragment.sample.getSampleId(), parent.fragment.getCoverPicKey()));
-        ((SampleDetailActivity) parent.fragment.getActivity()).cancelRequests();
+                parent.fragment.sample.getSampleId(), parent.fragment.findCoverPicKey()));
+        ((SampleDetailActivity) parent.fragment.getActivity()).cancelCalls();
     }
 }
