@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -43,6 +44,8 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> intents = new ArrayDeque<>();
+    /** The intents of activities started for a result, which their starter gets back when they end. */
+    private final java.util.Set<Intent> forResult = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -51,6 +54,8 @@ public class AppDriver {
     /** Starts the app the way a launcher does: the MAIN/LAUNCHER intent of the manifest. */
     public AppDriver launch() {
         PairedPrinters.install();
+        // The host's media player has no decoder: any stream opens as an empty one (it ends at once).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(0, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
         ActivityInfo info = found.get(0).activityInfo;
@@ -210,7 +215,9 @@ public class AppDriver {
             Intent data = shadowOf(done.get()).getResultIntent();
             done.pause().stop().destroy();
             if (!stack.isEmpty() && !top().isFinishing()) {
-                shadowOf(top()).receiveResult(doneIntent, code, data);
+                if (forResult.remove(doneIntent)) {
+                    shadowOf(top()).receiveResult(doneIntent, code, data);
+                }
                 stack.peek().restart().resume();
             }
             changed = true;
@@ -226,6 +233,12 @@ public class AppDriver {
             }
             if (!PACKAGE.equals(next.getComponent().getPackageName())) {
                 continue;
+            }
+            if (top() != null) {
+                org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(top()).getNextStartedActivityForResult();
+                if (asked != null && asked.intent.filterEquals(next)) {
+                    forResult.add(next);
+                }
             }
             pauseTop();
             start(next);
