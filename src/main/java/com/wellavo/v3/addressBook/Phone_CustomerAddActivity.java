@@ -161,7 +161,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         //获取从联系公司传过来的值
         mode = getIntent().getIntExtra("intentPos", 0);
         companyId = getIntent().getLongExtra("companyId", 0);
-        customerTags = getIntent().getParcelableArrayListExtra("customerCharacterList");
+        if (getIntent().hasExtra("customerCharacterList")) customerTags = getIntent().getParcelableArrayListExtra("customerCharacterList");
         setupMode(mode);
         //获取联系公司数据
         loadContactCompanies();
