@@ -200,7 +200,7 @@ final class Contacts {
     }
 
     private JsonObject companyDetail(JsonObject c) {
-        JsonObject o = b.db.named(c);
+        JsonObject o = regionNames(b.db.named(c));
         o.add("participants", participants(Db.str(c, "participants"), Db.num(c, "creatorId")));
         o.add("businessLicensePic", b.db.pics(Db.str(c, "businessLicensePicIds"), "id", "key"));
         JsonArray links = new JsonArray();
@@ -211,10 +211,17 @@ final class Contacts {
     }
 
     private JsonObject userDetail(JsonObject u) {
-        JsonObject o = b.db.named(u);
+        JsonObject o = regionNames(b.db.named(u));
         o.add("contactUserName", u.get("name"));
         o.add("participants", participants(Db.str(u, "participants"), Db.num(u, "creatorId")));
         o.add("cardPic", b.db.pics(Db.str(u, "cardPicIds"), "id", "key"));
+        return o;
+    }
+
+    /** A record without a region has empty region names (the detail screens join them). */
+    private static JsonObject regionNames(JsonObject o) {
+        for (String name : new String[]{"countryName", "provinceName", "cityName", "areaName"})
+            if (!o.has(name) || o.get(name).isJsonNull()) o.addProperty(name, "");
         return o;
     }
 

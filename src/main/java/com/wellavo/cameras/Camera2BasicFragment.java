@@ -32,6 +32,9 @@ import butterknife.Unbinder;
 
 import com.wellavo.main.R;
 import com.wellavo.utils.ToastUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.model.FunctionOptions;
+import com.luck.picture.lib.model.PictureConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,10 +43,12 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 
 /**
  * 名片拍照: a camera preview; img_post takes the picture, which is saved as a JPEG and handed back
- * to the opening screen (result code 2, the path in extra "mFile"); img_cir closes the camera.
+ * to the opening screen (result code 2, the path in extra "mFile"); without a camera img_post
+ * lets the user choose the picture instead. img_cir closes the camera.
  */
 public class Camera2BasicFragment extends Fragment implements View.OnClickListener {
     /**
@@ -279,6 +284,8 @@ public class Camera2BasicFragment extends Fragment implements View.OnClickListen
 
     private void takePicture() {
         if (cameraDevice == null || captureSession == null) {
+            // No camera to take it with: the card's picture is chosen from the device's pictures.
+            pickPicture();
             return;
         }
         try {
@@ -290,6 +297,30 @@ public class Camera2BasicFragment extends Fragment implements View.OnClickListen
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Lets the user choose one picture and hands it back as the card picture, as a shot would.
+     */
+    private void pickPicture() {
+        FunctionOptions options = new FunctionOptions.Builder().a(1).b(1).d(FunctionOptions.MODE_SINGLE).a();
+        PictureConfig.a().a(options).a(getActivity(), new PictureConfig.OnSelectResultCallback() {
+            @Override
+            public void onSelectSuccess(List<LocalMedia> medias) {
+                if (!medias.isEmpty()) {
+                    onSelectSuccess(medias.get(0));
+                }
+            }
+
+            @Override
+            public void onSelectSuccess(LocalMedia media) {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(RESULT_PICTURE, new Intent().putExtra(EXTRA_FILE, media.getPath()));
+                    activity.finish();
+                }
+            }
+        });
     }
 
     private void closeCamera() {
