@@ -3,7 +3,8 @@
  * stock documents: in, out, transfer (dump), cut and check. Each document keeps a header and its
  * bolts as moves (+ into a warehouse, - out of it); stock on hand is the sum of the moves, shown
  * per sample, colour or bolt (qLevel). Lists, lines (qChildList, by sample and colour) and bolts
- * (qChildListDtl) of each document; the largest bolt number used; totals per unit.
+ * (qChildListDtl) of each document; the next bolt number of a sample, colour and dyelot (qMaxBoltNo: one past the
+ * largest used, three digits, "001" for the first); totals per unit.
  */
 package backend;
 
@@ -54,7 +55,7 @@ final class Store {
             b.on("GET", k[0] + "/qList", q -> {
                 long companyId = b.companies.memberCompanyId(q);
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject d : Db.filter(docs.where("companyId", companyId), q)) rows.add(header(d, k));
+                for (JsonObject d : docs.where("companyId", companyId)) if (wanted(d, q, k)) rows.add(header(d, k));
                 return Db.page(rows, q, "dataResult");
             });
             b.on("GET", k[0] + "/qChildList", q -> {
@@ -114,9 +115,32 @@ final class Store {
                 if (!n.isEmpty() && n.length() < 18) max = Math.max(max, Long.parseLong(n));
             }
             JsonObject r = new JsonObject();
-            r.addProperty("maxBoltNo", String.valueOf(max));
+            r.addProperty("maxBoltNo", String.format("%03d", max + 1));
             return Backend.field("dataResult", r);
         });
+    }
+
+    /**
+     * The search of a document list: its number contains the one asked (the check list sends it
+     * as "StoreCheckNo"), its warehouse(s), its day within startTime..endTime, and a line of the
+     * sample number, colour name and dyelot asked. Empty values and id 0 ask nothing.
+     */
+    private boolean wanted(JsonObject d, Backend.Req q, String[] k) {
+        String no = q.has(k[3]) ? q.str(k[3]) : q.str(Character.toUpperCase(k[3].charAt(0)) + k[3].substring(1));
+        if (no != null && !no.isEmpty() && !Db.str(d, k[3]).contains(no)) return false;
+        for (String w : new String[]{"warehouseId", "dumpinWarehouseId", "dumpoutWarehouseId"})
+            if (q.num(w, 0) != 0 && Db.num(d, w) != q.num(w)) return false;
+        String day = Db.str(d, k[4]);
+        if (q.has("startTime") && day.compareTo(q.str("startTime")) < 0) return false;
+        if (q.has("endTime") && day.substring(0, Math.min(day.length(), q.str("endTime").length())).compareTo(q.str("endTime")) > 0) return false;
+        if (!q.has("itemNo") && !q.has("colorName") && !q.has("dyelot")) return true;
+        for (JsonObject m : of(d, k)) {
+            if (q.has("itemNo") && !Db.text(b.db.named(m).get("itemNo")).contains(q.str("itemNo"))) continue;
+            if (q.has("colorName") && !Db.text(colorName(m)).contains(q.str("colorName"))) continue;
+            if (q.has("dyelot") && !Db.str(m, "dyelot").contains(q.str("dyelot"))) continue;
+            return true;
+        }
+        return false;
     }
 
     /** Stores a document and its bolts as moves, checking that what leaves a warehouse is there. */
@@ -125,6 +149,7 @@ final class Store {
         JsonObject d = q.fill(q.body);
         d.remove(k[5]);
         if (!d.has(k[4])) d.addProperty(k[4], Db.now());
+        if (!d.has("operatorName")) d.add("operatorName", d.get("creatorName"));
         d.addProperty(k[3], Db.number(k[3], docs));
         List<JsonObject> lines = new ArrayList<>();
         if (q.body.has(k[5]) && q.body.get(k[5]).isJsonArray())
@@ -220,10 +245,13 @@ final class Store {
     private JsonObject header(JsonObject d, String[] k) {
         JsonObject o = b.db.named(d);
         double qty = 0, pkg = 0;
+        Map<String, Double> qtyByUnit = new LinkedHashMap<>(), pkgByUnit = new LinkedHashMap<>();
         for (JsonObject m : of(d, k)) {
             if (k[0].equals("storedump") && Db.dbl(m, "quantity") < 0) continue;
             qty += k[0].equals("storecut") ? Db.dbl(m, "cutQuantity") * (Db.num(m, "boltFlag") == 1 ? 1 : 0) : Math.abs(Db.dbl(m, "quantity"));
             pkg += Math.abs(Db.dbl(m, "packageNum"));
+            qtyByUnit.merge(Db.str(m, "quantityUnit"), Math.abs(Db.dbl(m, "quantity")), Double::sum);
+            pkgByUnit.merge(Db.str(m, "packageUnit"), Math.abs(Db.dbl(m, "packageNum")), Double::sum);
             if (!o.has("itemNo") || Db.str(o, "itemNo").isEmpty()) {
                 JsonObject n = b.db.named(m);
                 o.add("itemNo", n.get("itemNo"));
@@ -233,9 +261,22 @@ final class Store {
         }
         o.addProperty("quantity", Db.text(new com.google.gson.JsonPrimitive(qty)));
         o.addProperty("packageNum", Db.text(new com.google.gson.JsonPrimitive(pkg)));
+        if (!k[0].equals("storecut")) {
+            // the in, out and transfer lists show their totals as text per unit: "2匹", "50.5米"
+            o.addProperty("quantity", withUnits(qtyByUnit));
+            o.addProperty("packageNum", withUnits(pkgByUnit));
+        }
         o.add("id", d.get(k[2]));
         warehouseNames(o);
         return o;
+    }
+
+    /** Sums per unit as one text, e.g. {米: 50.5, 码: 3} gives "50.5米3码". */
+    private static String withUnits(Map<String, Double> byUnit) {
+        StringBuilder s = new StringBuilder();
+        for (Map.Entry<String, Double> e : byUnit.entrySet())
+            s.append(Db.text(new com.google.gson.JsonPrimitive(e.getValue()))).append(e.getKey());
+        return s.toString();
     }
 
     private void warehouseNames(JsonObject o) {
@@ -321,8 +362,8 @@ final class Store {
 
     /**
      * Stock on hand: the moves summed per warehouse and sample, and per colour (qLevel "color")
-     * or per bolt ("boltNo"), keeping only what is there; filtered by warehouse, sample (itemId),
-     * colour (colorId or colorName), dyelot and bolt.
+     * or per bolt ("boltNo"), keeping only what is there; filtered by warehouse, sample (itemId, or
+     * itemNo contained in its number), colour (colorId or colorName), dyelot, bolt and unit.
      */
     private List<JsonObject> stock(Backend.Req q) {
         long companyId = b.companies.memberCompanyId(q);
@@ -336,6 +377,8 @@ final class Store {
             if (q.has("colorName") && !Db.text(colorName(m)).equals(q.str("colorName"))) continue;
             if (q.has("dyelot") && !Db.str(m, "dyelot").equals(q.str("dyelot"))) continue;
             if (q.has("boltNo") && !Db.str(m, "boltNo").equals(q.str("boltNo"))) continue;
+            if (q.has("itemNo") && !Db.text(b.db.named(m).get("itemNo")).contains(q.str("itemNo"))) continue;
+            if (q.has("unit") && !Db.str(m, "quantityUnit").equals(q.str("unit")) && !Db.str(m, "packageUnit").equals(q.str("unit"))) continue;
             String key = Db.num(m, "warehouseId") + "/" + Db.num(m, "sampleId");
             if (!level.equals("item")) key += "/" + Db.num(m, "colorId");
             if (level.equals("boltNo")) key += "/" + Db.str(m, "dyelot") + "/" + Db.str(m, "boltNo");
@@ -346,6 +389,7 @@ final class Store {
                 for (String f : new String[]{"warehouseId", "warehouseName", "sampleId", "itemNo", "quantityUnit", "packageUnit",
                         "depotPosition", "samplePicKey"}) s.add(f, n.get(f));
                 s.add("itemId", m.get("sampleId"));
+                s.add("itemName", n.get("sampleName"));
                 s.add("ossKey", n.get("samplePicKey"));
                 if (!level.equals("item")) {
                     s.add("colorId", m.get("colorId"));
@@ -357,13 +401,14 @@ final class Store {
                     s.add("boltNo", m.get("boltNo"));
                     s.add("packageNo", m.get("packageNo"));
                 }
-                s.addProperty("cFlag", level.equals("item") ? 0 : 1);
+                s.addProperty("cFlag", 0); // 1: the stock has a detail list (bolts) below it
                 s.addProperty("quantity", 0.0);
                 s.addProperty("packageNum", 0);
                 out.put(key, s);
             }
             s.addProperty("quantity", Db.dbl(s, "quantity") + Db.dbl(m, "quantity"));
             s.addProperty("packageNum", Db.num(s, "packageNum") + Db.num(m, "packageNum"));
+            if (!level.equals("item") && !Db.str(m, "boltNo").isEmpty()) s.addProperty("cFlag", 1);
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : out.values()) {

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 
 import com.wellavo.utils.AppPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +66,7 @@ public abstract class AppTestBase {
     /** A new install whose API address setting names the stand-in, its permissions allowed. */
     public static void freshInstall() {
         prefs().edit().clear().commit();
+        Backend.shared().db.reset();
         useBackend();
         grantPermissions();
     }
@@ -73,6 +75,11 @@ public abstract class AppTestBase {
     public void setUpApp() {
         freshInstall();
         app = new AppDriver();
+    }
+
+    @After
+    public void tearDownApp() {
+        app.quit();
     }
 
     /** Starts the app through its launcher intent. */

@@ -14,7 +14,8 @@ import java.io.InputStreamReader;
  * The start command (README): starts the backend stand-in, points the app's API address setting
  * at it, launches the app under Robolectric through its launcher intent, then
  * reads one command a line from standard input and prints the screen after each:
- * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, shot FILE.png, quit.
+ * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, set NAME VALUE (a setting, e.g. the
+ * location or scan code the stand-ins report), shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,16 +27,31 @@ public class StartApp {
         System.exit(core.run(StartApp.class).wasSuccessful() ? 0 : 1);
     }
 
+    /** Where in the app an exception came from: its first frame in com.wellavo. */
+    private static String where(Throwable e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (frame.getClassName().startsWith("com.wellavo.") && !frame.getClassName().startsWith("com.wellavo.AppDriver")) {
+                return " at " + frame;
+            }
+        }
+        return "";
+    }
+
     @Test
     public void run() throws Exception {
         AppTestBase.useBackend();
         AppTestBase.grantPermissions();
         System.out.println("backend stand-in: " + AppTestBase.apiUrl());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        // set lines before any other command apply before the launch (e.g. a newer app version)
+        String line = in.readLine();
+        while (line != null && line.trim().startsWith("set ")) {
+            set(line.trim().split("\\s+", 3));
+            line = in.readLine();
+        }
         AppDriver driver = new AppDriver().launch();
         System.out.print(driver.screen());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        String line;
-        while ((line = in.readLine()) != null) {
+        for (; line != null; line = in.readLine()) {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 switch (words[0]) {
@@ -44,15 +60,20 @@ public class StartApp {
                     case "back": driver.back(); break;
                     case "open": driver.open(words[1]); break;
                     case "wait": driver.waitFor(Long.parseLong(words[1])); break;
+                    case "set": set(words); continue;
                     case "shot": driver.shot(words[1]); System.out.println("wrote " + words[1]); continue;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, shot FILE.png, quit"); continue;
+                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, set NAME VALUE, shot FILE.png, quit"); continue;
                 }
             } catch (RuntimeException e) {
-                System.out.println("! " + e);
+                System.out.println("! " + e + where(e));
             }
             System.out.print(driver.screen());
         }
+    }
+
+    private static void set(String[] words) {
+        System.setProperty(words[1], words.length > 2 ? words[2] : "");
     }
 }

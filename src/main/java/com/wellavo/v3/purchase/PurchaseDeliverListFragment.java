@@ -39,7 +39,7 @@ import retrofit2.Call;
     RecyclerView rvSaleList;
     @BindView(R.id.sfl_sale_list)
     SwipeRefreshLayout sflSaleList;
-    private int pageNo = 1;
+    int pageNo = 1;
     private int pageSize = 200;
     PurchaseDeliverListAdapter adapter;
     private DeliverListReceiver receiver;
@@ -115,7 +115,7 @@ import retrofit2.Call;
         addRequest(call);
     }
 
-    private void setupAdapter() {
+    void setupAdapter() {
         adapter = new PurchaseDeliverListAdapter(new ArrayList<PurchaseDeliverList.PurchaseDeliverListBean>(), purchaseStockViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.c(rvSaleList);
@@ -170,10 +170,10 @@ import retrofit2.Call;
 
 
     /**
-     * Clears every filter sent by the broadcast, then reloads. pageNo is not reset here, so a
-     * refresh after paging requests the current page, not page 1.
+     * Clears every filter sent by the broadcast, then reloads from page 1.
      */
-    private void refresh() {
+    void refresh() {
+        pageNo = 1;
         stockNo = "";
         stockDateStart = "";
         stockDateEnd = "";
@@ -193,7 +193,7 @@ import retrofit2.Call;
         com.wellavo.v3.BroadcastHelper.getInstance().unregisterReceiver(getActivity(), receiver);
     }
 
-    private void loadData() {
+    void loadData() {
         // Filter ids equal to 0 and an empty status are left out of the request, so 0 means "no
         // filter". The text filters are always sent, even when empty.
         Map<String, Object> dataMap = new HashMap<>(10);
@@ -222,11 +222,11 @@ import retrofit2.Call;
         call.enqueue(new ResultCallback<PurchaseDeliverList>() {
             @Override
             public void onSuccess(PurchaseDeliverList purchaseDeliverList) {
-                // Only page 1 replaces the data. Later pages are not appended here, so results
-                // beyond the first page are dropped. With a pageSize of 200 that is rarely
-                // reached.
+                // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1)
                     adapter.b(purchaseDeliverList.getStockOrders());
+                else
+                    adapter.addData(purchaseDeliverList.getStockOrders());
                 adapter.r();
                 // Once the last page is reached, load-more is ended with true.
                 if (pageNo >= purchaseDeliverList.getPageCount())
@@ -267,6 +267,7 @@ import retrofit2.Call;
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            pageNo = 1;
             stockNo = intent.getStringExtra("stockNo");
             stockDateStart = intent.getStringExtra("stockDateStart");
             stockDateEnd = intent.getStringExtra("stockDateEnd");
