@@ -1,0 +1,42 @@
+package com.wellavo.v3.addressBook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.wellavo.AppDriver;
+import com.wellavo.AppTestBase;
+import com.wellavo.SignUp;
+
+import org.junit.Test;
+
+/** Home → 通讯录: add a customer and a supplier, find each with its search screen. */
+public class AddressBookJobTest extends AppTestBase {
+
+    @Test
+    public void addAndSearchCustomerAndSupplier() {
+        AppDriver d = SignUp.toHome(launch().waitFor(4000), "张三", "华纺面料").tap("通讯录");
+
+        d.tap("tv_head").tap("客户").tap("img_add");
+        d.type("et_name", "锦绣服装厂").type("et_address", "绍兴柯桥").type("et_phone", "057188886666");
+        d.tap("cu_baocun");
+        assertEquals("信息未填写完整", d.toast());
+        pickCurrencyAndSalesman(d).tap("cu_baocun");
+        assertNotNull(d.screen(), d.find("锦绣服装厂"));
+        d.tap("img_search").type("cu_name", "恒丰").tap("se_search");
+        assertNull(d.find("锦绣服装厂"));
+        d.tap("img_search").type("cu_name", "锦绣").tap("se_search");
+        assertNotNull(d.find("锦绣服装厂"));
+
+        d.tap("tv_head").tap("供应商").tap("img_add");
+        d.type("et_name", "恒丰纺织").type("et_phone", "051266667777");
+        pickCurrencyAndSalesman(d).tap("cu_baocun");
+        d.tap("img_search").type("cu_phone", "66667777").tap("se_search");
+        assertNotNull(d.screen(), d.find("恒丰纺织"));
+        assertNull(d.find("锦绣服装厂"));
+    }
+
+    private static AppDriver pickCurrencyAndSalesman(AppDriver d) {
+        return d.tap("et_currencyName").tap("tv_wheel_confirm").tap("et_salesmanName").tap("tv_wheel_confirm");
+    }
+}
