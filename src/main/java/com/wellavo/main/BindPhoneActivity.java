@@ -74,7 +74,7 @@ public class BindPhoneActivity extends BaseActivity {
     private String nickName;
     private String headImgUrl;
 
-    private SmsCountDownTimer countDownTimer;
+    SmsCountDownTimer countDownTimer;
     /**
      * Null until the first captcha request succeeds. Each refresh replaces it, so the SMS request
      * names the captcha currently shown.
@@ -333,7 +333,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Drives the send-code button. While running it shows the remaining seconds and stays
      * disabled. On finish it is re-enabled only if the number is still valid.
      */
-    private class SmsCountDownTimer extends CountDownTimer {
+    class SmsCountDownTimer extends CountDownTimer {
 
         SmsCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

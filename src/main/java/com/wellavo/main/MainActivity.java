@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
 
     private SampleListFragment sampleListFragment;
     private PhoneBookFragment phoneBookFragment;
-    private BasketFragment basketFragment;
+    BasketFragment basketFragment;
     private OpportunityFragment opportunityFragment;
     private PersonalFragment personalFragment;
 
@@ -70,24 +70,24 @@ public class MainActivity extends BaseActivity {
     private String[] tabTitles = {"样品", "联系人", "样品篮", "商机", "我的"};
     private List<Fragment> fragments = new ArrayList<>();
 
-    private boolean showProtectedPic = false;// 保密图片显示
-    private boolean showSupplierInfo = false;// 供应商信息显示
-    private boolean canAddSample = false;// 添加样品权限
-    private boolean canShareSample = false;// 分享样品权限
-    private boolean canViewCompanySecret = false;// 查看保密信息
-    private boolean canDeleteSample = false;// 删除样品
-    private boolean canPublishSample = false;
-    private boolean canManageCompanyUser = false;
-    private boolean isTrialPeriod = false;
+    boolean showProtectedPic = false;// 保密图片显示
+    boolean showSupplierInfo = false;// 供应商信息显示
+    boolean canAddSample = false;// 添加样品权限
+    boolean canShareSample = false;// 分享样品权限
+    boolean canViewCompanySecret = false;// 查看保密信息
+    boolean canDeleteSample = false;// 删除样品
+    boolean canPublishSample = false;
+    boolean canManageCompanyUser = false;
+    boolean isTrialPeriod = false;
 
-    private boolean hasContactParticipant = false;
-    private boolean canEditContactCompany = false;// 添加/编辑公司权限
+    boolean hasContactParticipant = false;
+    boolean canEditContactCompany = false;// 添加/编辑公司权限
 
-    private boolean canViewOpportunity = false;// 是否有商机功能权限
-    private boolean canAddOpportunity = false;// 是否可以编辑商机
+    boolean canViewOpportunity = false;// 是否有商机功能权限
+    boolean canAddOpportunity = false;// 是否可以编辑商机
 
-    private long companyId = 0L;
-    private String recentCompanyName2;
+    long companyId = 0L;
+    String recentCompanyName2;
 
 
     @Override
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
      * Builds the tab pages once permissions and secret settings are known, so every flag passed
      * here must already be set. It is reached only through loadCompanyScreats.
      */
-    private void initImageLoader() {
+    void initImageLoader() {
         sampleListFragment = SampleListFragment.newInstance(
                 companyId, recentCompanyName2, canAddSample,
                 canShareSample, canDeleteSample, canViewCompanySecret,
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private void loadUserAuthority() {
+    void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    private void loadCompanyDetail() {
+    void loadCompanyDetail() {
         Call<ShopDetail> call = config.getCompanyDetail(companyId);
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadCompanyScreats() {
+    void loadCompanyScreats() {
         Call<CompanyScreats> call = config.getCompanyScreats(companyId);
         call.enqueue(new ResultCallback<CompanyScreats>() {
             @Override
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private void loadAttributes() {
+    void loadAttributes() {
         Call<Attributes> call = config.getCompanyAttributes(companyId);
         call.enqueue(new ResultCallback<Attributes>() {
             @Override
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void loadCompanySettings() {
+    void loadCompanySettings() {
         Call<CompanySettings> call = config.getCompanySettings(companyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override
@@ -516,7 +516,7 @@ public class MainActivity extends BaseActivity {
      *
      * **************************
      */
-    private void exitApp() {
+    void exitApp() {
         // Closes every activity before ending the process.
         AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());

@@ -24,34 +24,34 @@ class MainAuthorityCallback extends ResultCallback<UserAuthority> {
         for (UserAuthority.UserAuthorityItemsBean itemsBean : userAuthority.getUserAuthorityItems()) {
             switch (itemsBean.getKey()) {
                 case "sample_add_update":
-                    activity.hasSampleAddUpdateRight = itemsBean.getHaveRight() == 1;
+                    activity.canAddSample = itemsBean.getHaveRight() == 1;
                     break;
                 case "sample_share":
-                    activity.hasSampleShareRight = itemsBean.getHaveRight() == 1;
+                    activity.canShareSample = itemsBean.getHaveRight() == 1;
                     break;
                 case "sample_public":
-                    activity.hasSamplePublicRight = itemsBean.getHaveRight() == 1;
+                    activity.canPublishSample = itemsBean.getHaveRight() == 1;
                     break;
                 case "company_screat_view":
-                    activity.hasCompanySecretViewRight = itemsBean.getHaveRight() == 1;
+                    activity.canViewCompanySecret = itemsBean.getHaveRight() == 1;
                     break;
                 case "sample_delete":
-                    activity.hasSampleDeleteRight = itemsBean.getHaveRight() == 1;
+                    activity.canDeleteSample = itemsBean.getHaveRight() == 1;
                     break;
                 case "company_user":
-                    activity.hasCompanyUserRight = itemsBean.getHaveRight() == 1;
+                    activity.canManageCompanyUser = itemsBean.getHaveRight() == 1;
                     break;
                 case "contact_user_participant":
-                    activity.hasContactUserParticipantRight = true;
+                    activity.hasContactParticipant = true;
                     break;
                 case "contact_company_update_delete":
-                    activity.contactCompanyUpdateDeleteFlag = itemsBean.getHaveRight() == 1;
+                    activity.canEditContactCompany = itemsBean.getHaveRight() == 1;
                     break;
                 case "biz_opp_view":
-                    activity.showOpportunityTab = itemsBean.getHaveRight() == 1;
+                    activity.canViewOpportunity = itemsBean.getHaveRight() == 1;
                     break;
                 case "biz_opp_add_update":
-                    activity.hasBizOppAddUpdateRight = itemsBean.getHaveRight() == 1;
+                    activity.canAddOpportunity = itemsBean.getHaveRight() == 1;
                     break;
                 default:
                     break;

@@ -34,7 +34,7 @@ class MainCompaniesCallback extends ResultCallback<Companys> {
         }
         if (keptCompanys.size() > 0) {
             activity.companyId = keptCompanys.get(0).getCompanyId();
-            activity.companyName = keptCompanys.get(0).getName();
+            activity.recentCompanyName2 = keptCompanys.get(0).getName();
             AppPreferences.put("mRecentCompanyId", Long.valueOf(activity.companyId));
             AppPreferences.put("mRecentCompanyName", (Object) keptCompanys.get(0).getName());
             activity.loadCompanyDetail();

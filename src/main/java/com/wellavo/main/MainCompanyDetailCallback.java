@@ -26,12 +26,12 @@ class MainCompanyDetailCallback extends ResultCallback<ShopDetail> {
                 activity.loadUserAuthority();
                 break;
             case 1:
-                activity.companyPayStatusFlag = true;
+                activity.isTrialPeriod = true;
                 activity.loadUserAuthority();
                 break;
             case 2:
                 ToastUtils.showShort("公司已逾期,请通知管理员续费。");
-                activity.startActivityTo(CompanyActivity.class);
+                activity.openActivity(CompanyActivity.class);
                 activity.finish();
                 break;
             default:

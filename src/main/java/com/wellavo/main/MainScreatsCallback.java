@@ -22,15 +22,15 @@ class MainScreatsCallback extends ResultCallback<CompanyScreats> {
                 case "protectedPic":
                     // && binds tighter than ||: isSelected 1 without the right gives false, and
                     // any value other than 0 or 1 gives false.
-                    activity.canViewProtectedPic = screatsBean.getIsSelected() == 0 || screatsBean.getIsSelected() == 1 && activity.hasCompanySecretViewRight;
+                    activity.showProtectedPic = screatsBean.getIsSelected() == 0 || screatsBean.getIsSelected() == 1 && activity.canViewCompanySecret;
                     break;
                 case "supplierInfo":
-                    activity.canViewSupplierInfo = screatsBean.getIsSelected() == 0 || screatsBean.getIsSelected() == 1 && activity.hasCompanySecretViewRight;
+                    activity.showSupplierInfo = screatsBean.getIsSelected() == 0 || screatsBean.getIsSelected() == 1 && activity.canViewCompanySecret;
                     break;
             }
         }
 
-        activity.initFragments();
-        activity.hideProgressAsync();
+        activity.initImageLoader();
+        activity.dismissProgress();
     }
 }

@@ -21,16 +21,16 @@ class MainSelectResultCallback extends ResultCallback<SelectResult> {
     @Override
     public void onSuccess(SelectResult selectResult) {
         if (selectResult.getNum() > 0) {
-            TransitionManager.beginDelayedTransition((ViewGroup) activity.tvBasketNum.getParent());
+            TransitionManager.beginDelayedTransition((ViewGroup) activity.basketNumView.getParent());
             // Counts above 99 are capped in the text: 150 shows "99+" and 7 shows "7". A count of
             // zero or less hides the badge instead.
-            activity.tvBasketNum.setText(selectResult.getNum() > 99 ? "99+" : "" + selectResult.getNum());
-            activity.tvBasketNum.setVisibility(View.VISIBLE);
+            activity.basketNumView.setText(selectResult.getNum() > 99 ? "99+" : "" + selectResult.getNum());
+            activity.basketNumView.setVisibility(View.VISIBLE);
         } else {
-            activity.tvBasketNum.setVisibility(View.GONE);
+            activity.basketNumView.setVisibility(View.GONE);
         }
         // The fragment gets the uncapped number, and is skipped while basketFragment is null.
         if (activity.basketFragment != null)
-            activity.basketFragment.updateBasketNum(selectResult.getNum());
+            activity.basketFragment.setTitleCount(selectResult.getNum());
     }
 }

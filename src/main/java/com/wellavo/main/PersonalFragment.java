@@ -70,7 +70,7 @@ public class PersonalFragment extends BaseFragment {
      * Set from each update check's response and read later by the cancel handlers and downloadApk,
      * so a forced update exits the app instead of just closing the dialog.
      */
-    private boolean forceUpdate = false;
+    boolean forceUpdate = false;
     /**
      * Counts download attempts across retries triggered by a failed package or signature check.
      * downloadApk tests it before incrementing, so calls at counts 0, 1, 2 and 3 each download and
@@ -367,7 +367,7 @@ public class PersonalFragment extends BaseFragment {
      * Finishes every activity, then ends the process; used when a mandatory update is declined or
      * can't be downloaded.
      */
-    private void exitApp() {
+    void exitApp() {
         AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);

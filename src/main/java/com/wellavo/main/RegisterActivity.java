@@ -68,8 +68,8 @@ public class RegisterActivity extends BaseActivity {
     LinearLayout llRight;
     @BindView(R.id.ll_xieyi)
     LinearLayout llXieyi;
-    private ImageVerify imageVerify;
-    private CodeCountDownTimer countDownTimer;
+    ImageVerify imageVerify;
+    CodeCountDownTimer countDownTimer;
     private boolean codeSendable = true;
     private String phone = "";
     private String platform = "";
@@ -356,7 +356,7 @@ public class RegisterActivity extends BaseActivity {
         return false;
     }
 
-    private class CodeCountDownTimer extends CountDownTimer {
+    class CodeCountDownTimer extends CountDownTimer {
         CodeCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }

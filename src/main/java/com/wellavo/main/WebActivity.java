@@ -20,12 +20,12 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.wv_content)
     WebView wvContent;
 
-    private String webUrl;
+    String webUrl;
     private String webContent;
     private String webTitle;
 
     //href是否可用
-    private boolean hrefEnabled=true;
+    boolean hrefEnabled=true;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

@@ -302,7 +302,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 直接再Kill进程退出应用
      */
-    private void exitApp(){
+    void exitApp(){
         AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
