@@ -69,7 +69,7 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.ll_xieyi)
     LinearLayout llXieyi;
     ImageVerify imageVerify;
-    private CodeCountDownTimer countDownTimer;
+    CodeCountDownTimer countDownTimer;
     private boolean codeSendable = true;
     private String phone = "";
     private String platform = "";
@@ -356,7 +356,7 @@ public class RegisterActivity extends BaseActivity {
         return false;
     }
 
-    private class CodeCountDownTimer extends CountDownTimer {
+    class CodeCountDownTimer extends CountDownTimer {
         CodeCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
