@@ -91,8 +91,8 @@ public class MainV2Activity extends BaseActivity {
     private boolean contactEditRight = false;
     private boolean loggingOut = false;
     private boolean initialized = false;
-    private long companyId = 0;
-    private String companyName;
+    long companyId = 0;
+    String companyName;
 
     @Override
     protected int getLayoutResId() {
@@ -356,7 +356,7 @@ public class MainV2Activity extends BaseActivity {
     /**
      * 检查公司数据
      */
-    private void loadCompanyDetail() {
+    void loadCompanyDetail() {
         Call<ShopDetail> call = config.getCompanyDetail(companyId);
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
@@ -402,7 +402,7 @@ public class MainV2Activity extends BaseActivity {
     /**
      * 加载用户权限
      */
-    private void loadUserAuthority() {
+    void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

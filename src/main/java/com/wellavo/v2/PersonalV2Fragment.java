@@ -252,7 +252,7 @@ public class PersonalV2Fragment extends BaseFragment {
     /**
      * 退出登录,返回到登录界面
      */
-    private void logout() {
+    void logout() {
         Call<CommonResult> call = getApiService().logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
@@ -321,7 +321,7 @@ public class PersonalV2Fragment extends BaseFragment {
     }
 
     //下载apk
-    private void downloadApk(final String url) {
+    void downloadApk(final String url) {
         if (TextUtils.isEmpty(url) || downloadRetryCount > 3) {
             dismissLoading();
             if (forceUpdate) {
@@ -370,7 +370,7 @@ public class PersonalV2Fragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void exitApp() {
+    void exitApp() {
         AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);

@@ -48,7 +48,7 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
 
     private boolean canOppAddUpdate = false;
 
-    private boolean canViewSecret=false;
+    boolean canViewSecret=false;
 
     private boolean canContactUpdateDelete = false;
 

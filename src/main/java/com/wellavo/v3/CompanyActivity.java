@@ -78,7 +78,7 @@ public class CompanyActivity extends BaseActivity {
      * this position.
      */
     private int selectedPosition = 0;
-    private CompanyMultiAdapter adapter;
+    CompanyMultiAdapter adapter;
 
     // Whether the selected company changed.
     private boolean companyChanged = false;
@@ -90,9 +90,9 @@ public class CompanyActivity extends BaseActivity {
     TextView memberDivider, editDivider;
 
     // Whether the activity was opened with FROM_MAIN.
-    private boolean fromMain = false;
+    boolean fromMain = false;
     // Whether switching company for the exhibition selection flow.
-    private boolean fromExhibition = false;
+    boolean fromExhibition = false;
 
     /**
      * cancelCalls must run before loadCompanies, because it creates the adapter that loadCompanies
@@ -446,7 +446,7 @@ public class CompanyActivity extends BaseActivity {
         }
     }
 
-    private void loadCompanies() {
+    void loadCompanies() {
         // The spinner is shown only on an empty list, so a reload of shown data stays silent.
         if (adapter.getData().size() == 0) {
             srlCompany.setRefreshing(true);
@@ -509,7 +509,7 @@ public class CompanyActivity extends BaseActivity {
     }
 
     // Set the given company as the default one.
-    private void setDefaultCompany(final long companyId, final String companyName) {
+    void setDefaultCompany(final long companyId, final String companyName) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("companyId", companyId);
         final Call<CommonResult> call = config.updateAccountSettings(CommonUtils.toJsonRequestBody(params));

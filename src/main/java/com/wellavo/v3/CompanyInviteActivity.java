@@ -53,7 +53,7 @@ public class CompanyInviteActivity extends BaseActivity {
      * Read from the intent extra "companyId"; it falls back to 0 when the caller does not supply
      * it, and every server request here is then made with 0.
      */
-    private long companyId;
+    long companyId;
     private String companyName;
     private SharePopupWindow sharePopup;
     private WeChatShareHelper shareHelper;
@@ -61,15 +61,15 @@ public class CompanyInviteActivity extends BaseActivity {
      * Holds the roles the server returns, minus the role with id 1; the picker index maps straight
      * onto this list.
      */
-    private List<UserRole.RoleBean> roles = new ArrayList<>();
+    List<UserRole.RoleBean> roles = new ArrayList<>();
     /**
      * Holds every group the server returns, in server order; the picker index maps straight onto
      * this list.
      */
-    private List<UserGroup.GroupBean> groups = new ArrayList<>();
+    List<UserGroup.GroupBean> groups = new ArrayList<>();
 
-    private UserRole.RoleBean selectedRole;
-    private UserGroup.GroupBean selectedGroup;
+    UserRole.RoleBean selectedRole;
+    UserGroup.GroupBean selectedGroup;
 
 
     @Override
@@ -284,7 +284,7 @@ public class CompanyInviteActivity extends BaseActivity {
      * The invite carries roleId and groupId only when one is selected, so either key may be
      * absent. The server returns a code, which is then shared with the company name.
      */
-    private void sendInvite(final boolean mini) {
+    void sendInvite(final boolean mini) {
         Map<String, Object> params = new HashMap<>();
         if (selectedRole != null) {
             params.put("roleId", selectedRole.getId());

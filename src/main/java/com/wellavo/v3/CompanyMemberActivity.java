@@ -53,7 +53,7 @@ public class CompanyMemberActivity extends BaseActivity {
      * reloads.
      */
     private List<String> roleNames = new ArrayList<>();// 所有角色
-    private CompanyUsers companyUsers;
+    CompanyUsers companyUsers;
     /**
      * The list is rebuilt on every load, and the adapter and call handler read positions from it.
      */
@@ -63,7 +63,7 @@ public class CompanyMemberActivity extends BaseActivity {
     private boolean canInvite = false;
     private boolean canAddUpdate = false;
     private boolean canDelete = false;
-    private boolean fromSelect = false;
+    boolean fromSelect = false;
     private long companyId;
     private String companyName;
 

@@ -77,12 +77,12 @@ public class MainActivity extends BaseActivity {
      * icons.
      */
     private String[] operationTitles = ResourceUtils.getStringArray2(R.array.main_v3_title);
-    private long companyId;
+    long companyId;
     private String companyName;
     /**
      * Menu position waiting for a company to be chosen; -1 means none is pending.
      */
-    private int pendingOperation = -1;
+    int pendingOperation = -1;
 
     @Override
     protected int getLayoutResId() {
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
         rvOperation.addItemDecoration(new SpacingItemDecoration(this));
     }
 
-    private void openOperation(int position) {
+    void openOperation(int position) {
         // Every operation screen receives the current company id and name.
         Bundle bundle = new Bundle();
         bundle.putLong(EXTRA_COMPANY_ID, companyId);

@@ -61,7 +61,7 @@ public class PersonalActivity extends BaseActivity {
     @BindView(R.id.tv_nickname)
     TextView tvNickname;
 
-    private boolean forceUpdate = false;
+    boolean forceUpdate = false;
 
 
     @OnClick({R.id.img_back, R.id.ll_version, R.id.ll_logout, R.id.ll_about_us, R.id.ll_personal_detail, R.id.ll_modify_password, R.id.ll_bind_platform, R.id.ll_my_company, R.id.ll_share_to_me})
@@ -218,7 +218,7 @@ public class PersonalActivity extends BaseActivity {
 
     private int retryCount = 0;
 
-    private void logCaller(final String url) {
+    void logCaller(final String url) {
         if (TextUtils.isEmpty(url) || retryCount > 3) {
             dismissProgress();
             if (forceUpdate) {
@@ -266,7 +266,7 @@ public class PersonalActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void exitApp() {
+    void exitApp() {
         AppManager.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);

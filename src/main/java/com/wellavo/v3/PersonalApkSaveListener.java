@@ -22,12 +22,12 @@ class PersonalApkSaveListener implements DownloadUtils.DownloadCallback {
   }
 
   @Override
-  public void onDone() {
+  public void onComplete() {
     this.activity.activity.hideProgressAsync();
     // Install only when the saved file matches the app, otherwise download it again
     if (AppUtils.getApkPackageName(this.apkPath).equals(AppUtils.getPackageName()))
       AppUtils.installApk(this.apkPath);
     else
-      this.activity.activity.downloadApk(this.activity.downloadUrl);
+      this.activity.activity.logCaller(this.activity.downloadUrl);
   }
 }
