@@ -225,7 +225,7 @@ final class Samples {
         b.open("POST", "samples/public/detail", q -> {
             JsonObject s = null;
             for (JsonObject o : samples.all())
-                if (Db.num(o, "isPublished") == 1 && Db.str(o, "publicKey").equals(q.str("publicKey"))) s = o;
+                if ((Db.num(o, "isPublished") == 1 || Db.num(o, "isShared") == 1) && Db.str(o, "publicKey").equals(q.str("publicKey"))) s = o;
             if (s == null && q.has("sampleId") && q.user != null) {
                 s = samples.get(q.num("sampleId"));
                 if (s != null) b.companies.member(Db.num(s, "companyId"), q.userId());
@@ -472,7 +472,7 @@ final class Samples {
     }
 
     /** Picture ids of a sample: all roles, role 0 (public) first. */
-    private List<Long> picIds(JsonObject s) {
+    List<Long> picIds(JsonObject s) {
         List<Long> out = new ArrayList<>();
         for (int role = 0; role < 3; role++) out.addAll(rolePics(s, role));
         return out;

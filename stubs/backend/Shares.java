@@ -105,6 +105,9 @@ final class Shares {
             JsonObject s = samples().need(id);
             companyId = Db.num(s, "companyId");
             b.companies.member(companyId, q.userId());
+            // A shared sample can be read by its public key, as a published one can.
+            if (!s.has("publicKey")) s.addProperty("publicKey", UUID.randomUUID().toString().replace("-", ""));
+            s.addProperty("isShared", 1);
         }
         if (companyId == 0) throw new Backend.Fail("400", "请选择样品");
         sh.addProperty("companyId", companyId);
@@ -117,6 +120,14 @@ final class Shares {
     private JsonObject bean(JsonObject s) {
         JsonObject o = b.db.named(s);
         o.add("attributes", s.has("customAttribute") ? s.get("customAttribute") : new JsonObject());
+        // The cover is the first public picture's key, "" when the sample has none.
+        String cover = "";
+        List<Long> pics = b.samples.picIds(s);
+        if (!pics.isEmpty()) {
+            JsonObject f = b.db.table("files", "fileId").get(pics.get(0));
+            if (f != null) cover = Db.str(f, "key");
+        }
+        o.addProperty("samplePicKey", cover);
         return o;
     }
 
