@@ -168,8 +168,8 @@ final class Contacts {
             }
             return Backend.field("recordId", records.insert(r).get("recordId"));
         });
-        b.on("GET", "contact/send/form", q -> b.db.named(record(q, "send")));
-        b.on("GET", "contact/quote/form", q -> b.db.named(record(q, "quote")));
+        b.on("GET", "contact/send/form", q -> form(record(q, "send"), "sendNo", "senderName", "receiverName"));
+        b.on("GET", "contact/quote/form", q -> form(record(q, "quote"), "quotationNo", "quoterName", "contactUserName"));
         b.on("PUT", "contact/send/record", q -> {
             record(q, "send");
             records.update(q.num("recordId"), q.body);
@@ -181,6 +181,25 @@ final class Contacts {
         JsonObject r = records.need(q.num("recordId"));
         if (!Db.str(r, "type").equals(type)) throw new Backend.Fail("400", "记录不存在");
         return r;
+    }
+
+    /** A quote or send form as its screen reads it: a number, who made it and for whom. */
+    private JsonObject form(JsonObject r, String noField, String producerField, String consumerField) {
+        JsonObject o = b.db.named(r);
+        if (!o.has(noField)) o.addProperty(noField, Db.str(r, "type").toUpperCase() + Db.num(r, "recordId"));
+        if (!o.has(producerField)) o.add(producerField, r.get("producerName"));
+        if (!o.has(consumerField)) o.add(consumerField, r.get("consumerName"));
+        if (!o.has("samples")) o.add("samples", new JsonArray());
+        return o;
+    }
+
+    /** The item numbers of a record's samples, separated by spaces. */
+    private static String itemNos(JsonObject r) {
+        StringBuilder sb = new StringBuilder();
+        if (r.has("samples") && r.get("samples").isJsonArray())
+            for (JsonElement e : r.getAsJsonArray("samples"))
+                if (e.isJsonObject()) sb.append(sb.length() == 0 ? "" : " ").append(Db.str(e.getAsJsonObject(), "sampleItemNo"));
+        return sb.toString();
     }
 
     private static boolean hasSample(JsonObject r, long sampleId) {
@@ -235,7 +254,12 @@ final class Contacts {
         JsonArray dynamic = new JsonArray();
         for (JsonObject d : records.where("bizOppId", Db.num(o, "bizOppId"))) {
             JsonObject e = b.db.named(d);
-            e.add("bizId", o.get("bizOppId"));
+            // the screen a record opens is chosen by bizType and loads it by bizId (the record
+            // itself, or the form it tells of)
+            if (!d.has("bizId")) e.add("bizId", d.get("recordId"));
+            if (!e.has("bizType")) e.addProperty("bizType", "send".equals(Db.str(d, "type")) ? 1 : 0);
+            if (!e.has("content")) e.addProperty("content", itemNos(d));
+            if (!e.has("userName")) e.add("userName", d.get("producerName"));
             dynamic.add(e);
         }
         r.add("dynamic", dynamic);
