@@ -10,7 +10,7 @@ import com.wellavo.SignUp;
 
 import org.junit.Test;
 
-/** Home → 商机: add an opportunity for a new contact, find it by status, add a remark. */
+/** Home → 商机: add an opportunity for a new contact, find it by status, add a remark, close it. */
 public class OpportunityJobTest extends AppTestBase {
 
     @Test
@@ -36,5 +36,9 @@ public class OpportunityJobTest extends AppTestBase {
         d.back().tap(opp);
         assertNotNull(d.screen(), d.find("已寄样，等回复"));
         assertNotNull(d.find("动态(1)"));
+
+        d.tap("tv_status").tap("已成交");
+        assertEquals("修改成功", d.toast());
+        assertEquals("已成交", ((android.widget.TextView) d.find("tv_status")).getText().toString());
     }
 }
