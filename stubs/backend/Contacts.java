@@ -32,8 +32,9 @@ final class Contacts {
         // contact companies
         b.on("GET", "contact/company", q -> {
             b.companies.memberCompanyId(q);
-            List<JsonObject> rows = Db.filter(companies.all(), q);
-            return Db.page(b.db.named(rows), q, "contactCompanys");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : b.db.named(Db.filter(companies.all(), q))) rows.add(withUsers(c));
+            return Db.page(rows, q, "contactCompanys");
         });
         b.on("POST", "contact/company", q -> {
             b.companies.memberCompanyId(q);
@@ -235,6 +236,19 @@ final class Contacts {
         o.add("participants", participants(Db.str(u, "participants"), Db.num(u, "creatorId")));
         o.add("cardPic", b.db.pics(Db.str(u, "cardPicIds"), "id", "key"));
         return o;
+    }
+
+    /** A company row with the contact users who work there (contactUser: id and name). */
+    private JsonObject withUsers(JsonObject c) {
+        JsonArray a = new JsonArray();
+        for (JsonObject u : users.where("contactCompanyId", Db.num(c, "contactCompanyId"))) {
+            JsonObject o = new JsonObject();
+            o.add("contactUserId", u.get("contactUserId"));
+            o.add("contactUserName", u.get("name"));
+            a.add(o);
+        }
+        c.add("contactUser", a);
+        return c;
     }
 
     /** A record without a region has empty region names (the detail screens join them). */
