@@ -187,9 +187,8 @@ public class OpportunityAddActivity extends BaseActivity {
 				if (dates.length == 3) {
 					try {
 						year = Integer.parseInt(dates[0]);
-						// Stored 0-based here to suit setDate, not the 1-based form the date
-						// listener stores; submitUpdate subtracts 1 again, so an untouched loaded
-						// date is submitted shifted back one month.
+						// Stored 0-based here to suit setDate, which notifies the date listener,
+						// and that stores the month 1-based as a pick does.
 						month = Integer.parseInt(dates[1]) - 1;
 						day = Integer.parseInt(dates[2]);
 					} catch (Exception e) {
