@@ -195,9 +195,10 @@ public class OpportunityV2Activity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen resets the page and filters and reloads, so edits made in
-        // the add or detail screens appear.
-        refresh();
+        // Every return to this screen reloads from the first page with the filters set, so edits
+        // made in the add or detail screens appear and a contact picked for the filter stays.
+        page = 1;
+        loadOpportunities();
     }
 
     @Override
