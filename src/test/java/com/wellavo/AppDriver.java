@@ -44,6 +44,8 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> intents = new ArrayDeque<>();
+    /** The intents of activities started for a result, which their starter gets back when they end. */
+    private final java.util.Set<Intent> forResult = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -97,22 +99,29 @@ public class AppDriver {
         }
     }
 
-    /** Ends the app as the end of its process would: the activities still open are destroyed. */
-    public void quit() {
-        boolean first = true;
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The simple class name of the top activity ("" when none). */
+    public String topName() {
+        return top() == null ? "" : top().getClass().getSimpleName();
+    }
+
+    /** Closes every activity still open, as when the app's process ends. */
+    public void close() {
+        boolean resumed = true;
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> c = stack.pop();
             intents.pop();
-            if (first && !c.get().isFinishing()) {
-                c.pause().stop();
+            try {
+                (resumed ? c.pause().stop() : c).destroy();
+            } catch (RuntimeException e) {
+                // it ended while closing
             }
-            c.destroy();
-            first = false;
+            resumed = false;
         }
-    }
-
-    public Activity top() {
-        return stack.isEmpty() ? null : stack.peek().get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper and waits for the app's background work until the screen is quiet. */
@@ -213,7 +222,9 @@ public class AppDriver {
             Intent data = shadowOf(done.get()).getResultIntent();
             done.pause().stop().destroy();
             if (!stack.isEmpty() && !top().isFinishing()) {
-                shadowOf(top()).receiveResult(doneIntent, code, data);
+                if (forResult.remove(doneIntent)) {
+                    shadowOf(top()).receiveResult(doneIntent, code, data);
+                }
                 stack.peek().restart().resume();
             }
             changed = true;
@@ -229,6 +240,12 @@ public class AppDriver {
             }
             if (!PACKAGE.equals(next.getComponent().getPackageName())) {
                 continue;
+            }
+            if (top() != null) {
+                org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(top()).getNextStartedActivityForResult();
+                if (asked != null && asked.intent.filterEquals(next)) {
+                    forResult.add(next);
+                }
             }
             pauseTop();
             start(next);

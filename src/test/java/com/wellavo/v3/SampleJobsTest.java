@@ -155,12 +155,42 @@ public class SampleJobsTest extends AppTestBase {
     public void remarkWrittenOnTheDetailIsListed() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-6006");
-        d.tap("WL-6006").waitFor(500);
+        d.tap("WL-6006").waitFor(500).tap("备注信息");
         d.tap("btn_save_public");
         assertEquals("请输入备注!", d.toast());
         d.type("et_remark", "手感柔软").tap("btn_save_public");
         assertEquals("添加成功", d.toast());
         assertNotNull(d.screen(), d.find("手感柔软"));
+    }
+
+    @Test
+    public void sampleSharedToMeIsListedAndShown() throws IOException {
+        // A supplier shares its sample; this account opens the shared page as the WeChat page does.
+        String supplier = account(newPhone(), "供应商公司");
+        long supplierCompany = call("GET", "companys", null, supplier).getAsJsonArray("companys")
+                .get(0).getAsJsonObject().get("companyId").getAsLong();
+        JsonObject sample = new JsonObject();
+        sample.addProperty("companyId", supplierCompany);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("1", "GY-7007");
+        sample.add("customAttribute", attributes);
+        long sampleId = call("POST", "samples", sample, supplier).get("sampleId").getAsLong();
+        JsonObject share = new JsonObject();
+        share.addProperty("sampleIds", String.valueOf(sampleId));
+        String shareKey = call("POST", "samples/share", share, supplier).get("shareKey").getAsString();
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        JsonObject open = new JsonObject();
+        open.addProperty("shareKey", shareKey);
+        call("POST", "samples/share/detail", open, token);
+
+        AppDriver d = launch().waitFor(3000);
+        d.type("et_phone", phone).type("et_mima", PASSWORD).tap("btn_login").waitFor(1000);
+        d.tap("我的").tap("ll_share_to_me").waitFor(500);
+        assertTrue(d.screen(), on(d, "SampleShareListActivity"));
+        d.tap("GY-7007").waitFor(500);
+        assertTrue(d.screen(), on(d, "SampleShareDetailActivity"));
+        assertNotNull(d.screen(), d.find("GY-7007"));
     }
 
     /** The id of the company's sample with the item number, as the list route answers it. */
