@@ -148,7 +148,8 @@ final class Accounts {
             return Backend.field("platform", list);
         });
         b.on("POST", "user/account/platform/bind", q -> {
-            String openId = need(q, "openId");
+            // the app sends WeChat's authorization code; the stand-in takes it as the openId
+            String openId = q.has("platCode") ? q.str("platCode") : need(q, "openId");
             for (JsonObject p : platforms.all())
                 if (Db.str(p, "openId").equals(openId)) throw new Backend.Fail("400", "该账号已被绑定");
             JsonObject p = new JsonObject();

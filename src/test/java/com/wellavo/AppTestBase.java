@@ -96,11 +96,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * From the login screen, registers an account through the register screen (check-code image,
+     * On the register screen, registers an account (check-code image,
      * SMS code, password) and ends on the main screen, which offers to create a company.
      */
     protected void register(String phone, String password) {
-        app.tap("tv_register");
         app.type("et_nickname", "张三").type("et_phone", phone).type("et_image_verify", imageCode());
         app.tap("tv_code");
         app.type("et_code", smsCode(phone)).type("et_mima", password).tap("btn_register");
@@ -115,7 +114,7 @@ public abstract class AppTestBase {
     /** A new install, a new account with a company of its own: the main screen. Returns the phone. */
     protected String signUp() {
         String phone = newPhone();
-        launchToLogin();
+        launchToLogin().tap("tv_register");
         register(phone, "secret1");
         createCompany("示例纺织" + phone.substring(7));
         return phone;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wellavo.event.FinishEvent;
+import com.wellavo.event.LoginEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.PasswordEncoder;
 import com.wellavo.model.CommonResult;
@@ -313,7 +313,7 @@ public class BindPhoneActivity extends BaseActivity {
                 AppPreferences.put("mUserName", response.getUserName());
                 AppPreferences.put("mAvatar", response.getAvatar());
                 AppPreferences.put("mPhone", mobile);
-                EventBus.getDefault().post(new FinishEvent());
+                EventBus.getDefault().post(new LoginEvent());
                 MobclickAgent.onProfileSignIn(String.valueOf(response.getUserId()));//友盟的账号统计
                 //决定进入3.0还是2.0
                 if (AppContext.isFakeV3()) {
