@@ -44,6 +44,9 @@ public class AppDriver {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> intents = new ArrayDeque<>();
+    /** Broadcast receivers registered while each activity was on top (Android's per-context registry). */
+    private final java.util.Map<Activity, List<android.content.BroadcastReceiver>> receivers = new java.util.HashMap<>();
+    private final java.util.Set<android.content.BroadcastReceiver> knownReceivers = new java.util.HashSet<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -129,6 +132,7 @@ public class AppDriver {
         while (System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
+            claimReceivers();
             busy |= follow();
             busy |= animate();
             if (busy) {
@@ -210,6 +214,33 @@ public class AppDriver {
         return settle();
     }
 
+    /** New receivers belong to the activity on top, as they were registered through its context. */
+    private void claimReceivers() {
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
+            if (knownReceivers.add(w.broadcastReceiver) && top() != null && w.context != app()) {
+                receivers.computeIfAbsent(top(), a -> new ArrayList<>()).add(w.broadcastReceiver);
+            }
+        }
+    }
+
+    /**
+     * A destroyed activity's receivers are unregistered, as Android does (with a "leaked
+     * IntentReceiver" warning) for those the activity left registered.
+     */
+    private void releaseReceivers(Activity done) {
+        List<android.content.BroadcastReceiver> left = receivers.remove(done);
+        if (left == null) {
+            return;
+        }
+        for (android.content.BroadcastReceiver r : left) {
+            try {
+                app().unregisterReceiver(r);
+            } catch (IllegalArgumentException alreadyUnregistered) {
+                // the activity unregistered it itself
+            }
+        }
+    }
+
     /** Follows activities that were started or finished; true when the stack changed. */
     private boolean follow() {
         boolean changed = false;
@@ -219,6 +250,7 @@ public class AppDriver {
             int code = shadowOf(done.get()).getResultCode();
             Intent data = shadowOf(done.get()).getResultIntent();
             done.pause().stop().destroy();
+            releaseReceivers(done.get());
             if (!stack.isEmpty() && !top().isFinishing()) {
                 shadowOf(top()).receiveResult(doneIntent, code, data);
                 stack.peek().restart().resume();
@@ -306,38 +338,44 @@ public class AppDriver {
         return width == 0 || at[0] < width && at[0] + Math.max(v.getWidth(), 1) > 0;
     }
 
-    /** Finds a shown view by its id name or, failing that, by its exact text. */
+    /**
+     * Finds a shown view by its id name or, failing that, by its exact text; KEY#N is the N-th
+     * such view (from 1, in screen order), for rows of a list.
+     */
     public View find(String key) {
+        int nth = 1;
+        int hash = key.lastIndexOf('#');
+        if (hash > 0 && key.substring(hash + 1).matches("\\d+")) {
+            nth = Integer.parseInt(key.substring(hash + 1));
+            key = key.substring(0, hash);
+        }
         for (View root : roots()) {
-            View v = find(root, key, true);
-            if (v == null) {
-                v = find(root, key, false);
+            List<View> found = new ArrayList<>();
+            find(root, key, true, found);
+            if (found.isEmpty()) {
+                find(root, key, false, found);
             }
-            if (v != null) {
-                return v;
+            if (!found.isEmpty()) {
+                return found.size() >= nth ? found.get(nth - 1) : null;
             }
         }
         return null;
     }
 
-    private View find(View v, String key, boolean byId) {
+    private void find(View v, String key, boolean byId, List<View> found) {
         if (!onScreen(v)) {
-            return null;
+            return;
         }
         if (byId ? key.equals(idName(v))
                 : v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) {
-            return v;
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), key, byId);
-                if (found != null) {
-                    return found;
-                }
+                find(g.getChildAt(i), key, byId, found);
             }
         }
-        return null;
     }
 
     private View need(String key) {
