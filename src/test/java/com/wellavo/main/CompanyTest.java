@@ -1,0 +1,96 @@
+package com.wellavo.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.wellavo.AppTestBase;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The company jobs from the start: add the first, add more, default, switch, overdue, members. */
+public class CompanyTest extends AppTestBase {
+
+    @After
+    public void trialAsUsual() {
+        System.clearProperty("backend.trialDays");
+    }
+
+    private String text(String key) {
+        return ((TextView) app.find(key)).getText().toString();
+    }
+
+    @Test
+    public void aNewAccountIsOfferedToAddItsFirstCompany() {
+        launchToLogin().tap("tv_register");
+        register(newPhone(), "secret1");
+        assertNotNull(app.find("您还没有公司,是否创建?"));
+        app.tap("创建");
+        assertEquals("CompanyAddActivity", app.topName());
+        app.type("et_company_name", "新公司").type("et_company_address", "杭州").tap("btn_commit");
+        assertEquals("MainV2Activity", app.topName());
+        assertEquals("新公司", text("tv_companyName"));
+    }
+
+    @Test
+    public void setTheDefaultAndSwitchCompanies() {
+        String phone = signUp();
+        app.tap("我的").tap("我的公司").tap("创建公司");
+        app.type("et_company_name", "第二公司").type("et_company_address", "绍兴").tap("btn_commit");
+        app.tap("默认#2").tap("确定");
+        app.tap("第二公司");
+        assertEquals("SampleV2Activity", app.topName());
+        assertEquals("第二公司", text("tv_head"));
+        app.back().tap("我的").tap("退出").tap("确定");
+        logIn(phone, "secret1");
+        assertEquals("第二公司", text("tv_companyName"));
+    }
+
+    @Test
+    public void anOverdueCompanyLeadsToTheCompanyList() {
+        System.setProperty("backend.trialDays", "0");
+        signUp();
+        assertEquals("CompanyActivity", app.topName());
+        assertNotNull(app.find("ll_company_add"));
+    }
+
+    @Test
+    public void anInvitedUserJoinsAndShowsAmongTheMembers() throws Exception {
+        String owner = signUp();
+        String company = text("tv_companyName");
+        String guest = newPhone();
+        invite(prefs().getString("mAuthorization", ""), prefs().getLong("mRecentCompanyId", 0), guest);
+        app.tap("我的").tap("退出").tap("确定").tap("tv_register");
+        register(guest, "secret1");
+        createCompany("访客公司");
+        app.tap("我的").tap("我的公司");
+        assertEquals("张三邀请你加入" + company, text("tv_content"));
+        app.tap("tv_confirm");
+        assertNotNull(app.find(company));
+        app.back().tap("我的").tap("退出").tap("确定");
+        logIn(owner, "secret1");
+        app.tap("我的").tap("我的公司").tap("设置").tap("成员");
+        assertEquals("CompanyMemberActivity", app.topName());
+        assertNotNull(app.find(guest));
+    }
+
+    /** The owner invites a phone number, as the app's contacts page does (POST user/invite). */
+    private static void invite(String token, long companyId, String mobile) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(apiUrl() + "user/invite").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("authorization", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"companyId\":" + companyId + ",\"users\":[{\"mobile\":\"" + mobile + "\"}]}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+}
