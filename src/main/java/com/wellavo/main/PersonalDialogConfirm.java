@@ -11,6 +11,6 @@ class PersonalDialogConfirm implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        this.fragment.loadCommonResult();
+        this.fragment.logout();
     }
 }

@@ -212,7 +212,7 @@ public class PersonalFragment extends BaseFragment {
      * Local session data is cleared only after the server accepts the logout, so a failed request
      * leaves the user signed in.
      */
-    private void logout() {
+    void logout() {
         Call<CommonResult> call = ((MainActivity) getActivity()).config.logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
@@ -289,7 +289,7 @@ public class PersonalFragment extends BaseFragment {
      * Downloads the APK, checks it, and installs it. A file that fails the check is fetched again
      * through a recursive call, bounded by downloadRetryCount.
      */
-    private void downloadApk(final String url) {
+    void downloadApk(final String url) {
         // Stops on a missing URL or after four attempts. A mandatory update then exits after 2
         // seconds, leaving the toast time to show.
         if (TextUtils.isEmpty(url) || downloadRetryCount > 3) {

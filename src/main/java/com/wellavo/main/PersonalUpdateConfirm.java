@@ -18,7 +18,7 @@ class PersonalUpdateConfirm implements SweetAlertDialog.OnSweetClickListener {
         if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI) {
             this.callback.fragment.showAlert("您现在没有在Wifi环境下,是否继续更新?", new PersonalWifiRetryConfirm(this), new PersonalWifiCancel(this));
         } else {
-            this.callback.fragment.downloadUpdate(this.updateResult.getDownloadUrl());
+            this.callback.fragment.downloadApk(this.updateResult.getDownloadUrl());
         }
     }
 }

@@ -11,6 +11,6 @@ class PersonalWifiRetryConfirm implements SweetAlertDialog.OnSweetClickListener 
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        this.confirm.callback.fragment.downloadUpdate(this.confirm.updateResult.getDownloadUrl());
+        this.confirm.callback.fragment.downloadApk(this.confirm.updateResult.getDownloadUrl());
     }
 }

@@ -70,7 +70,7 @@ public class RegisterActivity extends BaseActivity {
     LinearLayout llXieyi;
     ImageVerify imageVerify;
     CodeCountDownTimer countDownTimer;
-    private boolean codeSendable = true;
+    boolean codeSendable = true;
     private String phone = "";
     private String platform = "";
     private String openId = "";
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void sendSmsCode(String mobile, String imageCheckCode, String imageName) {
+    void sendSmsCode(String mobile, String imageCheckCode, String imageName) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("businessType", 0);

@@ -23,11 +23,11 @@ class RegisterCodeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (activity.logMethod(s.toString())) {
+        if (activity.logCaller(s.toString())) {
             activity.tvCode.setTextColor(ContextCompat.getColor(activity, R.color.zhu_se));
             // canResend gates clicks even for accepted text, so tvCode can show the active colour
             // while still ignoring taps.
-            if (activity.canResend) {
+            if (activity.codeSendable) {
                 activity.tvCode.setClickable(true);
             } else {
                 activity.tvCode.setClickable(false);

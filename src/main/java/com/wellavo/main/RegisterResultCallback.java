@@ -18,6 +18,6 @@ class RegisterResultCallback extends ResultCallback<CommonResult> {
 
     @Override
     public void onSuccess(CommonResult result) {
-        activity.checkUserVerify(name, activity.getTextString(activity.etImageVerify), activity.imageVerify.getImageName());
+        activity.sendSmsCode(name, activity.getTextString(activity.etImageVerify), activity.imageVerify.getImageName());
     }
 }

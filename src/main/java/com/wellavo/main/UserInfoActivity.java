@@ -76,11 +76,11 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Null until the first fetch succeeds. The share, edit and QR-code handlers all read it.
      */
-    private UserInfo user;
+    UserInfo user;
     private AMap map;
-    private WeChatShareHelper shareHelper;
+    WeChatShareHelper shareHelper;
     private SharePopupWindow sharePopup;
-    private Bitmap qrBitmap;
+    Bitmap qrBitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +179,7 @@ public class UserInfoActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    void logCaller() {
         btnEdit.setVisibility(View.VISIBLE);
         btnShare.setVisibility(View.VISIBLE);
         Glide.with(this).load(user.getUser().getAvatar()).into(imgAvatar);

@@ -1,5 +1,5 @@
 /*
- * Handles the avatar upload result. On success, it saves the returned URL in activity.avatar and
+ * Handles the avatar upload result. On success, it saves the returned URL in activity.avatarUrl and
  * the "mAvatar" preference, sends an AvatarChangedEvent through the default EventBus, and then
  * submits the card with submitUserInfo.
  */
@@ -28,16 +28,16 @@ class UserInfoAvatarCallback extends ResultCallback<UploadAvatarResult> {
         super.handleBusinessError(code, desc, result);
         // On a business error submitUserInfo is never reached, so the progress is hidden here
         // instead of in UserInfoUpdateCallback.
-        activity.hideProgressAsync();
+        activity.dismissProgress();
     }
 
     @Override
     public void onSuccess(UploadAvatarResult result) {
-        activity.avatar = result.getAvatarUrl();
-        AppPreferences.put("mAvatar", (Object) activity.avatar);
+        activity.avatarUrl = result.getAvatarUrl();
+        AppPreferences.put("mAvatar", (Object) activity.avatarUrl);
         EventBus.getDefault().post(new AvatarUpdateEvent());
         // Runs after avatar is assigned, so UserInfoUpdateCallback later writes this new URL to
         // preferences.
-        activity.submitUserInfo();
+        activity.updateUserInfo();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 编辑名片的头像选择事件
  */
-class UserInfoAvatarSelectListener implements com.luck.picture.lib.model.d.a_2 {
+class UserInfoAvatarSelectListener implements com.luck.picture.lib.model.b.a_2 {
 
     final UserInfoUpdateActivity activity;
 
@@ -28,10 +28,10 @@ class UserInfoAvatarSelectListener implements com.luck.picture.lib.model.d.a_2 {
 
     @Override
     public void a(LocalMedia media) {
-        activity.picturePath =
+        activity.localAvatarPath =
                 media.isCompressed() ? media.getCompressPath() : media.getPath();
         Glide.with(activity).
-                load(activity.picturePath).
+                load(activity.localAvatarPath).
                 into(activity.imgAvatar);
     }
 }

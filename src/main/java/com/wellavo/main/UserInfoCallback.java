@@ -20,7 +20,7 @@ class UserInfoCallback extends ResultCallback<UserInfo> {
 
     @Override
     public void onSuccess(UserInfo result) {
-        activity.userInfo = result;
-        activity.logCurrentMethod();
+        activity.user = result;
+        activity.logCaller();
     }
 }

@@ -105,7 +105,7 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
      * @param title
      * @param snippet
      */
-    private void showMarkerInfo(String title, String snippet) {
+    void showMarkerInfo(String title, String snippet) {
 
         marker.a(title);
         marker.b(snippet);

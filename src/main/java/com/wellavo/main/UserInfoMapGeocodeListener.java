@@ -35,6 +35,6 @@ class UserInfoMapGeocodeListener implements GeocodeSearch.OnGeocodeSearchListene
                 .append(regeocodeResult.b().f())
                 .append(regeocodeResult.b().g());
         String summary = regeocodeResult.b().a();
-        activity.openAppToRouteLocation(summary, address.toString());
+        activity.showMarkerInfo(summary, address.toString());
     }
 }

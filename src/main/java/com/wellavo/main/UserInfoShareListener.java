@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 /**
  * 查看名片的分享事件
  */
-class UserInfoShareListener implements SharePopupWindow.ShareListener {
+class UserInfoShareListener implements SharePopupWindow.OnShareListener {
 
     final UserInfoActivity activity;
 
@@ -26,9 +26,9 @@ class UserInfoShareListener implements SharePopupWindow.ShareListener {
             case SHARE_WX_MICRO:
                 // Relies on activity.userInfo having been set beforehand; UserInfoCallback assigns
                 // it on success.
-                activity.helper.shareToMiniProgram(
-                        new Gson().toJson(activity.userInfo.getUser()),
-                        activity.shareBitmap);
+                activity.shareHelper.shareCard(
+                        new Gson().toJson(activity.user.getUser()),
+                        activity.qrBitmap);
                 break;
             default:
                 break;

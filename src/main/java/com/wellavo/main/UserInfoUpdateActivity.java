@@ -73,8 +73,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
 
     private UserInfo userInfo;
     private com.luck.picture.lib.model.b.a_2 pictureListener;
-    private String localAvatarPath;
-    private String avatarUrl;
+    String localAvatarPath;
+    String avatarUrl;
     private LatLng latLng;
     private Location location;
 
@@ -199,7 +199,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         }
     }
 
-    private void updateUserInfo() {
+    void updateUserInfo() {
         final Map<String, Object> params = new HashMap<>();
         params.put("userName", getEditTrimmedText(etName));
         params.put("avatar", avatarUrl);

@@ -22,19 +22,19 @@ class UserInfoUpdateCallback extends ResultCallback<CommonResult> {
 
 
     @Override
-    public void onComplete() {
-        super.onComplete();
-        activity.hideProgressAsync();
+    public void onFinish() {
+        super.onFinish();
+        activity.dismissProgress();
     }
 
     @Override
     public void onSuccess(CommonResult result) {
         activity.showToast("名片修改成功");
 
-        AppPreferences.put("mUserName", (Object) activity.getText(activity.etName));
+        AppPreferences.put("mUserName", (Object) activity.getEditTrimmedText(activity.etName));
         // Writes activity.avatar, which holds the uploaded URL when UserInfoAvatarCallback ran
         // first in the chain.
-        AppPreferences.put("mAvatar", (Object) activity.avatar);
+        AppPreferences.put("mAvatar", (Object) activity.avatarUrl);
         activity.finish();
     }
 }

@@ -65,7 +65,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 是否强制升级
      */
-    private boolean forceUpdate = false;
+    boolean forceUpdate = false;
 
     @Override
     protected int getLayoutResId() {
@@ -130,7 +130,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 请求版本更新
      */
-    private void logCaller() {
+    void logCaller() {
         Call<UpdateResult> call = apiService.getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
@@ -230,7 +230,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 根据Token来判断跳转哪个界面
      */
-    private void navigateToNext() {
+    void navigateToNext() {
         dismissProgress();
         if (AppPreferences.getString("mAuthorization").equals("")) {
             timerDisposable = Observable.timer(1L, TimeUnit.SECONDS)
@@ -251,7 +251,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      *
      * @param url 下载地址
      */
-    private void downloadApk(final String url) {
+    void downloadApk(final String url) {
         if (!TextUtils.isEmpty(url)&&retryCount<=3) {
             retryCount++;
             showProgress("下载中...");

@@ -19,6 +19,6 @@ class WelcomeDownloadConfirmListener implements SweetAlertDialog.OnSweetClickLis
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        parent.parent.activity.downloadNewVersion(parent.result.getDownloadUrl());
+        parent.parent.activity.downloadApk(parent.result.getDownloadUrl());
     }
 }

@@ -27,10 +27,10 @@ class WelcomeUpdateCallback extends ResultCallback<UpdateResult> {
         // checkLoginState.
         if (code.equals("401")) {
             AppPreferences.clearUserData();
-            activity.logCurrentMethod();
+            activity.logCaller();
         } else {
             super.handleBusinessError(code, descp, result);
-            activity.checkLoginState();
+            activity.navigateToNext();
         }
     }
 
@@ -39,14 +39,14 @@ class WelcomeUpdateCallback extends ResultCallback<UpdateResult> {
         if (result.getHasNewVersion() == 1) {
             // Example: hasNewVersion 1 with haveToUpdate 1 sets isVersionExpired to true, and
             // declining the later non-Wifi prompt then exits the app.
-            activity.isVersionExpired = result.getHaveToUpdate() == 1;
+            activity.forceUpdate = result.getHaveToUpdate() == 1;
             activity.showConfirmDialog("检测到有新的版本,是否更新?",
                     "确定",
                     new WelcomeUpdateConfirmListener(this, result),
                     "取消",
                     new WelcomeUpdateCancelListener(this));
         } else {
-            activity.checkLoginState();
+            activity.navigateToNext();
         }
     }
 }

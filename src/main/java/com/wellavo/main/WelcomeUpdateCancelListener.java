@@ -19,6 +19,6 @@ class WelcomeUpdateCancelListener implements SweetAlertDialog.OnSweetClickListen
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        parent.activity.checkLoginState();
+        parent.activity.navigateToNext();
     }
 }

@@ -34,7 +34,7 @@ class WelcomeUpdateConfirmListener implements SweetAlertDialog.OnSweetClickListe
                     new WelcomeDownloadConfirmListener(this),
                     new WelcomeWifiCancelListener(this));
         } else {
-            parent.activity.downloadNewVersion(result.getDownloadUrl());
+            parent.activity.downloadApk(result.getDownloadUrl());
         }
     }
 }

@@ -19,10 +19,10 @@ class WelcomeWifiCancelListener implements SweetAlertDialog.OnSweetClickListener
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        if (parent.parent.activity.isVersionExpired) {
+        if (parent.parent.activity.forceUpdate) {
             parent.parent.activity.exitApp();
         } else {
-            parent.parent.activity.checkLoginState();
+            parent.parent.activity.navigateToNext();
         }
     }
 }
