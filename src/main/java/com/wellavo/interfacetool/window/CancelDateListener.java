@@ -15,6 +15,6 @@ class CancelDateListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.datePickerDialog.cancel();
+        owner.datePicker.cancel();
     }
 }

@@ -16,14 +16,14 @@ class ClearDateListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.datePickerDialog.setToday();
-        owner.datePickerDialog.cancel();
+        owner.datePicker.setToday();
+        owner.datePicker.cancel();
         // 1: 正在选择开始时间
-        if (owner.pickingType == 1) {
-            owner.startTime = 0;
+        if (owner.pickTarget == 1) {
+            owner.startTimeMillis = 0;
             owner.startTimeView.setText("请选择");
         } else {
-            owner.endTime = 0;
+            owner.endTimeMillis = 0;
             owner.endTimeView.setText("请选择");
         }
     }

@@ -67,10 +67,10 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
     }
 
     /**
-     * Passes the index to the adapter's setSelectedPosition; no item is removed in this class.
+     * Passes the index to the adapter's selectPosition; no item is removed in this class.
      */
     public void removeCompanyAt(int lastPickedIndex) {
-        adapter.setSelectedPosition(lastPickedIndex);
+        adapter.selectPosition(lastPickedIndex);
     }
 
     public void show() {

@@ -31,11 +31,11 @@ class DatePickerCallback implements DatePickerDialog.OnDateSetListener {
         long date = mCalendar.getTimeInMillis();
         String dateString = owner.dateFormat.format(new Date(date));
         // 1: 正在选择开始时间
-        if (owner.pickingType == 1) {
-            owner.startTime = date;
+        if (owner.pickTarget == 1) {
+            owner.startTimeMillis = date;
             owner.startTimeView.setText(dateString);
         } else {
-            owner.endTime = date;
+            owner.endTimeMillis = date;
             owner.endTimeView.setText(dateString);
         }
     }

@@ -40,7 +40,7 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
     private Button resetButton, commitButton;
     private TextView clearView;
     private RadioRecyclerView<String> radioList;
-    private DatePickerDialog datePicker;
+    DatePickerDialog datePicker;
     private TypedItemAdapter<String> statusAdapter;
 
     private Callback commitListener; // 操作监听
@@ -53,12 +53,12 @@ public class OpportunityFilterPopupWindow extends b implements View.OnClickListe
     /**
      * Tells the shared date dialog which field its result belongs to.
      */
-    private int pickTarget = PICK_START;    // 点击的时间
+    int pickTarget = PICK_START;    // 点击的时间
     /**
      * A value of 0 means no start date; the getters then return "".
      */
-    private long startTimeMillis = 0;       // 开始时间
-    private long endTimeMillis = 0;         // 结束时间
+    long startTimeMillis = 0;       // 开始时间
+    long endTimeMillis = 0;         // 结束时间
     /**
      * Always formats dates as four-digit year, month and day, e.g. 2-digit day and month padded
      * with zeros.
