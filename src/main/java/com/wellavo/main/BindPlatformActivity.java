@@ -78,7 +78,7 @@ public class BindPlatformActivity extends BaseActivity {
      * preferences only when isSave is true. An empty nickname in the bound state leaves the
      * nickname view as it was.
      */
-    private void updateWxState(boolean bound, String nickName, boolean isSave) {
+    void updateWxState(boolean bound, String nickName, boolean isSave) {
         TransitionManager.beginDelayedTransition(llWxContainer);
         if (bound) {
             Glide.with(this)

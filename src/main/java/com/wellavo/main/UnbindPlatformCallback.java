@@ -15,14 +15,14 @@ class UnbindPlatformCallback extends ResultCallback<CommonResult> {
   }
 
   @Override
-  public void onComplete() {
-    // Progress is hidden in onComplete after the base handling rather than in onSuccess.
-    super.onComplete();
-    this.activity.hideProgressAsync();
+  public void onFinish() {
+    // Progress is hidden in onFinish after the base handling rather than in onSuccess.
+    super.onFinish();
+    this.activity.dismissProgress();
   }
 
   @Override
   public void onSuccess(CommonResult result) {
-    this.activity.updateWxBindingUi(false, "", true);
+    this.activity.updateWxState(false, "", true);
   }
 }
