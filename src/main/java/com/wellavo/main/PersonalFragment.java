@@ -212,7 +212,7 @@ public class PersonalFragment extends BaseFragment {
      * Local session data is cleared only after the server accepts the logout, so a failed request
      * leaves the user signed in.
      */
-    private void logout() {
+    void logout() {
         Call<CommonResult> call = ((MainActivity) getActivity()).config.logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override

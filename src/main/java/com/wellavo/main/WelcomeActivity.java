@@ -65,7 +65,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 是否强制升级
      */
-    private boolean forceUpdate = false;
+    boolean forceUpdate = false;
 
     @Override
     protected int getLayoutResId() {
@@ -130,7 +130,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 请求版本更新
      */
-    private void logCaller() {
+    void logCaller() {
         Call<UpdateResult> call = apiService.getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
