@@ -15,7 +15,7 @@ class CancelUpdateListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        if (parent.owner.fragment.versionExpired) {
+        if (parent.owner.fragment.forceUpdate) {
             parent.owner.fragment.exitApp();
         }
     }

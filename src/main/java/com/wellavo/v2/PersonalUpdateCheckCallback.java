@@ -20,9 +20,9 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
         // the second button is labeled with the exit text. With haveToUpdate 0, it gets the cancel
         // text.
         if (result.getHasNewVersion() == 1) {
-            fragment.versionExpired = result.getHaveToUpdate() == 1;
+            fragment.forceUpdate = result.getHaveToUpdate() == 1;
             fragment.showAlert("检测到有新的版本,是否更新?", "确定",
-                    new WifiUpdateConfirmListener(this,result), fragment.versionExpired ? "退出" : "取消", new ResumeUpdateListener(this));
+                    new WifiUpdateConfirmListener(this,result), fragment.forceUpdate ? "退出" : "取消", new ResumeUpdateListener(this));
         } else {
             fragment.showToast("当前已是最新版本!");
         }

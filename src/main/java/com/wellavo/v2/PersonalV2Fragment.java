@@ -85,7 +85,7 @@ public class PersonalV2Fragment extends BaseFragment {
     @BindView(R.id.gif)
     GifView gvGif;
 
-    private boolean forceUpdate = false;
+    boolean forceUpdate = false;
     private int downloadRetryCount = 0;
     private String introVideoUrl = "http://video.example/intro.mp4";//介绍视频播放地址
 

@@ -16,7 +16,7 @@ class ResumeUpdateListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        if (owner.fragment.versionExpired) {
+        if (owner.fragment.forceUpdate) {
             owner.fragment.exitApp();
         }
     }

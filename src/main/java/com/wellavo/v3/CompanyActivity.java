@@ -71,20 +71,20 @@ public class CompanyActivity extends BaseActivity {
      * Set from the tapped row when its settings menu opens; the edit, delete and member actions
      * read these values later.
      */
-    private long selectedCompanyId = 0;
-    private String selectedCompanyName;
+    long selectedCompanyId = 0;
+    String selectedCompanyName;
     /**
      * Adapter position of the row whose menu was last opened; deleteCompany removes the row at
      * this position.
      */
-    private int selectedPosition = 0;
+    int selectedPosition = 0;
     CompanyMultiAdapter adapter;
 
     // Whether the selected company changed.
     private boolean companyChanged = false;
     // Whether the selected company has pay status 1.
-    private boolean canInvite = false;
-    private DimBackgroundPopupWindow menuWindow;
+    boolean canInvite = false;
+    DimBackgroundPopupWindow menuWindow;
 
     LinearLayout menuLayout, editLayout, deleteLayout, memberLayout;
     TextView memberDivider, editDivider;
@@ -362,7 +362,7 @@ public class CompanyActivity extends BaseActivity {
      * Each authority is expected to be 0 or 1; 1 shows the matching row. Their sum picks the
      * height: each row adds 32 dp (53, 85, 117).
      */
-    private void updateMenuVisibility(int companyAuthority, int deleteAuthority, int inviteAuthority) {
+    void updateMenuVisibility(int companyAuthority, int deleteAuthority, int inviteAuthority) {
         editLayout.setVisibility(companyAuthority == 1 ? View.VISIBLE : View.GONE);
         deleteLayout.setVisibility(deleteAuthority == 1 ? View.VISIBLE : View.GONE);
         memberLayout.setVisibility(inviteAuthority == 1 ? View.VISIBLE : View.GONE);
@@ -526,7 +526,7 @@ public class CompanyActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void deleteCompany(final long companyId) {
+    void deleteCompany(final long companyId) {
         final Call<CommonResult> call = config.deleteCompany(companyId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override

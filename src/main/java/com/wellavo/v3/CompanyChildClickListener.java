@@ -47,18 +47,18 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     if (!this.activity.isActive()) {
                         return;
                     }
-                    this.activity.pendingId = companyBean.getCompanyId();
-                    this.activity.pendingName = companyBean.getName();
-                    this.activity.pendingCount = position;
+                    this.activity.selectedCompanyId = companyBean.getCompanyId();
+                    this.activity.selectedCompanyName = companyBean.getName();
+                    this.activity.selectedPosition = position;
                     CompanyActivity companyactivity = this.activity;
                     if (companyBean.getPayStatus() == 1) {
                         z = true;
                     }
-                    companyactivity.pendingFlag = z;
+                    companyactivity.canInvite = z;
                     // The x offset is minus (screen width − parent right + half the view width −
                     // 6), e.g. 1080 − 1000 + 40 − 6 = 114 gives −114; the popup is also raised by
                     // 10 dp.
-                    this.activity.menuPopup.showAsDropDown(view, -(DisplayUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight()+ view.getWidth() / 2 - 6), -DisplayUtils.dpToPx(10.0f));
+                    this.activity.menuWindow.showAsDropDown(view, -(DisplayUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight()+ view.getWidth() / 2 - 6), -DisplayUtils.dpToPx(10.0f));
                     CompanyActivity.updateMenu(this.activity, companyBean.getCompanyInfoAuthority(), companyBean.getDeleteAuthority(), companyBean.getCompanyUserAuthority());
                     return;
                 case R.id.ll_default:

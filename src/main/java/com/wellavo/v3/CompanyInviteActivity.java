@@ -202,7 +202,7 @@ public class CompanyInviteActivity extends BaseActivity {
     }
 
     // 按所选用户组和角色更新邀请按钮文字
-    private void logCaller() {
+    void logCaller() {
         // The label is built from the group first and the role second, joined by one space, for
         // example "Sales Manager". When both are unset it falls back to the default label instead.
         String name = "";

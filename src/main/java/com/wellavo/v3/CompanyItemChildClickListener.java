@@ -35,11 +35,11 @@ class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                 if (!activity.isActive()) {
                     return;
                 }
-                activity.pendingId = bean.getCompanyId();
-                activity.pendingName = bean.getName();
-                activity.pendingCount = position;
+                activity.selectedCompanyId = bean.getCompanyId();
+                activity.selectedCompanyName = bean.getName();
+                activity.selectedPosition = position;
                 // True only when payStatus equals 1.
-                activity.pendingFlag = bean.getPayStatus() == 1;
+                activity.canInvite = bean.getPayStatus() == 1;
                 // shift the popup left so that it lines up with the clicked view
                 int measuredWidth = DisplayUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight();
                 // Example: with a 1080 screen width, a row right edge of 1040 and a view width of
@@ -48,10 +48,10 @@ class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                 int y = view.getWidth() / 2 - 6;
                 int x = -(measuredWidth + y);
                 int y2 = -DisplayUtils.dpToPx(10.0F);
-                activity.menuPopup.showAsDropDown(view, x, y2);
+                activity.menuWindow.showAsDropDown(view, x, y2);
                 // Passes this company's three authority values to the activity after the popup is
                 // shown.
-                activity.setPopWindowStatus(bean.getCompanyInfoAuthority(), bean.getDeleteAuthority(), bean.getCompanyUserAuthority());
+                activity.updateMenuVisibility(bean.getCompanyInfoAuthority(), bean.getDeleteAuthority(), bean.getCompanyUserAuthority());
                 break;
             default:
                 break;

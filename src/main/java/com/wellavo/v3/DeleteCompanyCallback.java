@@ -23,11 +23,11 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult>{
     @Override
     public void onSuccess(CommonResult commonresult) {
         activity.showToast("\u5220\u9664\u6210\u529f");
-        activity.adapter.k(activity.pendingCount);
+        activity.adapter.k(activity.selectedPosition);
         // When pendingCount equals the size u() now reports, c is called with the index before it,
         // e.g. pendingCount 2 and size 2 gives c(1).
-        if(activity.pendingCount == activity.adapter.u().size())
-            activity.adapter.c(activity.pendingCount - 1);
+        if(activity.selectedPosition == activity.adapter.u().size())
+            activity.adapter.c(activity.selectedPosition - 1);
         // The fallback id and name keep these initial values when u() has no rows left, so a
         // stored default or recent entry then gets id 0.
         long l = 0L;

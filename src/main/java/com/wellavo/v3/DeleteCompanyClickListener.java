@@ -16,6 +16,6 @@ class DeleteCompanyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.showConfirmDialog("\u786e\u5b9a\u8981\u5220\u9664\u8be5\u6837\u54c1\u95f4?", new DeleteConfirmListener(this));
-        this.activity.menuPopup.dismiss();
+        this.activity.menuWindow.dismiss();
     }
 }

@@ -15,6 +15,6 @@ class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetalertdialog) {
-        CompanyActivity.quitCompany(listener.activity, listener.activity.pendingId);
+        listener.activity.deleteCompany(listener.activity.selectedCompanyId);
     }
 }

@@ -15,6 +15,6 @@ class DeleteConfirmListener2 implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        clickListener.activity.loadSampleResult();
+        clickListener.activity.deleteSample();
     }
 }

@@ -21,9 +21,9 @@ class EditCompanyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAdd", false);
-        bundle.putLong("companyId", this.activity.pendingId);
-        bundle.putString("companyName", this.activity.pendingName);
+        bundle.putLong("companyId", this.activity.selectedCompanyId);
+        bundle.putString("companyName", this.activity.selectedCompanyName);
         this.activity.startActivityTo(CompanyAddActivity.class, bundle);
-        this.activity.menuPopup.dismiss();
+        this.activity.menuWindow.dismiss();
     }
 }

@@ -18,10 +18,10 @@ class InviteMemberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putLong("companyId", this.activity.pendingId);
-        bundle.putString("companyName", this.activity.pendingName);
-        bundle.putBoolean("canInvite", this.activity.pendingFlag);
+        bundle.putLong("companyId", this.activity.selectedCompanyId);
+        bundle.putString("companyName", this.activity.selectedCompanyName);
+        bundle.putBoolean("canInvite", this.activity.canInvite);
         this.activity.startActivityTo(CompanyMemberActivity.class, bundle);
-        this.activity.menuPopup.dismiss();
+        this.activity.menuWindow.dismiss();
     }
 }

@@ -548,7 +548,7 @@ public class SampleDetailActivity extends BaseActivity {
         btnEdit.setVisibility(canAddUpdate ? View.VISIBLE : View.GONE);
     }
 
-    private void deleteSample() {
+    void deleteSample() {
         Map<String, Object> params = new HashMap<>();
         // The scope is sent only when the sample filter is on. It is the groupIds when a
         // department is selected, otherwise the current userId. Without the filter, the body is
