@@ -1,0 +1,72 @@
+package com.wellavo.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.wellavo.AppTestBase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** The personal page's profile jobs: the card with its map, the video, about us, the version. */
+public class ProfileTest extends AppTestBase {
+
+    @After
+    public void noSettings() {
+        System.clearProperty("wellavo.location");
+        System.clearProperty("wellavo.places.file");
+        System.clearProperty("backend.latestVersion");
+    }
+
+    private String text(String key) {
+        return ((TextView) app.find(key)).getText().toString();
+    }
+
+    @Test
+    public void editTheCardWithAPlaceFromTheMapAndSeeItsMapAndCode() throws Exception {
+        File places = File.createTempFile("places", ".txt");
+        Files.write(places.toPath(), ("30.2590|120.1490|西湖文化广场|浙江省|杭州市|西湖区|北山街道|北山路\n"
+                + "30.2741|120.1551|武林广场|浙江省|杭州市|下城区|武林街道|体育场路\n").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("wellavo.places.file", places.getPath());
+        System.setProperty("wellavo.location", "30.2591,120.1491");
+        signUp();
+        app.tap("我的").tap("个人信息").tap("btn_edit").tap("tv_location").tap("fab_my_location");
+        assertEquals("北山街道北山路西湖文化广场", text("tv_title"));
+        app.tap("search_view").type("et_search", "武林").tap("img_search").tap("武林广场");
+        assertEquals("浙江省杭州市下城区武林广场", text("tv_title"));
+        app.tap("ll_right");
+        app.type("et_company_name", "示例纺织").type("et_company_position", "经理")
+                .type("et_company_address", "体育场路").type("et_email", "zs@example.com").tap("btn_commit");
+        assertEquals("名片修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("经理", text("tv_position"));
+        assertEquals("zs@example.com", text("tv_email"));
+        app.tap("map_view");
+        assertEquals("UserInfoMapActivity", app.topName());
+        assertEquals("体育场路武林广场", text("tv_title"));
+        app.back().tap("img_qr_code");
+        assertEquals("张三专属小程序码", text("tv_name"));
+    }
+
+    @Test
+    public void videoAboutUsAndTheVersionCheck() {
+        signUp();
+        app.tap("我的").tap("介绍视频");
+        assertEquals("VideoViewActivity", app.topName());
+        app.back().tap("关于我们");
+        assertEquals("关于我们", text("tv_head"));
+        app.tap("用户协议");
+        assertEquals("用户协议", text("tv_head"));
+        app.back().back().tap("版本更新");
+        assertEquals("当前已是最新版本!", ShadowToast.getTextOfLatestToast());
+        System.setProperty("backend.latestVersion", "9.9");
+        app.tap("版本更新");
+        assertNotNull(app.find("检测到有新的版本,是否更新?"));
+    }
+}
