@@ -212,20 +212,20 @@ final class Samples {
             List<JsonObject> pub = published(Db.num(c, "companyId"));
             o.addProperty("sampleNum", pub.size());
             o.addProperty("sampleCollectedNum", 0);
+            Showroom.page(b, c, o, pub);
             return Backend.field("company", o);
         });
         b.open("POST", "samples/public/list", q -> {
             JsonObject c = shop(q);
-            List<JsonObject> pub = published(Db.num(c, "companyId"));
-            if (q.has("key")) pub.removeIf(s -> !s.toString().contains(q.str("key")));
+            List<JsonObject> pub = Showroom.search(b, published(Db.num(c, "companyId")), q);
             JsonObject page = page(pub, q);
-            for (JsonElement e : page.getAsJsonArray("samples")) e.getAsJsonObject().addProperty("collectionCount", 0);
+            for (JsonElement e : page.getAsJsonArray("samples")) Showroom.row(e.getAsJsonObject());
             return page;
         });
         b.open("POST", "samples/public/detail", q -> {
             JsonObject s = null;
             for (JsonObject o : samples.all())
-                if (Db.num(o, "isPublished") == 1 && Db.str(o, "publicKey").equals(q.str("publicKey"))) s = o;
+                if ((Db.num(o, "isPublished") == 1 || Db.num(o, "isShared") == 1) && Db.str(o, "publicKey").equals(q.str("publicKey"))) s = o;
             if (s == null && q.has("sampleId") && q.user != null) {
                 s = samples.get(q.num("sampleId"));
                 if (s != null) b.companies.member(Db.num(s, "companyId"), q.userId());
@@ -373,7 +373,7 @@ final class Samples {
         return Db.page(beans, q, "samples");
     }
 
-    private JsonObject detail(JsonObject s) {
+    JsonObject detail(JsonObject s) {
         JsonObject o = b.db.named(s);
         JsonArray pics = new JsonArray();
         for (int role = 0; role < 3; role++) {
@@ -472,7 +472,7 @@ final class Samples {
     }
 
     /** Picture ids of a sample: all roles, role 0 (public) first. */
-    private List<Long> picIds(JsonObject s) {
+    List<Long> picIds(JsonObject s) {
         List<Long> out = new ArrayList<>();
         for (int role = 0; role < 3; role++) out.addAll(rolePics(s, role));
         return out;

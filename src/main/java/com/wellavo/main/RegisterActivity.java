@@ -68,9 +68,9 @@ public class RegisterActivity extends BaseActivity {
     LinearLayout llRight;
     @BindView(R.id.ll_xieyi)
     LinearLayout llXieyi;
-    private ImageVerify imageVerify;
-    private CodeCountDownTimer countDownTimer;
-    private boolean codeSendable = true;
+    ImageVerify imageVerify;
+    CodeCountDownTimer countDownTimer;
+    boolean codeSendable = true;
     private String phone = "";
     private String platform = "";
     private String openId = "";
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void sendSmsCode(String mobile, String imageCheckCode, String imageName) {
+    void sendSmsCode(String mobile, String imageCheckCode, String imageName) {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("businessType", 0);
@@ -356,7 +356,7 @@ public class RegisterActivity extends BaseActivity {
         return false;
     }
 
-    private class CodeCountDownTimer extends CountDownTimer {
+    class CodeCountDownTimer extends CountDownTimer {
         CodeCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
