@@ -1,18 +1,30 @@
 package com.wellavo.v3;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
 import com.wellavo.AppTestBase;
 
 import org.junit.Test;
 
+/** With the debug switch on, the start leads to the v3 home grid instead of the v2 tabs. */
 public class FakeV3HomeTest extends AppTestBase {
+
     @Test
-    public void probe() {
+    public void theV3GridOpensThePersonalPageAndAsksForACompanyBeforeTheSamples() {
         prefs().edit().putBoolean("mFakeV3", true).commit();
-        String phone = newPhone();
         launchToLogin().tap("tv_register");
-        register(phone, "secret1");
-        System.out.println(app.screen());
-        app.tap("我的"); System.out.println(app.screen());
-        app.back(); app.tap("样品"); System.out.println(app.screen());
+        register(newPhone(), "secret1");
+        assertEquals("MainActivity", app.topName());
+        app.tap("我的");
+        assertEquals("PersonalActivity", app.topName());
+        assertEquals("张三", ((TextView) app.find("tv_nickname")).getText().toString());
+        app.back().tap("样品");
+        assertEquals("CompanyActivity", app.topName());
+        app.tap("创建公司").type("et_company_name", "三号公司").type("et_company_address", "杭州").tap("btn_commit");
+        assertEquals("MainActivity", app.topName());
+        app.tap("样品").tap("三号公司");
+        assertEquals("SampleActivity", app.topName());
     }
 }
