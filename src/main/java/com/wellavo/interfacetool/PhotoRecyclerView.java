@@ -589,7 +589,7 @@ public class PhotoRecyclerView extends RecyclerView {
   /**
    * 远程图片列表
    */
-  private class RemotePhotoAdapter extends BaseQuickAdapter<String,
+  class RemotePhotoAdapter extends BaseQuickAdapter<String,
       BaseViewHolder> {
     RemotePhotoAdapter() {
       super(R.layout.common_photo_item, new ArrayList<String>());
@@ -612,7 +612,7 @@ public class PhotoRecyclerView extends RecyclerView {
   /**
    * 本地图片列表
    */
-  private class LocalPhotoAdapter extends BaseQuickAdapter<LocalMedia,
+  class LocalPhotoAdapter extends BaseQuickAdapter<LocalMedia,
       BaseViewHolder> {
     LocalPhotoAdapter() {
       super(R.layout.common_photo_item, new ArrayList<LocalMedia>());

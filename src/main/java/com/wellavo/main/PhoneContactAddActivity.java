@@ -87,14 +87,14 @@ public class PhoneContactAddActivity extends BaseActivity {
 
     String[] sourceOptions = ResourceUtils.getStringArray2(R.array.contact_source);
     int sourceType = 0;
-    private long provinceId;
-    private long cityId;
-    private long areaId;
-    private long tempProvinceId;
-    private long tempCityId;
-    private long tempAreaId;
+    long provinceId;
+    long cityId;
+    long areaId;
+    long tempProvinceId;
+    long tempCityId;
+    long tempAreaId;
     private long rootRegionId = 100000;
-    private StringBuffer regionNameBuilder = new StringBuffer();
+    StringBuffer regionNameBuilder = new StringBuffer();
     int intentPos = 0;
     private long companyId;
     private long contactUserId;
@@ -481,7 +481,7 @@ public class PhoneContactAddActivity extends BaseActivity {
      *
      * @param id 上级区域 id
      */
-    private void loadRegions(long id) {
+    void loadRegions(long id) {
         Call<Region> call = config.getRegions(id);
         call.enqueue(new ResultCallback<Region>() {
             @Override

@@ -2,8 +2,8 @@
  * Handles one step of a cascading region pick made in a wheel dialog, using the region list that
  * the dialog was built from. The level type of the chosen entry decides the step. Levels 1 and 2
  * hold the picked id in a pending field and ask the activity for the next level. Level 3 commits
- * all three ids and shows the built path. The name path builds up in the activity's areaBuffer
- * across the three dialogs, so picking "A", then "B", then "C" shows "A/B/C".
+ * all three ids and shows the built path. The name path builds up in the activity's
+ * regionNameBuilder across the three dialogs, so picking "A", then "B", then "C" shows "A/B/C".
  */
 package com.wellavo.main;
 
@@ -17,10 +17,10 @@ class RegionPickCallback implements WheelDialogFragment.OnWheelSelectListener {
      */
     private final Region region;
     private final WheelDialogFragment fragment;
-    private final ContactRegionCallback holder;
+    private final PhoneContactAddActivity activity;
 
-    RegionPickCallback(ContactRegionCallback holder, WheelDialogFragment fragment, Region region) {
-        this.holder = holder;
+    RegionPickCallback(PhoneContactAddActivity activity, WheelDialogFragment fragment, Region region) {
+        this.activity = activity;
         this.fragment = fragment;
         this.region = region;
     }
@@ -31,27 +31,27 @@ class RegionPickCallback implements WheelDialogFragment.OnWheelSelectListener {
         fragment.dismissDialog();
         switch (region.getRegions().get(position).getLevelType()) {
             case 1:
-                holder.activity.oldProvinceId = region.getRegions().get(position).getId();
-                holder.activity.areaBuffer.append(selectedStr).append("/");
+                activity.tempProvinceId = region.getRegions().get(position).getId();
+                activity.regionNameBuilder.append(selectedStr).append("/");
                 // Loads the children of the province just picked, which leads to the next dialog
                 // and another call into this class.
-                holder.activity.loadRegion(holder.activity.oldProvinceId);
+                activity.loadRegions(activity.tempProvinceId);
                 break;
             case 2:
-                holder.activity.oldCityId = region.getRegions().get(position).getId();
-                holder.activity.areaBuffer.append(selectedStr).append("/");
-                holder.activity.loadRegion(holder.activity.oldCityId);
+                activity.tempCityId = region.getRegions().get(position).getId();
+                activity.regionNameBuilder.append(selectedStr).append("/");
+                activity.loadRegions(activity.tempCityId);
                 break;
             case 3:
                 // last level reached: commit the picked province/city/area
-                holder.activity.oldAreaId = region.getRegions().get(position).getId();
+                activity.tempAreaId = region.getRegions().get(position).getId();
                 // The committed ids change only here, so a pick that stops before level 3 leaves
                 // the earlier committed ids in place.
-                holder.activity.provinceId = holder.activity.oldProvinceId;
-                holder.activity.cityId = holder.activity.oldCityId;
-                holder.activity.areaId = holder.activity.oldAreaId;
-                holder.activity.areaBuffer.append(selectedStr);
-                holder.activity.tvArea.setText(holder.activity.areaBuffer.toString());
+                activity.provinceId = activity.tempProvinceId;
+                activity.cityId = activity.tempCityId;
+                activity.areaId = activity.tempAreaId;
+                activity.regionNameBuilder.append(selectedStr);
+                activity.tvArea.setText(activity.regionNameBuilder.toString());
                 break;
         }
     }

@@ -16,13 +16,13 @@ class CompanyDetailCallback extends ResultCallback<ShopDetail> {
 
     @Override
     public void onSuccess(ShopDetail result) {
-        exhibitionHost.companyName4 = result.getCompany().getName();
+        exhibitionHost.companyName = result.getCompany().getName();
         exhibitionHost.tvHead.setText(result.getCompany().getName());
         // companyKey is appended unencoded as the only query parameter of a fixed exhibition page
         // address.
         exhibitionHost.shareUrl = "http://www.fabricshare.example/shareview/exhibition/index.html?companyKey=" + result.getCompany().getCompanyKey();
-        exhibitionHost.loadCompanyShop();
-        // shareUrl is set above before this call, because loadWebPage loads that field.
-        exhibitionHost.loadWebPage();
+        exhibitionHost.loadShopLogo();
+        // shareUrl is set above before this call, because loadWebContent loads that field.
+        exhibitionHost.loadWebContent();
     }
 }

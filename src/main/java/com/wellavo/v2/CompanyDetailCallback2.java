@@ -1,6 +1,6 @@
 /*
  * Stores the English name and pay status from the company-detail response in preferences. When the
- * pay status is 2, it also asks the main activity to update its role count.
+ * pay status is 2, it also asks the main activity to check whether payment is overdue.
  */
 package com.wellavo.v2;
 
@@ -22,7 +22,7 @@ class CompanyDetailCallback2 extends ResultCallback<ShopDetail> {
         AppPreferences.put("mCurrentPayStatus", detail.getCompany().getPayStatus());
         // The pay status is persisted for every value before this check.
         if (detail.getCompany().getPayStatus() == 2) {
-            activity.updateRoleCount();
+            activity.checkPaymentOverdue();
         }
     }
 }

@@ -16,10 +16,10 @@ class CompanyShopCallback extends ResultCallback<CompanyShop> {
 
     @Override
     public void onSuccess(CompanyShop result) {
-        // With an empty logo list, logoKey and logoBitmap are left unchanged.
+        // With an empty logo list, picKey and shareBitmap are left unchanged.
         if (result.getCompanyShop().getShopLogo().size() > 0) {
-            exhibitionHost.logoKey = result.getCompanyShop().getShopLogo().get(0).getPicKey();
-            exhibitionHost.new BitmapLoadThread().start();
+            exhibitionHost.picKey = result.getCompanyShop().getShopLogo().get(0).getPicKey();
+            exhibitionHost.new LogoLoadThread().start();
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Applies the user's permission list to the flags on MainV2Activity. It captures the previous flag
  * values first, then lets each item with a known key overwrite one or two flags. Finally, if the
- * fragments are not ready yet, it logs and hides the progress indicator.
+ * fragments are not built yet, it builds them and hides the progress indicator.
  */
 package com.wellavo.v2;
 
@@ -20,11 +20,11 @@ class MainAuthorityCallback extends ResultCallback<UserAuthority> {
     public void onSuccess(UserAuthority userAuth) {
         // The snapshot is taken before the loop so the old values can be compared with the new
         // ones once every item is applied.
-        boolean oldCanViewOpportunity = activity.canViewOpportunity;
-        boolean oldCanAddSample = activity.canAddSample;
-        boolean oldCanAddUpdateOpportunity = activity.canAddUpdateOpportunity;
-        boolean oldCanViewSecret = activity.canViewSecret;
-        boolean oldCanUpdateDeleteContactCompany = activity.canUpdateDeleteContactCompany;
+        boolean oldCanViewOpportunity = activity.bizOppViewRight;
+        boolean oldCanAddSample = activity.sampleAddRight;
+        boolean oldCanAddUpdateOpportunity = activity.bizOppAddRight;
+        boolean oldCanViewSecret = activity.companyScreatRight;
+        boolean oldCanUpdateDeleteContactCompany = activity.contactEditRight;
         // Flags not named in the response keep their previous values. Items are applied in order,
         // so a later item with the same key overrides an earlier one.
         for (UserAuthority.UserAuthorityItemsBean items : userAuth.getUserAuthorityItems()) {
@@ -32,38 +32,38 @@ class MainAuthorityCallback extends ResultCallback<UserAuthority> {
             switch (items.getKey()) {
                 case "sample_add_update":
                     // Only a haveRight of 1 grants the right; any other value clears the flag.
-                    activity.canAddSample = items.getHaveRight() == 1;
+                    activity.sampleAddRight = items.getHaveRight() == 1;
                     break;
                 // This key sets two flags. A biz_opp_view item that comes after it overrides
                 // canViewOpportunity, and one that comes before it is overridden. For example,
                 // [biz_opp_view=1, company_screat_view=0] leaves canViewOpportunity false.
                 case "company_screat_view":
-                    activity.canViewSecret = items.getHaveRight() == 1;
-                    activity.canViewOpportunity = items.getHaveRight() == 1;
+                    activity.companyScreatRight = items.getHaveRight() == 1;
+                    activity.bizOppViewRight = items.getHaveRight() == 1;
                     break;
                 case "biz_opp_view":
-                    activity.canViewOpportunity = items.getHaveRight() == 1;
+                    activity.bizOppViewRight = items.getHaveRight() == 1;
                     break;
                 case "biz_opp_add_update":
-                    activity.canAddUpdateOpportunity = items.getHaveRight() == 1;
+                    activity.bizOppAddRight = items.getHaveRight() == 1;
                     break;
                 case "contact_company_update_delete":
-                    activity.canUpdateDeleteContactCompany = items.getHaveRight() == 1;
+                    activity.contactEditRight = items.getHaveRight() == 1;
                     break;
                 default:
                     break;
             }
         }
-        if (activity.fragmentsReady) {
-            if (!(oldCanAddSample == activity.canAddSample && oldCanViewSecret == activity.canViewSecret)
-                    && !(oldCanViewOpportunity == activity.canViewOpportunity
-                    && oldCanAddUpdateOpportunity == activity.canAddUpdateOpportunity
-                    && oldCanUpdateDeleteContactCompany == activity.canUpdateDeleteContactCompany)) {
+        if (activity.initialized) {
+            if (!(oldCanAddSample == activity.sampleAddRight && oldCanViewSecret == activity.companyScreatRight)
+                    && !(oldCanViewOpportunity == activity.bizOppViewRight
+                    && oldCanAddUpdateOpportunity == activity.bizOppAddRight
+                    && oldCanUpdateDeleteContactCompany == activity.contactEditRight)) {
 
             }
         } else {
             // Before the fragments are ready, receiving this response ends the loading state.
-            activity.logCurrentMethod();
+            activity.initFragments();
             activity.hideProgressAsync();
         }
     }

@@ -84,13 +84,13 @@ public class MainV2Activity extends BaseActivity {
     private OpportunityV2Fragment opportunityFragment;
     private PersonalV2Fragment personalFragment;
     private UpdateReceiver updateReceiver;
-    private boolean sampleAddRight = false;
-    private boolean bizOppViewRight = false;
-    private boolean bizOppAddRight = false;
-    private boolean companyScreatRight = false;
-    private boolean contactEditRight = false;
+    boolean sampleAddRight = false;
+    boolean bizOppViewRight = false;
+    boolean bizOppAddRight = false;
+    boolean companyScreatRight = false;
+    boolean contactEditRight = false;
     private boolean loggingOut = false;
-    private boolean initialized = false;
+    boolean initialized = false;
     long companyId = 0;
     String companyName;
 
@@ -168,7 +168,7 @@ public class MainV2Activity extends BaseActivity {
     /**
      * 加载Fragments
      */
-    private void initFragments() {
+    void initFragments() {
         contactFragment = ContactV2Fragment.newInstance();
         exhibitionFragment = exhibitionRoomFragment.newInstance();
         opportunityFragment = OpportunityV2Fragment.newInstance(bizOppAddRight, contactEditRight, bizOppViewRight);
@@ -379,7 +379,7 @@ public class MainV2Activity extends BaseActivity {
     /**
      * 检查下是否有逾期提示
      */
-    private void checkPaymentOverdue() {
+    void checkPaymentOverdue() {
         final Call<CommonResult> call = config.checkCompanyOverdue(companyId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override

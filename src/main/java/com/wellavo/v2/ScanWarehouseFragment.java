@@ -56,12 +56,18 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
      * All permission flags start false, so every gated tile shows its "no permission" toast until
      * the authority request succeeds.
      */
-    private boolean storeInRight = false;
-    private boolean storeOutRight = false;
-    private boolean allotRight = false;
-    private boolean cutRight = false;
-    private boolean checkRight = false;
-    private boolean sampleRight = false;
+    boolean storeInRight = false;
+    boolean storeOutRight = false;
+    boolean allotRight = false;
+    boolean cutRight = false;
+    boolean checkRight = false;
+    boolean sampleRight = false;
+    /**
+     * Stock-in/out edit rights (store_in_add_update, store_out_add_update); no tile here reads them,
+     * the stock-in and stock-out screens ask for their own.
+     */
+    boolean hasInWarehousePermission = false;
+    boolean hasOutWarehousePermission = false;
 
 
     /**

@@ -20,25 +20,25 @@ class UserAuthorityCallback2 extends ResultCallback<UserAuthority> {
       // Unknown keys are skipped, and keys absent from the response leave their flag as it was. If
       // a key repeats, the last item's value wins.
       switch (bean.getKey()) {
-        // Flag names need not match their keys; for example, sample_store sets canSampleScan and
-        // store_dump sets canAllot.
+        // Flag names need not match their keys; for example, sample_store sets sampleRight and
+        // store_dump sets allotRight.
         case "sample_store":
-          fragment.canSampleScan = bean.getHaveRight() == 1;
+          fragment.sampleRight = bean.getHaveRight() == 1;
           break;
         case "store_in":
-          fragment.canInWarehouse = bean.getHaveRight() == 1;
+          fragment.storeInRight = bean.getHaveRight() == 1;
           break;
         case "store_out":
-          fragment.canOutWarehouse = bean.getHaveRight() == 1;
+          fragment.storeOutRight = bean.getHaveRight() == 1;
           break;
         case "store_dump":
-          fragment.canAllot = bean.getHaveRight() == 1;
+          fragment.allotRight = bean.getHaveRight() == 1;
           break;
         case "store_check":
-          fragment.canCheck = bean.getHaveRight() == 1;
+          fragment.checkRight = bean.getHaveRight() == 1;
           break;
         case "store_cut":
-          fragment.canCut = bean.getHaveRight() == 1;
+          fragment.cutRight = bean.getHaveRight() == 1;
           break;
         case "store_in_add_update":
           fragment.hasInWarehousePermission = bean.getHaveRight() == 1;

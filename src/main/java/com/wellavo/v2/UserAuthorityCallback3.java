@@ -22,19 +22,19 @@ class UserAuthorityCallback3 extends ResultCallback<UserAuthority> {
         for (UserAuthority.UserAuthorityItemsBean items : result.getUserAuthorityItems()) {
             switch (items.getKey()) {
                 case "sample_add_update":
-                    homeHost.canAddUpdateSample = items.getHaveRight() == 1;
+                    homeHost.canSampleAddUpdate = items.getHaveRight() == 1;
                     break;
                 case "biz_opp_view":
-                    homeHost.canViewOpportunity = items.getHaveRight() == 1;
+                    homeHost.canViewOpp = items.getHaveRight() == 1;
                     break;
                 case "biz_opp_add_update":
-                    homeHost.canAddUpdateOpportunity = items.getHaveRight() == 1;
+                    homeHost.canOppAddUpdate = items.getHaveRight() == 1;
                     break;
                 case "company_screat_view":
                     homeHost.canViewSecret = items.getHaveRight() == 1;
                     break;
                 case "contact_company_update_delete":
-                    homeHost.canDeleteCompany = items.getHaveRight() == 1;
+                    homeHost.canContactUpdateDelete = items.getHaveRight() == 1;
                     break;
             }
         }

@@ -114,7 +114,7 @@ public class exhibitionFragment extends BaseFragment {
     }
 
     @SuppressLint("NewApi")
-    private void loadWebContent() {
+    void loadWebContent() {
         // The no-cache mode is only applied on API 19 and above.
         if (Build.VERSION.SDK_INT >= 19) {
             wvExhibitionRoom.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -184,7 +184,7 @@ public class exhibitionFragment extends BaseFragment {
         addRequest(call);
     }
 
-    private void loadShopLogo() {
+    void loadShopLogo() {
         Call<CompanyShop> call = getApiService().getCompanyShop(companyId);
         call.enqueue(new ResultCallback<CompanyShop>() {
             @Override

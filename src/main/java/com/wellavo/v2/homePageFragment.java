@@ -42,15 +42,15 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
     TextView tvCompanyName;
 
 
-    private boolean canSampleAddUpdate = false;
+    boolean canSampleAddUpdate = false;
 
-    private boolean canViewOpp = false;
+    boolean canViewOpp = false;
 
-    private boolean canOppAddUpdate = false;
+    boolean canOppAddUpdate = false;
 
     boolean canViewSecret=false;
 
-    private boolean canContactUpdateDelete = false;
+    boolean canContactUpdateDelete = false;
 
     private boolean canViewSample = false;
 

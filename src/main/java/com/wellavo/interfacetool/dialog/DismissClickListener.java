@@ -1,6 +1,6 @@
 /*
  * Wraps a click handler for InputNumberDialog: it hides the keyboard, copies the number input into
- * owner.number, dismisses, then runs the wrapped listener, which can then read owner.number.
+ * owner.sampleId, dismisses, then runs the wrapped listener, which can then read getSampleId().
  */
 package com.wellavo.interfacetool.dialog;
 
@@ -20,7 +20,7 @@ class DismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		KeyboardUtils.hideKeyboard(owner.activity);
-		owner.number = owner.numberInput.getNumber();
+		owner.sampleId = owner.sampleIdInput.getText().toString();
 		owner.dismiss();
 		listener.onClick(v);
 	}
