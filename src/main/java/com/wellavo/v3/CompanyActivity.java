@@ -81,7 +81,7 @@ public class CompanyActivity extends BaseActivity {
     CompanyMultiAdapter adapter;
 
     // Whether the selected company changed.
-    private boolean companyChanged = false;
+    boolean companyChanged = false;
     // Whether the selected company has pay status 1.
     boolean canInvite = false;
     DimBackgroundPopupWindow menuWindow;
@@ -289,7 +289,7 @@ public class CompanyActivity extends BaseActivity {
      * Does nothing unless a company was tapped or the default/recent company was removed.
      * Otherwise it broadcasts "upDataUrl", closes this page and opens SampleV2Activity.
      */
-    private void logCaller() {
+    void logCaller() {
         if (companyChanged) {
             showToast("切换样品间中,请稍等...");
             // Broadcast that the data url changed.
@@ -400,7 +400,7 @@ public class CompanyActivity extends BaseActivity {
      * returns early when the list already matches, for example 5 owned with no add item, or 3
      * owned with one present.
      */
-    private void refreshAddItem() {
+    void refreshAddItem() {
         boolean isFull = false;
         boolean exist = false;
         int selfCompanyCount = 0;
@@ -572,7 +572,7 @@ public class CompanyActivity extends BaseActivity {
     }
 
     // Confirm (1) or refuse (0) member invitation.
-    private void respondInvitation(final String invitationCode, final int isAgree, final String companyName) {
+    void respondInvitation(final String invitationCode, final int isAgree, final String companyName) {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("invitationCode", invitationCode);
         params.put("isAgree", isAgree);

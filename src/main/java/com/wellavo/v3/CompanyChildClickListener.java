@@ -1,6 +1,6 @@
 /*
  * Handles taps on buttons inside a company row. Invitation rows (-2) send an accept (1) or refuse
- * (0) reply through handleInvitation. Rows of kind 0 either open the settings popup or ask to make
+ * (0) reply through respondInvitation. Rows of kind 0 either open the settings popup or ask to make
  * the company the default, and type 1 rows ignore child taps. Before the popup opens, the row's
  * id, name, index and paid flag are stored in the activity's pending fields. The edit, delete and
  * invite listeners of that popup read those fields later.
@@ -31,10 +31,10 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
         if (type == -2) {
             switch (view.getId()) {
                 case R.id.tv_confirm:
-                    CompanyActivity.handleInvitation(this.activity, companyBean.getInvitationCode(), 1, companyBean.getCompanyName());
+                    this.activity.respondInvitation(companyBean.getInvitationCode(), 1, companyBean.getCompanyName());
                     return;
                 case R.id.tv_refuse:
-                    CompanyActivity.handleInvitation(this.activity, companyBean.getInvitationCode(), 0, companyBean.getCompanyName());
+                    this.activity.respondInvitation(companyBean.getInvitationCode(), 0, companyBean.getCompanyName());
                     return;
                 default:
                     return;
@@ -59,7 +59,7 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     // 6), e.g. 1080 − 1000 + 40 − 6 = 114 gives −114; the popup is also raised by
                     // 10 dp.
                     this.activity.menuWindow.showAsDropDown(view, -(DisplayUtils.getScreenWidth() - ((LinearLayout) view.getParent()).getRight()+ view.getWidth() / 2 - 6), -DisplayUtils.dpToPx(10.0f));
-                    CompanyActivity.updateMenu(this.activity, companyBean.getCompanyInfoAuthority(), companyBean.getDeleteAuthority(), companyBean.getCompanyUserAuthority());
+                    this.activity.updateMenuVisibility(companyBean.getCompanyInfoAuthority(), companyBean.getDeleteAuthority(), companyBean.getCompanyUserAuthority());
                     return;
                 case R.id.ll_default:
                     // A company already marked default gets no dialog; otherwise the confirm

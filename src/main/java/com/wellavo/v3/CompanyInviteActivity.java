@@ -54,9 +54,9 @@ public class CompanyInviteActivity extends BaseActivity {
      * it, and every server request here is then made with 0.
      */
     long companyId;
-    private String companyName;
+    String companyName;
     private SharePopupWindow sharePopup;
-    private WeChatShareHelper shareHelper;
+    WeChatShareHelper shareHelper;
     /**
      * Holds the roles the server returns, minus the role with id 1; the picker index maps straight
      * onto this list.

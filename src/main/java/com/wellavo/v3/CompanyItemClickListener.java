@@ -1,7 +1,7 @@
 /*
  * Reacts to a tap on a row of the company list, with the value adapter.b returns for the row
  * choosing the action. A -1 row opens CompanyAddActivity. A 0 or 1 row is saved in PrefsStore as
- * the recent company and sets switchingSample. If the screen was opened from main or exhibition,
+ * the recent company and sets companyChanged. If the screen was opened from main or exhibition,
  * that row is also returned to the caller as the chosen company.
  */
 package com.wellavo.v3;
@@ -34,7 +34,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 Intent i = new Intent();
                 AppPreferences.put("mRecentCompanyId", Long.valueOf(companyBean.getCompanyId()));
                 AppPreferences.put("mRecentCompanyName", (Object) companyBean.getName());
-                this.activity.switchingSample = true;
+                this.activity.companyChanged = true;
                 if (this.activity.fromMain || this.activity.fromExhibition) {
                     i.putExtra("COMPANY_NAME", companyBean.getName());
                     i.putExtra("COMPANY_ID", companyBean.getCompanyId());
@@ -45,7 +45,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                     this.activity.finish();
                     return;
                 }
-                this.activity.logCurrentMethod();
+                this.activity.logCaller();
                 return;
             default:
                 return;

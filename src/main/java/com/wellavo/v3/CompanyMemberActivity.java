@@ -52,13 +52,13 @@ public class CompanyMemberActivity extends BaseActivity {
      * This list is never cleared, so role names collected on earlier loads are kept across
      * reloads.
      */
-    private List<String> roleNames = new ArrayList<>();// 所有角色
+    List<String> roleNames = new ArrayList<>();// 所有角色
     CompanyUsers companyUsers;
     /**
      * The list is rebuilt on every load, and the adapter and call handler read positions from it.
      */
-    private List<CompanyUsers.CompanyUserBean> members; // 按角色排序后的所有成员
-    private CompanyUserAdapter adapter;
+    List<CompanyUsers.CompanyUserBean> members; // 按角色排序后的所有成员
+    CompanyUserAdapter adapter;
     private ArrayList<Participants.ParticipantBean> selectedParticipants = new ArrayList<>();// 上次选择的参与人
     private boolean canInvite = false;
     private boolean canAddUpdate = false;
@@ -166,7 +166,7 @@ public class CompanyMemberActivity extends BaseActivity {
     }
 
     // 初始化视图
-    private void logCaller() {
+    void logCaller() {
         rvMember.setLayoutManager(new LinearLayoutManager(this));
         List<Long> disabledIds = new ArrayList<>();
         List<Long> selectedIds = new ArrayList<>();

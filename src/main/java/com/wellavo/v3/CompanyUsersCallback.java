@@ -1,7 +1,7 @@
 /*
  * Stores a member list reply on CompanyMemberActivity and regroups the members by role name. Role
- * names are gathered into pendingNames in first-seen order, skipping names already there.
- * companyUsers is then rebuilt by taking, for each name in turn, every member with that role.
+ * names are gathered into roleNames in first-seen order, skipping names already there.
+ * members is then rebuilt by taking, for each name in turn, every member with that role.
  */
 package com.wellavo.v3;
 
@@ -20,24 +20,24 @@ class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
 
     @Override
     public void onSuccess(CompanyUsers companyusers) {
-        activity.companyUsersData = companyusers;
+        activity.companyUsers = companyusers;
         List companyUsers = companyusers.getCompanyUsers();
-        activity.companyUsers = new ArrayList();
+        activity.members = new ArrayList();
         // Collect role names, then order the members by role
         for(int i = 0; i < companyUsers.size(); i++){
-            if(!activity.pendingNames.contains(((CompanyUsers.CompanyUserBean)companyUsers.get(i)).getRoleName())){
-                activity.pendingNames.add((((CompanyUsers.CompanyUserBean)companyUsers.get(i)).getRoleName()));
+            if(!activity.roleNames.contains(((CompanyUsers.CompanyUserBean)companyUsers.get(i)).getRoleName())){
+                activity.roleNames.add((((CompanyUsers.CompanyUserBean)companyUsers.get(i)).getRoleName()));
             }
         }
         // E.g. roles [B, A, B] give names [B, A] and members B1, B2, A1; members keep their server
         // order within a role.
-        for(int i = 0; i < activity.pendingNames.size(); i++){
+        for(int i = 0; i < activity.roleNames.size(); i++){
             for(int j = 0; j < companyUsers.size(); j++){
-                if(((String) activity.pendingNames.get(i)).equals(((CompanyUsers.CompanyUserBean)companyusers.getCompanyUsers().get(j)).getRoleName())){
-                    activity.companyUsers.add((CompanyUsers.CompanyUserBean)companyUsers.get(j));
+                if(((String) activity.roleNames.get(i)).equals(((CompanyUsers.CompanyUserBean)companyusers.getCompanyUsers().get(j)).getRoleName())){
+                    activity.members.add((CompanyUsers.CompanyUserBean)companyUsers.get(j));
                 }
             }
         }
-        activity.logCurrentMethod();
+        activity.logCaller();
     }
 }

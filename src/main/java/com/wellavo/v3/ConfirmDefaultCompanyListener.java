@@ -1,6 +1,6 @@
 /*
  * Runs when the set-as-default confirmation is accepted. It passes the chosen bean's company id
- * and name to CompanyActivity.removeMember on the activity reached through the enclosing
+ * and name to CompanyActivity.setDefaultCompany on the activity reached through the enclosing
  * child-click listener.
  */
 package com.wellavo.v3;
@@ -19,6 +19,6 @@ class ConfirmDefaultCompanyListener implements SweetAlertDialog.OnSweetClickList
 
     @Override
     public void onClick(SweetAlertDialog sweetalertdialog) {
-        CompanyActivity.removeMember(listener.activity, companyBean.getCompanyId(), companyBean.getName());
+        listener.activity.setDefaultCompany(companyBean.getCompanyId(), companyBean.getName());
     }
 }

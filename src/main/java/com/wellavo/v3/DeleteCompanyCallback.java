@@ -1,8 +1,8 @@
 /*
  * Handles a successful company delete on CompanyActivity. It shows a fixed toast and updates the
- * adapter around the row index kept in pendingCount. If the deleted id is stored in PrefsStore as
+ * adapter around the row index kept in selectedPosition. If the deleted id is stored in PrefsStore as
  * the default or recent company, that entry is repointed to the first remaining row and
- * switchingSample is set. refreshPlaceholder runs last in every case.
+ * companyChanged is set. refreshAddItem runs last in every case.
  */
 package com.wellavo.v3;
 
@@ -24,8 +24,8 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult>{
     public void onSuccess(CommonResult commonresult) {
         activity.showToast("\u5220\u9664\u6210\u529f");
         activity.adapter.k(activity.selectedPosition);
-        // When pendingCount equals the size u() now reports, c is called with the index before it,
-        // e.g. pendingCount 2 and size 2 gives c(1).
+        // When selectedPosition equals the size u() now reports, c is called with the index before it,
+        // e.g. selectedPosition 2 and size 2 gives c(1).
         if(activity.selectedPosition == activity.adapter.u().size())
             activity.adapter.c(activity.selectedPosition - 1);
         // The fallback id and name keep these initial values when u() has no rows left, so a
@@ -40,16 +40,16 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult>{
         // The deleted company was stored as default or recent: fall back to the first one left
         if(companyId == AppPreferences.getLong("mDefaultCompanyId"))
         {
-            activity.switchingSample = true;
+            activity.companyChanged = true;
             AppPreferences.put("mDefaultCompanyId", Long.valueOf(l));
             AppPreferences.put("mDefaultCompanyName", (Object) s);
         }
         if(companyId == AppPreferences.getLong("mRecentCompanyId"))
         {
-            activity.switchingSample = true;
+            activity.companyChanged = true;
             AppPreferences.put("mRecentCompanyId", Long.valueOf(l));
             AppPreferences.put("mRecentCompanyName", (Object) s);
         }
-        activity.refreshPlaceholder();
+        activity.refreshAddItem();
     }
 }

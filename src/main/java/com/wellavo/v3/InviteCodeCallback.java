@@ -1,6 +1,6 @@
 /*
- * Forwards a freshly issued invitation code to requestHandle.shareInvitation, together with the
- * activity's companyId and the flag given at construction. The share therefore starts only after
+ * Forwards a freshly issued invitation code to shareHelper.shareInvite, together with the
+ * activity's companyName and the flag given at construction. The share therefore starts only after
  * the server returns a code.
  */
 package com.wellavo.v3;
@@ -19,6 +19,6 @@ class InviteCodeCallback extends ResultCallback<InviteResult> {
 
     @Override
     public void onSuccess(InviteResult inviteresult) {
-        activity.requestHandle.shareInvitation(activity.companyId, inviteresult.getInvitationCode(), flag);
+        activity.shareHelper.shareInvite(activity.companyName, inviteresult.getInvitationCode(), flag);
     }
 }

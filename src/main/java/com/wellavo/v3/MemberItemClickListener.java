@@ -1,6 +1,6 @@
 /*
  * Row taps on the member list act only in selection mode. When fromSelect is set, the tapped
- * position goes to memberAdapter.i_; otherwise the tap is ignored.
+ * position goes to adapter.toggleSelection; otherwise the tap is ignored.
  */
 package com.wellavo.v3;
 
@@ -18,7 +18,7 @@ class MemberItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (activity.fromSelect) {
-            activity.memberAdapter.i_(position);
+            activity.adapter.toggleSelection(position);
         }
     }
 }

@@ -151,7 +151,7 @@ public class PersonalActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    void initImageLoader() {
         Call<CommonResult> call = RetrofitClient.apiService.logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override

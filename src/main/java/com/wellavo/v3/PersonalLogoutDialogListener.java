@@ -1,6 +1,6 @@
 /*
- * Runs PersonalActivity.logout when the SweetAlertDialog button it is attached to is pressed, and
- * does nothing to the dialog itself.
+ * Runs PersonalActivity.initImageLoader (its logout request) when the SweetAlertDialog button it
+ * is attached to is pressed, and does nothing to the dialog itself.
  */
 package com.wellavo.v3;
 
@@ -15,6 +15,6 @@ class PersonalLogoutDialogListener implements SweetAlertDialog.OnSweetClickListe
 
   @Override
   public void onClick(SweetAlertDialog paramSweetAlertDialog) {
-    this.activity.logout();
+    this.activity.initImageLoader();
   }
 }

@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.wellavo.interfacetool.window.SharePopupWindow;
 
-class ShareTypeListener implements SharePopupWindow.ShareListener{
+class ShareTypeListener implements SharePopupWindow.OnShareListener{
     final CompanyInviteActivity activity;
 
     ShareTypeListener(CompanyInviteActivity companyinviteactivity) {

@@ -58,9 +58,9 @@ public class StorecutDetailActivity extends BaseActivity {
      * Replaced, not filled, by the loop below; clear() only empties the list held before the
      * response.
      */
-    private List<StoreCutDetail.StoreCutDetailBean> details = new ArrayList<>();
+    List<StoreCutDetail.StoreCutDetailBean> details = new ArrayList<>();
 
-    private StoreCutDetailAdapter adapter;
+    StoreCutDetailAdapter adapter;
 
     /**
      * 0 when the intent carries no "id"; the request is still sent with that value.
