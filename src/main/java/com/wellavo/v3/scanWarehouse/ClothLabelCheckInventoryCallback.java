@@ -1,7 +1,6 @@
 /*
  * Checks the stock record of a scanned label on the check screen: the label needs stock and must
- * sit in the chosen warehouse before its sample, color, dyelot and bolt number go to
- * getSampleDetail.
+ * sit in the chosen warehouse before its inventory is queried.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -25,7 +24,7 @@ class ClothLabelCheckInventoryCallback extends ResultCallback<InstantInventory> 
         if (instantInventory.getDataResult().size() == 0 || instantInventory.getDataResult().get(0).getPackageNum() <= 0) {
             activity.showToast("此标签未入库");
         } else if(instantInventory.getDataResult().get(0).getWarehouseId()==activity.warehouseId.longValue()) {
-            activity.getSampleDetail(qrcode.getDataResult().getSampleId(), qrcode.getDataResult().getColorId(), qrcode.getDataResult().getDyelot(), qrcode.getDataResult().getBoltNo(), true);
+            activity.queryInventory();
         }
         else
             activity.showToast("此标签不属于所选仓库");

@@ -1,7 +1,7 @@
 /*
  * Stores a non-empty stock result in activity.instantInventory, while an empty one only shows a no-stock
- * toast. With reload set, the label is marked scanned and activity.qrcode added; otherwise the
- * warehouse is checked before loadSampleDetail.
+ * toast. With reload set, the label is marked scanned and added; otherwise the
+ * warehouse is checked before loadSampleItemNo.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -25,7 +25,7 @@ class ClothLabelCheckInventoryQueryCallback extends ResultCallback<InstantInvent
             activity.instantInventory = instantInventory;
             if (reload) {
                 activity.labelScanned = true;
-                activity.addQrcodeLabel(activity.qrcode);
+                activity.logCaller();
             } else {
                 // The first result fixes the warehouse: an empty tvWarehouse takes the record's
                 // name and warehouseId its id, so the receiver's null check passes from then on; a

@@ -18,9 +18,8 @@ class ClothLabelCheckQrcodeCallback extends ResultCallback<StorequeryQrcode> {
         if(activity.lastCompanyId!=storequeryQrcode.getDataResult().getCompanyId()){
             activity.showToast("不是同一个样品间不能进行盘点");
         }else {
-            // ClothLabelCheckInventoryQueryCallback reads activity.qrcode again on reload.
             activity.qrcode = storequeryQrcode;
-            activity.loadStoreInventory(storequeryQrcode);
+            activity.queryInventory();
         }
     }
 }

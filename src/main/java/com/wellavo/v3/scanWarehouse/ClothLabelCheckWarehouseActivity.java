@@ -47,6 +47,7 @@ import com.wellavo.model.LabelCheckWarehouseBean;
 import com.wellavo.model.Lablenumunit;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.ScanLabelBean;
+import com.wellavo.model.StorequeryQrcode;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
@@ -132,6 +133,9 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     HashMap<String, Long> warehouseMap = new HashMap<>();
     List<String> warehouseNames = new ArrayList<>();
     Long warehouseId;
+    /** Label and scanned flag kept by the extracted ClothLabelCheckQrcodeCallback and ClothLabelCheckInventoryQueryCallback. */
+    StorequeryQrcode qrcode;
+    boolean labelScanned;
     private LabelCheckWarehouseBean currentLabelBean;
 
     // The hardware scanner's broadcasts reach this screen while it shows.
@@ -333,7 +337,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
         }
     }
 
-    private void queryInventory() {
+    void queryInventory() {
         Call<InstantInventory> call;
         // When the third name part contains "#", the lookup uses color id from field 7 with type
         // "color". Otherwise it uses name part 0 with type "boltNo". Both pass sample id, dyelot

@@ -593,7 +593,7 @@ public class ClothLabelCutActivity extends BaseActivity {
         }
     }
 
-    private void generateLabel(String url, boolean hasImg) {
+    void generateLabel(String url, boolean hasImg) {
         // The label image is rendered by the service from the URL and saved by ImageSaveTask;
         // printLabel then reads it back from the cached file named with the stored ImageTime.
         new Thread(new ImageSaveTask(getApplicationContext(), url, new BitmapCallback() {

@@ -18,8 +18,7 @@ class ClothLabelCutInventoryCheckCallback extends ResultCallback<InstantInventor
 
     final ClothLabelCutWarehouseActivity activity;
     /**
-     * Query result from the earlier step; it supplies sample, colour, dye lot and bolt number
-     * below.
+     * Query result from the earlier step.
      */
     final StorequeryQrcode qrcode;
 
@@ -38,13 +37,7 @@ class ClothLabelCutInventoryCheckCallback extends ResultCallback<InstantInventor
         }
         // warehouseId is unboxed here, so it must be non-null when this runs.
         if (inventory.getDataResult().get(0).getWarehouseId() == activity.lastId.longValue()) {
-            // The trailing true marks this query as coming from a scan.
-            activity.queryInstantInventory(
-                    qrcode.getDataResult().getSampleId(),
-                    qrcode.getDataResult().getColorId(),
-                    qrcode.getDataResult().getDyelot(),
-                    qrcode.getDataResult().getBoltNo(),
-                    true);
+            activity.loadInventory();
             return;
         }
         // Reached only when the bolt is in stock but in a different warehouse.

@@ -26,9 +26,7 @@ class ClothLabelCutQrcodeCallback extends ResultCallback<StorequeryQrcode> {
             activity.showToast("不是同一个样品间不能进行开剪");
             return;
         }
-        // Saved before the lookup, because the scanned branch of
-        // ClothLabelCutWarehouseInventoryCallback reads activity.storeQrcode to add the bolt.
         activity.storeQrcode = qrcode;
-        activity.fetchInventoryForQrcode(qrcode);
+        activity.loadInventory();
     }
 }

@@ -32,6 +32,7 @@ import com.wellavo.model.LabelInWarehouseBean;
 import com.wellavo.model.Lablenumunit;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.ScanLabelBean;
+import com.wellavo.model.StorequeryQrcode;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.v3.BroadcastHelper;
@@ -88,6 +89,8 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
     Long lastId;
 
     InstantInventory inventoryResult;
+    /** Label kept by the extracted ClothLabelCutQrcodeCallback. */
+    StorequeryQrcode storeQrcode;
 
     private LabelInWarehouseBean currentWarehouseItem;
     private ScanLabelBean currentLabel;
@@ -257,7 +260,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
     }
 
 
-    private void loadInventory() {
+    void loadInventory() {
        Call<InstantInventory> call;
         // A "#" in the third cut field selects the color inventory query; otherwise the bolt query
         // uses cutFields[0].

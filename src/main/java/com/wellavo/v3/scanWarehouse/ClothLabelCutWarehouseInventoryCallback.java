@@ -1,6 +1,6 @@
 /*
  * Serves two kinds of caller, told apart by the scanned flag given at construction. For a scan it
- * sets pendingScan and adds the bolt from activity.storeQrcode. Otherwise the first row's
+ * sets pendingScan and adds the scanned bolt. Otherwise the first row's
  * warehouse name is checked against tvWarehouse: an empty field adopts the row's warehouse, a
  * matching name keeps it, and a different name is refused. Both accepted cases then load the
  * sample detail.
@@ -12,7 +12,7 @@ import com.wellavo.network.ResultCallback;
 
 /**
  * Handles the instant-inventory result for the cut-warehouse screen: an empty result
- * means the sample is out of stock. A scanned label is added from the kept QR code;
+ * means the sample is out of stock. A scanned label is added;
  * otherwise the warehouse is adopted or confirmed (a different warehouse is blocked)
  * and the sample detail is loaded.
  */
@@ -36,7 +36,7 @@ class ClothLabelCutWarehouseInventoryCallback extends ResultCallback<InstantInve
         activity.inventoryResult = instantInventory;
         if (scanned) {
             activity.pendingScan = true;
-            activity.addBoltFromQrcode(activity.storeQrcode);
+            activity.addScannedLabel();
             return;
         }
         // Warehouses are compared by displayed name, not by id. For example, with an empty field

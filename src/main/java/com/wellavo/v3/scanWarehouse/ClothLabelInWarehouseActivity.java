@@ -30,6 +30,7 @@ import com.wellavo.model.CommonDataResult;
 import com.wellavo.model.InstantInventory;
 import com.wellavo.model.LabelInWarehouseBean;
 import com.wellavo.model.Lablenumunit;
+import com.wellavo.interfacetool.dialog.RecyclerMaterialDialog;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.ScanLabelBean;
 import com.wellavo.model.UserAuthority;
@@ -83,6 +84,10 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	boolean hasAddRight = false;
 	boolean submitting = false;
 	boolean submitted;
+	/** Flag, remark dialog and remark of the extracted ClothLabelInWarehouseQrcodeCallback and RemarkConfirmListener. */
+	boolean needsRefresh;
+	RecyclerMaterialDialog remarkDialog;
+	String remark = "";
 
 	private AppSettingsDialog appSettingsDialog;
 
@@ -298,7 +303,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 		});
 	}
 
-	private void checkLabelInStock() {
+	void checkLabelInStock() {
 		Call<InstantInventory> call;
 		// With "#" in part 2, the color sits there next to the "#", otherwise it is part 0. Either
 		// way the lookup sends the color name with sample, dyelot and bolt number.

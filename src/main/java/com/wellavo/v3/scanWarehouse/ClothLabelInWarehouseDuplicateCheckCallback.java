@@ -16,7 +16,7 @@ class ClothLabelInWarehouseDuplicateCheckCallback extends ResultCallback<Instant
 
     final ClothLabelInWarehouseActivity activity;
     /**
-     * Query result from the earlier step; it is the object added to the scanned list.
+     * Query result from the earlier step.
      */
     final StorequeryQrcode qrcode;
 
@@ -36,6 +36,6 @@ class ClothLabelInWarehouseDuplicateCheckCallback extends ResultCallback<Instant
             return;
         }
         // Reached for an empty result or an empty first row.
-        activity.addScannedLabel(qrcode);
+        activity.addScannedLabel();
     }
 }

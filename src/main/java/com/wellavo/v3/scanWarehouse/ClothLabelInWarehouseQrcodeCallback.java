@@ -29,7 +29,6 @@ class ClothLabelInWarehouseQrcodeCallback extends ResultCallback<StorequeryQrcod
             return;
         }
 
-        // The query result is handed on, so the next step can add this exact label.
-        activity.checkInventoryForQrcode(qrcode);
+        activity.checkLabelInStock();
     }
 }

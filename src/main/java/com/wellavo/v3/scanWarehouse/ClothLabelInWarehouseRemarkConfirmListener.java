@@ -21,8 +21,8 @@ class ClothLabelInWarehouseRemarkConfirmListener implements View.OnClickListener
     public void onClick(View view) {
         // Only an exact empty string is refused, so whitespace-only input is accepted. The refused
         // case keeps the dialog open.
-        if (!activity.remarkDialog.getContent().equals("")) {
-            activity.remark = activity.remarkDialog.getContent();
+        if (!activity.remarkDialog.getInputText().equals("")) {
+            activity.remark = activity.remarkDialog.getInputText();
             activity.remarkDialog.dismiss();
         } else {
             activity.showToast("请输入备注");

@@ -33,6 +33,7 @@ import com.wellavo.model.LabelInWarehouseBean;
 import com.wellavo.model.Lablenumunit;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.ScanLabelBean;
+import com.wellavo.model.StorequeryQrcode;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
@@ -89,6 +90,8 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     String remark = "";
     /** Set by the extracted OutSampleDetailCallback and InventoryLoadCallback once a label fixed the warehouse. */
     boolean warehouseLocked;
+    /** Label kept by the extracted QrcodeQueryCallback. */
+    StorequeryQrcode qrcodeResult;
 
     // The hardware scanner's broadcasts reach this screen while it shows.
     private ScanBroadcastReceiver scanReceiver;
@@ -239,7 +242,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     /**
      * 查询库存信息，主要是拿仓库名称和仓库id,库存件数
      */
-    private void checkInventory() {
+    void checkInventory() {
         Call<InstantInventory> call;
         // A "#" in the third sub-part marks the second label layout, and in that layout the colour
         // is looked up by colour id. The other layout is looked up by bolt number.

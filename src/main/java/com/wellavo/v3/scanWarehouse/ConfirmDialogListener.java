@@ -15,6 +15,6 @@ class ConfirmDialogListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        this.owner.owner.activity.stockIn();
+        this.owner.owner.activity.onClick(this.owner.owner.activity.btnPrint);
     }
 }

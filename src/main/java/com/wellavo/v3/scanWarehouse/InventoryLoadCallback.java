@@ -21,8 +21,8 @@ class InventoryLoadCallback extends ResultCallback<InstantInventory> {
         activity.currentInventory = instantInventory;
         if (fromScan) {
             activity.warehouseLocked = true;
-            // The scan path locks the warehouse and adds the item kept by the QR code callback.
-            activity.addQrcodeItem(activity.qrcodeResult);
+            // The scan path locks the warehouse and adds the scanned item.
+            activity.logCaller();
         } else {
                 // With no warehouse shown yet, the first entry's warehouse name and id are adopted
                 // before loading sample info; a different name stops with a toast, and the same

@@ -24,8 +24,7 @@ class LabelInventoryCallback extends ResultCallback<InstantInventory> {
         if (inventory.getDataResult().size() != 0 && inventory.getDataResult().get(0).getPackageNum() > 0) {
             // A stocked label in any other warehouse is refused with a toast.
             if (inventory.getDataResult().get(0).getWarehouseId() == activity.selectedId) {
-                activity.queryLabel(qrcode.getDataResult().getSampleId(), qrcode.getDataResult().getColorId(),
-                        qrcode.getDataResult().getDyelot(), qrcode.getDataResult().getBoltNo(), true);
+                activity.checkInventory();
             } else {
                 activity.showToast("此标签不属于所选仓库");
             }

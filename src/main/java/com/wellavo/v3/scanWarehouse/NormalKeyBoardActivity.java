@@ -568,7 +568,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 下载标签图片，成功后打印
      */
-    private void logCaller(String url) {
+    void logCaller(String url) {
         ImageSaveTask imageTask = new ImageSaveTask(getApplicationContext(), url, new BitmapCallback() {
             @Override
             public void onBitmap(Bitmap bitmap) {

@@ -16,7 +16,7 @@ class NormalKeyBoardLabelUrlCallback extends ResultCallback<ClothLablesPrint> {
 
     @Override
     public void onSuccess(ClothLablesPrint clothLablesPrint) {
-        activity.downloadLabel(clothLablesPrint.getUrl().get(0), false, null);
+        activity.logCaller(clothLablesPrint.getUrl().get(0));
 
     }
 }

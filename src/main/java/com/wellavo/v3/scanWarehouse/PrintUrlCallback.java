@@ -17,6 +17,6 @@ class PrintUrlCallback extends ResultCallback<ClothLablesPrint> {
     @Override
     public void onSuccess(ClothLablesPrint clothLablesPrint) {
         String url = clothLablesPrint.getUrl().get(0);
-        activity.startPrintTask(url, false, null);
+        activity.generateLabel(url, false);
     }
 }

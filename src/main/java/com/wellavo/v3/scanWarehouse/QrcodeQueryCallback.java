@@ -19,10 +19,8 @@ class QrcodeQueryCallback extends ResultCallback<StorequeryQrcode> {
         if (activity.lastCompanyId != result.getDataResult().getCompanyId()) {
             activity.showToast("不是同一个样品间不能进行出库");
         } else {
-            // Stored before the query because InventoryLoadCallback reads qrcodeResult when it
-            // adds the scanned item.
             activity.qrcodeResult = result;
-            activity.queryInventory(result);
+            activity.checkInventory();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stores a non-empty stock result in activity.inventory, then the reload flag picks the next step:
- * add activity.qrcode as a scanned label, or check the warehouse name before loading sample
+ * add the scanned label, or check the warehouse name before loading sample
  * detail. An empty result only shows a no-stock toast.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -25,7 +25,7 @@ class ScanAllocInventoryQueryCallback extends ResultCallback<InstantInventory> {
             activity.inventory = instantInventory;
             if (reload) {
                 activity.labelScanned = true;
-                activity.addScannedQrcode(activity.qrcode);
+                activity.addScannedLabel();
             } else {
                 // An empty tvWarehouse3 takes the first record's warehouse name; after that, a
                 // result naming another warehouse is refused, e.g. A then B shows a toast and

@@ -19,10 +19,8 @@ class ScanAllocQrcodeCallback extends ResultCallback<StorequeryQrcode> {
         if(activity.lastCompanyId!=storequeryQrcode.getDataResult().getCompanyId()){
             activity.showToast("不是同一个样品间不能进行调拨");
         }else {
-            // Kept on the activity because ScanAllocInventoryQueryCallback later passes
-            // activity.qrcode to addScannedQrcode.
             activity.qrcode = storequeryQrcode;
-            activity.loadStoreInventory(storequeryQrcode);
+            activity.loadInventory();
         }
     }
 }

@@ -41,6 +41,7 @@ import com.wellavo.model.LabelInWarehouseBean;
 import com.wellavo.model.Lablenumunit;
 import com.wellavo.model.SampleDetail;
 import com.wellavo.model.ScanLabelBean;
+import com.wellavo.model.StorequeryQrcode;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.model.Warehouse;
 import com.wellavo.network.ResultCallback;
@@ -121,6 +122,10 @@ public class ScancodeallocatioActivity extends BaseActivity {
      * Destination id; null until a name is chosen in the wheel dialog.
      */
     Long selectedWarehouseId;
+    /** Source warehouse id, label and scanned flag of the extracted ScanAlloc* callbacks and wheel listener. */
+    Long warehouseId;
+    StorequeryQrcode qrcode;
+    boolean labelScanned;
 
     private ScanLabelBean scanLabel;
     private LabelInWarehouseBean warehouseLabel;
@@ -394,7 +399,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
         }
     }
 
-    private void loadInventory() {
+    void loadInventory() {
         Call<InstantInventory> call;
         // A '#' in the third label part selects a lookup by colour id (fields 6 and 7); otherwise
         // stock is queried by the colour name in labelParts[0]. Both lookups pass dyelot field 1

@@ -18,7 +18,7 @@ class TemplateDownloadListener implements BitmapCallback {
     @Override
     public void onBitmap(Bitmap bitmap) {
         activity.showToast("正在下载标签,请稍后...");
-        activity.printLabel();
+        activity.onClick(activity.btnPrint);
     }
 
     @Override
