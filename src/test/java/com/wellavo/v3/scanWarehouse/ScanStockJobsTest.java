@@ -1,0 +1,124 @@
+package com.wellavo.v3.scanWarehouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.wellavo.AppTestBase;
+import com.wellavo.v3.store.StoreSeed;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import backend.Backend;
+
+/**
+ * The scan tab's jobs on a cloth label already stored in 细码仓 (scanned in through 扫码入库):
+ * 扫码出库, 扫码开剪 with the labels printed, 扫码调拨 and 扫码盘点.
+ */
+public class ScanStockJobsTest extends AppTestBase {
+    private ScanAccount account;
+    private String label;
+
+    @Before
+    public void account() throws Exception {
+        account = new ScanAccount();
+        label = account.label("大红切匹切米", "1", "30.5");
+    }
+
+    /** Logs in, stores the label through 扫码入库 and comes back to the scan tab. */
+    private void stored() {
+        account.toScanTab(app);
+        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
+        System.setProperty("wellavo.scan.code", label);
+        app.tap("btn_scan").tap("btn_in_warehouse").back();
+    }
+
+    /** A finger's tap at the view's centre, for the label grids that watch touches. */
+    private void touch(String id) {
+        View v = app.find(id);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle();
+    }
+
+    @Test
+    public void scannedOutLabelIsListedAndLeavesTheStock() throws Exception {
+        stored();
+        app.tap("扫码出库").tap("btn_scan");
+        assertTrue(app.screen(), app.screen().contains("已扫码1匹30.50米"));
+        app.tap("btn_in_warehouse");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("StoreOutDetailActivity") && detail.contains("tv_warehouse: 细码仓"));
+        assertTrue(detail, detail.contains("1种,1匹,共30.50米") && detail.contains("数量:30.5米"));
+
+        app.back().tap("扫码出库").tap("btn_scan");
+        assertEquals("此样品无库存", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cutPieceIsStoredAndItsLabelsPrinted() throws Exception {
+        File printer = StoreSeed.printer();
+        stored();
+        app.tap("扫码开剪").tap("btn_scan");
+        touch("et_volume_num");
+        assertEquals(ClothLabelCutActivity.class, app.top().getClass());
+        app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
+        app.tap("scan_cut").type("scan_number", "10");
+        app.tap("btn_Printing").waitFor(3000);
+        assertEquals("打印成功", ShadowToast.getTextOfLatestToast());
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("StorecutDetailActivity") && detail.contains("卷号:002") && detail.contains("数量:10.0米"));
+        assertTrue(detail, detail.contains("数量:20.5米"));
+        // the cut piece's label and the rest of the bolt's
+        File[] jobs = printer.listFiles((dir, name) -> name.endsWith("-TSPL.txt"));
+        assertEquals(2, jobs.length);
+        assertTrue(StoreSeed.printed(printer).contains("printer T300 00:11:22:33:44:55"));
+    }
+
+    @Test
+    public void transferIsListedFromOneWarehouseToTheOther() throws Exception {
+        JsonObject w = new JsonObject();
+        w.addProperty("companyId", account.companyId);
+        w.addProperty("warehouseName", "二号仓");
+        w.addProperty("name", "二号仓");
+        w.addProperty("packingListType", 1);
+        Backend.shared().db.table("warehouses", "warehouseId").insert(w);
+        stored();
+        app.tap("扫码调拨").tap("tv_warehouse").tap("二号仓").tap("tv_wheel_confirm").tap("btn_scan");
+        assertTrue(app.screen(), app.screen().contains("tv_warehouse3: 细码仓") && app.screen().contains("已扫码1匹30.50米"));
+        app.tap("btn_in_warehouse");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("StoredumpDetailActivity"));
+        assertTrue(detail, detail.contains("tv_warehouse: 细码仓") && detail.contains("tv_supplier: 二号仓"));
+        assertTrue(detail, detail.contains("1种,1匹,共30.50米"));
+    }
+
+    @Config(qualifiers = "w360dp-h760dp")
+    @Test
+    public void countedQuantityBecomesTheStock() throws Exception {
+        stored();
+        app.tap("扫码盘点").tap("btn_scan");
+        assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓") && app.screen().contains("et_volume_num: 30.5"));
+        touch("et_volume_num");
+        app.tap("⌫").tap("⌫").tap("⌫").tap("⌫").tap("2").tap("8");
+        assertTrue(app.screen(), app.screen().contains("et_volume_num: 28"));
+        app.tap("btn_in_warehouse");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        app.tap("扫码盘点").tap("btn_scan");
+        assertTrue(app.screen(), app.screen().contains("已扫码1匹28.00米"));
+    }
+}
