@@ -1,6 +1,6 @@
 /*
- * Confirm button handler of the print success dialog. It reaches ClothLabelPrinterSetActivity
- * through PrintResultDialogRunnable and PrintResultRunnable, then calls stockIn there.
+ * Confirm button handler of the print success dialog. It reaches NormalKeyBoardActivity
+ * through PrintResultDialogRunnable and PrintResultRunnable, then calls submitStoreIn there.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -15,6 +15,6 @@ class ConfirmDialogListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        this.owner.owner.activity.onClick(this.owner.owner.activity.btnPrint);
+        this.owner.owner.activity.submitStoreIn();
     }
 }

@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 class PrintResultRunnable implements Runnable {
-    final ClothLabelPrinterSetActivity activity;
+    final NormalKeyBoardActivity activity;
 
-    PrintResultRunnable(ClothLabelPrinterSetActivity activity) {
+    PrintResultRunnable(NormalKeyBoardActivity activity) {
         this.activity = activity;
     }
 

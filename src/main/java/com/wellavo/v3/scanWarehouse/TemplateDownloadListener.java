@@ -1,6 +1,6 @@
 /*
  * Reacts to the template bitmap download. When a bitmap arrives, it shows a progress toast and
- * calls printLabel on the activity. onFinish only shows a toast saying the download failed.
+ * calls printLabel on the activity (NormalKeyBoardActivity). onFinish only shows a toast saying the download failed.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -9,16 +9,16 @@ import android.graphics.Bitmap;
 import com.wellavo.interfacetool.listener.BitmapCallback;
 
 class TemplateDownloadListener implements BitmapCallback {
-    final ClothLabelPrinterSetActivity activity;
+    final NormalKeyBoardActivity activity;
 
-    TemplateDownloadListener(ClothLabelPrinterSetActivity activity) {
+    TemplateDownloadListener(NormalKeyBoardActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onBitmap(Bitmap bitmap) {
         activity.showToast("正在下载标签,请稍后...");
-        activity.onClick(activity.btnPrint);
+        activity.printLabel();
     }
 
     @Override
