@@ -55,6 +55,8 @@ final class Samples {
             for (JsonObject o : samples.where("companyId", Db.num(s, "companyId")))
                 if (Db.str(o, "itemNo").equals(Db.str(s, "itemNo"))) throw new Backend.Fail("400", "编号已存在");
             s = samples.insert(s);
+            if (q.body.has("colors") && q.body.get("colors").isJsonArray())
+                for (JsonElement e : q.body.getAsJsonArray("colors")) addColor(s, e.getAsJsonObject());
             remark(s, q, Db.str(s, "publicRemark"), 1);
             remark(s, q, Db.str(s, "privateRemark"), 0);
             return Backend.field("sampleId", s.get("sampleId"));
@@ -93,17 +95,7 @@ final class Samples {
             return Backend.field("colors", Db.array(b.db.named(colors.where("sampleId", id))));
         });
         b.on("POST", "samples/{samplesId}/color", q -> {
-            JsonObject s = samples.need(q.num("samplesId"));
-            JsonObject c = q.fill(q.body);
-            c.add("sampleId", s.get("sampleId"));
-            c.add("sampleName", s.get("name"));
-            c.add("itemNo", s.get("itemNo"));
-            c.add("width", s.get("width"));
-            c.add("weight", s.get("weight"));
-            c.addProperty("sampleDocKey", Db.str(c, "pic"));
-            c = colors.insert(c);
-            c.add("id", c.get("colorId"));
-            if (Db.num(s, "defaultColorId") == 0) s.add("defaultColorId", c.get("colorId"));
+            addColor(samples.need(q.num("samplesId")), q.fill(q.body));
             return Backend.ok();
         });
         b.on("PUT", "samples/color/{colorId}", q -> {
@@ -252,11 +244,11 @@ final class Samples {
         });
         b.on("GET", "samples/component", q -> {
             JsonArray a = new JsonArray();
-            for (String[] c : new String[][]{{"棉", "Cotton"}, {"涤纶", "Polyester"}, {"锦纶", "Nylon"}, {"氨纶", "Spandex"},
-                    {"粘胶", "Viscose"}, {"羊毛", "Wool"}, {"真丝", "Silk"}, {"麻", "Linen"}}) {
+            // each ingredient with an empty share (value), which the user types in percent
+            for (String c : new String[]{"棉", "涤纶", "锦纶", "氨纶", "粘胶", "羊毛", "真丝", "麻"}) {
                 JsonObject o = new JsonObject();
-                o.addProperty("name", c[0]);
-                o.addProperty("value", c[1]);
+                o.addProperty("name", c);
+                o.addProperty("value", "");
                 a.add(o);
             }
             return Backend.field("item", a);
@@ -309,6 +301,19 @@ final class Samples {
             if (!rest.isEmpty() && rest.length() < 10) max = Math.max(max, Long.parseLong(rest));
         }
         return p + String.format("%03d", max + 1);
+    }
+
+    /** A colour of the sample: mark, name and picture as the app sends them. */
+    private void addColor(JsonObject s, JsonObject c) {
+        c.add("sampleId", s.get("sampleId"));
+        c.add("sampleName", s.get("name"));
+        c.add("itemNo", s.get("itemNo"));
+        c.add("width", s.get("width"));
+        c.add("weight", s.get("weight"));
+        c.addProperty("sampleDocKey", Db.str(c, "pic"));
+        c = colors.insert(c);
+        c.add("id", c.get("colorId"));
+        if (Db.num(s, "defaultColorId") == 0) s.add("defaultColorId", c.get("colorId"));
     }
 
     private JsonObject sample(Backend.Req q) {

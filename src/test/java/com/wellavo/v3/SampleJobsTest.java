@@ -10,16 +10,27 @@ import com.google.gson.JsonParser;
 import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
 import com.wellavo.function.PasswordEncoder;
+import com.wellavo.v3.store.StoreSeed;
+
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 
 import org.junit.Test;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
+import backend.Backend;
 
 /**
  * Sample jobs run from the start: log in, home → 样品, then the sample screens against the
@@ -35,6 +46,11 @@ public class SampleJobsTest extends AppTestBase {
     private AppDriver sampleList() throws IOException {
         String phone = newPhone();
         token = account(phone, "样品测试公司");
+        return logIn(phone);
+    }
+
+    /** Logs the account in and opens the sample list from the home grid. */
+    private AppDriver logIn(String phone) {
         AppDriver d = launch().waitFor(3000);
         d.type("et_phone", phone).type("et_mima", PASSWORD).tap("btn_login").waitFor(1000);
         d.tap("样品");
@@ -193,11 +209,34 @@ public class SampleJobsTest extends AppTestBase {
         assertNotNull(d.screen(), d.find("GY-7007"));
     }
 
+    // Adding a sample: a colour, the ingredients, the push target.
+
+    @Test
+    public void colourAddedOnTheAddScreenIsOnTheDetailColourTab() throws IOException {
+        AppDriver d = sampleList();
+        d.tap("ib_add_sample").waitFor(500).tap("ll_sample_pic").tap("新增颜色");
+        assertTrue(d.screen(), on(d, "NewSampleColorDialog"));
+        d.tap("tv_confirm");
+        assertEquals("请输入色号或色名", d.toast());
+        d.type("tv_this_completedPackageNum", "01").type("tv_this_storePackageNum", "大红").tap("tv_confirm");
+        assertNotNull(d.screen(), d.find("01#大红"));
+        d.tap("img_back").type("et_value", "WL-7101").tap("btn_save").waitFor(500);
+        d.tap("WL-7101").waitFor(500).tap("样品颜色");
+        assertNotNull(d.screen(), d.find("01#大红"));
+    }
+
+    // The detail's tabs and the basket's print.
+
     /** The id of the company's sample with the item number, as the list route answers it. */
     private long sampleId(String itemNo) throws IOException {
+        return sample(itemNo).get("sampleId").getAsLong();
+    }
+
+    /** The company's sample with the item number, as the list route answers it. */
+    private JsonObject sample(String itemNo) throws IOException {
         JsonObject list = call("GET", "samples?companyId=" + prefs().getLong("mRecentCompanyId", 0) + "&pageNo=1&pageSize=50", null, token);
         for (com.google.gson.JsonElement e : list.getAsJsonArray("samples")) {
-            if (e.toString().contains(itemNo)) return e.getAsJsonObject().get("sampleId").getAsLong();
+            if (e.toString().contains(itemNo)) return e.getAsJsonObject();
         }
         throw new AssertionError(itemNo + " not in " + list);
     }
