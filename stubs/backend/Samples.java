@@ -2,9 +2,10 @@
  * Part of the backend stand-in (see Backend): samples. A sample keeps what the app sends (the
  * standard fields and customAttribute by attribute id, kept in step with each other through the
  * company's attribute list; tagIds; pictures by role); lists filter and search, details add the
- * pictures, tags and attributes the detail models read. Colours, remarks, tags, the sample basket
- * (selects), publishing with the public shop pages, sample stock in/out, components, the print
- * count and the top flag. Image search is a paid service: it answers that it is not opened.
+ * pictures, tags and attributes the detail models read. Colours (also those sent with a new
+ * sample), remarks, tags, the sample basket (selects), publishing with the public shop pages,
+ * sample stock in/out, components (names; the share is typed in the app), the print count (copies
+ * in the basket, 1 to start; the app sends the new count) and the top flag. Image search is a paid service: it answers that it is not opened.
  */
 package backend;
 
@@ -49,7 +50,7 @@ final class Samples {
             s.addProperty("isPublished", 0);
             s.addProperty("status", 1);
             s.addProperty("topType", 0);
-            s.addProperty("printNum", 0);
+            s.addProperty("printNum", 1);
             sync(s);
             if (Db.str(s, "itemNo").isEmpty()) throw new Backend.Fail("400", "编号不能为空");
             for (JsonObject o : samples.where("companyId", Db.num(s, "companyId")))
@@ -76,7 +77,7 @@ final class Samples {
         b.on("PUT", "samples/{sampleId}/topType", q -> set(q, "topType"));
         b.on("PUT", "samples/{sampleId}/printNum", q -> {
             JsonObject s = sample(q);
-            s.addProperty("printNum", Db.num(s, "printNum") + Math.max(1, q.num("printNum", q.num("num", 1))));
+            s.addProperty("printNum", Math.max(1, q.num("printNum", q.num("num", 1))));
             return Backend.ok();
         });
         b.on("PUT", "samples/{sampleId}/pics", q -> {

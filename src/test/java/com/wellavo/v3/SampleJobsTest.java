@@ -17,6 +17,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -225,7 +226,93 @@ public class SampleJobsTest extends AppTestBase {
         assertNotNull(d.screen(), d.find("01#大红"));
     }
 
+    @Test
+    public void pickedIngredientsAreOnTheSavedSample() throws IOException {
+        AppDriver d = sampleList();
+        d.tap("ib_add_sample").waitFor(500).tap("iv_add");
+        assertTrue(d.screen(), on(d, "SelectIngredientActivity"));
+        TableLayout table = (TableLayout) d.find("table_content");
+        ((EditText) ((TableRow) table.getChildAt(0)).getChildAt(1)).setText("60");
+        d.tap("btn_save");
+        assertTrue(d.screen(), on(d, "SampleAdd2Activity"));
+        d.type("et_value", "WL-7202").tap("btn_save").waitFor(500);
+        assertEquals("棉:60%,其他:40.0%", sample("WL-7202").get("component").getAsString());
+        d.tap("WL-7202").waitFor(500);
+        assertTrue(d.screen(), d.screen().contains("棉:60%,其他:40.0%"));
+    }
+
+    @Test
+    public void departmentPickedAsPushTargetIsSavedWithTheSample() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "面料部");
+        group.addProperty("type", 1);
+        long groupId = call("POST", "companys/" + companyId + "/users/groups", group, token).get("groupId").getAsLong();
+        com.google.gson.JsonArray modules = new com.google.gson.JsonArray();
+        modules.add("sampleFilter");
+        Backend.shared().db.table("companys", "companyId").get(companyId).add("modules", modules);
+        AppDriver d = logIn(phone);
+        d.tap("ib_add_sample").waitFor(500).tap("ll_push_obj");
+        assertTrue(d.screen(), on(d, "SamplePushActivity"));
+        d.tap("cb_sample").tap("btn_invite");
+        d.type("et_value", "WL-7303").tap("btn_save").waitFor(500);
+        assertEquals("添加成功", d.toast());
+        assertEquals(groupId + ",", sample("WL-7303").get("groupIds").getAsString());
+    }
+
     // The detail's tabs and the basket's print.
+
+    @Test
+    public void detailTabsShowTheSampleStockAndQuoteRecords() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
+        JsonObject line = new JsonObject();
+        line.addProperty("sampleId", s.sampleId);
+        line.addProperty("sampleItemNo", "A-001");
+        line.addProperty("sampleContent", "12.5元/米");
+        JsonObject quote = new JsonObject();
+        quote.addProperty("companyId", s.companyId);
+        quote.add("recordDetail", new com.google.gson.JsonArray());
+        quote.getAsJsonArray("recordDetail").add(line);
+        call("POST", "contact/quote/record", quote, prefs().getString("mAuthorization", null));
+        s.enter(app, "样品", "A-001");
+        app.waitFor(500).tap("样品库存");
+        assertTrue(app.screen(), app.screen().contains("tv_storage_location: 大红") && app.screen().contains("tv_num1: 12.0"));
+        app.tap("报价记录");
+        assertNotNull(app.screen(), app.find("A-001(12.5元/米)"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the label picture's pixels are drawn for real
+    public void basketLabelsArePrintedOnThePickedPrinter() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        StoreSeed.ok(s.api.addSelects(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "sampleIds", String.valueOf(s.sampleId)))));
+        File out = StoreSeed.printer();
+        s.enter(app, "样品", "ib_basket");
+        app.waitFor(500).tap("btn_print_label").tap("btn_print");
+        assertTrue(app.screen(), on(app, "PrinterMultiPreviewActivity"));
+        app.tap("tv_pair_device1").tap("text1").tap("btn_print").waitFor(1500);
+        assertTrue(StoreSeed.printed(out), StoreSeed.printed(out).contains("PRINT 1,1"));
+        // the printed picture is the basket's label the server draws with the sample's number and name
+        File[] pictures = out.listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, pictures.length);
+        BufferedImage printed = ImageIO.read(pictures[0]);
+        assertEquals("580x400", printed.getWidth() + "x" + printed.getHeight()); // one copy of one sample
+        BufferedImage label = new BufferedImage(printed.getWidth(), printed.getHeight(), BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = label.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(ImageIO.read(new URL(apiUrl() + "lables/print/app?companyId=" + s.companyId + "&userId=" + s.userId)), 0, 0, printed.getWidth(), printed.getHeight(), null);
+        long diff = 0, ink = 0;
+        for (int y = 0; y < label.getHeight(); y++)
+            for (int x = 0; x < label.getWidth(); x++) {
+                int a = label.getRGB(x, y) & 0xff, b = printed.getRGB(x, y) & 0xff;
+                diff += Math.abs(a - b);
+                ink += 255 - a;
+            }
+        assertTrue("difference " + diff + " of " + ink, diff < ink / 20);
+    }
 
     /** The id of the company's sample with the item number, as the list route answers it. */
     private long sampleId(String itemNo) throws IOException {
