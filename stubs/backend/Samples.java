@@ -2,9 +2,10 @@
  * Part of the backend stand-in (see Backend): samples. A sample keeps what the app sends (the
  * standard fields and customAttribute by attribute id, kept in step with each other through the
  * company's attribute list; tagIds; pictures by role); lists filter and search, details add the
- * pictures, tags and attributes the detail models read. Colours, remarks, tags, the sample basket
- * (selects), publishing with the public shop pages, sample stock in/out, components, the print
- * count and the top flag. Image search is a paid service: it answers that it is not opened.
+ * pictures, tags and attributes the detail models read. Colours (also those sent with a new
+ * sample), remarks, tags, the sample basket (selects), publishing with the public shop pages,
+ * sample stock in/out, components (names; the share is typed in the app), the print count (copies
+ * in the basket, 1 to start; the app sends the new count) and the top flag. Image search is a paid service: it answers that it is not opened.
  */
 package backend;
 
@@ -49,12 +50,14 @@ final class Samples {
             s.addProperty("isPublished", 0);
             s.addProperty("status", 1);
             s.addProperty("topType", 0);
-            s.addProperty("printNum", 0);
+            s.addProperty("printNum", 1);
             sync(s);
             if (Db.str(s, "itemNo").isEmpty()) throw new Backend.Fail("400", "编号不能为空");
             for (JsonObject o : samples.where("companyId", Db.num(s, "companyId")))
                 if (Db.str(o, "itemNo").equals(Db.str(s, "itemNo"))) throw new Backend.Fail("400", "编号已存在");
             s = samples.insert(s);
+            if (q.body.has("colors") && q.body.get("colors").isJsonArray())
+                for (JsonElement e : q.body.getAsJsonArray("colors")) addColor(s, e.getAsJsonObject());
             remark(s, q, Db.str(s, "publicRemark"), 1);
             remark(s, q, Db.str(s, "privateRemark"), 0);
             return Backend.field("sampleId", s.get("sampleId"));
@@ -74,7 +77,7 @@ final class Samples {
         b.on("PUT", "samples/{sampleId}/topType", q -> set(q, "topType"));
         b.on("PUT", "samples/{sampleId}/printNum", q -> {
             JsonObject s = sample(q);
-            s.addProperty("printNum", Db.num(s, "printNum") + Math.max(1, q.num("printNum", q.num("num", 1))));
+            s.addProperty("printNum", Math.max(1, q.num("printNum", q.num("num", 1))));
             return Backend.ok();
         });
         b.on("PUT", "samples/{sampleId}/pics", q -> {
@@ -93,17 +96,7 @@ final class Samples {
             return Backend.field("colors", Db.array(b.db.named(colors.where("sampleId", id))));
         });
         b.on("POST", "samples/{samplesId}/color", q -> {
-            JsonObject s = samples.need(q.num("samplesId"));
-            JsonObject c = q.fill(q.body);
-            c.add("sampleId", s.get("sampleId"));
-            c.add("sampleName", s.get("name"));
-            c.add("itemNo", s.get("itemNo"));
-            c.add("width", s.get("width"));
-            c.add("weight", s.get("weight"));
-            c.addProperty("sampleDocKey", Db.str(c, "pic"));
-            c = colors.insert(c);
-            c.add("id", c.get("colorId"));
-            if (Db.num(s, "defaultColorId") == 0) s.add("defaultColorId", c.get("colorId"));
+            addColor(samples.need(q.num("samplesId")), q.fill(q.body));
             return Backend.ok();
         });
         b.on("PUT", "samples/color/{colorId}", q -> {
@@ -252,11 +245,11 @@ final class Samples {
         });
         b.on("GET", "samples/component", q -> {
             JsonArray a = new JsonArray();
-            for (String[] c : new String[][]{{"棉", "Cotton"}, {"涤纶", "Polyester"}, {"锦纶", "Nylon"}, {"氨纶", "Spandex"},
-                    {"粘胶", "Viscose"}, {"羊毛", "Wool"}, {"真丝", "Silk"}, {"麻", "Linen"}}) {
+            // each ingredient with an empty share (value), which the user types in percent
+            for (String c : new String[]{"棉", "涤纶", "锦纶", "氨纶", "粘胶", "羊毛", "真丝", "麻"}) {
                 JsonObject o = new JsonObject();
-                o.addProperty("name", c[0]);
-                o.addProperty("value", c[1]);
+                o.addProperty("name", c);
+                o.addProperty("value", "");
                 a.add(o);
             }
             return Backend.field("item", a);
@@ -309,6 +302,19 @@ final class Samples {
             if (!rest.isEmpty() && rest.length() < 10) max = Math.max(max, Long.parseLong(rest));
         }
         return p + String.format("%03d", max + 1);
+    }
+
+    /** A colour of the sample: mark, name and picture as the app sends them. */
+    private void addColor(JsonObject s, JsonObject c) {
+        c.add("sampleId", s.get("sampleId"));
+        c.add("sampleName", s.get("name"));
+        c.add("itemNo", s.get("itemNo"));
+        c.add("width", s.get("width"));
+        c.add("weight", s.get("weight"));
+        c.addProperty("sampleDocKey", Db.str(c, "pic"));
+        c = colors.insert(c);
+        c.add("id", c.get("colorId"));
+        if (Db.num(s, "defaultColorId") == 0) s.add("defaultColorId", c.get("colorId"));
     }
 
     private JsonObject sample(Backend.Req q) {
