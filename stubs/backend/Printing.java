@@ -4,7 +4,8 @@
  * the standard one of each (made with the company), more are added by POST; one per kind is the default, set from the
  * app. The label images the app prints are drawn here from the request (clothLables/app/print: a cloth label per bolt
  * of the sample JSON; lables/singlePrint/app.jpg: a sample's label; lables/print/app: the labels of the user's
- * basket), as PNG. The printers themselves are device stand-ins, not routes.
+ * basket), as PNG; each cloth label drawn is kept (table clothLabels: its lines as text). The printers
+ * themselves are device stand-ins, not routes.
  */
 package backend;
 
@@ -49,6 +50,7 @@ final class Printing {
         }
 
         Db.Table samples = b.db.table("samples", "sampleId");
+        Db.Table clothLabels = b.db.table("clothLabels", "labelId");
         b.openRaw("GET", "clothLables/app/print", "image/png", q -> {
             // one cloth label: the sample, its colour, and each bolt of the "sample" JSON
             List<String> lines = new ArrayList<>();
@@ -67,6 +69,9 @@ final class Printing {
             }
             for (String f : new String[]{"customerName", "orderNo", "colorRemark"})
                 if (q.has(f)) lines.add(q.str(f));
+            JsonObject drawn = new JsonObject();
+            drawn.addProperty("text", String.join("\n", lines));
+            clothLabels.insert(drawn);
             return png(lines);
         });
         b.openRaw("GET", "lables/singlePrint/app.jpg", "image/png", q -> {
