@@ -115,8 +115,9 @@ public class samplesColorDetail extends CommonResult {
             this.name = name;
         }
 
+        /** The picture's key or a colour value; "" when the colour has none. */
         public String getPic() {
-            return pic;
+            return pic == null ? "" : pic;
         }
 
         public void setPic(String pic) {
