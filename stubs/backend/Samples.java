@@ -264,28 +264,17 @@ final class Samples {
 
         // sample stock by colour: in and out, and what is on hand
         b.on("GET", "samples/store", q -> {
+            // one row per sample, colour (none for 挂卡/A4样) and sample type; a sample's colours are listed even when empty
             long companyId = b.companies.memberCompanyId(q);
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : colors.all()) {
-                JsonObject s = samples.get(Db.num(c, "sampleId"));
-                if (s == null || Db.num(s, "companyId") != companyId) continue;
-                double num = 0;
-                for (JsonObject m : stock.where("colorId", Db.num(c, "colorId"))) num += Db.dbl(m, "num");
-                if (num == 0 && !q.has("sampleId")) continue;
-                JsonObject o = new JsonObject();
-                o.add("sampleId", s.get("sampleId"));
-                o.add("itemNo", s.get("itemNo"));
-                o.add("name", s.get("name"));
-                o.add("colorId", c.get("colorId"));
-                o.add("colorName", c.get("name"));
-                o.add("colorMark", c.get("mark"));
-                o.add("colorPic", c.get("pic"));
-                o.add("depotPosition", s.get("depotPosition"));
-                o.add("type", c.get("type"));
-                o.addProperty("num", num);
-                rows.add(o);
+            Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            if (q.has("sampleId")) for (JsonObject c : colors.all()) storeRow(rows, companyId, c, Db.num(c, "sampleId"), 0);
+            for (JsonObject m : stock.all()) {
+                JsonObject o = storeRow(rows, companyId, colors.get(Db.num(m, "colorId")), Db.num(m, "sampleId"), Db.num(m, "type"));
+                if (o != null) o.addProperty("num", Db.dbl(o, "num") + Db.dbl(m, "num"));
             }
-            return Db.page(Db.filter(rows, q), q, "items");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : rows.values()) if (Db.dbl(o, "num") != 0 || q.has("sampleId")) out.add(o);
+            return Db.page(Db.filter(out, q), q, "items");
         });
         b.on("POST", "samples/store/in", q -> moveStock(q, 1));
         b.on("POST", "samples/store/out/ou", q -> moveStock(q, -1));
@@ -603,19 +592,49 @@ final class Samples {
         if (lines.isEmpty()) lines.add(q.body);
         for (JsonObject l : lines) {
             long colorId = Db.num(l, "colorId") != 0 ? Db.num(l, "colorId") : Db.num(l, "id");
+            JsonObject color = colors.get(colorId);
+            long sampleId = color != null ? Db.num(color, "sampleId") : Db.num(l, "sampleId");
+            long type = Db.num(l, "type");
             double num = Db.dbl(l, "num");
-            if (colorId == 0 || num <= 0) throw new Backend.Fail("400", "请选择颜色和数量");
+            if (sampleId == 0 || num <= 0) throw new Backend.Fail("400", "请选择样品和数量");
             if (sign < 0) {
                 double have = 0;
-                for (JsonObject m : stock.where("colorId", colorId)) have += Db.dbl(m, "num");
+                for (JsonObject m : stock.all())
+                    if (Db.num(m, "sampleId") == sampleId && Db.num(m, "colorId") == colorId && Db.num(m, "type") == type) have += Db.dbl(m, "num");
                 if (have < num) throw new Backend.Fail("400", "库存不足");
             }
             JsonObject m = q.fill(l);
             m.addProperty("colorId", colorId);
+            m.addProperty("sampleId", sampleId);
+            m.addProperty("type", type);
             m.addProperty("num", sign * num);
             stock.insert(m);
         }
         return Backend.ok();
+    }
+
+    /** The stock row of a sample of the company, colour (or none) and type, made empty when new; null for another company's. */
+    private JsonObject storeRow(Map<String, JsonObject> rows, long companyId, JsonObject c, long sampleId, long type) {
+        JsonObject s = samples.get(sampleId);
+        if (s == null || Db.num(s, "companyId") != companyId) return null;
+        String key = sampleId + "/" + (c == null ? 0 : Db.num(c, "colorId")) + "/" + type;
+        JsonObject o = rows.get(key);
+        if (o != null) return o;
+        o = new JsonObject();
+        o.add("sampleId", s.get("sampleId"));
+        o.add("itemNo", s.get("itemNo"));
+        o.add("name", s.get("name"));
+        if (c != null) {
+            o.add("colorId", c.get("colorId"));
+            o.add("colorName", c.get("name"));
+            o.add("colorMark", c.get("mark"));
+            o.add("colorPic", c.get("pic"));
+        }
+        o.add("depotPosition", s.get("depotPosition"));
+        o.addProperty("type", type);
+        o.addProperty("num", 0);
+        rows.put(key, o);
+        return o;
     }
 
     static Set<Long> ids(String text) {

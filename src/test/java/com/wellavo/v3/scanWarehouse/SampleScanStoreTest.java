@@ -1,0 +1,56 @@
+package com.wellavo.v3.scanWarehouse;
+
+import static com.wellavo.v3.store.StoreSeed.json;
+import static com.wellavo.v3.store.StoreSeed.map;
+import static com.wellavo.v3.store.StoreSeed.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.wellavo.AppTestBase;
+import com.wellavo.function.PasswordEncoder;
+import com.wellavo.network.ApiService;
+import com.wellavo.network.RetrofitClient;
+import com.wellavo.utils.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/**
+ * 样品扫码入库/出库: a published sample's label is scanned, 2.5 米样 of its colour go into the
+ * sample store, then 1 comes out; the stock the SKU dialog shows follows.
+ */
+public class SampleScanStoreTest extends AppTestBase {
+
+    @Test
+    public void scannedSampleGoesInAndOut() throws Exception {
+        ScanAccount account = new ScanAccount();
+        ApiService api = RetrofitClient.getRetrofit(true).create(ApiService.class);
+        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", account.phone, "password", PasswordEncoder.encode(account.password))))).getAuthorization());
+        ok(api.publishSample(json(map("companyId", account.companyId, "sampleIds", "" + account.sampleId, "operateType", 0))));
+        AppPreferences.put("mAuthorization", "");
+        String publicKey = Backend.shared().db.table("samples", "sampleId").get(account.sampleId).get("publicKey").getAsString();
+        System.setProperty("wellavo.scan.code", "https://wellavo.example/sample?publicKey=" + publicKey);
+
+        account.toScanTab(app);
+        assertEquals("库存：0", scanAndStore("样品扫码入库", "2.5"));
+        assertTrue(app.screen(), app.screen().contains("新增样品入库单"));
+        app.back().back();
+        assertEquals("库存：2.5", scanAndStore("样品扫码出库", "1"));
+        assertTrue(app.screen(), app.screen().contains("新增样品出库单"));
+        app.back().back();
+        assertEquals("库存：1.5", scanAndStore("样品扫码出库", "1"));
+    }
+
+    /** Scans the label from the tile, picks 米样 of 01#大红 and stores the quantity: the stock shown before. */
+    private String scanAndStore(String tile, String quantity) {
+        app.tap(tile).tap("btn_next_step").tap("tv_into_basket").tap("rb_1").tap("cb_color");
+        String stock = ((android.widget.TextView) app.find("tv_sku_sampleInventory")).getText().toString();
+        app.type("et_sku_quantity_input", quantity).tap("btn_save");
+        assertTrue(app.screen(), app.screen().contains("编号:A-001") && app.screen().contains("x" + quantity));
+        app.tap("btn_in_warehouse");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        return stock;
+    }
+}
