@@ -467,7 +467,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         params.put("bizId", checkinId);
         List<String> filePaths = new ArrayList<>();
         filePaths.add(filePath);
-        final Call call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "file", filePaths));
+        final Call call = config.uploadAttachment(CommonUtils.buildMultipartFromPaths(params, "file", filePaths));
 
         //延迟200毫秒
         new Handler().postDelayed(new Runnable() {

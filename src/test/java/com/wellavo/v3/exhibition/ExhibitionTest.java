@@ -3,6 +3,9 @@ package com.wellavo.v3.exhibition;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.wellavo.AppTestBase;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleSheetDetail;
@@ -11,6 +14,8 @@ import com.wellavo.v3.ExpoAccount;
 import org.junit.Test;
 
 import java.util.Collections;
+
+import backend.Backend;
 
 /**
  * Trade fairs: no menu opens them, so after logging in through the app ExhibitionActivity is
@@ -64,5 +69,34 @@ public class ExhibitionTest extends AppTestBase {
         assertEquals("13700000000", saved.getCustomer().getMobile());
         assertEquals(sampleId, saved.getCompanySamples().getSamples().get(0).getSampleId());
         assertEquals("红色和藏青两色的小样", saved.getRemarks().get(0).getRemark());
+    }
+
+    @Test
+    public void voiceRemarkIsRecordedAndSavedWithSampleSheet() throws Exception {
+        ExpoAccount a = new ExpoAccount("绍兴织造");
+        long registerId = a.checkIn(ExpoAccount.fair("面料展", "2099-03-01"), "A1-08");
+        a.signIn(app).open("ExhibitionActivity");
+        app.tap("ll_add").tap("ll_add_user").type("et_phone", "13700000000").type("et_name", "李四").tap("btn_save");
+        ((ExhibitionSampleSheetAddActivity) app.top()).remarkFragment.getView().findViewById(R.id.img_add).performClick();
+        app.settle();
+
+        // press and hold the record control for three seconds, then let go
+        View mic = app.find("img_add_media");
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        String recording = app.waitFor(3000).screen();
+        assertTrue(recording, recording.contains("tv_recording: 录音中..."));
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 0, 0, 0));
+        String listed = app.waitFor(500).screen();
+        assertTrue(listed, listed.contains("tv_duration: 3″") && !listed.contains("录音中"));
+
+        app.tap("btn_save").tap("btn_submit");
+        SampleSheetDetail.SampleSelectFormBean saved = ExpoAccount.ok(a.api.getSampleSheetDetail(
+                ExpoAccount.ok(a.api.listSampleSelectForms(Collections.singletonMap("expoRegisterId", (Object) registerId)))
+                        .getExpoSampleSelectForms().get(0).getExpoSampleSelectFormId())).getSampleSelectForm();
+        long docId = saved.getRemarks().get(0).getVoiceRemarks().get(0).getDocId();
+        // the uploaded recording: an MP3 of 3 to 4 s (the stand-in writes 144-byte frames of 36 ms)
+        com.google.gson.JsonObject file = Backend.shared().db.table("files", "fileId").get(docId);
+        long millis = file.get("size").getAsInt() / 144 * 36;
+        assertTrue(file.get("name").getAsString().endsWith(".mp3") && millis >= 3000 && millis < 4000);
     }
 }
