@@ -137,6 +137,7 @@ public class AppDriver {
             claimReceivers();
             busy |= follow();
             busy |= animate();
+            busy |= requestsRunning();
             if (busy) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 400) {
@@ -149,6 +150,14 @@ public class AppDriver {
             }
         }
         return this;
+    }
+
+    /** True while an OkHttp call runs: its dispatcher thread is named after the request until the callback is posted. */
+    private static boolean requestsRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 
     /**
