@@ -31,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
-import backend.Backend;
 
 /**
  * Sample jobs run from the start: log in, home → 样品, then the sample screens against the
@@ -250,9 +249,7 @@ public class SampleJobsTest extends AppTestBase {
         group.addProperty("name", "面料部");
         group.addProperty("type", 1);
         long groupId = call("POST", "companys/" + companyId + "/users/groups", group, token).get("groupId").getAsLong();
-        com.google.gson.JsonArray modules = new com.google.gson.JsonArray();
-        modules.add("sampleFilter");
-        Backend.shared().db.table("companys", "companyId").get(companyId).add("modules", modules);
+        StoreSeed.bought(companyId, "sampleFilter");
         AppDriver d = logIn(phone);
         d.tap("ib_add_sample").waitFor(500).tap("ll_push_obj");
         assertTrue(d.screen(), on(d, "SamplePushActivity"));

@@ -11,16 +11,13 @@ import android.os.Environment;
 
 import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
-import com.wellavo.PairedPrinters;
-import com.wellavo.function.PasswordEncoder;
+import com.wellavo.v3.store.StoreSeed;
 import com.wellavo.network.ApiService;
-import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.AppPreferences;
 
 import org.junit.Test;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -35,13 +32,9 @@ public class ClothLabelPrintTest extends AppTestBase {
 
     @Test
     public void newLabelReachesThePrinter() throws Exception {
-        File out = Files.createTempDirectory("printer").toFile();
-        System.setProperty("wellavo.printer.dir", out.getPath());
-        System.setProperty("wellavo.printers", "N41=00:11:22:33:44:55");
-        PairedPrinters.install();
+        File out = StoreSeed.printer("N41=00:11:22:33:44:55");
         ScanAccount account = new ScanAccount();
-        ApiService api = RetrofitClient.getRetrofit(true).create(ApiService.class);
-        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", account.phone, "password", PasswordEncoder.encode(account.password))))).getAuthorization());
+        ApiService api = account.api();
         ok(api.addContactCompany(json(map("companyId", account.companyId, "name", "常州印染", "nature", 1))));
         AppPreferences.put("mAuthorization", "");
 
@@ -60,9 +53,7 @@ public class ClothLabelPrintTest extends AppTestBase {
         List<JsonObject> drawn = Backend.shared().db.table("clothLabels", "labelId").all();
         assertEquals(1, drawn.size());
         assertEquals("编号:A-001  府绸\n颜色:大红#01\n缸号:D7  匹号:1\n数量:30.5米  件号:", drawn.get(0).get("text").getAsString());
-        File[] jobs = out.listFiles((dir, name) -> name.endsWith("-TSPL.txt"));
-        assertEquals(1, jobs.length);
-        String job = new String(Files.readAllBytes(jobs[0].toPath()), StandardCharsets.UTF_8);
+        String job = StoreSeed.job(out, "-TSPL.txt");
         assertTrue(job, job.contains("printer N41 00:11:22:33:44:55") && job.endsWith("PRINT 1,1\n"));
         String image = job.replaceAll("(?s).*PUTBMP 10,0,\"([^\"]+)\".*", "$1");
         File label = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),

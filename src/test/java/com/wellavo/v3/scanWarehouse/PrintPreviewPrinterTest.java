@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.wellavo.AppTestBase;
-import com.wellavo.PairedPrinters;
+import com.wellavo.v3.store.StoreSeed;
 import com.wellavo.v3.print.PrinterPreviewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * 打印标签 from a sample's detail: the preview prints the sample's label on the printer chosen
@@ -23,10 +21,7 @@ public class PrintPreviewPrinterTest extends AppTestBase {
 
     @Test
     public void printerNamePicksTheLanguage() throws Exception {
-        File out = Files.createTempDirectory("printer").toFile();
-        System.setProperty("wellavo.printer.dir", out.getPath());
-        System.setProperty("wellavo.printers", "N41=00:11:22:33:44:55;HM-A300=00:11:22:33:44:66");
-        PairedPrinters.install();
+        File out = StoreSeed.printer("N41=00:11:22:33:44:55;HM-A300=00:11:22:33:44:66");
         ScanAccount account = new ScanAccount();
 
         account.toScanTab(app);
@@ -39,16 +34,10 @@ public class PrintPreviewPrinterTest extends AppTestBase {
         app.tap("btn_print").waitFor(3000);
         assertEquals("打印成功", ShadowToast.getTextOfLatestToast());
 
-        String cpcl = job(out, "-CPCL.txt");
+        String cpcl = StoreSeed.job(out, "-CPCL.txt");
         assertTrue(cpcl, cpcl.startsWith("; printer HM-A300 00:11:22:33:44:66\n! 0 200 200 400 2\nEXPANDED-GRAPHICS 0 0 \"")
                 && cpcl.endsWith("FORM\nPRINT\n"));
-        String tspl = job(out, "-TSPL.txt");
+        String tspl = StoreSeed.job(out, "-TSPL.txt");
         assertTrue(tspl, tspl.startsWith("; printer N41 00:11:22:33:44:55\n") && tspl.contains("CLS") && tspl.endsWith("PRINT 2,1\n"));
-    }
-
-    private static String job(File out, String suffix) throws Exception {
-        File[] jobs = out.listFiles((dir, name) -> name.endsWith(suffix));
-        assertEquals(1, jobs.length);
-        return new String(Files.readAllBytes(jobs[0].toPath()), StandardCharsets.UTF_8);
     }
 }

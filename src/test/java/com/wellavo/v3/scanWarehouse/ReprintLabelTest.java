@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 
 import com.wellavo.AppTestBase;
-import com.wellavo.PairedPrinters;
+import com.wellavo.v3.store.StoreSeed;
 import com.wellavo.utils.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
@@ -25,10 +24,7 @@ public class ReprintLabelTest extends AppTestBase {
 
     @Test
     public void reprintedLabelReachesThePrinter() throws Exception {
-        File out = Files.createTempDirectory("printer").toFile();
-        System.setProperty("wellavo.printer.dir", out.getPath());
-        System.setProperty("wellavo.printers", "N41=00:11:22:33:44:55");
-        PairedPrinters.install();
+        File out = StoreSeed.printer("N41=00:11:22:33:44:55");
         ScanAccount account = new ScanAccount();
 
         // 标签补打 scans the lost label's code (a colour with its mark), then opens the reprint screen
@@ -41,9 +37,7 @@ public class ReprintLabelTest extends AppTestBase {
         app.tap("btn_print").waitFor(1000);
         assertEquals("打印成功", ShadowToast.getTextOfLatestToast());
 
-        File[] jobs = out.listFiles((dir, name) -> name.endsWith("-TSPL.txt"));
-        assertEquals(1, jobs.length);
-        String job = new String(Files.readAllBytes(jobs[0].toPath()), StandardCharsets.UTF_8);
+        String job = StoreSeed.job(out, "-TSPL.txt");
         assertTrue(job, job.contains("printer N41 00:11:22:33:44:55") && job.contains("CLS") && job.endsWith("PRINT 1,1\n"));
         String image = job.replaceAll("(?s).*PUTBMP 10,0,\"([^\"]+)\".*", "$1");
         File label = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.wellavo.AppTestBase;
-import com.wellavo.function.PasswordEncoder;
 import com.wellavo.network.ApiService;
-import com.wellavo.network.RetrofitClient;
 import com.wellavo.utils.AppPreferences;
 
 import org.junit.Test;
@@ -26,8 +24,7 @@ public class SampleScanStoreTest extends AppTestBase {
     @Test
     public void scannedSampleGoesInAndOut() throws Exception {
         ScanAccount account = new ScanAccount();
-        ApiService api = RetrofitClient.getRetrofit(true).create(ApiService.class);
-        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", account.phone, "password", PasswordEncoder.encode(account.password))))).getAuthorization());
+        ApiService api = account.api();
         ok(api.publishSample(json(map("companyId", account.companyId, "sampleIds", "" + account.sampleId, "operateType", 0))));
         AppPreferences.put("mAuthorization", "");
         String publicKey = Backend.shared().db.table("samples", "sampleId").get(account.sampleId).get("publicKey").getAsString();

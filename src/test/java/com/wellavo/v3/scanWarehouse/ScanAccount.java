@@ -40,13 +40,25 @@ final class ScanAccount {
         sampleId = ok(api.listSamplesV3(map("companyId", companyId, "key", "A-001", "pageNo", 1, "pageSize", 10))).getSamples().get(0).getSampleId();
         ok(api.addSampleColor(sampleId, json(map("mark", "01", "name", "大红"))));
         colorId = ok(api.getSampleColor(sampleId)).getColors().get(0).getId();
+        warehouse("细码仓");
+        AppPreferences.put("mAuthorization", "");
+    }
+
+    /** A warehouse of the company with bolt lists (added on the PC side). */
+    void warehouse(String name) {
         JsonObject w = new JsonObject();
         w.addProperty("companyId", companyId);
-        w.addProperty("warehouseName", "细码仓");
-        w.addProperty("name", "细码仓");
+        w.addProperty("warehouseName", name);
+        w.addProperty("name", name);
         w.addProperty("packingListType", 1);
         Backend.shared().db.table("warehouses", "warehouseId").insert(w);
-        AppPreferences.put("mAuthorization", "");
+    }
+
+    /** Logs the account in for the API (the app's authorization setting) and returns the API. */
+    ApiService api() throws Exception {
+        ApiService api = RetrofitClient.getRetrofit(true).create(ApiService.class);
+        AppPreferences.put("mAuthorization", ok(api.loginAccount(json(map("mobile", phone, "password", PasswordEncoder.encode(password))))).getAuthorization());
+        return api;
     }
 
     /** A cloth label: colour and units split by 切, then dyelot/bolt/quantity/operator/supplier/sample/colour/company. */

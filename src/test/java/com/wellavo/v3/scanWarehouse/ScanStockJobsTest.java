@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
 import com.wellavo.v3.store.StoreSeed;
 
@@ -17,8 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-
-import backend.Backend;
 
 /**
  * The scan tab's jobs on a cloth label already stored in 细码仓 (scanned in through 扫码入库):
@@ -90,12 +87,7 @@ public class ScanStockJobsTest extends AppTestBase {
 
     @Test
     public void transferIsListedFromOneWarehouseToTheOther() throws Exception {
-        JsonObject w = new JsonObject();
-        w.addProperty("companyId", account.companyId);
-        w.addProperty("warehouseName", "二号仓");
-        w.addProperty("name", "二号仓");
-        w.addProperty("packingListType", 1);
-        Backend.shared().db.table("warehouses", "warehouseId").insert(w);
+        account.warehouse("二号仓");
         stored();
         app.tap("扫码调拨").tap("tv_warehouse").tap("二号仓").tap("tv_wheel_confirm").tap("btn_scan");
         assertTrue(app.screen(), app.screen().contains("tv_warehouse3: 细码仓") && app.screen().contains("已扫码1匹30.50米"));

@@ -90,6 +90,11 @@ public final class StoreSeed {
 
     /** The company has bought a module at the PC side (e.g. "sampleStore"). */
     public void bought(String module) {
+        bought(companyId, module);
+    }
+
+    /** The company of that id has bought a module at the PC side. */
+    public static void bought(long companyId, String module) {
         JsonObject c = Backend.shared().db.table("companys", "companyId").get(companyId);
         com.google.gson.JsonArray modules = new com.google.gson.JsonArray();
         modules.add(module);
@@ -98,7 +103,12 @@ public final class StoreSeed {
 
     /** Lets the label printer T300 of the setting be chosen; returns the printer stand-in's output folder. */
     public static java.io.File printer() throws IOException {
-        System.setProperty("wellavo.printers", "T300=00:11:22:33:44:55");
+        return printer("T300=00:11:22:33:44:55");
+    }
+
+    /** Lets the label printers of the setting (name=address;...) be chosen; returns the printer stand-in's output folder. */
+    public static java.io.File printer(String printers) throws IOException {
+        System.setProperty("wellavo.printers", printers);
         java.io.File dir = java.nio.file.Files.createTempDirectory("printer").toFile();
         System.setProperty("wellavo.printer.dir", dir.getPath());
         com.wellavo.PairedPrinters.install();
@@ -111,6 +121,13 @@ public final class StoreSeed {
         java.io.File[] jobs = dir.listFiles((d, name) -> name.endsWith(".txt"));
         if (jobs != null) for (java.io.File f : jobs) all.append(new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
         return all.toString();
+    }
+
+    /** The one job the printer stand-in wrote whose file name ends with the suffix (e.g. "-TSPL.txt"). */
+    public static String job(java.io.File dir, String suffix) throws IOException {
+        java.io.File[] jobs = dir.listFiles((d, name) -> name.endsWith(suffix));
+        assertEquals(1, jobs.length);
+        return new String(java.nio.file.Files.readAllBytes(jobs[0].toPath()), "UTF-8");
     }
 
     /** A bolt line of a document. */
