@@ -118,7 +118,7 @@ final class Accounts {
                     if (id.trim().isEmpty()) continue;
                     JsonObject pic = new JsonObject();
                     pic.addProperty("picId", Long.parseLong(id.trim()));
-                    pic.addProperty("picKey", "files/" + id.trim());
+                    pic.addProperty("picKey", b.apiUrl() + "files/" + id.trim());
                     pics.add(pic);
                 }
                 patch.add("pics", pics);
@@ -366,7 +366,7 @@ final class Accounts {
             f.addProperty("size", p.data.length);
             f.addProperty("data", java.util.Base64.getEncoder().encodeToString(p.data));
             f = files.insert(f);
-            f.addProperty("key", "files/" + Db.num(f, "fileId"));
+            f.addProperty("key", b.apiUrl() + "files/" + Db.num(f, "fileId"));
             out.add(f);
         }
         if (out.isEmpty()) throw new Backend.Fail("400", "文件上传失败");

@@ -89,6 +89,7 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
     private boolean mIsUseEmpty = true;
     private boolean mHeadAndEmptyEnable;
     private boolean mFootAndEmptyEnable;
+    private boolean mHeaderViewAsFlow;
 
     private d mOnItemClickListener;
     private b_2 mOnItemChildClickListener;
@@ -309,11 +310,12 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = (GridLayoutManager) manager;
             final GridLayoutManager.SpanSizeLookup previous = gridManager.getSpanSizeLookup();
-            // Header, footer, empty and load-more rows take the whole width of a grid.
+            // Header (unless set as flow), footer, empty and load-more rows take the whole width of a grid.
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
+                    if (type == HEADER_VIEW && mHeaderViewAsFlow) return 1;
                     if (isFixedViewType(type)) {
                         return gridManager.getSpanCount();
                     }
@@ -944,9 +946,9 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         this.mFirstOnly = firstOnly;
     }
 
-    /** isFirstOnly under its obfuscated name. */
-    public void j(boolean firstOnly) {
-        isFirstOnly(firstOnly);
+    /** setHeaderViewAsFlow under its obfuscated name: a header takes one cell of a grid, not a whole row. */
+    public void j(boolean headerViewAsFlow) {
+        this.mHeaderViewAsFlow = headerViewAsFlow;
     }
 
     private void animate(RecyclerView.ViewHolder holder) {
