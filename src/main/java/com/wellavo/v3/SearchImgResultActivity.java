@@ -94,7 +94,7 @@ public class SearchImgResultActivity extends BaseActivity {
             }
         });
         // The upload starts before the dialog is shown. The dialog shows the same imgUrl and stays
-        // up until searchSamples gets a non-empty result.
+        // up until searchSamples gets a non-empty result or the server refuses.
         logCaller(imgUrl);
         loadingDialog.loadImage(imgUrl);
         loadingDialog.show();
@@ -134,6 +134,12 @@ public class SearchImgResultActivity extends BaseActivity {
                 searchKey = result.getDataResult();
                 searchSamples(searchKey);
             }
+
+            @Override
+            public void onBusinessError(String businessCode, String businessMsg, ImageSearch result) {
+                loadingDialog.dismiss();
+                super.onBusinessError(businessCode, businessMsg, result);
+            }
         });
         addCall(call);
     }
@@ -154,6 +160,12 @@ public class SearchImgResultActivity extends BaseActivity {
                     //重搜
                     searchSamples(searchKey);
                 }
+            }
+
+            @Override
+            public void onBusinessError(String businessCode, String businessMsg, SamplesV3 result) {
+                loadingDialog.dismiss();
+                super.onBusinessError(businessCode, businessMsg, result);
             }
         });
         addCall(call);
