@@ -320,7 +320,7 @@ final class Samples {
             rows.removeIf(s -> !wanted.contains(Db.num(s, "sampleId")));
         }
         if (q.has("key")) rows.removeIf(s -> !s.toString().contains(q.str("key")));
-        if (q.num("havePics", 0) == 1) rows.removeIf(s -> picIds(s).isEmpty());
+        if (q.has("havePics")) rows.removeIf(s -> picIds(s).isEmpty() == (q.num("havePics") == 1));
         if (q.has("tagIds")) {
             Set<Long> wanted = ids(q.str("tagIds"));
             rows.removeIf(s -> !ids(Db.str(s, "tagIds")).containsAll(wanted));
@@ -328,11 +328,17 @@ final class Samples {
         if (q.body.has("searchMap") && q.body.get("searchMap").isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : q.body.getAsJsonObject("searchMap").entrySet()) {
                 String want = Db.text(e.getValue());
+                if (e.getKey().equals("havePics")) rows.removeIf(s -> picIds(s).isEmpty() == want.equals("1"));
                 if (want.isEmpty() || e.getKey().equals("havePics")) continue;
                 rows.removeIf(s -> !Db.text(attributes(s).get(e.getKey())).contains(want) && !Db.str(s, e.getKey()).contains(want));
             }
         }
-        if (q.num("orderByType", 0) == 2) rows.sort(Comparator.comparing(s -> Db.str(s, "itemNo")));
+        // orderByType: 1/2 time, 5/6 number, 7/8 width, 9/10 weight; the odd code ascending, the even descending
+        long order = q.num("orderByType", 0);
+        String field = order <= 2 ? "sampleId" : order <= 6 ? "itemNo" : order <= 8 ? "width" : "weight";
+        Comparator<JsonObject> by = field.equals("itemNo") ? Comparator.comparing(s -> Db.str(s, field))
+                : Comparator.comparingDouble(s -> Double.parseDouble("0" + Db.str(s, field).replaceAll("^([0-9]*\\.?[0-9]*).*", "$1")));
+        if (order > 0) rows.sort(order % 2 == 1 ? by : by.reversed());
         rows.sort(Comparator.comparing(s -> -Db.num(s, "topType")));
         return rows;
     }
