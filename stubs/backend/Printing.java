@@ -84,12 +84,12 @@ final class Printing {
             return png(lines);
         });
         b.openRaw("GET", "lables/print/app", "image/png", q -> {
-            // the labels of the user's sample basket in the company, one block per sample
+            // the labels of the user's sample basket in the company, one block per copy of each sample
             Db.Table selects = b.db.table("selects", "selectId");
             List<String> lines = new ArrayList<>();
             for (JsonObject c : selects.where(c -> Db.num(c, "companyId") == q.num("companyId") && Db.num(c, "userId") == q.num("userId"))) {
                 JsonObject s = samples.get(Db.num(c, "sampleId"));
-                if (s != null) lines.add("编号:" + Db.str(s, "itemNo") + "  品名:" + Db.str(s, "name"));
+                for (long n = 0; s != null && n < Db.num(s, "printNum"); n++) lines.add("编号:" + Db.str(s, "itemNo") + "  品名:" + Db.str(s, "name"));
             }
             if (lines.isEmpty()) throw new Backend.HttpFail(404, "no samples in the basket");
             return png(lines);

@@ -755,6 +755,7 @@ public class BasketActivity extends BaseActivity {
                     exitSelectMode();
                 }
                 adapter.b(response.getSamples());
+                setHeadCount(adapter.u().size());
 
                 //更新原始的备份
                 adapter.setOriginalData(response.getSamples());
