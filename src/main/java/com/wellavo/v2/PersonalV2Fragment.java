@@ -117,6 +117,7 @@ public class PersonalV2Fragment extends BaseFragment {
             case R.id.ll_imagescan://察看图像
                 Bundle bundle=new Bundle();
                 bundle.putInt("source",3);
+                bundle.putBoolean("showResult",true);
                 navigateTo(ScanActivity.class,bundle);
                 break;
             case R.id.ll_connection://通讯录
