@@ -119,9 +119,8 @@ public class QREnterActivity extends BaseActivity {
                     public void onSuccess(CommonResult result) {
                     }
                 });
-                addCall(call2);
                 // The screen closes right after the request is queued and does not wait for the
-                // cancel response.
+                // cancel response; the call is not held, so closing does not cancel it.
                 finish();
                 break;
         }
