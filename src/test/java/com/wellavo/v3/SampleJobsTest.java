@@ -12,9 +12,12 @@ import com.wellavo.AppTestBase;
 import com.wellavo.function.PasswordEncoder;
 import com.wellavo.v3.store.StoreSeed;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,6 +33,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
+
+import backend.Backend;
 
 
 /**
@@ -132,6 +137,26 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void imageScanOfMyPageShowsTheSampleAndCancelsAWebLogIn() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-4104");
+        d.back().tap("我的");
+        System.setProperty("wellavo.scan.code", String.valueOf(sampleId("WL-4104")));
+        try {
+            d.tap("ll_imagescan").waitFor(500);
+            assertTrue(d.screen(), on(d, "ScanResultActivity"));
+            assertNotNull(d.screen(), d.find("WL-4104"));
+            d.back();
+            System.setProperty("wellavo.scan.code", "QR5C4N");
+            d.tap("ll_imagescan").waitFor(500);
+        } finally {
+            System.clearProperty("wellavo.scan.code");
+        }
+        d.tap("btn_cancel_login");
+        assertEquals(3, call("GET", "app/qrcodeLogin/check?code=QR5C4N", null, token).get("status").getAsInt());
+    }
+
+    @Test
     public void basketSearchFindsTheSampleToAdd() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-5005");
@@ -168,6 +193,70 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void photoSearchRefusedByTheServerClosesTheUploadDialog() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        Backend.shared().db.table("companys", "companyId").get(companyId).addProperty("imageSearch", 1);
+        AppDriver d = logIn(phone);
+        System.setProperty("wellavo.pictures.dir", pictureFolder());
+        try {
+            d.tap("img_filter").tap("tv_search_pic");
+        } finally {
+            System.clearProperty("wellavo.pictures.dir");
+        }
+        assertEquals("以图搜图服务未开通", d.toast());
+        assertTrue(d.screen(), on(d, "SearchImgResultActivity"));
+        assertNull(d.screen(), d.dialog());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is decoded for real
+    public void pickedPictureIsShownBesideTheAddCellOnTheDetail() throws IOException {
+        AppDriver d = sampleList();
+        System.setProperty("wellavo.pictures.dir", pictureFolder());
+        try {
+            d.tap("ib_add_sample").waitFor(500).tap("img_add");
+        } finally {
+            System.clearProperty("wellavo.pictures.dir");
+        }
+        d.type("et_value", "WL-8101").tap("btn_save").waitFor(500);
+        d.tap("WL-8101").waitFor(1500);
+        ImageView photo = (ImageView) d.find("img_photo");
+        assertNotNull(d.screen(), photo);
+        assertNotNull(photo.getDrawable()); // loaded from the address the server gave
+        View cell = (View) photo.getParent();
+        int gridHeight = d.find("rv_public_pic").getHeight();
+        assertTrue(cell.getTop() + "-" + cell.getBottom() + " in " + gridHeight, cell.getTop() == 0 && cell.getBottom() <= gridHeight);
+    }
+
+    @Test
+    public void sortHeaderAndPictureFiltersOrderAndPickTheSamples() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        for (String itemNo : new String[]{"WL-B", "WL-C", "WL-A"}) {
+            JsonObject sample = new JsonObject();
+            sample.addProperty("companyId", companyId);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("1", itemNo);
+            sample.add("customAttribute", attributes);
+            if (itemNo.equals("WL-B")) sample.add("pics", new JsonParser().parse("[{'roleType':0,'picIds':'1'}]"));
+            call("POST", "samples", sample, token);
+        }
+        AppDriver d = logIn(phone);
+        assertEquals("WL-A WL-C WL-B", listed(d));
+        d.tap("tv_order_id");
+        assertEquals("WL-A WL-B WL-C", listed(d));
+        d.tap("tv_order_id");
+        assertEquals("WL-C WL-B WL-A", listed(d));
+        d.tap("img_filter").tap("rb_no").tap("btn_commit");
+        assertEquals("WL-C WL-A", listed(d));
+        d.tap("img_filter").tap("tv_more_search").tap("rb_have").tap("btn_search");
+        assertEquals("WL-B", listed(d));
+    }
+
+    @Test
     public void remarkWrittenOnTheDetailIsListed() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-6006");
@@ -180,9 +269,10 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void sampleSharedToMeIsListedAndShown() throws IOException {
+    public void sampleSharedToMeIsListedWithItsRecordAndShown() throws IOException {
         // A supplier shares its sample; this account opens the shared page as the WeChat page does.
-        String supplier = account(newPhone(), "供应商公司");
+        String supplierPhone = newPhone();
+        String supplier = account(supplierPhone, "供应商公司");
         long supplierCompany = call("GET", "companys", null, supplier).getAsJsonArray("companys")
                 .get(0).getAsJsonObject().get("companyId").getAsLong();
         JsonObject sample = new JsonObject();
@@ -204,7 +294,10 @@ public class SampleJobsTest extends AppTestBase {
         d.type("et_phone", phone).type("et_mima", PASSWORD).tap("btn_login").waitFor(1000);
         d.tap("我的").tap("ll_share_to_me").waitFor(500);
         assertTrue(d.screen(), on(d, "SampleShareListActivity"));
-        d.tap("GY-7007").waitFor(500);
+        d.tap("img_share_to_me_record").waitFor(500);
+        assertTrue(d.screen(), on(d, "ShareRecordActivity"));
+        assertNotNull(d.screen(), d.find("「供应商公司」" + supplierPhone + "分享给我"));
+        d.back().tap("GY-7007").waitFor(500);
         assertTrue(d.screen(), on(d, "SampleShareDetailActivity"));
         assertNotNull(d.screen(), d.find("GY-7007"));
     }
@@ -309,6 +402,43 @@ public class SampleJobsTest extends AppTestBase {
                 ink += 255 - a;
             }
         assertTrue("difference " + diff + " of " + ink, diff < ink / 20);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the label picture's pixels are drawn for real
+    public void basketTitleCountsTheSamplesAndItsLabelHasEachCopy() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        StoreSeed.ok(s.api.addSelects(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "sampleIds", String.valueOf(s.sampleId)))));
+        File out = StoreSeed.printer();
+        s.enter(app, "样品", "ib_basket");
+        app.waitFor(500);
+        assertEquals("样品篮(1)", ((TextView) app.find("tv_head")).getText().toString());
+        app.tap("btnIncrease").tap("btn_print_label").tap("btn_print");
+        app.tap("tv_pair_device1").tap("text1").tap("btn_print").waitFor(1500);
+        BufferedImage printed = ImageIO.read(out.listFiles((dir, name) -> name.endsWith(".png"))[0]);
+        int lines = 0;
+        for (int y = 0, inked = 0; y < printed.getHeight(); y++) {
+            int ink = 0;
+            for (int x = 0; x < printed.getWidth(); x++) ink |= (printed.getRGB(x, y) & 0xff) < 128 ? 1 : 0;
+            lines += ink > inked ? 1 : 0;
+            inked = ink;
+        }
+        assertEquals(2, lines); // a line for each of the sample's two copies
+    }
+
+    /** The item numbers of the sample list, in screen order. */
+    private static String listed(AppDriver d) {
+        StringBuilder out = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("tv_item_no: (\\S+)").matcher(d.screen());
+        while (m.find()) out.append(out.length() == 0 ? "" : " ").append(m.group(1));
+        return out.toString();
+    }
+
+    /** A new folder with one picture, for the picture picker's setting. */
+    private static String pictureFolder() throws IOException {
+        File dir = java.nio.file.Files.createTempDirectory("pictures").toFile();
+        ImageIO.write(new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "p1.png"));
+        return dir.getPath();
     }
 
     /** The id of the company's sample with the item number, as the list route answers it. */
