@@ -1,6 +1,6 @@
 /*
  * Plays a GIF resource in a loop by drawing its frames with android.graphics.Movie, scaled to fit
- * the view. A resource that is not a GIF draws nothing.
+ * the view. A resource that is not a GIF draws nothing and takes no room.
  */
 package com.wellavo.widget;
 
@@ -41,7 +41,7 @@ public class GifView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (movie == null || movie.width() == 0 || movie.height() == 0) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
             return;
         }
         setMeasuredDimension(resolveSize(movie.width(), widthMeasureSpec), resolveSize(movie.height(), heightMeasureSpec));

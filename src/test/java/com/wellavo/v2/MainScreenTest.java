@@ -3,10 +3,14 @@ package com.wellavo.v2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.wellavo.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The main screen after logging in: its five tabs, each showing its own page. */
 public class MainScreenTest extends AppTestBase {
@@ -25,5 +29,21 @@ public class MainScreenTest extends AppTestBase {
                 }
             }
         }
+    }
+
+    /** Drawn as the start console draws (native graphics), so texts take their real height. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myPageRowsShowOnScreenAndOpenTheirScreens() {
+        signUp();
+        app.tap("tv_tab#5");
+        for (String row : new String[]{"修改密码", "账号绑定", "关于我们", "版本更新", "通讯录", "退出"}) {
+            View v = app.find(row);
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(row, v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
+        }
+        app.tap("关于我们");
+        assertEquals("AboutUsActivity", app.topName());
     }
 }
