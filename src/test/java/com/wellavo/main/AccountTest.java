@@ -3,6 +3,9 @@ package com.wellavo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.text.InputType;
+import android.widget.TextView;
+
 import com.wellavo.AppTestBase;
 
 import org.junit.Test;
@@ -82,5 +85,22 @@ public class AccountTest extends AppTestBase {
         app.tap("tv_bind_wx").tap("确定");
         assertEquals("绑定", ((android.widget.TextView) app.find("tv_bind_wx")).getText().toString());
         assertNotNull(app.find("ll_back"));
+    }
+
+    @Test
+    public void accountFieldsHaveHintsAndHideThePassword() {
+        launchToLogin();
+        assertHintsAndHiddenPassword("et_phone", "et_mima");
+        app.tap("tv_register");
+        assertHintsAndHiddenPassword("et_phone", "et_code", "et_mima", "et_nickname", "et_image_verify");
+        app.back().tap("tv_forget");
+        assertHintsAndHiddenPassword("et_phone", "et_code", "et_mima", "et_image_verify");
+    }
+
+    private void assertHintsAndHiddenPassword(String... fields) {
+        for (String field : fields) {
+            assertNotNull(field, ((TextView) app.find(field)).getHint());
+        }
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, ((TextView) app.find("et_mima")).getInputType());
     }
 }

@@ -3,6 +3,7 @@ package com.wellavo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.wellavo.AppTestBase;
@@ -32,6 +33,7 @@ public class WelcomeUpdateTest extends AppTestBase {
         System.setProperty("backend.latestVersion", "9.9");
         launch();
         assertNotNull(app.find("dialog_sure"));
+        assertTrue("the close picture shows", app.find("iv_close").getWidth() > 0);
         app.tap("iv_close").waitFor(1200);
         assertEquals("LoginActivity", app.topName());
     }
