@@ -100,6 +100,17 @@ final class Printing {
         return q.has(name) ? q.str(name) : "";
     }
 
+    /** Android's CJK font from Robolectric's native runtime jar (test class path); else AWT's, without Chinese. */
+    private static final Font FONT = cjkFont();
+
+    private static Font cjkFont() {
+        try (java.io.InputStream in = Printing.class.getResourceAsStream("/fonts/NotoSansCJK-Regular.ttc")) {
+            return Font.createFonts(in)[2].deriveFont(26f); // the collection's third font: Noto Sans CJK SC
+        } catch (IOException | java.awt.FontFormatException | NullPointerException e) {
+            return new Font(Font.SANS_SERIF, Font.PLAIN, 26);
+        }
+    }
+
     /** A white label with the lines drawn on it, as PNG. */
     static byte[] png(List<String> lines) {
         int lineHeight = 40;
@@ -108,7 +119,7 @@ final class Printing {
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 26));
+        g.setFont(FONT);
         for (int i = 0; i < lines.size(); i++) g.drawString(lines.get(i), 16, 40 + i * lineHeight);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
