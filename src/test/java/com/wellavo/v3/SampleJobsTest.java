@@ -99,6 +99,7 @@ public class SampleJobsTest extends AppTestBase {
         d.back().tap("ib_basket").waitFor(500);
         assertTrue(d.screen(), on(d, "BasketActivity"));
         assertNotNull(d.screen(), d.find("编号：WL-3003"));
+        assertTrue("the row's picture keeps its size", d.find("img_sample").getHeight() < d.find("img_sample").getRootView().getHeight() / 3);
     }
 
 
