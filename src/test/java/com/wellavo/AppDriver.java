@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +61,7 @@ public class AppDriver {
     /** Starts the app the way a launcher does: the MAIN/LAUNCHER intent of the manifest. */
     public AppDriver launch() {
         PairedPrinters.install();
+        PhoneContacts.install();
         // The host's media player has no decoder: any stream opens as an empty one (it ends at once).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(0, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
@@ -88,9 +93,11 @@ public class AppDriver {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            claimReceivers();
             stack.push(controller);
             intents.push(intent);
             controller.setup();
+            claimReceivers();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -225,7 +232,10 @@ public class AppDriver {
         return settle();
     }
 
-    /** New receivers belong to the activity on top, as they were registered through its context. */
+    /**
+     * New receivers belong to the activity on top, as they were registered through its context;
+     * claimed before and after each start, so one started in the same settle gets only its own.
+     */
     private void claimReceivers() {
         for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
             if (knownReceivers.add(w.broadcastReceiver) && top() != null && w.context != app()) {
@@ -307,15 +317,25 @@ public class AppDriver {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The dialog that shows on top, if any. */
+    /** The dialog that shows over the top activity, if any (one of a closed or covered activity does not). */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        Activity owner = d == null ? null : owner(d.getContext());
+        return d != null && d.isShowing() && (owner == null || owner == top()) ? d : null;
     }
 
+    /** The popup window that shows over the top activity, if any (one of a closed or covered activity does not). */
     private PopupWindow popup() {
         PopupWindow p = shadowOf(app()).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p : null;
+        Activity owner = p == null || p.getContentView() == null ? null : owner(p.getContentView().getContext());
+        return p != null && p.isShowing() && (owner == null || owner == top()) ? p : null;
+    }
+
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The roots a user sees, the top one first. */
@@ -416,13 +436,41 @@ public class AppDriver {
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 return settle();
             }
-            if (target.hasOnClickListeners() || target.isClickable() && target != v.getRootView()) {
+            if (target.isClickable() && target != v.getRootView()) {
+                if (!target.isEnabled()) {
+                    throw new IllegalStateException(key + " is disabled");
+                }
                 target.performClick();
                 return settle();
             }
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
-        v.performClick();
+        if (v.hasOnClickListeners()) {
+            throw new IllegalStateException(key + " is disabled");
+        }
+        return settle();
+    }
+
+    /**
+     * WeChat's answer to the app's pending authorization request (log-in, binding): the user
+     * allows it and WeChat starts the app's wxapi.WXEntryActivity with its response (the SDK's
+     * SendAuth.Resp bundle with the auth code, and the message extras the SDK's handleIntent checks).
+     */
+    public AppDriver weChat(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        app().startActivity(new Intent().setClassName(PACKAGE, PACKAGE + ".wxapi.WXEntryActivity").putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", version)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         return settle();
     }
 
@@ -434,7 +482,10 @@ public class AppDriver {
 
     public AppDriver back() {
         Dialog d = dialog();
-        if (d != null) {
+        PopupWindow p = popup();
+        if (p != null && p.isFocusable()) {
+            p.dismiss();
+        } else if (d != null) {
             d.onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();

@@ -7,11 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.wellavo.utils.AppPreferences;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.wellavo.event.WxRespEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -126,13 +122,9 @@ public abstract class AppTestBase {
         app.type("et_phone", phone).type("et_mima", password).tap("btn_login");
     }
 
-    /** WeChat answers the app's authorization request with this code, as WXEntryActivity hands it on. */
+    /** WeChat answers the app's authorization request with this code, as the start console's wechat does. */
     protected void weChatAnswers(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        EventBus.getDefault().post(new WxRespEvent(resp));
-        app.settle();
+        app.weChat(code);
     }
 
     /** The last message of the stand-in (SMS, check code) matching the pattern: its first group. */

@@ -14,8 +14,9 @@ import java.io.InputStreamReader;
  * The start command (README): starts the backend stand-in, points the app's API address setting
  * at it, launches the app under Robolectric through its launcher intent, then
  * reads one command a line from standard input and prints the screen after each:
- * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, set NAME VALUE (a setting, e.g. the
- * location or scan code the stand-ins report), shot FILE.png, quit.
+ * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, wechat CODE (WeChat answers the app's
+ * authorization request with that code), set NAME VALUE (a setting, e.g. the location or scan code
+ * the stand-ins report), shot FILE.png, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,11 +61,12 @@ public class StartApp {
                     case "back": driver.back(); break;
                     case "open": driver.open(words[1]); break;
                     case "wait": driver.waitFor(Long.parseLong(words[1])); break;
+                    case "wechat": driver.weChat(words[1]); break;
                     case "set": set(words); continue;
                     case "shot": driver.shot(words[1]); System.out.println("wrote " + words[1]); continue;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, set NAME VALUE, shot FILE.png, quit"); continue;
+                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, wechat CODE, set NAME VALUE, shot FILE.png, quit"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e + where(e));

@@ -94,10 +94,10 @@ public final class MapDelegate implements a_2 {
 
     /**
      * Shows the marker's info window: the adapter's whole window (a), else its contents (b), else
-     * the marker's title and snippet.
+     * the marker's title and snippet. As in the SDK, a marker with neither title nor snippet has none.
      */
     public void showInfoWindow(Marker marker) {
-        if (host == null || !markers.contains(marker)) {
+        if (host == null || !markers.contains(marker) || marker.i() == null && marker.j() == null) {
             return;
         }
         View view = infoWindowAdapter != null ? infoWindowAdapter.a(marker) : null;
@@ -105,9 +105,6 @@ public final class MapDelegate implements a_2 {
             view = infoWindowAdapter.b(marker);
         }
         if (view == null) {
-            if (marker.i() == null && marker.j() == null) {
-                return;
-            }
             TextView text = new TextView(host.getContext());
             text.setText((marker.i() == null ? "" : marker.i()) + (marker.j() == null ? "" : "\n" + marker.j()));
             view = text;

@@ -2,6 +2,7 @@ package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 
 import com.wellavo.AppTestBase;
 
@@ -63,6 +64,7 @@ public class AccountTest extends AppTestBase {
         launchToLogin().tap("tv_wechat_login");
         weChatAnswers("wx-" + phone);
         assertEquals("BindPhoneActivity", app.topName());
+        assertThrows(IllegalStateException.class, () -> app.tap("btn_ok")); // disabled until filled in
         app.type("et_phone", phone).type("et_image_verify", imageCode()).tap("tv_code");
         app.type("et_code", smsCode(phone)).type("et_mima", "secret1").tap("btn_ok");
         assertEquals("MainV2Activity", app.topName());

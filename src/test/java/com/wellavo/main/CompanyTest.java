@@ -2,6 +2,7 @@ package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -44,11 +45,15 @@ public class CompanyTest extends AppTestBase {
         String phone = signUp();
         app.tap("我的").tap("我的公司").tap("创建公司");
         app.type("et_company_name", "第二公司").type("et_company_address", "绍兴").tap("btn_commit");
+        app.tap("设置").back(); // closes the company's menu, not the list
+        assertNull(app.find("ll_edit"));
         app.tap("默认#2").tap("确定");
         app.tap("第二公司");
         assertEquals("SampleV2Activity", app.topName());
         assertEquals("第二公司", text("tv_head"));
-        app.back().tap("我的").tap("退出").tap("确定");
+        app.tap("img_filter").tap("img_back"); // the closed screen's filter popup goes with it
+        assertNull(app.find("btn_reset"));
+        app.tap("我的").tap("退出").tap("确定");
         logIn(phone, "secret1");
         assertEquals("第二公司", text("tv_companyName"));
     }
@@ -59,6 +64,9 @@ public class CompanyTest extends AppTestBase {
         signUp();
         assertEquals("CompanyActivity", app.topName());
         assertNotNull(app.find("ll_company_add"));
+        assertNotNull(app.find("默认")); // beside a small marker, on screen
+        app.tap("tv_company_name").tap("tv_company_name"); // switching to it leads back here, each time
+        assertEquals("CompanyActivity", app.topName());
     }
 
     @Test
@@ -79,6 +87,7 @@ public class CompanyTest extends AppTestBase {
         app.tap("我的").tap("我的公司").tap("设置").tap("成员");
         assertEquals("CompanyMemberActivity", app.topName());
         assertNotNull(app.find(guest));
+        assertNull(app.find("cb_member")); // no checkbox outside a pick
     }
 
     /** The owner invites a phone number, as the app's contacts page does (POST user/invite). */

@@ -2,7 +2,10 @@ package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wellavo.AppTestBase;
@@ -11,9 +14,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 /** The personal page's profile jobs: the card with its map, the video, about us, the version. */
 public class ProfileTest extends AppTestBase {
@@ -22,6 +28,7 @@ public class ProfileTest extends AppTestBase {
     public void noSettings() {
         System.clearProperty("wellavo.location");
         System.clearProperty("wellavo.places.file");
+        System.clearProperty("wellavo.pictures.dir");
         System.clearProperty("backend.latestVersion");
     }
 
@@ -36,17 +43,26 @@ public class ProfileTest extends AppTestBase {
                 + "30.2741|120.1551|武林广场|浙江省|杭州市|下城区|武林街道|体育场路\n").getBytes(StandardCharsets.UTF_8));
         System.setProperty("wellavo.places.file", places.getPath());
         System.setProperty("wellavo.location", "30.2591,120.1491");
+        File pictures = Files.createTempDirectory("pictures").toFile();
+        ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "avatar.png"));
+        System.setProperty("wellavo.pictures.dir", pictures.getPath());
         signUp();
         app.tap("我的").tap("个人信息").tap("btn_edit").tap("tv_location").tap("fab_my_location");
         assertEquals("北山街道北山路西湖文化广场", text("tv_title"));
         app.tap("search_view").type("et_search", "武林").tap("img_search").tap("武林广场");
         assertEquals("浙江省杭州市下城区武林广场", text("tv_title"));
-        app.tap("ll_right");
+        app.tap("ll_right").tap("img_avatar");
         app.type("et_company_name", "示例纺织").type("et_company_position", "经理")
                 .type("et_company_address", "体育场路").type("et_email", "zs@example.com").tap("btn_commit");
         assertEquals("名片修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("经理", text("tv_position"));
         assertEquals("zs@example.com", text("tv_email"));
+        View avatar = app.waitFor(1000).find("img_avatar"); // the loaded avatar keeps its size, 编辑/分享 their room
+        assertTrue(avatar.getWidth() < avatar.getRootView().getWidth() / 2);
+        assertNotNull(((ImageView) app.find("img_qr_code")).getDrawable());
+        app.tap("btn_edit").tap("tv_location"); // the saved point again: no info window until it is named
+        assertEquals("体育场路武林广场", text("tv_title"));
+        app.back().back();
         app.tap("map_view");
         assertEquals("UserInfoMapActivity", app.topName());
         assertEquals("体育场路武林广场", text("tv_title"));
