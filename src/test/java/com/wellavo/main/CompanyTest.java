@@ -65,7 +65,9 @@ public class CompanyTest extends AppTestBase {
         assertEquals("CompanyActivity", app.topName());
         assertNotNull(app.find("ll_company_add"));
         assertNotNull(app.find("默认")); // beside a small marker, on screen
-        app.tap("tv_company_name").tap("tv_company_name"); // switching to it leads back here, each time
+        for (int i = 0; i < 4; i++) {
+            app.tap("tv_company_name"); // switching to it leads back here, each time
+        }
         assertEquals("CompanyActivity", app.topName());
     }
 
