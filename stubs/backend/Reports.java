@@ -71,16 +71,18 @@ final class Reports {
         b.on("GET", "finance/receivable/remain/seller", q -> remain(q, "sellerName", "receivableSellers"));
         b.on("GET", "finance/receivable/statement/order/customer", q -> {
             JsonObject o = remain(q, "customerName", "receivableCustomers");
-            JsonArray rows = new JsonArray();
+            Map<String, JsonArray> rows = new LinkedHashMap<>();
             for (JsonObject e : entries(q)) {
                 e.remove("doc");
-                rows.add(e);
+                rows.computeIfAbsent(Db.str(e, "customerName"), k -> new JsonArray()).add(e);
             }
-            JsonObject one = new JsonObject();
-            one.addProperty("customerName", q.has("customerId") ? customerName(q.num("customerId")) : "");
-            one.add("items", rows);
             JsonArray a = new JsonArray();
-            a.add(one);
+            for (Map.Entry<String, JsonArray> g : rows.entrySet()) {
+                JsonObject one = new JsonObject();
+                one.addProperty("customerName", g.getKey());
+                one.add("items", g.getValue());
+                a.add(one);
+            }
             o.add("receivableCustomers", a);
             return o;
         });
@@ -122,7 +124,7 @@ final class Reports {
 
     private List<JsonObject> delivers(Backend.Req q) {
         long companyId = b.companies.memberCompanyId(q);
-        return b.db.named(Db.filter(b.db.table("sellDeliver", "deliverId").where("companyId", companyId), q));
+        return Db.filter(b.db.named(b.db.table("sellDeliver", "deliverId").where("companyId", companyId)), q);
     }
 
     private static List<JsonObject> lines(JsonObject d) {
@@ -250,11 +252,6 @@ final class Reports {
         o.addProperty("receiptAmountCurrent", all[2]);
         o.addProperty("noCountAmountCurrent", 0);
         return o;
-    }
-
-    private String customerName(long id) {
-        JsonObject c = b.db.table("contactCompanys", "contactCompanyId").get(id);
-        return c == null ? "" : Db.str(c, "name");
     }
 
     private static void add(Map<String, Double> m, String unit, double v) {

@@ -75,7 +75,9 @@ final class Shares {
         });
         b.on("GET", "samples/{sampleId}/share", q -> {
             JsonObject s = samples().need(q.num("sampleId"));
-            b.companies.member(Db.num(s, "companyId"), q.userId());
+            // members of its company, and whoever it was shared to (who opened the share), may read it
+            if (views.where("sampleId", q.num("sampleId")).stream().noneMatch(v -> Db.num(v, "viewerId") == q.userId()))
+                b.companies.member(Db.num(s, "companyId"), q.userId());
             JsonObject o = b.db.named(s);
             o.add("pic", b.samples.rolePicList(s, 0));
             o.remove("pics");

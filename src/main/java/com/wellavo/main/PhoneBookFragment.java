@@ -172,6 +172,7 @@ public class PhoneBookFragment extends BaseFragment {
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putLong("companyId", companyId);
+                bundle.putInt("from", 1);
                 navigateTo(PhoneContactDetailActivity.class, bundle);
             }
         });

@@ -11,6 +11,7 @@ public class ProductionCompleteDetail extends CommonResult {
     private String orderDate;
     private String processorName;
     private String processOrderNo;
+    private long processOrderId;
     private String processName;
     private String nextProcessName;
     private String managerName;
@@ -37,6 +38,10 @@ public class ProductionCompleteDetail extends CommonResult {
 
     public String getProcessOrderNo() {
         return processOrderNo;
+    }
+
+    public long getProcessOrderId() {
+        return processOrderId;
     }
 
     public String getProcessName() {

@@ -372,9 +372,8 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.ll_relevance:
                 Intent intent = new Intent(getSelf(), completeRelevanceActivity.class);
-                // The process order number is passed under the key "processOrderId"; detail is
-                // null until the first load succeeds.
-                intent.putExtra("processOrderId", detail.getProcessOrderNo());
+                // detail is null until the first load succeeds.
+                intent.putExtra("processOrderId", detail.getProcessOrderId());
                 startActivity(intent);
                 break;
             case R.id.img_back:
