@@ -1,0 +1,75 @@
+package com.wellavo.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.wellavo.AppTestBase;
+import com.wellavo.network.ApiService;
+import com.wellavo.network.RetrofitClient;
+import com.wellavo.v3.ExpoAccount;
+
+import org.junit.Test;
+
+import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** The v1 home (no menu of this version opens it, so it is started as the host starts it): its tabs and the screens they lead to. */
+public class MainActivityTest extends AppTestBase {
+
+    private ExpoAccount home(String sample) throws Exception {
+        ExpoAccount a = new ExpoAccount("七号纺织");
+        if (sample != null) a.publishedSample(sample, "府绸");
+        a.signIn(app).open("main.MainActivity");
+        return a;
+    }
+
+    @Test
+    public void homeShowsItsTabBarAddsToTheBasketAndLabelsThePersonalRows() throws Exception {
+        home("A-001");
+        assertNotNull(app.screen(), app.find("tv_tab#5"));
+        // the empty basket's add button leads to the sample list in select mode
+        app.tap("tv_tab#3").tap("btn_add").tap("cb_select_all").tap("btn_select");
+        assertEquals("成功加入样品篮!", app.toast());
+        app.tap("tv_tab#5");
+        assertNotNull(app.screen(), app.find("分享给我的"));
+        assertNotNull(app.screen(), app.find("我的公司"));
+    }
+
+    @Test
+    public void sampleAddedWithItsAttributesIsSaved() throws Exception {
+        home(null);
+        app.tap("fab_add_sample").type("et_item_no", "H7-001").type("et_attribute#1", "H7-001").tap("btn_save");
+        assertEquals("添加成功", app.toast());
+        assertNotNull(app.screen(), app.waitFor(1000).find("H7-001"));
+    }
+
+    @Test
+    public void contactFromThePhoneBookShowsItsDetail() throws Exception {
+        home(null);
+        app.tap("tv_tab#2").tap("img_add").type("et_name", "王五").type("et_phone", "13712345678")
+                .type("et_company_name", "王氏布业").tap("cu_baocun").tap("王五");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("tv_contactCompanyName: 王氏布业") && detail.contains("tv_mobile: 13712345678"));
+    }
+
+    @Test
+    public void sampleSharedToMeOpensWithItsAttributes() throws Exception {
+        ExpoAccount owner = new ExpoAccount("甲方布行");
+        long sampleId = owner.publishedSample("A-001", "府绸");
+        JsonObject share = new JsonObject();
+        share.addProperty("companyId", owner.companyId);
+        share.addProperty("sampleIds", String.valueOf(sampleId));
+        share.addProperty("shareKey", "h7share");
+        Backend.shared().db.table("shares", "shareId").insert(share);
+        home(null);
+        // the shared page opens the share as the signed-in user
+        ExpoAccount.ok(RetrofitClient.getRetrofit(true).create(ApiService.class).getSampleShareDetail(
+                RequestBody.create(MediaType.parse("application/json"), "{\"shareKey\":\"h7share\"}")));
+        app.tap("tv_tab#5").tap("ll_share_to_me").tap("A-001");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("ShareDetailActivity") && detail.contains("tv_value: 府绸"));
+    }
+}
