@@ -72,6 +72,27 @@ public class ExhibitionTest extends AppTestBase {
     }
 
     @Test
+    public void scannedSampleIsSavedWithItsQuantityAndUnit() throws Exception {
+        ExpoAccount a = new ExpoAccount("绍兴织造");
+        long registerId = a.checkIn(ExpoAccount.fair("面料展", "2099-03-01"), "A1-08");
+        System.setProperty("wellavo.scan.code", String.valueOf(a.publishedSample("A-001", "府绸")));
+        a.signIn(app).open("ExhibitionActivity");
+        app.tap("ll_add").tap("ll_add_user").type("et_phone", "13700000000").type("et_name", "李四").tap("btn_save");
+        app.tap("img_add");
+        System.clearProperty("wellavo.scan.code");
+        // a tap on the stepper's plus (its right end), then the unit 份
+        View stepper = app.find("numberView");
+        float x = stepper.getWidth() * 0.9f, y = stepper.getHeight() / 2f;
+        stepper.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        stepper.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle().tap("rb_0").tap("tv_into_basket").tap("btn_submit");
+        SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean saved = ExpoAccount.ok(a.api.getSampleSheetDetail(
+                ExpoAccount.ok(a.api.listSampleSelectForms(Collections.singletonMap("expoRegisterId", (Object) registerId)))
+                        .getExpoSampleSelectForms().get(0).getExpoSampleSelectFormId())).getSampleSelectForm().getCompanySamples().getSamples().get(0);
+        assertEquals("2份", saved.getSampleNum());
+    }
+
+    @Test
     public void voiceRemarkIsRecordedAndSavedWithSampleSheet() throws Exception {
         ExpoAccount a = new ExpoAccount("绍兴织造");
         long registerId = a.checkIn(ExpoAccount.fair("面料展", "2099-03-01"), "A1-08");

@@ -48,6 +48,22 @@ public class ProductionJobTest extends AppTestBase {
     }
 
     @Test
+    public void completionsRelatedDocumentsAreItsOrdersOnly() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        long other = s.processOrder(s.instruct("2024-03-02", 60), s.dyeing, 1, s.setting, 60);
+        openProcessOrder(s);
+        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
+        com.google.gson.JsonObject completion = s.get("production/process/complete?companyId=" + s.companyId)
+                .getAsJsonArray("completeOrders").get(0).getAsJsonObject();
+        String mine = s.no("production/process/transfer/" + s.post("production/process/transfer", "orderId",
+                ProdSeed.map("processOrderId", completion.get("processOrderId").getAsLong(), "orderDate", "2024-03-07")));
+        String others = s.no("production/process/transfer/" + s.post("production/process/transfer", "orderId",
+                ProdSeed.map("processOrderId", other, "orderDate", "2024-03-07")));
+        app.tap("ll_relevance").tap("完工").tap(completion.get("orderNo").getAsString()).tap("ll_relevance");
+        assertTrue(app.screen(), app.screen().contains(mine) && !app.screen().contains(others));
+    }
+
+    @Test
     public void completionOfMorePiecesThanPutInIsRefused() throws Exception {
         ProdSeed s = new ProdSeed().account();
         openProcessOrder(s);

@@ -76,6 +76,16 @@ public class ReportsTest extends AppTestBase {
     }
 
     @Test
+    public void salesClientSearchAndStatementNameTheCustomers() throws Exception {
+        sales().enter(app);
+        app.open("v3.reportForm.salesActivity");
+        app.tap("客户").type("ed_edit", "客户乙").tap("tv_search");
+        shows(app.screen(), "tv_money: ￥600.0", "-: 客户乙\n   text -: 1\n   text -: 30.0米");
+        app.open("v3.reportForm.receivableStatementReceiptsActivity");
+        shows(app.screen(), "-: 客户甲\n   text -: 收款单", "-: 客户乙\n   text -: 销货单\n   text -: ￥600.00");
+    }
+
+    @Test
     public void reportsNoMenuOpensRunWhenStarted() throws Exception {
         StoreSeed s = sales();
         s.enter(app);
