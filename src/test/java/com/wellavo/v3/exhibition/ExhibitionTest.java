@@ -80,11 +80,13 @@ public class ExhibitionTest extends AppTestBase {
         app.tap("ll_add").tap("ll_add_user").type("et_phone", "13700000000").type("et_name", "李四").tap("btn_save");
         app.tap("img_add");
         System.clearProperty("wellavo.scan.code");
-        // a tap on the stepper's plus (its right end), then the unit 份
+        // a finger on the stepper's plus (its right end), then the unit 份
         View stepper = app.find("numberView");
-        float x = stepper.getWidth() * 0.9f, y = stepper.getHeight() / 2f;
-        stepper.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        stepper.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        int[] at = new int[2];
+        stepper.getLocationInWindow(at);
+        float x = at[0] + stepper.getWidth() * 0.9f, y = at[1] + stepper.getHeight() / 2f;
+        stepper.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        stepper.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         app.settle().tap("rb_0").tap("tv_into_basket").tap("btn_submit");
         SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean saved = ExpoAccount.ok(a.api.getSampleSheetDetail(
                 ExpoAccount.ok(a.api.listSampleSelectForms(Collections.singletonMap("expoRegisterId", (Object) registerId)))
