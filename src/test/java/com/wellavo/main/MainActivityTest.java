@@ -43,7 +43,9 @@ public class MainActivityTest extends AppTestBase {
         home(null);
         app.tap("fab_add_sample").type("et_item_no", "H7-001").type("et_attribute#1", "H7-001").tap("btn_save");
         assertEquals("添加成功", app.toast());
-        assertNotNull(app.screen(), app.waitFor(1000).find("H7-001"));
+        // the v1 detail lists the saved attributes
+        String detail = app.waitFor(1000).tap("H7-001").screen();
+        assertTrue(detail, detail.contains("SampleDetailActivity") && detail.contains("tv_value: H7-001"));
     }
 
     @Test
