@@ -80,8 +80,8 @@ public class ExhibitionSampleActivity extends BaseActivity {
         // A missing extra leaves recordId at 0; every request built from it then asks the server
         // for record 0.
         recordId = getIntent().getLongExtra("recordId", 0);
-        // recordId1 is kept apart from recordId. Only the delete request sends it, while the loads
-        // and the refresh broadcast use recordId.
+        // recordId1 is kept apart from recordId. Only the delete request and the refresh broadcast
+        // send it, while the loads use recordId.
         recordId1Value = getIntent().getLongExtra("recordId1", 0);
         contactUserId = getIntent().getLongExtra("contactUserId", 0);
         companyId = getIntent().getLongExtra("companyId", 0);
@@ -224,7 +224,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                         Intent intentBG = new Intent();
                         // recordId goes out as a String extra, so receivers must read it with
                         // getStringExtra.
-                        intentBG.putExtra("recordId", "" + recordId).setAction("upDataOpportunityRecordList");
+                        intentBG.putExtra("recordId", "" + recordId1Value).setAction("upDataOpportunityRecordList");
                         BroadcastHelper.getInstance().sendBroadcast(getSelf(), intentBG);
                         // The screen closes only after a successful delete. If the request fails,
                         // the popup is already dismissed and the user stays here.

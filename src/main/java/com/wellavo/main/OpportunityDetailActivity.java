@@ -194,6 +194,7 @@ public class OpportunityDetailActivity extends BaseActivity {
                             // stamped with today's date in yyyy-MM-dd form, for example
                             // 2024-03-05, and bizType 2 marks it as a remark.
                             dynamicCount++;
+                            opportunity.setDynamicCount(dynamicCount);
                             showToast("添加成功");
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                             Opportunities.BizOppsBean.DynamicBean bizOppData = new Opportunities.BizOppsBean.DynamicBean();
@@ -513,11 +514,11 @@ public class OpportunityDetailActivity extends BaseActivity {
     class DynamicRemoveReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Removes every dynamic record whose bizId matches the broadcast recordId. That extra
+            // Removes the dynamic record whose recordId matches the broadcast recordId. That extra
             // must be a numeric string, or parseLong throws. k steps back after a removal, so the
             // element moved into its place is checked too.
             for (int k = 0; k < opportunity.getDynamic().size(); k++) {
-                if (opportunity.getDynamic().get(k).getBizId() == Long.parseLong(intent.getStringExtra("recordId"))) {
+                if (opportunity.getDynamic().get(k).getRecordId() == Long.parseLong(intent.getStringExtra("recordId"))) {
                     opportunity.getDynamic().remove(k--);
                     dynamicAdapter.f();
                 }

@@ -175,8 +175,8 @@ public class QuotationActivity extends BaseActivity {
                     @Override
                     public void onSuccess(CommonResult result) {
                         Intent intent = new Intent();
-                        // The list-refresh broadcast carries recordId as a String, not recordId1.
-                        intent.putExtra("recordId", recordId + "");
+                        // The list-refresh broadcast carries the deleted record's id as a String.
+                        intent.putExtra("recordId", recordId1 + "");
                         intent.setAction("upDataOpportunityRecordList");
                         BroadcastHelper.getInstance().sendBroadcast(getSelf(), intent);
                         finish();

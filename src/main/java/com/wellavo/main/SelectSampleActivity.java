@@ -180,9 +180,9 @@ public class SelectSampleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(CommonResult result) {
                         Intent intent = new Intent();
-                        // recordId is sent as a string in the broadcast so the opportunity list
-                        // can refresh. The screen closes only after the server succeeds.
-                        intent.putExtra("recordId", recordId + "").setAction("upDataOpportunityRecordList");
+                        // The deleted record's id is sent as a string in the broadcast so the
+                        // opportunity list can refresh. The screen closes only after the server succeeds.
+                        intent.putExtra("recordId", opportunityRecordId + "").setAction("upDataOpportunityRecordList");
                         BroadcastHelper.getInstance().sendBroadcast(getSelf(), intent);
                         finish();
                     }

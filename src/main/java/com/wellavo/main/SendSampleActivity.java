@@ -36,8 +36,8 @@ import retrofit2.Call;
 
 /**
  * Detail screen for one send-sample record. The Intent carries four ids, and any missing one
- * defaults to 0. recordId is used for loading, reminding and the delete broadcast; recordId1 is
- * used only by the delete request.
+ * defaults to 0. recordId is used for loading and reminding; recordId1 is used by the delete
+ * request and its broadcast.
  */
 public class SendSampleActivity extends BaseActivity {
     @BindView(R.id.tv_head)
@@ -209,8 +209,8 @@ public class SendSampleActivity extends BaseActivity {
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The delete request is sent with recordId1. The broadcast below identifies the
-                // record by recordId.
+                // The delete request is sent with recordId1, and the broadcast below names the
+                // same record.
                 Map<String, Object> params1 = new HashMap<>();
                 params1.put("recordId", recordId1);
                 params1.put("contactUserId", contactUserId);
@@ -222,7 +222,7 @@ public class SendSampleActivity extends BaseActivity {
                         // recordId goes out as a String under the action
                         // "upDataOpportunityRecordList". Receivers must read it as text, not as a
                         // long.
-                        intent.putExtra("recordId", recordId + "").setAction("upDataOpportunityRecordList");
+                        intent.putExtra("recordId", recordId1 + "").setAction("upDataOpportunityRecordList");
                         BroadcastHelper.getInstance().sendBroadcast(getSelf(), intent);
                         finish();
                     }
