@@ -179,7 +179,7 @@ public class OpportunityAddActivity extends BaseActivity {
 				// picture view can be matched by key.
 				bizOppPics.addAll(bizOpp.getBizOppPics());
 				for (Opportunities.BizOppsBean.BizOppPicBean picBean : bizOpp.getBizOppPics()) {
-					localMedia.add(new LocalMedia(picBean.getBizOppPicKey()));
+					localMedia.add(new LocalMedia(picBean.getBizOppPicKey(), -1, 0, 1));
 				}
 				// Expects "yyyy-MM-dd". Anything else leaves the date fields at 0, so the update
 				// sends an empty time unless the user picks a date.
@@ -462,7 +462,7 @@ public class OpportunityAddActivity extends BaseActivity {
 			if (picsChanged) {
 				List<LocalMedia> newAdd = new ArrayList<>();
 				for (LocalMedia localMedia : rvPic.getLocalData()) {
-					// Pictures loaded from the server are taken to carry -1 here, so only pictures
+					// Pictures loaded from the server carry -1 (setupViews), so only pictures
 					// added since opening are uploaded.
 					if (localMedia.getLastUpdateAt() != -1) {
 						newAdd.add(localMedia);
