@@ -42,6 +42,7 @@ public class StartApp {
         AppTestBase.useBackend();
         AppTestBase.grantPermissions();
         System.out.println("backend stand-in: " + AppTestBase.apiUrl());
+        System.setProperty("wellavo.card.ocr", ocr.BusinessCardOcr.shared().url()); // card recognition stand-in
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         // set lines before any other command apply before the launch (e.g. a newer app version)
         String line = in.readLine();

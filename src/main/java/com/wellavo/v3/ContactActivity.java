@@ -180,7 +180,8 @@ public class ContactActivity extends BaseActivity {
      */
     class OcrTask extends AsyncTask {
         String unusedText;
-        String apiHost = "http://dm-57.data.aliyun.com";
+        // the recognition service's address: the setting wellavo.card.ocr, else the cloud market's
+        String apiHost = System.getProperty("wellavo.card.ocr", "http://dm-57.data.aliyun.com");
         String apiPath = "/rest/160601/ocr/ocr_business_card.json";
         String httpMethod = "POST";
         String appCode = "YOUR_APP_CODE";

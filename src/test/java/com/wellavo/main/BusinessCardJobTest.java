@@ -2,6 +2,7 @@ package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
@@ -9,10 +10,15 @@ import com.wellavo.SignUp;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import ocr.BusinessCardOcr;
+
 /**
  * Contacts and their companies: a contact added with a new company of their own, shown with it;
- * a card taken with the card screen (no camera here: the picture is chosen) goes back to the
- * contacts screen to be read.
+ * a card taken with the card screen (no camera here: the picture is chosen) is read by the
+ * recognition stand-in and fills a new contact.
  */
 public class BusinessCardJobTest extends AppTestBase {
 
@@ -20,10 +26,18 @@ public class BusinessCardJobTest extends AppTestBase {
     public void contactWithNewCompanyAndCardCapture() throws Exception {
         AppDriver d = SignUp.toHome(launch().waitFor(4000), "张三", "华纺面料").tap("通讯录");
         d.tap("img_add").type("et_name", "王五").type("et_phone", "13700001111");
+        int bottom = d.top().getWindow().getDecorView().getHeight();
+        for (String button : new String[]{"cu_baocun", "btn_add"}) {
+            assertTrue(button, d.find(button).getHeight() > 0);
+        }
+        int[] at = new int[2];
+        d.find("cu_baocun").getLocationOnScreen(at);
+        assertTrue(at[1] + d.find("cu_baocun").getHeight() <= bottom);
         d.tap("ll_company").tap("btn_sweet_confirm");
-        d.type("et_name", "王氏贸易").tap("ll_right");
+        assertTrue(d.find("tv_nature").getHeight() > 0);
+        d.type("et_name", "王氏贸易").tap("保存");
         assertEquals("请填写打星号的内容", d.toast());
-        d.tap("tv_nature").tap("tv_wheel_confirm").tap("ll_right");
+        d.tap("tv_nature").tap("tv_wheel_confirm").tap("保存");
         assertEquals("王氏贸易", ((android.widget.TextView) d.find("et_company_name")).getText().toString());
         d.tap("cu_baocun");
 
@@ -33,14 +47,21 @@ public class BusinessCardJobTest extends AppTestBase {
         assertNotNull(d.screen(), d.find("公司详情"));
         assertNotNull(d.find("王氏贸易"));
 
-        System.setProperty("wellavo.pictures.dir", getClass().getResource("/contacts-card").getPath());
+        File cards = Files.createTempDirectory("cards").toFile();
+        BusinessCardOcr.writeCard(new File(cards, "card.png"), "name=赵六\ncompany=赵记布行\ntel_cell=13800002222\naddr=绍兴柯桥\n");
+        System.setProperty("wellavo.pictures.dir", cards.getPath());
+        System.setProperty("wellavo.card.ocr", BusinessCardOcr.shared().url());
         try {
             d.open("v3.ContactActivity").tap("img_2");
             assertEquals("com.wellavo.main.CameraActivity", d.top().getClass().getName());
-            d.tap("img_post");
-            assertEquals("com.wellavo.v3.ContactActivity", d.top().getClass().getName());
+            d.tap("img_post").waitFor(1000);
+            assertEquals(d.screen(), "com.wellavo.main.PhoneContactAddActivity", d.top().getClass().getName());
+            for (String[] field : new String[][]{{"et_name", "赵六"}, {"et_company_name", "赵记布行"}, {"et_phone", "13800002222"}, {"et_address", "绍兴柯桥"}}) {
+                assertEquals(field[1], ((android.widget.TextView) d.find(field[0])).getText().toString());
+            }
         } finally {
             System.clearProperty("wellavo.pictures.dir");
+            System.clearProperty("wellavo.card.ocr");
         }
     }
 }
