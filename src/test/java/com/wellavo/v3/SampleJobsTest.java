@@ -1,6 +1,7 @@
 package com.wellavo.v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import com.wellavo.function.PasswordEncoder;
 import com.wellavo.v3.store.StoreSeed;
 
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
@@ -83,11 +85,15 @@ public class SampleJobsTest extends AppTestBase {
     public void filterSearchFindsTheSampleOrNothing() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-2002");
-        d.tap("img_filter").type("et_search", "WL-2002").tap("btn_commit").waitFor(500);
+        d.tap("img_filter").tap("ll_search_tv").type("et_search", "WL-2002").tap("btn_commit").waitFor(500);
         assertNotNull(d.screen(), d.find("WL-2002"));
         d.tap("img_filter").type("et_search", "没有这个样品").tap("btn_commit").waitFor(500);
         assertNull(d.screen(), d.find("WL-2002"));
         assertNotNull(d.screen(), d.find("暂无相关样品!"));
+        // 重置 puts the picture choice back to 全部, unchecking the one picked
+        d.tap("img_filter").tap("有图").tap("重置");
+        assertTrue(((RadioButton) d.find("rb_all")).isChecked());
+        assertFalse(((RadioButton) d.find("rb_have")).isChecked());
     }
 
     @Test
@@ -99,6 +105,15 @@ public class SampleJobsTest extends AppTestBase {
         d.back().tap("ib_basket").waitFor(500);
         assertTrue(d.screen(), on(d, "BasketActivity"));
         assertNotNull(d.screen(), d.find("编号：WL-3003"));
+    }
+
+    @Test
+    public void pinFromTheDetailMenuIsSaved() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-3103");
+        d.tap("WL-3103").waitFor(500).tap("img_more").tap("置顶");
+        assertEquals("设置成功", d.toast());
+        assertEquals(1, sample("WL-3103").get("topType").getAsInt());
     }
 
 
@@ -153,7 +168,7 @@ public class SampleJobsTest extends AppTestBase {
     public void filterKeywordOpensTheDebugScreenThatSetsTheApiAddress() throws IOException {
         AppDriver d = sampleList();
         String api = apiUrl();
-        d.tap("img_filter").type("et_search", "debug_api_url");
+        d.tap("img_filter").tap("ll_search_tv").type("et_search", "debug_api_url");
         assertTrue(d.screen(), on(d, "DebugActivity"));
         assertNotNull(d.screen(), d.find(api));
         d.type("et_changed", api.substring(0, api.length() - 1)).tap("tv_right").tap("btn_sweet_confirm");
@@ -290,6 +305,7 @@ public class SampleJobsTest extends AppTestBase {
         s.enter(app, "样品", "ib_basket");
         app.waitFor(500).tap("btn_print_label").tap("btn_print");
         assertTrue(app.screen(), on(app, "PrinterMultiPreviewActivity"));
+        assertNull(app.screen(), app.find("et_print_num")); // one copy per sample: the copies row is hidden
         app.tap("tv_pair_device1").tap("text1").tap("btn_print").waitFor(1500);
         assertTrue(StoreSeed.printed(out), StoreSeed.printed(out).contains("PRINT 1,1"));
         // the printed picture is the basket's label the server draws with the sample's number and name

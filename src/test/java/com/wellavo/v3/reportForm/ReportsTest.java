@@ -18,7 +18,8 @@ public class ReportsTest extends AppTestBase {
 
     /** Swipes a wide table to its right end, as a user does to read its last columns. */
     private String swipedToEnd(String table) {
-        android.view.View scroller = (android.view.View) app.find(table).getParent();
+        android.view.View scroller = app.find(table);
+        while (!(scroller instanceof android.widget.HorizontalScrollView)) scroller = (android.view.View) scroller.getParent();
         scroller.scrollTo(scroller.getWidth() * 10, 0);
         return app.settle().screen();
     }
