@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.wellavo.AppTestBase;
@@ -39,9 +40,10 @@ public class MainScreenTest extends AppTestBase {
         app.tap("tv_tab#5");
         for (String row : new String[]{"修改密码", "账号绑定", "关于我们", "版本更新", "通讯录", "退出"}) {
             View v = app.find(row);
-            int[] at = new int[2];
-            v.getLocationOnScreen(at);
-            assertTrue(row, v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
+            // scrolled to, the whole row shows above the tab bar
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            Rect seen = new Rect();
+            assertTrue(row, v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight());
         }
         app.tap("关于我们");
         assertEquals("AboutUsActivity", app.topName());
