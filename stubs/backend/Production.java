@@ -111,7 +111,12 @@ final class Production {
         });
         b.on("POST", "production/templates/orders/list", q -> {
             long companyId = b.companies.memberCompanyId(q);
-            return Db.page(b.db.named(Db.filter(templates.where("companyId", companyId), q)), q, "orders");
+            List<JsonObject> rows = templates.where("companyId", companyId);
+            // attributeMap (attribute id: value searched): a sheet has an attribute holding each value
+            if (q.body.has("attributeMap"))
+                for (Map.Entry<String, JsonElement> e : q.body.getAsJsonObject("attributeMap").entrySet())
+                    rows.removeIf(r -> !hasAttribute(r, Db.text(e.getValue())));
+            return Db.page(b.db.named(Db.filter(rows, q)), q, "orders");
         });
         b.on("POST", "production/templates/orders", q -> {
             b.companies.memberCompanyId(q);
@@ -120,6 +125,15 @@ final class Production {
             return Backend.field("orderId", templates.insert(t).get("orderId"));
         });
         b.on("GET", "production/templates/orders/{ordersId}", q -> b.document(templates, q.num("ordersId"), q));
+    }
+
+    /** Whether an attribute of the sheet holds the value (any sheet, for an empty value). */
+    private static boolean hasAttribute(JsonObject sheet, String value) {
+        if (value.isEmpty()) return true;
+        if (sheet.has("attributes"))
+            for (JsonElement a : sheet.getAsJsonArray("attributes"))
+                if (Db.str(a.getAsJsonObject(), "value").contains(value)) return true;
+        return false;
     }
 
     private static Map<String, String> map(String... kv) {

@@ -53,6 +53,12 @@ public class InstructionListActivity extends BaseActivity {
     private String orderDateEnd = "";
     private String orderType = "";
     private String productionStatus = "";
+    private String contractNo = "";
+    private String customer = "";
+    private String supplier = "";
+    private String merchandiser = "";
+    private String orderNum = "";
+    private String goodType = "";
 
     @Override
     protected int getLayoutResId() {
@@ -114,6 +120,12 @@ public class InstructionListActivity extends BaseActivity {
         orderDateEnd = "";
         orderType = "";
         productionStatus = "";
+        contractNo = "";
+        customer = "";
+        supplier = "";
+        merchandiser = "";
+        orderNum = "";
+        goodType = "";
 
         initImageLoader();
         sflContractList.setRefreshing(true);
@@ -129,12 +141,18 @@ public class InstructionListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == RESULT_OK) {
             pageNo = 1;
-            // Only the order number and the two dates come back from the filter screen. Type and
-            // production status keep their current values.
             orderNo = data.getStringExtra("orderNo");
 
             orderDateStart = data.getStringExtra("orderDateStart");
             orderDateEnd = data.getStringExtra("orderDateEnd");
+            orderType = data.getStringExtra("type");
+            productionStatus = data.getStringExtra("orderStatus");
+            contractNo = data.getStringExtra("contractNo");
+            customer = data.getStringExtra("customer");
+            supplier = data.getStringExtra("supplier");
+            merchandiser = data.getStringExtra("merchandiser");
+            orderNum = data.getStringExtra("orderNum");
+            goodType = data.getStringExtra("goodType");
 
             initImageLoader();
         }
@@ -158,13 +176,14 @@ public class InstructionListActivity extends BaseActivity {
         }
         hashMap.put("type", orderType);
 
-        // Each listed attribute key is sent with an empty value.
-        queryMap.put("1", "");
-        queryMap.put("2", "");
-        queryMap.put("3", "");
-        queryMap.put("5", "");
-        queryMap.put("10", "");
-        queryMap.put("178", "");
+        // The searched value of each listed attribute (contract number, customer, dye works,
+        // merchandiser, order number, goods type); an empty value searches nothing.
+        queryMap.put("1", contractNo);
+        queryMap.put("2", customer);
+        queryMap.put("3", supplier);
+        queryMap.put("5", merchandiser);
+        queryMap.put("10", orderNum);
+        queryMap.put("178", goodType);
         hashMap.put("attributeMap", queryMap);
 
 

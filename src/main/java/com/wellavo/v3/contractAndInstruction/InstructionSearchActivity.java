@@ -340,6 +340,9 @@ public class InstructionSearchActivity extends BaseActivity {
                 // reset.
                 intent.putExtra("customerId", customerId);
                 intent.putExtra("sellmanId", sellmanId);
+                intent.putExtra("customer", tvCustomer.getText().toString());
+                intent.putExtra("supplier", tvSellman.getText().toString());
+                intent.putExtra("merchandiser", tvMerchandiser.getText().toString());
                 intent.putExtra("goodType", tvSaleCloseStatus.getText().toString());
                 intent.putExtra("orderStatus", tvOrderStatus.getText().toString());
                 intent.putExtra("saleOrderType", tvSaleOrderType.getText().toString());

@@ -43,4 +43,16 @@ public class ContractJobTest extends AppTestBase {
         app.tap("指示单号:" + b);
         assertTrue(app.screen(), app.screen().contains("指示单详情"));
     }
+
+    @Test
+    public void instructionSheetsAreSearchedByStatusAndContractNumber() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        s.instruction("HT-001", "常州印染", "李跟单", "2024-02-03", 0);
+        s.instruction("HT-002", "吴江织布", "张跟单", "2024-02-04", 1);
+        s.fromHome(app, "指示单");
+        app.tap("img_filter").tap("tv_order_status").tap("已完工").tap("tv_wheel_confirm").tap("btn_commit");
+        assertTrue(app.screen(), app.screen().contains("合同号:HT-002") && !app.screen().contains("合同号:HT-001"));
+        app.tap("img_filter").type("et_contract", "HT-001").tap("btn_commit");
+        assertTrue(app.screen(), app.screen().contains("合同号:HT-001") && !app.screen().contains("合同号:HT-002"));
+    }
 }
