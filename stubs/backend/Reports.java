@@ -167,7 +167,7 @@ final class Reports {
             for (JsonObject d : b.db.named(b.db.table(src[0], src[1]).where("companyId", companyId))) {
                 if (q.has("customerId") && Db.num(d, "customerId") != q.num("customerId")) continue;
                 if (q.has("sellerId") && Db.num(d, "sellerId") != q.num("sellerId")) continue;
-                if (q.has("key") && !d.toString().contains(q.str("key"))) continue;
+                if (q.has("key") && !(Db.str(d, "customerName") + "\u0000" + Db.str(d, "sellerName")).contains(q.str("key"))) continue;
                 String day = Db.str(d, src[4]);
                 if (q.has("orderDateEnd") && day.compareTo(q.str("orderDateEnd")) > 0 && !day.startsWith(q.str("orderDateEnd"))) continue;
                 JsonObject e = new JsonObject();

@@ -361,6 +361,15 @@ final class Store {
     }
 
     /**
+     * The bolts a move brings (+) or takes (-): a check the counted less the booked ones, a cut
+     * piece (no quantity of its own) none.
+     */
+    private static long bolts(JsonObject m) {
+        if (Db.str(m, "docType").equals("storecheck")) return Db.num(m, "realPackageNum") - Math.abs(Db.num(m, "packageNum"));
+        return Db.dbl(m, "quantity") == 0 ? 0 : Db.num(m, "packageNum");
+    }
+
+    /**
      * Stock on hand: the moves summed per warehouse and sample, and per colour (qLevel "color")
      * or per bolt ("boltNo"), keeping only what is there; filtered by warehouse, sample (itemId, or
      * itemNo contained in its number), colour (colorId or colorName), dyelot, bolt and unit.
@@ -407,7 +416,7 @@ final class Store {
                 out.put(key, s);
             }
             s.addProperty("quantity", Db.dbl(s, "quantity") + Db.dbl(m, "quantity"));
-            s.addProperty("packageNum", Db.num(s, "packageNum") + Db.num(m, "packageNum"));
+            s.addProperty("packageNum", Db.num(s, "packageNum") + bolts(m));
             if (!level.equals("item") && !Db.str(m, "boltNo").isEmpty()) s.addProperty("cFlag", 1);
         }
         List<JsonObject> rows = new ArrayList<>();

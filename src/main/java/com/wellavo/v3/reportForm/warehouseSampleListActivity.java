@@ -175,8 +175,8 @@ public class warehouseSampleListActivity extends BaseActivity {
                                 break;
                             case 3:
                                 // Color mark and name joined with '#', e.g. mark "12" and name "红"
-                                // give "12#红".
-                                textView.setText(sampleStore.getDataResult().get(i).getColorMark() + "#" + sampleStore.getDataResult().get(i).getColorName());
+                                // give "12#红"; a row without colour (挂卡, A4样) stays blank.
+                                textView.setText(sampleStore.getDataResult().get(i).getColorName() == null ? "" : sampleStore.getDataResult().get(i).getColorMark() + "#" + sampleStore.getDataResult().get(i).getColorName());
                                 linearLayoutParams.width = DisplayUtils.dpToPx(90);
                                 break;
                             case 4:

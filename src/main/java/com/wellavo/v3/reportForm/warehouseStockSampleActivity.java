@@ -57,6 +57,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
     private Long colorId;
     private Long warehouseId;
     private String colorName;
+    private String colorMark;
     private String quantityUnit;
     private String packageUnit;
     private String samplePicKey;
@@ -119,6 +120,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
                 quantityUnit = data.getDataResult().get(0).getQuantityUnit();
                 packageUnit = data.getDataResult().get(0).getPackageUnit();
                 colorName = data.getDataResult().get(0).getColorName();
+                colorMark = data.getDataResult().get(0).getMark();
                 tvNumUnit.setText(quantityUnit);
 
 
@@ -259,6 +261,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
                     // each selected row, in the order the rows were selected.
                     bundle.putStringArrayList("sampleDetailPackingList", selectedValues);
                     bundle.putString("colorName", colorName);
+                    bundle.putString("colorMark", colorMark);
                     bundle.putString("quantityUnit", quantityUnit);
                     bundle.putString("packageUnit", packageUnit);
                     bundle.putLong("sampleId", itemId);

@@ -1,5 +1,6 @@
 package com.wellavo.v3.reportForm;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.wellavo.AppTestBase;
@@ -46,6 +47,16 @@ public class ReportsTest extends AppTestBase {
     }
 
     @Test
+    public void receivablesKeywordMatchesTheCustomerNotOwnCompany() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.deliver(s.customer("绍兴布行"), "2026-01-05", 10, 10);
+        s.deliver(s.customer("客户乙"), "2026-01-06", 10, 20);
+        s.enter(app, "报表", "应收统计表");
+        app.type("ed_edit", "绍兴").tap("tv_search");
+        shows(app.screen(), "tv_customer: 绍兴布行", "tv_sale_num: ￥100.0");
+    }
+
+    @Test
     public void stockListToBoltsToPrintedPackingList() throws Exception {
         StoreSeed s = new StoreSeed().account();
         s.storeIn(s.bolt("1", "G1", 30.5), s.bolt("2", "G1", 20), s.bolt("3", "G2", 40));
@@ -62,6 +73,17 @@ public class ReportsTest extends AppTestBase {
         app.waitFor(1500).tap("btn_print").waitFor(1500);
         shows(StoreSeed.printed(out), "PRINT 1,1");
         assertTrue(out.list((d, name) -> name.endsWith(".jpg")).length == 1);
+        shows(backend.Backend.shared().db.table("clothLabels", "labelId").all().get(0).get("text").getAsString(), "颜色:01#大红");
+    }
+
+    @Test
+    public void stockBoltsAfterACheckAndACut() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G1", 30), s.bolt("2", "G1", 20), s.bolt("3", "G1", 40), s.bolt("4", "G1", 10));
+        s.storeCheck("1", "G1", 30, 32);
+        s.storeCut("3", "G1", 40, "5", 15);
+        s.enter(app, "报表", "库存统计");
+        shows(app.screen(), "库存总匹数4.0", "库存总米数87.0");
     }
 
     @Test
@@ -69,10 +91,13 @@ public class ReportsTest extends AppTestBase {
         StoreSeed s = new StoreSeed().account();
         StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
         StoreSeed.ok(s.api.addSampleStoreOut(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 5))));
+        StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "sampleId", s.sampleId, "type", 1, "num", 3))));
         s.bought("sampleStore");
         s.enter(app, "报表", "样品库存");
         shows(app.screen(), "-: A-001\n   text -: 府绸\n   text -: 米样");
-        shows(swipedToEnd("table_content"), "-: 01#大红\n   text -: 7.0");
+        String end = swipedToEnd("table_content");
+        shows(end, "-: 01#大红\n   text -: 7.0", "-: 3.0");
+        assertFalse(end, end.contains("null"));
     }
 
     @Test
