@@ -36,6 +36,7 @@ import com.wellavo.model.ShareResult;
 import com.wellavo.model.UserAuthority;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppContext;
+import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.BitmapUtils;
 import com.wellavo.utils.ClipboardUtils;
 import com.wellavo.utils.DisplayUtils;
@@ -698,6 +699,9 @@ public class BasketActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResult response) {
                 showToast("\u53d1\u5e03\u6210\u529f!");
+                // the showroom reloads its company and rebuilds its pages
+                AppPreferences.put("updateRoom", false);
+                BroadcastHelper.getInstance().sendBroadcast(BasketActivity.this, new Intent("upDataUrl"));
             }
         });
         addCall(call);

@@ -184,7 +184,7 @@ public class companyProductFragment extends BaseFragment {
         args.putString("weight1", key7);
         args.putString("weight2", key8);
         themeFragment.setArguments(args);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @OnClick({R.id.img_filter, R.id.tv_search})
