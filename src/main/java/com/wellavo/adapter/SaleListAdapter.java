@@ -45,6 +45,7 @@ public class SaleListAdapter extends BaseQuickAdapter<SaleList.SaleListBean, Bas
         helper.a(R.id.tv_name, item.getCustomerName())
                 .a(R.id.tv_sale_order_num, item.getOrderNo())
                 .a(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
+                .a(R.id.tv_sale_warehouse, "仓库:" + item.getWarehouseName())
                 .a(R.id.tv_sale_order_data, item.getOrderDate());
 
         // Type 0 is a cut sample order; any other type is a bulk order.

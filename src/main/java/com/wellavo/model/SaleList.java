@@ -18,6 +18,7 @@ public class SaleList extends CommonResultHasPageInfo {
         private String orderDate;
         private String customerName;
         private String sellerName;
+        private String warehouseName;
         /**
          * 11 marks prices in US dollars.
          */
@@ -46,6 +47,10 @@ public class SaleList extends CommonResultHasPageInfo {
 
         public String getSellerName() {
             return sellerName;
+        }
+
+        public String getWarehouseName() {
+            return warehouseName;
         }
 
         public int getPriceUnit() {

@@ -23,7 +23,7 @@ public class SaleJobTest extends AppTestBase {
         String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
         long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", s.line(28, 12, "28"));
         s.fromHome(app, "销售");
-        assertTrue(app.screen(), app.screen().contains(noA) && app.screen().contains(noB));
+        assertTrue(app.screen(), app.screen().contains(noA) && app.screen().contains(noB) && app.screen().contains("tv_sale_warehouse: 仓库:主仓库"));
 
         // by customer, picked from the customer list; an empty search shows them all again
         app.tap("img_filter").tap("tv_customer").tap("苏州纺织").tap("btn_commit");
