@@ -46,7 +46,9 @@ public class ScannedLabelAdapter extends RecyclerView.Adapter {
         final ScanLabelAdapter labelAdapter = new ScanLabelAdapter(labels.get(position)
                 .getScanLabel());
         holder.labelList.setAdapter(labelAdapter);
-        holder.labelList.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() {
+        // A holder bound again drops the listener of its earlier bind, so a tap is reported once.
+        if (holder.labelTouch != null) holder.labelList.removeOnItemTouchListener(holder.labelTouch);
+        holder.labelList.addOnItemTouchListener(holder.labelTouch = new com.chad.library.adapter.base.c.a_2() {
 
             @Override
             public void a(BaseQuickAdapter adapter, View view, int p) {
@@ -91,6 +93,7 @@ public class ScannedLabelAdapter extends RecyclerView.Adapter {
     static class ScannedItemHolder extends RecyclerView.ViewHolder {
         TextView numberText, colorText, dyelotText;
         RecyclerView labelList;
+        RecyclerView.OnItemTouchListener labelTouch;
 
         public ScannedItemHolder(View v) {
             super(v);

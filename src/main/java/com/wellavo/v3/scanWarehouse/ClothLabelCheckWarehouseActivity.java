@@ -229,6 +229,12 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                             }
                         }
                         adapter.notifyItemChanged(childPos);
+                        // the 已扫码 total follows the typed number; one just begun ("" or ".") is
+                        // summed once it is a number
+                        try {
+                            refreshScannedSummary();
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 });
                 // labelBeans is non-empty here, since the edit came from a shown label, so the

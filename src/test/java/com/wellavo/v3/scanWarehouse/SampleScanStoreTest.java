@@ -46,6 +46,8 @@ public class SampleScanStoreTest extends AppTestBase {
         String stock = ((android.widget.TextView) app.find("tv_sku_sampleInventory")).getText().toString();
         app.type("et_sku_quantity_input", quantity).tap("btn_save");
         assertTrue(app.screen(), app.screen().contains("编号:A-001") && app.screen().contains("x" + quantity));
+        // out of edit mode: 编辑, and neither 移除 nor the select-all box
+        assertTrue(app.screen(), app.screen().contains("tv_right: 编辑") && !app.screen().contains("btn_remove") && !app.screen().contains("cb_select_all"));
         app.tap("btn_in_warehouse");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         return stock;

@@ -86,6 +86,22 @@ public class ScanStockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void oneTapAfterASecondScanOpensOneCutScreen() throws Exception {
+        String second = account.label("大红切匹切米", "2", "20").replace("/D1/", "/D2/");
+        account.toScanTab(app);
+        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
+        System.setProperty("wellavo.scan.code", label);
+        app.tap("btn_scan");
+        System.setProperty("wellavo.scan.code", second);
+        app.tap("btn_scan").tap("btn_in_warehouse").back();
+        app.tap("扫码开剪").tap("btn_scan");
+        System.setProperty("wellavo.scan.code", label);
+        app.tap("btn_scan").tap("et_volume_num");
+        assertEquals(ClothLabelCutActivity.class, app.top().getClass());
+        assertEquals(ClothLabelCutWarehouseActivity.class, app.back().top().getClass());
+    }
+
+    @Test
     public void transferIsListedFromOneWarehouseToTheOther() throws Exception {
         account.warehouse("二号仓");
         stored();
@@ -106,7 +122,7 @@ public class ScanStockJobsTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓") && app.screen().contains("et_volume_num: 30.5"));
         touch("et_volume_num");
         app.tap("⌫").tap("⌫").tap("⌫").tap("⌫").tap("2").tap("8");
-        assertTrue(app.screen(), app.screen().contains("et_volume_num: 28"));
+        assertTrue(app.screen(), app.screen().contains("et_volume_num: 28") && app.screen().contains("已扫码1匹28.00米"));
         app.tap("btn_in_warehouse");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
