@@ -101,6 +101,8 @@ public class ThemeFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
+                // the view is gone: a call made while the screen was closing is not held, so not cancelled
+                if (rvProduct == null) return;
                 // On an empty result the empty view is cleared and rebuilt for this list before it
                 // is attached to the adapter.
                 adapter.b(result.getSamples());
