@@ -57,6 +57,7 @@ public class aboutUsFragment extends BaseFragment {
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail result) {
+                if (getView() == null) return; // the view is gone: a call made while the screen was closing is not held, so not cancelled
                 // Runs only on success. If the company or its description is missing, the text
                 // view keeps what it had or fails on a null company.
                 tvAboutUs.setText(result.getCompany().getCompanyDesc());

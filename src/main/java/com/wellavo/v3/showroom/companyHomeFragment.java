@@ -105,6 +105,7 @@ public class companyHomeFragment extends BaseFragment {
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail result) {
+                if (getView() == null) return; // the view is gone: a call made while the screen was closing is not held, so not cancelled
                 List<Object> images = new ArrayList<>();
                 // Banners use the picture keys from the company detail. A company with no banners
                 // falls back to the three bundled drawables, so the banner is never empty.
@@ -136,6 +137,7 @@ public class companyHomeFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
+                if (getView() == null) return; // the view is gone: a call made while the screen was closing is not held, so not cancelled
                 hotAdapter.b(result.getSamples());
                 if(result.getSamples().size() == 0){
                     // The empty view is cleared first so showEmptyView builds a new one for this
@@ -156,6 +158,7 @@ public class companyHomeFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SampleList>() {
             @Override
             public void onSuccess(SampleList result) {
+                if (getView() == null) return; // the view is gone: a call made while the screen was closing is not held, so not cancelled
                 sampleAdapter.b(result.getSamples());
                 if(result.getSamples().size() == 0){
                     emptyView = null;

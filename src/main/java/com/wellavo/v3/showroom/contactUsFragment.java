@@ -86,6 +86,7 @@ public class contactUsFragment extends BaseFragment {
         call.enqueue(new ResultCallback<ShopDetail>() {
             @Override
             public void onSuccess(ShopDetail companyDetail) {
+                if (getView() == null) return; // the view is gone: a call made while the screen was closing is not held, so not cancelled
                 showCompanyInfo(companyDetail.getCompany());
             }
         });
