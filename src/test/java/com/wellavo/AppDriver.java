@@ -233,12 +233,14 @@ public class AppDriver {
     }
 
     /**
-     * New receivers belong to the activity on top, as they were registered through its context;
-     * claimed before and after each start, so one started in the same settle gets only its own.
+     * The app's new receivers belong to the activity on top, as they were registered through its
+     * context; claimed before and after each start, so one started in the same settle gets only its
+     * own. The host gives every activity the application's context, so a library's receiver (Glide's
+     * connectivity monitor, registered through the application context) stays with no activity.
      */
     private void claimReceivers() {
         for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
-            if (knownReceivers.add(w.broadcastReceiver) && top() != null && w.context != app()) {
+            if (knownReceivers.add(w.broadcastReceiver) && top() != null && w.broadcastReceiver.getClass().getName().startsWith("com.wellavo.")) {
                 receivers.computeIfAbsent(top(), a -> new ArrayList<>()).add(w.broadcastReceiver);
             }
         }

@@ -8,6 +8,7 @@ import com.wellavo.v3.ExpoAccount;
 import com.wellavo.v3.store.StoreSeed;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The company showroom, tab 展厅 of the main screen, from the program's start. */
 public class ShowroomTest extends AppTestBase {
@@ -34,5 +35,6 @@ public class ShowroomTest extends AppTestBase {
         s.enter(app, "样品", "府绸", "img_more", "ll_into_basket");
         app.back().tap("ib_basket").tap("btn_publish").back().back().tap("展厅").tap("产品");
         assertTrue(app.screen(), app.screen().contains("tv_item_no: A-001"));
+        assertFalse("no shop before the first publish", ShadowToast.showedToast("店铺不存在"));
     }
 }
