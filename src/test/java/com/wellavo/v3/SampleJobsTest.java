@@ -390,20 +390,30 @@ public class SampleJobsTest extends AppTestBase {
         assertNotNull(app.screen(), app.find("A-001(12.5元/米)"));
     }
 
+    /** The printer stand-in's output folder of the basket tests. */
+    private File printerOut;
+
+    /** Signs in with one sample in the basket and a paired printer (printing into printerOut), opens the basket. */
+    private StoreSeed basketWithOneSample() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        StoreSeed.ok(s.api.addSelects(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "sampleIds", String.valueOf(s.sampleId)))));
+        printerOut = StoreSeed.printer();
+        s.enter(app, "样品", "ib_basket");
+        app.waitFor(500);
+        return s;
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the label picture's pixels are drawn for real
     public void basketLabelsArePrintedOnThePickedPrinter() throws Exception {
-        StoreSeed s = new StoreSeed().account();
-        StoreSeed.ok(s.api.addSelects(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "sampleIds", String.valueOf(s.sampleId)))));
-        File out = StoreSeed.printer();
-        s.enter(app, "样品", "ib_basket");
-        app.waitFor(500).tap("btn_print_label").tap("btn_print");
+        StoreSeed s = basketWithOneSample();
+        app.tap("btn_print_label").tap("btn_print");
         assertTrue(app.screen(), on(app, "PrinterMultiPreviewActivity"));
         assertNull(app.screen(), app.find("et_print_num")); // one copy per sample: the copies row is hidden
         app.tap("tv_pair_device1").tap("text1").tap("btn_print").waitFor(1500);
-        assertTrue(StoreSeed.printed(out), StoreSeed.printed(out).contains("PRINT 1,1"));
+        assertTrue(StoreSeed.printed(printerOut), StoreSeed.printed(printerOut).contains("PRINT 1,1"));
         // the printed picture is the basket's label the server draws with the sample's number and name
-        File[] pictures = out.listFiles((dir, name) -> name.endsWith(".png"));
+        File[] pictures = printerOut.listFiles((dir, name) -> name.endsWith(".png"));
         assertEquals(1, pictures.length);
         BufferedImage printed = ImageIO.read(pictures[0]);
         assertEquals("580x400", printed.getWidth() + "x" + printed.getHeight()); // one copy of one sample
@@ -424,15 +434,11 @@ public class SampleJobsTest extends AppTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the label picture's pixels are drawn for real
     public void basketTitleCountsTheSamplesAndItsLabelHasEachCopy() throws Exception {
-        StoreSeed s = new StoreSeed().account();
-        StoreSeed.ok(s.api.addSelects(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "sampleIds", String.valueOf(s.sampleId)))));
-        File out = StoreSeed.printer();
-        s.enter(app, "样品", "ib_basket");
-        app.waitFor(500);
+        basketWithOneSample();
         assertEquals("样品篮(1)", ((TextView) app.find("tv_head")).getText().toString());
         app.tap("btnIncrease").tap("btn_print_label").tap("btn_print");
         app.tap("tv_pair_device1").tap("text1").tap("btn_print").waitFor(1500);
-        BufferedImage printed = ImageIO.read(out.listFiles((dir, name) -> name.endsWith(".png"))[0]);
+        BufferedImage printed = ImageIO.read(printerOut.listFiles((dir, name) -> name.endsWith(".png"))[0]);
         int lines = 0;
         for (int y = 0, inked = 0; y < printed.getHeight(); y++) {
             int ink = 0;
