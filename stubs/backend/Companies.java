@@ -67,7 +67,7 @@ final class Companies {
             c.addProperty("remainSms", 0);
             c.addProperty("imageSearch", 0);
             c.addProperty("waterMarker", 0);
-            c.addProperty("companyKey", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16)); // its showroom's key
+            c.addProperty("companyKey", Samples.key()); // its showroom's key
             c = companys.insert(c);
             long id = Db.num(c, "companyId");
             join(id, q.user, 1);

@@ -195,8 +195,6 @@ final class Samples {
                 s.addProperty("isPublished", publish ? 1 : 0);
                 if (publish && !s.has("publicKey")) s.addProperty("publicKey", key());
             }
-            JsonObject c = b.companies.companys.get(companyId);
-            if (!c.has("companyKey")) c.addProperty("companyKey", key());
             return Backend.ok();
         });
         b.open("POST", "samples/public/shop", q -> {
@@ -662,7 +660,8 @@ final class Samples {
         return sb.toString();
     }
 
-    private static String key() {
+    /** A new public key (a sample's, a company's showroom). */
+    static String key() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     }
 }
