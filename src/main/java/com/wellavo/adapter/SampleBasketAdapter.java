@@ -41,7 +41,9 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
                 .a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, item.getComponent()))
                 .a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, item.getWidth()))
                 .a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, item.getWeight()))
-                .b(R.id.cb_basket, selectMode);
+                .b(R.id.cb_basket, selectMode)
+                // The print-copies controls of the shared row are the v3 basket's; this list has none.
+                .b(R.id.etAmount, false).b(R.id.btnDecrease, false).b(R.id.btnIncrease, false);
         // The checkbox state is set only in select mode; outside it the box is hidden.
         if (selectMode) {
             helper.d(R.id.cb_basket, selectedItems.contains(item));

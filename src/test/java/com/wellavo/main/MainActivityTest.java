@@ -2,7 +2,10 @@ package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
@@ -11,6 +14,7 @@ import com.wellavo.network.RetrofitClient;
 import com.wellavo.v3.ExpoAccount;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 import okhttp3.MediaType;
@@ -26,13 +30,22 @@ public class MainActivityTest extends AppTestBase {
         return a;
     }
 
+    /** Drawn as the start console draws (native graphics), so texts take their real width. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeShowsItsTabBarAddsToTheBasketAndLabelsThePersonalRows() throws Exception {
         home("A-001");
         assertNotNull(app.screen(), app.find("tv_tab#5"));
+        for (String caption : new String[]{"联系人", "样品篮"}) {
+            assertEquals(caption, 1, ((TextView) app.find(caption)).getLineCount()); // read in full in the tab bar
+        }
         // the empty basket's add button leads to the sample list in select mode
         app.tap("tv_tab#3").tap("btn_add").tap("cb_select_all").tap("btn_select");
         assertEquals("成功加入样品篮!", app.toast());
+        // the basket's rows have no print-copies controls (only the v3 basket has them)
+        app.open("main.MainActivity").tap("tv_tab#3");
+        assertNotNull(app.screen(), app.find("tv_item_no"));
+        assertNull(app.screen(), app.find("btnIncrease"));
         app.tap("tv_tab#5");
         assertNotNull(app.screen(), app.find("分享给我的"));
         assertNotNull(app.screen(), app.find("我的公司"));
@@ -41,11 +54,15 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void sampleAddedWithItsAttributesIsSaved() throws Exception {
         home(null);
-        app.tap("fab_add_sample").type("et_item_no", "H7-001").type("et_attribute#1", "H7-001").tap("btn_save");
+        app.tap("fab_add_sample").type("et_item_no", "H7-000").type("et_attribute#1", "H7-000").tap("保存并继续");
         assertEquals("添加成功", app.toast());
-        // the v1 detail lists the saved attributes
+        assertEquals("", ((TextView) app.find("et_item_no")).getText().toString()); // the form stays, emptied
+        app.type("et_item_no", "H7-001").type("et_attribute#1", "H7-001").type("et_sample_name", "府绸").tap("btn_save");
+        assertEquals("添加成功", app.toast());
+        // the v1 detail lists the saved attributes, the name under the number
         String detail = app.waitFor(1000).tap("H7-001").screen();
-        assertTrue(detail, detail.contains("SampleDetailActivity") && detail.contains("tv_value: H7-001"));
+        assertTrue(detail, detail.contains("SampleDetailActivity") && detail.contains("tv_value: H7-001")
+                && detail.contains("tv_key: 样品名称:\n   text tv_value: 府绸"));
     }
 
     @Test

@@ -34,6 +34,7 @@ public class WelcomeUpdateTest extends AppTestBase {
         launch();
         assertNotNull(app.find("dialog_sure"));
         assertTrue("the close picture shows", app.find("iv_close").getWidth() > 0);
+        assertEquals("关闭", app.find("iv_close").getContentDescription());
         app.tap("iv_close").waitFor(1200);
         assertEquals("LoginActivity", app.topName());
     }

@@ -37,6 +37,10 @@ public class MainScreenTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myPageRowsShowOnScreenAndOpenTheirScreens() {
         signUp();
+        // the first visit's badge shows whole on the 我的 icon's corner
+        Rect badge = new Rect(), icon = new Rect();
+        assertTrue(app.find("tv_basket_num").getGlobalVisibleRect(badge) && badge.height() == app.find("tv_basket_num").getHeight());
+        assertTrue(app.find("img_tab#5").getGlobalVisibleRect(icon) && Rect.intersects(badge, icon));
         app.tap("tv_tab#5");
         for (String row : new String[]{"修改密码", "账号绑定", "关于我们", "版本更新", "通讯录", "退出"}) {
             View v = app.find(row);
