@@ -1,5 +1,6 @@
 package com.wellavo.v3.reportForm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -111,18 +112,31 @@ public class ReportsTest extends AppTestBase {
         shows(app.screen(), "-: 客户甲\n   text -: 收款单", "-: 客户乙\n   text -: 销货单\n   text -: ￥600.00");
     }
 
+    /** Whether the view is within the window, where a user can reach it without scrolling. */
+    private boolean inWindow(String id) {
+        return app.find(id).getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     @Test
     public void reportsNoMenuOpensRunWhenStarted() throws Exception {
         StoreSeed s = sales();
-        s.enter(app);
+        s.enter(app, "报表");
+        assertEquals(3, ((android.widget.GridView) app.find("gl_function_select")).getNumColumns());
         app.open("v3.reportForm.salesActivity");
         shows(app.screen(), "tv_money: ￥2100.0", "tv_sale_num: 3", "tv_client_num: 2");
         app.open("v3.reportForm.balanceActivity");
-        shows(app.screen(), "tv_money: ￥1900.0", "tv_sale_num: ￥800.0", "tv_client_num: ￥1100.0");
+        String totals = "text -: 应收金额\n   text -: 收款金额\n   text -: 应收余额\n   text tv_money: ";
+        shows(app.screen(), "edit ed_edit: (请输入名称)", totals + "￥1900.0", "tv_sale_num: ￥800.0", "tv_client_num: ￥1100.0",
+                "tv_goods: 客户\n   text -: 类型\n   text -: 应收金额");
+        // the filters sit above the rows, not below them out of the window
+        assertTrue(inWindow("ed_edit") && inWindow("tv_end_time") && inWindow("tv_search") && inWindow("tv_reset"));
         app.open("v3.reportForm.receivableStatementReceiptsActivity");
-        shows(app.screen(), "-: 收款单", "-: ￥800.00");
+        shows(app.screen(), "edit ed_edit: (请输入客户名称)", totals + "￥1900.0", "-: 客户\n   text -: 类型\n   text -: 应收金额", "-: 收款单", "-: ￥800.00");
         app.open("v3.reportForm.receivableGoodsReceiptsActivity");
-        shows(app.screen(), "-: SELLDELIVER", "-: A-001 大红");
-        shows(swipedToEnd("table_content"), "-: 50.0\n   text -: ￥500.00");
+        shows(app.screen(), "edit ed_edit: (请输入客户名称)", totals, "-: 类型\n   text -: 日期\n   text -: 单号\n   text -: 货品", "-: SELLDELIVER", "-: A-001 大红");
+        // the column captions scroll sideways with the columns
+        String end = swipedToEnd("table_content");
+        shows(end, "-: 50.0\n   text -: ￥500.00");
+        assertFalse(end, end.contains("-: 日期"));
     }
 }
