@@ -28,5 +28,7 @@ public class FinanceJobTest extends AppTestBase {
         String detail = app.screen();
         assertTrue(detail, detail.contains("tv_customer: 杭州丝绸") && detail.contains("tv_warehouseName: ￥1250.5")
                 && detail.contains("tv_delivery_data: 银行") && detail.contains("tv_type: 6222 0001") && detail.contains("tv_remark: 三月货款"));
+        // only the rows a receipt fills: no sale amounts (金额, 未税金额, 税额, 税率), no empty close-status row
+        assertFalse(detail, detail.contains("tv_money") || detail.contains("tv_taxRate") || detail.contains("tv_7"));
     }
 }
