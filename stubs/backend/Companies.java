@@ -31,7 +31,7 @@ final class Companies {
             + "process_complete_add_update process_store_delete process_complete_delete production_instruct_delete "
             + "production_instruct_view production_material_add_update production_material_delete "
             + "process_transfer_add_update process_transfer_delete documentary_progress_table").split(" ");
-    /** Role 1 administrator: every key; role 2 salesman and role 3 warehouse keeper: keys by prefix. */
+    /** Role 1 administrator: every key but production_instruct_view (the app hides the customer with it); role 2 salesman and role 3 warehouse keeper: keys by prefix. */
     static final String[][] ROLES = {
             {"1", "管理员", ""},
             {"2", "业务员", "sample contact biz_opp sell record"},
@@ -352,7 +352,7 @@ final class Companies {
         long role = Db.num(member, "roleId");
         for (String[] r : ROLES) {
             if (Long.parseLong(r[0]) != role) continue;
-            if (r[2].isEmpty()) return true;
+            if (r[2].isEmpty()) return !key.equals("production_instruct_view");
             for (String prefix : r[2].split(" ")) if (key.startsWith(prefix)) return true;
         }
         return false;

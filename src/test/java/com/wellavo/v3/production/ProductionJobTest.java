@@ -83,6 +83,7 @@ public class ProductionJobTest extends AppTestBase {
         s.open(app, "v3.production.ProductionActivity");
         app.tap("tv_head").tap("委外加工单").tap("已发放");
         assertTrue(app.screen(), app.screen().contains(sheetA) && app.screen().contains(sheetB));
+        assertTrue("the administrator sees the customer\n" + app.screen(), app.screen().contains("客户:杭州丝绸"));
 
         app.tap("img_filter").type("et_production_orderNo", sheetB).tap("btn_commit");
         assertFalse(app.screen(), app.screen().contains(sheetA));
