@@ -203,6 +203,7 @@ final class Samples {
             List<JsonObject> pub = published(Db.num(c, "companyId"));
             o.addProperty("sampleNum", pub.size());
             o.addProperty("sampleCollectedNum", 0);
+            o.add("mobile", c.get("telephone")); // the shop's phone (联系我们) is the company's telephone
             Showroom.page(b, c, o, pub);
             return Backend.field("company", o);
         });

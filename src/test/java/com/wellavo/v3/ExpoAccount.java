@@ -41,7 +41,7 @@ public final class ExpoAccount {
                 "checkCode", AppTestBase.smsCode(phone)))));
         token = ok(api.loginAccount(body(map("mobile", phone, "password", PasswordEncoder.encode(password))))).getAuthorization();
         companyId = as(() -> {
-            ok(api.addCompany(body(map("name", companyName, "nature", 1))));
+            ok(api.addCompany(body(map("name", companyName, "nature", 1, "telephone", "0575-88881234"))));
             return ok(api.listCompanies()).getCompanys().get(0).getCompanyId();
         });
     }
