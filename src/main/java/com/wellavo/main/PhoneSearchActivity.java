@@ -383,6 +383,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                 bundle.putLong("companyId", companyId);
                                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
+                                bundle.putInt("from", 1);
                                 openActivity(PhoneContactDetailActivity.class, bundle);
                                 break;
                             case R.id.tv_mobile:

@@ -318,6 +318,7 @@ public class ContactActivity extends BaseActivity {
                 mBundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 mBundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 mBundle.putLong("companyId", companyId);
+                mBundle.putInt("from", 1);
                 openActivity(PhoneContactDetailActivity.class, mBundle);
 
             }

@@ -2,6 +2,7 @@ package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.wellavo.AppDriver;
@@ -16,9 +17,9 @@ import java.nio.file.Files;
 import ocr.BusinessCardOcr;
 
 /**
- * Contacts and their companies: a contact added with a new company of their own, shown with it;
- * a card taken with the card screen (no camera here: the picture is chosen) is read by the
- * recognition stand-in and fills a new contact.
+ * Contacts and their companies: a contact added with a new company of their own, shown with it
+ * (also opened from the v3 list and from its search); a card taken with the card screen (no
+ * camera here: the picture is chosen) is read by the recognition stand-in and fills a new contact.
  */
 public class BusinessCardJobTest extends AppTestBase {
 
@@ -46,6 +47,15 @@ public class BusinessCardJobTest extends AppTestBase {
         d.tap("tv_contactCompanyName");
         assertNotNull(d.screen(), d.find("公司详情"));
         assertNotNull(d.find("王氏贸易"));
+
+        // the same contact from the v3 list and from its search: the detail loads it
+        d.open("v3.MainActivity").tap("通讯录");
+        assertNull(d.find("cb_member"));
+        d.tap("王五");
+        assertEquals(d.screen(), "王五", ((android.widget.TextView) d.find("tv_contactUserName")).getText().toString());
+        d.back().tap("img_1").type("et_search", "王").tap("王五");
+        assertEquals(d.screen(), "王五", ((android.widget.TextView) d.find("tv_contactUserName")).getText().toString());
+        d.back().back().back();
 
         File cards = Files.createTempDirectory("cards").toFile();
         BusinessCardOcr.writeCard(new File(cards, "card.png"), "name=赵六\ncompany=赵记布行\ntel_cell=13800002222\naddr=绍兴柯桥\n");
