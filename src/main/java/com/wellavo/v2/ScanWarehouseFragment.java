@@ -81,6 +81,7 @@ public class ScanWarehouseFragment extends BaseFragment implements AdapterView.O
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.img_back).setVisibility(View.GONE); // 返回键归同用此布局的 ScanWarehouseActivity,扫码页内不显示
         initFunctionGrid();
         // The grid is built before permissions arrive, so taps made while the request is pending
         // are refused rather than queued.

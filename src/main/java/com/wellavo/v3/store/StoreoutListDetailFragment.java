@@ -80,6 +80,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((View) view.findViewById(R.id.img_back).getParent()).setVisibility(View.GONE); // 标题栏归同用此布局的 ListDetailActivity,作为页面时不显示
         companyId = AppPreferences.getLong("mRecentCompanyId");
         hasPermission = getArguments().getBoolean("show");
 

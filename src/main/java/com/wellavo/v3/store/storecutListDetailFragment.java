@@ -101,6 +101,7 @@ public class storecutListDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((View) view.findViewById(R.id.img_back).getParent()).setVisibility(View.GONE); // 标题栏归同用此布局的 ListDetailActivity,作为页面时不显示
 
         // Company id comes from preferences at view creation, so a later company change is picked
         // up only when the view is created again.

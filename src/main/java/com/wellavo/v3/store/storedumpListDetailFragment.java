@@ -95,6 +95,7 @@ public class storedumpListDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((View) view.findViewById(R.id.img_back).getParent()).setVisibility(View.GONE); // 标题栏归同用此布局的 ListDetailActivity,作为页面时不显示
 
         companyId = AppPreferences.getLong("mRecentCompanyId");
         // Must be read before cancelCalls, which decides between loading and the no-permission

@@ -7,6 +7,7 @@ import com.wellavo.AppTestBase;
 import com.wellavo.v3.store.StoreSeed;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -58,6 +59,7 @@ public class ReportsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stockListToBoltsToPrintedPackingList() throws Exception {
         StoreSeed s = new StoreSeed().account();
         s.storeIn(s.bolt("1", "G1", 30.5), s.bolt("2", "G1", 20), s.bolt("3", "G2", 40));
@@ -68,8 +70,13 @@ public class ReportsTest extends AppTestBase {
         shows(swipedToEnd("table_content"), "-: 2匹\n   text -: 60.0米");
 
         app.tap("60.0米");
-        shows(app.screen(), "-: 2\n   text -: G1", "-: 3\n   text -: G2", "tv_mi: 60.0米", "tv_juan: 2匹");
-        app.tap("3").tap("btn_print").tap("tv_pair_device1").tap("text1");
+        shows(app.screen(), "button img_back\n   text tv_head: 已选样品详情\n   text tv_sample_name: A-001",
+                "tv_packageUnit: 匹号\n   text -: 缸号\n   text -: 包号\n   text tv_numUnit: 米\n   text -: 2\n   text -: G1", "-: 3\n   text -: G2",
+                "-: 合计\n   text tv_juan: 2匹\n   text tv_mi: 60.0米\n   button btn_print");
+        assertTrue("both bolts show at once", app.find("scrollView1").getHeight() >= app.find("table_content").getHeight());
+        app.tap("3").tap("btn_print");
+        shows(app.screen(), "-: 模板样式\n   text tv_print_style1: ", "-: 打印机\n   text tv_pair_device1:");
+        app.tap("tv_pair_device1").tap("text1");
         // the label image the API server renders for the chosen bolt is downloaded first
         app.waitFor(1500).tap("btn_print").waitFor(1500);
         shows(StoreSeed.printed(out), "PRINT 1,1");
@@ -78,13 +85,20 @@ public class ReportsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stockBoltsAfterACheckAndACut() throws Exception {
         StoreSeed s = new StoreSeed().account();
         s.storeIn(s.bolt("1", "G1", 30), s.bolt("2", "G1", 20), s.bolt("3", "G1", 40), s.bolt("4", "G1", 10));
         s.storeCheck("1", "G1", 30, 32);
         s.storeCut("3", "G1", 40, "5", 15);
+        java.util.Map<String, Object> yards = s.bolt("6", "G2", 40);
+        yards.put("quantityUnit", "码");
+        StoreSeed.ok(s.api.addStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "warehouseId", s.warehouse2Id, "storeInDtl", java.util.Arrays.asList(yards)))));
         s.enter(app, "报表", "库存统计");
-        shows(app.screen(), "库存总匹数4.0", "库存总米数87.0");
+        shows(app.screen(), "库存总匹数5.0", "库存总米数87.0", "库存总码数40.0");
+        android.widget.TextView third = (android.widget.TextView) app.find("库存总码数40.0");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the third total shows whole", third.getGlobalVisibleRect(seen) && seen.width() == third.getWidth() && third.getLineCount() == 1);
     }
 
     @Test

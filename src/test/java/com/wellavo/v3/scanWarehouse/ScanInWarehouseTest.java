@@ -1,6 +1,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ public class ScanInWarehouseTest extends AppTestBase {
         String second = account.label("大红切匹切米", "2", "20.25");
 
         account.toScanTab(app);
+        assertNull("the scan tab shows no back key", app.find("img_back"));
         app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
         assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓"));
         System.setProperty("wellavo.scan.code", first);

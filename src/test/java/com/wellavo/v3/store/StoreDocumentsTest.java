@@ -2,6 +2,7 @@ package com.wellavo.v3.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.wellavo.AppTestBase;
@@ -26,6 +27,7 @@ public class StoreDocumentsTest extends AppTestBase {
 
         s.enter(app, "库存");
         assertTrue(app.screen(), app.screen().contains(first) && app.screen().contains("2匹,50.5米"));
+        assertNull("the page shows no second title bar", app.find("img_filter#2"));
 
         app.tap("img_filter").type("tv_store_dyelot", "G2").tap("btn_commit");
         assertTrue(app.screen(), app.screen().contains(second));
@@ -33,6 +35,8 @@ public class StoreDocumentsTest extends AppTestBase {
 
         app.tap(second);
         assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 1种,1匹,共40米"));
+        assertTrue(app.screen(), app.screen().contains("-: 日期\n   text tv_store_date: ") && app.screen().contains("-: 操作人\n   text tv_creatorName: 仓管")
+                && app.screen().contains("-: 备注\n   text tv_remark: 到货"));
         app.tap("A-001");
         String bolts = app.screen();
         assertEquals(StoreInSampleActivity.class, app.top().getClass());
