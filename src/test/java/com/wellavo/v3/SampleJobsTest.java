@@ -374,6 +374,7 @@ public class SampleJobsTest extends AppTestBase {
     public void detailTabsShowTheSampleStockAndQuoteRecords() throws Exception {
         StoreSeed s = new StoreSeed().account();
         StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
+        s.storeIn(s.bolt("1", "D1", 30.5), s.bolt("2", "D1", 20.25));
         JsonObject line = new JsonObject();
         line.addProperty("sampleId", s.sampleId);
         line.addProperty("sampleItemNo", "A-001");
@@ -384,7 +385,10 @@ public class SampleJobsTest extends AppTestBase {
         quote.getAsJsonArray("recordDetail").add(line);
         call("POST", "contact/quote/record", quote, prefs().getString("mAuthorization", null));
         s.enter(app, "样品", "A-001");
-        app.waitFor(500).tap("样品库存");
+        app.waitFor(500).tap("大货库存");
+        assertTrue(app.screen(), app.screen().contains("tv_color: 大红") && app.screen().contains("tv_num1: 2匹")
+                && app.screen().contains("tv_num2: 50.75米"));
+        app.tap("样品库存");
         assertTrue(app.screen(), app.screen().contains("tv_storage_location: 大红") && app.screen().contains("tv_num1: 12.0"));
         app.tap("报价记录");
         assertNotNull(app.screen(), app.find("A-001(12.5元/米)"));
