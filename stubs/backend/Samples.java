@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in (see Backend): samples. A sample keeps what the app sends (the
  * standard fields and customAttribute by attribute id, kept in step with each other through the
- * company's attribute list; tagIds; pictures by role); lists filter and search, details add the
- * pictures, tags and attributes the detail models read. Colours (also those sent with a new
- * sample), remarks, tags, the sample basket (selects), publishing with the public shop pages,
+ * company's attribute list; tagIds; pictures by role); lists filter and search (a keyword in the
+ * sample's field and attribute values), details add the pictures, tags and attributes the detail
+ * models read. Colours (also those sent with a new sample), remarks, tags, the sample basket (selects), publishing with the public shop pages,
  * sample stock in/out, components (names; the share is typed in the app), the print count (copies
  * in the basket, 1 to start; the app sends the new count) and the top flag. Image search is a paid service: it answers that it is not opened.
  */
@@ -317,7 +317,7 @@ final class Samples {
             Set<Long> wanted = ids(q.str("sampleIds"));
             rows.removeIf(s -> !wanted.contains(Db.num(s, "sampleId")));
         }
-        if (q.has("key")) rows.removeIf(s -> !s.toString().contains(q.str("key")));
+        if (q.has("key")) rows.removeIf(s -> !hasValue(s, q.str("key")));
         if (q.has("havePics")) rows.removeIf(s -> picIds(s).isEmpty() == (q.num("havePics") == 1));
         if (q.has("tagIds")) {
             Set<Long> wanted = ids(q.str("tagIds"));
@@ -339,6 +339,13 @@ final class Samples {
         if (order > 0) rows.sort(order % 2 == 1 ? by : by.reversed());
         rows.sort(Comparator.comparing(s -> -Db.num(s, "topType")));
         return rows;
+    }
+
+    /** Whether one of the sample's field or attribute values contains the keyword. */
+    private static boolean hasValue(JsonObject s, String key) {
+        for (String field : STANDARD) if (Db.str(s, field).contains(key)) return true;
+        for (Map.Entry<String, JsonElement> e : attributes(s).entrySet()) if (Db.text(e.getValue()).contains(key)) return true;
+        return false;
     }
 
     private JsonObject list(Backend.Req q, List<JsonObject> rows) {

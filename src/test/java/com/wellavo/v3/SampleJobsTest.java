@@ -102,6 +102,29 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void keywordMatchesTheSampleValuesOnly() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        for (String[] values : new String[][]{{"WL-101", "府绸"}, {"WL-102", "汗布"}}) {
+            JsonObject sample = new JsonObject();
+            sample.addProperty("companyId", companyId);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("1", values[0]);
+            attributes.addProperty("2", values[1]);
+            sample.add("customAttribute", attributes);
+            call("POST", "samples", sample, token);
+        }
+        AppDriver d = logIn(phone);
+        d.tap("img_filter").tap("ll_search_tv").type("et_search", "2").tap("btn_commit");
+        assertEquals("WL-102", listed(d)); // not WL-101 by its id, create time or company id
+        d.tap("img_filter").type("et_search", "府绸").tap("btn_commit");
+        assertEquals("WL-101", listed(d));
+        d.tap("img_filter").type("et_search", "name").tap("btn_commit"); // a field's name is no value
+        assertEquals("", listed(d));
+    }
+
+    @Test
     public void sampleAddedFromDetailIsInTheBasket() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-3003");
