@@ -172,7 +172,14 @@ final class Companies {
                 Backend.field("customAttributes", Db.array(attributes.where("companyId", memberCompanyId(q)))));
         b.on("GET", "company/attribute", q -> {
             memberCompanyId(q);
-            return Backend.field("attributes", Db.array(Db.filter(attributes.all(), q)));
+            List<JsonObject> rows = Db.filter(attributes.all(), q);
+            // The search form (isSearchAttr) asks for width and weight as ranges (value types 4, 5), the rest as text (0)
+            if (q.num("isSearchAttr", 0) == 1) rows.replaceAll(a -> {
+                JsonObject o = Db.copy(a);
+                o.addProperty("valueType", Db.str(a, "name").equals("width") ? 4 : Db.str(a, "name").equals("weight") ? 5 : 0);
+                return o;
+            });
+            return Backend.field("attributes", Db.array(rows));
         });
         b.on("GET", "companys/{companyId}/sampleInputHelp", q -> {
             long id = memberCompanyId(q);

@@ -2,10 +2,12 @@
  * Part of the backend stand-in (see Backend): samples. A sample keeps what the app sends (the
  * standard fields and customAttribute by attribute id, kept in step with each other through the
  * company's attribute list; tagIds; pictures by role); lists filter and search (a keyword in the
- * sample's field and attribute values), details add the pictures, tags and attributes the detail
- * models read. Colours (also those sent with a new sample), remarks, tags, the sample basket (selects), publishing with the public shop pages,
- * sample stock in/out, components (names; the share is typed in the app), the print count (copies
- * in the basket, 1 to start; the app sends the new count) and the top flag. Image search is a paid service: it answers that it is not opened.
+ * sample's field and attribute values; the advanced search's values, width and weight as ranges of
+ * their leading numbers), details add the pictures, tags and attributes the detail models read.
+ * Colours (also those sent with a new sample), remarks, tags, the sample basket (selects),
+ * publishing with the public shop pages, sample stock in/out, components (names; the share is typed
+ * in the app), the print count (copies in the basket, 1 to start; the app sends the new count) and
+ * the top flag. Image search is a paid service: it answers that it is not opened.
  */
 package backend;
 
@@ -328,6 +330,12 @@ final class Samples {
                 String want = Db.text(e.getValue());
                 if (e.getKey().equals("havePics")) rows.removeIf(s -> picIds(s).isEmpty() == want.equals("1"));
                 if (want.isEmpty() || e.getKey().equals("havePics")) continue;
+                if (e.getKey().matches("(width|weight)(Min|Max)")) { // a range of the field's leading number
+                    String field = e.getKey().substring(0, e.getKey().length() - 3);
+                    double bound = number(want), sign = e.getKey().endsWith("Min") ? 1 : -1;
+                    rows.removeIf(s -> Db.str(s, field).isEmpty() || sign * (number(Db.str(s, field)) - bound) < 0);
+                    continue;
+                }
                 rows.removeIf(s -> !Db.text(attributes(s).get(e.getKey())).contains(want) && !Db.str(s, e.getKey()).contains(want));
             }
         }
@@ -335,10 +343,15 @@ final class Samples {
         long order = q.num("orderByType", 0);
         String field = order <= 2 ? "sampleId" : order <= 6 ? "itemNo" : order <= 8 ? "width" : "weight";
         Comparator<JsonObject> by = field.equals("itemNo") ? Comparator.comparing(s -> Db.str(s, field))
-                : Comparator.comparingDouble(s -> Double.parseDouble("0" + Db.str(s, field).replaceAll("^([0-9]*\\.?[0-9]*).*", "$1")));
+                : Comparator.comparingDouble(s -> number(Db.str(s, field)));
         if (order > 0) rows.sort(order % 2 == 1 ? by : by.reversed());
         rows.sort(Comparator.comparing(s -> -Db.num(s, "topType")));
         return rows;
+    }
+
+    /** The number a value such as "150cm" starts with (0 when none). */
+    private static double number(String value) {
+        return Double.parseDouble("0" + value.replaceAll("^([0-9]*\\.?[0-9]*).*", "$1"));
     }
 
     /** Whether one of the sample's field or attribute values contains the keyword. */

@@ -293,6 +293,8 @@ public class SampleJobsTest extends AppTestBase {
         assertEquals("WL-C WL-A", listed(d));
         d.tap("img_filter").tap("tv_more_search").tap("rb_have").tap("btn_search");
         assertEquals("WL-B", listed(d));
+        d.tap("img_filter").tap("rb_have").tap("rb_all").tap("btn_search"); // the advanced search opens again
+        assertEquals("WL-A WL-C WL-B", listed(d));
     }
 
     @Test
