@@ -301,7 +301,7 @@ public class SampleJobsTest extends AppTestBase {
     public void remarkWrittenOnTheDetailIsListed() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-6006");
-        d.tap("WL-6006").waitFor(500).tap("备注信息");
+        d.tap("WL-6006").waitFor(500).tap("样品库存").tap("备注信息"); // the tab strip scrolls to the picked tab
         d.tap("btn_save_public");
         assertEquals("请输入备注!", d.toast());
         d.type("et_remark", "手感柔软").tap("btn_save_public");
