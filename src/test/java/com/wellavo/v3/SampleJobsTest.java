@@ -102,6 +102,29 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void keywordMatchesTheSampleValuesOnly() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        for (String[] values : new String[][]{{"WL-101", "府绸"}, {"WL-102", "汗布"}}) {
+            JsonObject sample = new JsonObject();
+            sample.addProperty("companyId", companyId);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("1", values[0]);
+            attributes.addProperty("2", values[1]);
+            sample.add("customAttribute", attributes);
+            call("POST", "samples", sample, token);
+        }
+        AppDriver d = logIn(phone);
+        d.tap("img_filter").tap("ll_search_tv").type("et_search", "2").tap("btn_commit");
+        assertEquals("WL-102", listed(d)); // not WL-101 by its id, create time or company id
+        d.tap("img_filter").type("et_search", "府绸").tap("btn_commit");
+        assertEquals("WL-101", listed(d));
+        d.tap("img_filter").type("et_search", "name").tap("btn_commit"); // a field's name is no value
+        assertEquals("", listed(d));
+    }
+
+    @Test
     public void sampleAddedFromDetailIsInTheBasket() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-3003");
@@ -270,13 +293,15 @@ public class SampleJobsTest extends AppTestBase {
         assertEquals("WL-C WL-A", listed(d));
         d.tap("img_filter").tap("tv_more_search").tap("rb_have").tap("btn_search");
         assertEquals("WL-B", listed(d));
+        d.tap("img_filter").tap("rb_have").tap("rb_all").tap("btn_search"); // the advanced search opens again
+        assertEquals("WL-A WL-C WL-B", listed(d));
     }
 
     @Test
     public void remarkWrittenOnTheDetailIsListed() throws IOException {
         AppDriver d = sampleList();
         addSample(d, "WL-6006");
-        d.tap("WL-6006").waitFor(500).tap("备注信息");
+        d.tap("WL-6006").waitFor(500).tap("样品库存").tap("备注信息"); // the tab strip scrolls to the picked tab
         d.tap("btn_save_public");
         assertEquals("请输入备注!", d.toast());
         d.type("et_remark", "手感柔软").tap("btn_save_public");
@@ -374,6 +399,7 @@ public class SampleJobsTest extends AppTestBase {
     public void detailTabsShowTheSampleStockAndQuoteRecords() throws Exception {
         StoreSeed s = new StoreSeed().account();
         StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
+        s.storeIn(s.bolt("1", "D1", 30.5), s.bolt("2", "D1", 20.25));
         JsonObject line = new JsonObject();
         line.addProperty("sampleId", s.sampleId);
         line.addProperty("sampleItemNo", "A-001");
@@ -384,7 +410,10 @@ public class SampleJobsTest extends AppTestBase {
         quote.getAsJsonArray("recordDetail").add(line);
         call("POST", "contact/quote/record", quote, prefs().getString("mAuthorization", null));
         s.enter(app, "样品", "A-001");
-        app.waitFor(500).tap("样品库存");
+        app.waitFor(500).tap("大货库存");
+        assertTrue(app.screen(), app.screen().contains("tv_color: 大红") && app.screen().contains("tv_num1: 2匹")
+                && app.screen().contains("tv_num2: 50.75米"));
+        app.tap("样品库存");
         assertTrue(app.screen(), app.screen().contains("tv_storage_location: 大红") && app.screen().contains("tv_num1: 12.0"));
         app.tap("报价记录");
         assertNotNull(app.screen(), app.find("A-001(12.5元/米)"));
