@@ -96,7 +96,11 @@ final class Companies {
             o.add("inviteCompanys", invited);
             return o;
         });
-        b.on("GET", "companys/{companyId}", q -> Backend.field("company", company(memberCompany(q))));
+        b.on("GET", "companys/{companyId}", q -> {
+            // no such company (0 before the user has one): not found, as a missing resource
+            if (companys.get(q.num("companyId")) == null) throw new Backend.HttpFail(404, "公司不存在");
+            return Backend.field("company", company(memberCompany(q)));
+        });
         b.on("PUT", "companys/{companyId}", q -> {
             admin(q);
             JsonObject c = companys.update(q.num("companyId"), q.body);
@@ -205,7 +209,8 @@ final class Companies {
             return Db.page(rows, q, "companyUsers");
         });
         b.on("GET", "companys/{companyId}/users/authority", q -> {
-            JsonObject m = member(memberCompanyId(q), q.userId());
+            // no such company (0 before the user has one): no authority there, no failure
+            JsonObject m = companys.get(q.num("companyId")) == null ? new JsonObject() : member(memberCompanyId(q), q.userId());
             java.util.Set<String> wanted = new java.util.HashSet<>();
             if (q.has("authorityKeys")) for (String k : q.str("authorityKeys").split(",")) wanted.add(k.trim());
             JsonArray items = new JsonArray();

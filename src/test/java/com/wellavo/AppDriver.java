@@ -282,6 +282,20 @@ public class AppDriver {
             }
             changed = true;
         }
+        // A covered activity that finishes is destroyed too, as on Android (its onDestroy runs).
+        java.util.Iterator<ActivityController<? extends Activity>> covered = stack.iterator();
+        java.util.Iterator<Intent> coveredIntents = intents.iterator();
+        for (boolean onTop = true; covered.hasNext(); onTop = false) {
+            ActivityController<? extends Activity> c = covered.next();
+            coveredIntents.next();
+            if (!onTop && c.get().isFinishing()) {
+                covered.remove();
+                coveredIntents.remove();
+                c.close(); // the lifecycle steps it still lacks, then destroy
+                releaseReceivers(c.get());
+                changed = true;
+            }
+        }
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.event.LoginEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.PasswordEncoder;
 import com.wellavo.model.CommonResult;
@@ -27,6 +28,8 @@ import com.wellavo.utils.NumberUtils;
 import com.wellavo.utils.StringUtils;
 import com.wellavo.v2.MainV2Activity;
 import com.bumptech.glide.Glide;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -284,6 +287,8 @@ public class RegisterActivity extends BaseActivity {
                 AppPreferences.put("mUserName", (Object) result.getUserName());
                 AppPreferences.put("mAvatar", (Object) result.getAvatar());
                 AppPreferences.put("mPhone", (Object) mobile);
+                // Signed in: the log-in screen below closes, as after a log-in.
+                EventBus.getDefault().post(new LoginEvent());
                 // isFakeV3() decides which main screen opens.
                 if (AppContext.isFakeV3()) {
                     openActivity(com.wellavo.v3.MainActivity.class);

@@ -1,6 +1,7 @@
 package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 
@@ -34,6 +35,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("LoginActivity", app.topName());
         logIn(phone, "secret1");
         assertEquals("MainV2Activity", app.topName());
+        assertFalse(ShadowToast.showedToast("公司不存在")); // no company yet is no failure
     }
 
     @Test
@@ -79,10 +81,10 @@ public class AccountTest extends AppTestBase {
     @Test
     public void bindAndUnbindWeChat() {
         String phone = signUp();
-        app.tap("我的").tap("退出").tap("确定");
-        logIn(phone, "secret1");
         app.tap("我的").tap("账号绑定").tap("tv_bind_wx");
         weChatAnswers("wx-bind-" + phone);
+        assertEquals("BindPlatformActivity", app.topName()); // the log-in screen closed at sign-up
+        assertEquals("wx-bind-" + phone, ((android.widget.TextView) app.find("tv_wx_nickname")).getText().toString());
         assertEquals("解绑", ((android.widget.TextView) app.find("tv_bind_wx")).getText().toString());
         app.tap("tv_bind_wx").tap("确定");
         assertEquals("绑定", ((android.widget.TextView) app.find("tv_bind_wx")).getText().toString());

@@ -47,7 +47,11 @@ public class ProfileTest extends AppTestBase {
         ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "avatar.png"));
         System.setProperty("wellavo.pictures.dir", pictures.getPath());
         signUp();
-        app.tap("我的").tap("个人信息").tap("btn_edit").tap("tv_location").tap("fab_my_location");
+        app.tap("我的").tap("个人信息").tap("btn_edit");
+        for (String field : new String[] {"et_company_name", "et_company_position", "et_company_address", "et_email", "et_fax"}) {
+            assertNotNull(field, ((TextView) app.find(field)).getHint());
+        }
+        app.tap("tv_location").tap("fab_my_location");
         assertEquals("北山街道北山路西湖文化广场", text("tv_title"));
         app.tap("search_view").type("et_search", "武林").tap("img_search").tap("武林广场");
         assertEquals("浙江省杭州市下城区武林广场", text("tv_title"));
@@ -57,6 +61,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("名片修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("经理", text("tv_position"));
         assertEquals("zs@example.com", text("tv_email"));
+        assertTrue(app.find("ll_back").getHeight() > 0); // the back arrow shows
         View avatar = app.waitFor(1000).find("img_avatar"); // the loaded avatar keeps its size, 编辑/分享 their room
         assertTrue(avatar.getWidth() < avatar.getRootView().getWidth() / 2);
         assertNotNull(((ImageView) app.find("img_qr_code")).getDrawable());
