@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
 
 import org.junit.After;
@@ -48,6 +49,7 @@ public class ProfileTest extends AppTestBase {
         System.setProperty("wellavo.pictures.dir", pictures.getPath());
         signUp();
         app.tap("我的").tap("个人信息").tap("btn_edit");
+        assertTrue(above(app, "ll_back", "et_name")); // the header stays at the top, the form scrolls under it
         for (String field : new String[] {"et_company_name", "et_company_position", "et_company_address", "et_email", "et_fax"}) {
             assertNotNull(field, ((TextView) app.find(field)).getHint());
         }
@@ -61,7 +63,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("名片修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("经理", text("tv_position"));
         assertEquals("zs@example.com", text("tv_email"));
-        assertTrue(app.find("ll_back").getHeight() > 0); // the back arrow shows
+        assertTrue(app.find("ll_back").getHeight() > 0 && above(app, "ll_back", "img_avatar")); // the back arrow shows, at the top
         View avatar = app.waitFor(1000).find("img_avatar"); // the loaded avatar keeps its size, 编辑/分享 their room
         assertTrue(avatar.getWidth() < avatar.getRootView().getWidth() / 2);
         assertNotNull(((ImageView) app.find("img_qr_code")).getDrawable());
@@ -73,6 +75,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("体育场路武林广场", text("tv_title"));
         app.back().tap("img_qr_code");
         assertEquals("张三专属小程序码", text("tv_name"));
+        assertTrue(above(app, "ll_back", "img_qr_code"));
     }
 
     @Test
@@ -89,5 +92,13 @@ public class ProfileTest extends AppTestBase {
         System.setProperty("backend.latestVersion", "9.9");
         app.tap("版本更新");
         assertNotNull(app.find("检测到有新的版本,是否更新?"));
+    }
+
+    /** The first view sits above the second (a header's back key above the screen's content). */
+    private static boolean above(AppDriver d, String upper, String lower) {
+        int[] u = new int[2], l = new int[2];
+        d.find(upper).getLocationInWindow(u);
+        d.find(lower).getLocationInWindow(l);
+        return u[1] < l[1];
     }
 }
