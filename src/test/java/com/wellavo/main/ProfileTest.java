@@ -52,6 +52,10 @@ public class ProfileTest extends AppTestBase {
             assertNotNull(field, ((TextView) app.find(field)).getHint());
         }
         app.tap("tv_location").tap("fab_my_location");
+        int[] back = new int[2], content = new int[2];
+        app.find("ll_back").getLocationInWindow(back);
+        app.find("map_view").getLocationInWindow(content);
+        assertTrue("the back arrow sits at the top, above the map", back[1] < content[1]);
         assertEquals("北山街道北山路西湖文化广场", text("tv_title"));
         app.tap("search_view").type("et_search", "武林").tap("img_search").tap("武林广场");
         assertEquals("浙江省杭州市下城区武林广场", text("tv_title"));

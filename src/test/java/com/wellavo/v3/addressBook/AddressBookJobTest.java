@@ -3,6 +3,7 @@ package com.wellavo.v3.addressBook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
@@ -23,7 +24,12 @@ public class AddressBookJobTest extends AppTestBase {
         assertEquals("信息未填写完整", d.toast());
         pickCurrencyAndSalesman(d).tap("cu_baocun");
         assertNotNull(d.screen(), d.find("锦绣服装厂"));
-        d.tap("img_search").type("cu_name", "恒丰").tap("se_search");
+        d.tap("img_search");
+        int[] back = new int[2], content = new int[2];
+        d.find("img_back").getLocationInWindow(back);
+        d.find("cu_name").getLocationInWindow(content);
+        assertTrue("the back arrow sits at the top, above the search fields", back[1] < content[1]);
+        d.type("cu_name", "恒丰").tap("se_search");
         assertNull(d.find("锦绣服装厂"));
         d.tap("img_search").type("cu_name", "锦绣").tap("se_search");
         assertNotNull(d.find("锦绣服装厂"));

@@ -29,6 +29,10 @@ public class ScanInWarehouseTest extends AppTestBase {
         account.toScanTab(app);
         assertNull("the scan tab shows no back key", app.find("img_back"));
         app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
+        int[] back = new int[2], content = new int[2];
+        app.find("img_back").getLocationInWindow(back);
+        app.find("tv_warehouse").getLocationInWindow(content);
+        assertTrue("the back arrow sits at the top, above the warehouse", back[1] < content[1]);
         assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓"));
         System.setProperty("wellavo.scan.code", first);
         app.tap("btn_scan");
