@@ -465,7 +465,16 @@ public class SampleJobsTest extends AppTestBase {
     public void basketTitleCountsTheSamplesAndItsLabelHasEachCopy() throws Exception {
         basketWithOneSample();
         assertEquals("样品篮(1)", ((TextView) app.find("tv_head")).getText().toString());
-        app.tap("btnIncrease").tap("btn_print_label").tap("btn_print");
+        View list = app.find("rv_sample"), bar = app.find("ll_bottom");
+        int[] listAt = new int[2], barAt = new int[2];
+        list.getLocationOnScreen(listAt);
+        bar.getLocationOnScreen(barAt);
+        assertTrue(listAt[1] + list.getHeight() + " > " + barAt[1], listAt[1] + list.getHeight() <= barAt[1]); // the list ends above the bar
+        // print preview shows each row's copies stepper, − amount + side by side
+        app.tap("btn_print_label");
+        View minus = app.find("btnDecrease"), plus = app.find("btnIncrease");
+        assertTrue(minus.getRight() <= app.find("etAmount").getLeft() && app.find("etAmount").getRight() <= plus.getLeft() && plus.getTop() == minus.getTop());
+        app.tap("btnIncrease").tap("btn_print");
         app.tap("tv_pair_device1").tap("text1").tap("btn_print").waitFor(1500);
         BufferedImage printed = ImageIO.read(printerOut.listFiles((dir, name) -> name.endsWith(".png"))[0]);
         int lines = 0;
