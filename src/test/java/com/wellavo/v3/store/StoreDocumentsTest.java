@@ -40,8 +40,10 @@ public class StoreDocumentsTest extends AppTestBase {
         app.tap("A-001");
         String bolts = app.screen();
         assertEquals(StoreInSampleActivity.class, app.top().getClass());
-        assertTrue(bolts, bolts.contains("-: 3\n   text -: G2\n   text -: P3\n   text -: 40.0"));
-        assertTrue(bolts, bolts.contains("tv_mi: 40.0米") && bolts.contains("tv_juan: 1匹"));
+        // back and title, the sample, the caption row over the bolts, the totals, print
+        assertTrue(bolts, bolts.contains("button img_back\n   text tv_head: 入库货品详情\n   text tv_sample_name: A-001")
+                && bolts.contains("tv_packageUnit: 匹号\n   text -: 缸号\n   text -: 包号\n   text tv_numUnit: 米\n   text -: 3\n   text -: G2\n   text -: P3\n   text -: 40.0")
+                && bolts.contains("-: 合计\n   text tv_juan: 1匹\n   text tv_mi: 40.0米\n   button btn_all_print"));
     }
 
     @Test
