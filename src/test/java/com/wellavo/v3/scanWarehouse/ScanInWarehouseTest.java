@@ -28,6 +28,9 @@ public class ScanInWarehouseTest extends AppTestBase {
 
         account.toScanTab(app);
         assertNull("the scan tab shows no back key", app.find("img_back"));
+        app.open("v2.ScanWarehouseActivity"); // the same grid as a screen of its own: back and title on top
+        assertTrue(app.screen(), app.screen().contains("ScanWarehouseActivity\n   button img_back\n   text -: 扫码\n   text text: 扫码入库"));
+        app.tap("img_back");
         app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
         assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓"));
         System.setProperty("wellavo.scan.code", first);
