@@ -147,13 +147,14 @@ public class BasketFragment extends BaseFragment {
     }
 
     /**
-     * Leaving edit mode while the page is visible means a page switch never strands the adapter
-     * half selected.
+     * The home's pager calls this on a page switch: the basket reloads when its page is shown, so
+     * samples added on the sample page appear; leaving edit mode while the page is visible means a
+     * page switch never strands the adapter half selected.
      */
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (hidden) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             loadSamples();
         } else if (isVisible() && isEditMode()) {
             cancelCalls();

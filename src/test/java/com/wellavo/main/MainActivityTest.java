@@ -42,8 +42,8 @@ public class MainActivityTest extends AppTestBase {
         // the empty basket's add button leads to the sample list in select mode
         app.tap("tv_tab#3").tap("btn_add").tap("cb_select_all").tap("btn_select");
         assertEquals("成功加入样品篮!", app.toast());
-        // the basket's rows have no print-copies controls (only the v3 basket has them)
-        app.open("main.MainActivity").tap("tv_tab#3");
+        // back on the basket's page the sample shows; its rows have no print-copies controls (only the v3 basket has them)
+        app.tap("tv_tab#3");
         assertNotNull(app.screen(), app.find("tv_item_no"));
         assertNull(app.screen(), app.find("btnIncrease"));
         app.tap("tv_tab#5");
