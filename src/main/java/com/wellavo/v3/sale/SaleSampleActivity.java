@@ -57,6 +57,10 @@ public class SaleSampleActivity extends BaseActivity {
         // The packing table area of the shared layout is hidden, and nothing in this class shows
         // it again.
         scrollView.setVisibility(View.INVISIBLE);
+        // Nor are its column captions, totals and print buttons, which this screen never fills or handles.
+        findViewById(R.id.table_head).setVisibility(View.GONE);
+        findViewById(R.id.ll_total).setVisibility(View.GONE);
+        findViewById(R.id.rl_print).setVisibility(View.GONE);
         // A missing sampleId falls back to 0.
         sampleId = getIntent().getLongExtra("sampleId", 0);
         colorMark = getIntent().getStringExtra("colorMark");

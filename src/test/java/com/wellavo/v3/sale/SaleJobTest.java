@@ -37,7 +37,9 @@ public class SaleJobTest extends AppTestBase {
 
         app.tap(noA);
         assertTrue(app.screen(), app.screen().contains("订单量:58.5米") && app.screen().contains("1种,共58.5米"));
-        app.back();
+        app.tap("A-001"); // the goods line's read-only detail: no bolt captions, totals or print buttons
+        assertTrue(app.screen(), app.screen().contains("已选商品详情") && !app.screen().contains("合计") && !app.screen().contains("全部打印"));
+        app.back().back();
 
         app.tap("销售发货").tap(deliverNo).tap("A-001");
         String packing = app.screen();
