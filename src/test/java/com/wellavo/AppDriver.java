@@ -393,6 +393,14 @@ public class AppDriver {
         return width == 0 || at[0] < width && at[0] + Math.max(v.getWidth(), 1) > 0;
     }
 
+    /** Whether view upper sits higher in the window than view lower (a header above its content). */
+    public boolean above(String upper, String lower) {
+        int[] u = new int[2], l = new int[2];
+        find(upper).getLocationInWindow(u);
+        find(lower).getLocationInWindow(l);
+        return u[1] < l[1];
+    }
+
     /**
      * Finds a shown view by its id name or, failing that, by its exact text; KEY#N is the N-th
      * such view (from 1, in screen order), for rows of a list.

@@ -47,10 +47,7 @@ public class CompanyTest extends AppTestBase {
         app.tap("我的").tap("我的公司").tap("创建公司");
         app.type("et_company_name", "第二公司").type("et_company_address", "绍兴").tap("btn_commit");
         app.tap("设置").back(); // closes the company's menu, not the list
-        int[] back = new int[2], content = new int[2];
-        app.find("ll_back").getLocationInWindow(back);
-        app.find("rv_company").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the companies", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the companies", app.above("ll_back", "rv_company"));
         assertNull(app.find("ll_edit"));
         app.tap("默认#2").tap("确定");
         app.tap("第二公司");

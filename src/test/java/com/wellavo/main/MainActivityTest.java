@@ -55,7 +55,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void sampleAddedWithItsAttributesIsSaved() throws Exception {
         home(null);
-        assertTrue(above(app.tap("fab_add_sample"), "ll_back", "tabL_add"));
+        assertTrue(app.tap("fab_add_sample").above("ll_back", "tabL_add"));
         app.type("et_item_no", "H7-000").type("et_attribute#1", "H7-000").tap("保存并继续");
         assertEquals("添加成功", app.toast());
         assertEquals("", ((TextView) app.find("et_item_no")).getText().toString()); // the form stays, emptied
@@ -64,7 +64,7 @@ public class MainActivityTest extends AppTestBase {
         // the v1 detail lists the saved attributes, the name under the number
         String detail = app.waitFor(1000).tap("H7-001").screen();
         assertTrue(detail, detail.contains("SampleDetailActivity") && detail.contains("tv_value: H7-001")
-                && detail.contains("tv_key: 样品名称:\n   text tv_value: 府绸") && above(app, "img_back", "tabL_detail"));
+                && detail.contains("tv_key: 样品名称:\n   text tv_value: 府绸") && app.above("img_back", "tabL_detail"));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class MainActivityTest extends AppTestBase {
                 .type("et_company_name", "王氏布业").tap("cu_baocun").tap("王五");
         String detail = app.screen();
         // the back key heads the screen; each value has its caption
-        assertTrue(detail, above(app, "ll_back", "tv_contactUserName") && detail.contains("text -: 公司\n   text tv_contactCompanyName: 王氏布业")
+        assertTrue(detail, app.above("ll_back", "tv_contactUserName") && detail.contains("text -: 公司\n   text tv_contactCompanyName: 王氏布业")
                 && detail.contains("text -: 手机\n   text tv_mobile: 13712345678"));
     }
 
@@ -93,14 +93,8 @@ public class MainActivityTest extends AppTestBase {
                 RequestBody.create(MediaType.parse("application/json"), "{\"shareKey\":\"h7share\"}")));
         app.tap("tv_tab#5").tap("ll_share_to_me").tap("A-001");
         String detail = app.screen();
-        assertTrue(detail, detail.contains("ShareDetailActivity") && detail.contains("tv_value: 府绸") && above(app, "ll_back", "rv_attribute"));
+        assertTrue(detail, detail.contains("ShareDetailActivity") && detail.contains("tv_value: 府绸") && app.above("ll_back", "rv_attribute"));
     }
 
     /** The first view sits above the second (a header's back key above the screen's content). */
-    private static boolean above(AppDriver d, String upper, String lower) {
-        int[] u = new int[2], l = new int[2];
-        d.find(upper).getLocationInWindow(u);
-        d.find(lower).getLocationInWindow(l);
-        return u[1] < l[1];
-    }
 }

@@ -49,15 +49,12 @@ public class ProfileTest extends AppTestBase {
         System.setProperty("wellavo.pictures.dir", pictures.getPath());
         signUp();
         app.tap("我的").tap("个人信息").tap("btn_edit");
-        assertTrue(above(app, "ll_back", "et_name")); // the header stays at the top, the form scrolls under it
+        assertTrue(app.above("ll_back", "et_name")); // the header stays at the top, the form scrolls under it
         for (String field : new String[] {"et_company_name", "et_company_position", "et_company_address", "et_email", "et_fax"}) {
             assertNotNull(field, ((TextView) app.find(field)).getHint());
         }
         app.tap("tv_location").tap("fab_my_location");
-        int[] back = new int[2], content = new int[2];
-        app.find("ll_back").getLocationInWindow(back);
-        app.find("map_view").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the map", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the map", app.above("ll_back", "map_view"));
         assertEquals("北山街道北山路西湖文化广场", text("tv_title"));
         app.tap("search_view").type("et_search", "武林").tap("img_search").tap("武林广场");
         assertEquals("浙江省杭州市下城区武林广场", text("tv_title"));
@@ -67,7 +64,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("名片修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("经理", text("tv_position"));
         assertEquals("zs@example.com", text("tv_email"));
-        assertTrue(app.find("ll_back").getHeight() > 0 && above(app, "ll_back", "img_avatar")); // the back arrow shows, at the top
+        assertTrue(app.find("ll_back").getHeight() > 0 && app.above("ll_back", "img_avatar")); // the back arrow shows, at the top
         View avatar = app.waitFor(1000).find("img_avatar"); // the loaded avatar keeps its size, 编辑/分享 their room
         assertTrue(avatar.getWidth() < avatar.getRootView().getWidth() / 2);
         assertNotNull(((ImageView) app.find("img_qr_code")).getDrawable());
@@ -79,7 +76,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("体育场路武林广场", text("tv_title"));
         app.back().tap("img_qr_code");
         assertEquals("张三专属小程序码", text("tv_name"));
-        assertTrue(above(app, "ll_back", "img_qr_code"));
+        assertTrue(app.above("ll_back", "img_qr_code"));
     }
 
     @Test
@@ -99,10 +96,4 @@ public class ProfileTest extends AppTestBase {
     }
 
     /** The first view sits above the second (a header's back key above the screen's content). */
-    private static boolean above(AppDriver d, String upper, String lower) {
-        int[] u = new int[2], l = new int[2];
-        d.find(upper).getLocationInWindow(u);
-        d.find(lower).getLocationInWindow(l);
-        return u[1] < l[1];
-    }
 }

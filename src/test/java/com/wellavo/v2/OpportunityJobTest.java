@@ -89,10 +89,7 @@ public class OpportunityJobTest extends AppTestBase {
 
         d.back().tap("商机").tap("商机内容：春季面料询价").tap("张三 报价了样品");
         assertEquals(80 * d.top().getResources().getDisplayMetrics().density, d.find("iv_sample").getHeight(), 1);
-        int[] back = new int[2], content = new int[2];
-        d.find("img_back").getLocationInWindow(back);
-        d.find("tv_quotaNo1").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the quotation", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the quotation", d.above("img_back", "tv_quotaNo1"));
         d.tap("img_more").tap("tv_delete");
         assertNull(d.screen(), d.find("张三 报价了样品"));
         assertNotNull(d.find("张三 寄送了样品"));

@@ -27,9 +27,6 @@ public class FakeV3HomeTest extends AppTestBase {
         assertEquals("MainActivity", app.topName());
         app.tap("样品").tap("三号公司");
         assertEquals("SampleActivity", app.topName());
-        int[] back = new int[2], content = new int[2];
-        app.find("img_back").getLocationInWindow(back);
-        app.find("rv_sample").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the samples", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the samples", app.above("img_back", "rv_sample"));
     }
 }

@@ -245,7 +245,7 @@ public class SampleJobsTest extends AppTestBase {
             System.clearProperty("wellavo.pictures.dir");
         }
         assertEquals("以图搜图服务未开通", d.toast());
-        assertTrue(d.screen(), on(d, "SearchImgResultActivity") && above(d, "img_back", "gv_goods_detail"));
+        assertTrue(d.screen(), on(d, "SearchImgResultActivity") && d.above("img_back", "gv_goods_detail"));
         assertNull(d.screen(), d.dialog());
     }
 
@@ -339,7 +339,7 @@ public class SampleJobsTest extends AppTestBase {
         assertTrue(d.screen(), on(d, "ShareRecordActivity"));
         assertNotNull(d.screen(), d.find("「供应商公司」" + supplierPhone + "分享给我"));
         d.back().tap("GY-7007").waitFor(500);
-        assertTrue(d.screen(), on(d, "SampleShareDetailActivity") && above(d, "ll_back", "rv_attribute"));
+        assertTrue(d.screen(), on(d, "SampleShareDetailActivity") && d.above("ll_back", "rv_attribute"));
         assertNotNull(d.screen(), d.find("GY-7007"));
     }
 
@@ -563,10 +563,4 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     /** The first view sits above the second (a header's back key above the screen's content). */
-    private static boolean above(AppDriver d, String upper, String lower) {
-        int[] u = new int[2], l = new int[2];
-        d.find(upper).getLocationInWindow(u);
-        d.find(lower).getLocationInWindow(l);
-        return u[1] < l[1];
-    }
 }

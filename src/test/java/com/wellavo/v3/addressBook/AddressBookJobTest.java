@@ -25,10 +25,7 @@ public class AddressBookJobTest extends AppTestBase {
         pickCurrencyAndSalesman(d).tap("cu_baocun");
         assertNotNull(d.screen(), d.find("锦绣服装厂"));
         d.tap("img_search");
-        int[] back = new int[2], content = new int[2];
-        d.find("img_back").getLocationInWindow(back);
-        d.find("cu_name").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the search fields", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the search fields", d.above("img_back", "cu_name"));
         d.type("cu_name", "恒丰").tap("se_search");
         assertNull(d.find("锦绣服装厂"));
         d.tap("img_search").type("cu_name", "锦绣").tap("se_search");

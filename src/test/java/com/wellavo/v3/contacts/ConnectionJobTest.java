@@ -40,10 +40,7 @@ public class ConnectionJobTest extends AppTestBase {
         System.setProperty("wellavo.contacts.file", contacts.getPath());
 
         SignUp.toHome(d, "张三", "华纺面料").tap("我的").tap("ll_connection");
-        int[] back = new int[2], content = new int[2];
-        d.find("ll_back").getLocationInWindow(back);
-        d.find("conn_listview").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the contacts", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the contacts", d.above("ll_back", "conn_listview"));
         assertNotNull(d.screen(), d.find("赵六"));
         assertNull(d.find("路人甲"));
         assertEquals("已选1人", ((android.widget.TextView) d.find("tv_select_num")).getText().toString());

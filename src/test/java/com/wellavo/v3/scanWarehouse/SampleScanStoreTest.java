@@ -33,10 +33,7 @@ public class SampleScanStoreTest extends AppTestBase {
         account.toScanTab(app);
         assertEquals("库存：0", scanAndStore("样品扫码入库", "2.5"));
         assertTrue(app.screen(), app.screen().contains("新增样品入库单"));
-        int[] back = new int[2], content = new int[2];
-        app.find("img_back").getLocationInWindow(back);
-        app.find("rv_sample").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the basket", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the basket", app.above("img_back", "rv_sample"));
         app.back().back();
         assertEquals("库存：2.5", scanAndStore("样品扫码出库", "1"));
         assertTrue(app.screen(), app.screen().contains("新增样品出库单"));

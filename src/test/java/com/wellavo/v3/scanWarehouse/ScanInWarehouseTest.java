@@ -32,10 +32,7 @@ public class ScanInWarehouseTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("ScanWarehouseActivity\n   button img_back\n   text -: 扫码\n   text text: 扫码入库"));
         app.tap("img_back");
         app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
-        int[] back = new int[2], content = new int[2];
-        app.find("img_back").getLocationInWindow(back);
-        app.find("tv_warehouse").getLocationInWindow(content);
-        assertTrue("the back arrow sits at the top, above the warehouse", back[1] < content[1]);
+        assertTrue("the back arrow sits at the top, above the warehouse", app.above("img_back", "tv_warehouse"));
         assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓"));
         System.setProperty("wellavo.scan.code", first);
         app.tap("btn_scan");
