@@ -313,10 +313,11 @@ public final class Db {
      * numUnit) and the summed price.
      */
     public static JsonObject totals(JsonObject d) {
-        if (!d.has("details") || !d.get("details").isJsonArray()) return d;
+        // a document without lines (the PC side may store one) gets empty totals
+        JsonArray lines = d.has("details") && d.get("details").isJsonArray() ? d.getAsJsonArray("details") : new JsonArray();
         Map<String, Double> num = new LinkedHashMap<>();
         double price = 0;
-        for (JsonElement e : d.getAsJsonArray("details")) {
+        for (JsonElement e : lines) {
             if (!e.isJsonObject()) continue;
             JsonObject l = e.getAsJsonObject();
             if (!l.has("price")) l.addProperty("price", dbl(l, "num") * dbl(l, "unitPrice"));
