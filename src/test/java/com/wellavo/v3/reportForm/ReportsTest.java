@@ -140,17 +140,18 @@ public class ReportsTest extends AppTestBase {
         shows(app.screen(), "tv_money: ￥2100.0", "tv_sale_num: 3", "tv_client_num: 2");
         app.open("v3.reportForm.balanceActivity");
         String totals = "text -: 应收金额\n   text -: 收款金额\n   text -: 应收余额\n   text tv_money: ";
-        shows(app.screen(), "edit ed_edit: (请输入名称)", totals + "￥1900.0", "tv_sale_num: ￥800.0", "tv_client_num: ￥1100.0",
+        shows(app.screen(), "edit ed_edit: (请输入名称)", "-: 结束日期\n   text tv_end_time", totals + "￥1900.0", "tv_sale_num: ￥800.0", "tv_client_num: ￥1100.0",
                 "tv_goods: 客户\n   text -: 类型\n   text -: 应收金额");
         // the filters sit above the rows, not below them out of the window
         assertTrue(inWindow("ed_edit") && inWindow("tv_end_time") && inWindow("tv_search") && inWindow("tv_reset"));
         app.open("v3.reportForm.receivableStatementReceiptsActivity");
-        shows(app.screen(), "edit ed_edit: (请输入客户名称)", totals + "￥1900.0", "-: 客户\n   text -: 类型\n   text -: 应收金额", "-: 收款单", "-: ￥800.00");
+        String dates = "-: 日期\n   text tv_start_time: \n   text -: 至\n   text tv_end_time"; // the date pair is captioned
+        shows(app.screen(), "edit ed_edit: (请输入客户名称)", dates, totals + "￥1900.0", "-: 客户\n   text -: 类型\n   text -: 应收金额", "-: 收款单", "-: ￥800.00");
         app.open("v3.reportForm.receivableGoodsReceiptsActivity");
-        shows(app.screen(), "edit ed_edit: (请输入客户名称)", totals, "-: 类型\n   text -: 日期\n   text -: 单号\n   text -: 货品", "-: SELLDELIVER", "-: A-001 大红");
+        shows(app.screen(), "edit ed_edit: (请输入客户名称)", dates, totals, "-: 类型\n   text -: 日期\n   text -: 单号\n   text -: 货品", "-: SELLDELIVER", "-: A-001 大红");
         // the column captions scroll sideways with the columns
         String end = swipedToEnd("table_content");
         shows(end, "-: 50.0\n   text -: ￥500.00");
-        assertFalse(end, end.contains("-: 日期"));
+        assertFalse(end, end.contains("-: 单号"));
     }
 }

@@ -17,7 +17,7 @@ public class ShowroomTest extends AppTestBase {
         ExpoAccount a = new ExpoAccount("绍兴织造");
         a.publishedSample("A-001", "府绸");
         a.signIn(app).tap("展厅").tap("联系我们");
-        assertTrue("the shop's phone is the company's telephone\n" + app.screen(), app.screen().contains("tv_mobile: 0575-88881234"));
+        assertTrue("the shop's phone is the company's telephone\n" + app.screen(), app.screen().contains("-: 电话\n   text tv_mobile: 0575-88881234"));
         app.tap("产品");
         String products = app.screen();
         assertTrue(products, products.contains("tv_item_no: A-001") && products.contains("tv_name: 府绸"));
