@@ -72,6 +72,8 @@ public class PrinterDetailPackingListPreviewActivity extends BaseActivity {
 		llPrintStyle.setVisibility(View.GONE);
 		tv_2.setVisibility(View.GONE);
 		tv_0.setVisibility(View.GONE);
+		((View) tvPrintStyle1.getParent()).setVisibility(View.GONE);
+		findViewById(R.id.btn_set_default_template).setVisibility(View.GONE);
 		ivEffectPicture.setBackground(ResourceUtils.getDrawable(R.drawable.cloth_label));
 	}
 

@@ -99,7 +99,10 @@ public class ReportsTest extends AppTestBase {
         shows(app.screen(), "库存总匹数5.0", "库存总米数87.0", "库存总码数40.0");
         android.widget.TextView third = (android.widget.TextView) app.find("库存总码数40.0");
         android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue("the third total shows whole", third.getGlobalVisibleRect(seen) && seen.width() == third.getWidth() && third.getLineCount() == 1);
+        // the totals stay on one line over the table and scroll sideways
+        assertTrue("the third total on the first's line", app.find("库存总匹数5.0").getTop() == third.getTop() && third.getLineCount() == 1);
+        swipedToEnd("库存总码数40.0");
+        assertTrue("the third total shows whole", third.getGlobalVisibleRect(seen) && seen.width() == third.getWidth());
     }
 
     @Test

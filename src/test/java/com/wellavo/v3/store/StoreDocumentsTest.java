@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import com.wellavo.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import java.io.File;
 import java.util.List;
@@ -29,7 +34,13 @@ public class StoreDocumentsTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains(first) && app.screen().contains("2匹,50.5米"));
         assertNull("the page shows no second title bar", app.find("img_filter#2"));
 
-        app.tap("img_filter").type("tv_store_dyelot", "G2").tap("btn_commit");
+        app.tap("img_filter");
+        // the date pair has its caption, and the form scrolls above 重置/提交, which show whole
+        View commit = app.find("btn_commit");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(app.screen(), app.screen().contains("-: 日期\n   text tv_start_time: \n   text -: 至\n   text tv_end_time: ")
+                && commit.getGlobalVisibleRect(seen) && seen.height() == commit.getHeight());
+        app.type("tv_store_dyelot", "G2").tap("btn_commit");
         assertTrue(app.screen(), app.screen().contains(second));
         assertFalse(app.screen(), app.screen().contains(first));
 
@@ -47,6 +58,19 @@ public class StoreDocumentsTest extends AppTestBase {
     }
 
     @Test
+    public void cutShownWithCaptions() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G1", 30));
+        s.storeCut("1", "G1", 30, "2", 10);
+        s.enter(app, "库存");
+        app.tap("tv_head").tap("开剪单").tap("tv_sale_order_num");
+        String cut = app.screen();
+        assertTrue(cut, cut.contains("-: 开剪单号\n   text tv_store_orderNo: STORECUT") && cut.contains("-: 日期\n   text tv_store_date: ")
+                && cut.contains("-: 仓库\n   text tv_warehouse: 主仓库") && cut.contains("-: 操作人\n   text tv_creatorName: 仓管"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void packingListPrintedOneLabelPerBolt() throws Exception {
         StoreSeed s = new StoreSeed().account();
         s.storeIn(s.bolt("7", "G5", 12.5), s.bolt("8", "G5", 30));
@@ -55,7 +79,15 @@ public class StoreDocumentsTest extends AppTestBase {
         String no = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId))).getDataResult().get(0).getStoreInNo();
 
         app.tap(no).tap("A-001").tap("8");
-        app.tap("btn_print").tap("tv_pair_device1").tap("text1");
+        // the picked bolt's cells let its row's grey show
+        View cell = app.find("8"), row = (View) cell.getParent();
+        Bitmap drawn = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(drawn));
+        assertEquals(0xFFDCDCDC, drawn.getPixel(cell.getLeft() + cell.getWidth() / 4, cell.getTop() + cell.getHeight() / 4));
+        app.tap("btn_print");
+        // a fixed layout: no template row and no 设置
+        assertFalse(app.screen(), app.screen().contains("模板样式") || app.screen().contains("btn_set_default_template"));
+        app.tap("tv_pair_device1").tap("text1");
         assertTrue(app.screen(), app.screen().contains("tv_pair_device1: T300"));
         app.tap("btn_print");
 
