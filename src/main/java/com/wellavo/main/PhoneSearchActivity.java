@@ -203,7 +203,7 @@ public class PhoneSearchActivity extends BaseActivity {
                             || contactUser.getContactUsers().get(i).getMobile().contains(etSearch.getText().toString())) {
                         if (selectedType == 0) {
                             contactUserList.add(contactUser.getContactUsers().get(i));
-                        } else if (contactUser.getContactUsers().get(i).getSourceType() == selectedType) {
+                        } else if (contactUser.getContactUsers().get(i).getSourceType() + 1 == selectedType) {
                             contactUserList.add(contactUser.getContactUsers().get(i));
                         }
                     }
@@ -290,7 +290,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                     // active filter; both copies must stay in step.
                                     if (selectedType == 0) {
                                         contactUserList.add(contactUser.getContactUsers().get(i));
-                                    } else if (contactUser.getContactUsers().get(i).getSourceType() == selectedType) {
+                                    } else if (contactUser.getContactUsers().get(i).getSourceType() + 1 == selectedType) {
                                         contactUserList.add(contactUser.getContactUsers().get(i));
                                     }
                                 }

@@ -57,12 +57,12 @@ class SearchTextWatcher implements TextWatcher {
                     if (activity.contactUser.getContactUsers().get(i).getName().contains(activity.etSearch.getText().toString())
                             || activity.contactUser.getContactUsers().get(i).getMobile().contains(activity.etSearch.getText().toString())) {
                         // With filterType 0, every text match is kept. Any other value also
-                        // requires sourceType to equal it; for example, filterType 2 keeps only
-                        // the matches whose sourceType is 2.
+                        // requires sourceType + 1 (as the detail reads it) to equal it; for
+                        // example, filterType 2 keeps only the matches whose sourceType is 1.
                         if (activity.selectedType == 0) {
                             activity.contactUserList.add(activity.contactUser.getContactUsers().get(i));
                         } else {
-                            if (activity.contactUser.getContactUsers().get(i).getSourceType() == activity.selectedType) {
+                            if (activity.contactUser.getContactUsers().get(i).getSourceType() + 1 == activity.selectedType) {
                                 activity.contactUserList.add(activity.contactUser.getContactUsers().get(i));
                             }
                         }

@@ -74,4 +74,18 @@ public class BusinessCardJobTest extends AppTestBase {
             System.clearProperty("wellavo.card.ocr");
         }
     }
+
+    /** The contact search's 来源 tags list the contacts whose detail reads that source. */
+    @Test
+    public void searchBySource() throws Exception {
+        AppDriver d = SignUp.toHome(launch().waitFor(4000), "张三", "华纺面料").tap("通讯录");
+        d.tap("img_add").type("et_name", "王五").type("et_phone", "13700001111").tap("tv_source").tap("tv_wheel_confirm").tap("cu_baocun");
+        d.tap("img_add").type("et_name", "赵六").type("et_phone", "13700002222").tap("tv_source").tap("网络").tap("tv_wheel_confirm").tap("cu_baocun");
+        d.open("v3.MainActivity").tap("通讯录").tap("img_1").tap("展会");
+        assertNotNull(d.screen(), d.find("王五"));
+        assertNull(d.find("赵六"));
+        d.tap("网络");
+        assertNotNull(d.screen(), d.find("赵六"));
+        assertNull(d.find("王五"));
+    }
 }
