@@ -133,8 +133,8 @@ public abstract class BaseFragment extends Fragment {
      * 判断当前Fragment是否依附在一个可用的Activity里。
      */
     public boolean isAttachedToActivity() {
-        // Every navigation, dialog, message and addRequest path depends on this; both isAdded() and
-        // isActivityAlive must hold.
+        // Every navigation, dialog and message path depends on this (addRequest needs isAdded() only);
+        // both isAdded() and isActivityAlive must hold.
         return isAdded() && isActivityAlive();
     }
 
@@ -274,8 +274,9 @@ public abstract class BaseFragment extends Fragment {
      * 添加一条待取消的请求。
      */
     public void addRequest(retrofit2.Call apiCall) {
-        // Calls added while detached are not stored, so cancelAllRequests never reaches them.
-        if (isAttachedToActivity()) {
+        // Calls added while detached are not stored, so cancelAllRequests never reaches them. One added
+        // while the activity finishes is stored: its onDestroyView still comes and must cancel it.
+        if (isAdded()) {
             if (requests == null) {
                 requests = new ArrayList<>();
             }
