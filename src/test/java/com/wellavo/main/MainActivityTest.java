@@ -56,6 +56,7 @@ public class MainActivityTest extends AppTestBase {
     public void sampleAddedWithItsAttributesIsSaved() throws Exception {
         home(null);
         assertTrue(app.tap("fab_add_sample").above("ll_back", "tabL_add"));
+        assertTrue(app.screen(), app.screen().contains("text tv_pic: 公共样品图片\n   button img_add")); // the picture type, over its pictures
         app.type("et_item_no", "H7-000").type("et_attribute#1", "H7-000").tap("保存并继续");
         assertEquals("添加成功", app.toast());
         assertEquals("", ((TextView) app.find("et_item_no")).getText().toString()); // the form stays, emptied

@@ -53,6 +53,7 @@ public class ProfileTest extends AppTestBase {
         for (String field : new String[] {"et_company_name", "et_company_position", "et_company_address", "et_email", "et_fax"}) {
             assertNotNull(field, ((TextView) app.find(field)).getHint());
         }
+        assertTrue(app.find("头像") != null && app.find("img_avatar").getBackground() != null); // no avatar yet: the captioned spot shows
         app.tap("tv_location").tap("fab_my_location");
         assertTrue("the back arrow sits at the top, above the map", app.above("ll_back", "map_view"));
         assertEquals("北山街道北山路西湖文化广场", text("tv_title"));

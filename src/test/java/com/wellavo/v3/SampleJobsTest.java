@@ -413,6 +413,8 @@ public class SampleJobsTest extends AppTestBase {
         app.waitFor(500).tap("大货库存");
         assertTrue(app.screen(), app.screen().contains("tv_color: 大红") && app.screen().contains("tv_num1: 2匹")
                 && app.screen().contains("tv_num2: 50.75米"));
+        View warehouse = app.find("tv_warehouse"); // one line a row (quantity beside the warehouse), padded apart from the next
+        assertTrue(!app.above("tv_warehouse", "tv_num2") && !app.above("tv_num2", "tv_warehouse") && warehouse.getTop() > 0 && ((View) warehouse.getParent()).getHeight() > warehouse.getBottom());
         app.tap("样品库存");
         assertTrue(app.screen(), app.screen().contains("tv_storage_location: 大红") && app.screen().contains("tv_num1: 12.0"));
         app.tap("报价记录");
