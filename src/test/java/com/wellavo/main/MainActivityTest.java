@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
 import com.wellavo.network.ApiService;
 import com.wellavo.network.RetrofitClient;
@@ -96,6 +95,4 @@ public class MainActivityTest extends AppTestBase {
         String detail = app.screen();
         assertTrue(detail, detail.contains("ShareDetailActivity") && detail.contains("tv_value: 府绸") && app.above("ll_back", "rv_attribute"));
     }
-
-    /** The first view sits above the second (a header's back key above the screen's content). */
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
 
 import org.junit.After;
@@ -95,6 +94,4 @@ public class ProfileTest extends AppTestBase {
         app.tap("版本更新");
         assertNotNull(app.find("检测到有新的版本,是否更新?"));
     }
-
-    /** The first view sits above the second (a header's back key above the screen's content). */
 }

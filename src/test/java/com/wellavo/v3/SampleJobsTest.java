@@ -563,6 +563,4 @@ public class SampleJobsTest extends AppTestBase {
         assertEquals(path + " " + answer, "200", answer.get("code").getAsString());
         return answer;
     }
-
-    /** The first view sits above the second (a header's back key above the screen's content). */
 }
