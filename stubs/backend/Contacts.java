@@ -232,6 +232,7 @@ final class Contacts {
 
     private JsonObject userDetail(JsonObject u) {
         JsonObject o = regionNames(b.db.named(u));
+        if (!o.has("contactCompanyName") || o.get("contactCompanyName").isJsonNull()) o.addProperty("contactCompanyName", "");
         o.add("contactUserName", u.get("name"));
         o.add("participants", participants(Db.str(u, "participants"), Db.num(u, "creatorId")));
         o.add("cardPic", b.db.pics(Db.str(u, "cardPicIds"), "id", "key"));

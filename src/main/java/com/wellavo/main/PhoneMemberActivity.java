@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,6 +45,8 @@ public class PhoneMemberActivity extends BaseActivity {
 
     @BindView(R.id.img_select_all)
     ImageView imgSelectAll;
+    @BindView(R.id.tv_select_all)
+    TextView tvSelectAll;
     @BindView(R.id.img_search)
     ImageView imgSearch;
     List<String> roleNames = new ArrayList<>();
@@ -129,6 +132,7 @@ public class PhoneMemberActivity extends BaseActivity {
         if(fromSelect) {
             imgDone.setVisibility(View.VISIBLE);
             imgSelectAll.setVisibility(View.VISIBLE);
+            tvSelectAll.setVisibility(View.VISIBLE);
         } else {
             imgSearch.setVisibility(View.VISIBLE);
         }

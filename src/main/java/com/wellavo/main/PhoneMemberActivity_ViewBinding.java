@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -69,6 +70,7 @@ public class PhoneMemberActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onClick'");
     target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
     imgSearchView = view;
@@ -102,6 +104,7 @@ public class PhoneMemberActivity_ViewBinding implements Unbinder {
     target.llRoot = null;
     target.imgDone = null;
     target.imgSelectAll = null;
+    target.tvSelectAll = null;
     target.imgSearch = null;
 
     // Listeners are removed so the views no longer hold the binding, whose handlers reach the

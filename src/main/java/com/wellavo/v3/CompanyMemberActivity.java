@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,6 +46,8 @@ public class CompanyMemberActivity extends BaseActivity {
     ImageView imgDone;
     @BindView(R.id.img_select_all)
     ImageView imgSelectAll;
+    @BindView(R.id.tv_select_all)
+    TextView tvSelectAll;
     @BindView(R.id.img_search)
     ImageView imgSearch;
 
@@ -107,6 +110,7 @@ public class CompanyMemberActivity extends BaseActivity {
         if (fromSelect) {
             imgDone.setVisibility(View.VISIBLE);
             imgSelectAll.setVisibility(View.VISIBLE);
+            tvSelectAll.setVisibility(View.VISIBLE);
         } else {
             imgSearch.setVisibility(View.VISIBLE);
         }

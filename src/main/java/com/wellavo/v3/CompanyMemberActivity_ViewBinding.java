@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -78,6 +79,7 @@ public class CompanyMemberActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onClick'");
     target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
     viewImgSearch = view;
@@ -111,6 +113,7 @@ public class CompanyMemberActivity_ViewBinding implements Unbinder {
     target.llRoot = null;
     target.imgDone = null;
     target.imgSelectAll = null;
+    target.tvSelectAll = null;
     target.imgSearch = null;
 
     // Listeners are detached so the views stop referencing the activity after unbind.

@@ -34,6 +34,8 @@ public class BusinessCardJobTest extends AppTestBase {
         int[] at = new int[2];
         d.find("cu_baocun").getLocationOnScreen(at);
         assertTrue(at[1] + d.find("cu_baocun").getHeight() <= bottom);
+        assertNotNull(d.screen(), d.tap("btn_add").find("全选")); // the member pick selects all
+        d.back();
         d.tap("ll_company").tap("btn_sweet_confirm");
         assertTrue(d.find("tv_nature").getHeight() > 0);
         d.type("et_name", "王氏贸易").tap("保存");
@@ -73,6 +75,24 @@ public class BusinessCardJobTest extends AppTestBase {
             System.clearProperty("wellavo.pictures.dir");
             System.clearProperty("wellavo.card.ocr");
         }
+    }
+
+    /**
+     * 编辑联系人 for a contact without a company opens filled (the company name comes as ""), with
+     * 地区 and 来源 captioned and no participant tags or 添加 (the detail screen keeps those), and saves.
+     */
+    @Test
+    public void editContactWithoutCompany() throws Exception {
+        AppDriver d = SignUp.toHome(launch().waitFor(4000), "张三", "华纺面料").tap("通讯录");
+        d.tap("img_add").type("et_name", "李四").type("et_phone", "13700003333").tap("tv_source").tap("tv_wheel_confirm").tap("cu_baocun");
+        d.tap("李四").tap("ll_right").tap("编辑");
+        assertEquals(d.screen(), "展会", ((android.widget.TextView) d.find("tv_source")).getText().toString());
+        for (String shown : new String[]{"地区", "来源"}) assertNotNull(shown, d.find(shown));
+        assertNull(d.find("tfl_permission"));
+        assertNull(d.find("btn_add"));
+        d.type("et_email", "li@hf.cn").tap("cu_baocun");
+        assertEquals("编辑成功", d.toast());
+        assertEquals(d.screen(), "li@hf.cn", ((android.widget.TextView) d.find("tv_email")).getText().toString());
     }
 
     /** The contact search's 来源 tags list the contacts whose detail reads that source. */

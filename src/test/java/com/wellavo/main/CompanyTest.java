@@ -92,6 +92,7 @@ public class CompanyTest extends AppTestBase {
         assertEquals("CompanyMemberActivity", app.topName());
         assertNotNull(app.find(guest));
         assertNull(app.find("cb_member")); // no checkbox outside a pick
+        assertNull(app.find("全选")); // nor a select-all caption
     }
 
     /** The owner invites a phone number, as the app's contacts page does (POST user/invite). */
