@@ -49,7 +49,7 @@ public class ProfileTest extends AppTestBase {
         signUp();
         app.tap("我的").tap("个人信息").tap("btn_edit");
         assertTrue(app.above("ll_back", "et_name")); // the header stays at the top, the form scrolls under it
-        for (String field : new String[] {"et_company_name", "et_company_position", "et_company_address", "et_email", "et_fax"}) {
+        for (String field : new String[] {"et_name", "et_phone", "et_company_name", "et_company_position", "et_company_address", "et_email", "et_fax"}) {
             assertNotNull(field, ((TextView) app.find(field)).getHint());
         }
         assertTrue(app.find("头像") != null && app.find("img_avatar").getBackground() != null); // no avatar yet: the captioned spot shows

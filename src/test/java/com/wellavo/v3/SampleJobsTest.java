@@ -84,6 +84,8 @@ public class SampleJobsTest extends AppTestBase {
         d.tap("WL-1001").waitFor(500);
         assertTrue(d.screen(), on(d, "SampleDetailActivity"));
         assertNotNull(d.screen(), d.find("WL-1001"));
+        assertTrue(d.screen(), d.screen().contains("text -: 公共图片\n   button img_add\n   text -: 内部图片\n   button img_add\n"
+                + "   text -: 私有图片\n   button img_add\n   text -: 详情图片\n   button img_add")); // each picture strip captioned
     }
 
     @Test
