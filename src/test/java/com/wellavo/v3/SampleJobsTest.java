@@ -396,9 +396,11 @@ public class SampleJobsTest extends AppTestBase {
     // The detail's tabs and the basket's print.
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' texts are measured for real
     public void detailTabsShowTheSampleStockAndQuoteRecords() throws Exception {
         StoreSeed s = new StoreSeed().account();
         StoreSeed.ok(s.api.addSampleStoreIn(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "colorId", s.colorId, "num", 12))));
+        Backend.shared().db.table("warehouses", "warehouseId").get(s.warehouseId).addProperty("warehouseName", "杭州萧山第三成品仓库东区");
         s.storeIn(s.bolt("1", "D1", 30.5), s.bolt("2", "D1", 20.25));
         JsonObject line = new JsonObject();
         line.addProperty("sampleId", s.sampleId);
@@ -413,10 +415,14 @@ public class SampleJobsTest extends AppTestBase {
         app.waitFor(500).tap("大货库存");
         assertTrue(app.screen(), app.screen().contains("tv_color: 大红") && app.screen().contains("tv_num1: 2匹")
                 && app.screen().contains("tv_num2: 50.75米"));
-        View warehouse = app.find("tv_warehouse"); // one line a row (quantity beside the warehouse), padded apart from the next
-        assertTrue(!app.above("tv_warehouse", "tv_num2") && !app.above("tv_num2", "tv_warehouse") && warehouse.getTop() > 0 && ((View) warehouse.getParent()).getHeight() > warehouse.getBottom());
+        assertTrue(app.above("tv_warehouse", "tv_num2") && app.above("tv_color", "tv_storage_location") // two lines a row: warehouse and colour over 库位 and the counts
+                && ((View) app.find("tv_warehouse").getParent()).getTop() > 0); // padded apart from the next
+        for (String id : new String[]{"tv_warehouse", "tv_color", "tv_storage_location", "tv_num1", "tv_num2", "tv_unit"}) assertTrue(id, whole(app.find(id)));
         app.tap("样品库存");
-        assertTrue(app.screen(), app.screen().contains("tv_storage_location: 大红") && app.screen().contains("tv_num1: 12.0"));
+        assertTrue(app.screen(), app.screen().contains("tv_storage_location: 大红\n   text tv_color: 米样\n   text tv_num1: 12.0\n   text tv_num2: 米\n   text -: 库位\n   text tv_unit"));
+        View pic = app.find("tv_warehouse"), lines = (View) app.find("tv_storage_location").getParent().getParent();
+        assertTrue(pic.getBackground() != null && lines.getParent() == pic.getParent() && lines.getLeft() >= pic.getRight() && app.above("tv_storage_location", "tv_num1")); // the picture spot shows, the colour's two lines beside it
+        for (String id : new String[]{"tv_storage_location", "tv_color", "tv_num1", "tv_num2", "tv_unit"}) assertTrue(id, whole(app.find(id)));
         app.tap("报价记录");
         assertNotNull(app.screen(), app.find("A-001(12.5元/米)"));
     }
@@ -487,6 +493,13 @@ public class SampleJobsTest extends AppTestBase {
             inked = ink;
         }
         assertEquals(2, lines); // a line for each of the sample's two copies
+    }
+
+    /** Whether a row's text view shows its text whole: nothing ellipsized or below its height, nothing past its line's right edge. */
+    private static boolean whole(View v) {
+        TextView t = (TextView) v;
+        int last = t.getLineCount() - 1;
+        return t.getLayout().getEllipsisCount(last) == 0 && t.getLayout().getHeight() <= t.getHeight() && t.getRight() <= ((View) t.getParent()).getWidth();
     }
 
     /** The item numbers of the sample list, in screen order. */
