@@ -313,8 +313,9 @@ public final class Db {
      * numUnit) and the summed price.
      */
     public static JsonObject totals(JsonObject d) {
-        // a document without lines (the PC side may store one) gets empty totals
-        JsonArray lines = d.has("details") && d.get("details").isJsonArray() ? d.getAsJsonArray("details") : new JsonArray();
+        // a document without lines (the PC side may store one) gets an empty list and empty totals
+        if (!d.has("details") || !d.get("details").isJsonArray()) d.add("details", new JsonArray());
+        JsonArray lines = d.getAsJsonArray("details");
         Map<String, Double> num = new LinkedHashMap<>();
         double price = 0;
         for (JsonElement e : lines) {

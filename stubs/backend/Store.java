@@ -331,7 +331,8 @@ final class Store {
         for (JsonObject m : ms) {
             JsonObject n = b.db.named(m);
             JsonObject bean = Db.copy(head);
-            for (String f : new String[]{"boltFlag", "itemNo", "quantityUnit", "boltNo", "dyelot", "remark"}) bean.add(f, n.get(f));
+            for (String f : new String[]{"boltFlag", "itemNo", "quantityUnit", "boltNo", "dyelot"}) bean.add(f, n.get(f));
+            if (!Db.str(n, "remark").isEmpty()) bean.add("remark", n.get("remark"));
             bean.addProperty("quantity", Db.dbl(m, "cutQuantity"));
             bean.add("colorName", colorName(m));
             bean.add("mark", colorMark(m));

@@ -216,9 +216,10 @@ public class SaleDeliverDetailActivity extends BaseActivity {
                 for (int i = 0; i < SaleDeliverHDetail.getDetails().size(); i++) {
                     foreignMoney += SaleDeliverHDetail.getDetails().get(i).getForeignPrice();
                 }
-                // Assumes at least one detail line. Only the first line's foreign price decides
-                // the currency layout.
-                if (SaleDeliverHDetail.getDetails().get(0).getForeignPrice() != 0) {
+                // Only the first line's foreign price decides the currency layout; a delivery
+                // without lines is labelled as one empty line.
+                SaleDeliverDetail.SaleDeliverDetailBean first = SaleDeliverHDetail.getDetails().isEmpty() ? new SaleDeliverDetail.SaleDeliverDetailBean() : SaleDeliverHDetail.getDetails().get(0);
+                if (first.getForeignPrice() != 0) {
                     tvMoney.setText("本位币:");
                     tvNoTaxPrice.setText("未税本位币:");
                     // In foreign mode the tax-rate row is relabelled to show the foreign total.
@@ -250,7 +251,7 @@ public class SaleDeliverDetailActivity extends BaseActivity {
                         tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(noTaxMoney));
                         tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxMoney));
                         // The rate shown is the first line's only.
-                        tvTaxRateNum.setText(SaleDeliverHDetail.getDetails().get(0).getTaxRate() + "%");
+                        tvTaxRateNum.setText(first.getTaxRate() + "%");
                     }
                     //金额 无权限
                     else {
@@ -258,7 +259,7 @@ public class SaleDeliverDetailActivity extends BaseActivity {
                         tvNoTaxPriceNum.setText("****.*");
                         tvTaxPriceNum.setText("****.*");
                         // The tax rate stays visible even without amount permission.
-                        tvTaxRateNum.setText(SaleDeliverHDetail.getDetails().get(0).getTaxRate() + "%");
+                        tvTaxRateNum.setText(first.getTaxRate() + "%");
                     }
                 }
                 //订单详情列表适配

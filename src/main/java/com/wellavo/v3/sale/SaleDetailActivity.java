@@ -195,16 +195,17 @@ public class SaleDetailActivity extends BaseActivity {
                     interTaxRate += salsDetail.getDetails().get(i).getForeignPrice();
                 }
                 // Only the first detail line's foreign price chooses the layout, so a mix of
-                // domestic and foreign lines is labelled by line 0 alone; an empty details list
-                // throws here.
-                if (salsDetail.getDetails().get(0).getForeignPrice() == 0.00) {
+                // domestic and foreign lines is labelled by line 0 alone; an order without lines
+                // is labelled as one empty line.
+                SaleDetail.SaleDetailBean first = salsDetail.getDetails().isEmpty() ? new SaleDetail.SaleDetailBean() : salsDetail.getDetails().get(0);
+                if (first.getForeignPrice() == 0.00) {
                     // "#.00" always keeps two decimals but no integer zero, so 0.5 shows as "￥.50"
                     // and 0 as "￥.00".
                     tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(interMoney));
                     tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(interNoTaxMoney));
                     tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(interTaxMoney));
                     // The tax rate shown is line 0's alone, not a sum or average of the lines.
-                    tvTaxRateNum.setText(salsDetail.getDetails().get(0).getTaxRate() + "%");
+                    tvTaxRateNum.setText(first.getTaxRate() + "%");
                 } else {
                     // Labels are only rewritten, never restored, which works because each activity
                     // loads a single order.

@@ -217,7 +217,8 @@ public class SaleReturnDetailActivity extends BaseActivity {
                             forPrice += result.getDetails().get(i).getForeignPrice();
                         }
                         //判断外币金额
-                        if (result.getDetails().get(0).getForeignPrice() != 0) {
+                        SaleReturnDetail.SaleReturnDetailBean first = result.getDetails().isEmpty() ? new SaleReturnDetail.SaleReturnDetailBean() : result.getDetails().get(0);
+                        if (first.getForeignPrice() != 0) {
                             // Only the first detail row's foreign price decides the currency
                             // layout. When it is nonzero, the tax-rate row is relabelled to show
                             // the foreign total instead.
@@ -245,12 +246,12 @@ public class SaleReturnDetailActivity extends BaseActivity {
                                 tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxPrice));
                                 // Outside the foreign-currency layout, this row shows the first
                                 // row's tax rate whether or not amounts are hidden.
-                                tvTaxRateNum.setText(result.getDetails().get(0).getTaxRate() + "%");
+                                tvTaxRateNum.setText(first.getTaxRate() + "%");
                             } else {
                                 tvMoneyNum.setText("****.*");
                                 tvNoTaxPriceNum.setText("****.*");
                                 tvTaxPriceNum.setText("****.*");
-                                tvTaxRateNum.setText(result.getDetails().get(0).getTaxRate() + "%");
+                                tvTaxRateNum.setText(first.getTaxRate() + "%");
                             }
                         }
 

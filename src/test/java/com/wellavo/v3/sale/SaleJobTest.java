@@ -50,15 +50,19 @@ public class SaleJobTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("退货量:28.0米") && app.screen().contains(deliverNo));
     }
 
-    /** A return the PC side stored without lines (no details) is listed with empty totals. */
+    /** A return the PC side stored without lines (no details) is listed with empty totals, and its detail shows them. */
     @Test
     public void aReturnWithoutLinesIsListed() throws Exception {
         SalesSeed s = new SalesSeed().account();
         long r = s.post("sell/return", "returnId", SalesSeed.map("customerId", s.customerA, "sellerId", s.me(),
                 "returnDate", "2024-03-10", "warehouseId", s.warehouseId, "priceUnit", 11, "taxType", 1));
+        String no = s.no("sell/" + r + "/return", "returnNo");
         s.fromHome(app, "销售");
         app.tap("销售退货");
-        assertTrue(app.screen(), app.screen().contains(s.no("sell/" + r + "/return", "returnNo")) && app.screen().contains("tv_sale_order_money: ￥0.0"));
+        assertTrue(app.screen(), app.screen().contains(no) && app.screen().contains("tv_sale_order_money: ￥0.0"));
+        app.tap(no);
+        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,共") && app.screen().contains("tv_money_num: ￥.00")
+                && app.screen().contains("tv_taxPrice_num: ￥.00"));
     }
 
     /** A page holds 200 orders; scrolling to the end of the list loads the next page below them. */

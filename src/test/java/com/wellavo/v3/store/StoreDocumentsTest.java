@@ -58,15 +58,19 @@ public class StoreDocumentsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn as the start console draws, so the number takes its real width
     public void cutShownWithCaptions() throws Exception {
         StoreSeed s = new StoreSeed().account();
         s.storeIn(s.bolt("1", "G1", 30));
         s.storeCut("1", "G1", 30, "2", 10);
         s.enter(app, "库存");
-        app.tap("tv_head").tap("开剪单").tap("tv_sale_order_num");
+        app.tap("tv_head").tap("开剪单");
+        assertEquals("the number on one line beside the date", 1, ((android.widget.TextView) app.find("tv_sale_order_num")).getLineCount());
+        app.tap("tv_sale_order_num");
         String cut = app.screen();
         assertTrue(cut, cut.contains("-: 开剪单号\n   text tv_store_orderNo: STORECUT") && cut.contains("-: 日期\n   text tv_store_date: ")
-                && cut.contains("-: 仓库\n   text tv_warehouse: 主仓库") && cut.contains("-: 操作人\n   text tv_creatorName: 仓管"));
+                && cut.contains("-: 仓库\n   text tv_warehouse: 主仓库") && cut.contains("-: 操作人\n   text tv_creatorName: 仓管")
+                && cut.contains("-: 备注\n   text tv_remark: 剪样"));
     }
 
     @Test

@@ -155,13 +155,13 @@ public final class StoreSeed {
         ok(api.addStoreCheck(json(map("companyId", companyId, "warehouseId", warehouseId, "type", 0, "storeCheckDtl", Arrays.asList(line)))));
     }
 
-    /** Cuts a piece off a bolt: the bolt (flag 0), the piece (1) and what remains (2). */
+    /** Cuts a piece off a bolt (remark 剪样): the bolt (flag 0), the piece (1) and what remains (2). */
     public void storeCut(String boltNo, String dyelot, double whole, String pieceNo, double piece) throws IOException {
         Map<String, Object> bolt = bolt(boltNo, dyelot, whole), cut = bolt(pieceNo, dyelot, piece), rest = bolt(boltNo, dyelot, whole - piece);
         bolt.put("boltFlag", 0);
         cut.put("boltFlag", 1);
         rest.put("boltFlag", 2);
-        ok(api.addStoreCut(json(map("companyId", companyId, "warehouseId", warehouseId, "storeCutDtl", Arrays.asList(bolt, cut, rest)))));
+        ok(api.addStoreCut(json(map("companyId", companyId, "warehouseId", warehouseId, "remark", "剪样", "storeCutDtl", Arrays.asList(bolt, cut, rest)))));
     }
 
     /** What the PC side makes and the app only reads (sale deliveries, returns, receipts): a POST on its list. */
