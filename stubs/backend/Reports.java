@@ -70,9 +70,10 @@ final class Reports {
         b.on("GET", "finance/receivable/remain/customer", q -> remain(q, "customerName", "receivableCustomers"));
         b.on("GET", "finance/receivable/remain/seller", q -> remain(q, "sellerName", "receivableSellers"));
         b.on("GET", "finance/receivable/statement/order/customer", q -> {
-            JsonObject o = remain(q, "customerName", "receivableCustomers");
+            List<JsonObject> es = statement(q);
+            JsonObject o = totals(es);
             Map<String, JsonArray> rows = new LinkedHashMap<>();
-            for (JsonObject e : entries(q)) {
+            for (JsonObject e : es) {
                 e.remove("doc");
                 rows.computeIfAbsent(Db.str(e, "customerName"), k -> new JsonArray()).add(e);
             }
@@ -87,9 +88,10 @@ final class Reports {
             return o;
         });
         b.on("GET", "finance/receivable/statement/sample/customer", q -> {
-            JsonObject o = remain(q, "customerName", "receivableCustomers");
+            List<JsonObject> es = statement(q);
+            JsonObject o = totals(es);
             JsonArray rows = new JsonArray();
-            for (JsonObject e : entries(q)) {
+            for (JsonObject e : es) {
                 JsonObject doc = e.getAsJsonObject("doc");
                 if (doc == null || lines(doc).isEmpty()) {
                     e.remove("doc");
@@ -157,7 +159,7 @@ final class Reports {
     /**
      * The receivable entries of the company in the request's range, oldest first: deliveries
      * (type 1, owed), returns (type 2, owed less) and receipts (type 4, paid), as the statements
-     * name them (0 and 3 are opening balances, which the stand-in has none of).
+     * name them (0 is an opening document, which the stand-in has none of; 3 see statement).
      */
     private List<JsonObject> entries(Backend.Req q) {
         long companyId = b.companies.memberCompanyId(q);
@@ -190,6 +192,47 @@ final class Reports {
         }
         out.sort(java.util.Comparator.comparing(e -> Db.str(e, "orderDate")));
         return out;
+    }
+
+    /**
+     * The entries of a statement: those before orderDateStart are not listed but summed, per
+     * customer having any, into one 期初应收 row (type 3, owed less paid) ahead of the others,
+     * dated 1970-01-01, which the by-goods statement shows blank.
+     */
+    private List<JsonObject> statement(Backend.Req q) {
+        Map<String, JsonObject> opening = new LinkedHashMap<>();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : entries(q)) {
+            if (!e.get("before").getAsBoolean()) {
+                out.add(e);
+                continue;
+            }
+            JsonObject o = opening.computeIfAbsent(Db.str(e, "customerName"), k -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("type", 3);
+                r.addProperty("orderDate", "1970-01-01");
+                r.add("customerName", e.get("customerName"));
+                r.addProperty("receiptAmount", 0);
+                r.addProperty("noCountAmount", 0);
+                return r;
+            });
+            o.addProperty("receivableAmount", Db.dbl(o, "receivableAmount") + Db.dbl(e, "receivableAmount") - Db.dbl(e, "receiptAmount"));
+        }
+        out.addAll(0, opening.values());
+        return out;
+    }
+
+    /** The statement's totals: what its rows owe and what they paid. */
+    private static JsonObject totals(List<JsonObject> rows) {
+        double owed = 0, paid = 0;
+        for (JsonObject e : rows) {
+            owed += Db.dbl(e, "receivableAmount");
+            paid += Db.dbl(e, "receiptAmount");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("receivableAmount", owed);
+        o.addProperty("receiptAmount", paid);
+        return o;
     }
 
     private JsonObject remain(Backend.Req q, String party, String listField) {

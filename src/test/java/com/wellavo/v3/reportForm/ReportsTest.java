@@ -129,6 +129,28 @@ public class ReportsTest extends AppTestBase {
         shows(app.screen(), "-: 客户甲\n   text -: 收款单", "-: 客户乙\n   text -: 销货单\n   text -: ￥600.00");
     }
 
+    /** Picks the start date in the date dialog and searches. */
+    private String fromDay(int year, int month, int day) {
+        app.tap("tv_start_time");
+        ((android.widget.DatePicker) app.dialog().findViewById(com.wellavo.main.R.id.date_picker)).updateDate(year, month - 1, day);
+        return app.tap("确定").tap("tv_search").screen();
+    }
+
+    @Test
+    public void statementsSumEntriesBeforeTheStartDateIntoAnOpeningRow() throws Exception {
+        sales().enter(app);
+        app.open("v3.reportForm.receivableStatementReceiptsActivity");
+        String screen = fromDay(2026, 3, 2);
+        shows(screen, "tv_money: ￥1100.0", "tv_sale_num: ￥0.0", "-: 客户甲\n   text -: 期初应收\n   text -: ￥500.00\n   text -: ￥0.00\n   text -: ￥500.00\n   text -: 合计",
+                "-: 客户乙\n   text -: 销货单\n   text -: ￥600.00");
+        assertFalse(screen, screen.contains("收款单"));
+        app.open("v3.reportForm.receivableGoodsReceiptsActivity");
+        screen = fromDay(2026, 3, 2);
+        shows(screen, "tv_money: ￥1100.0", "-: 期初应收\n   text -: 销货单\n   text -: 2026-03-02");
+        assertFalse(screen, screen.contains("2026-01-05"));
+        shows(swipedToEnd("table_content"), "-: ￥500.00\n   text -: ￥0.00\n   text -: ￥500.00");
+    }
+
     /** Whether the view is within the window, where a user can reach it without scrolling. */
     private boolean inWindow(String id) {
         return app.find(id).getGlobalVisibleRect(new android.graphics.Rect());
