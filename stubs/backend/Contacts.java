@@ -231,8 +231,7 @@ final class Contacts {
     }
 
     private JsonObject userDetail(JsonObject u) {
-        JsonObject o = regionNames(b.db.named(u));
-        if (!o.has("contactCompanyName") || o.get("contactCompanyName").isJsonNull()) o.addProperty("contactCompanyName", "");
+        JsonObject o = emptyNames(regionNames(b.db.named(u)), "contactCompanyName");
         o.add("contactUserName", u.get("name"));
         o.add("participants", participants(Db.str(u, "participants"), Db.num(u, "creatorId")));
         o.add("cardPic", b.db.pics(Db.str(u, "cardPicIds"), "id", "key"));
@@ -254,7 +253,12 @@ final class Contacts {
 
     /** A record without a region has empty region names (the detail screens join them). */
     private static JsonObject regionNames(JsonObject o) {
-        for (String name : new String[]{"countryName", "provinceName", "cityName", "areaName"})
+        return emptyNames(o, "countryName", "provinceName", "cityName", "areaName");
+    }
+
+    /** Gives each of the names the record lacks as "" (a screen reads an empty name as none). */
+    private static JsonObject emptyNames(JsonObject o, String... names) {
+        for (String name : names)
             if (!o.has(name) || o.get(name).isJsonNull()) o.addProperty(name, "");
         return o;
     }

@@ -203,7 +203,7 @@ final class Reports {
         Map<String, JsonObject> opening = new LinkedHashMap<>();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : entries(q)) {
-            if (!e.get("before").getAsBoolean()) {
+            if (!Boolean.parseBoolean(Db.str(e, "before"))) {
                 out.add(e);
                 continue;
             }
@@ -237,13 +237,11 @@ final class Reports {
 
     private JsonObject remain(Backend.Req q, String party, String listField) {
         Map<String, double[]> groups = new LinkedHashMap<>();
-        double owed = 0, paid = 0;
-        for (JsonObject e : entries(q)) {
+        List<JsonObject> es = entries(q);
+        for (JsonObject e : es) {
             double[] g = groups.computeIfAbsent(Db.str(e, party), k -> new double[2]);
             g[0] += Db.dbl(e, "receivableAmount");
             g[1] += Db.dbl(e, "receiptAmount");
-            owed += Db.dbl(e, "receivableAmount");
-            paid += Db.dbl(e, "receiptAmount");
         }
         JsonArray a = new JsonArray();
         for (Map.Entry<String, double[]> g : groups.entrySet()) {
@@ -258,9 +256,7 @@ final class Reports {
             o.add("items", items);
             a.add(o);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("receivableAmount", owed);
-        o.addProperty("receiptAmount", paid);
+        JsonObject o = totals(es);
         o.add(listField, a);
         return o;
     }
