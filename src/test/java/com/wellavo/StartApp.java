@@ -69,7 +69,7 @@ public class StartApp {
                     case "": continue;
                     default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, wechat CODE, set NAME VALUE, shot FILE.png, quit"); continue;
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e + where(e));
             }
             System.out.print(driver.screen());
