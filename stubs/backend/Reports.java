@@ -70,7 +70,7 @@ final class Reports {
         b.on("GET", "finance/receivable/remain/customer", q -> remain(q, "customerName", "receivableCustomers"));
         b.on("GET", "finance/receivable/remain/seller", q -> remain(q, "sellerName", "receivableSellers"));
         b.on("GET", "finance/receivable/statement/order/customer", q -> {
-            List<JsonObject> es = statement(q);
+            List<JsonObject> es = statement(q, true);
             JsonObject o = totals(es);
             Map<String, JsonArray> rows = new LinkedHashMap<>();
             for (JsonObject e : es) {
@@ -88,7 +88,7 @@ final class Reports {
             return o;
         });
         b.on("GET", "finance/receivable/statement/sample/customer", q -> {
-            List<JsonObject> es = statement(q);
+            List<JsonObject> es = statement(q, false);
             JsonObject o = totals(es);
             JsonArray rows = new JsonArray();
             for (JsonObject e : es) {
@@ -196,10 +196,10 @@ final class Reports {
 
     /**
      * The entries of a statement: those before orderDateStart are not listed but summed, per
-     * customer having any, into one 期初应收 row (type 3, owed less paid) ahead of the others,
-     * dated 1970-01-01, which the by-goods statement shows blank.
+     * customer having any (byCustomer) or over all it lists, into one 期初应收 row (type 3, owed
+     * less paid) ahead of the others, dated 1970-01-01, which the by-goods statement shows blank.
      */
-    private List<JsonObject> statement(Backend.Req q) {
+    private List<JsonObject> statement(Backend.Req q, boolean byCustomer) {
         Map<String, JsonObject> opening = new LinkedHashMap<>();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject e : entries(q)) {
@@ -207,11 +207,11 @@ final class Reports {
                 out.add(e);
                 continue;
             }
-            JsonObject o = opening.computeIfAbsent(Db.str(e, "customerName"), k -> {
+            JsonObject o = opening.computeIfAbsent(byCustomer ? Db.str(e, "customerName") : "", k -> {
                 JsonObject r = new JsonObject();
                 r.addProperty("type", 3);
                 r.addProperty("orderDate", "1970-01-01");
-                r.add("customerName", e.get("customerName"));
+                if (byCustomer) r.add("customerName", e.get("customerName"));
                 r.addProperty("receiptAmount", 0);
                 r.addProperty("noCountAmount", 0);
                 return r;

@@ -149,6 +149,9 @@ public class ReportsTest extends AppTestBase {
         shows(screen, "tv_money: ￥1100.0", "-: 期初应收\n   text -: 销货单\n   text -: 2026-03-02");
         assertFalse(screen, screen.contains("2026-01-05"));
         shows(swipedToEnd("table_content"), "-: ￥500.00\n   text -: ￥0.00\n   text -: ￥500.00");
+        screen = fromDay(2026, 3, 3); // both customers have entries before it: one opening row (数量 0.0), their sum
+        assertEquals(screen, 1, screen.split("-: 0.0\n", -1).length - 1);
+        shows(screen, "-: 0.0\n   text -: ￥1100.00\n   text -: ￥0.00\n   text -: ￥1100.00");
     }
 
     /** Whether the view is within the window, where a user can reach it without scrolling. */
