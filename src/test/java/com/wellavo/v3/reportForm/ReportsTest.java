@@ -42,7 +42,7 @@ public class ReportsTest extends AppTestBase {
     @Test
     public void receivablesByClientAndBySalesman() throws Exception {
         sales().enter(app, "报表", "应收统计表");
-        shows(app.screen(), "tv_sale_num: ￥1900.0", "tv_client_num: ￥800.0", "tv_single_num: ￥1100.0",
+        shows(app.screen(), "-: 日期\n   text tv_start_time: ", "-: 至\n   text tv_end_time", "tv_sale_num: ￥1900.0", "tv_client_num: ￥800.0", "tv_single_num: ￥1100.0",
                 "tv_customer: 客户甲\n   text tv_beginning_receivable: 0.0\n   text tv_current_receivable: 1300.0\n   text tv_current_gather: 800.0\n   text tv_accounts_receivable: 500.0",
                 "tv_customer: 客户乙", "tv_accounts_receivable: 600.0");
         app.tap("业务员");

@@ -36,7 +36,7 @@ public class SaleJobTest extends AppTestBase {
         assertFalse(app.screen(), app.screen().contains(noB));
 
         app.tap(noA);
-        assertTrue(app.screen(), app.screen().contains("订单量:58.5米") && app.screen().contains("1种,共58.5米"));
+        assertTrue(app.screen(), app.screen().contains("订单量:58.5米") && app.screen().contains("tv_1: 货品明细\n   text tv_goods_detail: 1种,共58.5米"));
         app.tap("A-001"); // the goods line's read-only detail: no bolt captions, totals or print buttons
         assertTrue(app.screen(), app.screen().contains("已选商品详情") && !app.screen().contains("合计") && !app.screen().contains("全部打印"));
         app.back().back();

@@ -63,7 +63,10 @@ public class StoreDocumentsTest extends AppTestBase {
         StoreSeed s = new StoreSeed().account();
         s.storeIn(s.bolt("1", "G1", 30));
         s.storeCut("1", "G1", 30, "2", 10);
+        s.storeCheck("1", "G1", 30, 32);
         s.enter(app, "库存");
+        app.tap("tv_head").tap("盘点单"); // the longest number, STORECHECK…
+        assertEquals("the number on one line beside the date", 1, ((android.widget.TextView) app.find("tv_sale_order_num")).getLineCount());
         app.tap("tv_head").tap("开剪单");
         assertEquals("the number on one line beside the date", 1, ((android.widget.TextView) app.find("tv_sale_order_num")).getLineCount());
         app.tap("tv_sale_order_num");
