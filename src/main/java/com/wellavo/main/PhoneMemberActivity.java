@@ -138,7 +138,7 @@ public class PhoneMemberActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.img_back, R.id.img_search, R.id.img_select_all, R.id.ll_add, R.id.img_done})
+    @OnClick({R.id.img_back, R.id.img_search, R.id.img_select_all, R.id.tv_select_all, R.id.ll_add, R.id.img_done})
     @Override public void onClick(View v) {
         Bundle bundle;
         switch (v.getId()) {
@@ -172,6 +172,7 @@ public class PhoneMemberActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
+            case R.id.tv_select_all:
             case R.id.img_select_all:
                 if (adapter != null) {
                     // When every row is already selected this acts as "deselect all", keeping only

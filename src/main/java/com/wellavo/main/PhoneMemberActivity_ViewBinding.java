@@ -22,6 +22,7 @@ public class PhoneMemberActivity_ViewBinding implements Unbinder {
   private View llAddView;
   private View imgDoneView;
   private View imgSelectAllView;
+  private View tvSelectAllView;
   private View imgSearchView;
   private View imgBackView;
 
@@ -70,7 +71,15 @@ public class PhoneMemberActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onClick'");
+    target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+    tvSelectAllView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onClick'");
     target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
     imgSearchView = view;
@@ -115,6 +124,8 @@ public class PhoneMemberActivity_ViewBinding implements Unbinder {
     imgDoneView = null;
     imgSelectAllView.setOnClickListener(null);
     imgSelectAllView = null;
+    tvSelectAllView.setOnClickListener(null);
+    tvSelectAllView = null;
     imgSearchView.setOnClickListener(null);
     imgSearchView = null;
     imgBackView.setOnClickListener(null);

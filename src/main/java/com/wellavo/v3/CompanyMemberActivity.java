@@ -116,7 +116,7 @@ public class CompanyMemberActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.img_back, R.id.img_done, R.id.img_select_all, R.id.img_search, R.id.ll_add})
+    @OnClick({R.id.img_back, R.id.img_done, R.id.img_select_all, R.id.tv_select_all, R.id.img_search, R.id.ll_add})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -134,6 +134,7 @@ public class CompanyMemberActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
+            case R.id.tv_select_all:
             case R.id.img_select_all:
                 if (adapter != null) {
                     // When every user of the list is already selected, the button acts as a

@@ -31,6 +31,8 @@ public class CompanyMemberActivity_ViewBinding implements Unbinder {
 
   private View viewImgSelectAll;
 
+  private View viewTvSelectAll;
+
   /**
    * This constructor binds against the window's decor view, so it must run after the content view
    * is set.
@@ -79,7 +81,15 @@ public class CompanyMemberActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onClick'");
+    target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+    viewTvSelectAll = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onClick'");
     target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", ImageView.class);
     viewImgSearch = view;
@@ -123,6 +133,8 @@ public class CompanyMemberActivity_ViewBinding implements Unbinder {
     viewImgDone = null;
     viewImgSelectAll.setOnClickListener(null);
     viewImgSelectAll = null;
+    viewTvSelectAll.setOnClickListener(null);
+    viewTvSelectAll = null;
     viewImgSearch.setOnClickListener(null);
     viewImgSearch = null;
     viewImgBack.setOnClickListener(null);

@@ -75,6 +75,23 @@ public class CompanyTest extends AppTestBase {
 
     @Test
     public void anInvitedUserJoinsAndShowsAmongTheMembers() throws Exception {
+        String guest = guestJoinsTheOwnersCompany();
+        app.tap("我的").tap("我的公司").tap("设置").tap("成员");
+        assertEquals("CompanyMemberActivity", app.topName());
+        assertNotNull(app.find(guest));
+        assertNull(app.find("cb_member")); // no checkbox outside a pick
+        assertNull(app.find("全选")); // nor a select-all caption
+    }
+
+    @Test
+    public void theSelectAllCaptionPicksEveryMember() throws Exception {
+        guestJoinsTheOwnersCompany();
+        app.tap("通讯录").tap("img_add").tap("btn_add").tap("tv_select_all").tap("img_done");
+        assertNotNull(app.screen(), app.find("张三  x")); // the guest, beside the owner's fixed tag
+    }
+
+    /** An invited user joins the owner's company; ends on the owner's main screen. Returns the guest's phone. */
+    private String guestJoinsTheOwnersCompany() throws Exception {
         String owner = signUp();
         String company = text("tv_companyName");
         String guest = newPhone();
@@ -88,11 +105,7 @@ public class CompanyTest extends AppTestBase {
         assertNotNull(app.find(company));
         app.back().tap("我的").tap("退出").tap("确定");
         logIn(owner, "secret1");
-        app.tap("我的").tap("我的公司").tap("设置").tap("成员");
-        assertEquals("CompanyMemberActivity", app.topName());
-        assertNotNull(app.find(guest));
-        assertNull(app.find("cb_member")); // no checkbox outside a pick
-        assertNull(app.find("全选")); // nor a select-all caption
+        return guest;
     }
 
     /** The owner invites a phone number, as the app's contacts page does (POST user/invite). */
