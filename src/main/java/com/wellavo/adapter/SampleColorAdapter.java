@@ -31,11 +31,11 @@ public class SampleColorAdapter extends BaseQuickAdapter<samplesColorDetail.samp
             helper.b(R.id.ll_operation, false);
         }
 
-        // The order of checks matters. A URL containing "https" is loaded as an image. Otherwise a
+        // The order of checks matters. A URL containing "http" is loaded as an image. Otherwise a
         // value ending in "11" marks the add-color tile. An empty value shows the empty-color
         // drawable. Anything else is parsed as a color, and Color.parseColor throws if it is not a
         // valid color string.
-        if (item.getPic().contains("https")) {
+        if (item.getPic().contains("http")) {
             Glide.with(context).load(item.getPic()).into((ImageView) helper.getView(R.id.img_sample));
         } else if (item.getPic().endsWith("11")) {
             helper.setText(R.id.tv_default_img, "新增颜色");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellavo.AppDriver;
@@ -359,6 +360,28 @@ public class SampleJobsTest extends AppTestBase {
         d.tap("img_back").type("et_value", "WL-7101").tap("btn_save").waitFor(500);
         d.tap("WL-7101").waitFor(500).tap("样品颜色");
         assertNotNull(d.screen(), d.find("01#大红"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is decoded for real
+    public void colourAddedWithAPictureShowsItOnTheColourTab() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-7105");
+        d.tap("WL-7105").waitFor(500).tap("样品颜色").tap("新增颜色");
+        d.type("tv_this_completedPackageNum", "05").type("tv_this_storePackageNum", "墨绿");
+        System.setProperty("wellavo.pictures.dir", pictureFolder());
+        try {
+            d.tap("img_add");
+        } finally {
+            System.clearProperty("wellavo.pictures.dir");
+        }
+        d.tap("tv_confirm").waitFor(1500);
+        assertEquals("新增成功", d.toast());
+        View tile = (View) d.find("05#墨绿").getParent();
+        // the picture the server keeps, not the grey placeholder
+        assertTrue(d.screen(), ((ImageView) tile.findViewById(com.wellavo.main.R.id.img_sample)).getDrawable() instanceof GlideDrawable);
+        d.back().waitFor(500).tap("WL-7105").waitFor(500).tap("样品颜色");
+        assertNotNull(d.screen(), d.find("05#墨绿"));
     }
 
     @Test
