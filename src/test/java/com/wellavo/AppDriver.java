@@ -475,6 +475,17 @@ public class AppDriver {
         return settle();
     }
 
+    /** Presses and holds a view: the long-clickable view it is or is in (a list item). */
+    public AppDriver press(String key) {
+        for (View target = need(key); target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
+            if (target.isLongClickable()) {
+                target.performLongClick();
+                break;
+            }
+        }
+        return settle();
+    }
+
     /**
      * WeChat's answer to the app's pending authorization request (log-in, binding): the user
      * allows it and WeChat starts the app's wxapi.WXEntryActivity with its response (the SDK's

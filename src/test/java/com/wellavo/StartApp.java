@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
  * The start command (README): starts the backend stand-in, points the app's API address setting
  * at it, launches the app under Robolectric through its launcher intent, then
  * reads one command a line from standard input and prints the screen after each:
- * tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, wechat CODE (WeChat answers the app's
+ * tap ID|TEXT, press ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, wechat CODE (WeChat answers the app's
  * authorization request with that code), set NAME VALUE (a setting, e.g. the location or scan code
  * the stand-ins report), shot FILE.png, quit.
  */
@@ -58,6 +58,7 @@ public class StartApp {
             try {
                 switch (words[0]) {
                     case "tap": driver.tap(line.trim().substring(4).trim()); break;
+                    case "press": driver.press(line.trim().substring(6).trim()); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": driver.back(); break;
                     case "open": driver.open(words[1]); break;
@@ -67,7 +68,7 @@ public class StartApp {
                     case "shot": driver.shot(words[1]); System.out.println("wrote " + words[1]); continue;
                     case "quit": return;
                     case "": continue;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, wechat CODE, set NAME VALUE, shot FILE.png, quit"); continue;
+                    default: System.out.println("commands: tap ID|TEXT, press ID|TEXT, type ID TEXT, back, open ACTIVITY, wait MS, wechat CODE, set NAME VALUE, shot FILE.png, quit"); continue;
                 }
             } catch (Exception e) {
                 System.out.println("! " + e + where(e));

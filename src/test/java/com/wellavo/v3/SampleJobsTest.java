@@ -382,6 +382,11 @@ public class SampleJobsTest extends AppTestBase {
         assertTrue(d.screen(), ((ImageView) tile.findViewById(com.wellavo.main.R.id.img_sample)).getDrawable() instanceof GlideDrawable);
         d.back().waitFor(500).tap("WL-7105").waitFor(500).tap("样品颜色");
         assertNotNull(d.screen(), d.find("05#墨绿"));
+        // 修改 and 删除 show only under a long-pressed colour, never under the 新增颜色 tile
+        assertNull(d.screen(), d.find("删除"));
+        d.press("05#墨绿").tap("删除").tap("btn_sweet_confirm").waitFor(1000);
+        assertNull(d.screen(), d.find("05#墨绿"));
+        assertNull(d.screen(), d.find("删除"));
     }
 
     @Test
