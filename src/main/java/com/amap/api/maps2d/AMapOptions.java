@@ -42,9 +42,9 @@ public class AMapOptions implements Parcelable {
 	private boolean compassEnabled = false;
 
 	/**
-	 * New options start in satellite mode (1) unless mapType is called.
+	 * New options start in normal mode (0) unless mapType is called.
 	 */
-	private int mapType = MAP_TYPE_SATELLITE;
+	private int mapType = MAP_TYPE_NORMAL;
 
 	/**
 	 * Stays null until camera() is called; writeParcelable writes a null marker in that case.
