@@ -49,7 +49,7 @@ public class MapFragment extends Fragment {
 	 * {@link #newInstance(AMapOptions)}.的一个快捷方式
 	 */
 	public static MapFragment newInstance() {
-		// Default options mean the map starts in satellite mode, as AMapOptions defines.
+		// Default options mean the map starts in normal mode, as AMapOptions defines.
 		return newInstance(new AMapOptions());
 	}
 
@@ -59,8 +59,8 @@ public class MapFragment extends Fragment {
 	public static MapFragment newInstance(AMapOptions mapOptions) {
 		MapFragment fragment = new MapFragment();
 		Bundle arguments = new Bundle();
+		Parcel mapOptionsParcel = Parcel.obtain();
 		try {
-			Parcel mapOptionsParcel = Parcel.obtain();
 
 			// Written with flags 0. Marshalled Parcel bytes depend on the platform's Parcel
 			// format, so they suit an in-process Bundle, not persistent storage.
@@ -70,6 +70,8 @@ public class MapFragment extends Fragment {
 			// If writing fails, the fragment still gets its Bundle, just without a MapOptions
 			// entry.
 			e.printStackTrace();
+		} finally {
+			mapOptionsParcel.recycle();
 		}
 
 		fragment.setArguments(arguments);
