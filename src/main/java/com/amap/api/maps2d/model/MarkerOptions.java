@@ -27,7 +27,7 @@ public final class MarkerOptions
   private float anchorV = 1.0F;
   private boolean flat = false;
   private boolean draggable = true;
-  private boolean visible = false;
+  private boolean visible = true;
   /**
    * Starts empty, but setIcons can replace it with null; getIcon, setIcon and writeToParcel each
    * check for null before touching it.
