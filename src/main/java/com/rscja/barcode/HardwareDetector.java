@@ -104,6 +104,9 @@ public class HardwareDetector {
         Log.e(TAG, "-----平台-------" + detectPlatform());
         if (detectPlatform().contains("mtk")) {
             String result = ScanTypeStore.readMtkScanType();
+            if (result == null) {
+                result = "";
+            }
             Logger.log(TAG, "-----HardwareType result=" + result);
             if (result.contains("6603") || result.contains("hsm")) {
                 setScannerType(MODEL_N6603);
