@@ -25,7 +25,7 @@ public class ScannerManager implements LedControl {
      * newActionScanner, never back.
      */
     private LedControl iScanner = null;
-    private static ScannerManager instance;
+    private static volatile ScannerManager instance;
     /**
      * Stays true until a check with a non-null Context has run, then stays false, so system
      * settings are read at most once per process even if parsing failed.
