@@ -42,7 +42,7 @@ public class CoAsia2DDecoder extends BarcodeScannerBase {
 	 */
 	private AtomicBoolean isIdle = new AtomicBoolean(true);
 	String tag = "CoAsia2DDecoder";
-	DecoderLibrary decodeLibrary;
+	volatile DecoderLibrary decodeLibrary;
 	/**
 	 * Reset by every accepted startScan. The callbacks subtract it from the current time to get
 	 * the elapsed milliseconds. For example, a start at 1000 and a callback at 1350 give 350.
@@ -111,6 +111,10 @@ public class CoAsia2DDecoder extends BarcodeScannerBase {
 				}	
 			}  
 			
+		}
+		if (decodeLibrary == null) {
+			Logger.error(tag, "DecoderLibrary == null!");
+			return false;
 		}
 		decodeLibrary.setCallback(new DecodeCallback());
 		decodeLibrary.setTimeoutCallback(new TimeoutCallback());
@@ -439,7 +443,7 @@ public class CoAsia2DDecoder extends BarcodeScannerBase {
 	 * Set to true by DecoderLibraryLoader on the main thread and polled by initialize on the
 	 * calling thread. It is package-private so the loader can write it.
 	 */
-	boolean decodeFinished = false;
+	volatile boolean decodeFinished = false;
 
 
 }
