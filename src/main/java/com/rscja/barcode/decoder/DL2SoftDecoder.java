@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class DL2SoftDecoder extends BarcodeScannerBase {
 
-    private static DL2SoftDecoder instance = null;
+    private static volatile DL2SoftDecoder instance = null;
     String logTag = "DL2DSoftDecoder";
     ResultListener callback = null;
     /**
