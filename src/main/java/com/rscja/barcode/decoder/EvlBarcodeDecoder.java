@@ -400,8 +400,12 @@ public class EvlBarcodeDecoder extends BarcodeScannerBase implements
 		try {
 			if (commandManager != null) {
 				commandManager.OpenConfig();
-				int nRet = commandManager.SetProperties(props);
-				commandManager.CloseConfig();
+				int nRet;
+				try {
+					nRet = commandManager.SetProperties(props);
+				} finally {
+					commandManager.CloseConfig();
+				}
 
 				return 1 == nRet;
 			} else {
@@ -419,8 +423,12 @@ public class EvlBarcodeDecoder extends BarcodeScannerBase implements
 		try {
 			if (commandManager != null) {
 				commandManager.OpenConfig();
-				int nRet = commandManager.SetProperty(prop);
-				commandManager.CloseConfig();
+				int nRet;
+				try {
+					nRet = commandManager.SetProperty(prop);
+				} finally {
+					commandManager.CloseConfig();
+				}
 
 				return 1 == nRet;
 			} else {
