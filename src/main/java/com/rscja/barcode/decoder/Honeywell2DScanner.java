@@ -465,7 +465,7 @@ public class Honeywell2DScanner extends BarcodeScannerBase {
 
 	/**
 	 * Registered with the decoder in initialize; both callbacks report whether the thread is
-	 * scanning, and true when no thread exists.
+	 * scanning and not exiting, and true when no thread exists.
 	 */
 	private class DecoderStateListener implements com.hsm.barcode.e {
 
@@ -473,7 +473,7 @@ public class Honeywell2DScanner extends BarcodeScannerBase {
 		public boolean a() {
 			if (scanThread != null) {
 				Logger.debug(TAG, "getIsScaning()=" + scanThread.isScanning());
-				return scanThread.isScanning();
+				return scanThread.isScanning() && scanThread.running;
 			} else {
 				return true;
 			}
@@ -483,7 +483,7 @@ public class Honeywell2DScanner extends BarcodeScannerBase {
 		public boolean b() {
 			if (scanThread != null) {
 				Logger.debug(TAG, "getIsScaning()=" + scanThread.isScanning());
-				return scanThread.isScanning();
+				return scanThread.isScanning() && scanThread.running;
 			} else {
 				return true;
 			}
@@ -497,14 +497,15 @@ public class Honeywell2DScanner extends BarcodeScannerBase {
 	class ScanThread implements Runnable {
 
 		/**
-		 * Loop flag for run; cleared only by exitThread.
+		 * Loop flag for run; cleared only by exitThread, which also stops a decode in progress
+		 * through the state listener.
 		 */
-		private boolean running = false;
+		private volatile boolean running = false;
 		/**
-		 * Set by startScanBarcode before waking the thread, cleared after each decode is reported
-		 * or by stopBarcode and exitThread.
+		 * Set by startScanBarcode before waking the thread, cleared after each decode is reported,
+		 * by stopBarcode, or by the thread when it exits with a scan still pending.
 		 */
-		private boolean scanning = false;
+		private volatile boolean scanning = false;
 		private Context context = null;
 		private Handler handler = null;
 		/**
@@ -534,15 +535,18 @@ public class Honeywell2DScanner extends BarcodeScannerBase {
 			while (running) {
 				synchronized (lock) {
 					try {
-						// Waits up to Integer.MAX_VALUE ms, about 24.8 days, per round; running is
-						// checked only at the top of the loop.
-						lock.wait(Integer.MAX_VALUE);
+						// Waits up to Integer.MAX_VALUE ms, about 24.8 days, per round, until a scan
+						// is pending or exitThread is called.
+						while (running && !scanning)
+							lock.wait(Integer.MAX_VALUE);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
 				}
 				Logger.info(TAG, "waitScanBarcode");
-				if (isRunning()) {
+				if (!running) {
+					scanning = false;
+				} else if (isRunning()) {
 					decodeAndNotify();
 				} else {
 					Logger.debug(TAG, "扫描头未打开!");
@@ -556,7 +560,7 @@ public class Honeywell2DScanner extends BarcodeScannerBase {
 		 * 
 		 */
 		private void decodeAndNotify() {
-			// A wakeup with no pending request, such as from exitThread, decodes nothing.
+			// A wakeup with no pending request decodes nothing.
 			if (!scanning) {
 				Logger.debug(TAG, "扫描中!");
 			} else {
@@ -665,9 +669,8 @@ public class Honeywell2DScanner extends BarcodeScannerBase {
 		 */
 		private void exitThread() {
 			Logger.debug(TAG, "exitThread");
-			// Both flags are cleared before waking the thread, so run leaves its loop instead of
-			// waiting out the long timeout.
-			scanning = false;
+			// The loop flag is cleared before waking the thread, so run leaves its loop instead of
+			// waiting out the long timeout; scanning stays set until a running decode ends.
 			running = false;
 			synchronized (lock) {
 				lock.notifyAll();
