@@ -143,7 +143,7 @@ public class Zebra2DDecoder extends BarcodeScannerBase implements Barcode2DInter
 				try {
 					// The UTF-8 string is built only for the log; the raw bytes are passed on
 					// unchanged.
-					String str = new String(superevt.data, 0, superevt.length, "UTF-8");
+					String str = superevt.length > 0 ? new String(superevt.data, 0, superevt.length, "UTF-8") : "";
 					Log.e(TAG, "-handlerMsg---data = " + str);
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
@@ -612,6 +612,7 @@ public class Zebra2DDecoder extends BarcodeScannerBase implements Barcode2DInter
 
 			}
 		}
+        if(barcodeReader==null) return false;
         ret = barcodeReader.a(138,0);
         Logger.debug(TAG, "stopHandsFree ret= "+ ret);
 
@@ -635,6 +636,7 @@ public class Zebra2DDecoder extends BarcodeScannerBase implements Barcode2DInter
 
 			}
 		}
+		if(barcodeReader==null) return msg;
 		return barcodeReader.getStrProperty(propNum);
 	}
 	
