@@ -24,7 +24,7 @@ public class BlueScanLedDriver extends ScanLedBase {
 	private static final String BRIGHTNESS_PATH = "/sys/class/leds/blue_scan/brightness";
 	private static final String TRIGGER_PATH = "/sys/class/leds/blue_scan/trigger";
 
-	private static BlueScanLedDriver Instance;
+	private static volatile BlueScanLedDriver Instance;
 
 	/**
 	 * Double-checked locking on the class object ensures only one instance is built, so the
@@ -67,8 +67,9 @@ public class BlueScanLedDriver extends ScanLedBase {
 	 */
 	static boolean writeSysFile(String path, String storage) {
 		File file = new File(path);
+		BufferedWriter writer = null;
 		try {
-			BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+			writer = new BufferedWriter(new FileWriter(file));
 			writer.write(storage);
 			Log.d(TAG2, "writer: " + storage);
 			writer.close();
@@ -76,6 +77,13 @@ public class BlueScanLedDriver extends ScanLedBase {
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.e(TAG2, "write fail");
+		} finally {
+			if (writer != null) {
+				try {
+					writer.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return false;
 	}
