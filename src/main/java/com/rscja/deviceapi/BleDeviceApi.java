@@ -781,9 +781,14 @@ public class BleDeviceApi extends BluetoothReader implements ConnectionListener2
                     String[] data = ver.split("\\.");
                     Logger.info(logTag, "adapterBle data=" + data);
                     if (data.length > 0) {
-                        version = new int[data.length];
-                        for (int j = 0; j < data.length; j++) {
-                            version[j] = Integer.parseInt(data[j]);
+                        try {
+                            version = new int[data.length];
+                            for (int j = 0; j < data.length; j++) {
+                                version[j] = Integer.parseInt(data[j]);
+                            }
+                        } catch (NumberFormatException e) {
+                            version = null;
+                            continue;
                         }
                         // The first reply that parses ends the retries.
                         break;
@@ -792,9 +797,9 @@ public class BleDeviceApi extends BluetoothReader implements ConnectionListener2
             }
             timeout = 1000;
             if (version != null) {
-                // Requires the first segment to be at least 2 and the second at least 7. So {2, 7}
+                // Requires 2.7 or above: a first segment above 2, or 2 with a second of at least 7. So {2, 7}
                 // and {2, 9} choose UhfBleReader2, while {1, 9} and {2, 6} choose UhfBleReader.
-                if (version[0] >= 2 && version[1] >= 7) {
+                if (version[0] > 2 || (version[0] == 2 && version.length > 1 && version[1] >= 7)) {
                     useAdapterN52();
                 } else {
                     useAdapterN51();
