@@ -480,8 +480,8 @@ public class BylCardApi extends BaseCardApi {
             }
         }
 
-        // 24 gives 6; a sum that is a multiple of ten gives "10", which has two characters.
-        int result = 10 - sum % 10;
+        // 24 gives 6; a sum that is a multiple of ten gives "0".
+        int result = (10 - sum % 10) % 10;
         return result + "";
     }
 
@@ -598,6 +598,9 @@ public class BylCardApi extends BaseCardApi {
         // Reply: a status byte, a length byte n, then n data bytes, so 00 03 AA BB CC returns the
         // text of AA BB CC. n is a signed byte, so it can be at most 127.
         byte[] d = getDeviceApi().CardConsumeConfirm(c_time, c_dealnum, c_card);
+        if (d == null || d.length == 0) {
+            return null;
+        }
         int i = 0;
         if (d[i++] == 0x00) {
             // 取指定返回数据
