@@ -322,11 +322,11 @@ public class DeviceConfig {
 
         }
         Log.d(LOG_TAG,"最终cw.model:"+cwModel);
-        // Parsing expects platform.chip.model, and info[2] is read without a length check, so the
-        // value needs at least three dot-separated parts. For example, mtk.6765.C72 first sets
+        // Parsing expects platform.chip.model, so a value with fewer than three dot-separated
+        // parts is skipped. For example, mtk.6765.C72 first sets
         // model to C72. It then becomes C72_6765, with uartPath and uartFingerprint on /dev/ttyS1
         // and uartPrimary and uartBarcode on /dev/ttyS0.
-        if(cwModel!=null && !cwModel.equals("")) {
+        if(cwModel!=null && !cwModel.equals("") && cwModel.split("\\.").length>=3) {
             String[] info = cwModel.split("\\.");
             model = info[2].toUpperCase();
             Log.d(LOG_TAG,"info:"+info[0]+",,"+ info[1]+",,"+ info[2]);
@@ -468,8 +468,8 @@ public class DeviceConfig {
      *<b>功能：</b>返回设备型号</p>
      * */
     public static String getModel() {
-        // The exact lowercase value i760 maps to C4000. Anything else is returned uppercased.
-        if(model.equals("i760")){
+        // The value i760, in any letter case, maps to C4000. Anything else is returned uppercased.
+        if(model.equalsIgnoreCase("i760")){
             return "C4000";
         }
         Log.i(LOG_TAG,"getModel() model="+model);
