@@ -37,7 +37,13 @@ public class FingerprintManager extends BaseCardApi {
      * and cleared by the worker when it ends, and the poll and timeout threads loop only while it
      * is true.
      */
-    private static boolean running = false;
+    private static volatile boolean running = false;
+
+    /**
+     * Incremented each time an operation starts; helper threads stop once it no longer matches
+     * the value they were created with.
+     */
+    private static volatile int operationId = 0;
 
     /**
      * Operation codes carried in Message.what; isCallbackMissing and notifyComplete use them to
@@ -254,7 +260,7 @@ public class FingerprintManager extends BaseCardApi {
      * 
      * @param isMajor
      */
-    public void startPtCapture(boolean isMajor) {
+    public synchronized void startPtCapture(boolean isMajor) {
         // Only one operation of any kind may run at a time. A second request gets status 202,
         // which getErrorMessage reports as busy, and no thread is started.
         if (DEBUG) Log.i(TAG, "StartPtCapture =>runing=" + running);
@@ -264,6 +270,7 @@ public class FingerprintManager extends BaseCardApi {
         }
         // The flag is set before the thread starts, so a request arriving after this point sees
         // the module as busy.
+        operationId++;
         running = true;
         new CaptureThread(isMajor).start();
     }
@@ -273,7 +280,7 @@ public class FingerprintManager extends BaseCardApi {
      * 
      * @param isMajor
      */
-    public void startPkCapture(boolean isMajor) {
+    public synchronized void startPkCapture(boolean isMajor) {
         // Same flow as startPtCapture but the worker uses the PK capture call; its progress and
         // result still go to ptCaptureCallBack under the capture operation code.
         if (DEBUG) Log.i(TAG, "StartPtCapture =>runing=" + running);
@@ -281,6 +288,7 @@ public class FingerprintManager extends BaseCardApi {
             sendStatus(202, whatPtCapture);
             return;
         }
+        operationId++;
         running = true;
         new PkCaptureThread(isMajor).start();
     }
@@ -293,7 +301,7 @@ public class FingerprintManager extends BaseCardApi {
      */
     public synchronized void startTemplateVerify(byte[] template, int size) {
         if (DEBUG) Log.i(TAG, "StartTemplateVerify =>runing=" + running);
-        if (size != 0) {
+        if (size == 0) {
             sendStatus(203, whatVerify);
             return;
         }
@@ -303,6 +311,7 @@ public class FingerprintManager extends BaseCardApi {
         }
         // Only the template array is passed on; VerifyThread sends the array's own length to the
         // native call.
+        operationId++;
         running = true;
         new VerifyThread(template).start();
     }
@@ -313,7 +322,7 @@ public class FingerprintManager extends BaseCardApi {
      * @param type
      * @param userID
      */
-    public void startEnroll(int type, String userID) {
+    public synchronized void startEnroll(int type, String userID) {
         // The type and user ID are checked on the worker thread, not here, so bad input is
         // reported through the enroll listener instead of being thrown.
         if (DEBUG) Log.i(TAG, "startEnroll =>runing=" + running);
@@ -321,6 +330,7 @@ public class FingerprintManager extends BaseCardApi {
             sendStatus(202, whatEnroll);
             return;
         }
+        operationId++;
         running = true;
         new EnrollThread(type, userID).start();
     }
@@ -336,7 +346,7 @@ public class FingerprintManager extends BaseCardApi {
      *            wsq文件的名称
      * @throws IOException
      */
-    public void startEnrollToFile(int type, String userID, String dir, String fileName)
+    public synchronized void startEnrollToFile(int type, String userID, String dir, String fileName)
             throws IOException {
         if (DEBUG) Log.i(TAG, "startEnroll =>runing=" + running);
         // The busy check comes first, so a busy module yields status 202 even when the arguments
@@ -362,6 +372,7 @@ public class FingerprintManager extends BaseCardApi {
             throw new IllegalArgumentException("invalid directory!");
         }
 
+        operationId++;
         running = true;
         new EnrollThread(type, userID, dir, fileName).start();
     }
@@ -369,7 +380,7 @@ public class FingerprintManager extends BaseCardApi {
     /**
      * 异步一对多比对
      */
-    public void startIdentify() {
+    public synchronized void startIdentify() {
         // The match found by the one-to-many search is delivered to identificationCallBack as a
         // user ID and finger string.
         if (DEBUG) Log.i(TAG, "startIdentify =>runing=" + running);
@@ -377,6 +388,7 @@ public class FingerprintManager extends BaseCardApi {
             sendStatus(202, whatIdentify);
             return;
         }
+        operationId++;
         running = true;
         new IdentifyThread().start();
     }
@@ -561,7 +573,7 @@ public class FingerprintManager extends BaseCardApi {
             return false;
         }
         getDeviceApi().MorphoSetSecurityLevel(level);
-        return false;
+        return true;
     }
 
     /**
@@ -916,6 +928,7 @@ public class FingerprintManager extends BaseCardApi {
      */
     private class StatusPollThread extends Thread {
         int what = whatPtCapture;
+        final int id = operationId;
 
         public StatusPollThread(int what) {
             this.what = what;
@@ -929,7 +942,7 @@ public class FingerprintManager extends BaseCardApi {
          */
         public void run() {
             int status = 0;
-            while (running) {
+            while (running && id == operationId) {
                 int isstatus = getDeviceApi().MorphoFingerMessage();
                 if (isstatus != -1 && status != isstatus) {
                     sendStatus(isstatus, what);
@@ -956,6 +969,7 @@ public class FingerprintManager extends BaseCardApi {
          * call. 10 seconds becomes 10000 ms in the constructor.
          */
         long start = System.currentTimeMillis();
+        final int id = operationId;
         public TimeoutThread(int timeoutSeconds) {
             timeout = timeoutSeconds * 1000;
         }
@@ -967,7 +981,7 @@ public class FingerprintManager extends BaseCardApi {
          */
         public void run() {
             if (DEBUG) Log.i(TAG, "开始超时时间线程 runing=" + running);
-            while (running) {
+            while (running && id == operationId) {
                 if (System.currentTimeMillis() - start > timeout) {//已经超时的话，就停止采集
                     if (DEBUG) Log.i(TAG, "已经超时停止采集TimeOutThread====>  stopPtCapture=");
                     stopMorpho();
