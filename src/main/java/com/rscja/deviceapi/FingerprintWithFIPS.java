@@ -388,12 +388,12 @@ public class FingerprintWithFIPS extends BaseCardApi {
 			}
 		}
 		writeFile(filename, byBmpBuffer);
-		return true;
+		return new File(filename).length() == byBmpBuffer.length;
 	}
 
 	/**
 	 * Creates or overwrites the file; write failures are caught here and only printed, so
-	 * saveBitmap's caller sees true either way.
+	 * saveBitmap checks the written file's length afterwards.
 	 */
 	private void writeFile(String filename, byte[] body) {
 		FileOutputStream fos = null;
@@ -833,7 +833,7 @@ public class FingerprintWithFIPS extends BaseCardApi {
 			int len = length + (8 - length % 8);
 			byte[] fixData = new byte[len];
 			for (int i = 0; i < fixData.length; i++) {
-				if (i < data.length) {
+				if (i < length && i < data.length) {
 					fixData[i] = data[i];
 				} else {
 					fixData[i] = 0;
@@ -845,10 +845,11 @@ public class FingerprintWithFIPS extends BaseCardApi {
 				resultData = getDeviceApi().fips_encryption_decryption_EX(fixData, fixData.length, encryptionKey, encryptionKey.length, type, context, sysVersion);
 			}
 		} else {
+			byte[] src = data.length > length ? Arrays.copyOf(data, length) : data;
 			if (sysVersion == 0) {
-				resultData = getDeviceApi().fips_encryption_decryption(data, data.length, encryptionKey, encryptionKey.length, type);
+				resultData = getDeviceApi().fips_encryption_decryption(src, src.length, encryptionKey, encryptionKey.length, type);
 			} else {
-				resultData = getDeviceApi().fips_encryption_decryption_EX(data, data.length, encryptionKey, encryptionKey.length, type, context, sysVersion);
+				resultData = getDeviceApi().fips_encryption_decryption_EX(src, src.length, encryptionKey, encryptionKey.length, type, context, sysVersion);
 			}
 		}
 		// A reply whose first byte is 0 carries its length in bytes 1 and 2 and the data from byte
@@ -866,8 +867,9 @@ public class FingerprintWithFIPS extends BaseCardApi {
 		OutputStream process_stD = null;
 		BufferedReader proc_stDOut = null;
 		String fingerprintSN = "";
+		Process process = null;
 		try {
-			Process process = Runtime.getRuntime().exec("sh");
+			process = Runtime.getRuntime().exec("sh");
 			process_stD = process.getOutputStream();
 			proc_stDOut = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			if (process_stD != null) {
@@ -875,6 +877,7 @@ public class FingerprintWithFIPS extends BaseCardApi {
 				process_stD.write("\n".getBytes());
 				process_stD.flush();
 				process_stD.write("exit\n".getBytes());
+				process_stD.flush();
 				// Only the first line of output is read; any further matching lines are ignored.
 				String tempStr = proc_stDOut.readLine();
 				if (tempStr != null && tempStr.length() > 0) {
@@ -892,6 +895,9 @@ public class FingerprintWithFIPS extends BaseCardApi {
 				if (process_stD != null)
 					process_stD.close();
 			} catch (Exception e) {
+			}
+			if (process != null) {
+				process.destroy();
 			}
 		}
 		return fingerprintSN;
