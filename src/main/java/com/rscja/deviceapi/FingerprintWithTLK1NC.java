@@ -102,7 +102,7 @@ public class FingerprintWithTLK1NC {
 
     public boolean downloadTemplate(BufferEnum bufferId, byte[] templateData) {
         char[] bufferID = new char[]{(char) bufferId.getValue(), '\u0000'};
-        if (templateData == null || templateData.length != 2048) {
+        if (templateData == null || templateData.length != 1024) {
             throw new IllegalArgumentException("templateData error");
         }
         char[] template = ByteUtil.bytesToChars(templateData, templateData.length);
