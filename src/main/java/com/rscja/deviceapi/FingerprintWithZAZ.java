@@ -409,8 +409,8 @@ public class FingerprintWithZAZ extends BaseCardApi {
             if (id != null && id.length > 1) {
                 Arrays.fill(id, 0);
                 int totalNum = r[2] | (r[3] << 8);
-                // id[0] and id[1] both get the value built from r[4] and r[5].
-                id[0] = r[4] | (r[5] << 8);
+                // id[0] gets the count from r[2]-r[3] and id[1] the id from r[4]-r[5].
+                id[0] = totalNum;
                 id[1] = r[4] | (r[5] << 8);
             }
             isSucc = true;
