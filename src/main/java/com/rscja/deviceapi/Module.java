@@ -66,7 +66,7 @@ public class Module {
                     break;
                 } catch (ConfigurationException e2) {
                     e2.printStackTrace();
-                    break;
+                    return false;
                 }
             case 3:
                 try {
