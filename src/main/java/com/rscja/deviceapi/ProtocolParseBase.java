@@ -141,9 +141,9 @@ public class ProtocolParseBase {
             }
             byte[] tagData = Arrays.copyOfRange(resp, start, start + tagLen);
             ReaderInfo r = null;
-            // A length byte of 0 gives an empty tagData, on which parseTag throws
-            // IllegalArgumentException.
-            r = parseTag(tagData, false);
+            // A length byte of 0 gives an empty tagData, which is skipped because parseTag
+            // throws IllegalArgumentException on it.
+            if (tagLen > 0) r = parseTag(tagData, false);
             if (r != null) {
                 r.setReaderId(ant);
                 r.setReaderAddress(ant);
@@ -451,13 +451,12 @@ public class ProtocolParseBase {
                                 rawBuffer.clear();     // 清空缓冲区
                                 return truncatedArray;
                             } else {
-                                // 校验不通过，抛弃数据
+                                // 校验不通过，继续接收数据
                                 Logger.log(TAG, "校验失败数据无效： " + ByteUtil.formatHexList(rawBuffer));
                                 // Any 0D 0A pair inside the body is taken as a candidate end, so a
-                                // failed check discards everything read so far. frameStarted is
-                                // left true here, so the next bytes are collected without a fresh
-                                // header search.
-                                rawBuffer.clear();  // 抛弃所有当前数据
+                                // failed check keeps everything read so far. frameStarted is
+                                // left true here, so the next bytes are collected up to a later
+                                // tail or a new header.
                             }
                         } else if ((rawBuffer.size() > 2) && ((rawBuffer.get(rawBuffer.size() - 2) & 0xFF) == 0xA5) && ((rawBuffer.get(rawBuffer.size() - 1) & 0xFF) == 0x5A)) {
                             //出现了新的数据头，之前的数据无效
@@ -485,10 +484,12 @@ public class ProtocolParseBase {
                 // 队列为空时，短暂休眠避免忙等待
                 try {
                     // A 1 ms sleep keeps an empty queue from spinning the CPU. An interrupt is
-                    // only printed, and the loop goes on until the timeout.
+                    // printed, the interrupt flag is kept and the call returns null.
                     Thread.sleep(1);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
             }
         }
