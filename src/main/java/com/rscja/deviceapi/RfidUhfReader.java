@@ -315,18 +315,20 @@ public class RfidUhfReader extends UhfDevice 	 {
 	}
 	
 	/**
-	 * Loops while notifyRunning is true and pulses once each time it is armed.
+	 * Loops while notifyRunning and its own running flag are true and pulses once each time it is
+	 * armed.
 	 */
 	private class NotifyThread extends Thread {
 
 		private long lastNotifyTime = 0;
 		private Object lock = new Object();
 		private boolean needNotify = false;
+		private volatile boolean running = true;
 
 		@Override
 		public void run() {
 
-			while (notifyRunning) {
+			while (notifyRunning && running) {
 				
 				try {
 
@@ -367,6 +369,7 @@ public class RfidUhfReader extends UhfDevice 	 {
 		public void stopNotifier() {
 
 			needNotify = false;
+			running = false;
 			notifyRunning = false;
 			synchronized (lock) {
 				lock.notifyAll();
@@ -376,7 +379,7 @@ public class RfidUhfReader extends UhfDevice 	 {
 
 	}
 	
-	private void startBlink(int notifyTime, int interval){
+	private synchronized void startBlink(int notifyTime, int interval){
 		
 		if (interval < 20){
 			interval = 20;
