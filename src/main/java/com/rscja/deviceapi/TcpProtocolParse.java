@@ -302,7 +302,7 @@ public class TcpProtocolParse extends UhfCommandHandler implements ProtocolComma
         }
         byte[] data = getDeviceAPI().UHFGetANTRecvData(resp, resp.length);
         // Only status 0 is handed on to extractPayload; any other status gives null.
-        if (data[0] == 0) {
+        if (data != null && data.length > 0 && data[0] == 0) {
             return extractPayload(data);
         }
         return null;
