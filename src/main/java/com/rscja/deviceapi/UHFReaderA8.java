@@ -250,10 +250,11 @@ public class UHFReaderA8 extends UhfDevice {
         private long lastTime = 0;
         private Object lock = new Object();
         private boolean pending = false;
+        private volatile boolean running = true;
 
         @Override
         public void run() {
-            while ((notifying)) {
+            while (notifying && running) {
                 try {
                     if (pending && (System.currentTimeMillis() - lastTime >= blinkInterval)) {
                         // The LEDs stay on for notifyTime ms. lastTime is taken after they go off,
@@ -286,6 +287,7 @@ public class UHFReaderA8 extends UhfDevice {
          */
         public void cancel() {
             pending = false;
+            running = false;
             notifying = false;
             synchronized (lock) {
                 lock.notifyAll();
@@ -384,7 +386,7 @@ public class UHFReaderA8 extends UhfDevice {
     private int notifyTime = 50;
     private int blinkInterval = notifyTime;
 
-    private void scheduleBlink(final int pNotifyTime, final int pBlinkInterval) {
+    private synchronized void scheduleBlink(final int pNotifyTime, final int pBlinkInterval) {
         // Both values are clamped to at least 20 ms, so (10, 5) becomes notifyTime 20 and interval
         // 20.
         int interval = pBlinkInterval < 20 ? 20 : pBlinkInterval;
