@@ -408,7 +408,7 @@ public class UhfCommandHandler implements CommandCodec {
 			throw new IllegalArgumentException("inData is null!");
 		}
 		byte[] data = DeviceAPI.getInstance().UHFGetProtocolTypeRecvData(response, response.length);
-		if (data[0] == (byte) 0x00) {
+		if (data != null && data.length > 2 && data[0] == (byte) 0x00) {
 			return (int) data[2];
 		}
 		return -1;
@@ -586,16 +586,16 @@ public class UhfCommandHandler implements CommandCodec {
 		logDebug("parseReadTagDataEPC_TID_USER 原始数据:");
 		logHexBytesLength(response, response.length);
 		byte[] data = DeviceAPI.getInstance().UHFGetTagsDataRecvData(response, response.length);
-		logDebug("parseReadTagDataEPC_TID_USER  data[0]" + data[0]);
+		logDebug("parseReadTagDataEPC_TID_USER  data[0]" + (data == null ? "null" : String.valueOf(data[0])));
 		if (data == null || data[0] != (byte) 0x00) {
 			return null;
 		}
 		// end index of the payload: declared length plus the two header bytes
 		int len = (data[1] & 0xff) + 2;
 		logDebug("parseReadTagDataEPC_TID_USER len:" + len);
-		// The array must reach two bytes past the payload end. With data[1] = 10, len is 12 and at
-		// least 14 bytes are needed, yet only indices 2 to 11 are copied.
-		if (data.length < len + 2) {
+		// The array must reach the payload end. With data[1] = 10, len is 12 and at least 12 bytes
+		// are needed, and indices 2 to 11 are copied.
+		if (data.length < len) {
 			return null;
 		}
 		data = Arrays.copyOfRange(data, 2, len);
@@ -620,6 +620,7 @@ public class UhfCommandHandler implements CommandCodec {
 			Thread.sleep(500);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 		return true;
 	}
