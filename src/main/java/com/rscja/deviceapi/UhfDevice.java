@@ -66,8 +66,8 @@ public class UhfDevice extends BaseReader implements UhfReader {
      */
     private boolean debug = ByteUtil.DEBUG;
     /**
-     * Reply buffer for UHFGetReceived_EX2, zeroed before every poll. getReceivedTag and
-     * InventoryThread.readRssi both fill this same array rather than separate copies.
+     * Reply buffer for getReceivedTag's UHFGetReceived_EX2 call, zeroed before every poll.
+     * InventoryThread.readRssi fills its own buffer of the same size.
      */
     private char[] recvBuffer = new char[512];
 
@@ -80,7 +80,7 @@ public class UhfDevice extends BaseReader implements UhfReader {
     /**
      * Set by setPowerContext. When true, initUhf and free2 switch the module with
      * Module.powerOnUhf/powerOffUhf and the stored context instead of UHFInit/UHFFree. free2
-     * resets it only on its non-power-control path.
+     * resets it.
      */
     private boolean usesPowerControl = false;
 
@@ -208,8 +208,8 @@ public class UhfDevice extends BaseReader implements UhfReader {
      */
     private boolean initUhf(){
     	// Reports CONNECTING before any hardware work, so a listener sees the attempt begin. With
-    	// power control, it fails only when powerOnUhf returns false; a ConfigurationException is
-    	// only logged, and result stays 0. Without power control, success means UHFInit returned 0
+    	// power control, it fails when powerOnUhf returns false or a ConfigurationException is
+    	// thrown. Without power control, success means UHFInit returned 0
     	// for the configured device name.
     	setConnectionStatus(ConnectionStatus.CONNECTING);
         int result = 0;
@@ -225,6 +225,8 @@ public class UhfDevice extends BaseReader implements UhfReader {
                 }
             } catch (ConfigurationException e) {
                 Log.e(TAG, "powerOn: exception !"+e);
+                setConnectionStatus(ConnectionStatus.DISCONNECTED);
+                return false;
             }
         }else{
             result = getApi().UHFInit(this.config.getDeviceName());
@@ -348,26 +350,27 @@ public class UhfDevice extends BaseReader implements UhfReader {
             handler.removeMessages(1);
         }
 
-        // With power control, the method returns the powerOffUhf result here, so UHFFree,
-        // setReady(false), the DISCONNECTED status and the usesPowerControl reset below run only
-        // on the other path.
+        // With power control, the method returns the powerOffUhf result, and UHFFree runs only
+        // on the other path; setReady(false), the DISCONNECTED status and the usesPowerControl
+        // reset below run on both paths.
+        boolean powerResult = true;
         if(usesPowerControl) {
             try {
                 Module Modulemgr = Module.getInstance();
-                return Modulemgr.powerOffUhf(context, 3);
+                powerResult = Modulemgr.powerOffUhf(context, 3);
             } catch (ConfigurationException e) {
-                return false;
+                powerResult = false;
             }
+        } else {
+            // The UHFFree result is only logged; this path returns true whatever it was.
+            result = getApi().UHFFree(this.config.getDeviceName());
+            Log.i(TAG, "free()  UHFFree result:" + result);
         }
-
-        // The UHFFree result is only logged; this path returns true whatever it was.
-        result = getApi().UHFFree(this.config.getDeviceName());
-        Log.i(TAG, "free()  UHFFree result:" + result);
 
         setReady(false);
         setConnectionStatus(ConnectionStatus.DISCONNECTED);
         usesPowerControl = false;
-        return true;
+        return powerResult;
     }
 
     /**
@@ -540,7 +543,7 @@ public class UhfDevice extends BaseReader implements UhfReader {
      * Set by startInventoryCount on success and cleared by stopInventory2, stopLocation and free2.
      * It blocks a second start and is the loop condition of InventoryThread.
      */
-    private boolean inventoryRunning = false;
+    private volatile boolean inventoryRunning = false;
 
     /**
      * 开始盘点
@@ -901,9 +904,9 @@ public class UhfDevice extends BaseReader implements UhfReader {
         if (result == null || result[0] != 0) return null;
 
         // Adds the three header chars to the length so msgLen can be compared with array indices.
-        // Because the addition binds tighter than the OR, result[1] = 0 and result[2] = 23 give
-        // 26.
-        int msgLen = ((result[1] << 8) | (result[2] + 3));
+        // The two length chars are combined first, then 3 is added, so result[1] = 0 and
+        // result[2] = 23 give 26.
+        int msgLen = ((result[1] << 8) | result[2]) + 3;
         Log.i(TAG, "data =" + ByteUtil.toHexString(result, result.length));
 
         ReaderInfo rfidData = new ReaderInfo();
@@ -2065,14 +2068,14 @@ public class UhfDevice extends BaseReader implements UhfReader {
         // a receiver.
         this.inventoryCallback = callback;
 
-        // The handler and thread are created only when their fields are null. The thread loops on
+        // The handler is created only when its field is null, and the thread when none is alive. The thread loops on
         // inventoryRunning, which startInventory2 has just set, and stopLocation later clears the
         // thread field.
         if (startInventory2()) {
             if (handler == null)
                 handler = new InventoryHandler(context);
 
-            if (inventoryThread == null) {
+            if (inventoryThread == null || !inventoryThread.isAlive()) {
                 inventoryThread = new InventoryThread();
                 inventoryThread.start();
             }
@@ -2198,12 +2201,13 @@ public class UhfDevice extends BaseReader implements UhfReader {
      * posts the average as a what-0 message.
      */
     private class InventoryThread extends Thread {
+        private final char[] recvBuffer = new char[512];
         /**
          * 盘点期间每500ms计算一次平均RSSI并发送给handler
          */
         @Override
         public void run() {
-            // Holds every reading from this run; lastIndex marks where the current 500 ms window
+            // Holds the readings of the current 500 ms window; lastIndex marks where the window
             // starts.
             List<String> list = new ArrayList<String>();
             long lastTime = System.currentTimeMillis();
@@ -2227,7 +2231,7 @@ public class UhfDevice extends BaseReader implements UhfReader {
                         handler.sendMessage(handler.obtainMessage(0, rssi));
                         lastTime = System.currentTimeMillis();
                         // The next window begins after the readings just averaged.
-                        lastIndex = list.size();
+                        list.clear();
                     }
                 } else {
                     // Waits 1 ms when no frame or no usable RSSI arrived, so an idle reader does
@@ -2297,7 +2301,7 @@ public class UhfDevice extends BaseReader implements UhfReader {
     }
 
     /**
-     * Set by a successful connect or connectEx and cleared on free2's non-power-control path;
+     * Set by a successful connect or connectEx and cleared by free2;
      * getHardwareType2 and inventoryTag2 refuse to act while it is false.
      */
     protected boolean ready = false;
