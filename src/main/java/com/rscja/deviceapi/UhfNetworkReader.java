@@ -41,7 +41,7 @@ public class UhfNetworkReader extends BaseReader implements UhfReader, Observer 
      * Starts as DISCONNECTED, so every command that calls isConnected returns its failure value
      * until connectTo succeeds or update reports CONNECTED.
      */
-    private ConnectionStatus status = ConnectionStatus.DISCONNECTED;
+    private volatile ConnectionStatus status = ConnectionStatus.DISCONNECTED;
     /**
      * Optional and may stay null; every notification site checks it first.
      */
@@ -116,7 +116,7 @@ public class UhfNetworkReader extends BaseReader implements UhfReader, Observer 
      * 建立连接
      */
     public synchronized boolean connectTo(String host, int port) {
-        if (host == null && host.isEmpty() || port < 1) {
+        if (host == null || host.isEmpty() || port < 1) {
             // A port of 0 or below makes the method throw before status or settings change, so the
             // listener is not notified.
             throw new IllegalArgumentException();
