@@ -33,7 +33,7 @@ public class UsbUhfReader extends BaseReader implements com.rscja.deviceapi.inte
    /**
     * Created lazily by getInstance and never replaced afterwards.
     */
-   private static UsbUhfReader instance;
+   private static volatile UsbUhfReader instance;
    /**
     * Read once when the singleton is built, so a later change to Logger's debug setting does not
     * change which Log.d calls in this class run.
