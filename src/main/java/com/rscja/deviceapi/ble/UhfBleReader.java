@@ -40,7 +40,7 @@ public class UhfBleReader implements ConnectionListener, ConnectionListener2 {
      * Reported by isConnected; false from construction, true after reset, false again after
      * stopInventory or a DISCONNECTED event.
      */
-    private boolean connected = false;
+    private volatile boolean connected = false;
     /**
      * Read only when the singleton is first created: 1 selects UhfProtocolParser and any other
      * value UhfCommandHandler; changing it later does not affect the existing instance.
@@ -176,16 +176,19 @@ public class UhfBleReader implements ConnectionListener, ConnectionListener2 {
     @Override
     public boolean reset() {
         // Drops any buffered tags so nextTag cannot hand out tags left from an earlier inventory.
-        tagBuffer = null;
+        synchronized (this) {
+            tagBuffer = null;
+        }
         // Starts inventory with a 10 ms timeout; the reply is ignored, so this step never makes
         // reset fail.
         transceive(codec.buildInventoryCommand(),10);
         try {
             // Waits 100 ms after the start command before marking the reader connected; an
-            // interrupt only prints a stack trace and is not rethrown.
+            // interrupt prints a stack trace and restores the interrupt status.
             Thread.sleep(100);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         connected = true;
         // Always true, whatever the reader answered.
