@@ -60,7 +60,7 @@ public class UhfBleReader2 implements ConnectionListener, ConnectionListener2 {
 	 * Loop flag for both inventory threads: startThreads sets it, and stopThreads or a disconnect
 	 * clears it, after which each thread leaves its loop on its next check.
 	 */
-	private boolean isRuning = false;
+	private volatile boolean isRuning = false;
 	
 	/**
 	 * Lazily creates the single instance inside a synchronized method. Because protocolType is set
@@ -168,10 +168,13 @@ public class UhfBleReader2 implements ConnectionListener, ConnectionListener2 {
 	
 	/**
 	 * Sends the start command without waiting for a reply and pauses 100 ms before the receive
-	 * threads start. It returns true no matter whether the send worked.
+	 * threads start. With a listener set, it returns true no matter whether the send worked.
 	 */
 	@Override
 	public boolean startInventory() {
+		if (listener == null) {
+			return false;
+		}
 		Logger.debug(tag, "startInventoryTag being");
 		send(protocol.buildStartInventoryCmd());
         try {
@@ -991,10 +994,12 @@ public class UhfBleReader2 implements ConnectionListener, ConnectionListener2 {
 										Logger.error(tag, "补发*****************add package:" + (lastSeq + j));
 										// The modulo keeps queued numbers inside the counter
 										// range; resendPos wraps like a ring.
-										resendSeqs[resendPos++] = (lastSeq + j) % maxSeq;
+										resendSeqs[resendPos++] = ((lastSeq + j - 1) % maxSeq) + 1;
 										if (resendPos >= resendSeqs.length)
 											resendPos = 0;
 									}
+									lastSeq = seq;
+								} else if (rev_seq < maxSeq / 2) {
 									lastSeq = seq;
 								} else { 
 									// a resent packet arrived: remove it from the resend array
@@ -1323,10 +1328,10 @@ public class UhfBleReader2 implements ConnectionListener, ConnectionListener2 {
 		if(listener != null) {
 			int[] v = listener.getVersion();
 			if(v != null){
-				// Both parts are compared on their own: the newer packet format is used only when
-				// v[0] is at least 2 and v[1] is at least 20. With no listener or no version, the
+				// The newer packet format is used when v[0] is above 2, or when v[0] is 2 and
+				// v[1] is at least 20. With no listener or no version, the
 				// legacy parser is used.
-				if(v[0] >= 2 && v[1] >= 20){
+				if(v[0] > 2 || (v[0] == 2 && v[1] >= 20)){
 		            return true;
 		        }
 			}
