@@ -215,6 +215,8 @@ public class BleService {
 					Thread.sleep(20);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					break;
 				}
 				i++;
 			}
@@ -236,6 +238,8 @@ public class BleService {
 					Thread.sleep(20);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					break;
 				}
 				i++;
 			}
@@ -257,6 +261,8 @@ public class BleService {
 					Thread.sleep(20);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					Thread.currentThread().interrupt();
+					break;
 				}
 				i++;
 			}
@@ -352,6 +358,7 @@ public class BleService {
 			return false;
 		}
 
+		close();
 		connectionStatus = ConnectionStatus.CONNECTING;
 		// We want to directly connect to the device, so we are setting the
 		// autoConnect
@@ -390,6 +397,7 @@ public class BleService {
 			return false;
 		}
 
+		close();
 		connectionStatus = ConnectionStatus.CONNECTING;
 		// We want to directly connect to the device, so we are setting the
 		// autoConnect
