@@ -22,6 +22,7 @@ class ReceiveRunnable implements Runnable {
     public void run() {
         try {
             int streamLen = 0;
+            byte[] received = null;
             // Loops only while bytes are available, so it never waits for more data; with nothing
             // waiting it ends at once and lastReceived stays null.
             while ((streamLen = socket.inputStream.available()) > 0) {
@@ -37,8 +38,13 @@ class ReceiveRunnable implements Runnable {
                     if (socket.debugEnabled) {
                         Log.d(socket.tag, "receive() data=" + ByteUtil.bytesToHexString(re1, re1.length));
                     }
-                    // Each chunk replaces the previous one, so after several reads only the last
-                    // chunk of up to 4096 bytes is kept.
+                    // Each chunk is appended to the data already read in this pass.
+                    if (received != null) {
+                        byte[] joined = Arrays.copyOf(received, received.length + len);
+                        System.arraycopy(re1, 0, joined, received.length, len);
+                        re1 = joined;
+                    }
+                    received = re1;
                     socket.lastReceived = re1;
                 }
             }
