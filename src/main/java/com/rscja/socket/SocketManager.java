@@ -43,7 +43,7 @@ public class SocketManager implements Observer {
      * Inventory flag read by both worker loops and by the command methods; clearing it ends the
      * loops.
      */
-    boolean running = false;
+    volatile boolean running = false;
     TcpSocketClient socket = new TcpSocketClient();
     ExecutorService executor = null;
     /**
@@ -293,9 +293,14 @@ public class SocketManager implements Observer {
                 byte[] tempRead = socket.receiveAvailable();
                 if (tempRead != null && tempRead.length > 0) {
                     for (int i = 0; i < tempRead.length; i++) {
-                        // Unlike offer, add throws IllegalStateException when rawBytes already
-                        // holds 20480 bytes.
-                        rawBytes.add(tempRead[i]);
+                        // Waits while rawBytes already holds 20480 bytes, giving up once
+                        // running is cleared.
+                        try {
+                            while (running && !rawBytes.offer(tempRead[i], pollTimeout, TimeUnit.MILLISECONDS)) {
+                            }
+                        } catch (InterruptedException ex) {
+                            break;
+                        }
                     }
                 } else {
                     try {
