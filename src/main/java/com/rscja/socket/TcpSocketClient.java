@@ -25,12 +25,14 @@ import java.util.Arrays;
 import java.util.Observable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @Deprecated
 class TcpSocketClient extends Observable {
 
     /**
-     * Created with the object and reused by every send and receive task.
+     * Created with the object, shut down by close2 and created again by connect2; reused by every
+     * send and receive task.
      */
     private ExecutorService executor = Executors.newFixedThreadPool(20);
     /**
@@ -98,6 +100,9 @@ class TcpSocketClient extends Observable {
         }
         this.ipAddress = ipString;
         this.port = port;
+        if (executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(20);
+        }
         // Observers first hear DISCONNECTED, then hear CONNECTED only if the attempt succeeds, so
         // a failed call leaves them on DISCONNECTED.
         notifyStatus(ConnectionStatus.DISCONNECTED);
@@ -196,6 +201,7 @@ class TcpSocketClient extends Observable {
         // Always notifies DISCONNECTED and returns true, even when there was no socket to close.
         notifyStatus(ConnectionStatus.DISCONNECTED);
         socket = null;
+        executor.shutdown();
         return true;
     }
 
@@ -243,12 +249,12 @@ class TcpSocketClient extends Observable {
         // Cleared before the task is queued so that a flag left over from an earlier send cannot
         // count for this one.
         sendDone = false;
-        executor.execute(new SendRunnable(this, buf));
+        Future<?> task = executor.submit(new SendRunnable(this, buf));
         // Waits about 100 ms; if the write has not finished by then, the method returns false,
         // although the task may still write later.
         for (int i = 0; i < 100; i++) {
-            if (sendDone) {
-                sent = true;
+            if (task.isDone()) {
+                sent = sendDone;
                 break;
             }
             SystemClock.sleep(1);
