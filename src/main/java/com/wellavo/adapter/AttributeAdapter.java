@@ -119,14 +119,16 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
     private void bindRangeInput(final BaseViewHolder holder, final AttributesV3.AttributeBean attribute){
         final EditText etValueMin = (EditText) holder.g(R.id.et_value_min);
-        // The range fields are not filled from stored values; each bind starts them empty, or with
-        // whatever text the recycled view held.
+        // The range fields are filled from stored values once both old watchers are removed and
+        // before the new ones are attached.
         etValueMin.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, attribute.getPrettyName())+"最小值");
         etValueMin.removeTextChangedListener((TextWatcher) etValueMin.getTag());
 
         final EditText etValueMax = (EditText) holder.g(R.id.et_value_max);
         etValueMax.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, attribute.getPrettyName())+"最大值");
         etValueMax.removeTextChangedListener((TextWatcher) etValueMax.getTag());
+        holder.a(R.id.et_value_min, attributeValues.get(attribute.getAttributeId()+1000));
+        holder.a(R.id.et_value_max, attributeValues.get(attribute.getAttributeId()+1002));
 
         TextWatcher textWatcherMin = new TextWatcher() {
             @Override
