@@ -114,15 +114,15 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      * 清空非法的已命名日期时间
      */
     public void clearInvalidDateTimes() {
-        // Walks every data position, not just visible rows, and examines only rows where
-        // b(position) equals 3, the date-time case in convert.
+        // Walks every data position and examines only rows where b(position) equals 3, the
+        // date-time case in convert, whose views are laid out.
         for (int position = 0; position < getData().size(); position++) {
-            if (b(position) == 3) {
+            if (b(position) == 3 && f(position,R.id.tv_value_date) != null && f(position,R.id.tv_value_time) != null) {
                 String str1 = ((TextView) f(position,R.id.tv_value_date)).getText().toString();
                 String str2 = ((TextView) f(position,R.id.tv_value_time)).getText().toString();
                 // The date and time strings are checked together; on failure both views are
-                // blanked and the stored value becomes empty, so the next bind of that row writes
-                // nothing into them.
+                // blanked and the stored value becomes empty, so the next bind of that row leaves
+                // them blank.
                 if (StringUtils.anyNotEmpty(new String[]{str1, str2})) {
                     ((TextView) f(position,R.id.tv_value_date)).setText("");
                     ((TextView) f(position,R.id.tv_value_time)).setText("");
@@ -187,7 +187,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         recyclerView.setLayoutManager(new FlexboxLayoutManager(context));
         List<String> options = new ArrayList<>();
         //用逗号分隔
-        if (item.getOptions().contains(",")) {
+        if (!TextUtils.isEmpty(item.getOptions())) {
             Collections.addAll(options, item.getOptions().split(","));
         }
         // A new OptionAdapter and layout manager are built on every bind; OptionClickListener
@@ -226,11 +226,13 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      */
     private void bindDateTime(BaseViewHolder holder, AttributesV3.AttributeBean item) {
         String value = "";
-        // A missing entry and an empty string both leave value empty, in which case neither the
-        // date view nor the time view is written.
+        // A missing entry and an empty string both leave value empty, in which case both the
+        // date view and the time view are left blank.
         if (attributeValues.get(item.getAttributeId()) != null) {
             value = attributeValues.get(item.getAttributeId()).toString();
         }
+        holder.setText(R.id.tv_value_date, "");
+        holder.setText(R.id.tv_value_time, "");
         if (!TextUtils.isEmpty(value)) {
             // Example: "yyyy-MM-dd HH:mm" splits on the space into "yyyy-MM-dd", which contains
             // '-' and goes to the date view, and "HH:mm", which goes to the time view. A part
