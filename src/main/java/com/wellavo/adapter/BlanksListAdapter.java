@@ -20,7 +20,7 @@ public class BlanksListAdapter extends BaseQuickAdapter<BlanksList.BlanksListBea
     String str = "";
 
     public String getStr(String unite, double c) {
-        str = str + c + unite;
+        str = "" + c + unite;
         return str;
     }
 
