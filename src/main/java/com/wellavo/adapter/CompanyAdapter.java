@@ -118,7 +118,11 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
         // Clears the default flag on every company and sets it only on the one matching companyId,
         // then refreshes the old and new rows.
         int first = -1;
+        int previous = defaultPosition;
         for (Companys.CompanyBean companyBean : getData()) {
+            if (companyBean.isDefault() || companyBean.getCompanyId() == defaultCompanyId){
+                previous = getData().indexOf(companyBean);
+            }
             companyBean.setDefault(false);
             if (companyBean.getCompanyId() == companyId){
                 first = getData().indexOf(companyBean);
@@ -132,9 +136,9 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
             // The header count from x() is added because adapter positions include header rows
             // ahead of the data.
             c(first + x());
-            // Refreshes the previous default row; defaultPosition starts at 0, so the first call
-            // also refreshes row 0.
-            c(defaultPosition + x());
+            // Refreshes the previous default row, found from the bean flag or the remembered
+            // default id.
+            c(previous + x());
             defaultPosition = first;
             defaultCompanyId = companyId;
         }
