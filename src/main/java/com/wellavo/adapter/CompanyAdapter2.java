@@ -138,7 +138,11 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
      */
     public void setDefaultCompany(long id){
         int checkedPosition=-1;
+        int oldPosition=defaultPosition;
         for (Companys.CompanyBean item : u()) {
+            if(item.getCompanyId()==defaultCompanyId){
+                oldPosition=u().indexOf(item);
+            }
             item.setDefault(false);
             if(item.getCompanyId()==id){
                 checkedPosition=u().indexOf(item);
@@ -152,7 +156,7 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         // and new 3, this calls c(4) and then c(1).
         if(checkedPosition>=0){
             c(x()+checkedPosition);
-            c(defaultPosition+x());
+            c(oldPosition+x());
             defaultPosition=checkedPosition;
             defaultCompanyId=id;
         }
