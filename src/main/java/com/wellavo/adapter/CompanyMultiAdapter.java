@@ -125,7 +125,11 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
      */
     public void setDefaultCompany(long companyId) {
         int pos = -1;
+        int oldPos = defaultPosition;
         for (Companys.CompanyBean item : u()) {
+            if (item.isDefault() || item.getCompanyId() == defaultCompanyId) {
+                oldPos = u().indexOf(item);
+            }
             item.setDefault(false);
             if (item.getCompanyId() == companyId) {
                 pos = u().indexOf(item);
@@ -137,7 +141,7 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
             // Header count is added so notified positions match adapter positions; both old and
             // new default rows are redrawn.
             c(x() + pos);
-            c(defaultPosition + x());
+            c(oldPos + x());
             defaultPosition = pos;
             this.defaultCompanyId = companyId;
         }
