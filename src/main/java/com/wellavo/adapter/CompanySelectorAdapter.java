@@ -54,12 +54,12 @@ public class CompanySelectorAdapter extends BaseQuickAdapter<Companys.CompanyBea
     }
 
     /**
-     * Selects the first row if the given company matches the stored recent company id; the loop
-     * index is not used for matching.
+     * Selects the first row whose company matches the stored recent company id; each row at the
+     * loop index is used for matching.
      */
     public void selectRecentCompany(Companys.CompanyBean data) {
         for (int i = 0; i < u().size(); i++) {
-            if (data.getCompanyId() == AppPreferences.getLong("mRecentCompanyId")) {
+            if (u().get(i).getCompanyId() == AppPreferences.getLong("mRecentCompanyId")) {
                 selectPosition(i);
                 break;
             }
