@@ -66,9 +66,9 @@ public class ContactAdapter extends BaseQuickAdapter<ContactUser.ContactUsersBea
      * 根据当前位置获取分类的首字母的char ascii值
      */
     public int getSectionForPosition(int position) {
-        // Returns the raw first char of the sort letters, not upper-cased, while
-        // getPositionForSection compares upper-cased chars; for example 'A' gives 65.
-        return getData().get(position).getSortLetters().charAt(0);
+        // Returns the upper-cased first char of the sort letters, matching what
+        // getPositionForSection compares; for example 'A' gives 65.
+        return getData().get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**
