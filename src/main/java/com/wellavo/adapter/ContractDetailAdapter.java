@@ -21,11 +21,14 @@ public class ContractDetailAdapter extends BaseQuickAdapter<ContractDetail.Contr
 
     @Override
     protected void convert(BaseViewHolder helper, final ContractDetail.ContractDetailBean item) {
-        // Values containing a comma are not bound at all, so a recycled row keeps whatever text it
-        // showed before.
+        // Values containing a comma are not shown; their row is cleared so a recycled row does not
+        // keep the text it showed before.
         if (!item.getValue().contains(",")) {
             helper.setText(R.id.tv_detail_data1, item.getName())
                     .setText(R.id.tv_detail_data, item.getValue());
+        } else {
+            helper.setText(R.id.tv_detail_data1, "")
+                    .setText(R.id.tv_detail_data, "");
         }
     }
 
