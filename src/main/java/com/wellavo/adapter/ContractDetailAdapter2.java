@@ -21,10 +21,12 @@ public class ContractDetailAdapter2 extends BaseQuickAdapter<InstructionDetail.C
 
     @Override
     protected void convert(BaseViewHolder helper, InstructionDetail.ContractDetailBean item) {
-        // Values with a comma are left unbound, so a recycled row keeps the text of whatever item
-        // it showed before.
+        // Values with a comma are not shown; the row's text is cleared so a recycled row does not
+        // keep the text of whatever item it showed before.
         if (!item.getValue().contains(",")){
             helper.setText(R.id.tv_detail_data1,item.getName()).setText(R.id.tv_detail_data,item.getValue());
+        } else {
+            helper.setText(R.id.tv_detail_data1,"").setText(R.id.tv_detail_data,"");
         }
     }
 }
