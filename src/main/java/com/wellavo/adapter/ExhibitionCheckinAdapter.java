@@ -89,9 +89,9 @@ public class ExhibitionCheckinAdapter extends BaseQuickAdapter<ExhibitionCheckin
     }
 
     public void selectPosition(int position, boolean select) {
-        // This stores the exhibition id, while convert compares against the registration id, so
-        // the two only match where those ids coincide.
-        selectedRegisterId = select ? getData().get(position).getExpo().getExpoId() : 0;
+        // This stores the registration id, which convert compares against each row's registration
+        // id.
+        selectedRegisterId = select ? getData().get(position).getExpoRegisterId() : 0;
         notifyDataSetChanged();
     }
 
