@@ -24,10 +24,12 @@ public class InventoryInfoAdapter extends BaseQuickAdapter<InventoryInfo.Invento
                 .setText(R.id.tv_num1, item.getPackageNum() + item.getPackageUnit())
                 .setText(R.id.tv_num2, item.getQuantity() + item.getQuantityUnit())
                 .setText(R.id.tv_unit, item.getQuantityUnit());
-        // An empty color name leaves the color view unchanged, which can keep text from a recycled
+        // An empty color name clears the color view, so no text is kept from a recycled
         // row.
         if(!item.getColorName().equals("")){
             helper.setText(R.id.tv_color, item.getColorName());
+        } else {
+            helper.setText(R.id.tv_color, "");
         }
 
     }
