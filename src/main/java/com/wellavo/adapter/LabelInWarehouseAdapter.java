@@ -90,7 +90,11 @@ public class LabelInWarehouseAdapter extends RecyclerView.Adapter {
 
         ScanLabelAdapter btnPrintAdapter = new ScanLabelAdapter(labels.get(position).getScanLabel());
         holder.packageRecyclerView.setAdapter(btnPrintAdapter);
-        holder.packageRecyclerView.addOnItemTouchListener(new LabelInWarehouseItemListener(this, position, btnPrintAdapter));
+        if (holder.itemTouchListener != null) {
+            holder.packageRecyclerView.removeOnItemTouchListener(holder.itemTouchListener);
+        }
+        holder.itemTouchListener = new LabelInWarehouseItemListener(this, position, btnPrintAdapter);
+        holder.packageRecyclerView.addOnItemTouchListener(holder.itemTouchListener);
     }
 
 
@@ -99,6 +103,7 @@ public class LabelInWarehouseAdapter extends RecyclerView.Adapter {
         TextView colorView;
         TextView dyelotView;
         RecyclerView packageRecyclerView;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         public LabelInWarehouseHolder(View view) {
             super(view);
