@@ -91,9 +91,9 @@ public class LabelTypeAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(final LabelTypeHolder holder, final int position) {
         // some label types show their own captions
         if (type == 34249L){
-            holder.itemNumView.setText("包号:" + labels.get(position).getScanLabel().get(0).getDyelot());
+            holder.itemNumView.setText("包号:" + labels.get(position).getScanLabel().get(0).getPackageNo());
             holder.colorView.setText("花型号:" + labels.get(position).getItemNo());
-            holder.dyelotView.setText("色号:" + labels.get(position).getScanLabel().get(0).getPackageNo());
+            holder.dyelotView.setText("色号:" + labels.get(position).getScanLabel().get(0).getDyelot());
         }
         else{
             holder.itemNumView.setText("编号:" + labels.get(position).getItemNo());
@@ -119,7 +119,11 @@ public class LabelTypeAdapter extends RecyclerView.Adapter {
         holder.packageRecyclerView.setAdapter(scanAdapter);
         // The listener gets no outer position, so a callback learns only which child was clicked
         // and in which grid adapter.
-        holder.packageRecyclerView.addOnItemTouchListener(new LabelTypeItemListener(this, scanAdapter));
+        if (holder.itemTouchListener != null) {
+            holder.packageRecyclerView.removeOnItemTouchListener(holder.itemTouchListener);
+        }
+        holder.itemTouchListener = new LabelTypeItemListener(this, scanAdapter);
+        holder.packageRecyclerView.addOnItemTouchListener(holder.itemTouchListener);
     }
 
 
@@ -128,6 +132,7 @@ public class LabelTypeAdapter extends RecyclerView.Adapter {
         TextView colorView;
         TextView dyelotView;
         RecyclerView packageRecyclerView;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         public LabelTypeHolder(View view) {
             super(view);
