@@ -55,10 +55,16 @@ public class MaterialAdapter extends BaseQuickAdapter<ProductionOutsourceDetail.
                 inputTexts.put(position, etPackageNum.getText().toString() + "+" + etNum.getText().toString());
             }
         };
-        // A new watcher is added on every bind, and the tag keeps only the latest one.
+        // A new watcher is added on every bind; the previous one kept in the tag is removed first.
+        if (etPackageNum.getTag() instanceof TextWatcher) {
+            etPackageNum.removeTextChangedListener((TextWatcher) etPackageNum.getTag());
+        }
         etPackageNum.addTextChangedListener(textWatcher);
         etPackageNum.setTag(textWatcher);
 
+        if (etNum.getTag() instanceof TextWatcher) {
+            etNum.removeTextChangedListener((TextWatcher) etNum.getTag());
+        }
         etNum.addTextChangedListener(textWatcher);
         etNum.setTag(textWatcher);
     }
