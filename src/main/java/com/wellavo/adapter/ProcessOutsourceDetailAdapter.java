@@ -43,17 +43,11 @@ public class ProcessOutsourceDetailAdapter extends BaseQuickAdapter<ProductionOu
         }
         helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
         // Hides the whole operation area when there are no materials or the caller hides it. Views
-        // are never set visible again, so a recycled row stays hidden.
-        if (item.getMaterials().size() <= 0 || hideOperation) {
-            helper.b(R.id.rl_operation, false);
-        }
+        // are shown again otherwise, so a recycled row does not keep an earlier row's state.
+        helper.b(R.id.rl_operation, !(item.getMaterials().size() <= 0 || hideOperation));
         // Nothing left to put in hides the material button.
-        if (totalNum == 0) {
-            helper.b(R.id.btn_material, false);
-        }
-        if (hideTransferButton) {
-            helper.b(R.id.btn_transfer, false);
-        }
+        helper.b(R.id.btn_material, totalNum != 0);
+        helper.b(R.id.btn_transfer, !hideTransferButton);
         // A null colour mark or name throws; both empty shows only the label.
         if (item.getColorMark().equals("") && item.getColorName().equals("")) {
             helper.a(R.id.tv_sample_color, "颜色:");
