@@ -37,8 +37,8 @@ public class ProductionInstructAdapter extends BaseQuickAdapter<ProductionInstru
                 .setText(R.id.tv_production_outsource_color, "跟单员:" + item.getManagerName())
                 .setText(R.id.tv_production_instruct_day, item.getItemNo())
                 .setText(R.id.tv_production_instruct_merchandiser, item.getSampleName());
-        // Statuses 0 to 2 set a label and pass a colour to f; status 3 sets only the label, and
-        // any other value sets nothing here.
+        // Statuses 0 to 3 set a label and pass a colour to f, and any other value sets nothing
+        // here.
         switch (item.getProductionStatus()) {
             case 0:
                 helper.setText(R.id.tv_production_instruct_status, "未发放")
@@ -53,7 +53,8 @@ public class ProductionInstructAdapter extends BaseQuickAdapter<ProductionInstru
                         .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 3:
-                helper.setText(R.id.tv_production_instruct_status, "已完工");
+                helper.setText(R.id.tv_production_instruct_status, "已完工")
+                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
                 break;
         }
         // Overwrites the customer text set above, so the mask holds whatever the earlier chain
