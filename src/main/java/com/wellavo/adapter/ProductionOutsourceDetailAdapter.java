@@ -2,7 +2,7 @@
  * Binds each outsource detail bean into a process_outsource_detail row. The override first sums
  * the putable numbers of the item's materials into the totalNum field and shows that sum as the
  * feed quantity. The sum, the material count and the two constructor flags then decide which
- * action views get false. Next it writes colour, item, process number and confirmed colour, and
+ * action views are shown. Next it writes colour, item, process number and confirmed colour, and
  * ends the chain with the three button ids. Last, the picture key or the default drawable goes on
  * for iv_sample.
  */
@@ -49,17 +49,23 @@ public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDet
             totalNum += item.getMaterials().get(i).getPutableNum();
         }
         helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
-        // Only false is ever passed here. rl_operation gets it when the item has no materials or
-        // hideOperation is true.
+        // Views are reused, so each flag is set both ways. rl_operation gets false when the item
+        // has no materials or hideOperation is true.
         if (item.getMaterials().size() <= 0 || hideOperation) {
             helper.b(R.id.rl_operation, false);
+        } else {
+            helper.b(R.id.rl_operation, true);
         }
         // A zero sum, including the case of an empty material list, also gives btn_material false.
         if (totalNum == 0) {
             helper.b(R.id.btn_material, false);
+        } else {
+            helper.b(R.id.btn_material, true);
         }
         if (hideTransfer) {
             helper.b(R.id.btn_transfer,false);
+        } else {
+            helper.b(R.id.btn_transfer, true);
         }
 
         // Both parts empty leave just '颜色:'; otherwise mark and name are joined by '#'.
