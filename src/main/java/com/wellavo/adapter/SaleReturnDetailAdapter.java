@@ -33,10 +33,9 @@ public class SaleReturnDetailAdapter extends BaseQuickAdapter<SaleReturnDetail.S
                 .a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName())
                 .a(R.id.tv_sample_sum, "退货量:" + item.getNum() + item.getNumUnit());
 
-        // A non-zero foreign price switches the currency label to US dollars while the value shown
-        // is still getUnitPrice.
+        // A non-zero foreign price is shown with the currency label of US dollars.
         if (item.getForeignPrice() != 0.0) {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "美元/" + item.getNumUnit());
+            helper.a(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
         } else {
             helper.a(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
         }
