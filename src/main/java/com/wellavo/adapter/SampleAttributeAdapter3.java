@@ -115,11 +115,21 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
     public void clearDateTime() {
         for (int i = 0; i < getData().size(); i++) {
             if (b(i) == 3) {
+                TextView tv_date = (TextView) getViewByPosition(i, R.id.tv_value_date);
+                TextView tv_time = (TextView) getViewByPosition(i, R.id.tv_value_time);
+                if (tv_date == null || tv_time == null) {
+                    // Rows without a bound view only have their stored value cleared.
+                    if (!TextUtils.isEmpty(values.get(getData().get(i).getAttributeId()))) {
+                        values.put(getData().get(i).getAttributeId(), "");
+                        c(i);
+                    }
+                    continue;
+                }
                 // Rows whose date and time are both already empty are skipped, so no refresh is
                 // issued for them.
-                if (StringUtils.anyNotEmpty(((TextView) getViewByPosition(i, R.id.tv_value_date)).getText().toString(), ((TextView) getViewByPosition(i, R.id.tv_value_time)).getText().toString())){
-                    ((TextView) getViewByPosition(i, R.id.tv_value_date)).setText("");
-                    ((TextView) getViewByPosition(i, R.id.tv_value_time)).setText("");
+                if (StringUtils.anyNotEmpty(tv_date.getText().toString(), tv_time.getText().toString())){
+                    tv_date.setText("");
+                    tv_time.setText("");
                     // The map is cleared as well as the views, otherwise the next rebind would
                     // show the old date again.
                     values.put(getData().get(i).getAttributeId(), "");
@@ -215,9 +225,10 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     case R.id.iv_attribute:
                         resultAdapter.k(position);
                         resultAdapter.f();
-                        // After a chip is deleted, the stored value is blanked rather than rebuilt
-                        // from the remaining chips.
-                        values.put(option.getAttributeId(), "");
+                        // After a chip is deleted, the stored value is rebuilt from the remaining
+                        // chips.
+                        String remaining = resultAdapter.getData().toString();
+                        values.put(option.getAttributeId(), remaining.substring(1, remaining.length() - 1));
                         break;
                 }
 
@@ -236,9 +247,11 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     public void afterTextChanged(Editable s) {
                         if (!TextUtils.isEmpty(s)) {
                             List<String> list = resultAdapter.getData();
-                            // Edits the chip at the position captured when the field was tapped,
-                            // not at its current position.
-                            list.set(position, s + "");
+                            // Edits the chip at the current position of the field.
+                            RecyclerView.ViewHolder holder = rv_value_option_input.findContainingViewHolder(et_attribute);
+                            int current = holder == null ? -1 : holder.getAdapterPosition();
+                            if (current < 0 || current >= list.size()) return;
+                            list.set(current, s + "");
                             String a = list.toString();
                             // Strips the brackets from List.toString, e.g. "[a, b]" becomes "a,
                             // b", so the items are separated by ", ".
@@ -249,15 +262,14 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     }
                 };
                 et_attribute.addTextChangedListener(textWatcher);
+                et_attribute.setTag(textWatcher);
 
             }
         });
         rv_value_option_input.setAdapter(resultAdapter);
 
         // The add icon is shown only for attribute id 3.
-        if (option.getAttributeId() == 3) {
-            helper.c(R.id.iv_add, true);
-        }
+        helper.b(R.id.iv_add, option.getAttributeId() == 3);
 
         et_value_option.setHint(ResourceUtils.getString(R.string.sample_add_hint_format_multiple, option.getPrettyName()));
         if (values.get(option.getAttributeId()) != null) {
@@ -266,9 +278,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
             result.add(values.get(option.getAttributeId()).toString());
         }
         resultAdapter.b(result);
-        // Without a comma the options give no suggestions at all, so a single option is not
-        // listed.
-        if (option.getOptions().contains(",")) {
+        if (!TextUtils.isEmpty(option.getOptions())) {
             Collections.addAll(data, option.getOptions().split(","));
         }
         final SelectedValueAdapter selectedAdapter = new SelectedValueAdapter(data);
@@ -350,6 +360,8 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
 
     private void bindDateTime(BaseViewHolder helper, AttributesV3.AttributeBean value) {
         String str = "";
+        helper.setText(R.id.tv_value_date, "");
+        helper.setText(R.id.tv_value_time, "");
         if (values.get(value.getAttributeId()) != null) {
             str = values.get(value.getAttributeId()).toString();
         }
