@@ -140,13 +140,13 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
         if (editMode) {
             if (!isSelected(position)) {
                 selectedItems.add(u().get(position));
-                // The select branch checks for a null listener, but the deselect branch calls it
-                // without a check.
+                // Both the select and the deselect branch check for a null listener.
                 if (selectionListener != null)
                     selectionListener.onResult(true, selectedItems.size(), l(position));
             } else {
                 selectedItems.remove(u().get(position));
-                selectionListener.onResult(false, selectedItems.size(), l(position));
+                if (selectionListener != null)
+                    selectionListener.onResult(false, selectedItems.size(), l(position));
             }
             // Only the toggled row is redrawn, to update its checkbox.
             c(position);
