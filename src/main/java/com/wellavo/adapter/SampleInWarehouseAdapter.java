@@ -105,10 +105,14 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field leaves the last parsed number in the bean; non-numeric text
-                // makes parseDouble throw.
+                // Clearing the field or entering non-numeric text leaves the last parsed number in
+                // the bean.
                 if(!TextUtils.isEmpty(s)) {
-                    samplesColorDetail.setNum(Double.parseDouble("" + s));
+                    try {
+                        samplesColorDetail.setNum(Double.parseDouble("" + s));
+                    } catch (NumberFormatException e) {
+                        // keep the last parsed number
+                    }
                 }
             }
         };
