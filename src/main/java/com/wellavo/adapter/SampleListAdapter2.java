@@ -89,7 +89,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
      * adapter row 1.
      */
     public void toggleItem(int position) {
-        if (u().size() >= selectedItems.size() && u().size() != 0 && u().size() >= position) {
+        if (u().size() != 0 && u().size() >= position) {
             if (selectMode) {
                 if (isItemSelected(position)) {
                     long id = u().get(position).getSampleId();
