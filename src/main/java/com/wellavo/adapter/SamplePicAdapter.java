@@ -25,11 +25,13 @@ public class SamplePicAdapter extends BaseQuickAdapter<PublicSample.SampleBean.P
 
     @Override
     protected void convert(BaseViewHolder helper, PublicSample.SampleBean.PicsBean item) {
-        // Empty keys skip loading, leaving a recycled image view with its earlier picture.
+        // Empty keys show the placeholder instead of the recycled image view's earlier picture.
         if (!item.getSampleDocKey().equals("")) {
             Glide.with(context)
                     .load(FormatUtils.resizeImageUrl(item.getSampleDocKey()))
                     .into((ImageView) helper.getView(R.id.iv_detail_pic));
+        } else {
+            Glide.with(context).load(R.drawable.pic_placeholder).into((ImageView) helper.getView(R.id.iv_detail_pic));
         }
     }
 
