@@ -50,11 +50,13 @@ class SamplePicLoader extends AsyncTask<Void, Integer, File> {
                     .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
             try {
                 // Blocks the background thread until the request finishes; on interruption or
-                // failure the stack trace is printed and paths[0] keeps whatever it held before.
+                // failure the stack trace is printed and paths[0] is cleared to null.
                 File file = (File) future.get();
                 paths[0] = file.getAbsolutePath();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
+                paths[0] = null;
+                return null;
             }
             Log.e("path", paths[0]);
 
@@ -64,7 +66,7 @@ class SamplePicLoader extends AsyncTask<Void, Integer, File> {
             return null;
         }
 
-        // Both exits return null, so onPathLoaded receives null and the path reaches the caller
+        // Every exit returns null, so onPathLoaded receives null and the path reaches the caller
         // only through paths[0].
         return null;
     }
