@@ -41,6 +41,8 @@ public class SampleRecordAdapter extends BaseQuickAdapter<SampleRecord.RecordBea
             }
             holder.a(R.id.tv_content,stringBuilder);
 
+        }else{
+            holder.a(R.id.tv_content,"");
         }
 
     }
