@@ -29,6 +29,8 @@ public class SampleSearchAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean
 
     @Override
     protected void a(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
+        width = "";
+        weight = "";
         for (Map.Entry<Long, String> entry : bean.getAttributes().entrySet()) {
             long attributeId = entry.getKey();
             String value = entry.getValue();
