@@ -26,9 +26,10 @@ public class SampleSearchAttrAdapter extends BaseQuickAdapter<SamplesV3.SamplesB
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
+        helper.a(R.id.tv_item_no, "");
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
             // The Long key is unboxed for the comparison with 1, and the loop stops at the first
-            // match. With no such key, tv_item_no gets no value in this bind.
+            // match. With no such key, tv_item_no stays empty in this bind.
             if (entry.getKey() == ITEM_NO_ATTR_ID) {
                 helper.a(R.id.tv_item_no, entry.getValue());
                 break;
