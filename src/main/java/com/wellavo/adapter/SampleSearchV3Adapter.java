@@ -19,6 +19,7 @@ public class SampleSearchV3Adapter extends BaseQuickAdapter<SamplesV3.SamplesBea
 
     @Override
     protected void convert(BaseViewHolder holder, SamplesV3.SamplesBean item) {
+        holder.a(R.id.tv_item_no, "");
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
             // Only attribute 1 holds the item number; the comparison unboxes the Long key.
             if (entry.getKey() != ITEM_NO_KEY) continue;
@@ -30,7 +31,7 @@ public class SampleSearchV3Adapter extends BaseQuickAdapter<SamplesV3.SamplesBea
                 holder.b(R.id.img_add, true);
             }
             // Leaves the loop after the item-number attribute is found; when none exists, the
-            // label keeps the recycled view's previous text.
+            // label stays empty.
             break;
         }
         holder.d(R.id.img_add);
