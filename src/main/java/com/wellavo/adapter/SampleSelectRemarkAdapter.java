@@ -43,15 +43,14 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
 
     @Override
     protected void convert(final BaseViewHolder holder, final SampleSelectFormRemark.SampleSelectFormRemarkBean item) {
-        // A null picture list falls back to the default image. An empty non-null list still
-        // reaches get(0).
-        Glide.with(context).load(item.getPics() == null ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicKey(), DisplayUtils.dpToPx(96))).into((ImageView) holder.g(R.id.img_sample));
+        // A null or empty picture list falls back to the default image.
+        Glide.with(context).load(item.getPics() == null || item.getPics().isEmpty() ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicKey(), DisplayUtils.dpToPx(96))).into((ImageView) holder.g(R.id.img_sample));
         // The audio icon is shown only when the remark has at least one voice note.
-        // getVoiceRemarks() is dereferenced here without a null check.
+        // A null getVoiceRemarks() counts as having no voice notes.
         holder.a(R.id.tv_remark, item.getRemark())
                 .b(R.id.cb_sample, editMode)
                 .d(R.id.cb_sample, selectedItems.contains(item))
-                .c(R.id.img_audio, item.getVoiceRemarks().size() > 0);
+                .c(R.id.img_audio, item.getVoiceRemarks() != null && item.getVoiceRemarks().size() > 0);
         holder.g(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
