@@ -191,8 +191,8 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
                     selectionListener.onResult(true, selectedItems.size(), l(position));
             } else {
                 selectedItems.remove(u().get(position));
-                // Unlike the select branch, this call does not check for a null listener.
-                selectionListener.onResult(false, selectedItems.size(), l(position));
+                if (selectionListener != null)
+                    selectionListener.onResult(false, selectedItems.size(), l(position));
             }
             c(position);
         }
