@@ -63,10 +63,12 @@ public class ScanCutAdapter extends RecyclerView.Adapter<ScanCutAdapter.ScanCutV
     public void onBindViewHolder(final ScanCutViewHolder holder, final int position) {
         final ScanLabelBean bean = items.get(position);
         holder.volumeText.setText(bean.getVolume());
+        if (holder.numberWatcher != null) {
+            holder.numberEdit.removeTextChangedListener(holder.numberWatcher);
+        }
         holder.numberEdit.setText(bean.getNum());
-        // A new watcher is added on each bind and never removed, so a recycled field keeps
-        // watchers from earlier positions as well.
-        holder.numberEdit.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on each bind, replacing the one from the previous bind.
+        holder.numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,8 +87,7 @@ public class ScanCutAdapter extends RecyclerView.Adapter<ScanCutAdapter.ScanCutV
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Watchers left over from other positions do nothing unless this bind's position
-                // matches its volume offset.
+                // The watcher does nothing unless this bind's position matches its volume offset.
                 if (position == Integer.parseInt(bean.getVolume()) - Integer.parseInt(startVolume)) {
                     String p = "";
                     // Set by a delete click; in that case only a row whose number is still empty
@@ -119,7 +120,8 @@ public class ScanCutAdapter extends RecyclerView.Adapter<ScanCutAdapter.ScanCutV
                     editing = false;
                 }
             }
-        });
+        };
+        holder.numberEdit.addTextChangedListener(holder.numberWatcher);
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -160,6 +162,7 @@ public class ScanCutAdapter extends RecyclerView.Adapter<ScanCutAdapter.ScanCutV
         TextView volumeText;
         EditText numberEdit;
         Button deleteButton;
+        TextWatcher numberWatcher;
 
         public ScanCutViewHolder(View view) {
             super(view);
