@@ -69,9 +69,13 @@ public class ScanLabelListAdapter extends RecyclerView.Adapter {
      */
     public void bindHolder(ScanItemHolder holder, final int position) {
         final ScanLabelBean item = items.get(position);
+        if (holder.numberWatcher != null) {
+            holder.numberEdit.removeTextChangedListener(holder.numberWatcher);
+        }
         holder.volumeText.setText(item.getVolume());
         holder.numberEdit.setText(item.getNum());
-        holder.numberEdit.addTextChangedListener(new NumTextWatcher(this, holder, position, item));
+        holder.numberWatcher = new NumTextWatcher(this, holder, position, item);
+        holder.numberEdit.addTextChangedListener(holder.numberWatcher);
         holder.deleteButton.setOnClickListener(new AddClickListener(this, item));
     }
 
@@ -111,6 +115,7 @@ public class ScanLabelListAdapter extends RecyclerView.Adapter {
         TextView volumeText;
         EditText numberEdit;
         Button deleteButton;
+        NumTextWatcher numberWatcher;
 
         public ScanItemHolder(View itemView) {
             super(itemView);
