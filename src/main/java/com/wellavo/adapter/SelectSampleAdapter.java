@@ -46,7 +46,7 @@ public class SelectSampleAdapter extends BaseQuickAdapter<SelectSampleDetail.Sam
                 helper.a(R.id.tv_sample_unitprice, "类型:公斤样");
                 break;
             default:
-                helper.a(R.id.tv_sample_type, "类型:");
+                helper.a(R.id.tv_sample_unitprice, "类型:");
                 break;
         }
         // A null width still writes the bare prefix, so a recycled row never keeps the previous
