@@ -48,8 +48,11 @@ public class ShareListV3Adapter extends BaseQuickAdapter<ShareListV3.ShareBean, 
         // below.
         String width = "";
         String weight = "";
-        // Keys not listed above are ignored; the views for a missing item number, name or
-        // component are not written, so they keep whatever text they already had.
+        // Keys not listed above are ignored; the views for item number, name and component are
+        // cleared first, so a missing attribute shows as empty.
+        helper.a(R.id.tv_item_no, "");
+        helper.a(R.id.tv_name, "");
+        helper.a(R.id.tv_component, "");
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
             long key = entry.getKey();
             String value = entry.getValue();
