@@ -47,7 +47,10 @@ public class SimpleScannedAdapter extends RecyclerView.Adapter {
         final ScanLabelAdapter labelAdapter = new ScanLabelAdapter(labels.get(position)
                 .getScanLabel());
         holder.labelList.setAdapter(labelAdapter);
-        holder.labelList.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() {
+        if (holder.labelTouchListener != null) {
+            holder.labelList.removeOnItemTouchListener(holder.labelTouchListener);
+        }
+        holder.labelTouchListener = new com.chad.library.adapter.base.c.a_2() {
 
             @Override
             public void a(BaseQuickAdapter adapter, View view, int p) {
@@ -56,7 +59,8 @@ public class SimpleScannedAdapter extends RecyclerView.Adapter {
                 listener.onItemClick(p, labelAdapter);
 
             }
-        });
+        };
+        holder.labelList.addOnItemTouchListener(holder.labelTouchListener);
 
     }
 
@@ -94,6 +98,7 @@ public class SimpleScannedAdapter extends RecyclerView.Adapter {
     static class SimpleScannedHolder extends RecyclerView.ViewHolder {
         TextView numberText, colorText, dyelotText;
         RecyclerView labelList;
+        RecyclerView.OnItemTouchListener labelTouchListener;
 
         public SimpleScannedHolder(View v) {
             super(v);
