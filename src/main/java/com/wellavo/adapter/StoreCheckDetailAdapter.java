@@ -34,9 +34,16 @@ public class StoreCheckDetailAdapter extends BaseQuickAdapter<StoreCheckDetail.S
                 .a(R.id.tv_sample_sum,"账存量:"+item.getQuantity()+item.getQuantityUnit())
                 .a(R.id.tv_sample_realPackageNum,"实盘匹数:"+item.getRealPackageNum()+item.getRealPackageUnit())
                 .a(R.id.tv_sample_realQuantity,"实盘量:"+item.getRealQuantity()+item.getRealQuantityUnit())
-                .a(R.id.tv_sample_loss,"盘亏匹数:"+(Float.parseFloat(item.getRealPackageNum())-Float.parseFloat(item.getPackageNum())))
-                .a(R.id.tv_sample_gain,"盘亏量:"+ (Float.parseFloat(item.getRealQuantity())-Float.parseFloat(item.getQuantity())));
+                .a(R.id.tv_sample_loss,"盘亏匹数:"+difference(item.getRealPackageNum(),item.getPackageNum()))
+                .a(R.id.tv_sample_gain,"盘亏量:"+ difference(item.getRealQuantity(),item.getQuantity()));
         // An empty or null picture key falls back to the default sample drawable.
         Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample));
+    }
+
+    private static String difference(String real, String book) {
+        if (TextUtils.isEmpty(real) || TextUtils.isEmpty(book)) {
+            return "";
+        }
+        return String.valueOf(Float.parseFloat(real) - Float.parseFloat(book));
     }
 }
