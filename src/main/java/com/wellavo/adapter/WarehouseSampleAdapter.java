@@ -188,11 +188,11 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
      */
     public void toggleSelection(int position) {
         // Stops when selectedItems outnumber the data, when the data is empty, or when position is
-        // greater than the data size.
+        // not a valid index into the data.
         if (getData().size() < selectedItems.size()) {
                 return;
         }
-        if (getData().size()== 0 || getData().size() < position) {
+        if (getData().size()== 0 || getData().size() <= position || position < 0) {
             return;
         }
 
