@@ -187,12 +187,26 @@ public class Camera2BasicFragment extends Fragment implements View.OnClickListen
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
             image.close();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(bytes);
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                Activity current = getActivity();
+                if (current != null) {
+                    current.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("照片保存失败");
+                        }
+                    });
+                }
+                try {
+                    if (captureSession != null) {
+                        captureSession.setRepeatingRequest(previewRequestBuilder.build(), null, backgroundHandler);
+                    }
+                } catch (CameraAccessException | IllegalStateException ce) {
+                    ce.printStackTrace();
+                }
                 return;
             }
             final Activity activity = getActivity();
