@@ -93,8 +93,9 @@ public class CommonUtils {
      * 文件内容转Base64 (no line breaks); "" when the file cannot be read.
      */
     public static String fileToBase64(File file) {
+        InputStream in = null;
         try {
-            InputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int read;
@@ -106,6 +107,13 @@ public class CommonUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
