@@ -15,8 +15,11 @@ public class CompanyComparator implements Comparator {
     }
 
     public int compareSortLetters(ContactCompanysBean o1, ContactCompanysBean o2) {
-        // Returns -1 when the first is "@" or the second is "#", even if both share that letter,
-        // so equal items do not compare as 0.
+        // Items that share a sort letter compare as 0; otherwise returns -1 when the first is "@"
+        // or the second is "#".
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
         if (!o1.getSortLetters().equals("@") && !o2.getSortLetters().equals("#")) {
             // "#" on the left or "@" on the right puts the first item after the second.
             if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
