@@ -15,8 +15,11 @@ public class ContactSortComparator implements Comparator {
     }
 
     public int compareSortLetters(ContactUsersBean user0, ContactUsersBean user1) {
+        if (user0.getSortLetters().equals(user1.getSortLetters())) {
+            return 0;
+        }
         int i = -1;
-        // Defaults to -1, which applies when the first is "@" or the second is "#".
+        // Defaults to -1, which applies when the letters differ and the first is "@" or the second is "#".
         int flag = i;
         if (!user0.getSortLetters().equals("@") && !user1.getSortLetters().equals("#")) {
             if (user0.getSortLetters().equals("#") || user1.getSortLetters().equals("@")) {
