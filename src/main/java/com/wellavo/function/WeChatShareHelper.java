@@ -221,11 +221,11 @@ public class WeChatShareHelper {
     }
 
     public void shareCard(String userKey, Bitmap thumbnail) {
-        // Stored so that buildMediaMessage uses it, and it remains set for later mini-program
-        // shares.
+        // Stored so that buildMediaMessage uses it, then cleared once the card is sent.
         this.thumbnail = thumbnail;
         shareMiniProgram("https://www.company.example", buildCardPath(userKey), AppPreferences.getString("mUserName") + "的名片",
                 "您好,这是我的名片,请惠存!", MINI_PROGRAM_USER_NAME);
+        this.thumbnail = null;
     }
 
     public void shareImage(Bitmap bitmap, boolean recycle, int scene) {
@@ -295,9 +295,9 @@ public class WeChatShareHelper {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = generateTransaction("miniProgram");
         req.message = buildMediaMessage(miniProgramObj, title, digest, userName);
-        // The scene is fixed at 1 (SCENE_TIMELINE) here whatever the caller chose. shareWithScene
-        // routes SCENE_SESSION plus miniProgram into this method.
-        req.scene = 1;
+        // The scene is fixed at SCENE_SESSION, the only scene that supports mini-program cards.
+        // shareWithScene routes SCENE_SESSION plus miniProgram into this method.
+        req.scene = SCENE_SESSION;
         wxApi.sendReq(req);
     }
 
@@ -312,7 +312,7 @@ public class WeChatShareHelper {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = generateTransaction("miniProgram");
         req.message = buildMediaMessage(miniProgramObj, title, digest, userName);
-        req.scene = 1;
+        req.scene = SCENE_SESSION;
         wxApi.sendReq(req);
     }
 
@@ -322,7 +322,7 @@ public class WeChatShareHelper {
         msg.title = title;                      // 小程序消息title
         msg.description = digest;               // 小程序消息desc
 
-        // The thumbnail is an instance field, so a bitmap set by shareCard or
+        // The thumbnail is an instance field, so a bitmap set by
         // shareMiniProgramThumb stays in place. Later plain shareMiniProgram calls also use it
         // until it is replaced.
         if (thumbnail == null) {
