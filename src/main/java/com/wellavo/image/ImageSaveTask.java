@@ -169,12 +169,15 @@ public class ImageSaveTask implements Runnable {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("JPEG encoding failed");
+            }
             out.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            imageFile.delete();
         } finally {
             if (out != null) {
                 try {
@@ -183,6 +186,7 @@ public class ImageSaveTask implements Runnable {
                     clearGlideCache(context);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    imageFile.delete();
                 }
             }
         }
