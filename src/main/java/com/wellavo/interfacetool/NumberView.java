@@ -157,14 +157,14 @@ public class NumberView extends View {
      * 测量长度的辅助函数
      */
     private int measureDimension(int measureSpec, int defaultSize) {
-        // EXACTLY takes the offered size. Otherwise the default is capped by the offered size,
-        // e.g. a 100dp default against an 80dp AT_MOST limit gives 80dp.
+        // EXACTLY takes the offered size. Under AT_MOST the default is capped by the offered size,
+        // e.g. a 100dp default against an 80dp AT_MOST limit gives 80dp; UNSPECIFIED keeps it.
         int result = defaultSize;
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
-        } else {
+        } else if (specMode == MeasureSpec.AT_MOST) {
             result = Math.min(defaultSize, specSize);
         }
         return result;
