@@ -158,7 +158,7 @@ public class PhotoRecyclerView extends RecyclerView {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int w = 0;
     int spanCount = this.spanCount;
-    int width = w + DisplayUtils.dpToPx(4) * 2;
+    int width = w + DisplayUtils.dpToPx(4) * (spanCount - 1);
     int itemCount = 0;
     // The local adapter takes priority. The count comes from getItemCount() on whichever adapter exists, and
     // stays 0 before setupAdapter has run.
@@ -169,8 +169,8 @@ public class PhotoRecyclerView extends RecyclerView {
         itemCount = remoteAdapter.getItemCount();
       }
     }
-    // Width is two 4dp gaps plus spanCount cells; with 4dp as 12px this gives 24 + 310 * 3 =
-    // 954px.
+    // Width is spanCount - 1 gaps of 4dp plus spanCount cells; with 4dp as 12px and 3 columns this
+    // gives 24 + 310 * 3 = 954px.
     width += itemSize * spanCount;
     // Ceiling division: 7 items in 3 columns give (7 - 1) / 3 + 1 = 3 rows, and 0 items give 0
     // rows.
