@@ -100,8 +100,8 @@ public class SideBar extends View {
             }
 
             //x 坐标等于中间-字符串宽度的一半.
+            paint.setTextSize(singleHeight);
             float baseX = width / 2 - paint.measureText(indexList.get(i)) / 2;
-            paint.setTextSize(baseX);
             float baseY = singleHeight * i + singleHeight / 2 ;
 
             canvas.drawText(indexList.get(i), baseX, baseY, paint);
