@@ -103,8 +103,7 @@ public class CompleteDialog extends BaseActivity {
                 LocalMedia localMedia = new LocalMedia(aPathArray.toString());
                 localMediaList.add(localMedia);
                 picPaths.add(aPathArray.toString());
-                // originalPicPathList keeps the starting order so a delete position can be mapped
-                // back to its original path.
+                // originalPicPathList keeps the starting order of the existing picture paths.
                 originalPicPathList.add(aPathArray.toString());
             }
         }
@@ -198,7 +197,7 @@ public class CompleteDialog extends BaseActivity {
                         // Removes every copy of the deleted original path from picPaths, stepping
                         // i back after each removal so the next element is not skipped.
                         for (int i = 0; i < picPaths.size(); i++) {
-                            if (picPaths.get(i).equals(originalPicPathList.get(position))) {
+                            if (picPaths.get(i).equals(picRecyclerView.getLocalData().get(position).getPath())) {
                                 picPaths.remove(i);
                                 i--;
                             }
@@ -223,6 +222,7 @@ public class CompleteDialog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(getSelf());
+                try {
                 if (isAdd) {
                     // Long.valueOf and Double.valueOf throw on empty or non-numeric text. Every
                     // check below assumes the fields hold numbers. In the first process, the
@@ -262,9 +262,13 @@ public class CompleteDialog extends BaseActivity {
                     showToast("缴回量不能大于完工量");
                     return;
                 }
+                } catch (NumberFormatException e) {
+                    showToast("请输入完工量");
+                    return;
+                }
                 //缴回匹数与缴回量需同时为零或同时填写
-                if ((thisStoreNumEdit.getText().toString().equals("0.0") && thisStorePackageNumEdit.getText().toString().equals("0"))
-                        || (!thisStoreNumEdit.getText().toString().equals("0.0") && !thisStorePackageNumEdit.getText().toString().equals("0"))) {
+                if ((Double.valueOf(thisStoreNumEdit.getText().toString()) == 0 && thisStorePackageNumEdit.getText().toString().equals("0"))
+                        || (Double.valueOf(thisStoreNumEdit.getText().toString()) != 0 && !thisStorePackageNumEdit.getText().toString().equals("0"))) {
                     if (picChanged) {
                         List<LocalMedia> addList = new ArrayList<>();
                         for (LocalMedia media : picRecyclerView.getLocalData()) {
