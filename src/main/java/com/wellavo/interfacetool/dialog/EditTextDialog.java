@@ -153,9 +153,9 @@ public class EditTextDialog extends Dialog {
 
     //默认为非空检测
     private boolean validateInput() {
-        // This is the default check when no Validator is set. It rejects empty text and text over
-        // maxLength, on the untrimmed length.
-        if (contentEditText.getText().length() > maxLength || contentEditText.getText().length() == 0) {
+        // This is the default check when no Validator is set. It rejects text that is empty after
+        // trimming, and untrimmed text over maxLength while the limit is enabled.
+        if ((limitEnabled && contentEditText.getText().length() > maxLength) || getText().length() == 0) {
             showError(ResourceUtils.getString(R.string.dialog_edittext_count_error));
             return false;
         }
@@ -168,6 +168,7 @@ public class EditTextDialog extends Dialog {
      * @param msg
      */
     public void showError(String msg) {
+        TransitionManager.beginDelayedTransition((ViewGroup) findViewById(R.id.ll_error_container));
         errorView.setVisibility(View.VISIBLE);
         errorView.setText(msg);
     }
