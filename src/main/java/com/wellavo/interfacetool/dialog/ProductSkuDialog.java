@@ -39,6 +39,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -242,13 +243,13 @@ public class ProductSkuDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 String value = etSkuQuantityInput.getText().toString();
-                if (TextUtils.isEmpty(value))
+                if (TextUtils.isEmpty(value) || ".".equals(value))
                     return;
                 double result = Double.parseDouble(value);
                 // Decrement stops at 1 and values of 1 or less are left unchanged. For example,
                 // 3.5 becomes "2.50", formatted to two decimals.
                 if (result > 1) {
-                    String tempStr = String.format("%.2f", result - 1);//格式化
+                    String tempStr = String.format(Locale.US, "%.2f", Math.max(result - 1, 1));//格式化
                     etSkuQuantityInput.setText(tempStr);
                     etSkuQuantityInput.setSelection(tempStr.length());
                 }
@@ -258,7 +259,7 @@ public class ProductSkuDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 String value = etSkuQuantityInput.getText().toString();
-                if (TextUtils.isEmpty(value))
+                if (TextUtils.isEmpty(value) || ".".equals(value))
                     return;
                 // Increment has no upper bound and is not formatted, so 2.5 becomes "3.5" and 2
                 // becomes "3.0".
@@ -272,7 +273,7 @@ public class ProductSkuDialog extends Dialog {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String result = etSkuQuantityInput.getText().toString();
-                if (TextUtils.isEmpty(result))
+                if (TextUtils.isEmpty(result) || ".".equals(result))
                     return false;
                 double quantity = Double.parseDouble(result);
                 // On an editor action, values at or below 1, such as 0 or 0.5, are raised to "1".
@@ -352,8 +353,8 @@ public class ProductSkuDialog extends Dialog {
 
     /**
      * Fills the dialog for one sample and preselects the unit and color. colorId marks the
-     * matching color as selected. If no color matches, colorSelected and selectedColorIndex keep
-     * their earlier values.
+     * matching color as selected. If no color matches, colorSelected is cleared and
+     * selectedColorIndex is reset to 0.
      */
     public void bindSample(samplesColorDetail sample, String url, String itemNo, String sampleType,
                            long colorId, double num, long companyId, OnSkuConfirmListener mListener) {
@@ -371,8 +372,10 @@ public class ProductSkuDialog extends Dialog {
         colorAdapter.b(sample.getColors());
 
 
-        // This does not update colorPosition, so the first later click clears the row at
-        // colorPosition - 1 rather than this preselected row.
+        // colorPosition follows the preselected row, so the first later click clears that row.
+        colorPosition = 1;
+        colorSelected = false;
+        selectedColorIndex = 0;
         for (int i = 0; i < sample.getColors().size(); i++) {
             if (sample.getColors().get(i).getId() == colorId) {
                 sample.getColors().get(i).setSelect(true);
@@ -380,6 +383,7 @@ public class ProductSkuDialog extends Dialog {
                 colorName = sample.getColors().get(i).getName();
                 colorSelected = true;
                 selectedColorIndex = i;
+                colorPosition = i + 1;
             }
         }
 
@@ -387,7 +391,7 @@ public class ProductSkuDialog extends Dialog {
         // each branch can trigger two requests.
         if (sampleType.equals("米样")) {
             rb1.setChecked(true);
-            loadInventory(false);
+            loadInventory(true);
         } else if (sampleType.equals("公斤样")) {
             rb2.setChecked(true);
             loadInventory(true);
@@ -396,7 +400,7 @@ public class ProductSkuDialog extends Dialog {
             loadInventory(true);
         } else if (sampleType.equals("A4样")) {
             rb4.setChecked(true);
-            loadInventory(true);
+            loadInventory(false);
         } else {
             rb0.setChecked(true);
             loadInventory(false);
