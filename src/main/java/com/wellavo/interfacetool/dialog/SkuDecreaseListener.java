@@ -19,9 +19,9 @@ class SkuDecreaseListener implements View.OnClickListener {
         String qtyInputStr = this.dialog.etSkuQuantityInput.getText().toString();
         if (!TextUtils.isEmpty(qtyInputStr)) {
             double qty = Double.parseDouble(qtyInputStr);
-            // Values of 1 or less are left as they are, while 1.5 still drops and gives "0.50".
+            // Values of 1 or less are left as they are, and the result never drops below 1.
             if (qty > 1.0d) {
-                qty -= 1.0d;
+                qty = Math.max(1.0d, qty - 1.0d);
                 String qtyStr = String.format("%.2f", new Object[]{Double.valueOf(qty)});
                 this.dialog.etSkuQuantityInput.setText(qtyStr);
                 // Keeps the cursor at the end of the rewritten text.
