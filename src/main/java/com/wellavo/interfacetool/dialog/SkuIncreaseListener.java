@@ -15,7 +15,11 @@ class SkuIncreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String qtyStr = String.valueOf(Double.parseDouble(this.dialog.etSkuQuantityInput.getText().toString()) + 1.0d);
+        String current = this.dialog.etSkuQuantityInput.getText().toString();
+        if (current.isEmpty()) {
+            return;
+        }
+        String qtyStr = String.valueOf(Double.parseDouble(current) + 1.0d);
         this.dialog.etSkuQuantityInput.setText(qtyStr);
         this.dialog.etSkuQuantityInput.setSelection(qtyStr.length());
     }
