@@ -500,9 +500,9 @@ public class BasketFragment extends BaseFragment {
         if (canPublish) btnPublish.setVisibility(View.VISIBLE);
         if (sampleAdapter.getData().size() == 0) sampleAdapter.setEmptyView(emptyView);
         updateSelectState();
-        // After leaving edit mode, the bar stays visible only for users with share permission and
-        // a non-empty list.
-        showBottomBar(canShare && (sampleAdapter.getData().size() > 0));
+        // After leaving edit mode, the bar stays visible only for users with publish or share
+        // permission and a non-empty list.
+        showBottomBar((canPublish || canShare) && (sampleAdapter.getData().size() > 0));
         cbSelectAll.setVisibility(View.INVISIBLE);
         tvSelectAll.setVisibility(View.INVISIBLE);
         isEditing = false;
