@@ -8,6 +8,8 @@ import com.wellavo.event.BasketUpdateEvent;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
 
+import java.util.ArrayList;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -27,7 +29,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
         if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.cancelCalls())) {
             EventBus.getDefault().post(new BasketUpdateEvent());
         }
-        fragment.sampleAdapter.setNewData(samples.getSamples());
+        fragment.sampleAdapter.setNewData(new ArrayList<>());
         fragment.sampleAdapter.addData(samples.getSamples());
         // 更新全选按钮的状态
         fragment.updateSelectState();
