@@ -124,8 +124,19 @@ public class BindPlatformActivity extends BaseActivity {
 
         Call<CommonResult> call = RetrofitClient.apiService.bindPlatform(CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
+            private boolean succeeded;
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (!succeeded) {
+                    dismissProgress();
+                }
+            }
+
             @Override
             public void onSuccess(CommonResult response) {
+                succeeded = true;
                 loadPlatformInfo();
             }
         });
@@ -167,8 +178,9 @@ public class BindPlatformActivity extends BaseActivity {
 
             @Override
             public void onSuccess(PlatformInfo response) {
-                // This only switches to bound. An unbound entry or an empty list leaves the
-                // current state unchanged.
+                // Without a bound WeChat entry (the server drops it on unbinding) the state
+                // turns unbound.
+                boolean wxFound = false;
                 if (response.getPlatform() != null && response.getPlatform().size() > 0) {
                     for (PlatformInfo.PlatformBean bean : response.getPlatform()) {
                         switch (bean.getPlatType()) {
@@ -177,11 +189,13 @@ public class BindPlatformActivity extends BaseActivity {
                                     AppPreferences.put("mIsWXBound", true);
                                     AppPreferences.put("mWXUserName", bean.getAccount());
                                     updateWxState(true, bean.getAccount(), true);
+                                    wxFound = true;
                                 }
                                 break;
                         }
                     }
                 }
+                if (!wxFound) updateWxState(false, "", true);
             }
         });
         addCall(call);
