@@ -221,6 +221,7 @@ public class CompanyAddActivity extends BaseActivity {
     }
 
     private void submitModify() {
+        if (companyDetail == null) return;
         // Starts from the companyDetail fetched by loadDetail and overrides only the editable
         // fields; the name is kept as loaded.
         modifyRequest = new CompanyModifyRequest(companyDetail);
