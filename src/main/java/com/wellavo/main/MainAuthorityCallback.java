@@ -42,7 +42,7 @@ class MainAuthorityCallback extends ResultCallback<UserAuthority> {
                     activity.canManageCompanyUser = itemsBean.getHaveRight() == 1;
                     break;
                 case "contact_user_participant":
-                    activity.hasContactParticipant = true;
+                    activity.hasContactParticipant = itemsBean.getHaveRight() == 1;
                     break;
                 case "contact_company_update_delete":
                     activity.canEditContactCompany = itemsBean.getHaveRight() == 1;
