@@ -217,6 +217,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
 
     @Override
     protected void onDestroy() {
+        stopLocation();
         mapView.onDestroy();
         super.onDestroy();
     }
@@ -246,9 +247,11 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
                 // The title passed back is i() with every occurrence of j() removed, matching what
                 // the info window shows. Example: if i() is "AB" and j() is "B", the Location gets
                 // "A" and "B".
+                String title = locationMarker.i() == null ? "" : locationMarker.i();
+                String snippet = locationMarker.j() == null ? "" : locationMarker.j();
                 Location location = new Location(locationMarker.getPosition().a,
                         locationMarker.getPosition().b,
-                        locationMarker.i().replace(locationMarker.j(), ""), locationMarker.j());
+                        title.replace(snippet, ""), snippet);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("location", location);
                 setResult(RESULT_OK, new Intent().putExtras(bundle));
