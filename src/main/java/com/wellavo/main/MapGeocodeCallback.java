@@ -19,6 +19,9 @@ class MapGeocodeCallback implements GeocodeSearch.OnGeocodeSearchListener {
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int s) {
         activity.infoLoading = false;
+        if (result == null || result.b() == null) {
+            return;
+        }
         String address = result.b().b() + result.b().c() + result.b().f() + result.b().g();
         String title = result.b().a();
         activity.updateMarker(title, address);
