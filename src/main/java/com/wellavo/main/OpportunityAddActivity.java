@@ -433,6 +433,14 @@ public class OpportunityAddActivity extends BaseActivity {
 		return false;
 	}
 
+	private boolean isUploaded(LocalMedia media) {
+		String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
+		for (Opportunities.BizOppsBean.BizOppPicBean picBean : bizOppPics) {
+			if (path.equals(picBean.getBizOppPicKey())) {return true;}
+		}
+		return false;
+	}
+
 	@OnClick({ R.id.ll_back, R.id.tv_time, R.id.tv_contact, R.id.ll_right, R.id.img_add })
 	public void onViewClicked(View view) {
 		Intent intent;
@@ -463,8 +471,8 @@ public class OpportunityAddActivity extends BaseActivity {
 				List<LocalMedia> newAdd = new ArrayList<>();
 				for (LocalMedia localMedia : rvPic.getLocalData()) {
 					// Pictures loaded from the server carry -1 (setupViews), so only pictures
-					// added since opening are uploaded.
-					if (localMedia.getLastUpdateAt() != -1) {
+					// added since opening and not yet uploaded are uploaded.
+					if (localMedia.getLastUpdateAt() != -1 && !isUploaded(localMedia)) {
 						newAdd.add(localMedia);
 					}
 				}
