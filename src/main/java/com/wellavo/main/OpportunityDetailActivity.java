@@ -451,18 +451,25 @@ public class OpportunityDetailActivity extends BaseActivity {
         if (sb.length() > 0) sb.deleteCharAt(sb.length() - 1);
         map.put("bizOppPics", sb.toString());
         map.put("status", newStatus);
-        // The status is set locally before the request, so a failed request leaves the screen
-        // showing the new value once it is next refreshed.
-        opportunity.setStatus(newStatus);
+        // The status is set locally only once the server has accepted it.
+        final int acceptedStatus = newStatus;
         final Call<CommonResult> call = config.updateOpportunity(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
+                opportunity.setStatus(acceptedStatus);
                 showToast(getString(R.string.common_update_succeed));
                 // Posting MODIFY also reaches this activity's own onEvent, which rebinds the whole
                 // header.
                 EventBus.getDefault().post(new OpportunityEvent(OpportunityEvent.Type.MODIFY, opportunity));
                 refreshStatus();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // A refused change rebuilds the status window, checked on the status kept.
+                if (opportunity.getStatus() != acceptedStatus) initStatusWindow();
             }
         });
         addCall(call);
