@@ -72,7 +72,8 @@ public class PersonalFragment extends BaseFragment {
      */
     boolean forceUpdate = false;
     /**
-     * Counts download attempts across retries triggered by a failed package or signature check.
+     * Counts download attempts of one update check across retries triggered by a failed download,
+     * package or signature check.
      * downloadApk tests it before incrementing, so calls at counts 0, 1, 2 and 3 each download and
      * the fifth call gives up.
      */
@@ -233,6 +234,7 @@ public class PersonalFragment extends BaseFragment {
      * makes it mandatory.
      */
     private void checkUpdate() {
+        downloadRetryCount = 0;
         Call<UpdateResult> call = getApiService().getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
@@ -280,6 +282,7 @@ public class PersonalFragment extends BaseFragment {
 
             @Override
             public void onFailure(String code, String message, UpdateResult result) {
+                showToast(TextUtils.isEmpty(message) ? "检查更新失败" : message);
             }
         });
         addRequest(call);
@@ -313,6 +316,9 @@ public class PersonalFragment extends BaseFragment {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isActivityAlive()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // Fixed path in app-specific external storage, so each attempt overwrites the
                     // previous file.
@@ -331,11 +337,19 @@ public class PersonalFragment extends BaseFragment {
                             }
                         }
                     });
+                } else {
+                    dismissLoading();
+                    downloadApk(url);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!isActivityAlive()) {
+                    return;
+                }
+                dismissLoading();
+                downloadApk(url);
             }
         });
         addRequest(call);
