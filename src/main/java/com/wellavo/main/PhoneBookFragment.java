@@ -36,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -194,7 +195,16 @@ public class PhoneBookFragment extends BaseFragment {
             picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
             try {
                 // If the file is missing, the error is logged and no OCR starts.
-                Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(picPath));
+                FileInputStream in = new FileInputStream(picPath);
+                Bitmap bm;
+                try {
+                    bm = BitmapFactory.decodeStream(in);
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 imageBase64 = CommonUtils.bitmapToBase64(bm);
                 // Only one OCR task runs at a time. handleResult clears the field so the next one
                 // can start.
@@ -204,6 +214,7 @@ public class PhoneBookFragment extends BaseFragment {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                dismissLoading();
             }
         }
     };
@@ -295,6 +306,7 @@ public class PhoneBookFragment extends BaseFragment {
         }
 
         protected String requestOcr(String... params) {
+            aliCard = null;
             try {
                 HttpResponse response = HttpUtils.request(host, path, httpMethod, headers, this.params, requestJson);
                 // The reply is parsed into aliCard from the background thread. Any failure is only
