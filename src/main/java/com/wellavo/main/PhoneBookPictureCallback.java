@@ -8,6 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
@@ -21,13 +22,15 @@ class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
     public void a(LocalMedia localMedia) {
         this.fragment.showMessage("识别中...");
         this.fragment.picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-        try {
-            this.fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(this.fragment.picPath)));
+        try (FileInputStream in = new FileInputStream(this.fragment.picPath)) {
+            this.fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(in));
             if (this.fragment.ocrTask == null) {
                 this.fragment.ocrTask = this.fragment.new BusinessCardOcrTask();
                 this.fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
