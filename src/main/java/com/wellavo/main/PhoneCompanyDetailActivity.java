@@ -201,8 +201,8 @@ public class PhoneCompanyDetailActivity extends BaseActivity {
                     break;
                 }
                 final String phoneNum = detail.getTelephone();
-                // An empty number shows no dialog. A null number throws here.
-                if (!phoneNum.equals(""))
+                // An empty or null number shows no dialog.
+                if (phoneNum != null && !phoneNum.equals(""))
                 showConfirmDialog("是否呼叫该公司?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
