@@ -301,6 +301,7 @@ public class PhoneContactActivity extends BaseActivity {
         }
 
         protected String ocr(String... params) {
+            aliCard = null;
             try {
                 HttpResponse response = HttpUtils.request(targetUrl, path, method, headers, querys, request);
                 aliCard = gson.fromJson(EntityUtils.toString(response.getEntity()), AliCard.class);
