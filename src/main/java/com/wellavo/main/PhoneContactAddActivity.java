@@ -104,6 +104,7 @@ public class PhoneContactAddActivity extends BaseActivity {
     private boolean fromAliCard = false;
     boolean picsChanged = false;
     private List<LocalMedia> selectedPics = new ArrayList<>();
+    private List<LocalMedia> uploadedPics = new ArrayList<>();
     List<PhoneContactDetail.CardPicBean> cardPics = new ArrayList<>();
     PhoneContactDetail contactDetail;
     ArrayList<Participants.ParticipantBean> participants = new ArrayList<>();
@@ -166,9 +167,8 @@ public class PhoneContactAddActivity extends BaseActivity {
             public void a(List<LocalMedia> mediaList) {
                 rvPic.appendLocalData(mediaList);
                 picsChanged = true;
-                // Adding stays enabled while the list holds 9 items or fewer, so with the <= check
-                // the list can grow past 9.
-                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
+                // Adding stays enabled while the list holds fewer than 9 items.
+                rvPic.updateHeader(rvPic.getLocalData().size() < 9);
             }
         }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class PhoneContactAddActivity extends BaseActivity {
                 }
                 rvPic.removeItem(position);
                 picsChanged = true;
-                rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
+                rvPic.updateHeader(rvPic.getLocalData().size() < 9);
             }
         }).setLocalData(selectedPics);
 
@@ -731,11 +731,11 @@ public class PhoneContactAddActivity extends BaseActivity {
      *
      * @param images 待上传图片
      */
-    private void uploadPics(List<LocalMedia> images) {
+    private void uploadPics(final List<LocalMedia> images) {
         Map<String, Object> params = new HashMap<>();
         List<String> paths = new ArrayList<>();
         // The progress dialog opened here is closed by the onFinish of the add or edit request
-        // that follows the upload.
+        // that follows the upload, or by this upload's onFinish when no request follows.
         showProgress("上传中...");
         for (LocalMedia image : images) {
             paths.add(image.isCompressed() ? image.getCompressPath() : image.getPath());
@@ -744,19 +744,24 @@ public class PhoneContactAddActivity extends BaseActivity {
         params.put("bizId", companyId);
         Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
+            private boolean submitted;
 
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!submitted) {
+                    dismissProgress();
+                }
             }
 
             // New ids are stored with an empty key, so they never match a local path in the item
-            // click handler. The contact is submitted only when picIds is not null; with null ids,
-            // nothing is sent and the progress dialog is not dismissed here, because this onFinish
-            // does not call dismissProgress.
+            // click handler. The contact is submitted only when picIds is not null; otherwise
+            // nothing is sent and this onFinish dismisses the progress dialog.
             @Override
             public void onSuccess(UploadPicResult uploadPicResult) {
                 if (uploadPicResult.getPicIds() != null) {
+                    submitted = true;
+                    uploadedPics.addAll(images);
                     for (Long cardPic : uploadPicResult.getPicIds()) {
                         cardPics.add(new PhoneContactDetail.CardPicBean(cardPic, ""));
                     }
@@ -818,13 +823,14 @@ public class PhoneContactAddActivity extends BaseActivity {
                     showToast("信息未填写完整");
                     return;
                 }
-                // Only items whose lastUpdateAt is not -1 are uploaded. If any remain, submission
+                // Only items whose lastUpdateAt is not -1 and that were not uploaded yet are
+                // uploaded. If any remain, submission
                 // waits for the upload so that the new picture ids are in cardPics before the
                 // request is built. Otherwise the save request is sent straight away.
                 if (picsChanged) {
                     List<LocalMedia> uploadPics = new ArrayList<>();
                     for (LocalMedia localImage : rvPic.getLocalData()) {
-                        if (localImage.getLastUpdateAt() != -1) {
+                        if (localImage.getLastUpdateAt() != -1 && !uploadedPics.contains(localImage)) {
                             uploadPics.add(localImage);
                         }
                     }
