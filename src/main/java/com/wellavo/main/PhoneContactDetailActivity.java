@@ -128,6 +128,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
                         // null check, so a missing extra throws here.
                         if (coName.equals(bean.getName())||coPhone.equals(bean.getMobile())) {
                             contactUserId = bean.getId();
+                            companyId = recentCompanyId;
                             // A contact matched this way may be edited and deleted, but its
                             // company may not.
                             canUpdateDelete = true;
@@ -285,8 +286,8 @@ public class PhoneContactDetailActivity extends BaseActivity{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ll_back:
-                finish();
                 setResult(RESULT_OK);
+                finish();
                 break;
             case R.id.ll_right  :
                 // The menu needs loaded details to edit. When llRight is visible, morePopupWindow
@@ -341,7 +342,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker leaves participants unchanged.
-        if (resultCode != RESULT_OK) {
+        if (resultCode != RESULT_OK || phoneContactDetail == null) {
             return;
         }
         if (requestCode == REQUEST_SELECT_MEMBERS) {
