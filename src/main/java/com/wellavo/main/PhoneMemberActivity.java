@@ -242,7 +242,7 @@ public class PhoneMemberActivity extends BaseActivity {
                 for (int i = 0; i < users.size(); i++) {
                     // roleNames is a field and is never cleared, so roles from earlier loads
                     // persist across resumes; contains keeps each role once.
-                    if (!roleNames.contains(users.get(i).getRoleName())) {
+                    if (users.get(i).getRoleName() != null && !roleNames.contains(users.get(i).getRoleName())) {
                         roleNames.add(users.get(i).getRoleName());
                     }
                 }
