@@ -50,9 +50,12 @@ public class RelevanceCompanyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         fromSelect = getIntent().getBooleanExtra("fromSelect", false);
         // Both extras may be null when the caller omits them. The done button calls
-        // selectedIds.clear(), so selectedIds must be supplied whenever done is reachable.
+        // selectedIds.clear(), so selectedIds keeps its empty list when the extra is absent.
         selectedMembers = getIntent().getParcelableArrayListExtra("selectedMembers");
-        selectedIds = getIntent().getIntegerArrayListExtra("selectedIds");
+        ArrayList<Integer> ids = getIntent().getIntegerArrayListExtra("selectedIds");
+        if (ids != null) {
+            selectedIds = ids;
+        }
         contactCompanies = new ArrayList<>();
         initRecyclerView();
     }
