@@ -33,7 +33,9 @@ class RemarkListCallback extends ResultCallback<Remark> {
         }
     }
 
-    // 加载失败时不做处理
+    // 加载失败时回退页码，以便重新加载该页
     @Override
-    public void onFailure(String code, String message, Remark data) {}
+    public void onFailure(String code, String message, Remark data) {
+        fragment.pageNo--;
+    }
 }
