@@ -597,7 +597,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 // focus and stops validation before the item number is checked.
                 if (attributeAdapter.u().get(i).getIsRequired() == 1) {
                     et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
-                    if (et.getText().toString().trim().length() == 0) {
+                    if (et != null && et.getText().toString().trim().length() == 0) {
                         showToast(attributeAdapter.u().get(i).getPrettyName() + " 不能为空");
                         attributeAdapter.a(rvAttribute, i, R.id.et_attribute).requestFocus();
                         return false;
@@ -846,7 +846,8 @@ public class SampleAddBasicFragment extends BaseFragment {
     void addTag() {
         tagSubmitting = true;
         Map map = new HashMap<>();
-        map.put("tagName", getTrimmedText(etTag));
+        final String tagName = getTrimmedText(etTag);
+        map.put("tagName", tagName);
         retrofit2.Call<AddTagResult> call = getApiService().addSampleTags(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<AddTagResult>() {
             @Override
@@ -857,9 +858,9 @@ public class SampleAddBasicFragment extends BaseFragment {
 
             @Override
             public void onSuccess(AddTagResult result) {
-                // The tag text is read from the field again when the reply arrives, before the
-                // field is cleared.
-                updateTags(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), getTrimmedText(etTag), 0), 1, selectedTags.size());
+                // The tag is labeled with the name that was sent, and the field is cleared
+                // afterwards.
+                updateTags(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(), tagName, 0), 1, selectedTags.size());
                 etTag.setText("");
             }
         });
