@@ -127,7 +127,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        if (visible && isActivityAlive()) {
+        if (visible && isActivityAlive() && tvSync != null) {
             // Checking the current visibility first avoids starting a layout transition when
             // nothing would change.
             if (tvSync.getVisibility() == View.GONE && activity.isBasicInfoFilled()
@@ -361,9 +361,8 @@ public class SampleAddSupplierFragment extends BaseFragment {
             if (attributeAdapter.getData().get(i).getIsRequired() == 1) {
                 EditText editText = (EditText)
                         attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
-                // This assumes every attached required row has its EditText. A null view here
-                // would throw instead of failing the check.
-                if (editText.getText().toString().trim().length() == 0) {
+                // A row without a view is not attached and is skipped here.
+                if (editText != null && editText.getText().toString().trim().length() == 0) {
                     showToast(attributeAdapter.getData().get(i).getPrettyName() + " 不能为空");
                     attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute).requestFocus();
                     return false;
@@ -396,9 +395,12 @@ public class SampleAddSupplierFragment extends BaseFragment {
             // earlier call stay in it.
             int count = rvAttribute.getLayoutManager().getItemCount();
             for (int i = 0; i < count; i++) {
-                customAttributes.put(
-                        attributeAdapter.getItem(i).getAttributeId(),
-                        getTrimmedText((EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute)));
+                EditText editText = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
+                if (editText != null) {
+                    customAttributes.put(
+                            attributeAdapter.getItem(i).getAttributeId(),
+                            getTrimmedText(editText));
+                }
             }
             //将自定义属性列表传入
             request.setCustomAttribute(customAttributes);
