@@ -230,6 +230,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                     roleList = new ArrayList<>();
                     break;
             }
+            selectedPic = null;
             for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : roleList) {
                 if (selectedPicKey.equals(pic.getSampleDocKey())) {
                     selectedPic = pic;
@@ -439,6 +440,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                             // enough for that index, so a shorter bean list cannot
                                             // throw.
                                             if (pics.size() > picKeyIdx) {
+                                                pics = new ArrayList<>(pics);
                                                 pics.remove(picKeyIdx);
                                             }
 
@@ -490,6 +492,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                         }
 
                                         if (pics.size() > picKeyIdx) {
+                                            pics = new ArrayList<>(pics);
                                             pics.remove(picKeyIdx);
                                         }
 
@@ -564,6 +567,9 @@ public class SampleDetailBasicFragment extends BaseFragment {
                             // the order would match the neighbouring picture instead.
                             if (picBean.getSampleDocKey().equals(v.getRemoteData().get(position))) {
                                 iterator.remove();
+                                publicPics.remove(picBean);
+                                innerPics.remove(picBean);
+                                privatePics.remove(picBean);
                                 break;
                             }
                         }
