@@ -57,7 +57,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     int selectedPosition = 0;
 
     /**
-     * Pages are 1-based and advanced by the load-more listener before each fetch.
+     * Pages are 1-based; pageNo is the next page to fetch and advances only after a page loads.
      */
     int pageNo = 1;
     private int pageSize = 20;
@@ -169,9 +169,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         remarkAdapter.a(new c_2.f() {
             @Override
             public void a() {
-                // The page number advances before loading, so the next request asks for the
-                // following page.
-                pageNo++;
+                // The page number advances only after a successful load, so a failed page is
+                // requested again.
                 loadRemarks();
             }
         }, rvRemark);
@@ -247,6 +246,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                     if (pageNo >= data.getPageCount()) {
                         remarkAdapter.g(true);
                     }
+                    pageNo++;
                 }
             }
         });
@@ -350,6 +350,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
             }
         });
+        addRequest(call);
     }
 
     @Override
