@@ -106,6 +106,7 @@ public class SampleListFragment extends BaseFragment {
     String companyName;
     private int orderType = 6;
     int pageNo = 1;
+    private int loadSeq;
     private int pageSize = 20;
     private int searchType = 0;
     int havePics = -1;
@@ -503,10 +504,17 @@ public class SampleListFragment extends BaseFragment {
         map.put("orderByType", orderType);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
+        final int seq = ++loadSeq;
         Call<SamplesV3> call = getApiService().listSamples(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(SamplesV3 data) {
+                loaded = true;
+                // Only the most recent request may change the list.
+                if (seq != loadSeq)
+                    return;
                 // An empty first result returns early, before the select-all box is reset and
                 // before any end-of-data handling.
                 if (adapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
@@ -540,6 +548,9 @@ public class SampleListFragment extends BaseFragment {
                         adapter.r();
                     }
                 }
+                // A next page that did not load is requested again on the next scroll to the end.
+                if (!loaded && seq == loadSeq && pageNo > 1)
+                    pageNo--;
             }
         });
         addRequest(call);
