@@ -175,10 +175,14 @@ public class SampleSearchActivity extends BaseActivity {
         map.put("orderByType", 5);
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
+        final int requestPage = pageNo;
         Call<SamplesV3> call = config.listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 if (result.getRecordCount() == 0) {
                     sampleAdapter.h(emptyView);
                 }
@@ -194,7 +198,7 @@ public class SampleSearchActivity extends BaseActivity {
                 }
                 // pageNo 1 means a fresh search, from the keyboard action or the search button.
                 // Higher pages come only from load-more.
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     sampleAdapter.b(newSamples);
                 } else {
                     sampleAdapter.a(newSamples);
@@ -202,7 +206,7 @@ public class SampleSearchActivity extends BaseActivity {
 
                 // Example: with pageCount 3, page 3 takes the first branch. With no records and
                 // pageCount 0, page 1 does too.
-                if (pageNo >= result.getPageCount()) {
+                if (requestPage >= result.getPageCount()) {
                     sampleAdapter.g(true);
                 } else {
                     sampleAdapter.h(true);
