@@ -39,8 +39,8 @@ public class ScanActivity extends BaseActivity implements EasyPermissions.Permis
     private AppSettingsDialog appSettingsDialog;
     private boolean showResult = false;
     /**
-     * Only the first resume starts a scan. startScan clears this flag, so every later resume
-     * finishes the activity.
+     * The first resume starts a scan, and so does a resume after the result screen asks to
+     * continue. startScan clears this flag, so any other later resume finishes the activity.
      */
     private boolean shouldScan = true;
 
@@ -203,6 +203,7 @@ public class ScanActivity extends BaseActivity implements EasyPermissions.Permis
                 if (resultCode == RESULT_OK) {
                     boolean shouldContinue = data.getBooleanExtra("continue", false);
                     if (!shouldContinue) finish();
+                    else shouldScan = true;
                 } else {
                     finish();
                 }
