@@ -142,8 +142,11 @@ public class ShareListActivity extends BaseActivity {
             call = config.getCustomerShares(companyId, "", 0, "", pageIndex, pageSize);
         }
         call.enqueue(new ResultCallback<ShareList>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(ShareList shareList) {
+                succeeded = true;
                 // A count of 0 shows the empty view instead of appending rows.
                 if ( shareList.getRecordCount() == 0 ) {
                     adapter.h(emptyView6);
@@ -163,6 +166,9 @@ public class ShareListActivity extends BaseActivity {
                 // onFinish runs after success and failure alike. The adapter is touched only while
                 // the activity is still active.
                 super.onFinish();
+                // A page that did not load is requested again on the next load-more.
+                if ( !succeeded && pageIndex > 1 )
+                    pageIndex--;
                 if ( isActive() )
                     adapter.r();
             }
