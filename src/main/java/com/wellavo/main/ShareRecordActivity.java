@@ -100,9 +100,13 @@ public class ShareRecordActivity extends BaseActivity {
             call = RetrofitClient.apiService.getSampleShareCustomerRecords(sampleId, customerId, page, pageSize);
         }
         call.enqueue(new ResultCallback<ShareRecord>() {
+            private boolean succeeded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                // A request that did not succeed gives its page back, so the next load asks again.
+                if (!succeeded && page > 1) page--;
                 // Runs on every finished request, but only while the activity is still active, so
                 // the adapter is not touched after the screen has gone.
                 if (isActive()) adapter.r();
@@ -110,6 +114,7 @@ public class ShareRecordActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ShareRecord result) {
+                succeeded = true;
                 // A response with a record count of 0 gets the empty view and no rows.
                 if (result.getRecordCount() == 0) {
                     adapter.h(emptyView7);
