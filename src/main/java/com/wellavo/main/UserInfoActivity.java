@@ -195,8 +195,11 @@ public class UserInfoActivity extends BaseActivity {
         // Either coordinate being exactly 0 counts as no location: a pair like 0 and 120.6 shows
         // tvEmpty, and no marker is added.
         if (ll[0] == 0 || ll[1] == 0) {
+            map.e();
+            mapView.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
+            tvEmpty.setVisibility(View.GONE);
             showLocation(ll[0], ll[1]);
         }
         // The QR image is hidden when there is no app-code URL, so its click handler is reached
