@@ -61,6 +61,9 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // The address shown is built by concatenating four parts of the reverse-geocode
                 // result with no separator.
+                if (result == null || result.b() == null) {
+                    return;
+                }
                 String address = result.b().b() + result.b().c() + result.b().f() + result.b().g();
                 String aoiName = result.b().a();
                 showMarkerInfo(aoiName, address);
@@ -159,6 +162,9 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
         TextView title = infoContent.findViewById(R.id.tv_title);
         TextView snippet = infoContent.findViewById(R.id.tv_snippet);
         LinearLayout content = infoContent.findViewById(R.id.ll_content);
+        if (marker.i() == null) {
+            return;
+        }
         // When the title and the snippet are equal, only the title is shown, so the same text does
         // not appear twice.
         if(marker.i().equals(marker.j())){
