@@ -27,6 +27,9 @@ class UserInfoMapGeocodeListener implements GeocodeSearch.OnGeocodeSearchListene
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (regeocodeResult == null || regeocodeResult.b() == null) {
+            return;
+        }
         StringBuilder address = new StringBuilder();
         // The four parts are joined in fixed order with no separator. For example, parts "A", "B",
         // "C" and "D" give the address "ABCD".
