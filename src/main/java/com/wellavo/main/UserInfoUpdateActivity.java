@@ -169,16 +169,27 @@ public class UserInfoUpdateActivity extends BaseActivity {
         // Uploads one file under the part name "file"; only localAvatarPath is sent.
         Call<UploadAvatarResult> call1 = RetrofitClient.apiService.uploadAvatar(CommonUtils.buildMultipartFromPaths(null, "file", pathLists));
         call1.enqueue(new ResultCallback<UploadAvatarResult>() {
+            private boolean uploaded;
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (!uploaded) {
+                    dismissProgress();
+                }
+            }
+
             @Override
             public void onBusinessError(String errorCode, String errorMessage, UploadAvatarResult data) {
                 super.onBusinessError(errorCode, errorMessage, data);
-                // The progress dialog is dismissed only on a business error; on success it stays
+                // The progress dialog is dismissed on any failure; on success it stays
                 // up through updateUserInfo, whose onFinish dismisses it.
                 dismissProgress();
             }
 
             @Override
             public void onSuccess(UploadAvatarResult data) {
+                uploaded = true;
                 avatarUrl = data.getAvatarUrl();
                 AppPreferences.put("mAvatar", (Object) avatarUrl);
                 EventBus.getDefault().post(new AvatarUpdateEvent());
