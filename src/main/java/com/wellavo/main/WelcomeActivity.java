@@ -176,7 +176,11 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                                     updateDialog.dismiss();
                                     break;
                                 case R.id.iv_close:
-                                    navigateToNext();
+                                    if (forceUpdate) {
+                                        exitApp();
+                                    } else {
+                                        navigateToNext();
+                                    }
                                     updateDialog.dismiss();
                                     break;
                                 default:
@@ -272,6 +276,8 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                                 }
                             }
                         });
+                    } else if (forceUpdate) {
+                        downloadApk(url);
                     } else {
                         navigateToNext();
                     }
@@ -279,7 +285,11 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    navigateToNext();
+                    if (forceUpdate) {
+                        downloadApk(url);
+                    } else {
+                        navigateToNext();
+                    }
                 }
             });
             addCall(call);
@@ -295,6 +305,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                 },2000);
             }else {
                 showToast("下载地址有误!");
+                navigateToNext();
             }
         }
     }
