@@ -106,6 +106,7 @@ public class Opportunities extends CommonResult {
             bizOppTime = in.readString();
             contactUserId = in.readLong();
             contactUserName = in.readString();
+            mobile = in.readString();
             status = in.readInt();
             bizOppContent = in.readString();
             creatorName = in.readString();
@@ -225,8 +226,8 @@ public class Opportunities extends CommonResult {
         }
 
         /**
-         * Write order: id, time, contact id, contact name, status, content, creator, dynamic
-         * count, then the three lists. Keep it in step with the Parcel constructor.
+         * Write order: id, time, contact id, contact name, mobile, status, content, creator,
+         * dynamic count, then the three lists. Keep it in step with the Parcel constructor.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -234,6 +235,7 @@ public class Opportunities extends CommonResult {
             dest.writeString(bizOppTime);
             dest.writeLong(contactUserId);
             dest.writeString(contactUserName);
+            dest.writeString(mobile);
             dest.writeInt(status);
             dest.writeString(bizOppContent);
             dest.writeString(creatorName);
