@@ -30,7 +30,7 @@ public class SMPInWarehouseData implements Parcelable {
      * as an empty ArrayList.
      */
     public SMPInWarehouseData(Parcel in) {
-        this.warehouseId = in.readLong();
+        this.warehouseId = (Long) in.readValue(Long.class.getClassLoader());
         this.warehouse = in.readString();
         this.clothLabels = in.createTypedArrayList(ClothLabelBean.CREATOR);
     }
@@ -91,9 +91,9 @@ public class SMPInWarehouseData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // This sequence defines the layout the Parcel constructor reads back: a long, a string,
-        // then a typed list.
-        dest.writeLong(this.warehouseId);
+        // This sequence defines the layout the Parcel constructor reads back: a nullable long
+        // value, a string, then a typed list.
+        dest.writeValue(this.warehouseId);
         dest.writeString(this.warehouse);
         dest.writeTypedList(this.clothLabels);
     }
@@ -228,6 +228,11 @@ public class SMPInWarehouseData implements Parcelable {
             return Objects.equals(jobNumber, that.getJobNumber()) &&
                     Objects.equals(deviceNamber, that.getDeviceNamber()) &&
                     Objects.equals(name, that.getName());
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(jobNumber, deviceNamber, name);
         }
 
         public static Creator<ClothLabelBean> getCREATOR() {
