@@ -3,6 +3,7 @@ package com.wellavo.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -82,7 +83,7 @@ public class ShopDetail extends CommonResult implements Parcelable {
         private String companyPhoto;
         private List<PicBean> photos;
         /**
-         * Read by the company and showroom screens; not parcelled.
+         * Read by the company and showroom screens.
          */
         private String mobile;
         private List<String> modules;
@@ -90,7 +91,7 @@ public class ShopDetail extends CommonResult implements Parcelable {
         private List<classifysBean> classifys;
 
         /**
-         * Twenty-one fields read in a fixed order that must match writeToParcel field by field and
+         * Twenty-five fields read in a fixed order that must match writeToParcel field by field and
          * type by type; one mismatch shifts every later field.
          */
         protected CompanyBean(Parcel in) {
@@ -115,6 +116,10 @@ public class ShopDetail extends CommonResult implements Parcelable {
             this.payStatus = in.readInt();
             this.companyPhoto = in.readString();
             this.photos = in.createTypedArrayList(PicBean.CREATOR);
+            this.mobile = in.readString();
+            this.modules = in.createStringArrayList();
+            this.homeBanner = in.readArrayList(homeBannerBean.class.getClassLoader());
+            this.classifys = in.readArrayList(classifysBean.class.getClassLoader());
         }
 
         /**
@@ -144,6 +149,10 @@ public class ShopDetail extends CommonResult implements Parcelable {
             dest.writeInt(this.payStatus);
             dest.writeString(this.companyPhoto);
             dest.writeTypedList(this.photos);
+            dest.writeString(this.mobile);
+            dest.writeStringList(this.modules);
+            dest.writeList(this.homeBanner);
+            dest.writeList(this.classifys);
         }
 
         @Override
@@ -376,7 +385,7 @@ public class ShopDetail extends CommonResult implements Parcelable {
         /**
          * One picture of the shop's home banner.
          */
-        public static class homeBannerBean {
+        public static class homeBannerBean implements Serializable {
             private String picKey;
 
             public String getPicKey() {
@@ -391,7 +400,7 @@ public class ShopDetail extends CommonResult implements Parcelable {
         /**
          * A product classification; top-level ones have upperOptionId 0.
          */
-        public static class classifysBean {
+        public static class classifysBean implements Serializable {
             private long upperOptionId;
             private String name;
 
