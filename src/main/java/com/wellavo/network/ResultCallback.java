@@ -2,6 +2,8 @@ package com.wellavo.network;
 
 import android.util.Log;
 
+import java.io.IOException;
+
 import com.wellavo.event.LogoutEvent;
 import com.wellavo.model.CommonResult;
 import com.wellavo.utils.ToastUtils;
@@ -73,9 +75,9 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 
 	@Override
 	public void onResponse(Call<M> call, Response<M> response) {
-		if (response.isSuccessful()) {
+		if (response.isSuccessful() && response.body() != null) {
 			// Only code "200" in the body counts as success; the HTTP status alone is not enough.
-			// A successful response with an empty body fails here.
+			// A successful response with an empty body is reported through onError.
 			switch (response.body().getCode()) {
 				case "200":
 					onSuccess((M) response.body());
@@ -85,7 +87,7 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 					break;
 			}
 		} else {
-			onError(response.code(), response.errorBody().toString());
+			onError(response.code(), errorText(response));
 		}
 		// Cancelled calls skip onFinish on this path, although onFailure always calls it.
 		if (!call.isCanceled()) {
@@ -97,6 +99,17 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 	public void onFailure(Call<M> call, Throwable t) {
 		logThrowable(t);
 		onFinish();
+	}
+
+	private static String errorText(Response<?> response) {
+		if (response.errorBody() == null) {
+			return response.message();
+		}
+		try {
+			return response.errorBody().string();
+		} catch (IOException e) {
+			return response.message();
+		}
 	}
 
 }
