@@ -105,7 +105,7 @@ public class ImageCacheTask implements Runnable{
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onFinish();
+            bitmapReturned = null;
         } finally {
             try {
                 // onBitmap receives the bitmap as fetched, not the scaled copy, which exists only
@@ -175,12 +175,16 @@ public class ImageCacheTask implements Runnable{
             // or not compress throws.
             fos = new FileOutputStream(cacheFile);
             //把位图输出到指定的文件中
-            bitmapReturned.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmapReturned.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("JPEG compress failed");
+            }
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            cacheFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            cacheFile.delete();
         } finally {
             if(fos != null)
                 try {
