@@ -42,7 +42,14 @@ public class ImageSource {
     public InputStream openStream() throws IOException {
         // Casts the result of the call to at before taking its stream; RetrofitStreamFetcher keeps
         // the returned stream and closes it later.
-        return ((ResponseBody) call.execute().body()).byteStream();
+        retrofit2.Response<ResponseBody> response = call.execute();
+        if (!response.isSuccessful()) {
+            if (response.errorBody() != null) {
+                response.errorBody().close();
+            }
+            throw new IOException("Image request failed with HTTP " + response.code());
+        }
+        return ((ResponseBody) response.body()).byteStream();
     }
 
     public String getCacheKey() {
