@@ -44,14 +44,18 @@ public class ContactReader {
                 .query(phoneUri, new String[]{PHONE_DATA_COLUMN, DISPLAY_NAME_COLUMN,
                                 PHONE_NUMBER_COLUMN},
                         null, null, null);
-        // The cursor is never closed here; a null result from query would throw.
-        while (query.moveToNext()) {
-            // Spaces are removed from the number; a null DATA1 value would throw.
-            PhoneDto model = new PhoneDto(
-                    query.getString(query.getColumnIndex(DISPLAY_NAME_COLUMN)),
-                    query.getString(query.getColumnIndex(PHONE_DATA_COLUMN))
-                            .replaceAll(" ", ""), true);
-            list.add(model);
+        // The cursor is closed once reading ends; a null result from query would throw.
+        try {
+            while (query.moveToNext()) {
+                // Spaces are removed from the number; a null DATA1 value would throw.
+                PhoneDto model = new PhoneDto(
+                        query.getString(query.getColumnIndex(DISPLAY_NAME_COLUMN)),
+                        query.getString(query.getColumnIndex(PHONE_DATA_COLUMN))
+                                .replaceAll(" ", ""), true);
+                list.add(model);
+            }
+        } finally {
+            query.close();
         }
         return list;
     }
