@@ -43,11 +43,17 @@ public class FormatUtils extends AppContext {
     }
 
     /**
-     * SimpleDateFormat.format rejects a String argument and throws IllegalArgumentException.
+     * Time is parsed with the fixed pattern "yyyy-MM-dd HH:mm:ss"; unparseable input gives "".
      */
     public static String formatDate(String time, String format) {
         DateFormat dateFormat = new SimpleDateFormat(format, Locale.CHINA);
-        return dateFormat.format(time);
+        try {
+            return dateFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                    .parse(time));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     public static String formatDate(Date date, String format) {
