@@ -58,10 +58,16 @@ public class HttpUtils {
         if (in != null) {
             byte[] buffer = new byte[4096];
             int read;
-            while ((read = in.read(buffer)) != -1) {
-                bytes.write(buffer, 0, read);
+            try {
+                while ((read = in.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, read);
+                }
+            } catch (IOException e) {
+                connection.disconnect();
+                throw e;
+            } finally {
+                in.close();
             }
-            in.close();
         }
         ByteArrayEntity entity = new ByteArrayEntity(bytes.toByteArray());
         entity.setContentType(connection.getContentType());
