@@ -133,6 +133,13 @@ public class PermissionUtils {
                             callback.onDenied();
                         }
                     })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            dialog = null;
+                            callback.onDenied();
+                        }
+                    })
                     .create();
         dialog.show();
 
@@ -152,7 +159,7 @@ public class PermissionUtils {
      */
     private void dismissDialog() {
         if (dialog != null) {
-            dialog.cancel();
+            dialog.dismiss();
             dialog = null;
         }
     }
