@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
@@ -37,7 +38,15 @@ class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
             fragment.imagePath = localMedia.getPath();
         }
         try {
-            fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.imagePath)));
+            FileInputStream in = new FileInputStream(fragment.imagePath);
+            try {
+                fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(in));
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             // A task is created only when recognizeTask is null. While one is set, a new pick
             // updates cardImagePath and photoPath but starts nothing.
             if (fragment.ocrTask == null) {
