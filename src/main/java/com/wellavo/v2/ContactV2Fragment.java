@@ -47,6 +47,7 @@ import com.luck.picture.lib.model.FunctionOptions;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -151,8 +152,13 @@ public class ContactV2Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        pictureListener = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        pictureListener = null;
+        super.onDestroy();
     }
 
 
@@ -258,6 +264,7 @@ public class ContactV2Fragment extends BaseFragment {
          * 识别核心方法
          */
         protected String recognize(String... sUrl) {
+            aliCard = null;
             try {
                 HttpResponse response = HttpUtils.request(host, path, method, headers, queryParams, requestBody);
                 aliCard = gson.fromJson(EntityUtils.toString(response.getEntity()), AliCard.class);
@@ -309,6 +316,11 @@ public class ContactV2Fragment extends BaseFragment {
             try {
                 inputStream = new FileInputStream(imagePath);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    inputStream.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
                 imageBase64 = CommonUtils.bitmapToBase64(bitmap);
                 if (ocrTask == null) {
                     ocrTask = new OcrTask();
@@ -316,6 +328,7 @@ public class ContactV2Fragment extends BaseFragment {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                dismissLoading();
             }
         }
 
