@@ -38,7 +38,9 @@ class FilterConfirmListener implements Callback {
         activity.havePicsFilter = activity.filterWindow.getCheckedState();
         if (!TextUtils.isEmpty(activity.keyword)) {
             // A non-empty search key puts headerView at index 0 and shows the key in it.
-            activity.sampleAdapter.b((View) activity.keywordHeader, 0);
+            if (activity.keywordHeader.getParent() == null) {
+                activity.sampleAdapter.b((View) activity.keywordHeader, 0);
+            }
             activity.keywordText.setText(activity.keyword);
         } else {
             activity.sampleAdapter.f(activity.keywordHeader);
