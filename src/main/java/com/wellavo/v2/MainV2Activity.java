@@ -156,7 +156,9 @@ public class MainV2Activity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loadUserAuthority();
+        if (companyId != 0) {
+            loadUserAuthority();
+        }
     }
 
     @Override
@@ -333,6 +335,8 @@ public class MainV2Activity extends BaseActivity {
                     loadCompanyDetail();
                     loadUserAuthority();
                 } else {
+                    // No company: the tabs still load, with the rights of company id 0 (none).
+                    loadUserAuthority();
                     showConfirmDialog("您还没有公司,是否创建?", "创建", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
