@@ -77,7 +77,7 @@ public class OpportunityV2Activity extends BaseActivity{
      */
     boolean hasAddUpdateRight = false;
     /**
-     * Starts true and is cleared after the first successful load, so the "end of list" footer is
+     * Starts true and is cleared once the last page has loaded, so the "end of list" footer is
      * added once per activity instance.
      */
     private boolean showEndFooter = true;
@@ -322,6 +322,7 @@ public class OpportunityV2Activity extends BaseActivity{
         if (recentCompanyId == 0) return;
         Call<Opportunities> opportunitiesCall = config.listOpportunities(recentCompanyId
                 , page, pageSize, queryParams);
+        final int requestPage = page;
         // The refresh spinner shows only for first-page loads; load-more relies on the adapter's
         // own footer.
         if (page == 1) {
@@ -340,6 +341,7 @@ public class OpportunityV2Activity extends BaseActivity{
 
             @Override
             public void onSuccess(Opportunities opportunities) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     // Page 1 replaces the whole list; a null or empty result then shows the empty
                     // view.
@@ -363,7 +365,7 @@ public class OpportunityV2Activity extends BaseActivity{
                 if (page >= opportunities.getPageCount()) {
                     adapter.g(true);
                 }
-                if (showEndFooter) {
+                if (showEndFooter && page >= opportunities.getPageCount()) {
                     // Footer height is 60 raw pixels, not density-scaled.
                     LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
                     TextView txtFooter = new TextView(getSelf());
