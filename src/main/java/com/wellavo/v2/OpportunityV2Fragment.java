@@ -132,6 +132,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         // Loads only when the fragment becomes visible and A() holds, so hidden pages in a pager
         // do not fetch.
         if (isAdded() && isVisibleToUser) {
+            page = 1;
             loadOpportunities();
         }
     }
@@ -274,6 +275,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         if (companyId == 0) return;
         Call<Opportunities> opportunitiesCall = getApiService().listOpportunities(companyId
                 , page, pageSize, queryParams);
+        final int requestPage = page;
         if (page == 1) {
             srlOpportunity.setRefreshing(true);
         }
@@ -290,6 +292,7 @@ public class OpportunityV2Fragment extends BaseFragment {
 
             @Override
             public void onSuccess(Opportunities opportunities) {
+                if (requestPage != page) return;
                 if (page == 1) {
                     adapter.b(opportunities.getBizOpps());
                     //检查是否要为空
