@@ -315,6 +315,7 @@ public class PersonalV2Fragment extends BaseFragment {
 
             @Override
             public void onBusinessError(String code, String message, UpdateResult response) {
+                showToast(message);
             }
         });
         addRequest(call);
@@ -361,11 +362,16 @@ public class PersonalV2Fragment extends BaseFragment {
                             }
                         }
                     });
+                } else {
+                    dismissLoading();
+                    showToast("下载失败!");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                dismissLoading();
+                showToast("下载失败!");
             }
         });
         addRequest(call);
