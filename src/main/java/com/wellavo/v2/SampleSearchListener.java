@@ -22,7 +22,9 @@ class SampleSearchListener implements Callback {
     fragment.havePicsFilter = fragment.filterWindow.getCheckedState();
     //显示搜索框
     if (!TextUtils.isEmpty(fragment.searchKey)) {
-      fragment.sampleAdapter.b(fragment.searchHeaderView, 0);
+      if (fragment.searchHeaderView.getParent() == null) {
+        fragment.sampleAdapter.b(fragment.searchHeaderView, 0);
+      }
       fragment.searchHeaderText.setText(fragment.searchKey);
     } else {
       fragment.sampleAdapter.f(fragment.searchHeaderView);
