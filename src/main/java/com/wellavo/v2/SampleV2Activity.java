@@ -472,7 +472,11 @@ public class SampleV2Activity extends BaseActivity {
                 // complete. A reset to 1 while a page is in flight makes that response replace the
                 // list.
                 pageNo++;
-                SampleV2Activity.this.loadSamples();
+                if (searching) {
+                    SampleV2Activity.this.loadSortedSamples();
+                } else {
+                    SampleV2Activity.this.loadSamples();
+                }
             }
         }, rvSample);
 
@@ -496,10 +500,10 @@ public class SampleV2Activity extends BaseActivity {
         sampleAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // A long press toggles select mode for the whole list. Returning false lets the
-                // click listener also receive the event.
+                // A long press toggles select mode for the whole list. Entering it lets the click
+                // listener also receive the event; leaving it consumes the event, so no detail opens.
                 sampleAdapter.setSelectable(!sampleAdapter.isSelectable());
-                return false;
+                return !sampleAdapter.isSelectable();
             }
         });
 
@@ -583,10 +587,11 @@ public class SampleV2Activity extends BaseActivity {
                 }
                 havePicsFilter = filterWindow.getCheckedState();
                 if (!TextUtils.isEmpty(keyword)) {
-                    // The keyword header is always inserted at index 0. This relies on the adapter
-                    // handling a view that is already attached; the picture header path guards
-                    // against that case.
-                    sampleAdapter.addHeaderView(keywordHeader, 0);
+                    // The keyword header is inserted at index 0, and only when not already
+                    // attached, as on the picture header path.
+                    if (keywordHeader.getParent() == null) {
+                        sampleAdapter.addHeaderView(keywordHeader, 0);
+                    }
                     keywordText.setText(keyword);
                 } else {
                     sampleAdapter.removeHeaderView(keywordHeader);
@@ -604,8 +609,9 @@ public class SampleV2Activity extends BaseActivity {
                     sampleAdapter.removeHeaderView(imageHeader);
                 }
                 // A filter change restarts at page 1 so the response replaces the list instead of
-                // appending to it.
+                // appending to it, and leaves advanced-search mode, so sorting and load-more use it.
                 pageNo = 1;
+                searching = false;
                 SampleV2Activity.this.loadSamples();
             }
         });
@@ -671,6 +677,7 @@ public class SampleV2Activity extends BaseActivity {
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,70);
                 // The reload starts before the member buttons are rebuilt. The query uses only
                 // userId and the other fields, which are already set above.
+                pageNo = 1;
                 loadSamples();
                 params.setMargins(6,6,6,6);
                 // Removing the old member buttons can clear the check in rgRadioOther. Their ids
@@ -700,6 +707,7 @@ public class SampleV2Activity extends BaseActivity {
                 // checkedId is an index into companyUsers, because the buttons were given ids
                 // 0..size-1 when they were added.
                 userId =companyUsers.get(checkedId).getUserId()+"";
+                pageNo = 1;
                 loadSamples();
                 // selectDepartment is set after loadSamples is called. The request has already
                 // been built by then, so the flag only affects later screens such as detail and
@@ -939,6 +947,8 @@ public class SampleV2Activity extends BaseActivity {
         tagIds = "";
         searching = false;
         setSelectMode(false);
+        sampleAdapter.removeHeaderView(keywordHeader);
+        sampleAdapter.removeHeaderView(imageHeader);
         SampleV2Activity.this.loadSamples();
         srlSample.setRefreshing(true);
         sampleAdapter.clearData();
