@@ -366,10 +366,10 @@ public class SampleV2Fragment extends BaseFragment {
         sampleAdapter.a(new BaseQuickAdapter.e() {
             @Override
             public boolean a(BaseQuickAdapter adapter, View view, int position) {
-                // A long press switches select mode on or off. Returning false does not consume
-                // the event.
+                // A long press switches select mode on or off. Leaving it consumes the event, so
+                // no tap follows to open the detail; entering lets the tap select the item.
                 sampleAdapter.setSelectable(!sampleAdapter.isSelectable());
-                return false;
+                return !sampleAdapter.isSelectable();
             }
         });
 
@@ -423,7 +423,9 @@ public class SampleV2Fragment extends BaseFragment {
                 if (!TextUtils.isEmpty(searchKey)) {
                     // The search header always goes at index 0, so it stays above the filter
                     // header.
-                    sampleAdapter.b(searchHeaderView, 0);
+                    if (searchHeaderView.getParent() == null) {
+                        sampleAdapter.b(searchHeaderView, 0);
+                    }
                     searchHeaderText.setText(searchKey);
                 } else {
                     sampleAdapter.f(searchHeaderView);
@@ -523,6 +525,8 @@ public class SampleV2Fragment extends BaseFragment {
         //清空搜索和过滤编辑器上次的内容
         searchEditText.setText("");
         filterWindow.reset();
+        sampleAdapter.f(searchHeaderView);
+        sampleAdapter.f(filterHeaderView);
 
         // Refreshing leaves select mode. This reset is also applied by events sent from other
         // screens.
@@ -669,10 +673,15 @@ public class SampleV2Fragment extends BaseFragment {
         params.put("orderByType", orderByType);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
+        final int requestPageNo = pageNo;
         final Call<SamplesV3> call = getApiService().listSamplesV3(params);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samplesParent) {
+                if (requestPageNo != pageNo) {
+                    return;
+                }
+
                 // Shows the empty view only when the adapter was already empty and the page has no
                 // samples. Returning early skips the last-page check, so load-more stays enabled
                 // for an empty result.
