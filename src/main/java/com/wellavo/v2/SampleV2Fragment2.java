@@ -172,10 +172,15 @@ public class SampleV2Fragment2 extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (getArguments() != null) {
+            canViewSecret = getArguments().getBoolean("canViewSecret", false);
+        }
         loadUserAuthority();
         initSampleList();
         loadSamples();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -346,7 +351,11 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // pageNo is advanced before loading, so the result handler sees pageNo > 1 and
                 // appends rather than replaces.
                 pageNo++;
-                loadSamples();
+                if (hasSearchParams) {
+                    searchSamplesOrdered();
+                } else {
+                    loadSamples();
+                }
             }
         }, rvSample);
         sampleAdapter.setOnSelectListener(new com.wellavo.interfacetool.listener.ResultCallback<SamplesV3.SamplesBean>() {
@@ -371,9 +380,9 @@ public class SampleV2Fragment2 extends BaseFragment {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press toggles select mode in both directions. Sorting is ignored while
-                // select mode is on.
+                // select mode is on. Leaving it consumes the event, so no detail opens.
                 sampleAdapter.setSelectable(!sampleAdapter.isSelectable());
-                return false;
+                return !sampleAdapter.isSelectable();
             }
         });
 
@@ -438,6 +447,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // A new filter always restarts from the first page, so the result replaces the
                 // list instead of appending.
                 pageNo=1;
+                hasSearchParams=false;
                 searchKey = searchEditText.getText().toString();
                 if (filterWindow.getSelectedTags().size() > 0) {
                     StringBuilder builder=new StringBuilder();
@@ -455,7 +465,9 @@ public class SampleV2Fragment2 extends BaseFragment {
                 havePics = filterWindow.getCheckedState();
                 // An empty keyword removes the keyword chip instead of showing an empty one.
                 if (!TextUtils.isEmpty(searchKey)) {
-                    sampleAdapter.b(keywordHeader, 0);
+                    if (keywordHeader.getParent() == null) {
+                        sampleAdapter.b(keywordHeader, 0);
+                    }
                     keywordHeaderText.setText(searchKey);
                 }else{
                     sampleAdapter.f(keywordHeader);
