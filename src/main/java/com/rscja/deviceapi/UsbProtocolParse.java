@@ -70,7 +70,7 @@ public class UsbProtocolParse extends UhfCommandHandler {
             for (int i = 0; i < n; i++) {
                 if (resp.length < start + tagLen) break;
                 byte[] tagData = Arrays.copyOfRange(resp, start, start + tagLen);
-                ReaderInfo r = ProtocolParseBase.parseTag(tagData, false);
+                ReaderInfo r = tagLen > 0 ? ProtocolParseBase.parseTag(tagData, false) : null;
                 if (r != null) readerInfos.add(r);
 
                 len = start + tagLen;
