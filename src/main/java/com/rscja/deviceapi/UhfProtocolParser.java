@@ -396,6 +396,7 @@ public class UhfProtocolParser implements CommandCodec {
             Thread.sleep(500L);
         } catch (InterruptedException ex) {
             ex.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return true;
     }
