@@ -23,7 +23,7 @@ public class ScanLedDriver extends ScanLedBase {
 	private static final String BRIGHTNESS_PATH = "/sys/class/leds/scan_led/brightness";
 	private static final String TRIGGER_PATH = "/sys/class/leds/scan_led/trigger";
 
-	private static ScanLedDriver Instance;
+	private static volatile ScanLedDriver Instance;
 
 	/**
 	 * Double-checked locking, so only one constructor call runs, and with it only one trigger
@@ -66,8 +66,9 @@ public class ScanLedDriver extends ScanLedBase {
 	 */
 	static boolean writeSysFile(String path, String storage) {
 		File file = new File(path);
+		BufferedWriter writer = null;
 		try {
-			BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+			writer = new BufferedWriter(new FileWriter(file));
 			writer.write(storage);
 			Log.d(TAG, "writer: " + storage);
 			writer.close();
@@ -75,6 +76,13 @@ public class ScanLedDriver extends ScanLedBase {
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.e(TAG, "write fail");
+		} finally {
+			if (writer != null) {
+				try {
+					writer.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return false;
 	}
