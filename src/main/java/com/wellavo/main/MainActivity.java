@@ -252,8 +252,7 @@ public class MainActivity extends BaseActivity {
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
             public void onSuccess(UserAuthority userAuthority) {
-                // Each right key sets its flag from haveRight == 1. contact_user_participant is
-                // set true by the key's presence alone, whatever haveRight holds.
+                // Each right key sets its flag from haveRight == 1.
                 for (UserAuthority.UserAuthorityItemsBean authority : userAuthority.getUserAuthorityItems()) {
                     switch (authority.getKey()) {
                         case "sample_add_update":
@@ -275,7 +274,7 @@ public class MainActivity extends BaseActivity {
                             canManageCompanyUser = authority.getHaveRight() == 1;
                             break;
                         case "contact_user_participant":
-                            hasContactParticipant = true;
+                            hasContactParticipant = authority.getHaveRight() == 1;
                             break;
                         case "contact_company_update_delete":
                             canEditContactCompany = authority.getHaveRight() == 1;
