@@ -527,16 +527,16 @@ public class CompanyActivity extends BaseActivity {
     }
 
     void deleteCompany(final long companyId) {
+        final int position = selectedPosition;
         final Call<CommonResult> call = config.deleteCompany(companyId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult res) {
                 showToast("删除成功");
-                // Relies on selectedPosition still pointing at the row chosen when the menu was
-                // opened.
-                adapter.remove(selectedPosition);
-                if (selectedPosition == adapter.getData().size()) {
-                    adapter.c(selectedPosition - 1);
+                // position is the row whose menu started the delete.
+                adapter.remove(position);
+                if (position == adapter.getData().size()) {
+                    adapter.c(position - 1);
                 }
 
                 // Fallback is the first remaining row, or id 0 and an empty name when the list is
