@@ -46,7 +46,7 @@ import com.luck.picture.lib.model.PictureConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -219,6 +219,7 @@ public class ContactActivity extends BaseActivity {
         }
 
         protected String doRequest(String... params) {
+            aliCard = null;
             try {
                 HttpResponse response = HttpUtils.request(apiHost, apiPath, httpMethod, headers, queryParams, requestBodyJson);
                 aliCard = gson.fromJson(EntityUtils.toString(response.getEntity()), AliCard.class);
@@ -267,14 +268,15 @@ public class ContactActivity extends BaseActivity {
             } else {
                 imagePath = media.getPath();
             }
-            try {
-                imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(imagePath)));
+            try (FileInputStream in = new FileInputStream(imagePath)) {
+                imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(in));
                 if (ocrTask == null) {
                     ocrTask = new OcrTask();
                     ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+                dismissProgress();
             }
         }
     };
