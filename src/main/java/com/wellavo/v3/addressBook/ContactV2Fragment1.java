@@ -946,6 +946,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         }
 
         protected String recognize(String... strings) {
+            aliCard = null;
             try {
                 HttpResponse response = HttpUtils.request(apiHost, apiPath, httpMethod, headers, queryParams, requestJson);
                 String responseStr = EntityUtils.toString(response.getEntity());
