@@ -71,6 +71,12 @@ public class BusinessCardJobTest extends AppTestBase {
             for (String[] field : new String[][]{{"et_name", "赵六"}, {"et_company_name", "赵记布行"}, {"et_phone", "13800002222"}, {"et_address", "绍兴柯桥"}}) {
                 assertEquals(field[1], ((android.widget.TextView) d.find(field[0])).getText().toString());
             }
+            // the next card while the service cannot be reached: not recognized, and the card before does not open again
+            d.back();
+            System.setProperty("wellavo.card.ocr", "http://127.0.0.1:1");
+            d.tap("img_2").tap("img_post").waitFor(1000);
+            assertEquals("识别失败", d.toast());
+            assertEquals(d.screen(), "com.wellavo.v3.ContactActivity", d.top().getClass().getName());
         } finally {
             System.clearProperty("wellavo.pictures.dir");
             System.clearProperty("wellavo.card.ocr");
