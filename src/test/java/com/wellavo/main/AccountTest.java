@@ -13,6 +13,9 @@ import com.wellavo.AppTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
+import backend.Db;
+
 /** Accounts from the start: register, log in and out, reset and change the password, WeChat. */
 public class AccountTest extends AppTestBase {
 
@@ -89,6 +92,20 @@ public class AccountTest extends AppTestBase {
         app.tap("tv_bind_wx").tap("确定");
         assertEquals("绑定", ((android.widget.TextView) app.find("tv_bind_wx")).getText().toString());
         assertNotNull(app.find("ll_back"));
+    }
+
+    @Test
+    public void weChatUnboundOnAnotherPhoneShowsUnbound() {
+        String phone = signUp();
+        app.tap("我的").tap("账号绑定").tap("tv_bind_wx");
+        weChatAnswers("wx-elsewhere-" + phone);
+        assertEquals("解绑", ((android.widget.TextView) app.find("tv_bind_wx")).getText().toString());
+        app.back();
+        // unbound on another phone: the server lists the WeChat account no more
+        Db.Table platforms = Backend.shared().db.table("platforms", "platformId");
+        for (com.google.gson.JsonObject p : platforms.all()) platforms.remove(Db.num(p, "platformId"));
+        app.tap("账号绑定");
+        assertEquals("绑定", ((android.widget.TextView) app.find("tv_bind_wx")).getText().toString());
     }
 
     @Test
