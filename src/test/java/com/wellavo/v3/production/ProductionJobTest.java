@@ -74,6 +74,15 @@ public class ProductionJobTest extends AppTestBase {
     }
 
     @Test
+    public void completionWithNoPiecesTypedIsRefused() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        openProcessOrder(s);
+        app.tap("完工").type("tv_this_completedNum", "30").tap("tv_confirm");
+        assertEquals("请输入完工量", app.toast());
+        assertEquals(CompleteDialog.class, app.top().getClass());
+    }
+
+    @Test
     public void outsourcingOrderFoundBySearch() throws Exception {
         ProdSeed s = new ProdSeed().account();
         long a = s.instruct("2024-03-01", 100), b = s.instruct("2024-03-02", 60);
