@@ -41,6 +41,21 @@ public class SampleScanStoreTest extends AppTestBase {
         assertEquals("库存：1.5", scanAndStore("样品扫码出库", "1"));
     }
 
+    @Test
+    public void minusStopsAtOne() throws Exception {
+        ScanAccount account = new ScanAccount();
+        ApiService api = account.api();
+        ok(api.publishSample(json(map("companyId", account.companyId, "sampleIds", "" + account.sampleId, "operateType", 0))));
+        AppPreferences.put("mAuthorization", "");
+        String publicKey = Backend.shared().db.table("samples", "sampleId").get(account.sampleId).get("publicKey").getAsString();
+        System.setProperty("wellavo.scan.code", "https://wellavo.example/sample?publicKey=" + publicKey);
+
+        account.toScanTab(app);
+        app.tap("样品扫码入库").tap("btn_next_step").tap("tv_into_basket").tap("rb_1").tap("cb_color");
+        app.type("et_sku_quantity_input", "1.5").tap("btn_sku_quantity_minus");
+        assertEquals("1.00", ((android.widget.TextView) app.find("et_sku_quantity_input")).getText().toString());
+    }
+
     /** Scans the label from the tile, picks 米样 of 01#大红 and stores the quantity: the stock shown before. */
     private String scanAndStore(String tile, String quantity) {
         app.tap(tile).tap("btn_next_step").tap("tv_into_basket").tap("rb_1").tap("cb_color");
