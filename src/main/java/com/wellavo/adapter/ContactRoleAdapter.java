@@ -57,7 +57,7 @@ public class ContactRoleAdapter extends BaseQuickAdapter<ContactUser.ContactUser
     }
 
     public int getSortLetterChar(int position) {
-        return u().get(position).getSortLetters().charAt(0);
+        return u().get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     public int getPositionForSection(int section) {
