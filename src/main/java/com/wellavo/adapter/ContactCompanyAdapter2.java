@@ -55,7 +55,7 @@ public class ContactCompanyAdapter2 extends BaseQuickAdapter<ContactCompany.Cont
     public int getSortLetterAt(int position) {
         // This throws when getSortLetters is empty, because charAt(0) needs at least one
         // character.
-        return u().get(position).getSortLetters().charAt(0);
+        return u().get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**
