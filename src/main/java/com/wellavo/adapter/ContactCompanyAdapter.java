@@ -47,7 +47,7 @@ public class ContactCompanyAdapter extends BaseQuickAdapter<ContactCompany.Conta
      * Returns the first char as an int code; an empty sort-letter string throws.
      */
     public int getSortLetterAt(int i) {
-        return u().get(i).getSortLetters().charAt(0);
+        return u().get(i).getSortLetters().toUpperCase().charAt(0);
     }
 
     public int getPositionForLetter(int letter) {
