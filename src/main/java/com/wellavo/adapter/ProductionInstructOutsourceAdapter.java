@@ -46,7 +46,8 @@ public class ProductionInstructOutsourceAdapter extends BaseQuickAdapter<Product
                         .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 3:
-                helper.a(R.id.tv_production_instruct_status, "已完工");
+                helper.a(R.id.tv_production_instruct_status, "已完工")
+                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
 
                 break;
         }
