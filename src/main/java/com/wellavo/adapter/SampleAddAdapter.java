@@ -121,6 +121,8 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         EditText maxText = helper.g(R.id.et_value_max);
         maxText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最大值");
         maxText.removeTextChangedListener(((TextWatcher) maxText.getTag()));
+        helper.a(R.id.et_value_min, attributeValues.get(item.getAttributeId() + 1000));
+        helper.a(R.id.et_value_max, attributeValues.get(item.getAttributeId() + 1002));
 
         MinValueWatcher minValueWatcher = new MinValueWatcher(this, item);
         MaxValueWatcher maxValueWatcher = new MaxValueWatcher(this, item);
