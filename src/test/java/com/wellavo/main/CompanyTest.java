@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wellavo.AppTestBase;
@@ -58,6 +60,22 @@ public class CompanyTest extends AppTestBase {
         app.tap("我的").tap("退出").tap("确定");
         logIn(phone, "secret1");
         assertEquals("第二公司", text("tv_companyName"));
+    }
+
+    @Test
+    public void onlyTheNewDefaultCompanyKeepsTheMarker() {
+        signUp();
+        app.tap("我的").tap("我的公司").tap("创建公司");
+        app.type("et_company_name", "第二公司").type("et_company_address", "绍兴").tap("btn_commit");
+        app.tap("设置").back();
+        app.tap("默认#2").tap("确定").back().tap("我的公司"); // the list opens with the default on row 2
+        app.tap("默认#1").tap("确定");
+        assertEquals(R.drawable.default_com, marker(1));
+        assertEquals(R.drawable.default_no, marker(2));
+    }
+
+    private int marker(int row) {
+        return shadowOf(((ImageView) app.find("img_default#" + row)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
