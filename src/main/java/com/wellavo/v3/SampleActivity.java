@@ -375,7 +375,7 @@ public class SampleActivity extends BaseActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int pos) {
                 //进入批量选择模式
                 SampleActivity.this.adapter.setSelectable(!SampleActivity.this.adapter.isSelectable());
-                return false;
+                return !SampleActivity.this.adapter.isSelectable();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -418,7 +418,9 @@ public class SampleActivity extends BaseActivity {
                 havePics = filterPopup.getCheckedState();
 
                 if (!TextUtils.isEmpty(keyword)) {
-                    adapter.b(searchHeader, 0);
+                    if (searchHeader.getParent() == null) {
+                        adapter.b(searchHeader, 0);
+                    }
                     searchTextView.setText(keyword);
                 } else {
                     adapter.f(searchHeader);
