@@ -104,6 +104,18 @@ public class SampleJobsTest extends AppTestBase {
         assertFalse(((RadioButton) d.find("rb_have")).isChecked());
     }
 
+    /** A sample added under a keyword filter reloads the whole list, and the keyword's chip goes with the filter. */
+    @Test
+    public void sampleAddedUnderAKeywordDropsTheKeywordChip() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-2102");
+        d.tap("img_filter").tap("ll_search_tv").type("et_search", "WL-2102").tap("btn_commit").waitFor(500);
+        assertTrue(d.screen(), d.screen().contains("tv_content: WL-2102"));
+        addSample(d, "WL-2103");
+        assertNotNull(d.screen(), d.find("WL-2103"));
+        assertFalse(d.screen(), d.screen().contains("tv_content: WL-2102"));
+    }
+
     @Test
     public void keywordMatchesTheSampleValuesOnly() throws IOException {
         String phone = newPhone();
