@@ -2,6 +2,7 @@ package com.wellavo.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -93,5 +94,22 @@ public class ProfileTest extends AppTestBase {
         System.setProperty("backend.latestVersion", "9.9");
         app.tap("版本更新");
         assertNotNull(app.find("检测到有新的版本,是否更新?"));
+    }
+
+    /** An update whose download fails closes its 下载中 message and says so. */
+    @Test
+    public void failedUpdateDownloadClosesItsMessage() {
+        signUp();
+        System.setProperty("backend.latestVersion", "9.9");
+        System.setProperty("backend.downloadUrl", apiUrl() + "no-such-update.apk");
+        try {
+            app.tap("我的").tap("版本更新").tap("确定");
+            assertNotNull(app.find("您现在没有在Wifi环境下,是否继续更新?"));
+            app.tap("确定");
+            assertEquals("下载失败!", ShadowToast.getTextOfLatestToast());
+            assertNull(app.screen(), app.dialog());
+        } finally {
+            System.clearProperty("backend.downloadUrl");
+        }
     }
 }
