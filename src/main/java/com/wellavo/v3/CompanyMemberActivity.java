@@ -225,7 +225,7 @@ public class CompanyMemberActivity extends BaseActivity {
                 members = new ArrayList<>();
                 //判断有多少个角色，roleNames
                 for (int i = 0; i < beans.size(); i++) {
-                    if (!roleNames.contains(beans.get(i).getRoleName())) {
+                    if (beans.get(i).getRoleName() != null && !roleNames.contains(beans.get(i).getRoleName())) {
                         roleNames.add(beans.get(i).getRoleName());
                     }
                 }
