@@ -333,13 +333,18 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     void loadRemarkPage() {
         Call<Remark> call = getApiService().getSampleRemarks(sampleId, pageNo, pageSize);
         call.enqueue(new ResultCallback<Remark>() {
+            boolean loaded;
+
             @Override public void onFinish() {
                 super.onFinish();
+                // A next page that did not load is asked for again on the next load-more.
+                if (!loaded && pageNo > 1) pageNo--;
                 if (!isAttachedToActivity()) return;
                 remarkAdapter.r();
             }
 
             @Override public void onSuccess(Remark result) {
+                loaded = true;
                 if (!isAttachedToActivity()) return;
                 if (pageNo == 1) {
                     remarkAdapter.b(result.getRemarks());
@@ -445,5 +450,6 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 remarkAdapter.k(selectedPosition);
             }
         });
+        addRequest(call);
     }
 }
