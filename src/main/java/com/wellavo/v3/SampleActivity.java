@@ -107,6 +107,7 @@ public class SampleActivity extends BaseActivity {
     //排序类型：字段值为升序，加1为降序
     private int orderType = ORDER_TIME + ORDER_DEFAULT_ASC;
     int pageNo = 1;
+    private int loadSeq;
     private int pageSize = 20;
     private int searchType = 0;
     //-1不限，0无图，1有图
@@ -615,10 +616,18 @@ public class SampleActivity extends BaseActivity {
         params.put("orderByType", orderType);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
+        final int seq = ++loadSeq;
         Call<SamplesV3> call = RetrofitClient.apiService.listSamplesV3(params);
         call.enqueue(new ResultCallback<SamplesV3>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(SamplesV3 result) {
+                loaded = true;
+                // Only the most recent request may change the list.
+                if (seq != loadSeq) {
+                    return;
+                }
                 // When nothing is loaded yet and the response has no samples, the empty view is
                 // shown and the method returns before the page-count check.
                 if (adapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
@@ -655,6 +664,10 @@ public class SampleActivity extends BaseActivity {
                     if (pageNo > 1) {
                         adapter.r();
                     }
+                }
+                // A next page that did not load is requested again on the next scroll to the end.
+                if (!loaded && seq == loadSeq && pageNo > 1) {
+                    pageNo--;
                 }
             }
         });
