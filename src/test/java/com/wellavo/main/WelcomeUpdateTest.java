@@ -40,6 +40,40 @@ public class WelcomeUpdateTest extends AppTestBase {
     }
 
     @Test
+    public void newerVersionWithoutADownloadAddressGoesOn() {
+        System.setProperty("backend.latestVersion", "9.9");
+        launch().tap("dialog_sure").tap("btn_sweet_confirm").waitFor(1200);
+        assertEquals("LoginActivity", app.topName());
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void forcedUpdateExitsWhenClosed() {
+        System.setProperty("backend.latestVersion", "9.9");
+        System.setProperty("backend.forceUpdate", "true");
+        launch();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            app.tap("iv_close");
+            fail("a forced update went on without the update");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
+    @Test
     @SuppressWarnings("removal")
     public void forcedUpdateExitsWhenCancelled() {
         System.setProperty("backend.latestVersion", "9.9");
