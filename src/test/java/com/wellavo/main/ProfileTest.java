@@ -81,6 +81,21 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void aPlaceAddedToTheCardReplacesItsNotFilledText() throws Exception {
+        File places = File.createTempFile("places", ".txt");
+        Files.write(places.toPath(), "30.2590|120.1490|西湖文化广场|浙江省|杭州市|西湖区|北山街道|北山路\n".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("wellavo.places.file", places.getPath());
+        System.setProperty("wellavo.location", "30.2591,120.1491");
+        signUp();
+        app.tap("我的").tap("个人信息");
+        assertNotNull(app.find("tv_empty"));
+        app.tap("btn_edit").tap("tv_location").tap("fab_my_location").tap("ll_right");
+        app.type("et_company_name", "示例纺织").tap("btn_commit");
+        assertNotNull(app.find("map_view"));
+        assertNull("the place shows, not 暂未填写", app.find("tv_empty"));
+    }
+
+    @Test
     public void videoAboutUsAndTheVersionCheck() {
         signUp();
         app.tap("我的").tap("介绍视频");
