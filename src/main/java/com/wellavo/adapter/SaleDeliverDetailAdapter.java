@@ -34,7 +34,7 @@ public class SaleDeliverDetailAdapter extends BaseQuickAdapter<SaleDeliverDetail
                 .a(R.id.tv_sample_sum, "销货量:" + item.getNum() + item.getNumUnit());
         //判断是否需要显示外币
         if (item.getForeignPrice() != 0.0) {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "美元/" + item.getNumUnit());
+            helper.a(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
         } else {
             helper.a(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
         }
