@@ -1,7 +1,7 @@
 /*
  * Watches a row's amount field in the warehouse sample list and writes each number typed into the
- * row's bean. Clearing the field leaves the last number in the bean; text that is not a number
- * makes parseDouble throw.
+ * row's bean. Clearing the field or entering text that is not a number leaves the last number in
+ * the bean.
  */
 package com.wellavo.adapter;
 
@@ -34,7 +34,11 @@ class AmountTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (!TextUtils.isEmpty(s)) {
-            item.setNum(Double.parseDouble("" + s));
+            try {
+                item.setNum(Double.parseDouble("" + s));
+            } catch (NumberFormatException e) {
+                // keep the last parsed number
+            }
         }
     }
 }
