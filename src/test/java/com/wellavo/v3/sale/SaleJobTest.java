@@ -50,6 +50,25 @@ public class SaleJobTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("退货量:28.0米") && app.screen().contains(deliverNo));
     }
 
+    /** Lines priced in US dollars show their foreign unit price beside 美元, not the yuan one. */
+    @Test
+    public void foreignPricedLinesShowTheirDollarPrice() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        java.util.Map<String, Object> line = s.line(20, 84, "20");
+        line.put("foreignPrice", 12.5);
+        long o = s.saleOrder(s.customerA, "2024-03-05", line);
+        long d = s.saleDeliver(o, s.customerA, "2024-03-08", line);
+        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
+        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", line);
+        s.fromHome(app, "销售");
+        app.tap(s.no("sell/" + o, "orderNo"));
+        assertTrue(app.screen(), app.screen().contains("单价:12.5美元/米"));
+        app.back().tap("销售发货").tap(deliverNo);
+        assertTrue(app.screen(), app.screen().contains("单价:12.5美元/米"));
+        app.back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo"));
+        assertTrue(app.screen(), app.screen().contains("单价:12.5美元/米"));
+    }
+
     /** A return the PC side stored without lines (no details) is listed with empty totals, and its detail shows them. */
     @Test
     public void aReturnWithoutLinesIsListed() throws Exception {
