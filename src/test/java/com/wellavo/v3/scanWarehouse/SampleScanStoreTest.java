@@ -43,6 +43,24 @@ public class SampleScanStoreTest extends AppTestBase {
 
     @Test
     public void minusStopsAtOne() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "1.5").tap("btn_sku_quantity_minus");
+        assertEquals("1.00", ((android.widget.TextView) app.find("et_sku_quantity_input")).getText().toString());
+    }
+
+    /** A quantity typed from its decimal point on (".", then ".5") is stored, the basket row taking it. */
+    @Test
+    public void quantityTypedFromItsDecimalPointIsStored() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.type("etAmount", ".").type("etAmount", ".5").tap("btn_in_warehouse");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        app.back().back();
+        assertEquals("库存：0.5", scanAndStore("样品扫码出库", "0.5"));
+    }
+
+    /** Publishes the sample, scans its label into 样品扫码入库 and opens the basket's SKU dialog on 米样 of its colour. */
+    private void skuDialogOfThePublishedSample() throws Exception {
         ScanAccount account = new ScanAccount();
         ApiService api = account.api();
         ok(api.publishSample(json(map("companyId", account.companyId, "sampleIds", "" + account.sampleId, "operateType", 0))));
@@ -52,8 +70,6 @@ public class SampleScanStoreTest extends AppTestBase {
 
         account.toScanTab(app);
         app.tap("样品扫码入库").tap("btn_next_step").tap("tv_into_basket").tap("rb_1").tap("cb_color");
-        app.type("et_sku_quantity_input", "1.5").tap("btn_sku_quantity_minus");
-        assertEquals("1.00", ((android.widget.TextView) app.find("et_sku_quantity_input")).getText().toString());
     }
 
     /** Scans the label from the tile, picks 米样 of 01#大红 and stores the quantity: the stock shown before. */
