@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.wellavo.AppTestBase;
 
@@ -54,5 +57,29 @@ public class ScanInWarehouseTest extends AppTestBase {
         app.back().tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm").tap("btn_scan");
         assertEquals("此标签已入库", ShadowToast.getTextOfLatestToast());
         assertTrue(app.screen(), !app.screen().contains("已扫码"));
+    }
+
+    /** A label tapped and deleted from a group scanned three times leaves the group's grid. */
+    @Test
+    public void deletedLabelLeavesTheGrid() throws Exception {
+        ScanAccount account = new ScanAccount();
+        String[] labels = {account.label("大红切匹切米", "1", "30.5"), account.label("大红切匹切米", "2", "20.25"),
+                account.label("大红切匹切米", "3", "10")};
+        account.toScanTab(app);
+        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
+        for (String label : labels) {
+            System.setProperty("wellavo.scan.code", label);
+            app.tap("btn_scan");
+        }
+        // a finger's tap on the second label (the grid watches touches), then 确定
+        View v = app.find("et_volume_num#2");
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle().tap("btn_sweet_confirm");
+        assertTrue(app.screen(), app.screen().contains("已扫码2匹40.50米") && !app.screen().contains("20.25"));
     }
 }
