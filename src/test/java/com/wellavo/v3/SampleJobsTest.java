@@ -417,6 +417,22 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void chosenIngredientOptionIsRemovedByItsCloseIcon() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        // the input help of 成分 (attribute 3) as the company's settings keep it
+        for (JsonObject a : Backend.shared().db.table("attributes", "companyAttributeId").where("companyId", companyId))
+            if (a.get("attributeId").getAsLong() == 3) a.addProperty("options", "棉");
+        AppDriver d = logIn(phone);
+        d.tap("ib_add_sample").waitFor(500).tap("棉");
+        assertTrue(d.screen(), d.screen().contains("et_attribute: 棉"));
+        d.tap("iv_attribute");
+        assertTrue(d.screen(), on(d, "SampleAdd2Activity"));
+        assertNull(d.screen(), d.find("et_attribute"));
+    }
+
+    @Test
     public void departmentPickedAsPushTargetIsSavedWithTheSample() throws IOException {
         String phone = newPhone();
         token = account(phone, "样品测试公司");
