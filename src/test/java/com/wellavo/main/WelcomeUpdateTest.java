@@ -47,39 +47,25 @@ public class WelcomeUpdateTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("removal")
     public void forcedUpdateExitsWhenClosed() {
         System.setProperty("backend.latestVersion", "9.9");
         System.setProperty("backend.forceUpdate", "true");
         launch();
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
-        try {
-            app.tap("iv_close");
-            fail("a forced update went on without the update");
-        } catch (SecurityException exit) {
-            assertEquals("exit 0", exit.getMessage());
-        } finally {
-            System.setSecurityManager(before);
-        }
+        assertTapExits("iv_close");
     }
 
     @Test
-    @SuppressWarnings("removal")
     public void forcedUpdateExitsWhenCancelled() {
         System.setProperty("backend.latestVersion", "9.9");
         System.setProperty("backend.forceUpdate", "true");
         launch().tap("dialog_sure");
         assertNotNull(app.find("您现在没有在Wifi环境下,是否继续更新?"));
+        assertTapExits("取消");
+    }
+
+    /** Taps the view and asserts that the app exits there (System.exit(0)), going no further. */
+    @SuppressWarnings("removal")
+    private void assertTapExits(String key) {
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -92,7 +78,7 @@ public class WelcomeUpdateTest extends AppTestBase {
             }
         });
         try {
-            app.tap("取消");
+            app.tap(key);
             fail("a forced update went on without the update");
         } catch (SecurityException exit) {
             assertEquals("exit 0", exit.getMessage());

@@ -23,14 +23,7 @@ public class SampleScanStoreTest extends AppTestBase {
 
     @Test
     public void scannedSampleGoesInAndOut() throws Exception {
-        ScanAccount account = new ScanAccount();
-        ApiService api = account.api();
-        ok(api.publishSample(json(map("companyId", account.companyId, "sampleIds", "" + account.sampleId, "operateType", 0))));
-        AppPreferences.put("mAuthorization", "");
-        String publicKey = Backend.shared().db.table("samples", "sampleId").get(account.sampleId).get("publicKey").getAsString();
-        System.setProperty("wellavo.scan.code", "https://wellavo.example/sample?publicKey=" + publicKey);
-
-        account.toScanTab(app);
+        scanTabWithThePublishedSample();
         assertEquals("库存：0", scanAndStore("样品扫码入库", "2.5"));
         assertTrue(app.screen(), app.screen().contains("新增样品入库单"));
         assertTrue("the back arrow sits at the top, above the basket", app.above("img_back", "rv_sample"));
@@ -59,8 +52,8 @@ public class SampleScanStoreTest extends AppTestBase {
         assertEquals("库存：0.5", scanAndStore("样品扫码出库", "0.5"));
     }
 
-    /** Publishes the sample, scans its label into 样品扫码入库 and opens the basket's SKU dialog on 米样 of its colour. */
-    private void skuDialogOfThePublishedSample() throws Exception {
+    /** Publishes the account's sample, points the scanner at its public label and opens the scan tab. */
+    private void scanTabWithThePublishedSample() throws Exception {
         ScanAccount account = new ScanAccount();
         ApiService api = account.api();
         ok(api.publishSample(json(map("companyId", account.companyId, "sampleIds", "" + account.sampleId, "operateType", 0))));
@@ -69,6 +62,11 @@ public class SampleScanStoreTest extends AppTestBase {
         System.setProperty("wellavo.scan.code", "https://wellavo.example/sample?publicKey=" + publicKey);
 
         account.toScanTab(app);
+    }
+
+    /** Publishes the sample, scans its label into 样品扫码入库 and opens the basket's SKU dialog on 米样 of its colour. */
+    private void skuDialogOfThePublishedSample() throws Exception {
+        scanTabWithThePublishedSample();
         app.tap("样品扫码入库").tap("btn_next_step").tap("tv_into_basket").tap("rb_1").tap("cb_color");
     }
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.wellavo.AppTestBase;
 
@@ -72,14 +69,7 @@ public class ScanInWarehouseTest extends AppTestBase {
             app.tap("btn_scan");
         }
         // a finger's tap on the second label (the grid watches touches), then 确定
-        View v = app.find("et_volume_num#2");
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        app.settle().tap("btn_sweet_confirm");
+        app.touch("et_volume_num#2").tap("btn_sweet_confirm");
         assertTrue(app.screen(), app.screen().contains("已扫码2匹40.50米") && !app.screen().contains("20.25"));
     }
 }

@@ -3,9 +3,6 @@ package com.wellavo.v3.scanWarehouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.wellavo.AppTestBase;
 import com.wellavo.v3.store.StoreSeed;
@@ -39,18 +36,6 @@ public class ScanStockJobsTest extends AppTestBase {
         app.tap("btn_scan").tap("btn_in_warehouse").back();
     }
 
-    /** A finger's tap at the view's centre, for the label grids that watch touches. */
-    private void touch(String id) {
-        View v = app.find(id);
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        app.top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        app.settle();
-    }
-
     @Test
     public void scannedOutLabelIsListedAndLeavesTheStock() throws Exception {
         stored();
@@ -70,7 +55,7 @@ public class ScanStockJobsTest extends AppTestBase {
         File printer = StoreSeed.printer();
         stored();
         app.tap("扫码开剪").tap("btn_scan");
-        touch("et_volume_num");
+        app.touch("et_volume_num");
         assertEquals(ClothLabelCutActivity.class, app.top().getClass());
         app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
         app.tap("scan_cut").type("scan_number", "10");
@@ -120,7 +105,7 @@ public class ScanStockJobsTest extends AppTestBase {
         stored();
         app.tap("扫码盘点").tap("btn_scan");
         assertTrue(app.screen(), app.screen().contains("tv_warehouse: 细码仓") && app.screen().contains("et_volume_num: 30.5"));
-        touch("et_volume_num");
+        app.touch("et_volume_num");
         app.tap("⌫").tap("⌫").tap("⌫").tap("⌫").tap("2").tap("8");
         assertTrue(app.screen(), app.screen().contains("et_volume_num: 28") && app.screen().contains("已扫码1匹28.00米"));
         app.tap("btn_in_warehouse");
