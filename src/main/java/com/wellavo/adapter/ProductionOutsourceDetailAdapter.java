@@ -51,22 +51,10 @@ public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDet
         helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
         // Views are reused, so each flag is set both ways. rl_operation gets false when the item
         // has no materials or hideOperation is true.
-        if (item.getMaterials().size() <= 0 || hideOperation) {
-            helper.b(R.id.rl_operation, false);
-        } else {
-            helper.b(R.id.rl_operation, true);
-        }
+        helper.b(R.id.rl_operation, !(item.getMaterials().size() <= 0 || hideOperation));
         // A zero sum, including the case of an empty material list, also gives btn_material false.
-        if (totalNum == 0) {
-            helper.b(R.id.btn_material, false);
-        } else {
-            helper.b(R.id.btn_material, true);
-        }
-        if (hideTransfer) {
-            helper.b(R.id.btn_transfer,false);
-        } else {
-            helper.b(R.id.btn_transfer, true);
-        }
+        helper.b(R.id.btn_material, totalNum != 0);
+        helper.b(R.id.btn_transfer, !hideTransfer);
 
         // Both parts empty leave just '颜色:'; otherwise mark and name are joined by '#'.
         if (item.getColorMark().equals("") && item.getColorName().equals("")) {

@@ -46,8 +46,7 @@ public class ProductionOutsourceListAdapter extends BaseQuickAdapter<ProductionO
             case 2:
                 helper.a(R.id.tv_production_instruct_status, "生产中").f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
-            // Completed is blue. Codes
-            // outside 0 to 3 leave the previous row's status in place.
+            // Completed is blue. Codes outside 0 to 3 leave the previous row's status in place.
             case 3:
                 helper.a(R.id.tv_production_instruct_status, "已完工").f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
                 break;

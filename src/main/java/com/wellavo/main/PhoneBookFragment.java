@@ -3,7 +3,6 @@ package com.wellavo.main;
 import a.a.a.d;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -35,7 +34,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -193,26 +191,16 @@ public class PhoneBookFragment extends BaseFragment {
             // Uses the compressed copy when the picker made one. The add screen later receives
             // this path as the card picture.
             picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-            try {
-                // If the file is missing, the error is logged and no OCR starts.
-                FileInputStream in = new FileInputStream(picPath);
-                Bitmap bm;
-                try {
-                    bm = BitmapFactory.decodeStream(in);
-                } finally {
-                    try {
-                        in.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-                imageBase64 = CommonUtils.bitmapToBase64(bm);
+            // If the file is missing, the error is logged and no OCR starts.
+            try (FileInputStream in = new FileInputStream(picPath)) {
+                imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(in));
                 // Only one OCR task runs at a time. handleResult clears the field so the next one
                 // can start.
                 if (ocrTask == null) {
                     ocrTask = new BusinessCardOcrTask();
                     ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 dismissLoading();
             }

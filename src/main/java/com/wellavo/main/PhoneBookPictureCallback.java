@@ -7,7 +7,6 @@ import com.wellavo.function.CommonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
@@ -28,8 +27,6 @@ class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
                 this.fragment.ocrTask = this.fragment.new BusinessCardOcrTask();
                 this.fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
             }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -12,7 +12,6 @@ import com.wellavo.function.CommonUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
@@ -37,23 +36,15 @@ class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
         } else {
             fragment.imagePath = localMedia.getPath();
         }
-        try {
-            FileInputStream in = new FileInputStream(fragment.imagePath);
-            try {
-                fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(in));
-            } finally {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
+        try (FileInputStream in = new FileInputStream(fragment.imagePath)) {
+            fragment.imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(in));
             // A task is created only when recognizeTask is null. While one is set, a new pick
             // updates cardImagePath and photoPath but starts nothing.
             if (fragment.ocrTask == null) {
                 fragment.ocrTask = fragment.new OcrTask();
                 fragment.ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);  //多线程并行
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             // If the file can't be opened, photoPath keeps its old value and no task is started.
             e.printStackTrace();
         }

@@ -4,7 +4,6 @@ import a.a.a.c;
 import a.a.a.d;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -46,7 +45,6 @@ import com.luck.picture.lib.model.FunctionOptions;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -312,21 +310,13 @@ public class ContactV2Fragment extends BaseFragment {
         public void a(LocalMedia localMedia) {
             showMessage("识别中...");
             imagePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
-            FileInputStream inputStream;
-            try {
-                inputStream = new FileInputStream(imagePath);
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                try {
-                    inputStream.close();
-                } catch (IOException closeException) {
-                    closeException.printStackTrace();
-                }
-                imageBase64 = CommonUtils.bitmapToBase64(bitmap);
+            try (FileInputStream inputStream = new FileInputStream(imagePath)) {
+                imageBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(inputStream));
                 if (ocrTask == null) {
                     ocrTask = new OcrTask();
                     ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 dismissLoading();
             }
