@@ -135,7 +135,7 @@ public class exhibitionFragment extends BaseFragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The WebView is only configured and loaded after the company detail supplies shareUrl,
         // and this is repeated on every reload.
