@@ -114,7 +114,6 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
                             break;
                         case "company_screat_view"://查看涉密
                             canViewSecret = bean.getHaveRight() == 1;
-                            canViewOpp = bean.getHaveRight() == 1;
                             break;
                         case "biz_opp"://商机
                             canBizOpp = bean.getHaveRight() == 1;
