@@ -27,6 +27,9 @@ class BasketItemClickListener implements BaseQuickAdapter.OnItemChildClickListen
         // The count comes from the row's etAmount text, trimmed and parsed as an integer, not from
         // the adapter data.
         final TextView tvNumber = (TextView) adapter.getViewByPosition(activity.rvSample, position, R.id.etAmount);
+        if (tvNumber.getText().toString().trim().isEmpty()) {
+            return;
+        }
         if (view.getId() == R.id.btnDecrease) {
             activity.printNum = Integer.valueOf(tvNumber.getText().toString().trim());
             activity.printNum--;
