@@ -163,6 +163,9 @@ public class CompanyInviteActivity extends BaseActivity {
                 pickerNames[i] = roles.get(i).getName();
             }
         }
+        if (pickerNames.length == 0) {
+            return;
+        }
         // The names are copied in list order, so the index the wheel returns is a valid position
         // in groups or roles while those lists are unchanged.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(pickerNames, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
