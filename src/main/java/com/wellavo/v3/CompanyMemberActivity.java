@@ -98,8 +98,10 @@ public class CompanyMemberActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Members reload on every resume, so changes made on the invite or search screens show up;
-        // each load builds a new adapter.
-        initImageLoader();
+        // each load builds a new adapter. In select mode they load once, so the picks made are kept.
+        if (!fromSelect || adapter == null) {
+            initImageLoader();
+        }
     }
 
     // 根据入口和权限显示按钮
@@ -149,7 +151,7 @@ public class CompanyMemberActivity extends BaseActivity {
             case R.id.img_search:
                 // companyUsers is set only after the first load succeeds, so a tap before that
                 // point has no data behind it.
-                if (companyUsers.getCompanyUsers().size() != 0) {
+                if (companyUsers != null && companyUsers.getCompanyUsers().size() != 0) {
                     Bundle phoneBundle = new Bundle();
                     phoneBundle.putInt("intentPos", 1);
                     phoneBundle.putSerializable("ser_getUsers", companyUsers);
