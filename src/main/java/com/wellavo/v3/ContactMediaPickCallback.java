@@ -14,6 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -51,6 +52,14 @@ class ContactMediaPickCallback implements com.luck.picture.lib.model.d.a_2 {
       }
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+    } finally {
+      if (fis != null) {
+        try {
+          fis.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
   }
 
