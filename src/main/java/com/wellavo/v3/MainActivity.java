@@ -151,6 +151,7 @@ public class MainActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
             companyId = data.getLongExtra(EXTRA_COMPANY_ID, 0L);
             companyName = data.getStringExtra(EXTRA_COMPANY_NAME);
+            tvHead.setText(TextUtils.isEmpty(companyName) ? "布管家" : companyName);
 
             // Continues with the menu item that triggered the company choice.
             if (pendingOperation != -1) {
