@@ -106,6 +106,7 @@ public class OpportunityActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNumber = 1;
         loadAuthority();
     }
 
