@@ -211,6 +211,7 @@ public class PersonalActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String message, UpdateResult updateResult) {
+                showToast(message);
             }
         });
         addCall(call);
@@ -255,12 +256,17 @@ public class PersonalActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    dismissProgress();
+                    logCaller(url);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                dismissProgress();
+                if (call.isCanceled()) return;
+                logCaller(url);
             }
         });
         addCall(call);
