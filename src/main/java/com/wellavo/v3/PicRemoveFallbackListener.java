@@ -58,7 +58,7 @@ class PicRemoveFallbackListener implements SweetAlertDialog.OnSweetClickListener
                 break;
             }
         }
-        if (position < 0) {
+        if (position < 0 || position >= tempPics.size()) {
             parent.fragment.showToast("数据有误");
             return;
         }
