@@ -18,6 +18,9 @@ class PrintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (activity.sampleDetail == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putParcelable("SAMPLE_DETAIL", activity.sampleDetail.getSample());
         bundle.putString("companyName", activity.companyName);
