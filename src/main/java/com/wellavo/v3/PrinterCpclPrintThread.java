@@ -23,7 +23,7 @@ class PrinterCpclPrintThread extends Thread {
       String str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
 
       // decodeFile returns null for a missing or unreadable file. getHeight then throws, and the
-      // catch below ends the attempt with only a stack trace.
+      // catch below ends the attempt and tells the user that printing failed.
       String str1 = BitmapFactory.decodeFile(str2).getHeight() + "";
       PrinterHelper.printAreaSize("0", "200", "200", str1, "1");
       PrinterHelper.Expanded("0", "0", str2);
@@ -31,6 +31,7 @@ class PrinterCpclPrintThread extends Thread {
       PrinterHelper.Print();
     } catch (Exception localException) {
       localException.printStackTrace();
+      this.activity.showToast("打印失败");
     }
   }
 }
