@@ -44,7 +44,7 @@ import com.google.gson.Gson;
 import cpcl.PrinterHelper;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -276,12 +276,12 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
 
     final void requestPrint() {
         try {
-            // Each text value is passed through URLDecoder.decode as UTF-8 before concatenation.
+            // Each text value is passed through URLEncoder.encode as UTF-8 before concatenation.
             // The rows are sent as the Gson JSON of sampleBean, and processorId is always empty.
             logMethod(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + lastCompanyId + "&userId=" + userId +
-                            "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(colorName, "utf-8") +
-                            "&colorMark=" + colorMark + "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") + "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
-                            "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8")
+                            "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(colorName, "utf-8") +
+                            "&colorMark=" + URLEncoder.encode(colorMark, "utf-8") + "&primaryUnit=" + URLEncoder.encode(quantityUnit, "utf-8") + "&viceUnit=" + URLEncoder.encode(packageUnit, "utf-8") +
+                            "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8")
             );
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is a charset every Java platform must support, so this branch is not expected
