@@ -11,17 +11,22 @@ import com.wellavo.network.ResultCallback;
 class RemarkListCallback extends ResultCallback<Remark> {
 
   private final SampleDetailRemarkFragment fragment;
+  private boolean loaded;
 
   RemarkListCallback(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
 
   @Override
   public void onComplete() {
     super.onComplete();
+    // A later page that did not load (network, HTTP or business error) is asked for again on the
+    // next load-more.
+    if (!loaded && fragment.pageNo > 1) fragment.pageNo--;
     if (fragment.isAttachedToActivity()) fragment.remarkAdapter.r();
   }
 
   @Override
   public void onSuccess(Remark remark) {
+    loaded = true;
     if (!fragment.isAttachedToActivity()) return;
 
     if (fragment.pageNo == 1) {
