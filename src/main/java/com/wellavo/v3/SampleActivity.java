@@ -483,6 +483,7 @@ public class SampleActivity extends BaseActivity {
                 adapter.f(view);
                 keyword = "";
                 searchEdit.setText("");
+                pageNo = 1;
                 loadSamples();
             }
         });
@@ -492,6 +493,7 @@ public class SampleActivity extends BaseActivity {
                 adapter.f(view);
                 havePics = -1;
                 filterPopup.setCheckedState(havePics);
+                pageNo = 1;
                 loadSamples();
             }
         });
