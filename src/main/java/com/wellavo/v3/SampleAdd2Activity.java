@@ -551,7 +551,9 @@ public class SampleAdd2Activity extends BaseActivity {
                 // when the extension list and the option list both have entries.
                 if (attributeExtensionAdapter.getData().size() == 0 || !hasFocus || tagOptionAdapter.getData().size() == 0) {
                     rvTagOption.setVisibility(View.GONE);
-                    addTag();
+                    if (!tagAdding && getEditTrimmedText(etTag).length() != 0) {
+                        addTag();
+                    }
                 } else {
                     rvTagOption.setVisibility(View.VISIBLE);
                     ((LinearLayout) etTag.getParent()).postDelayed(new Runnable() {
@@ -740,9 +742,10 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
                 wheelDialog.dismiss();
                 ((TextView) anchor).setText(selectedString);
-                // Only for this company id, every wheel selection requests a new item number built
-                // from the current category, craft and subclass item number.
-                if (companyId == 36067) {
+                // Only for this company id, once a category is chosen, every wheel selection
+                // requests a new item number built from the current category, craft and subclass
+                // item number.
+                if (companyId == 36067 && subclassItemNo != null) {
                     loadSampleByClassify(selectedSubclass, itemNoCraft, subclassItemNo);
                 }
             }
@@ -1295,9 +1298,9 @@ public class SampleAdd2Activity extends BaseActivity {
             paths.add(media.isCompressed() ? media.getCompressPath() : media.getPath());
         }
         // A new sample has no id yet, so uploads are tied to the company (type 10). Edits are tied
-        // to the sample id (type 11). In edit mode sampleBean must be non-null here.
+        // to the sample id read when the screen opened (type 11).
         requestMap.put("bizType", isAdd ? 10 : 11);
-        requestMap.put("bizId", isAdd ? companyId : sampleBean.getSampleId());
+        requestMap.put("bizId", isAdd ? companyId : sampleId);
         Call<UploadPicResult> call = RetrofitClient.apiService.uploadPicture(CommonUtils.buildMultipartFromPaths(requestMap,
                 "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
@@ -1422,12 +1425,14 @@ public class SampleAdd2Activity extends BaseActivity {
             // For this company the item number in attribute 1 must contain the subclass item
             // number followed by the craft number. For example, subclass "AB" with craft "7"
             // requires "AB7" somewhere in the value, or the save stops with a toast.
-            if (!attributes.get(ATTRIBUTE_ID_1).contains(subclassItemNo + itemNoCraft)) {
+            String itemNo = attributes.get(ATTRIBUTE_ID_1);
+            if (!(itemNo == null ? "" : itemNo).contains((subclassItemNo == null ? "" : subclassItemNo) + itemNoCraft)) {
                 showToast("分类或工艺编号未对应");
                 return;
             }
         }
         requestMap.put("tagIds", CollectionUtils.join(tagInputAdapter.getData(), ","));
+        selectedGroupIds = "";
         for (UserGroup.GroupBean group : groupList) {
             if (group.isCheck()) {
                 // Each checked group appends "id," to the field. Groups 3 and 5 checked give
