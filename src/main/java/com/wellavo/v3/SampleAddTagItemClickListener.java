@@ -1,6 +1,6 @@
 /*
  * Passes a tapped option tag from tagOptionAdapter to updateTagList with the tag, the value 1 and
- * its position; a position greater than the option count is ignored.
+ * its position; a position at or beyond the option count is ignored.
  */
 package com.wellavo.v3;
 
@@ -18,7 +18,7 @@ class SampleAddTagItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (position > activity.tagOptionAdapter.getData().size()) return;
+        if (position >= activity.tagOptionAdapter.getData().size()) return;
         activity.updateTagSelection(activity.tagOptionAdapter.getData().get(position), 1, position);
     }
 }
