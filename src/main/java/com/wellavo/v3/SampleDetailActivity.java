@@ -70,7 +70,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * Ordered by how easily a change would break things: cancelCalls does not cancel anything; it
      * sets pendingModify and reloads the detail. While pendingModify is true, a second REFRESH
-     * event is ignored until that reload succeeds.
+     * event is ignored until that reload finishes.
      */
     private static final int OPTION_TWO = 0x02;
     private static final int OPTION_THREE = 0x03;
@@ -262,8 +262,8 @@ public class SampleDetailActivity extends BaseActivity {
 
     /**
      * From a scan, the menu is not built here; it is built only after the authority load. Until
-     * then, moreMenuWindow and sharePopup stay null, and tapping img_more or btn_share would
-     * throw.
+     * then, moreMenuWindow and sharePopup stay null, and tapping img_more or btn_share does
+     * nothing.
      */
     private void initImageLoader() {
         if (!isFromScan) {
@@ -624,12 +624,16 @@ public class SampleDetailActivity extends BaseActivity {
     }
 
     void loadSampleDetail() {
+        final boolean modify = pendingModify;
         srlDetail.setRefreshing(true);
         Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (modify) {
+                    pendingModify = false;
+                }
                 // Views are touched only while the activity is still active. Pull-to-refresh is
                 // disabled after the first load, so it acts only as a loading indicator.
                 if (isActive()) {
@@ -684,7 +688,7 @@ public class SampleDetailActivity extends BaseActivity {
                 // A reload started by cancelCalls posts MODIFY with the first document key and
                 // pushes the new sample into the basic tab. It skips loadUserAuthority, so the
                 // tabs and menus are not rebuilt.
-                if (pendingModify) {
+                if (modify) {
                     EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, getFirstSampleDocKey()));
                     //重置状态
                     pendingModify = false;
@@ -796,9 +800,8 @@ public class SampleDetailActivity extends BaseActivity {
     boolean pendingModify = false;
 
     /**
-     * Only one reload can run at a time. The flag is cleared only in the success branch of
-     * loadSampleDetail, so a failed reload leaves it set and later REFRESH events for this sample
-     * are dropped.
+     * Only one reload can run at a time. The flag is cleared when that reload in
+     * loadSampleDetail finishes, whether it succeeds or fails.
      */
     public void cancelCalls() {
         if (pendingModify) return;
@@ -815,13 +818,15 @@ public class SampleDetailActivity extends BaseActivity {
             //分享
             case R.id.btn_share:
                 //样品信息加载完成才可以分享
-                if (sampleDetail != null) {
+                if (sampleDetail != null && sharePopup != null) {
                     sharePopup.show();
                 }
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                moreMenuWindow.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                if (moreMenuWindow != null) {
+                    moreMenuWindow.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                }
                 break;
             case R.id.ib_goto_home: {
                 launchActivity(MainActivity.class);
