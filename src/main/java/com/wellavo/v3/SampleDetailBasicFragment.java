@@ -212,25 +212,25 @@ public class SampleDetailBasicFragment extends BaseFragment {
             switch (picsBean.getRoleType()) {
                 case 0:
                     publicPics.addAll(picsBean.getPic());
-                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : publicPics) {
+                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : picsBean.getPic()) {
                         publicDocKeys.add(pic.getSampleDocKey());
                     }
                     break;
                 case 1:
                     innerPics.addAll(picsBean.getPic());
-                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : innerPics) {
+                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : picsBean.getPic()) {
                         innerDocKeys.add(pic.getSampleDocKey());
                     }
                     break;
                 case 2:
                     privatePics.addAll(picsBean.getPic());
-                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : privatePics) {
+                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : picsBean.getPic()) {
                         privateDocKeys.add(pic.getSampleDocKey());
                     }
                     break;
                 case 3:
                     detailPics.addAll(picsBean.getPic());
-                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : detailPics) {
+                    for (SampleDetailV3.SampleBean.PicsBean.PicBean pic : picsBean.getPic()) {
                         detailDocKeys.add(pic.getSampleDocKey());
                     }
                     break;
@@ -488,6 +488,10 @@ public class SampleDetailBasicFragment extends BaseFragment {
         rvPublicPic.setResultCallback(null);
         rvInnerPic.setResultCallback(null);
         rvPrivatePic.setResultCallback(null);
+        publicDocKeys = null;
+        innerDocKeys = null;
+        privateDocKeys = null;
+        detailDocKeys = null;
         super.onDestroyView();
     }
 
