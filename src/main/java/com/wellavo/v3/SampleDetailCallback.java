@@ -55,9 +55,9 @@ class SampleDetailCallback extends ResultCallback<SampleDetailV3> {
             activity.finish();
             return;
         }//sample为null
-        // This check runs before the zero fallback below, so with companyId 0 the fallback is
-        // reached only when the sample's own company id is also 0.
-        if (activity.sampleDetail.getSample().getCompanyId() != activity.companyId) {
+        // This check runs before the zero fallback below and is skipped while companyId is 0, so
+        // the fallback can take the sample's own company id.
+        if (activity.companyId != 0 && activity.sampleDetail.getSample().getCompanyId() != activity.companyId) {
             activity.showToast("该样品非本样品间样品,请切换样品间至" + activity.sampleDetail.getSample().getCompanyName());
             activity.finish();
             return;
