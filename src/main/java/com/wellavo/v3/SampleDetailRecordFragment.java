@@ -55,6 +55,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         companyId = getArguments().getLong("companyId", 0);
         sampleId = getArguments().getLong("sampleId", 0);
         type = getArguments().getInt("type", 0);
+        loadIfVisible();
     }
 
     @Override protected int getLayoutId() {
@@ -72,7 +73,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
 
     //可见且尚未加载时才初始化并请求数据
     private void loadIfVisible() {
-        if (!userVisible) return;
+        if (!userVisible || rvRecord == null) return;
         // The loaded flag makes this run once per fragment instance, so becoming visible again
         // does not reload or reset paging.
         if (!getUserVisibleHint() || loaded) return;
