@@ -24,7 +24,9 @@ class SampleFilterListener implements Callback {
         if (TextUtils.isEmpty(this.activity.keyword)) {
             this.activity.adapter.f(this.activity.searchHeader);
         } else {
-            this.activity.adapter.b(this.activity.searchHeader, 0);
+            if (this.activity.searchHeader.getParent() == null) {
+                this.activity.adapter.b(this.activity.searchHeader, 0);
+            }
             this.activity.searchTextView.setText(this.activity.keyword);
         }
         // -1 means no picture filter; 0 labels the header "无图" (no pictures), and any other value
