@@ -131,8 +131,8 @@ public class SampleShareListActivity extends BaseActivity {
                 rvSample.post(new Runnable() {
                     @Override
                     public void run() {
-                        // pageNo advances before the request and is not rolled back on failure, so
-                        // the next load asks for the following page.
+                        // pageNo advances before the request and is rolled back if it fails, so
+                        // the next load asks for the same page again.
                         pageNo++;
                         initImageLoader();
                     }
@@ -166,9 +166,14 @@ public class SampleShareListActivity extends BaseActivity {
 
 
         caller.enqueue(new ResultCallback<ShareListV3>() {
+            private boolean succeeded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!succeeded && pageNo > 1) {
+                    pageNo--;
+                }
                 // onFinish runs after both success and failure. The adapter is touched only while
                 // isActive() holds.
                 if (isActive()) {
@@ -178,6 +183,7 @@ public class SampleShareListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ShareListV3 data) {
+                succeeded = true;
                 // A recordCount of 0 shows the empty view instead of rows. Otherwise each page's
                 // rows are added to the adapter.
                 if (data.getRecordCount() == 0) {
