@@ -151,13 +151,21 @@ public class SelectIngredientActivity extends BaseActivity {
      */
     public void cancelCalls() {
         selectedItems.clear();
+        if (ingredientList == null) {
+            return;
+        }
         float total = 0f;
         String tableInput = "";
         for (Component.ComponentBean bean:
                 ingredientList) {
             if (!TextUtils.isEmpty(bean.getValue())) {
                 tableInput += bean.getName() + ":" + bean.getValue() + "%,";
-                total += Float.parseFloat(bean.getValue());
+                try {
+                    total += Float.parseFloat(bean.getValue());
+                } catch (NumberFormatException e) {
+                    showToast("请输入有效数字");
+                    return;
+                }
             }
         }
         if(totalPercent-total<0){
