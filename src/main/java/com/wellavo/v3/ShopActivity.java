@@ -8,6 +8,7 @@
  */
 package com.wellavo.v3;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -171,8 +172,11 @@ public class ShopActivity extends BaseActivity {
                 // The title row is filled in both cases. A payStatus of 1 adds ic_shop_vip on the
                 // right while keeping the existing left drawable from index 0.
                 companyNameTitleView.setText(detail.getCompany().getName());
-                if (detail.getCompany().getPayStatus() == 1)
-                    companyNameTitleView.setCompoundDrawables(companyNameTitleView.getCompoundDrawables()[0], null, ResourceUtils.getDrawable(R.drawable.ic_shop_vip), null);
+                if (detail.getCompany().getPayStatus() == 1) {
+                    Drawable vipDrawable = ResourceUtils.getDrawable(R.drawable.ic_shop_vip);
+                    vipDrawable.setBounds(0, 0, vipDrawable.getIntrinsicWidth(), vipDrawable.getIntrinsicHeight());
+                    companyNameTitleView.setCompoundDrawables(companyNameTitleView.getCompoundDrawables()[0], null, vipDrawable, null);
+                }
                 companyAddressView.setText(detail.getCompany().getAddress());
                 mainBusinessView.setText(detail.getCompany().getScope());
                 // detail is final, so the listener reads the company telephone when clicked and
