@@ -24,8 +24,11 @@ class WarehouseSampleTableCallback extends ResultCallback<qChildList> {
 
     @Override
     public void onSuccess(qChildList result) {
-        // Reading get(0) here needs a non-empty result list; an empty one throws before any state
-        // changes.
+        // Reading get(0) here needs a non-empty result list; a null or empty one returns before any
+        // state changes.
+        if (result.getDataResult() == null || result.getDataResult().isEmpty()) {
+            return;
+        }
         activity.tvSampleColor.setText("颜色:" + result.getDataResult().get(0).getMark() + "#" + result.getDataResult().get(0).getColorName());
         activity.quantityUnit = result.getDataResult().get(0).getQuantityUnit();
         activity.packageUnit = result.getDataResult().get(0).getPackageUnit();
