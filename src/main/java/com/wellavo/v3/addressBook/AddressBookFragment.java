@@ -68,7 +68,9 @@ LinearLayout linkmanView;
     // Runs here rather than earlier because the pager is only bound once the view exists.
     cancelCalls();
     //注册eventBus
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
   }
 
   /**
@@ -100,7 +102,7 @@ LinearLayout linkmanView;
     fragments.add(contactFragment);
     // The offscreen limit equals the page count, so every page stays loaded.
     vpAddressList.setOffscreenPageLimit(fragments.size());
-    vpAddressList.setAdapter(new TabPagerAdapter<>(getActivity().getSupportFragmentManager(), fragments, titles));
+    vpAddressList.setAdapter(new TabPagerAdapter<>(getChildFragmentManager(), fragments, titles));
     //禁止滑动
     vpAddressList.setScroll(false);
   }
