@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
@@ -34,10 +35,10 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
             str = localMedia.getPath();
         }
         fragment.imagePath = str;
-        try {
+        try (FileInputStream inputStream = new FileInputStream(fragment.imagePath)) {
             // Decoding runs on the calling thread; if the file cannot be opened,
             // FileNotFoundException is caught below and no task is started.
-            fragment.cardBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(new FileInputStream(fragment.imagePath)));
+            fragment.cardBase64 = CommonUtils.bitmapToBase64(BitmapFactory.decodeStream(inputStream));
             // A task is created only when ocrTask is null; if one is already held, only
             // pickedFilePath and ocrImagePath change.
             if (fragment.ocrTask == null) {
@@ -46,6 +47,9 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
             }
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
+            fragment.showMessage("图片读取失败");
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
         }
     }
 
