@@ -152,9 +152,9 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cu_phone:
-                // Assumes the detail has loaded and the telephone is not null. An empty number
-                // shows no dialog.
-                if(!companyDetail.getTelephone().equals("")) {
+                // Does nothing until the detail has loaded, and assumes the telephone is not null.
+                // An empty number shows no dialog.
+                if(companyDetail != null && !companyDetail.getTelephone().equals("")) {
                     showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -166,7 +166,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
             case R.id.tv_telephoneNumber:
 
-                if(!companyDetail.getTelephoneNumber().equals("")) {
+                if(companyDetail != null && !companyDetail.getTelephoneNumber().equals("")) {
 
                     showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
@@ -549,6 +549,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
                         if ((initialName != null && initialName.equals(companys.getName()))
                                 || (initialPhone != null && initialPhone.equals(companys.getTelephone()))) {
                             matchedContactId = companys.getId();
+                            contactCompanyId = companys.getId();
                             loadMatchedCompanyDetail();
                             break;
                         }
@@ -556,6 +557,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
                 }
             }
         });
+        addCall(call);
     }
 
     /**
