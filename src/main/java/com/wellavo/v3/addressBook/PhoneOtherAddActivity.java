@@ -675,11 +675,9 @@ public class PhoneOtherAddActivity extends BaseActivity {
         params.put("companyCurrencyId", editCurrencyId);
         params.put("nature", 3);
         // When the shown salesman name still equals the stored one, the stored salesman id is
-        // used. The check runs only if companyDetail has at least one participant.
-        for(int i = 0; i < companyDetail.getParticipants().size(); i++) {
-            if(etsalesmanName.getText().toString().equals(companyDetail.getSalesmanName())) {
-                salesmanId = companyDetail.getSalesman();
-            }
+        // used.
+        if(etsalesmanName.getText().toString().equals(companyDetail.getSalesmanName())) {
+            salesmanId = companyDetail.getSalesman();
         }
         if(!TextUtils.isEmpty(etsalesmanName.getText().toString())) {
             params.put("salesman", salesmanId);
@@ -704,8 +702,9 @@ public class PhoneOtherAddActivity extends BaseActivity {
     private void uploadPictures(List<LocalMedia> pictureList) {
         Map<String, Object> params = new HashMap<>();
         List<String> paths = new ArrayList<>();
-        // The progress shown here is dismissed in the submit callbacks' onFinish, not in this
-        // upload callback.
+        // The progress shown here is dismissed in the submit callbacks' onFinish, or in this
+        // upload callback when nothing is submitted.
+        final boolean[] submitted = {false};
         showProgress("上传中...");
         for(LocalMedia item: pictureList) {
             // A compressed copy is uploaded when one exists, otherwise the original file.
@@ -718,6 +717,9 @@ public class PhoneOtherAddActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if(!submitted[0]) {
+                    dismissProgress();
+                }
             }
 
             @Override
@@ -729,6 +731,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                         businessLicensePics.add(new PhoneCompanyDetail.BusinessLicensePicBean(item, ""));
                     }
                     // the form is submitted once the uploaded picture ids are known
+                    submitted[0] = true;
                     switch(mode) {
                         case 1: {
                             submitNewCompany();
