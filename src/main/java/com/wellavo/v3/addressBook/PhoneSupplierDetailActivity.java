@@ -294,7 +294,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
         Map<String, Object> reqMap = new HashMap<>();
         reqMap.put("userIds", sb.substring(0, sb.length() - 1));
         reqMap.put("type", type);
-        Call<CommonResult> mCall = config.updateContactCompanyParticipants(participantOwnerId, CommonUtils.toJsonRequestBody(reqMap));
+        Call<CommonResult> mCall = config.updateContactCompanyParticipants(contactCompanyId, CommonUtils.toJsonRequestBody(reqMap));
         mCall.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onError(String errorCode, String message, CommonResult data) {
@@ -317,7 +317,8 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
 
     /*按名称或电话查找联系公司*/
     private void initImageLoader() {
-        config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3).enqueue(new ResultCallback<ContactCompany>() {
+        Call<ContactCompany> mCall = config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
+        mCall.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany response) {
                 contactCompany = response;
@@ -329,6 +330,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
                         if ((contactName != null && contactName.equals(ccb.getName()))
                                 || (contactPhone != null && contactPhone.equals(ccb.getTelephone()))) {
                             selectedContactId = ccb.getId();
+                            contactCompanyId = selectedContactId;
                             loadSelectedCompanyDetail();
                             return;
                         }
@@ -336,6 +338,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
                 }
             }
         });
+        addCall(mCall);
     }
 
     //排序
