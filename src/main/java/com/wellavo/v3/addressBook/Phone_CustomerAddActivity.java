@@ -378,7 +378,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 switch (flag) {
                     case 1:
                         tvManager.setText(item);
-                        salesmanId = userIdByName.get(item);
+                        unusedId = userIdByName.get(item);
                         break;
                 }
             }
@@ -950,7 +950,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         requestQueryParams.put("taxNumber", getEditTrimmedText(etInvoiceNumber));
         requestQueryParams.put("shortName", getEditTrimmedText(etShortName));
         requestQueryParams.put("address", getEditTrimmedText(etaddress));
-        requestQueryParams.put("manager", getEditTrimmedText(etmanager));
+        requestQueryParams.put("manager", etmanager.getVisibility() == View.VISIBLE ? getEditTrimmedText(etmanager) : getTrimmedTextOrEmpty(tvManager));
         requestQueryParams.put("accountsBank", getEditTrimmedText(etaccountsBank));
         requestQueryParams.put("accountsBankNumber", getEditTrimmedText(etAccounts));
         requestQueryParams.put("provinceId", provinceId);
@@ -979,7 +979,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             if (scaleIndex == 10) {
                 requestQueryParams.put("scale", 10);
             } else {
-                requestQueryParams.put("scale", scaleIndex);
+                requestQueryParams.put("scale", scale);
             }
             requestQueryParams.put("companyCurrencyId", currencyId);
             Call<AddContactCompany> call = config.addContactCompany(CommonUtils.toJsonRequestBody(requestQueryParams));
@@ -1000,6 +1000,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             addCall(call);
         } else {
             requestQueryParams.put("contactCompanyId", contactCompanyId);
+            requestQueryParams.put("participants", participantIds.length() > 0 ? participantIds.substring(0, participantIds.length() - 1) : "");
             requestQueryParams.put("scale", scale);
             for (int i = 0; i < currencies.size(); i++) {
                 if (getTrimmedTextOrEmpty(etcurrencyName).equals(currencies.get(i).getCurrencyName()))
@@ -1108,6 +1109,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                dismissProgress();
             }
 
             @Override
