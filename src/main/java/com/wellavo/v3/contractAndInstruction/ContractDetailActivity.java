@@ -36,7 +36,7 @@ public class ContractDetailActivity extends BaseActivity {
     PhotoView pvImg;
 
     private long contractId;
-    private Bitmap shareBitmap;
+    private volatile Bitmap shareBitmap;
     private WeChatShareHelper shareHelper;
     private SharePopupWindow sharePopupWindow;
     /**
@@ -83,9 +83,8 @@ public class ContractDetailActivity extends BaseActivity {
         call.enqueue(new ResultCallback<ContractDetail>() {
             @Override
             public void onSuccess(ContractDetail contractDetail) {
-                // An empty URL counts as no image; equals is called on the URL, so a null URL
-                // would throw here.
-                if (contractDetail.getImgUrl().equals("")) {
+                // A null or empty URL counts as no image.
+                if (contractDetail.getImgUrl() == null || contractDetail.getImgUrl().equals("")) {
                     pvImg.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                 } else {
@@ -135,6 +134,10 @@ public class ContractDetailActivity extends BaseActivity {
                     public void onShare(SharePopupWindow.ShareType shareType) {
                         switch (shareType) {
                             case SHARE_WX_SINGLE:
+                                if (shareBitmap == null) {
+                                    showToast("图片暂不可用");
+                                    break;
+                                }
                                 shareHelper.shareImage(shareBitmap, false, 0);
                                 break;
                         }
