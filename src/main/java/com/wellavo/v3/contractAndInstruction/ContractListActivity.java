@@ -181,10 +181,17 @@ public class ContractListActivity extends BaseActivity {
             }
         }
 
+        final int requestPage = pageNo;
+        final boolean[] loaded = {false};
         Call<Contract> call = config.listContracts(fields);
         call.enqueue(new ResultCallback<Contract>() {
             @Override
             public void onSuccess(Contract contract) {
+                // A response for a page other than the current one is out of date and ignored.
+                if (requestPage != pageNo) {
+                    return;
+                }
+                loaded[0] = true;
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     contractAdapter.setNewData(contract.getContracts());
@@ -218,6 +225,10 @@ public class ContractListActivity extends BaseActivity {
                 super.onFinish();
                 // Runs after success or failure so the refresh spinner always stops.
                 sflContractList.setRefreshing(false);
+                if (!loaded[0] && requestPage > 1 && requestPage == pageNo) {
+                    pageNo--;
+                    contractAdapter.loadMoreComplete();
+                }
             }
         });
         addCall(call);
