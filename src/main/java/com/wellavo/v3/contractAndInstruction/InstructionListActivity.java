@@ -209,9 +209,9 @@ public class InstructionListActivity extends BaseActivity {
                 }
                 orderAdapter.r();
 
-                // Compares the page number against the number of rows returned. For example, page
-                // 1 with 1 row ends loading, while page 1 with 200 rows does not.
-                if (pageNo >= data.getOrders().size()) {
+                // Compares the number of rows returned against the page size. For example, page
+                // 1 with 30 rows ends loading, while page 1 with 200 rows does not.
+                if (data.getOrders().size() < pageSize) {
                     orderAdapter.g(true);
                 }
 
