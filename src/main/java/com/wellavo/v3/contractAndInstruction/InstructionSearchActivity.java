@@ -294,8 +294,9 @@ public class InstructionSearchActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_reset:
                 etSellOrderNo.setText("");
-                // Reset clears only the visible text; customerId and sellmanId keep their earlier
-                // values and are still sent on the next commit.
+                // Reset clears the visible text and the picked customerId and sellmanId.
+                customerId = null;
+                sellmanId = null;
                 etSellOrderNo.setHint("请输入单号查询");
 
                 etContract.setText("");
@@ -336,8 +337,7 @@ public class InstructionSearchActivity extends BaseActivity {
                 intent.putExtra("type", tvSaleOrderType.getText().toString());
                 intent.putExtra("orderDateStart", tvStartTime.getText().toString());
                 intent.putExtra("orderDateEnd", tvEndTime.getText().toString());
-                // These Long extras are null when nothing was picked, since the fields are never
-                // reset.
+                // These Long extras are null when nothing was picked or after a reset.
                 intent.putExtra("customerId", customerId);
                 intent.putExtra("sellmanId", sellmanId);
                 intent.putExtra("customer", tvCustomer.getText().toString());
