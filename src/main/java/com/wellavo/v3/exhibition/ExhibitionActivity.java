@@ -184,12 +184,12 @@ public class ExhibitionActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent2 event) {
         fetchCheckinDetail();
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActionEvent event) {
         switch (event.getAction()) {
             // A created or updated registration becomes the shown one, replacing any stored
@@ -197,6 +197,8 @@ public class ExhibitionActivity extends BaseActivity {
             case CREATE:
             case UPDATE:
                 checkinId = event.getCheckinId();
+                AppPreferences.put("mDefaultCheckIn", checkinId);
+                AppPreferences.put("mDefaultCheckInCompanyId", (long) recentCompanyId);
                 fetchCheckinDetail();
                 break;
             // After a delete, the shown id may no longer exist, so the choice is made again from
