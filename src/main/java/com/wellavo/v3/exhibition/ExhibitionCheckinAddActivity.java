@@ -292,9 +292,10 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
     /** 创建展会登记 */
     private void createCheckin() {
         //必须排除创建者
-        for (CompanyUsers.CompanyUserBean bean : members) {
+        List<CompanyUsers.CompanyUserBean> participants = new ArrayList<>(members);
+        for (CompanyUsers.CompanyUserBean bean : participants) {
             if (bean.getUserId() == AppPreferences.getLong("mUserId")) {
-                members.remove(bean);
+                participants.remove(bean);
                 break;
             }
         }
@@ -305,7 +306,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         map.put("roleType", 1);// 默认参展
         map.put("companyId", recentCompanyId);
         // Participant ids are sent as one comma-joined string.
-        map.put("participantIds", CollectionUtils.join(members, ","));
+        map.put("participantIds", CollectionUtils.join(participants, ","));
         map.put("position", getTrimmedTextOrEmpty(etStand));
         Call<ExhibitionCheckinAddResult> call = config.registerExhibition(CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<ExhibitionCheckinAddResult>() {
