@@ -165,15 +165,15 @@ public class ExhibitionFragment extends BaseFragment {
     }
 
     /**
-     * Runs on a background thread. It only enqueues the detail request.
+     * Runs on the main thread. It only enqueues the detail request.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent2 event) {
         loadCheckinDetail();
     }
 
     //切换展会后用此接口返回checkinId
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActionEvent event) {
         switch (event.getType()) {
             case CREATE:
