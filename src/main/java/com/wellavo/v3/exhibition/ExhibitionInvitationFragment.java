@@ -42,6 +42,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
     private long checkinId;
     private int pageSize = 10;
     int pageNo = 1;
+    private int refreshSeq;
     String keyword = "";
 
     protected static ExhibitionInvitationFragment newInstance(long checkinId, int isVisited, int type) {
@@ -155,7 +156,10 @@ public class ExhibitionInvitationFragment extends BaseFragment {
     protected void loadData(String keyword, boolean isRefresh) {
         // A refresh always restarts at page 1, so onSuccess replaces the data instead of appending
         // to it.
-        if (isRefresh) pageNo = 1;
+        if (isRefresh) {
+            pageNo = 1;
+            refreshSeq++;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -171,10 +175,13 @@ public class ExhibitionInvitationFragment extends BaseFragment {
         else if (searchType == 1) call = getApiService().listCompanyInvitations(params);
         // A searchType other than 1 or 2 sends no request.
         if (call == null) return;
+        final int requestPage = pageNo;
+        final int requestSeq = refreshSeq;
         call.enqueue(new ResultCallback<ExhibitionInvitation>() {
             @Override
             public void onSuccess(ExhibitionInvitation result) {
-                if (pageNo == 1) {
+                if (requestSeq != refreshSeq) return;
+                if (requestPage == 1) {
                     adapter.setNewData(result.getRecords());
                 } else {
                     adapter.addData(result.getRecords());
@@ -182,7 +189,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
                 adapter.loadMoreComplete();
                 // When this page reaches the server's pageCount, further loading is turned off;
                 // true hides the end-of-list footer.
-                if (pageNo >= result.getPageCount()) {
+                if (requestPage >= result.getPageCount()) {
                     adapter.loadMoreEnd(true);
                 }
                 updateEmptyView();
