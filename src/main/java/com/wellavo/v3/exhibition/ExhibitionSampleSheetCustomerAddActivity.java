@@ -358,9 +358,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         } catch (IOException e) {
             showToast("录音失败");
             discardRecording(filePath, file);
+            return;
         }
-        // Set even when the start failed, so a later stopRecording still measures a duration and
-        // may try to upload the discarded path.
+        // Set only after a successful start; a later failure report clears the start time again.
         currentVoicePath = filePath;
         recordStartMillis = System.currentTimeMillis();
     }
@@ -397,6 +397,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
     void discardRecording(String filePath, File file) {
         file.delete();
         tempFilePaths.remove(filePath);
+        recordStartMillis = 0;
         if (voiceRecorder != null) {
             voiceRecorder.e();
             voiceRecorder = null;
