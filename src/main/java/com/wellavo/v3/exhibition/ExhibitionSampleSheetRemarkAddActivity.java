@@ -296,6 +296,10 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                     case 22:
                         showToast("录音失败,请检查权限");
                         discardRecording(filePath, file);
+                        if (filePath.equals(currentRecordPath)) {
+                            currentRecordPath = "";
+                            recordStartTime = 0;
+                        }
                         break;
                 }
                 return true;
@@ -308,10 +312,11 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         } catch (IOException e) {
             showToast("录音失败");
             discardRecording(filePath, file);
+            return;
         }
 
-        // These are set even when starting failed. stopRecording then measures a duration from
-        // this time anyway.
+        // These are set only when starting succeeded. stopRecording measures the duration from
+        // this time.
         currentRecordPath = filePath;
         recordStartTime = System.currentTimeMillis();
     }
@@ -325,7 +330,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         }
         //判断时长
         final long duration = (System.currentTimeMillis() - recordStartTime) / 1000;
-        // recordStartTime stays 0 until the first recording, so a release with no recording ever
+        // recordStartTime is 0 unless a recording was started, so a release with no recording
         // started is ignored.
         if (recordStartTime != 0) {
             if (duration < 1) {
@@ -338,6 +343,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         }
         //初始化标识信息
         currentRecordPath = "";
+        recordStartTime = 0;
         tvRecording.setVisibility(View.GONE);
     }
 
