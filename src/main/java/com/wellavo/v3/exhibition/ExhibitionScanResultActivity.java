@@ -299,6 +299,12 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         Call<ShareDetail> call = config.getSampleShares(sampleId);
         call.enqueue(new ResultCallback<ShareDetail>() {
             @Override
+            public void onFinish() {
+                dismissProgress();
+                super.onFinish();
+            }
+
+            @Override
             public void onBusinessError(String responseCode, String responseMsg, ShareDetail body) {
                 if (responseCode.equals("400")) {
                     showToast(currentCompanyName + "不存在该样品!");
