@@ -43,8 +43,7 @@ public class PaymentListFragment extends BaseFragment {
     ReceiptPayAdapter orderAdapter;
     /**
      * One-based page index, and 1 is the only value that replaces the adapter contents. The
-     * load-more callback increments it, but nothing here sets it back to 1 after a refresh or a
-     * new filter.
+     * load-more callback increments it, and a refresh or a new filter sets it back to 1.
      */
     int pageNo = 1;
     /**
@@ -155,12 +154,12 @@ public class PaymentListFragment extends BaseFragment {
         orderDateEnd = "";
         customerId = 0;
         sellerId = 0;
+        pageNo = 1;
         if(showFlag){
             loadData();
         }
-        // The spinner is turned on even when showFlag is false. In that case no request runs, so
-        // onFinish never turns it off.
-        sflSaleList.setRefreshing(true);
+        // The spinner stays on only when a request runs, since onFinish then turns it off.
+        sflSaleList.setRefreshing(showFlag);
     }
 
     @Override
@@ -196,10 +195,12 @@ public class PaymentListFragment extends BaseFragment {
         call.enqueue(new ResultCallback<ReceiptPayList>() {
             @Override
             public void onSuccess(ReceiptPayList saleLists) {
-                // Only page 1 replaces the list. On later pages the response data is not added to
-                // the adapter here.
+                // Only page 1 replaces the list. On later pages the response data is appended.
                 if (pageNo == 1) {
                     orderAdapter.b(saleLists.getPayOrders());
+                } else {
+                    orderAdapter.u().addAll(saleLists.getPayOrders());
+                    orderAdapter.notifyDataSetChanged();
                 }
                 orderAdapter.r();
                 // The last page is reached when pageNo is at least the server's page count, for
@@ -250,6 +251,7 @@ public class PaymentListFragment extends BaseFragment {
             // A missing id defaults to 0, which clears that filter.
             customerId = intent.getLongExtra("customerId", 0);
             sellerId = intent.getLongExtra("sellerId", 0);
+            pageNo = 1;
             if(showFlag){
                 loadData();
             }
