@@ -171,8 +171,8 @@ public class ReceiptListFragment extends BaseFragment {
         if (showList) {
             loadReceipts();
         }
-        // Shows the spinner even without permission, and then no request's onFinish turns it off.
-        sflSaleList.setRefreshing(true);
+        // Shows the spinner only when a request is sent; without permission it is turned off.
+        sflSaleList.setRefreshing(showList);
     }
 
     @Override
@@ -205,10 +205,12 @@ public class ReceiptListFragment extends BaseFragment {
             @Override
             public void onSuccess(ReceiptList data) {
 
-                // Only page 1 replaces the list; later pages finish the load-more state without
-                // adding rows from the response.
+                // Page 1 replaces the list; later pages append the rows from the response.
                 if (pageNo == 1) {
                     adapter.b(data.getReceiptOrders());
+                } else {
+                    adapter.u().addAll(data.getReceiptOrders());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Once the last page is reached, load-more ends; e.g. pageCount 1 ends after the
