@@ -280,8 +280,10 @@ public class ReceiptListSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_reset:
-                // Reset clears only the text fields. customerId and sellerId keep their earlier
-                // values, so a commit after reset still sends them.
+                // Reset clears the text fields along with customerId and sellerId, so a commit
+                // after reset sends neither.
+                customerId = null;
+                sellerId = null;
                 etSellOrderNo.setText("");
                 etSellOrderNo.setHint("请输入单号查询");
                 tvStartTime.setText("");
