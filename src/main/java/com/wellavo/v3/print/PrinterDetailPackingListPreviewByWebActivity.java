@@ -338,6 +338,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                                     PrinterHelper.Print();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showToast("打印失败");
                                 }
                             }
                         }.start();
