@@ -48,12 +48,15 @@ class PrinterItemClickListener implements AdapterView.OnItemClickListener {
             // The extracted tail must contain a colon to look like an address. Otherwise the
             // method returns without starting the connect thread.
             if (!SelectPrinterActivity.selectedAddress.contains(":")) {
+                activity.connecting = false;
+                activity.progress.setVisibility(View.GONE);
                 return;
             }
             activity.connectThread = new Thread(new PrinterPortOpenTask(this));
 
             activity.connectThread.start();
         } catch (Exception e) {
+            activity.connecting = false;
             activity.progress.setVisibility(View.GONE);
             e.printStackTrace();
         }
