@@ -324,6 +324,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
                                 showToast("打印失败");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("打印失败");
                         }
                     }
                 }.start();
