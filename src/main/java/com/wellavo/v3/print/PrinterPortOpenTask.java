@@ -48,6 +48,7 @@ class PrinterPortOpenTask implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            listener.activity.connectHandler.sendEmptyMessage(-1);
         }
     }
 }
