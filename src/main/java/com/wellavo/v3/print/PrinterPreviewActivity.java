@@ -300,7 +300,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                                 String imgDir = extDir.getAbsolutePath() + "/templateCache/templateCache" + imgTime + ".jpg";
                                 Bitmap bm_Receipt = BitmapFactory.decodeFile(imgDir);
                                 // If the file cannot be decoded this throws, and the catch below
-                                // only prints the stack trace.
+                                // prints the stack trace and reports the failure.
                                 String bm_str = String.valueOf(bm_Receipt.getHeight());
                                 // The print area height is the bitmap height in pixels, passed as
                                 // text.
@@ -310,6 +310,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                                 PrinterHelper.Print();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("打印失败");
                             }
                         }
                     }.start();
@@ -338,7 +339,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                                         showToast("连接断开");
                                         return;
                                     }
-                                    HPRTPrinterHelper.printAreaSize("75", "50");
+                                    HPRTPrinterHelper.printAreaSize("75", h);
                                     HPRTPrinterHelper.CLS();
                                     HPRTPrinterHelper.Density("15");
                                     // The success message depends only on printImage's return
