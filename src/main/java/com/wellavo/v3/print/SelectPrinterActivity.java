@@ -260,6 +260,7 @@ public class SelectPrinterActivity extends BaseActivity {
                                 connectHandler.sendMessage(connectMessage);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                connectHandler.sendEmptyMessage(-1);
                             }
                         }
                     });
