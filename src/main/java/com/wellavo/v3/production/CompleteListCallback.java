@@ -6,6 +6,8 @@ package com.wellavo.v3.production;
 
 import com.wellavo.model.productionProcessCompleteList;
 import com.wellavo.network.ResultCallback;
+import java.util.ArrayList;
+import java.util.List;
 
 class CompleteListCallback extends ResultCallback<productionProcessCompleteList> {
   final productionProcessCompleteListDetailFragment fragment;
@@ -18,6 +20,10 @@ class CompleteListCallback extends ResultCallback<productionProcessCompleteList>
   public void onSuccess(final productionProcessCompleteList data) {
     if (this.fragment.pageNo == 1) {
       this.fragment.adapter.b(data.getDataResult());
+    } else {
+      List combined = new ArrayList(this.fragment.adapter.u());
+      combined.addAll(data.getDataResult());
+      this.fragment.adapter.b(combined);
     }
     this.fragment.adapter.r();
     // The last-page test is inclusive. With pageCount 4, pageNo 4 calls g(true), and a pageCount
