@@ -40,7 +40,7 @@ class ProductionMaterialDetailCallback extends ResultCallback<ProductionMaterial
             // with a total of 120.5 and unit m give 3种,共120.5m.
             activity.tvGoodsDetail.setText(productionMaterialDetail.getSamples().size()+"种,共"
                     + total
-                    + productionMaterialDetail.getSamples().get(0).getNumUnit());
+                    + (productionMaterialDetail.getSamples().isEmpty() ? "" : productionMaterialDetail.getSamples().get(0).getNumUnit()));
 
             activity.adapter.b(productionMaterialDetail.getSamples());
         }
