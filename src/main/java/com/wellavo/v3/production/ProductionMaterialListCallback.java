@@ -20,6 +20,9 @@ class ProductionMaterialListCallback extends ResultCallback<ProductionMaterialLi
 
             if (fragment.pageNo == 1) {
                 fragment.adapter.b(productionMaterialList.getDataResult());
+            } else {
+                fragment.adapter.u().addAll(productionMaterialList.getDataResult());
+                fragment.adapter.b(fragment.adapter.u());
             }
             fragment.adapter.r();
 
