@@ -19,6 +19,9 @@ class StoreListCallback extends ResultCallback<productionProcessStoreList> {
     public void onSuccess(productionProcessStoreList result) {
         if (fragment.pageNo == 1) {
             fragment.adapter.b(result.getDataResult());
+        } else {
+            fragment.adapter.u().addAll(result.getDataResult());
+            fragment.adapter.notifyDataSetChanged();
         }
         fragment.adapter.r();
         // all pages loaded
