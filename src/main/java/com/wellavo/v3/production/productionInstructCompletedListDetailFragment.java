@@ -251,6 +251,9 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                 // Only page 1 replaces the adapter contents.
                 if (pageNo == 1) {
                     adapter.b(productionInstructList.getDataResult());
+                } else {
+                    adapter.u().addAll(productionInstructList.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Reached once pageNo is at or past the server's page count. With pageCount 3,
