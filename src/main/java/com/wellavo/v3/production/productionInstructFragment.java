@@ -58,8 +58,9 @@ public class productionInstructFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Four tabs in this order. The list is a field and is not cleared first, so every run of
-        // onViewCreated appends four more fragments.
+        // Four tabs in this order. The list is a field and is cleared first, so every run of
+        // onViewCreated starts again from these four fragments.
+        fragments.clear();
         fragments.add(productionInstructListDetailFragment.newInstance(1));
         fragments.add(productionInstructIssuedListDetailFragment.newInstance(2));
         fragments.add(productionInstructProductionListDetailFragment.newInstance(3));
@@ -73,7 +74,7 @@ public class productionInstructFragment extends BaseFragment {
 
         // The limit equals the tab count, so all four list pages stay alive while switching tabs.
         vpSaleList.setOffscreenPageLimit(fragments.size());
-        vpSaleList.setAdapter(new TabPagerAdapter<>(getFragmentManager(), fragments, statusTitles));
+        vpSaleList.setAdapter(new TabPagerAdapter<>(getChildFragmentManager(), fragments, statusTitles));
         tlSaleType.setupWithViewPager(vpSaleList);
         vpSaleList.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
