@@ -131,8 +131,8 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                // The position indexes the adapter's current data, which holds only rows set from
-                // page 1.
+                // The position indexes the adapter's current data, which holds the rows of every
+                // page loaded so far.
                 bundle.putLong("orderId", listAdapter.getData().get(position).getOrderId());
                 bundle.putBoolean("contactCustomer", contactCustomer);
                 bundle.putBoolean("productionInstructView", productionInstructView);
@@ -144,8 +144,8 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
         listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo grows with every load-more request and nothing here sets it back to 1, so
-                // later refreshes and broadcasts keep using the advanced page.
+                // pageNo grows with every load-more request; refreshes and broadcasts set it back
+                // to 1.
                 pageNo++;
                 loadInstructList();
             }
@@ -169,6 +169,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
         productionStatus = "已发放";      //生产状态重置为已发放
         customerId = 0L;         //客户id重置为0
         managerId = 0L;         //跟单人id重置为0
+        pageNo = 1;
         loadInstructList();
         sflProductionInstructList.setRefreshing(true);
     }
@@ -235,10 +236,11 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList data) {
-                // Only page 1 replaces the list; for later pages the returned rows are never
-                // added, so load-more advances pageNo without showing new items.
+                // Page 1 replaces the list; later pages append their rows.
                 if (pageNo == 1) {
                     listAdapter.setNewData(data.getDataResult());
+                } else {
+                    listAdapter.addData(data.getDataResult());
                 }
                 listAdapter.loadMoreComplete();
                 // Once pageNo reaches the server's page count, load-more is switched off; with
@@ -284,7 +286,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             // The extras overwrite the filters; a missing string extra yields null, which then
             // fails on startTime.equals or endTime.equals in loadInstructList. productionStatus
-            // and pageNo are left untouched.
+            // is left untouched and pageNo goes back to 1.
             instructOrderNo = intent.getStringExtra("instructOrderNo");
             startTime = intent.getStringExtra("startTime");
             endTime = intent.getStringExtra("endTime");
@@ -292,6 +294,7 @@ public class productionInstructIssuedListDetailFragment extends BaseFragment {
             sellOrderNo = intent.getStringExtra("sellOrderNo");
             customerId = intent.getLongExtra("customerId", 0);
             managerId = intent.getLongExtra("managerId", 0);
+            pageNo = 1;
             loadInstructList();
         }
     }
