@@ -347,11 +347,13 @@ public class productionInstructListDetailActivity extends BaseActivity {
                 else tvCustomerName.setText("******");
                 tvSellOrderNo.setText(result.getSellOrderNo());
                 tvWarehouseName.setText(result.getWarehouseName());
-                // Header fields come from the first sample only. An empty sample list throws here.
-                tvItemNo.setText(result.getSamples().get(0).getItemNo());
-                tvWidth.setText(result.getSamples().get(0).getWidth());
-                tvWeight.setText(result.getSamples().get(0).getWeight());
-                tvSpecification.setText(result.getSamples().get(0).getSpecification());
+                // Header fields come from the first sample only. They stay unset when the sample list is empty.
+                if (!result.getSamples().isEmpty()) {
+                    tvItemNo.setText(result.getSamples().get(0).getItemNo());
+                    tvWidth.setText(result.getSamples().get(0).getWidth());
+                    tvWeight.setText(result.getSamples().get(0).getWeight());
+                    tvSpecification.setText(result.getSamples().get(0).getSpecification());
+                }
                 tvOthers.setText(result.getOthers());
                 tvLightSource.setText(result.getLightSource());
                 tvPreStartDate.setText(result.getPreStartDate());
@@ -404,7 +406,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
 
                 // The total is labelled with the first sample's unit, even if other samples use
                 // different units. For example, 3 samples give "3种,共15.5米".
-                tvGoodsDetail.setText(result.getSamples().size() + "种," + "共" + processNum + result.getSamples().get(0).getNumUnit());
+                tvGoodsDetail.setText(result.getSamples().size() + "种," + "共" + processNum + (result.getSamples().isEmpty() ? "" : result.getSamples().get(0).getNumUnit()));
                 // Kept for the row click handler, which indexes this list by adapter position.
                 sampleList = result.getSamples();
                 instructDetail = result;
