@@ -151,8 +151,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNo is not reset to 1 anywhere else, so after a load-more, a refresh or a
-                // broadcast asks for the same later page and does not replace the data via
+                // A refresh or a broadcast resets pageNo to 1, so its result replaces the data via
                 // setNewData.
                 pageNo ++;
                 loadInstructList();
@@ -177,6 +176,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
         productionStatus = "未发放";
         customerId = (long) 0;
         managerId = (long) 0;
+        pageNo = 1;
 
         loadInstructList();
         // The spinner is switched on by hand because the request is enqueued first and onFinish
@@ -243,10 +243,11 @@ public class productionInstructListDetailFragment extends BaseFragment{
         call.enqueue(new ResultCallback<ProductionInstructList>() {
                     @Override
                     public void onSuccess(ProductionInstructList result) {
-                        // Only page 1 replaces the data; later pages are never appended here, so
-                        // items beyond the first page are not shown.
+                        // Page 1 replaces the data; later pages are appended.
                         if (pageNo == 1){
                             adapter.setNewData(result.getDataResult());
+                        }else {
+                            adapter.addData(result.getDataResult());
                         }
                         adapter.loadMoreComplete();
                         // With 200 rows per page, a reply whose pageCount is 1 ends paging right
@@ -296,6 +297,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
             // A missing or 0 id turns that filter off.
             customerId = intent.getLongExtra("customerId",0);
             managerId = intent.getLongExtra("managerId",0);
+            pageNo = 1;
 
             loadInstructList();
         }
