@@ -105,10 +105,12 @@ public class productionInstructListSearchActivity extends BaseActivity {
 
     private String[] statusOptions = {"未发放","已发放","生产中","已完工"};
     /**
-     * Users are matched by display name, so with duplicate names the last user's id wins.
+     * Users by display name; with duplicate names the last user's id wins, so the picker takes
+     * the id from userIds by position.
      */
     HashMap<String,Long> userIdByName = new HashMap<>();
     List<String> userNames = new ArrayList<>();
+    List<Long> userIds = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -260,6 +262,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
                     for (int i = 0; i < result.getCompanyUsers().size(); i++) {
                         userIdByName.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
                         userNames.add(result.getCompanyUsers().get(i).getName());
+                        userIds.add(result.getCompanyUsers().get(i).getUserId());
                     }
 
                 }
@@ -281,8 +284,8 @@ public class productionInstructListSearchActivity extends BaseActivity {
             public void onConfirm(String result, int pos) {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(result);
-                // The id is looked up by the selected name, using the map filled by logCaller.
-                managerId = userIdByName.get(result);
+                // The id is looked up by the selected position, using the list filled by logCaller.
+                managerId = userIds.get(pos);
             }
 
             @Override
