@@ -144,8 +144,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
-                // Page numbers only go up here; a filter change or a refresh does not set pageNo
-                // back to 1, so after paging, those reloads are not treated as the first page.
+                // Page numbers only go up here; a filter change or a refresh sets pageNo back to 1.
                 pageNo++;
                 loadData();
             }
@@ -172,6 +171,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
         productionStatus = "生产中";
         customerId = 0;
         managerId = 0;
+        pageNo = 1;
         loadData();
         // The spinner is started after the request goes out; onFinish stops it when the call ends.
         sflProductionInstructList.setRefreshing(true);
@@ -238,9 +238,11 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
             public void onSuccess(ProductionInstructList result) {
                 //第一页时替换列表数据
                 if (pageNo == 1) {
-                    // On later pages this callback never appends the new rows, so only the first
-                    // page's data reaches the list.
+                    // Later pages are appended to the rows already shown.
                     adapter.b(result.getDataResult());
+                } else {
+                    adapter.u().addAll(result.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 //已到最后一页时结束加载更多
@@ -291,6 +293,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
             // A missing id falls back to 0, which loadData sends as no customer or manager filter.
             customerId = intent.getLongExtra("customerId", 0);
             managerId = intent.getLongExtra("managerId", 0);
+            pageNo = 1;
             // The status label is not taken from the broadcast, so the current status filter stays
             // as it is.
             loadData();
