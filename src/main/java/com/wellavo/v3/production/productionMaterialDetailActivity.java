@@ -187,10 +187,10 @@ public class productionMaterialDetailActivity extends BaseActivity {
             sample.put("wastageNum", samples.get(i).getWastageNum());
             sample.put("putableNum", samples.get(i).getPutableNum());
             sample.put("remark", samples.get(i).getRemark());
-            // Every packing entry takes sampleId and colorId from the selected row, whatever row i
-            // is. The colorId value is the material color id.
-            materialColorDetails.put("sampleId", samples.get(selectedPosition).getSampleId());
-            materialColorDetails.put("colorId", samples.get(selectedPosition).getMaterialColorId());
+            // Every packing entry takes sampleId and colorId from its own row i. The colorId value
+            // is the material color id.
+            materialColorDetails.put("sampleId", samples.get(i).getSampleId());
+            materialColorDetails.put("colorId", samples.get(i).getMaterialColorId());
             materialColorDetails.put("dyelot", null);
             materialColorDetails.put("packageNo", null);
             materialColorDetails.put("boltNo", null);
@@ -254,24 +254,17 @@ public class productionMaterialDetailActivity extends BaseActivity {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 selectedPosition = position;
-                // loadInventory returns asynchronously. The dialog opens before the reply, so the
-                // confirm check uses whatever inventory values are stored when confirm is pressed.
+                // loadInventory returns asynchronously. The dialog opens once the reply arrives, so
+                // the confirm check uses the tapped sample's stock.
                 loadInventory();
-                // the dialog uses the last sample that still has a putable quantity
-                selectedSampleIndex=0;
-                // If no sample has a positive putable number, index 0 is used.
-                for(int i=0;i<samples.size();i++){
-                    if(samples.get(i).getPutableNum()>0){
-                        selectedSampleIndex=i;
-                    }
-                }
+                // the dialog uses the tapped sample
+                selectedSampleIndex=position;
                     quantityDialog.setData(
                         samples.get(selectedSampleIndex).getPutableNum(),
                         samples.get(selectedSampleIndex).getPackageNum(),
                         samples.get(selectedSampleIndex).getNum(),
                         samples.get(selectedSampleIndex).getNumUnit(),
                         false);
-                quantityDialog.show();
             }
         });
         initMorePopup();
@@ -359,9 +352,9 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 // samples points at the same list the adapter shows, so selectedPosition indexes
                 // both.
                 samples = detail.getSamples();
-                // The unit shown is taken from the first sample only. An empty sample list throws
-                // here.
-                tvGoodsDetail.setText(detail.getSamples().size() + "种,共" + count + detail.getSamples().get(0).getNumUnit());
+                // The unit shown is taken from the first sample only; an empty sample list shows
+                // none.
+                tvGoodsDetail.setText(detail.getSamples().size() + "种,共" + count + (detail.getSamples().isEmpty() ? "" : detail.getSamples().get(0).getNumUnit()));
                 adapter.b(detail.getSamples());
             }
 
@@ -374,15 +367,23 @@ public class productionMaterialDetailActivity extends BaseActivity {
     void loadInventory() {
         // Asks for the selected sample's stock by material color in the order's warehouse, page 1
         // of up to 99 rows.
+        final int requestedPosition = selectedPosition;
         RetrofitClient.apiService.listInventory(samples.get(selectedPosition).getSampleId(), recentCompanyId, samples.get(selectedPosition).getMaterialColorId(), detail.getWarehouseId(), "color", 1, 99)
                 .enqueue(new ResultCallback<InventoryInfo>() {
                     @Override
                     public void onSuccess(InventoryInfo inventoryInfo) {
-                        // With no rows returned, the previous stock values are kept.
+                        if (requestedPosition != selectedPosition) {
+                            return;
+                        }
+                        // With no rows returned, the stock is taken as zero.
                         if (inventoryInfo.getDataResult().size() > 0) {
                             inventoryPackageNum = inventoryInfo.getDataResult().get(0).getPackageNum();
                             inventoryNum = inventoryInfo.getDataResult().get(0).getQuantity();
+                        } else {
+                            inventoryPackageNum = 0;
+                            inventoryNum = 0;
                         }
+                        quantityDialog.show();
                     }
                 });
     }
