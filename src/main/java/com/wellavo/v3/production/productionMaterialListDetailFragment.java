@@ -159,6 +159,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         if(status==3){
             processOrderId=0;
         }
+        pageNo=1;
         loadData();
         //网络刷新使用刷新圈圈
         sflProductionInstructList.setRefreshing(true);
@@ -184,8 +185,8 @@ public class productionMaterialListDetailFragment extends BaseFragment{
             processId=intent.getLongExtra("processId",0);
             warehouseId=intent.getLongExtra("warehouseId",0);
             processOrderId=intent.getLongExtra("processOrderId",0);
-            // pageNo is not reset here, so a search issued after scrolling requests the current
-            // page, not page 1.
+            // pageNo is reset here, so a search issued after scrolling requests page 1.
+            pageNo=1;
             loadData();
         }
     }
@@ -223,10 +224,13 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         call.enqueue(new ResultCallback<ProductionMaterialList>() {
             @Override
             public void onSuccess(ProductionMaterialList productionMaterialList) {
-                // Only page 1 replaces the adapter data; later pages do not add their rows in this
+                // Only page 1 replaces the adapter data; later pages add their rows in this
                 // callback.
                 if(pageNo==1){
                    adapter.b(((ProductionMaterialList)productionMaterialList).getDataResult());
+                }else{
+                   adapter.u().addAll(((ProductionMaterialList)productionMaterialList).getDataResult());
+                   adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // pageNo at or above the server's page count ends loading; for example page 1 of 1
