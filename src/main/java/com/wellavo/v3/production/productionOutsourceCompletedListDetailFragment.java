@@ -156,6 +156,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
 
     private void resetFilters() {
         isFiltering = false;
+        pageNo = 1;
         itemNo = "";
         startDate = "";
         endDate = "";
@@ -240,8 +241,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
         call.enqueue(new ResultCallback<ProductionInstructList>() {
             @Override
             public void onSuccess(ProductionInstructList productionInstructList) {
-                // In unfiltered mode a page is only shown when pageNo is 1; later pages are
-                // fetched but not appended.
+                // In either mode page 1 replaces the list and later pages are appended.
                 if (!isFiltering) {
                     orderList = new ArrayList<>();
                     for (int i = 0; i < productionInstructList.getDataResult().size(); i++) {
@@ -249,11 +249,13 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                     }
                     if (pageNo == 1) {
                         adapter.b(orderList);
+                    } else {
+                        adapter.u().addAll(orderList);
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.r();
-                    // Compares the page number with the row count, not the page count, so with 200
-                    // rows on page 1 the end is not reached until page 200.
-                    if (pageNo >= orderList.size()) {
+                    // The end of the list comes from the server's page count.
+                    if (pageNo >= productionInstructList.getPageCount()) {
                         adapter.g(true);
                     }
                     if (adapter.u().size() == 0) {
@@ -262,6 +264,9 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                 } else {
                     if (pageNo == 1) {
                         adapter.b(productionInstructList.getDataResult());
+                    } else {
+                        adapter.u().addAll(productionInstructList.getDataResult());
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.r();
                     // In filtered mode the end of the list comes from the server's page count:
@@ -312,7 +317,9 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
             // A missing id extra becomes 0, which the request turns into "no filter".
             customerId = intent.getLongExtra("customerId", 0);
             managerId = intent.getLongExtra("managerId", 0);
-            loadInstructList();
+            if (adapter != null) {
+                loadInstructList();
+            }
         }
     }
 }
