@@ -186,6 +186,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
 
     private void resetFilters() {
         filterApplied = false;
+        pageNo = 1;
         itemNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -288,11 +289,13 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                     }
                     if (pageNo == 1) {
                         adapter.b(productionInstructs);
+                    } else {
+                        adapter.u().addAll(productionInstructs);
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.r();
-                    // The unfiltered branch compares pageNo with the kept row count. The filtered
-                    // branch compares it with the server's page count.
-                    if (pageNo >= productionInstructs.size()) {
+                    // Both branches compare pageNo with the server's page count.
+                    if (pageNo >= response.getPageCount()) {
                         adapter.g(true);
                     }
                     if (adapter.u().size() == 0) {
@@ -302,6 +305,9 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                     {
                         if (pageNo == 1) {
                             adapter.b(response.getDataResult());
+                        } else {
+                            adapter.u().addAll(response.getDataResult());
+                            adapter.notifyDataSetChanged();
                         }
                         adapter.r();
                         if (pageNo >= response.getPageCount()) {
@@ -353,7 +359,9 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
             // A missing id extra defaults to 0, which is sent as an empty value.
             customerId = intent.getLongExtra("customerId", 0);
             managerId = intent.getLongExtra("managerId", 0);
-            loadInstructList();
+            if (adapter != null) {
+                loadInstructList();
+            }
         }
     }
 }
