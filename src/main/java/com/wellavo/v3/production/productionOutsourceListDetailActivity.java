@@ -211,6 +211,9 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 if (result.getModules().contains("production")) {
                     hasProduction = true;
                 }
+                if (orderDetail != null) {
+                    loadOrderDetail();
+                }
             }
         });
         // Registered with addCall so the base activity can track the request.
@@ -414,7 +417,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                                     return;
                                 }
                                 // Input is limited by both stock pieces and stock quantity, as
-                                // fetched for this row's first material.
+                                // fetched for this row's putable material.
                                 if (stockPackageNum < Long.parseLong(putData.get("packageNum")) || stockQuantity < Double.parseDouble(putData.get("num"))) {
                                     showToast("超出库存");
                                 } else {
@@ -423,13 +426,12 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                                 }
                             }
                         });
-                        // Stock is looked up using only the first material's color and warehouse.
-                        // Later materials of the row are not checked, and a row without materials
-                        // throws here.
+                        // Stock is looked up using the putable material's color and warehouse,
+                        // the same one the submit books. A row without materials throws here.
                         config.listInventory(details.get(position).getSampleId(),
                                 recentCompanyId,
-                                details.get(position).getMaterials().get(0).getMaterialColorId(),
-                                details.get(position).getMaterials().get(0).getWarehouseId(),
+                                details.get(position).getMaterials().get(putableMaterialIndex(position)).getMaterialColorId(),
+                                details.get(position).getMaterials().get(putableMaterialIndex(position)).getWarehouseId(),
                                 "color", 1, 99)
                                 .enqueue(new ResultCallback<InventoryInfo>() {
                                     @Override
@@ -486,12 +488,15 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 transferData = transferDialog.getValues();
-                                // The limit is the transferable amount plus what was already
-                                // transferred. For example, 20 transferable and 5 transferred
-                                // allows up to 25. Blank input throws on parsing.
-                                if (Double.parseDouble(transferData.get("transferNum")) > details.get(selectedPosition).getTransferableNum() + details.get(selectedPosition).getTransferNum()) {
+                                // The limit is the transferable amount. For example, 20
+                                // transferable allows up to 20. Blank input is rejected first.
+                                if (transferData.get("transferNum").equals("") || transferData.get("transferPackageNum").equals("")) {
+                                    showToast("请输入转移量");
+                                    return;
+                                }
+                                if (Double.parseDouble(transferData.get("transferNum")) > details.get(selectedPosition).getTransferableNum()) {
                                     showToast("转移量不能大于可转移量");
-                                } else if (Double.parseDouble(transferData.get("transferPackageNum")) > details.get(selectedPosition).getTransferablePackageNum() + details.get(selectedPosition).getTransferPackageNum()) {
+                                } else if (Double.parseDouble(transferData.get("transferPackageNum")) > details.get(selectedPosition).getTransferablePackageNum()) {
                                     showToast("转移匹数不能大于可转移匹数");
                                 } else {
                                     transferDialog.dismiss();
@@ -583,11 +588,11 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         packingListDetailPack.put("sampleId", orderDetail.getSamples().get(selectedPosition).getSampleId());
         packingListDetailPack.put("dyelot", null);
         packingListDetailPack.put("packageNum", Long.parseLong(putData.get("packageNum")));
-        // The unit fields are taken from the first sample, not from the selected row.
-        packingListDetailPack.put("quantityUnit", orderDetail.getSamples().get(0).getNumUnit());
+        // The unit fields are taken from the selected row.
+        packingListDetailPack.put("quantityUnit", orderDetail.getSamples().get(selectedPosition).getNumUnit());
         packingListDetailPack.put("quantity", Double.parseDouble(putData.get("num")));
         packingListDetailPack.put("packageNo", null);
-        packingListDetailPack.put("packageUnit", orderDetail.getSamples().get(0).getPackageUnit());
+        packingListDetailPack.put("packageUnit", orderDetail.getSamples().get(selectedPosition).getPackageUnit());
         packingListDetailPack.put("boltNo", null);
 
         packingListDetail.add(packingListDetailPack);
@@ -767,9 +772,11 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                         break;
                 }
                 if (result.getStatus() == 3) {
-                    // The label is only ever set to "反完工" here and never reset to "完工" on reload.
+                    // The label is set to "反完工" here for a finished order and to "完工" otherwise.
                     // The popup's own layout supplies the initial label.
                     completeButton.setText("反完工");
+                } else {
+                    completeButton.setText("完工");
                 }
                 tvManagerName.setText(result.getManagerName());  //责任助理名称
                 tvCreatorName.setText(result.getCreatorName());  //创建人
@@ -802,6 +809,16 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         return totalProcessNum;
     }
 
+    private int putableMaterialIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < details.get(position).getMaterials().size(); i++) {
+            if (details.get(position).getMaterials().get(i).getPutableNum() > 0) {
+                index = i;
+            }
+        }
+        return index;
+    }
+
     @Override
     @OnClick({R.id.img_back, R.id.img_more, R.id.ll_packUpBtn,R.id.ll_relevance})
     public void onClick(View view) {
@@ -812,8 +829,10 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(productionOutsourceListDetailActivity.this);
                 // morePopup exists only after the authority response has arrived. Tapping "more"
-                // before that throws.
-                morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                // before that does nothing.
+                if (morePopup != null) {
+                    morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                }
                 break;
             case R.id.ll_packUpBtn:  //收起
                 // isPackedUp true means the details are currently shown, so this branch hides them
