@@ -120,7 +120,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
     adapter.a(new BaseQuickAdapter.f() {
       @Override
       public void a() {
-        // Increments the page before loading; onSuccess below replaces data only on page 1.
+        // Increments the page before loading; onSuccess below appends pages after the first.
         ++pageNo;
         loadData();
       }
@@ -135,10 +135,11 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
   }
 
   /**
-   * Pull-to-refresh clears the filters but sets the status to issued (code 1), not the finished
-   * status this fragment starts with, and pageNo is left as it was.
+   * Pull-to-refresh clears the filters, restores the finished status this fragment starts with,
+   * and returns to the first page.
    */
   private void resetFilters() {
+    pageNo = 1;
     processOrderNo = "";
     startDate = "";
     endDate = "";
@@ -147,7 +148,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
     processId = 0;
     managerId = 0;
     itemNo = "";
-    productionStatus = "已发放";
+    productionStatus = "已完工";
     loadData();
     sflProductionInstructList.setRefreshing(true);
   }
@@ -175,6 +176,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
       managerId = intent.getLongExtra("managerId", 0);
       itemNo = intent.getStringExtra("itemNo");
       productionStatus = intent.getStringExtra("productionStatus");
+      pageNo = 1;
       loadData();
     }
 
@@ -239,9 +241,12 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
     call.enqueue(new ResultCallback<ProductionOutsourcelList>() {
       @Override
       public void onSuccess(ProductionOutsourcelList result) {
-        // Only the first page replaces the list; results for later pages are not appended here.
+        // The first page replaces the list; results for later pages are appended.
         if (pageNo == 1) {
           adapter.b(result.getDataResult());
+        } else {
+          adapter.u().addAll(result.getDataResult());
+          adapter.notifyDataSetChanged();
         }
         adapter.r();
         // When the current page reaches the server's page count, load-more is turned off.
