@@ -166,7 +166,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
         sflProductionInstructList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh clears every filter but leaves pageNo as it is.
+                // Pull-to-refresh clears every filter and restarts at page one.
                 resetFilters();
             }
         });
@@ -206,7 +206,9 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             sellOrderNo = intent.getStringExtra("sellOrderNo");
             customerId = intent.getLongExtra("customerId", 0);
             managerId = intent.getLongExtra("managerId", 0);
-            loadInstructList();
+            if (adapter != null) {
+                loadInstructList();
+            }
         }
     }
 
@@ -225,6 +227,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
      */
     void resetFilters() {
         filtered = false;
+        pageNo = 1;
         itemNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -286,8 +289,8 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(ProductionInstructList dataResult) {
-                // Unfiltered results copy the page into a new list; pages after the first are not
-                // added to the adapter.
+                // Unfiltered results copy the page into a new list; pages after the first are
+                // appended to the adapter.
                 if (!filtered) {
                     productionInstructs = new ArrayList<>();
                     for (int i = 0; i < dataResult.getDataResult().size(); i++) {
@@ -295,18 +298,23 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                     }
                     if (pageNo == 1) {
                         adapter.b(productionInstructs);
+                    } else {
+                        adapter.u().addAll(productionInstructs);
+                        adapter.notifyDataSetChanged();
                     }
 
                     adapter.r();
-                    // In this branch the page number is compared to the row count, not a page
-                    // count: with 5 rows, loading stops from page 5.
-                    if (pageNo >= productionInstructs.size())//是否还有下一页数据，有为false：表示还要加载，没有为true：表示不在加载了
+                    // Loading stops once pageNo reaches the server's page count.
+                    if (pageNo >= dataResult.getPageCount())//是否还有下一页数据，有为false：表示还要加载，没有为true：表示不在加载了
                         adapter.g(true);
                     if (adapter.u().size() == 0)
                         adapter.h(emptyView);
                 } else {
                     if (pageNo == 1) {
                         adapter.b(dataResult.getDataResult());
+                    } else {
+                        adapter.u().addAll(dataResult.getDataResult());
+                        adapter.notifyDataSetChanged();
                     }
 
                     adapter.r();
