@@ -125,9 +125,10 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     }
 
     /**
-     * Keeps instructOrderNo and pageNo; only the broadcast-set filters are cleared.
+     * Keeps instructOrderNo; the broadcast-set filters are cleared and pageNo goes back to 1.
      */
     private void resetFilters() {
+        pageNo = 1;
         processOrderNo = "";
         orderDateStart = "";
         orderDateEnd = "";
@@ -171,6 +172,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
             processId = intent.getLongExtra("processId", 0);
             managerId = intent.getLongExtra("managerId", 0);
             itemNo = intent.getStringExtra("itemNo");
+            pageNo = 1;
             loadOutsourceList();
         }
     }
@@ -206,16 +208,19 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
             @Override
             public void onSuccess(ProductionOutsourcelList dataResult) {
                 new ProductionOutsourcelList();
-                // Rows with status 3 are removed only from page one; i is moved back after each
+                // Rows with status 3 are removed from every page; i is moved back after each
                 // removal so the next row is not skipped.
-                if (pageNo == 1) {
-                    for (int i = 0; i < dataResult.getDataResult().size(); i++) {
-                        if (dataResult.getDataResult().get(i).getProductionStatus() == 3) {
-                            dataResult.getDataResult().remove(i);
-                            i--;
-                        }
+                for (int i = 0; i < dataResult.getDataResult().size(); i++) {
+                    if (dataResult.getDataResult().get(i).getProductionStatus() == 3) {
+                        dataResult.getDataResult().remove(i);
+                        i--;
                     }
+                }
+                if (pageNo == 1) {
                     adapter.b(dataResult.getDataResult());
+                } else {
+                    adapter.u().addAll(dataResult.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Loading stops once pageNo reaches the server's page count.
