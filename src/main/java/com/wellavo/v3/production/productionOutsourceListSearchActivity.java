@@ -118,8 +118,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
     List<String> processNames = new ArrayList<>();
 
     /**
-     * These ids stay null until something is picked. Reset does not clear them, so after a reset
-     * the old ids are still sent on confirm.
+     * These ids stay null until something is picked. Reset sets them back to null, so after a reset
+     * no old ids are sent on confirm.
      */
     Long managerId;
     Long processId;
@@ -389,8 +389,8 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
                 finish();
                 break;
             case R.id.btn_reset: //重置
-                // Reset clears only the visible text. The customer, processor, process and manager
-                // ids keep their previous values.
+                // Reset clears the visible text and the customer, processor, process and manager
+                // ids.
                 etProductionOrderNo.setText("");
                 etProductionOrderNo.setHint("请输入单号查询");
                 tvStartTime.setText("");
@@ -411,6 +411,10 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
                 tvProductionState.setHint("请选生产状态");
                 tvWarehouse.setText("");
                 tvWarehouse.setHint("请选跟单员");
+                customerId = null;
+                processorId = null;
+                processId = null;
+                managerId = null;
                 break;
             case R.id.btn_commit: //确定
                 // Empty fields are sent as "" and unpicked ids as null Long extras, so the caller
