@@ -173,8 +173,8 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
         sflProductionInstructList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh clears every filter and the filterActive flag, but pageNo is not
-                // reset to 1 here.
+                // Pull-to-refresh clears every filter and the filterActive flag, and resetFilters
+                // also resets pageNo to 1.
                 resetFilters();
             }
         });
@@ -182,6 +182,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
 
     private void resetFilters() {
         filterActive = false;
+        pageNo = 1;
         instructOrderNo = "";    //指示单号
         orderDateStart = "";     //下单日期起
         orderDateEnd = "";       //下单日期止
@@ -217,7 +218,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
             sellOrderNo = intent.getStringExtra("sellOrderNo");
             customerId = intent.getLongExtra("customerId", 0);
             managerId = intent.getLongExtra("managerId", 0);
-            loadInstructs();
+            if (adapter != null) loadInstructs();
         }
     }
 
@@ -306,15 +307,17 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                             instructBeans.add(result.getDataResult().get(i));
                         }
                     }
-                    // Only the first page replaces the data; later pages are never appended in
+                    // The first page replaces the data; later pages are appended in
                     // either branch.
                     if (pageNo == 1) {
                         adapter.b(instructBeans);
+                    } else {
+                        adapter.u().addAll(instructBeans);
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.r();
-                    // Compares the page number with the count of kept items, not the page count;
-                    // e.g. on page 1 with 0 kept items the list is marked finished.
-                    if (pageNo >= instructBeans.size()) {
+                    // Compares the page number with the server's page count.
+                    if (pageNo >= result.getPageCount()) {
                         adapter.g(true);
                     }
                     if (adapter.u().size() == 0) {
@@ -323,6 +326,9 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 } else {
                     if (pageNo == 1) {
                         adapter.b(result.getDataResult());
+                    } else {
+                        adapter.u().addAll(result.getDataResult());
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.r();
                     if (pageNo >= result.getPageCount()) {
