@@ -130,8 +130,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         sflProductionInstructList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Clears the filters but keeps pageNo, so a refresh after paging asks for a later
-                // page and does not replace the data.
+                // Clears the filters and returns to the first page, replacing the data.
                 resetFilters();
             }
         });
@@ -147,6 +146,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         warehouseId = 0;                   //仓库编号
         processorId = 0;  //加工商编号
 
+        pageNo = 1;
         loadStores();
         sflProductionInstructList.setRefreshing(true);    //预先加载动画设置为true
     }
@@ -195,9 +195,12 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<productionProcessStoreList>() {
             @Override
             public void onSuccess(productionProcessStoreList result) {
-                // Only page 1 replaces the adapter data; later pages are not appended.
+                // Page 1 replaces the adapter data; later pages are appended.
                 if (pageNo == 1) {
                     adapter.b(result.getDataResult());
+                } else {
+                    adapter.u().addAll(result.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Turns off load-more once the requested page reaches the server's page count.
@@ -239,8 +242,8 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // pageNo is not reset here, so a filter applied after paging asks for the current page
-            // number.
+            // pageNo is reset here, so a filter applied after paging starts from the first page.
+            pageNo = 1;
             orderNo = intent.getStringExtra("orderNo");
             orderDateStart = intent.getStringExtra("startTime");
             orderDateEnd = intent.getStringExtra("endTime");
