@@ -340,8 +340,8 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
                 finish();
 
                 break;
-            // Reset clears only the text and hints on screen; processOrderId, warehouseId and
-            // processorId keep their last values and are still sent on commit.
+            // Reset clears the text and hints on screen along with processOrderId, warehouseId
+            // and processorId, so cleared criteria are not sent on commit.
             case R.id.btn_reset:
                 etProductionOrderNo.setText("");
                 etProductionOrderNo.setHint("请输入单号查询");
@@ -357,6 +357,9 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
                 tvItemNumber.setHint("请输入货品编号");
                 tvWarehouse.setText("");
                 tvWarehouse.setHint("请选仓库");
+                processOrderId = null;
+                warehouseId = null;
+                processorId = null;
                 break;
             case R.id.tv_start_time:
                 datePickTarget = 1;
