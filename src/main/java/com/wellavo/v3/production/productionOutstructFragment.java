@@ -57,8 +57,9 @@ public class productionOutstructFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Added in onViewCreated, so a recreated view appends four more pages to the same list
-        // unless fragments is cleared first.
+        // Added in onViewCreated and cleared first, so a recreated view starts again from these
+        // four pages.
+        fragments.clear();
         fragments.add(productionOutsourceListDetailFragment.newInstance(1));
         fragments.add(productionOutsourceIssuedListDetailFragment.newInstance(2));
         fragments.add(productionOutsourceProductionListDetailFragment.newInstance(3));
