@@ -371,8 +371,11 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_relevance:
-                Intent intent = new Intent(getSelf(), completeRelevanceActivity.class);
                 // detail is null until the first load succeeds.
+                if (detail == null) {
+                    break;
+                }
+                Intent intent = new Intent(getSelf(), completeRelevanceActivity.class);
                 intent.putExtra("processOrderId", detail.getProcessOrderId());
                 startActivity(intent);
                 break;
@@ -381,8 +384,12 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 // The keyboard is hidden first so the popup at the bottom is not drawn behind it.
+                // morePopup exists only after the authority response; a tap before that does
+                // nothing.
                 KeyboardUtils.hideKeyboard(this);
-                morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                if (morePopup != null) {
+                    morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                }
                 break;
         }
     }
