@@ -151,6 +151,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         }
         managerId = 0;
         sellOrderId = 0;
+        pageNo = 1;
         loadOrders();
         sflProductionInstructList.setRefreshing(true);
     }
@@ -188,9 +189,12 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         call.enqueue(new ResultCallback<productionProcessCompleteList>() {
             @Override
             public void onSuccess(productionProcessCompleteList incomingInstructList) {
-                // Only page 1 replaces the list; later pages' data is not added by this callback.
+                // Only page 1 replaces the list; later pages' data is appended to it.
                 if (pageNo == 1) {
                     adapter.b(incomingInstructList.getDataResult());
+                } else {
+                    adapter.u().addAll(incomingInstructList.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Once the current page reaches the server's page count, load-more is switched
@@ -242,6 +246,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
             processOrderId=intent.getLongExtra("processOrderId",0);
             managerId=intent.getLongExtra("managerId",0);
             sellOrderId=intent.getLongExtra("sellOrderId",0);
+            pageNo = 1;
             loadOrders();
         }
     }
