@@ -459,8 +459,8 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
                 showPicker(sellOrderNames, sellOrderIds, 4);
                 break;
             case R.id.btn_reset: { //清空数据
-                // Only the visible texts and hints are reset here. The ids held in the fields are
-                // left as they are.
+                // The visible texts and hints are reset here, and the ids held in the fields are
+                // cleared with them.
                 etProductionOrderNo.setText("");
                 etProductionOrderNo.setHint("\u8bf7\u8f93\u5165\u5355\u53f7\u67e5\u8be2");
                 tvStartTime.setText("");
@@ -479,6 +479,12 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
                 tvProductionState.setHint("\u8bf7\u9009\u59d4\u5916\u52a0\u5de5\u5355");
                 tvWarehouse.setText("");
                 tvWarehouse.setHint("\u8bf7\u9009\u8ddf\u5355\u5458");
+                customerId = null;
+                processorId = null;
+                processId = null;
+                processOrderId = null;
+                managerId = null;
+                sellOrderId = null;
                 break;
             }
         }
