@@ -268,11 +268,12 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
           totalMoney = accumulateStoreNum(data.getSamples().get(i).getStoreNum());
         }
         // Text is the number of kinds plus the total in the first sample's unit, such as 2 kinds
-        // and 6.5 in that unit; an empty sample list throws here.
-        tvGoodsDetail.setText(data.getSamples().size() + "种,共" + totalMoney + data.getSamples().get(0).getNumUnit());
+        // and 6.5 in that unit; an empty sample list shows no unit.
+        tvGoodsDetail.setText(data.getSamples().size() + "种,共" + totalMoney + (data.getSamples().isEmpty() ? "" : data.getSamples().get(0).getNumUnit()));
         adapter.setNewData(data.getSamples());
       }
     });
+    addCall(call);
   }
 
   /**
@@ -296,8 +297,11 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
       case R.id.img_more:
         KeyboardUtils.hideKeyboard(this);
         // The popup is anchored to the page root at the bottom, full screen width as set when it
-        // was created.
-        morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+        // was created. It exists only after the authority response; a tap before that does
+        // nothing.
+        if (morePopup != null) {
+          morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+        }
         break;
     }
   }
