@@ -43,7 +43,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     @BindView(R.id.sfl_production_instruct_list)
     SwipeRefreshLayout sflProductionInstructList;
     /**
-     * Page 1 is special in loadData: only on page 1 is the response data passed to the adapter.
+     * Page 1 is special in loadData: on page 1 the response data replaces the adapter's list, later pages are appended.
      */
     int pageNo =1; //页码
     private int pageSize =200;  //一页多少条目
@@ -146,6 +146,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
         processOrderId = 0;
         warehouseId = 0;
         processorId = 0;
+        pageNo = 1;
         loadData();
         sflProductionInstructList.setRefreshing(true);
     }
@@ -167,6 +168,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             processOrderId = intent.getLongExtra("processOrderId",0);
             warehouseId = intent.getLongExtra("warehouseId",0);
             processorId = intent.getLongExtra("processorId",0);
+            pageNo = 1;
             loadData();
         }
     }
@@ -217,6 +219,9 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             public void onSuccess(productionProcessStoreList data) {
                 if (pageNo == 1) {
                     adapter.b(data.getDataResult());
+                } else {
+                    adapter.u().addAll(data.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Once pageNo reaches the server's page count, no more pages are requested through
