@@ -246,8 +246,11 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_reset:
-                // Reset clears the text and hints. It does not clear processorId, processOrderId
-                // or warehouseId, so a later commit still sends the ids picked before the reset.
+                // Reset clears the text and hints, and also clears processorId, processOrderId
+                // and warehouseId, so a later commit sends no ids picked before the reset.
+                processorId = null;
+                processOrderId = null;
+                warehouseId = null;
                 etProductionOrderNo.setText("");
                 etProductionOrderNo.setHint("请输入单号查询");
                 tvStartTime.setText("");
