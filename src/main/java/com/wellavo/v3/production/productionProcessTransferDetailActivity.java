@@ -105,7 +105,12 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                 transferData = transferDialog.getValues();
                 // The entered amount may not exceed what is still transferable plus what this row
                 // already transfers, since the edit replaces the row's current amount. For
-                // example, 30 transferable and 20 already transferred allow up to 50.
+                // example, 30 transferable and 20 already transferred allow up to 50. Blank input
+                // is rejected first.
+                if (transferData.get("transferNum").equals("") || transferData.get("transferPackageNum").equals("")) {
+                    showToast("请输入转移量");
+                    return;
+                }
                 if (Double.parseDouble(transferData.get("transferNum")) > detailBeans.get(selectedIndex).getTransferableNum() + detailBeans.get(selectedIndex).getTransferNum()) {
                     showToast("转移量不能大于可转移量");
                 } else if (Double.parseDouble(transferData.get("transferPackageNum")) > detailBeans.get(selectedIndex).getTransferablePackageNum() + detailBeans.get(selectedIndex).getTransferPackageNum()) {
@@ -266,6 +271,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                 loadDetail();
             }
         });
+        addCall(call);
     }
 
     //加载详情
@@ -295,14 +301,15 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                     // transferNum. For example, rows of 12.5, 0 and 7.5 give 20.0.
                     total = addTotal(detail.getSamples().get(i).getTransferNum());
                 }
-                // The unit label comes from the first sample only, and an empty sample list makes
-                // get(0) throw here.
-                tvGoodsDetail.setText(detail.getSamples().size() + "种," + "共" + total + detail.getSamples().get(0).getNumUnit());
+                // The unit label comes from the first sample only, and an empty sample list shows
+                // no unit.
+                tvGoodsDetail.setText(detail.getSamples().size() + "种," + "共" + total + (detail.getSamples().isEmpty() ? "" : detail.getSamples().get(0).getNumUnit()));
                 //绑定数据
                 detailBeans = detail.getSamples();
                 adapter.b(detail.getSamples());
             }
         });
+        addCall(call);
     }
 
     //累计数量
@@ -323,9 +330,11 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // morePopup is built only after the permission call succeeds; img_more is shown
-                // only when canDelete is set, which happens in the same callback.
-                morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                // morePopup is built only after the permission call succeeds; a tap before that
+                // does nothing.
+                if (morePopup != null) {
+                    morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                }
                 break;
         }
     }
