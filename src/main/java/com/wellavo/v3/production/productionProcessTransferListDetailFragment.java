@@ -132,7 +132,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
-                // The page number is only ever raised, and refresh does not set it back to 1.
+                // The page number is raised here, and refresh sets it back to 1.
                 pageNo++;
                 loadData();
             }
@@ -162,6 +162,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         }
         managerId = 0;
         sellOrderId = 0;
+        pageNo = 1;
         loadData();
         sflProductionInstructList.setRefreshing(true);
     }
@@ -188,7 +189,8 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
             //销售订单表ID,全部为空
             sellOrderId = intent.getLongExtra("sellOrderId", 0);
 
-            // Reloads with the current pageNo, which may be past 1 after paging.
+            // Reloads from page 1 with the new filter values.
+            pageNo = 1;
             loadData();
         }
     }
@@ -241,10 +243,12 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<productionProcessTransferList>() {
             @Override
             public void onSuccess(productionProcessTransferList productionProcessTransferList) {
-                // Only page 1 replaces the adapter data; the rows of later pages are not added
-                // here.
+                // Page 1 replaces the adapter data; the rows of later pages are appended here.
                 if (pageNo == 1) {
                     adapter.b(productionProcessTransferList.getDataResult());
+                } else {
+                    adapter.u().addAll(productionProcessTransferList.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // For example, with pageNo 1 and pageCount 1, loading stops after the first
