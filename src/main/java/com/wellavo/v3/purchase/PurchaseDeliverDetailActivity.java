@@ -270,9 +270,11 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
                             tvNoTaxPriceNum.setText("****.*");
                             tvTaxPriceNum.setText("****.*");
                         }
-                        // Only the first detail row's rate is shown, so this assumes the details
+                        // Only the first detail row's rate is shown, and only when the details
                         // list is non-empty.
-                        tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate() + "%");
+                        if (!data.getDetails().isEmpty()) {
+                            tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate() + "%");
+                        }
 
                         goodsAdapter.b(data.getDetails());
 
