@@ -20,11 +20,9 @@ class PurchaseDeliverListItemClickListener implements e_2.d {
 
   @Override
   public void a(e_2 adapter, View view, int position) {
-    // Both arrays have a fixed size of 10. An order with more than ten stock entries throws
-    // ArrayIndexOutOfBoundsException. With fewer entries, the tail keeps null units and 0.0 values
-    // and is still sent, e.g. two entries leave slots 2 to 9 empty.
-    String[] strUnit = new String[10];
-    double[] numDouble = new double[10];
+    // Both arrays are sized to the order's number of stock entries.
+    String[] strUnit = new String[fragment.adapter.u().get(position).getStockNum().size()];
+    double[] numDouble = new double[fragment.adapter.u().get(position).getStockNum().size()];
     for (int i = 0; i < fragment.adapter.u().get(position).getStockNum().size(); i++) {
       strUnit[i] = fragment.adapter.u().get(position).getStockNum().get(i).getUnit();
       numDouble[i] = fragment.adapter.u().get(position).getStockNum().get(i).getValue();
