@@ -130,13 +130,13 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
                 packingList.add(cells.get(index + 1));
                 packingList.add(cells.get(index + 3));
             } else {
+                int slot = selectedRows.indexOf(v.getTag());
                 selectedRows.remove(v.getTag());
                 v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-                // Removal finds the first packingList entry equal to this row's cell 0 and drops
-                // the 3 entries from there. If two rows share the same first value, the wrong
-                // triple can be removed.
-                if (packingList.contains(cells.get(index + 0))) {
-                    int indexOf = packingList.indexOf(cells.get(index + 0));
+                // packingList holds 3 entries per selected row, in selection order, so the row's
+                // position in selectedRows locates its triple.
+                if (packingList.size() >= slot * 3 + 3) {
+                    int indexOf = slot * 3;
                     for (int i = 0; i < 3; i++) {
                         packingList.remove(indexOf);
                     }
@@ -171,9 +171,10 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Everything is reset on each resume, because onPause clears the table rows and the detail
-        // is fetched again. Rows selected before pausing stay in selectedRows, yet lose their
-        // highlight and their print data.
+        // is fetched again. Rows selected before pausing lose their selection, highlight and
+        // print data.
         packingList.clear();
+        selectedRows.clear();
         //计量单位
         tvNumUnit.setText(numUnit);
         //包装单位
@@ -201,12 +202,13 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
                 if (packingListBean != null) {
                     rlPrint.setVisibility(View.VISIBLE);
                     for (int i = 0; i < packingListBean.getRowTr().length; i++) {
+                        int columns = packingListBean.getRowTr()[packingListBean.getRowTr().length > 1 ? 1 : 0].length;
                         for (int j = 0; j < packingListBean.getRowTr()[i].length; j++) {
-                            // The column count of row 1, 8 or 10, selects the parsing layout, so
-                            // at least 2 rows must exist. In the 8-column layout an empty cell at
+                            // The column count of row 1 (or row 0 if it is the only row), 8 or 10,
+                            // selects the parsing layout. In the 8-column layout an empty cell at
                             // j%4==2 is kept as a placeholder only when the next cell has data, so
                             // each group stays 4 cells wide.
-                            if (packingListBean.getRowTr()[1].length == 8) {
+                            if (columns == 8) {
                                 if (!packingListBean.getRowTr()[i][j].equals("")) {//添加有数据的长和宽
                                     cells.add(packingListBean.getRowTr()[i][j]);
                                 } else {
@@ -216,7 +218,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                            } else if (packingListBean.getRowTr()[1].length == 10) {
+                            } else if (columns == 10) {
                                 // In the 10-column layout, every 5th column (j%5==0) is dropped,
                                 // leaving groups of 4 again. In both layouts, an empty cell
                                 // followed by data is padded so cells stays a multiple of 4.
@@ -266,8 +268,8 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
                     }
                     //匹数
                     tvJuan.setText(cells.size() / 4 + "匹");
-                    // The ".00" pattern drops the leading zero, so 0.5 prints as ".50".
-                    DecimalFormat df = new DecimalFormat(".00");
+                    // The "0.00" pattern keeps the leading zero, so 0.5 prints as "0.50".
+                    DecimalFormat df = new DecimalFormat("0.00");
                     tvMi.setText(df.format(k) + numUnit);
                 }
             }
