@@ -34,13 +34,25 @@ class PurchaseDeliverSampleColorClickListener implements View.OnClickListener {
       activity.selectedRows.remove(view.getTag());
       view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
       if (activity.packingList.contains(activity.cells.get(row + 0))) {
-        // indexOf finds the first occurrence of cell 0. If another selected row has the same first
-        // value, the three entries removed start at whichever was added earlier.
-        int value = activity.packingList.indexOf(activity.cells.get(row + 0));
-        for (int j = 0; j < 3; j++) {
+        // Look for the three entries that all match this row's cells, so another selected row
+        // with the same first value keeps its own entries.
+        int value = -1;
+        for (int i = 0; i + 2 < activity.packingList.size(); i += 3) {
+          if (sameValue(activity.packingList.get(i), activity.cells.get(row + 0))
+              && sameValue(activity.packingList.get(i + 1), activity.cells.get(row + 1))
+              && sameValue(activity.packingList.get(i + 2), activity.cells.get(row + 3))) {
+            value = i;
+            break;
+          }
+        }
+        for (int j = 0; value >= 0 && j < 3; j++) {
           activity.packingList.remove(value);
         }
       }
     }
+  }
+
+  private static boolean sameValue(Object a, Object b) {
+    return a == null ? b == null : a.equals(b);
   }
 }
