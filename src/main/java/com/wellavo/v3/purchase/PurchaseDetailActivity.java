@@ -238,9 +238,11 @@ public class PurchaseDetailActivity extends BaseActivity {
                 tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(money));
                 tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(noTaxPrice));
                 tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxPrice));
-                // The rate shown comes from the first detail line only, so details must not be
-                // empty here.
-                tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate()+"%");
+                // The rate shown comes from the first detail line only, and is left unset when
+                // there are no details.
+                if (!data.getDetails().isEmpty()) {
+                    tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate()+"%");
+                }
                 goodsAdapter.b(data.getDetails());
             }
         });
