@@ -9,6 +9,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.PurchaseDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
+import java.math.BigDecimal;
 
 class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
   final PurchaseDetailActivity activity;
@@ -52,22 +53,24 @@ class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
     activity.tvGoodsDetail.setText(detail.getDetails().size() + "种,共" + allTheUnitCountStr);
     // The totals are plain sums over the lines. For example, prices of 200.0 and 80.0 display as
     // ￥280.0.
-    double moneyTotal = 0;
+    BigDecimal moneyTotal = BigDecimal.ZERO;
     for (int i = 0; i < detail.getDetails().size(); i++) {
-      moneyTotal += detail.getDetails().get(i).getPrice();
+      moneyTotal = moneyTotal.add(BigDecimal.valueOf(detail.getDetails().get(i).getPrice()));
     }
-    double moneyPriceTotal = 0;
+    BigDecimal moneyPriceTotal = BigDecimal.ZERO;
     for (int i = 0; i < detail.getDetails().size(); i++) {
-      moneyPriceTotal += detail.getDetails().get(i).getNoTaxPrice();
+      moneyPriceTotal = moneyPriceTotal.add(BigDecimal.valueOf(detail.getDetails().get(i).getNoTaxPrice()));
     }
-    double moneyPrice = 0;
+    BigDecimal moneyPrice = BigDecimal.ZERO;
     for (int i = 0; i < detail.getDetails().size(); i++) {
-      moneyPrice += detail.getDetails().get(i).getTaxPrice();
+      moneyPrice = moneyPrice.add(BigDecimal.valueOf(detail.getDetails().get(i).getTaxPrice()));
     }
     activity.tvMoneyNum.setText("￥" + moneyTotal);
     activity.tvNoTaxPriceNum.setText("￥" + moneyPriceTotal);
     activity.tvTaxPriceNum.setText("￥" + moneyPrice);
-    activity.tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
+    if (!detail.getDetails().isEmpty()) {
+      activity.tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
+    }
     activity.goodsAdapter.b(detail.getDetails());
   }
 }
