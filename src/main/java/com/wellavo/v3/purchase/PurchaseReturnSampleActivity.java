@@ -115,6 +115,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
         super.onResume();
         // The selection is reset on each resume because the table is rebuilt.
         selectedCells.clear();
+        selectedRows.clear();
         tvNumUnit.setText(numUnit);
         tvPackageUnit.setText("匹号");
         cancelCalls();
@@ -139,12 +140,13 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
                 cells.clear();
                 if (packingListBean != null) {
                     rlPrint.setVisibility(View.VISIBLE);
+                    // The column layout is decided once from the width of row 1 (row 0 when it
+                    // is the only row) and applied to every row; widths other than 8 or 10 add
+                    // nothing. With 8 columns each row holds two groups of 4 cells, copied as they are.
+                    int columns = packingListBean.getRowTr()[Math.min(1, packingListBean.getRowTr().length - 1)].length;
                     for (int i = 0; i < packingListBean.getRowTr().length; i++) { //行
                         for (int a = 0; a < packingListBean.getRowTr()[i].length; a++) { // 列
-                            // The column layout is decided once from the width of row 1 and
-                            // applied to every row; widths other than 8 or 10 add nothing. With 8
-                            // columns each row holds two groups of 4 cells, copied as they are.
-                            if (packingListBean.getRowTr()[1].length == 8) {
+                            if (columns == 8) {
                                 if (!packingListBean.getRowTr()[i][a].equals("")) {
                                     cells.add(packingListBean.getRowTr()[i][a]);
                                 } else {
@@ -154,7 +156,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
                                     if ((a + 2) % 4 == 0 && packingListBean.getRowTr()[i][a].equals("") && !packingListBean.getRowTr()[i][a + 1].equals(""))
                                         cells.add("");
                                 }
-                            } else if (packingListBean.getRowTr()[1].length == 10) {   // 10 --列
+                            } else if (columns == 10) {   // 10 --列
                                 // With 10 columns each row holds two groups of 5. The first cell
                                 // of each group (a = 0 or 5) is always dropped, leaving 4 per
                                 // group.
@@ -206,9 +208,9 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
                         rowCells.clear();
                     }
                     tvJuan.setText(cells.size() / 4 + "匹");
-                    // The pattern has no integer digit, so 58.5 prints as "58.50" and 0.5 as
-                    // ".50".
-                    DecimalFormat decimalFormat = new DecimalFormat(".00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+                    // Two decimals with a leading digit, so 58.5 prints as "58.50" and 0.5 as
+                    // "0.50".
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                     String p=decimalFormat.format(a);
                     tvMi.setText(p+numUnit);  //格式到小数点后两位
                 }
@@ -252,13 +254,12 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
                 selectedCells.add(cells.get(g + 1));
                 selectedCells.add(cells.get(g + 3));
             } else {
+                int f = selectedRows.indexOf(v.getTag()) * 3; //获取到123序号之一
                 selectedRows.remove(v.getTag());
                 v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-                // Removal finds the first triple starting with this row's first cell and drops
-                // three entries from there. If two rows share a first cell, the earliest triple is
-                // removed.
-                if (selectedCells.contains(cells.get(g + 0))) {
-                    int f = selectedCells.indexOf(cells.get(g + 0)); //获取到123序号之一
+                // selectedCells holds one triple per selected row, in the order of selectedRows,
+                // so the row's position there locates its triple.
+                if (selectedCells.size() >= f + 3) {
                     for (int h = 0; h < 3; h++) selectedCells.remove(f);
                 }
             }
