@@ -31,13 +31,14 @@ class PurchaseReturnSampleCellClickListener implements View.OnClickListener {
         } else {
             // Cast to Integer so that remove drops the matching value rather than the element at
             // that position.
+            int position = activity.selectedRows.indexOf((Integer) v.getTag());
             activity.selectedRows.remove((Integer) v.getTag());
             v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             if (activity.selectedCells.contains(activity.cells.get(index + 0))) {
-                // The three entries are located by the first match of the row's first item.
+                // The three entries are located by the row's position among the selected rows.
                 // Removing at startIndex three times takes out that entry and the two that shift
                 // into its place.
-                int startIndex = activity.selectedCells.indexOf(activity.cells.get(index + 0));
+                int startIndex = position * 3;
                 for (int i = 0; i < 3; i++) {
                     activity.selectedCells.remove(startIndex);
                 }
