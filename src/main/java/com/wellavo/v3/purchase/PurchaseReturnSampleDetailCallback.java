@@ -47,18 +47,20 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
                     if (!packingListBean.getRowTr()[i][j].equals("")) {
                         activity.cells.add(packingListBean.getRowTr()[i][j]);
                     } else {
-                        // The layout is judged only by the width of row 1. With 8 columns, (j + 2)
+                        // The layout is judged only by the width of row 1 (row 0 when it is the
+                        // only row). With 8 columns, (j + 2)
                         // % 4 == 0 picks j = 2 and 6; with 10 columns, (j + 2) % 5 == 0 picks j =
                         // 3 and 8. An empty cell at one of those positions, followed by a
                         // non-empty cell, adds "" to hold its place.
-                        if (packingListBean.getRowTr()[1].length == 8) {
+                        int layoutRow = Math.min(1, packingListBean.getRowTr().length - 1);
+                        if (packingListBean.getRowTr()[layoutRow].length == 8) {
                             if ((j + 2) % 4 == 0) {
                                 if (packingListBean.getRowTr()[i][j].equals("") &&
                                         !packingListBean.getRowTr()[i][j + 1].equals("")) {
                                     activity.cells.add("");
                                 }
                             }
-                        } else if (packingListBean.getRowTr()[1].length == 10) {
+                        } else if (packingListBean.getRowTr()[layoutRow].length == 10) {
                             if ((j + 2) % 5 == 0) {
                                 if (packingListBean.getRowTr()[i][j].equals("") &&
                                         !packingListBean.getRowTr()[i][j + 1].equals("")) {
