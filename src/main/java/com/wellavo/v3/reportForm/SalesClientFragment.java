@@ -168,9 +168,8 @@ public class SalesClientFragment extends BaseFragment {
         call.enqueue(new ResultCallback<deliverStatistics>() {
             @Override
             public void onSuccess(deliverStatistics result) {
-                // Only the first statistics entry is read. An empty list leaves the summary views
-                // showing whatever they held before, so a search that matches nothing does not
-                // clear the previous totals.
+                // Only the first statistics entry is read. An empty list clears the summary views,
+                // so a search that matches nothing shows no previous totals.
                 if (result.getStatistics().size() > 0) {
                     String deliverPrice = "";
                     // Builds one line per currency amount. A unit of "11" is prefixed with ￥ and
@@ -190,6 +189,11 @@ public class SalesClientFragment extends BaseFragment {
                     tvSaleNum.setText(result.getStatistics().get(0).getDeliverTimes() + "");
                     tvClientNum.setText(result.getStatistics().get(0).getCustomerCount() + "");
                     tvSingleNum.setText(result.getStatistics().get(0).getSampleCount() + "");
+                } else {
+                    tvMoney.setText("");
+                    tvSaleNum.setText("");
+                    tvClientNum.setText("");
+                    tvSingleNum.setText("");
                 }
             }
         });
@@ -248,10 +252,11 @@ public class SalesClientFragment extends BaseFragment {
                                 break;
                             case 3:
                                 // The currency shown comes only from the first sell-price entry.
-                                // An empty sell-price list throws here and stops building the
-                                // whole table. A unit of "11" shows 人民币 and anything else shows
+                                // An empty sell-price list leaves this cell blank. A unit of "11"
+                                // shows 人民币 and anything else shows
                                 // 美元.
-                                tv.setText(result.getCustomersSamples().get(i).getSellPrice().get(0).getUnit().equals("11") ? "人民币" : "美元");
+                                tv.setText(result.getCustomersSamples().get(i).getSellPrice().size() == 0 ? ""
+                                        : result.getCustomersSamples().get(i).getSellPrice().get(0).getUnit().equals("11") ? "人民币" : "美元");
                                 params.weight = 0.7f;
                                 break;
                             case 4:
