@@ -166,8 +166,8 @@ public class SalesSalesmanFragment extends BaseFragment {
         call.enqueue(new ResultCallback<deliverStatistics>() {
             @Override
             public void onSuccess(deliverStatistics response) {
-                // Only the first statistics entry is shown. An empty list leaves the previous
-                // totals on screen instead of clearing them.
+                // Only the first statistics entry is shown. An empty list clears the previous
+                // totals from the screen.
                 if (response.getStatistics().size()>0) {
                     String rmb = "";
                     for (int i = 0; i < response.getStatistics().get(0).getDeliverPrice().size(); i++) {
@@ -186,6 +186,11 @@ public class SalesSalesmanFragment extends BaseFragment {
                     tvSaleNum.setText(response.getStatistics().get(0).getDeliverTimes()+"");
                     tvClientNum.setText(response.getStatistics().get(0).getCustomerCount()+"");
                     tvSingleNum.setText(response.getStatistics().get(0).getSampleCount()+"");
+                } else {
+                    tvMoney.setText("");
+                    tvSaleNum.setText("");
+                    tvClientNum.setText("");
+                    tvSingleNum.setText("");
                 }
 
             }
@@ -247,8 +252,8 @@ public class SalesSalesmanFragment extends BaseFragment {
                                 break;
                             case 3:
                                 // Only the first sellPrice entry picks the currency label. An
-                                // empty sellPrice list throws here.
-                                textView.setText(response.getSellersSamples().get(i).getSellPrice().get(0).getUnit().equals("11") ? "人民币" : "美元");
+                                // empty sellPrice list leaves the cell blank.
+                                textView.setText(response.getSellersSamples().get(i).getSellPrice().size() == 0 ? "" : response.getSellersSamples().get(i).getSellPrice().get(0).getUnit().equals("11") ? "人民币" : "美元");
                                 layoutParams.weight = 0.7f;
                                 break;
                             case 4:
