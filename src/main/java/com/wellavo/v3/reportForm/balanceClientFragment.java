@@ -146,7 +146,7 @@ public class balanceClientFragment extends BaseFragment {
                 tvSaleNum .setText( "￥"+new BigDecimal(result.getReceiptAmount()+""));
                 // Outstanding amount is receivable minus receipt, e.g. 500.0 - 320.0 gives
                 // "￥180.0".
-                tvClientNum.setText( "￥"+new BigDecimal((result.getReceivableAmount()-result.getReceiptAmount())+""));
+                tvClientNum.setText( "￥"+new BigDecimal(result.getReceivableAmount()+"").subtract(new BigDecimal(result.getReceiptAmount()+"")));
                 // Cleared first so that a repeated load replaces the rows instead of appending to
                 // them.
                 tlTableContent.removeAllViews();
