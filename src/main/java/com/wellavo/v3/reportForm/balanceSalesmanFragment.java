@@ -172,7 +172,7 @@ public class balanceSalesmanFragment extends BaseFragment {
                 tvMoney.setText("￥" + new BigDecimal("" + data.getReceivableAmount()));
                 tvSaleNum.setText("￥" + new BigDecimal("" + data.getReceiptAmount()));
                 // The third summary value is receivable minus received.
-                tvClientNum.setText("￥" + new BigDecimal("" + (data.getReceivableAmount() - data.getReceiptAmount())));
+                tvClientNum.setText("￥" + new BigDecimal("" + data.getReceivableAmount()).subtract(new BigDecimal("" + data.getReceiptAmount())));
                 // Old rows are cleared first, otherwise each reload would append a second copy of
                 // the table.
                 tlTableContent.removeAllViews();
