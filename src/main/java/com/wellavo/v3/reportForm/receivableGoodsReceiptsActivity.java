@@ -142,7 +142,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
                 tvSaleNum.setText("￥" + new BigDecimal(result.getReceiptAmount() + ""));
                 // The summary outstanding value is receivable − receipt − not-counted, the same
                 // rule used on each row.
-                tvClientNum.setText("￥" + new BigDecimal(result.getReceivableAmount() - result.getReceiptAmount() - result.getNoCountAmount() + ""));
+                tvClientNum.setText("￥" + String.format("%.2f", new BigDecimal(result.getReceivableAmount() - result.getReceiptAmount() - result.getNoCountAmount() + "")));
 
                 //选中日期表格中的数据
                 tlTableContent.removeAllViews();
