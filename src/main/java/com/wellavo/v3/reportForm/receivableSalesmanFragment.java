@@ -148,19 +148,23 @@ public class receivableSalesmanFragment extends BaseFragment {
         map.put("orderDateStart", startDate);
         map.put("orderDateEnd", endDate);
 
+        final int requestPage = pageNo;
         Call<receivableStatisticsSalesman> call = getApiService().getReceivableSellerStatistics(map);
         call.enqueue(new ResultCallback<receivableStatisticsSalesman>() {
             @Override
             public void onSuccess(final receivableStatisticsSalesman response) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 // The totals are rebuilt on every page load, but they are the same summary fields
                 // from the response each time.
                 tvMoney.setText("￥" + new BigDecimal(response.getReceivableAmountBefore()+""));
                 tvSaleNum.setText("￥" + new BigDecimal(response.getReceivableAmountCurrent()+""));
                 tvClientNum.setText("￥" + new BigDecimal(response.getReceiptAmountCurrent()+""));
                 // Balance = prior receivable + current receivable − current receipts − uncounted
-                // amount, e.g. 100 + 50 − 30 − 5 = 115. The sum is done in the getters' own type
-                // and only then turned into a BigDecimal.
-                tvSingleNum.setText("￥" + new BigDecimal((response.getReceivableAmountBefore()+response.getReceivableAmountCurrent()-response.getReceiptAmountCurrent()-response.getNoCountAmountCurrent())+""));
+                // amount, e.g. 100 + 50 − 30 − 5 = 115, summed as BigDecimals so cents stay exact.
+                tvSingleNum.setText("￥" + new BigDecimal(response.getReceivableAmountBefore()+"").add(new BigDecimal(response.getReceivableAmountCurrent()+""))
+                        .subtract(new BigDecimal(response.getReceiptAmountCurrent()+"")).subtract(new BigDecimal(response.getNoCountAmountCurrent()+"")));
                 // Page 1 replaces the list, so a new search does not keep old rows. Later pages
                 // end the current load-more and append.
                 if (pageNo == 1) {
