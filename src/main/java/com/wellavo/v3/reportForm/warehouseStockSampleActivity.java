@@ -114,8 +114,11 @@ public class warehouseStockSampleActivity extends BaseActivity {
         config.listInventoryDetails(map).enqueue(new ResultCallback<qChildList>() {
             @Override
             public void onSuccess(qChildList data) {
-                // The color label and the units come from the first record, before the
-                // empty-result check below.
+                // The color label and the units come from the first record, once the result
+                // list is known to hold at least one record.
+                if (data.getDataResult() == null || data.getDataResult().isEmpty()) {
+                    return;
+                }
                 tvSampleColor.setText("颜色:" + data.getDataResult().get(0).getMark() + "#" + data.getDataResult().get(0).getColorName());
                 quantityUnit = data.getDataResult().get(0).getQuantityUnit();
                 packageUnit = data.getDataResult().get(0).getPackageUnit();
@@ -206,15 +209,15 @@ public class warehouseStockSampleActivity extends BaseActivity {
                 selectedValues.add(cellValues.get(tag + 1));
                 selectedValues.add(cellValues.get(tag + 3));
             } else {           // 单击事件，如果是选中的状态，则变为非选中状态
+                // Each selected row's three values sit next to each other, in the same order as
+                // selectedRows, so the row's position in selectedRows locates its entry.
+                int iEach = selectedRows.indexOf(v.getTag()) * 3;
                 // getTag() returns an Object, so this removes the value from the list rather than
                 // the entry at that position.
                 selectedRows.remove(v.getTag());
                 v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
                 if (selectedValues.contains(cellValues.get(tag + 0))) {
-                    // Each selected row's three values sit next to each other, starting with its
-                    // bolt number. Removing three times at the first match removes the whole
-                    // entry.
-                    int iEach = selectedValues.indexOf(cellValues.get(tag + 0));
+                    // Removing three times at the row's position removes the whole entry.
                     for (int i = 0; i < 3; i++) {
                         selectedValues.remove(iEach);
                     }
