@@ -90,7 +90,7 @@ class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
         // The first detail line alone decides the layout for the whole order. A non-zero foreign
         // price relabels the fields and puts the foreign total with $ in the fourth slot. Zero
         // keeps the labels and shows the first line's tax rate there instead.
-        if (data.getDetails().get(0).getForeignPrice() != 0) {
+        if (!data.getDetails().isEmpty() && data.getDetails().get(0).getForeignPrice() != 0) {
             //重新命名
             activity.tvMoney.setText("本位币:");
             activity.tvNoTaxPrice.setText("未税本位币:");
@@ -116,13 +116,13 @@ class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
                 activity.tvMoneyNum.setText("￥" + totalPrice);
                 activity.tvNoTaxPriceNum.setText("￥" + totalNoTaxPrice);
                 activity.tvTaxPriceNum.setText("￥" + totalTaxPrice);
-                activity.tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate() + "%");
+                activity.tvTaxRateNum.setText(data.getDetails().isEmpty() ? "" : data.getDetails().get(0).getTaxRate() + "%");
             } else {
                 activity.tvMoneyNum.setText("****.*");
                 activity.tvNoTaxPriceNum.setText("****.*");
                 activity.tvTaxPriceNum.setText("****.*");
                 // The tax rate stays visible even when amounts are hidden.
-                activity.tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate() + "%");
+                activity.tvTaxRateNum.setText(data.getDetails().isEmpty() ? "" : data.getDetails().get(0).getTaxRate() + "%");
             }
         }
 
