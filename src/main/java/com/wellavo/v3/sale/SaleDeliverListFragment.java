@@ -207,9 +207,8 @@ public class SaleDeliverListFragment extends BaseFragment {
         if (showFlag) {
             loadDeliverList();
         }
-        // The spinner is turned on here and turned off in loadDeliverList's onFinish; without
-        // showFlag nothing turns it off.
-        sflSaleList.setRefreshing(true);
+        // The spinner stays on only while a request runs; loadDeliverList's onFinish turns it off.
+        sflSaleList.setRefreshing(showFlag);
     }
 
     @Override
@@ -256,12 +255,16 @@ public class SaleDeliverListFragment extends BaseFragment {
             }
         }
         Call<SaleDeliverList> call = getApiService().listSaleDelivers(params);
+        final int requestPage = pageNo;
 
         call.enqueue(new ResultCallback<SaleDeliverList>() {
             @Override
             public void onSuccess(SaleDeliverList result) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 // Page 1 replaces the list; a later page is added at its end.
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     adapter.b(result.getSellOrderDelivers());
                 } else {
                     adapter.addData(result.getSellOrderDelivers());
@@ -269,7 +272,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 adapter.r();
                 // Paging stops once the current page reaches the reported page count, e.g. page 1
                 // of 1 ends loading at once.
-                if (pageNo >= result.getPageCount()) {
+                if (requestPage >= result.getPageCount()) {
                     adapter.g(true);
                 }
                 if (adapter.u().size() == 0) {
@@ -277,7 +280,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 }
 
                 // the end-of-list footer is added only once
-                if (endNoteShown == true) {
+                if (endNoteShown == true && requestPage >= result.getPageCount()) {
                     LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
                     TextView endNote = new TextView(getContext());
                     endNote.setLayoutParams(layout);
