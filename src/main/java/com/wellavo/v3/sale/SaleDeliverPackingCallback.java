@@ -45,13 +45,13 @@ class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
                         // Empty cells are normally dropped, but one placeholder per block is kept
                         // when the next cell holds a value. With 8 columns this happens at indexes
                         // 2 and 6, so A,B,"",12 still yields four entries; with 10 columns it
-                        // happens at indexes 3 and 8. The length of row 1 decides the rule for
-                        // every row.
-                        if ((packingListBean.getRowTr()[1].length == 8)) {
+                        // happens at indexes 3 and 8. The length of row 1 (or row 0 when it is the
+                        // only row) decides the rule for every row.
+                        if ((packingListBean.getRowTr()[packingListBean.getRowTr().length > 1 ? 1 : 0].length == 8)) {
                             if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
                                 activity.cells.add("");
                             }
-                        } else if (packingListBean.getRowTr()[1].length == 10) {
+                        } else if (packingListBean.getRowTr()[packingListBean.getRowTr().length > 1 ? 1 : 0].length == 10) {
                             if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
                                 activity.cells.add("");
                             }
