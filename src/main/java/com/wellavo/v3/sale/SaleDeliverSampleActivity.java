@@ -148,6 +148,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
                 PackingListBean packingListBean = gson.fromJson(saleDeliverDetail.getDetails().get(position).getPackingList(), PackingListBean.class);
 
                 cells.clear();
+                tlTableContent.removeAllViews();
                 PackingListBean bean = packingListBean;
                 if (bean != null) {
                     rlPrint.setVisibility(View.VISIBLE);
@@ -304,12 +305,12 @@ public class SaleDeliverSampleActivity extends BaseActivity {
             // remove receives the Object tag, so the group index is removed by value, not treated
             // as a list position.
             if (selectedRows.contains((int)view.getTag())){
+                int startIndex = selectedRows.indexOf((int) view.getTag()) * 3;
                 selectedRows.remove(view.getTag());
                 view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
                 if (selectedCells.contains(cells.get(positon+0))) {//有,则变白
-                    // Removes three consecutive entries starting at the first match of the row's
-                    // first cell, undoing the three adds below.
-                    int startIndex = selectedCells.indexOf(cells.get(positon+0));
+                    // Removes the three consecutive entries of this row, found by its place in
+                    // selectedRows, undoing the three adds below.
                     for (int i = 0; i < 3; i++) {
                         selectedCells.remove(startIndex);
                     }
