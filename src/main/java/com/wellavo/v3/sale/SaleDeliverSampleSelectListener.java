@@ -49,10 +49,17 @@ class SaleDeliverSampleSelectListener implements View.OnClickListener {
             //判断当前行是否需要删除
             if (activity.selectedCells.contains(activity.cells.get(rowIndex + 0))) {
                 int index = activity.selectedCells.indexOf(activity.cells.get(rowIndex + 0));
+                for (int j = 0; j + 2 < activity.selectedCells.size(); j += 3) {
+                    if (activity.selectedCells.get(j).equals(activity.cells.get(rowIndex + 0))
+                            && activity.selectedCells.get(j + 1).equals(activity.cells.get(rowIndex + 1))
+                            && activity.selectedCells.get(j + 2).equals(activity.cells.get(rowIndex + 3))) {
+                        index = j;
+                        break;
+                    }
+                }
                 for (int i = 0; i < 3; i++) {
                     // Removing the same index three times drops the whole triple as the list
-                    // shifts. A first-column value shared with another selected row matches the
-                    // earliest triple.
+                    // shifts. The triple whose three cells all match this row is the one removed.
                     activity.selectedCells.remove(index);
                 }
             }
