@@ -199,11 +199,11 @@ public class SaleDetailActivity extends BaseActivity {
                 // is labelled as one empty line.
                 SaleDetail.SaleDetailBean first = salsDetail.getDetails().isEmpty() ? new SaleDetail.SaleDetailBean() : salsDetail.getDetails().get(0);
                 if (first.getForeignPrice() == 0.00) {
-                    // "#.00" always keeps two decimals but no integer zero, so 0.5 shows as "￥.50"
-                    // and 0 as "￥.00".
-                    tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(interMoney));
-                    tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(interNoTaxMoney));
-                    tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(interTaxMoney));
+                    // "0.00" always keeps two decimals and an integer digit, so 0.5 shows as "￥0.50"
+                    // and 0 as "￥0.00".
+                    tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(interMoney));
+                    tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(interNoTaxMoney));
+                    tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(interTaxMoney));
                     // The tax rate shown is line 0's alone, not a sum or average of the lines.
                     tvTaxRateNum.setText(first.getTaxRate() + "%");
                 } else {
@@ -212,10 +212,10 @@ public class SaleDetailActivity extends BaseActivity {
                     tvMoney.setText("本位币:");
                     tvNoTaxPrice.setText("未税本位币:");
                     tvTaxRate.setText("外币:");
-                    tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(interMoney));
-                    tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(interNoTaxMoney));
-                    tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(interTaxMoney));
-                    tvTaxRateNum.setText("$" + new DecimalFormat("#.00").format(interTaxRate));
+                    tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(interMoney));
+                    tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(interNoTaxMoney));
+                    tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(interTaxMoney));
+                    tvTaxRateNum.setText("$" + new DecimalFormat("0.00").format(interTaxRate));
                 }
                 goodsAdapter.b(salsDetail.getDetails());
             }
