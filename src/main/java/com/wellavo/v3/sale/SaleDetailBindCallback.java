@@ -12,6 +12,8 @@ import com.wellavo.model.SaleDetail;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.ResourceUtils;
 
+import java.math.BigDecimal;
+
 class SaleDetailBindCallback extends ResultCallback<SaleDetail> {
     final SaleDetailActivity saleDetailActivity;
 
@@ -62,45 +64,45 @@ class SaleDetailBindCallback extends ResultCallback<SaleDetail> {
         }
         saleDetailActivity.tvGoodsDetail.setText("" + res.getDetails().size() + "种,共" + goodsDetail);
         //订单价格=SUM(明细.价格),未税价=SUM(明细.未税价),税额=SUM(明细.税额),税率默认显示第一笔明细的税率
-        double sumPrice = 0;
-        // Each total is a plain double sum, e.g. prices 100.0 and 50.5 give 150.5, shown as
+        BigDecimal sumPrice = BigDecimal.ZERO;
+        // Each total is an exact decimal sum, e.g. prices 100.0 and 50.5 give 150.5, shown as
         // ￥150.5; a whole total such as 100 prints as 100.0.
         for (int i = 0; i < res.getDetails().size(); i++) {
-            sumPrice += res.getDetails().get(i).getPrice();
+            sumPrice = sumPrice.add(new BigDecimal(String.valueOf(res.getDetails().get(i).getPrice())));
         }
-        double sumNotPrice = 0;
+        BigDecimal sumNotPrice = BigDecimal.ZERO;
         for (int i = 0; i < res.getDetails().size(); i++) {
-            sumNotPrice += res.getDetails().get(i).getNoTaxPrice();
+            sumNotPrice = sumNotPrice.add(new BigDecimal(String.valueOf(res.getDetails().get(i).getNoTaxPrice())));
         }
-        double sumTaxPrice = 0;
+        BigDecimal sumTaxPrice = BigDecimal.ZERO;
         for (int i = 0; i < res.getDetails().size(); i++) {
-            sumTaxPrice += res.getDetails().get(i).getTaxPrice();
+            sumTaxPrice = sumTaxPrice.add(new BigDecimal(String.valueOf(res.getDetails().get(i).getTaxPrice())));
         }
-        double sumForPrice = 0;
+        BigDecimal sumForPrice = BigDecimal.ZERO;
         for (int i = 0; i < res.getDetails().size(); i++) {
-            sumForPrice += res.getDetails().get(i).getForeignPrice();
+            sumForPrice = sumForPrice.add(new BigDecimal(String.valueOf(res.getDetails().get(i).getForeignPrice())));
         }
 
 
-        // This reads the first detail, so details must hold at least one entry; a nonzero foreign
+        // This reads the first detail when there is one; a nonzero foreign
         // price there relabels three captions and puts the $-prefixed foreign total in the
         // tax-rate slot.
-        if (res.getDetails().get(0).getForeignPrice() != 0) {
+        if (!res.getDetails().isEmpty() && res.getDetails().get(0).getForeignPrice() != 0) {
             saleDetailActivity.tvMoney.setText("本位币:");
             saleDetailActivity.tvNoTaxPrice.setText("未税本位币:");
             saleDetailActivity.tvTaxRate.setText("外币:");
 
-            saleDetailActivity.tvMoneyNum.setText("￥" + sumPrice);
-            saleDetailActivity.tvNoTaxPriceNum.setText("￥" + sumNotPrice);
-            saleDetailActivity.tvTaxPriceNum.setText("￥" + sumTaxPrice);
-            saleDetailActivity.tvTaxRateNum.setText("$" + sumForPrice);
+            saleDetailActivity.tvMoneyNum.setText("￥" + sumPrice.toPlainString());
+            saleDetailActivity.tvNoTaxPriceNum.setText("￥" + sumNotPrice.toPlainString());
+            saleDetailActivity.tvTaxPriceNum.setText("￥" + sumTaxPrice.toPlainString());
+            saleDetailActivity.tvTaxRateNum.setText("$" + sumForPrice.toPlainString());
         } else {
-            saleDetailActivity.tvMoneyNum.setText("￥" + sumPrice);
-            saleDetailActivity.tvNoTaxPriceNum.setText("￥" + sumNotPrice);
-            saleDetailActivity.tvTaxPriceNum.setText("￥" + sumTaxPrice);
+            saleDetailActivity.tvMoneyNum.setText("￥" + sumPrice.toPlainString());
+            saleDetailActivity.tvNoTaxPriceNum.setText("￥" + sumNotPrice.toPlainString());
+            saleDetailActivity.tvTaxPriceNum.setText("￥" + sumTaxPrice.toPlainString());
             // Without foreign currency, the slot shows only the first detail's rate with a percent
-            // sign, e.g. 13 becomes 13%, even if later details differ.
-            saleDetailActivity.tvTaxRateNum.setText(res.getDetails().get(0).getTaxRate() + "%");
+            // sign, e.g. 13 becomes 13%, even if later details differ; with no details it is blank.
+            saleDetailActivity.tvTaxRateNum.setText(res.getDetails().isEmpty() ? "" : res.getDetails().get(0).getTaxRate() + "%");
 
         }
 
