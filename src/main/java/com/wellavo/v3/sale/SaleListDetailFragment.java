@@ -113,10 +113,10 @@ public class SaleListDetailFragment extends BaseFragment {
     saleAdapter.a(new BaseQuickAdapter.d() {
       @Override
       public void a(BaseQuickAdapter adapter, View view, int position) {
-        // Both arrays have a fixed size of 10, so an order with more than 10 sell-number entries
-        // throws ArrayIndexOutOfBoundsException in this loop.
-        String[] sellNumUnit = new String[10];
-        double[] sellNumCount = new double[10];
+        // Both arrays hold at least 10 entries and grow to fit every sell-number entry.
+        int sellNumSize = Math.max(10, saleAdapter.u().get(position).getSellNum().size());
+        String[] sellNumUnit = new String[sellNumSize];
+        double[] sellNumCount = new double[sellNumSize];
         for (int i = 0; i < saleAdapter.u().get(position).getSellNum().size(); i++) {
           sellNumUnit[i] = saleAdapter.u().get(position).getSellNum().get(i).getUnit();
           double unitNum = saleAdapter.u().get(position).getSellNum().get(i).getValue();
@@ -177,8 +177,8 @@ public class SaleListDetailFragment extends BaseFragment {
     if (showList) {
       loadSaleList();
     }
-    // The spinner is set even when showList is false, and only onFinish of a request turns it off.
-    sflSaleList.setRefreshing(true);
+    // The spinner stays on only when a request is sent, and onFinish of that request turns it off.
+    sflSaleList.setRefreshing(showList);
   }
 
   @Override
