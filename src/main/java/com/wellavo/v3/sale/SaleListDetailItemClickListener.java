@@ -19,10 +19,10 @@ class SaleListDetailItemClickListener implements e_2.d {
 
     @Override
     public void a(e_2 adapter, View view, int position) {
-        // Both arrays always have ten slots. For an order with two sell-num entries, slots 0 and 1
+        // Both arrays have at least ten slots. For an order with two sell-num entries, slots 0 and 1
         // are filled, and the remaining slots stay as null units and 0.0 quantities.
-        String[] saleUnit = new String[10];
-        double[] num = new double[10];
+        String[] saleUnit = new String[Math.max(10, ((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().size())];
+        double[] num = new double[saleUnit.length];
         Bundle bundle = new Bundle();
         // Copy the sold quantities and their units of the tapped order
         for (int i = 0; i < ((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().size(); i++) {
