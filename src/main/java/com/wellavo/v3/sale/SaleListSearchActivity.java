@@ -132,6 +132,7 @@ public class SaleListSearchActivity extends BaseActivity {
       call.enqueue(new ResultCallback<CompanyUsers>() {
         @Override
         public void onSuccess(CompanyUsers companyUsers) {
+          sellerNames.clear();
           for (int i = 0; i < companyUsers.getCompanyUsers().size(); i++) {
             sellerIdMap.put(companyUsers.getCompanyUsers().get(i).getName(), companyUsers.getCompanyUsers().get(i).getUserId());
             sellerNames.add(companyUsers.getCompanyUsers().get(i).getName());
