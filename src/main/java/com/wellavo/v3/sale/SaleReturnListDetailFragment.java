@@ -143,10 +143,11 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         sellerId = 0;
         if (hasPermission) {
             loadSaleReturns();
+            sflSaleList.setRefreshing(true);
+        } else {
+            // Without permission no load runs whose onFinish would turn the spinner off.
+            sflSaleList.setRefreshing(false);
         }
-        // The spinner is switched on even without permission, and then no load runs whose onFinish
-        // would turn it off.
-        sflSaleList.setRefreshing(true);
     }
 
     void initList() {
@@ -249,7 +250,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
                 }
                 if (adapter.u().size() == 0)
                     adapter.h(emptyView);
-                if (showEndFooter) {
+                if (showEndFooter && pageNo >= saleReturnList.getPageCount()) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
                     TextView textView = new TextView(getContext());
                     textView.setLayoutParams(layoutParams);
