@@ -122,6 +122,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
         // The reload rebuilds allCellValues, so values picked before are dropped rather than left
         // pointing at old records.
         selectedCellValues.clear();
+        selectedRowTags.clear();
 
         tvNumUnit.setText(numUnit);
         tvPackageUnit.setText("匹号");
