@@ -39,18 +39,19 @@ class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetai
                 for (int j = 0; j < packingListBean.getRowTr()[i].length; j++) {
                     // Empty cells are dropped, except in 8- or 10-column rows where an empty cell
                     // sits just before a filled one, at columns 2 and 6 or at 3 and 8. Those cells
-                    // are kept as "", so the groups of four still line up. The width is always
-                    // read from row 1. For example, the 8-wide row A,1,"",30,B,2,"",25 yields
+                    // are kept as "", so the groups of four still line up. The width is read from
+                    // row 1, or from row 0 when it is the only row. For example, the 8-wide row A,1,"",30,B,2,"",25 yields
                     // A,1,"",30 and B,2,"",25.
                     if (!packingListBean.getRowTr()[i][j].equals("")) {
                         activity.allCellValues.add(packingListBean.getRowTr()[i][j]);
                     } else {
-                        if (packingListBean.getRowTr()[1].length == 8) {
+                        int width = packingListBean.getRowTr()[Math.min(1, packingListBean.getRowTr().length - 1)].length;
+                        if (width == 8) {
                             if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean
                                     .getRowTr()[i][j + 1].equals("")) {
                                 activity.allCellValues.add("");
                             }
-                        } else if (packingListBean.getRowTr()[1].length == 10) {
+                        } else if (width == 10) {
                             if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean
                                     .getRowTr()[i][j + 1].equals("")) {
                                 activity.allCellValues.add("");
