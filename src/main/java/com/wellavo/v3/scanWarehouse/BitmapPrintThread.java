@@ -23,8 +23,8 @@ class BitmapPrintThread extends Thread {
                     .getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
             Bitmap bm = BitmapFactory.decodeFile(bitmapPath);
 
-            // start, printBitmap and end form one job in this order; an exception anywhere skips
-            // the reset of isPrinting.
+            // start, printBitmap and end form one job in this order; an exception anywhere resets
+            // isPrinting and is reported as a failure.
             activity.zplPrinter.start();
 
             activity.zplPrinter.printBitmap("20", "10", bm);
@@ -39,6 +39,8 @@ class BitmapPrintThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.isPrinting = false;
+            activity.showToast("打印失败");
         }
     }
 }
