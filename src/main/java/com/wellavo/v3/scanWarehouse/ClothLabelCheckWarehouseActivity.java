@@ -239,7 +239,10 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 });
                 // labelBeans is non-empty here, since the edit came from a shown label, so the
                 // summary's get(0) has an element.
-                refreshScannedSummary();
+                try {
+                    refreshScannedSummary();
+                } catch (NumberFormatException e) {
+                }
             }
         });
         labelAdapter.setOnDeleteListener(new LabelCheckWarehouseAdapter.OnDeleteListener() {
@@ -567,7 +570,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 finish();
                 break;
             // Checks run in order: permission, empty list, already submitted, then the in-flight
-            // guard.
+            // guard and the typed counts.
             case R.id.btn_in_warehouse:
                 if(hasCheckRight){
                     if(labelBeans.size()<=0){
@@ -575,6 +578,12 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                     }else if(submitted){
                         showToast("已有标签盘点，如需新增盘点，请先退出当前界面");
                     }else if (!submitting){
+                        try {
+                            refreshScannedSummary();
+                        } catch (NumberFormatException e) {
+                            showToast("数量格式不正确");
+                            break;
+                        }
                         submitting=true;
                         submitStoreCheck();
                     }
