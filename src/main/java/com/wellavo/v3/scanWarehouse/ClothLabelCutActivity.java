@@ -48,7 +48,7 @@ import cpcl.PrinterHelper;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -144,8 +144,7 @@ public class ClothLabelCutActivity extends BaseActivity {
         tvwarehouse.setText(warehouseName);
         tvitempnumber.setText(boltNo+"");
         tvitemnumber.setText(quantity);
-        // templateId is read once here; a new style chosen in settings updates labelStyle but not
-        // templateId.
+        // templateId is read here and refreshed when a new style is chosen in settings.
         templateId = AppPreferences.getLong("labelStyle", 1L);
         userId = AppPreferences.getLong("mUserId", 0L);
         contractNum = AppPreferences.getString("contractNum");
@@ -342,12 +341,17 @@ public class ClothLabelCutActivity extends BaseActivity {
                         showToast("没有开剪");
                         return;
                     }
-                    // Every label must hold a number here; an empty amount makes parseDouble
-                    // throw. The cut total must stay strictly below the bolt quantity so the
-                    // remainder is positive.
+                    // Every label must hold a number here; an empty amount asks for one. The cut
+                    // total must stay strictly below the bolt quantity so the remainder is
+                    // positive.
                     scanCutNum = 0;
-                    for (int i = 0; i < scanLabels.size(); ++i) {
-                        scanCutNum = Double.parseDouble(scanLabels.get(i).getNum()) + scanCutNum;
+                    try {
+                        for (int i = 0; i < scanLabels.size(); ++i) {
+                            scanCutNum = Double.parseDouble(scanLabels.get(i).getNum()) + scanCutNum;
+                        }
+                    } catch (NumberFormatException e) {
+                        showToast("请输入开剪数量");
+                        return;
                     }
                     if (Double.parseDouble(quantity) <= scanCutNum) {
                         showToast("剩余数小于零");
@@ -489,6 +493,7 @@ public class ClothLabelCutActivity extends BaseActivity {
             case 1:
                 if (resultCode == RESULT_OK) {
                     labelStyle = AppPreferences.getLong("labelStyle", 1L);
+                    templateId = labelStyle;
                     // The settings screen returns the printer name, which chooses the print
                     // protocol, and the print style. data is read without a null check once the
                     // result is RESULT_OK.
@@ -556,35 +561,35 @@ public class ClothLabelCutActivity extends BaseActivity {
                 if (wordList.length < 2) {
                     generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
-                            "&colorName=" + URLDecoder.decode("", "utf-8") + "&colorMark=" + wordList[0] +
-                            "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +
-                            "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
-                            "&customerName=" + customerName + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId +
-                            "&sample=" + URLDecoder.decode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
+                            "&colorName=" + URLEncoder.encode("", "utf-8") + "&colorMark=" + URLEncoder.encode(wordList[0], "utf-8") +
+                            "&primaryUnit=" + URLEncoder.encode(quantityUnit, "utf-8") +
+                            "&viceUnit=" + URLEncoder.encode(packageUnit, "utf-8") +
+                            "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8") + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId +
+                            "&sample=" + URLEncoder.encode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
                 } else {
                     generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
-                            "&colorName=" + URLDecoder.decode(wordList[1], "utf-8") + "&colorMark=" + wordList[0] +
-                            "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +
-                            "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
-                            "&customerName=" + customerName + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId +
-                            "&sample=" + URLDecoder.decode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
+                            "&colorName=" + URLEncoder.encode(wordList[1], "utf-8") + "&colorMark=" + URLEncoder.encode(wordList[0], "utf-8") +
+                            "&primaryUnit=" + URLEncoder.encode(quantityUnit, "utf-8") +
+                            "&viceUnit=" + URLEncoder.encode(packageUnit, "utf-8") +
+                            "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8") + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId +
+                            "&sample=" + URLEncoder.encode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
                 }
             } else {
                 if (wordList.length < 2) {
                     generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
-                            "&colorName=" + URLDecoder.decode("", "utf-8") + "&colorMark=" + wordList[0] +
-                            "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +
-                            "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
-                            "&sample=" + URLDecoder.decode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
+                            "&colorName=" + URLEncoder.encode("", "utf-8") + "&colorMark=" + URLEncoder.encode(wordList[0], "utf-8") +
+                            "&primaryUnit=" + URLEncoder.encode(quantityUnit, "utf-8") +
+                            "&viceUnit=" + URLEncoder.encode(packageUnit, "utf-8") +
+                            "&sample=" + URLEncoder.encode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
                 } else {
                     generateLabel(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + companyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" + "" +
-                            "&colorName=" + URLDecoder.decode(wordList[1], "utf-8") + "&colorMark=" + wordList[0] +
-                            "&primaryUnit=" + URLDecoder.decode(quantityUnit, "utf-8") +
-                            "&viceUnit=" + URLDecoder.decode(packageUnit, "utf-8") +
-                            "&sample=" + URLDecoder.decode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
+                            "&colorName=" + URLEncoder.encode(wordList[1], "utf-8") + "&colorMark=" + URLEncoder.encode(wordList[0], "utf-8") +
+                            "&primaryUnit=" + URLEncoder.encode(quantityUnit, "utf-8") +
+                            "&viceUnit=" + URLEncoder.encode(packageUnit, "utf-8") +
+                            "&sample=" + URLEncoder.encode(new Gson().toJson(sampleInfo), "utf-8"), hasImg);
                 }
             }
 
