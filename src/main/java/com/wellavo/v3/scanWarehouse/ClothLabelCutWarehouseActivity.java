@@ -261,6 +261,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
 
 
     void loadInventory() {
+       final String[] fields = scanFields, cuts = cutFields;
        Call<InstantInventory> call;
         // A "#" in the third cut field selects the color inventory query; otherwise the bolt query
         // uses cutFields[0].
@@ -278,6 +279,8 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
         call.enqueue(new ResultCallback<InstantInventory>() {
             @Override
             public void onSuccess(final InstantInventory response) {
+                scanFields = fields;
+                cutFields = cuts;
                 // An empty inventory result stops the scan with no label added.
                 if(response.getDataResult().size() == 0) {
                     showToast("此样品无库存");
@@ -309,9 +312,14 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
     }
 
     void loadSampleDetail() {
+        final String[] fields = scanFields, cuts = cutFields;
+        final InstantInventory inventory = inventoryResult;
         config.getSampleDetail(Long.parseLong(scanFields[6])).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail response) {
+                scanFields = fields;
+                cutFields = cuts;
+                inventoryResult = inventory;
                 // Item number is taken from the first attribute; the name comes from the attribute
                 // whose English pretty name is "NAME", the last one found if several match.
                 itemNo=response.getSample().getAttributes().get(0).getValue();
