@@ -66,6 +66,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	Long warehouseId;
 	HashMap<String, Long> warehouseIdMap = new HashMap<>();
 	List<String> warehouseNames = new ArrayList<>();
+	List<Long> warehouseIdList = new ArrayList<>();
 	List<String> scanKeys = new ArrayList<>();
 	ArrayList<LabelInWarehouseBean> items = new ArrayList<>();
 	private ArrayList<ScanLabelBean> scanLabels = new ArrayList<>();
@@ -214,10 +215,11 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 				for (int a = 0; a < result.getWarehouses().size(); a++) {
 					if (result.getWarehouses().get(a).getPackingListType() == 1) { //细码布仓库
 						// Warehouses with the same name share one map entry holding the last id,
-						// but the name list keeps both.
+						// but the name and id lists keep both.
 						warehouseIdMap.put(result.getWarehouses().get(a).getWarehouseName(),
 								result.getWarehouses().get(a).getWarehouseId());
 						warehouseNames.add(result.getWarehouses().get(a).getWarehouseName());
+						warehouseIdList.add(result.getWarehouses().get(a).getWarehouseId());
 					}
 				}
 			}
@@ -254,9 +256,9 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 			public void onConfirm(String s, int position) {
 				dialog.dismiss();
 				tvWarehouse.setText(s);
-				// The warehouse is looked up by display name, so the map and list must come from
-				// the same load.
-				warehouseId = ids.get(s);
+				// The warehouse is looked up by position, so the id list and name list must come
+				// from the same load.
+				warehouseId = warehouseIdList.get(position);
 			}
 		});
 		showDialog(dialog);
@@ -293,10 +295,14 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	 * an existing group never changes that group's item number.
 	 */
 	void loadItemNo() {
+		final String[] parts = scanParts;
+		final String[] units = unitParts;
 		Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanParts[6]));
 		call.enqueue(new ResultCallback<SampleDetail>() {
 			@Override
 			public void onSuccess(SampleDetail result) {
+				scanParts = parts;
+				unitParts = units;
 				itemNo = result.getSample().getAttributes().get(0).getValue();
 				addScannedLabel();
 			}
@@ -315,9 +321,13 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 			call = config.listInstantInventoryByColorName(recentCompanyId, Long.parseLong(scanParts[6]), unitParts[0], scanParts[1], scanParts[2], "boltNo");
 		}
 
+		final String[] parts = scanParts;
+		final String[] units = unitParts;
 		call.enqueue(new ResultCallback<InstantInventory>() {
 			@Override
 			public void onSuccess(InstantInventory result) {
+				scanParts = parts;
+				unitParts = units;
 				// An empty inventory result means this bolt is not yet stocked, so it may be
 				// added.
 				if(result.getDataResult().size() == 0) {
@@ -542,6 +552,7 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 				if(!cameraPermitted) { //权限请求
 					showToast("扫描条码需要摄像头权限");
 					EasyPermissions.requestPermissions(this, "扫描条码需要摄像头权限", PERMISSION_REQUEST_CODE, Manifest.permission.CAMERA);
+					break;
 				}
 				if(warehouseId == null) {
 					showToast("请先选仓库");
