@@ -243,6 +243,8 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
      * 查询库存信息，主要是拿仓库名称和仓库id,库存件数
      */
     void checkInventory() {
+        final String[] scanParts = parts;
+        final String[] scanPart0 = part0;
         Call<InstantInventory> call;
         // A "#" in the third sub-part marks the second label layout, and in that layout the colour
         // is looked up by colour id. The other layout is looked up by bolt number.
@@ -263,6 +265,8 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         call.enqueue(new ResultCallback<InstantInventory>() {
             @Override
             public void onSuccess(InstantInventory result) {
+                parts = scanParts;
+                part0 = scanPart0;
                 if (result.getDataResult().size() == 0) {
                     showToast("此样品无库存");
                 } else {//需要判断是否同一个仓库
@@ -289,11 +293,17 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
      * 加载样品的款号
      */
     void loadSampleItemNo(){
+        final String[] scanParts = parts;
+        final String[] scanPart0 = part0;
+        final InstantInventory scanInventory = currentInventory;
         config.getSampleDetail(Long.parseLong(parts[6])).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {
                 // The item number is taken from the sample's first attribute, so a sample with no
                 // attributes fails here.
+                parts = scanParts;
+                part0 = scanPart0;
+                currentInventory = scanInventory;
                 itemNo = result.getSample().getAttributes().get(0).getValue();
                 logCaller();
             }
