@@ -253,6 +253,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
      */
     List<String> colorNames = new ArrayList<>();
     private List<String> colorRemarks = new ArrayList<>();
+    private Call<samplesColorDetail> colorCall;
     /** Processor names listed by the extracted ContactCompanyCallback, ids in nameToIdMap. */
     List<String> processorNames = new ArrayList<>();
     List<String> contractOrderNos = new ArrayList<>();
@@ -459,8 +460,12 @@ public class ClothLabelPrintActivity extends BaseActivity {
     private void loadColors(long sampleId) {
         colorNames.clear();
         colorRemarks.clear();
+        if (colorCall != null) {
+            colorCall.cancel();
+        }
         if (colorNames.size() <= 0) {
             Call<samplesColorDetail> call = config.getSampleColor(sampleId);
+            colorCall = call;
             call.enqueue(new ResultCallback<samplesColorDetail>() {
 
                 @Override
