@@ -23,7 +23,7 @@ class CpclPrintThread2 extends Thread {
             //根据图片的尺寸设置标签纸的大小
             final String bitmapPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
             // If the file cannot be decoded, decodeFile returns null, getHeight throws, and the
-            // catch skips the reset of isPrinting.
+            // catch shows a failure toast and resets isPrinting.
             PrinterHelper.printAreaSize("0", "200", "200", String.valueOf(BitmapFactory.decodeFile(bitmapPath).getHeight()), "1");
             //开始绘图，然后加入一张图片，再结束绘图
             PrinterHelper.Expanded("0", "0", bitmapPath);
@@ -39,6 +39,8 @@ class CpclPrintThread2 extends Thread {
             activity.isPrinting = false;
         } catch (Exception e) {
             e.printStackTrace();
+            activity.showToast("打印失败");
+            activity.isPrinting = false;
         }
     }
 }
