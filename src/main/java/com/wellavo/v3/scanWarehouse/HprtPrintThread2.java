@@ -28,9 +28,10 @@ class HprtPrintThread2 extends Thread {
             // Integer division: a 640-pixel-high image gives 80, and 645 also gives 80.
             int labelHeight = bitmapHeight / 8;
             // This first printAreaSize call also serves as a connection check: -1 shows a
-            // disconnect toast and returns without clearing isPrinting.
+            // disconnect toast, clears isPrinting and returns.
             if (HPRTPrinterHelper.printAreaSize("100", labelHeight + "") == -1) {
                 activity.showToast("连接断开");
+                activity.isPrinting = false;
                 return;
             }
             // The area is set again with 75 before the buffer is cleared, density is set and the
@@ -49,6 +50,7 @@ class HprtPrintThread2 extends Thread {
             }
             activity.isPrinting = false;
         } catch (Exception e) {
+            activity.isPrinting = false;
             activity.showToast("打印失败");
         }
     }
