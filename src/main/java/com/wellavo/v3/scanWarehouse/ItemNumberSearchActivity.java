@@ -103,8 +103,8 @@ public class ItemNumberSearchActivity extends BaseActivity  {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every text change sends a new search, including when the field is cleared. Each
-                // response replaces the list contents.
+                // Every text change sends a new search, including when the field is cleared. A
+                // response replaces the list contents only while the text is still the one sent.
                 if (etSearch.getText() != null) {
                     logCaller();
                 }
@@ -123,11 +123,15 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         Map<String, Object> map = new HashMap<>();
         map.put("companyId", recentCompanyId);
         map.put("searchType", 1);
-        map.put("key", etSearch.getText().toString());
+        final String key = etSearch.getText().toString();
+        map.put("key", key);
         Call<SamplesV3> call = RetrofitClient.apiService.listSamplesV3(map);
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samples) {
+                if (etSearch.getText() == null || !key.equals(etSearch.getText().toString())) {
+                    return;
+                }
                 sampleAdapter.b(samples.getSamples());
             }
         });
