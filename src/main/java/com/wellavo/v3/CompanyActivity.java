@@ -74,8 +74,7 @@ public class CompanyActivity extends BaseActivity {
     long selectedCompanyId = 0;
     String selectedCompanyName;
     /**
-     * Adapter position of the row whose menu was last opened; deleteCompany removes the row at
-     * this position.
+     * Adapter position of the row whose menu was last opened.
      */
     int selectedPosition = 0;
     CompanyMultiAdapter adapter;
@@ -527,16 +526,26 @@ public class CompanyActivity extends BaseActivity {
     }
 
     void deleteCompany(final long companyId) {
-        final int position = selectedPosition;
         final Call<CommonResult> call = config.deleteCompany(companyId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult res) {
                 showToast("删除成功");
-                // position is the row whose menu started the delete.
-                adapter.remove(position);
-                if (position == adapter.getData().size()) {
-                    adapter.c(position - 1);
+                // Looks up the deleted company's row by id, as the list may have been reloaded or
+                // another row's menu opened since.
+                int position = -1;
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    Companys.CompanyBean item = adapter.getData().get(i);
+                    if (item.getType() >= 0 && item.getCompanyId() == companyId) {
+                        position = i;
+                        break;
+                    }
+                }
+                if (position >= 0) {
+                    adapter.remove(position);
+                    if (position == adapter.getData().size()) {
+                        adapter.c(position - 1);
+                    }
                 }
 
                 // Fallback is the first remaining row, or id 0 and an empty name when the list is
