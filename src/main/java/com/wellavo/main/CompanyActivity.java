@@ -368,18 +368,26 @@ public class CompanyActivity extends BaseActivity {
     }
 
     void deleteCompany(final long companyId) {
-        final int position = clickedPosition;
         Call<CommonResult> call = config.deleteCompany(companyId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult result) {
                 showToast("删除成功");
-                // position is taken from clickedPosition when the delete is sent, so it is the
-                // row whose popup started it. Example: deleting row 2 of a 3-row list leaves
-                // size 2, so adapter.c(1) is also called.
-                adapter.k(position);
-                if (position == adapter.u().size()) {
-                    adapter.c(position - 1);
+                // The deleted company's row is looked up by id, as the list may have been reloaded
+                // or another row's popup opened since. Example: deleting row 2 of a 3-row list
+                // leaves size 2, so adapter.c(1) is also called.
+                int position = -1;
+                for (int i = 0; i < adapter.u().size(); i++) {
+                    if (adapter.u().get(i).getCompanyId() == companyId) {
+                        position = i;
+                        break;
+                    }
+                }
+                if (position >= 0) {
+                    adapter.k(position);
+                    if (position == adapter.u().size()) {
+                        adapter.c(position - 1);
+                    }
                 }
                 // The first remaining row replaces a deleted default or recent company. With no
                 // rows left, the ids fall back to 0; CompanyAddActivity checks that 0 after a
