@@ -429,7 +429,6 @@ public class MainV2Activity extends BaseActivity {
                             break;
                         case "company_screat_view":
                             companyScreatRight = ua.getHaveRight() == 1;
-                            bizOppViewRight = ua.getHaveRight() == 1;
                             break;
                         case "contact_company_update_delete":
                             contactEditRight = ua.getHaveRight() == 1;
