@@ -34,12 +34,8 @@ class MainAuthorityCallback extends ResultCallback<UserAuthority> {
                     // Only a haveRight of 1 grants the right; any other value clears the flag.
                     activity.sampleAddRight = items.getHaveRight() == 1;
                     break;
-                // This key sets two flags. A biz_opp_view item that comes after it overrides
-                // canViewOpportunity, and one that comes before it is overridden. For example,
-                // [biz_opp_view=1, company_screat_view=0] leaves canViewOpportunity false.
                 case "company_screat_view":
                     activity.companyScreatRight = items.getHaveRight() == 1;
-                    activity.bizOppViewRight = items.getHaveRight() == 1;
                     break;
                 case "biz_opp_view":
                     activity.bizOppViewRight = items.getHaveRight() == 1;
