@@ -95,7 +95,10 @@ public class PhoneMemberActivity extends BaseActivity {
 
     @Override protected void onResume() {
         super.onResume();
-        loadMembers();
+        // In select mode the members load once, so the picks made are kept.
+        if (!fromSelect || adapter == null) {
+            loadMembers();
+        }
     }
 
     private void initView() {
