@@ -59,7 +59,7 @@ class PicRemoveConfirmListener implements SweetAlertDialog.OnSweetClickListener 
                 break;
             }
         }
-        if (position < 0) {
+        if (position < 0 || position >= tempPics.size()) {
             parent.fragment.showToast("数据有误");
             return;
         }
