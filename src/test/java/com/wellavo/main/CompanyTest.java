@@ -108,6 +108,15 @@ public class CompanyTest extends AppTestBase {
         assertNotNull(app.screen(), app.find("张三  x")); // the guest, beside the owner's fixed tag
     }
 
+    @Test
+    public void aMemberPickedStaysPickedWhenThePickerComesBack() throws Exception {
+        String guest = guestJoinsTheOwnersCompany();
+        app.tap("通讯录").tap("img_add").tap("btn_add").tap(guest);
+        app.open("AboutUsActivity").back(); // the user leaves the picker a while, then returns to it
+        app.tap("img_done");
+        assertNotNull(app.screen(), app.find("张三  x"));
+    }
+
     /** An invited user joins the owner's company; ends on the owner's main screen. Returns the guest's phone. */
     private String guestJoinsTheOwnersCompany() throws Exception {
         String owner = signUp();
