@@ -1,6 +1,7 @@
 package com.wellavo.v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -28,5 +29,22 @@ public class FakeV3HomeTest extends AppTestBase {
         app.tap("样品").tap("三号公司");
         assertEquals("SampleActivity", app.topName());
         assertTrue("the back arrow sits at the top, above the samples", app.above("img_back", "rv_sample"));
+    }
+
+    @Test
+    public void anUpdateThatCannotBeDownloadedEndsWithAMessage() {
+        prefs().edit().putBoolean("mFakeV3", true).commit();
+        launchToLogin().tap("tv_register");
+        register(newPhone(), "secret1");
+        System.setProperty("backend.latestVersion", "9.9");
+        System.setProperty("backend.downloadUrl", apiUrl() + "downloads/none.apk"); // answers not found
+        try {
+            app.tap("我的").tap("ll_version").tap("确定").tap("确定").waitFor(2000);
+            assertEquals("下载地址有误!", app.toast());
+            assertNull(app.screen(), app.find("下载中..."));
+        } finally {
+            System.clearProperty("backend.latestVersion");
+            System.clearProperty("backend.downloadUrl");
+        }
     }
 }
