@@ -293,27 +293,29 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Fetches remarks of one type without a page number, but still applies the current pageNo to
-     * decide between replace and append.
+     * Fetches remarks of one type without a page number; a successful result resets pageNo to 1 and
+     * replaces the list, a failed one puts the label back.
      */
     private void loadRemarksByType(int type) {
+        final CharSequence previousLabel = remarkLabel.getText();
         Call<Remark> call = getApiService().getSampleRemarksByOpen(sampleId, type);
         call.enqueue(new ResultCallback<Remark>() {
+            boolean loaded;
+
             @Override public void onFinish() {
                 super.onFinish();
                 // The callback can arrive after the view is gone, so adapter work is skipped in
                 // that case.
                 if (!isAttachedToActivity()) return;
+                if (!loaded) remarkLabel.setText(previousLabel);
                 remarkAdapter.r();
             }
 
             @Override public void onSuccess(Remark result) {
+                loaded = true;
                 if (!isAttachedToActivity()) return;
-                if (pageNo == 1) {
-                    remarkAdapter.b(result.getRemarks());
-                } else {
-                    remarkAdapter.a(result.getRemarks());
-                }
+                pageNo = 1;
+                remarkAdapter.b(result.getRemarks());
                 // Keeps only the latest response, not the whole accumulated list shown by the
                 // adapter.
                 remarks = result.getRemarks();
@@ -322,9 +324,6 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                     remarkAdapter.g(true);
                 }
             }
-
-            // Failures are swallowed; onFinish still ends the loading state.
-            @Override public void onFailure(String code, String message, Remark result) {}
         });
         addRequest(call);
     }
@@ -399,14 +398,16 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         Map<String, Object> params = new HashMap<>();
         final String content = inputDialog.getText();
         params.put("content", content);
-        Call<CommonResult> call = getApiService().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(params));
+        final Remark.RemarksBean remark = selectedRemark;
+        Call<CommonResult> call = getApiService().updateSampleRemark(sampleId, remark.getRemarkId(), CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 //更新对应position的adapter
-                selectedRemark.setContent(content);
+                remark.setContent(content);
                 // Adds the header count because notifications use adapter positions, which include
                 // the header row.
-                remarkAdapter.c(selectedPosition + remarkAdapter.x());
+                int position = remarkAdapter.u().indexOf(remark);
+                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
             }
         });
         addRequest(call);
@@ -419,6 +420,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             return;
         }
         final long remarkId = selectedRemark.getRemarkId();
+        final Remark.RemarksBean remark = selectedRemark;
         // Flips between 0 and 1; an internal remark (2) would become 1, but the click handler only
         // reaches this for 0 or 1.
         final int isOpen = (selectedRemark.getIsOpen() + 1) % 2;
@@ -428,8 +430,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 showToast("更改成功");
-                selectedRemark.setIsOpen(isOpen);
-                remarkAdapter.c(selectedPosition + remarkAdapter.x());
+                remark.setIsOpen(isOpen);
+                int position = remarkAdapter.u().indexOf(remark);
+                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
             }
         });
         addRequest(call);
@@ -441,13 +444,15 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             return;
         }
         final long remarkId = selectedRemark.getRemarkId();
+        final Remark.RemarksBean remark = selectedRemark;
         Call<CommonResult> call = getApiService().deleteSampleRemark(sampleId, remarkId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override public void onSuccess(CommonResult result) {
                 showToast("删除成功");
-                // Removes by data position after the server confirms; the selection is read when
-                // the response arrives, not when the request was sent.
-                remarkAdapter.k(selectedPosition);
+                // Removes by data position after the server confirms; the remark is the one
+                // selected when the request was sent.
+                int position = remarkAdapter.u().indexOf(remark);
+                if (position != -1) remarkAdapter.k(position);
             }
         });
         addRequest(call);
