@@ -54,6 +54,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -222,7 +223,7 @@ public class ContactV2Fragment1 extends BaseFragment{
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         if (isAttachedToActivity()) {
-            if (visible) {
+            if (visible && currentTab == 1) {
                 loadContacts(0, 0, "");
             }
         }
@@ -296,22 +297,18 @@ public class ContactV2Fragment1 extends BaseFragment{
             case 1:
                 swlContactList.setRefreshing(true);
                 loadContacts(0, 0, "");
-                swlContactList.setRefreshing(false);
                 break;
             case 2:
                 swlContactList.setRefreshing(true);
                 loadCustomers(0, "");
-                swlContactList.setRefreshing(false);
                 break;
             case 3:
                 swlContactList.setRefreshing(true);
                 loadSuppliers(0, "");
-                swlContactList.setRefreshing(false);
                 break;
             case 4:
                 swlContactList.setRefreshing(true);
                 loadOthers(0, "");
-                swlContactList.setRefreshing(false);
                 break;
         }
     }
@@ -633,9 +630,18 @@ public class ContactV2Fragment1 extends BaseFragment{
      * @param keyword 关键字
      */
     private void loadContacts(int type, int filterId, String keyword) {
-        if (companyId == 0) return;
+        if (companyId == 0) {
+            if (swlContactList != null) swlContactList.setRefreshing(false);
+            return;
+        }
         Call<ContactUser> call = getApiService().listContactUsers(companyId, "", type, filterId, keyword, 1 / 1, 1, 999);
         call.enqueue(new ResultCallback<ContactUser>() {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (swlContactList != null) swlContactList.setRefreshing(false);
+            }
+
             @Override
             public void onSuccess(ContactUser contactUser) {
                 ContactV2Fragment1.this.contactUser = contactUser;
@@ -664,14 +670,16 @@ public class ContactV2Fragment1 extends BaseFragment{
         public void a(LocalMedia media) {
             showMessage("识别中...");
             imagePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
+            try (FileInputStream in = new FileInputStream(imagePath)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 cardBase64 = CommonUtils.bitmapToBase64(bitmap);
                 if (ocrTask == null) {
                     ocrTask = new OcrCardTask();
                     ocrTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -686,6 +694,12 @@ public class ContactV2Fragment1 extends BaseFragment{
     void loadSuppliers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 1);
         call.enqueue(new ResultCallback<ContactCompany>() {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (swlContactList != null) swlContactList.setRefreshing(false);
+            }
+
             @Override
             public void onSuccess(ContactCompany contactCompany) {
                 ContactV2Fragment1.this.contactCompany = contactCompany;
@@ -753,6 +767,12 @@ public class ContactV2Fragment1 extends BaseFragment{
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
+            public void onFinish() {
+                super.onFinish();
+                if (swlContactList != null) swlContactList.setRefreshing(false);
+            }
+
+            @Override
             public void onSuccess(ContactCompany contactCompany) {
                 ContactV2Fragment1.this.contactCompany = contactCompany;
                 if (contactCompany.getContactCompanys().size() != 0) {
@@ -817,6 +837,12 @@ public class ContactV2Fragment1 extends BaseFragment{
     void loadOthers(int filterId, String keyword) {
         Call<ContactCompany> call = getApiService().listContactCompanies(companyId, filterId, keyword, 1 / 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (swlContactList != null) swlContactList.setRefreshing(false);
+            }
+
             @Override
             public void onSuccess(ContactCompany contactCompany) {
                 ContactV2Fragment1.this.contactCompany = contactCompany;
