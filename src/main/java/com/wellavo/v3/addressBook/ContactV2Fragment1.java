@@ -679,6 +679,7 @@ public class ContactV2Fragment1 extends BaseFragment{
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                showMessage("图片读取失败");
             } catch (IOException e) {
                 e.printStackTrace();
             }
