@@ -513,7 +513,7 @@ public class SampleAdd2Activity extends BaseActivity {
         tagOptionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (position > tagOptionAdapter.getData().size()) {
+                if (position >= tagOptionAdapter.getData().size()) {
                     return;
                 }
                 onTagSelected(tagOptionAdapter.getData().get(position), 1, position);
