@@ -275,8 +275,7 @@ public class SampleAddActivity extends BaseActivity {
         tagOptionAdapter = new SampleTagAdapter(new ArrayList<>(), false);
 
         tagOptionAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // This uses > rather than >=, so position == size passes this guard.
-            if (position > tagOptionAdapter.u().size()) return;
+            if (position >= tagOptionAdapter.u().size()) return;
             updateTagSelection(tagOptionAdapter.u().get(position), 1, position);
         });
 
