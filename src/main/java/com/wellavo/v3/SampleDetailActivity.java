@@ -660,9 +660,9 @@ public class SampleDetailActivity extends BaseActivity {
                     finish();
                     return;
                 }
-                // The sample must belong to the current companyId. When companyId came in as 0,
-                // any non-zero owner fails this check before companyId can be filled in below.
-                if (SampleDetailActivity.this.sampleDetail.getSample().getCompanyId() != companyId) {
+                // The sample must belong to the current companyId. While companyId is 0 the check is
+                // skipped, so the fallback below can take the sample's own company id.
+                if (companyId != 0 && SampleDetailActivity.this.sampleDetail.getSample().getCompanyId() != companyId) {
                     showToast("该样品非本样品间样品,请切换样品间至" + SampleDetailActivity.this.sampleDetail.getSample().getCompanyName());
                     finish();
                     return;
@@ -676,8 +676,7 @@ public class SampleDetailActivity extends BaseActivity {
                         iterator.remove();
                     }
                 }
-                // This adopts the sample's company when none was passed. As the note above
-                // explains, it takes effect only when the sample's own companyId is also 0.
+                // This adopts the sample's company when none was passed.
                 if (companyId == 0) {
                     companyId = SampleDetailActivity.this.sampleDetail.getSample().getCompanyId();
                 }
