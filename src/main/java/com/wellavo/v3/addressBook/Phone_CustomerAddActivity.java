@@ -1011,10 +1011,8 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
             requestQueryParams.put("linkContactCompanyId", linkedCompIds);
             requestQueryParams.put("companyCurrencyId", currencyIdTemp);
-            for (int i = 0; i < companyDetail.getParticipants().size(); i++) {
-                if (etsalesmanName.getText().toString().equals(companyDetail.getSalesmanName())) {
-                    salesmanId = companyDetail.getSalesman();
-                }
+            if (etsalesmanName.getText().toString().equals(companyDetail.getSalesmanName())) {
+                salesmanId = companyDetail.getSalesman();
             }
             if (!TextUtils.isEmpty(etsalesmanName.getText().toString())) {
                 requestQueryParams.put("salesman", salesmanId);           //归属业务员
