@@ -827,13 +827,10 @@ public class PhoneSupplierActivity extends BaseActivity {
         }
         params.put("companyCurrencyId", companyCurrencyId);
         params.put("nature", 1);
-        // This loops once per participant but checks the same thing each time. If the shown name
-        // still equals the stored salesman name, the stored salesman id is sent in place of any
-        // wheel pick.
-        for (int i = 0; i < companyDetail.getParticipants().size(); i++) {
-            if (etsalesmanName.getText().toString().equals(companyDetail.getSalesmanName())) {
-                salesmanId = companyDetail.getSalesman();
-            }
+        // If the shown name still equals the stored salesman name, the stored salesman id is sent
+        // in place of any wheel pick.
+        if (etsalesmanName.getText().toString().equals(companyDetail.getSalesmanName())) {
+            salesmanId = companyDetail.getSalesman();
         }
         if (!TextUtils.isEmpty(etsalesmanName.getText().toString())) {
             params.put("salesman", salesmanId);
@@ -859,8 +856,8 @@ public class PhoneSupplierActivity extends BaseActivity {
 
     /**
      * Uploads with bizType 20, using the compressed file when there is one. New ids are added to
-     * licensePics with an empty key before add or update is called. If the result has no ids,
-     * nothing is saved, and the progress shown here is not dismissed on that path.
+     * licensePics with an empty key before add or update is called. If the upload fails or the
+     * result has no ids, nothing is saved and the progress shown here is dismissed.
      */
     private void uploadPictures(List<LocalMedia> localMedia) {
         Map<String, Object> params = new HashMap<>();
@@ -871,11 +868,15 @@ public class PhoneSupplierActivity extends BaseActivity {
         }
         params.put("bizType", 20);
         params.put("bizId", companyId);
+        final boolean[] submitted = {false};
         final Call<UploadPicResult> call = config.uploadPicture(CommonUtils.buildMultipartFromPaths(params, "files", paths));
         call.enqueue(new ResultCallback<UploadPicResult>() {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (!submitted[0]) {
+                    dismissProgress();
+                }
             }
 
             @Override
@@ -884,6 +885,7 @@ public class PhoneSupplierActivity extends BaseActivity {
                     for (Long id : result.getPicIds()) {
                         licensePics.add(new PhoneCompanyDetail.BusinessLicensePicBean(id, ""));
                     }
+                    submitted[0] = true;
                     switch (mode) {
                         case 1:
                             addContactCompany();
