@@ -308,7 +308,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         params.put("userIds", param.substring(0, param.length() - 1));
         params.put("type", type);
 
-        Call<CommonResult> call = config.updateContactCompanyParticipants(participantsCompanyId, CommonUtils.toJsonRequestBody(params));
+        Call<CommonResult> call = config.updateContactCompanyParticipants(contactCompanyId, CommonUtils.toJsonRequestBody(params));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onBusinessError(String status, String message, CommonResult body) {
@@ -345,6 +345,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
                         // sorted order wins, and only that one is loaded.
                         if (contactName.equals(bean.getName()) || contactPhone.equals(bean.getTelephone())) {
                             matchedContactId = bean.getId();
+                            contactCompanyId = matchedContactId;
                             loadCompanyDetail();
                             break;
                         }
@@ -352,6 +353,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
                 }
             }
         });
+        addCall(call);
     }
 
     /**
