@@ -299,13 +299,15 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         map.put("content", content);
         // The edited text is captured as final so the success callback stores exactly what was
         // sent.
-        Call<CommonResult> call = getApiService().updateSampleRemark(sampleId, selectedRemark.getRemarkId(), CommonUtils.toJsonRequestBody(map));
+        final Remark.RemarksBean remark = selectedRemark;
+        Call<CommonResult> call = getApiService().updateSampleRemark(sampleId, remark.getRemarkId(), CommonUtils.toJsonRequestBody(map));
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
-                selectedRemark.setContent(content);
+                remark.setContent(content);
                 // adapter positions are offset by the header count
-                remarkAdapter.c(selectedPosition + remarkAdapter.x());
+                int position = remarkAdapter.u().indexOf(remark);
+                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
             }
         });
         addRequest(call);
@@ -316,6 +318,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         if (selectedRemark == null || selectedPosition == -1) return;
 
         final long remarkId = selectedRemark.getRemarkId();
+        final Remark.RemarksBean remark = selectedRemark;
         // flips between 0 (private) and 1 (public)
         final int isOpen = (selectedRemark.getIsOpen() + 1) % 2;
         Map<String, Object> map = new HashMap<>();
@@ -326,8 +329,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             @Override
             public void onSuccess(CommonResult data) {
                 showToast("更改成功");
-                selectedRemark.setIsOpen(isOpen);
-                remarkAdapter.c(selectedPosition + remarkAdapter.x());
+                remark.setIsOpen(isOpen);
+                int position = remarkAdapter.u().indexOf(remark);
+                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
             }
         });
         addRequest(call);
@@ -338,14 +342,16 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         if (selectedRemark == null || selectedPosition == -1) return;
 
         final long remarkId = selectedRemark.getRemarkId();
+        final Remark.RemarksBean remark = selectedRemark;
         Call<CommonResult> call = getApiService().deleteSampleRemark(sampleId, remarkId);
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
             public void onSuccess(CommonResult data) {
                 showToast("删除成功");
                 // Removes by data position, without the header offset used when refreshing single
-                // rows.
-                remarkAdapter.k(selectedPosition);
+                // rows; the remark is the one selected when the request was sent.
+                int position = remarkAdapter.u().indexOf(remark);
+                if (position != -1) remarkAdapter.k(position);
                 updatePublicLayoutVisibility();
 
             }
