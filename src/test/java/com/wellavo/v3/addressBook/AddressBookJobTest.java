@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
 import com.wellavo.SignUp;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import backend.Backend;
 
 /** Home → 通讯录: add a customer and a supplier, find each with its search screen. */
 public class AddressBookJobTest extends AppTestBase {
@@ -37,6 +40,20 @@ public class AddressBookJobTest extends AppTestBase {
         d.tap("img_search").type("cu_phone", "66667777").tap("se_search");
         assertNotNull(d.screen(), d.find("恒丰纺织"));
         assertNull(d.find("锦绣服装厂"));
+    }
+
+    @Test
+    public void scalePickedForANewCustomerIsSavedAsShown() {
+        AppDriver d = SignUp.toHome(launch().waitFor(4000), "张三", "华纺面料").tap("通讯录");
+        d.tap("tv_head").tap("客户").tap("img_add");
+        d.type("et_name", "瑞丰服装厂").type("et_address", "绍兴柯桥").type("et_phone", "057188885555");
+        pickCurrencyAndSalesman(d).tap("et_scale").tap("tv_wheel_confirm").tap("cu_baocun");
+        assertNotNull(d.screen(), d.find("瑞丰服装厂"));
+        // the first option, 10人以下, is stored as scale 1, as the customer detail and edit screens read it
+        int scale = -1;
+        for (JsonObject c : Backend.shared().db.table("contactCompanys", "contactCompanyId").all())
+            if (c.has("name") && "瑞丰服装厂".equals(c.get("name").getAsString())) scale = c.get("scale").getAsInt();
+        assertEquals(1, scale);
     }
 
     private static AppDriver pickCurrencyAndSalesman(AppDriver d) {
