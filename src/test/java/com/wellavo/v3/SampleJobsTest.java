@@ -417,6 +417,17 @@ public class SampleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aLonePointAsIngredientShareKeepsTheIngredientScreen() throws IOException {
+        AppDriver d = sampleList();
+        d.tap("ib_add_sample").waitFor(500).tap("iv_add");
+        TableLayout table = (TableLayout) d.find("table_content");
+        ((EditText) ((TableRow) table.getChildAt(0)).getChildAt(1)).setText(".");
+        d.tap("btn_save");
+        assertEquals("请输入有效数字", d.toast());
+        assertTrue(d.screen(), on(d, "SelectIngredientActivity"));
+    }
+
+    @Test
     public void chosenIngredientOptionIsRemovedByItsCloseIcon() throws IOException {
         String phone = newPhone();
         token = account(phone, "样品测试公司");
