@@ -199,9 +199,9 @@ public class ContractListActivity extends BaseActivity {
                     contractAdapter.addData(contract.getContracts());
                 }
                 contractAdapter.loadMoreComplete();
-                // Compares the page number with the count of items returned; a page of 1 item on
-                // page 1 already ends loading.
-                if (pageNo >= contract.getContracts().size()) {
+                // Compares the count of items returned with the page size; a page shorter than
+                // pageSize ends loading.
+                if (contract.getContracts().size() < pageSize) {
                     contractAdapter.loadMoreEnd(true);
                 }
                 // The empty view is shown only when the adapter has no data after this response.
