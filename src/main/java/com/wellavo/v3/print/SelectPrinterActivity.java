@@ -215,8 +215,8 @@ public class SelectPrinterActivity extends BaseActivity {
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> av, View v, int arg2, long arg3) {
-            // Only one connection attempt runs at a time. The flag is cleared only by the catch
-            // below, because a delivered connect result always ends in finish().
+            // Only one connection attempt runs at a time. The flag is cleared only when no attempt
+            // starts, because a delivered connect result always ends in finish().
             if (connecting ==false)
             {
                 connecting =true;
@@ -235,6 +235,8 @@ public class SelectPrinterActivity extends BaseActivity {
                     selectedName = info.substring(0, info.length() - 18);
                     selectedAddress = info.substring(info.length() - 17);
                     if (!selectedAddress.contains(":")) {
+                        progress.setVisibility(View.GONE);
+                        connecting = false;
                         return;
                     }
                     connectThread =new Thread(new Runnable() {
