@@ -396,7 +396,7 @@ public class SupplementPrinterActivity extends BaseActivity {
                                             return;
                                         }
 
-                                        HPRTPrinterHelper.printAreaSize("75", "50");
+                                        HPRTPrinterHelper.printAreaSize("75", bitmap.getHeight() / 8 + "");
                                         // CLS clears the buffer after the area is set and before
                                         // the density and image, so old content is not printed.
                                         HPRTPrinterHelper.CLS();
