@@ -181,6 +181,8 @@ public class ExhibitionFragment extends BaseFragment {
                 // CREATE and UPDATE carry the check-in id to show. DELETE falls back to the stored
                 // default or the list.
                 checkinId = event.getId();
+                AppPreferences.put("mDefaultCheckIn", checkinId);
+                AppPreferences.put("mDefaultCheckInCompanyId", companyId);
                 loadCheckinDetail();
                 break;
             case DELETE:
