@@ -31,6 +31,15 @@ public class ContractJobTest extends AppTestBase {
     }
 
     @Test
+    public void contractWithoutSheetShowsNoPicture() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        String a = s.no("contract/" + s.contract("杭州丝绸", "府绸", "2024-02-01", 1, null), "orderNo");
+        s.fromHome(app, "合同");
+        app.tap("合同号:" + a);
+        assertTrue(app.screen(), app.screen().contains("暂无图片,请前往PC端上传。"));
+    }
+
+    @Test
     public void instructionSheetsAreSearchedByNumber() throws Exception {
         SalesSeed s = new SalesSeed().account();
         String a = s.no("production/templates/orders/" + s.instruction("HT-001", "常州印染", "李跟单", "2024-02-03", 0), "orderNo");
