@@ -31,4 +31,16 @@ public class FinanceJobTest extends AppTestBase {
         // only the rows a receipt fills: no sale amounts (金额, 未税金额, 税额, 税率), no empty close-status row
         assertFalse(detail, detail.contains("tv_money") || detail.contains("tv_taxRate") || detail.contains("tv_7"));
     }
+
+    @Test
+    public void receiptSearchResetDropsThePickedCustomer() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        String first = s.no("finance/receipt/" + s.post("finance/receipt", "orderId", ProdSeed.map("customerId", s.customerId,
+                "sellerId", s.me, "orderDate", "2024-03-08", "receiptAmount", 100, "companyCurrencyId", s.rmb(), "type", 1)));
+        String second = s.no("finance/receipt/" + s.post("finance/receipt", "orderId", ProdSeed.map("customerId", s.processorId,
+                "sellerId", s.me, "orderDate", "2024-03-09", "receiptAmount", 200, "companyCurrencyId", s.rmb(), "type", 1)));
+        s.open(app, "v3.finance.FinanceActivity");
+        app.tap("img_filter").tap("tv_customer").tap("杭州丝绸").tap("btn_reset").tap("btn_commit");
+        assertTrue(app.screen(), app.screen().contains(first) && app.screen().contains(second));
+    }
 }
