@@ -39,6 +39,19 @@ public class ExhibitionTest extends AppTestBase {
     }
 
     @Test
+    public void checkInAddedBesideAnotherStaysShown() throws Exception {
+        ExpoAccount a = new ExpoAccount("绍兴织造");
+        a.checkIn(ExpoAccount.fair("面料展", "2099-03-01"), "A1-08");
+        ExpoAccount.fair("纱线展", "2099-04-01");
+        a.signIn(app).open("ExhibitionActivity");
+        app.tap("tv_switch").tap("btn_add").tap("tv_switch").tap("纱线展").tap("btn_select")
+                .type("et_stand", "B2-01").tap("btn_save");
+
+        String shown = app.tap("tv_sample_sheet").back().screen();
+        assertTrue(shown, shown.contains("展位号： B2-01"));
+    }
+
+    @Test
     public void sampleSheetIsSavedWithSamplesAndRemark() throws Exception {
         ExpoAccount a = new ExpoAccount("绍兴织造");
         long registerId = a.checkIn(ExpoAccount.fair("面料展", "2099-03-01"), "A1-08");
