@@ -9,6 +9,8 @@ import com.wellavo.interfacetool.dialog.CompleteDialog;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /**
  * Production (started as the host starts ProductionActivity): the outsourcing page lists the
  * released instruction sheets, an outsourced process order is put in, completed through
@@ -101,5 +103,50 @@ public class ProductionJobTest extends AppTestBase {
         assertFalse(app.screen(), app.screen().contains(orderA));
         app.tap(orderB);
         assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + orderB) && app.screen().contains("tv_processName: 定型"));
+    }
+
+    @Test
+    public void putInOnOneRowKeepsTheOtherRowsGoodsInThePackingList() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        ProdSeed.ok(s.api.addSampleColor(s.sampleId, ProdSeed.json(ProdSeed.map("mark", "02", "name", "藏青"))));
+        long navy = ProdSeed.ok(s.api.getSampleColor(s.sampleId)).getColors().get(1).getId();
+        long po = s.processOrder(s.instruct("2024-03-01", 100), s.dyeing, 1, s.setting, 100);
+        s.greyStock(10, 500);
+        long m = s.post("production/material", "orderId", ProdSeed.map("processOrderId", po, "orderDate", "2024-03-06",
+                "warehouseId", s.warehouseId, "managerId", s.me, "processorId", s.processorId, "samples", Arrays.asList(
+                        ProdSeed.map("sampleId", s.sampleId, "colorId", s.colorId, "materialColorId", s.colorId, "numUnit", "米",
+                                "packageUnit", "匹", "packageNum", 1, "num", 10.0, "putableNum", 50.0),
+                        ProdSeed.map("sampleId", s.sampleId, "colorId", navy, "materialColorId", navy, "numUnit", "米",
+                                "packageUnit", "匹", "packageNum", 2, "num", 20.0, "putableNum", 0.0))));
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("投坯单").tap(s.no("production/material/" + m)).tap("修改");
+        app.type("this_packageNum", "2").type("this_num", "20").tap("tv_confirm");
+        assertEquals("提交成功", app.toast());
+        com.google.gson.JsonArray packing = s.get("production/material/" + m).getAsJsonArray("packingListDetail");
+        assertEquals(packing.toString(), s.colorId, packing.get(0).getAsJsonObject().get("colorId").getAsLong());
+        assertEquals(packing.toString(), navy, packing.get(1).getAsJsonObject().get("colorId").getAsLong());
+    }
+
+    @Test
+    public void instructionSheetWithoutGoodsOpens() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        String sheet = s.no("production/instruct/" + s.post("production/instruct", "orderId", ProdSeed.map("orderDate", "2024-03-09",
+                "customerId", s.customerId, "managerId", s.me, "warehouseId", s.warehouseId, "status", 1, "productionStatus", 1,
+                "taxType", 0, "isClosed", 0, "leadTime", "2024-03-09", "samples", Arrays.asList())));
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("生产指示单").tap("已发放").tap(sheet);
+        assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + sheet) && app.screen().contains("tv_goods_detail: 0种,共0.0"));
+    }
+
+    @Test
+    public void putInOrderWithoutGoodsOpens() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        long po = s.processOrder(s.instruct("2024-03-01", 100), s.dyeing, 1, s.setting, 100);
+        String order = s.no("production/material/" + s.post("production/material", "orderId", ProdSeed.map("processOrderId", po,
+                "orderDate", "2024-03-06", "warehouseId", s.warehouseId, "managerId", s.me, "processorId", s.processorId,
+                "samples", Arrays.asList())));
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("投坯单").tap(order);
+        assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + order) && app.screen().contains("tv_goods_detail: 0种,共0.0"));
     }
 }
