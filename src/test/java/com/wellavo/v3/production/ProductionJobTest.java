@@ -85,6 +85,39 @@ public class ProductionJobTest extends AppTestBase {
     }
 
     @Test
+    public void transferWithNothingTypedIsRefused() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        openProcessOrder(s);
+        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
+        app.tap("btn_transfer").tap("tv_confirm");
+        assertEquals("请输入转移量", app.toast());
+    }
+
+    @Test
+    public void secondTransferIsLimitedToWhatIsLeft() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        openProcessOrder(s);
+        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
+        app.tap("btn_transfer").type("this_transfer_packageNum", "2").type("this_transfer_num", "20").tap("tv_confirm");
+        assertEquals("提交成功", app.toast());
+        app.tap("btn_transfer").type("this_transfer_packageNum", "2").type("this_transfer_num", "20").tap("tv_confirm");
+        assertEquals("转移量不能大于可转移量", app.toast());
+        assertEquals(1, s.get("production/process/transfer?companyId=" + s.companyId).get("recordCount").getAsInt());
+    }
+
+    @Test
+    public void transferEditWithNothingTypedIsRefused() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        openProcessOrder(s);
+        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
+        app.tap("btn_transfer").type("this_transfer_packageNum", "2").type("this_transfer_num", "20").tap("tv_confirm");
+        String transfer = s.get("production/process/transfer?companyId=" + s.companyId)
+                .getAsJsonArray("transferOrders").get(0).getAsJsonObject().get("orderNo").getAsString();
+        app.tap("ll_relevance").tap("工序流转").tap(transfer).tap("btn_transfer").tap("tv_confirm");
+        assertEquals("请输入转移量", app.toast());
+    }
+
+    @Test
     public void outsourcingOrderFoundBySearch() throws Exception {
         ProdSeed s = new ProdSeed().account();
         long a = s.instruct("2024-03-01", 100), b = s.instruct("2024-03-02", 60);
