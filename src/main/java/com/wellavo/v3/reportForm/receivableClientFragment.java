@@ -150,16 +150,20 @@ public class receivableClientFragment extends BaseFragment {
         objectMap.put("orderDateStart", startDate);
         objectMap.put("orderDateEnd", endDate);
         Call<receivableStatisticsCustomer> call = getApiService().getReceivableCustomerStatistics(objectMap);
+        final int requestPage = pageNo;
         call.enqueue(new ResultCallback<receivableStatisticsCustomer>() {
             @Override
             public void onSuccess(receivableStatisticsCustomer result) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 tvMoney.setText("￥" + new BigDecimal(result.getReceivableAmountBefore() + ""));
                 tvSaleNum.setText("￥" + new BigDecimal(result.getReceivableAmountCurrent() + ""));
                 tvClientNum.setText("￥" + new BigDecimal(result.getReceiptAmountCurrent() + ""));
                 // The balance is the earlier receivable plus the current receivable, minus the
                 // current receipts and the not-counted amount; e.g. 100 + 50 − 30 − 10 = 110.
-                tvSingleNum.setText("￥" + new BigDecimal(result.getReceivableAmountBefore() + result.getReceivableAmountCurrent()
-                        - result.getReceiptAmountCurrent() - result.getNoCountAmountCurrent() + ""));
+                tvSingleNum.setText("￥" + new BigDecimal(result.getReceivableAmountBefore() + "").add(new BigDecimal(result.getReceivableAmountCurrent() + ""))
+                        .subtract(new BigDecimal(result.getReceiptAmountCurrent() + "")).subtract(new BigDecimal(result.getNoCountAmountCurrent() + "")));
                 // Page 1 replaces the list, and later pages are appended, so any new search has to
                 // reset pageNo to 1 first.
                 if (pageNo == 1){
