@@ -198,7 +198,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
                 tvSaleNum.setText("￥" + new BigDecimal("" + data.getReceiptAmount()));
                 // The third label shows receivable minus received; for example, 500.0 and 120.0
                 // give ￥380.0.
-                tvClientNum.setText("￥" + new BigDecimal("" + (data.getReceivableAmount() - data.getReceiptAmount())));
+                tvClientNum.setText("￥" + new BigDecimal("" + data.getReceivableAmount()).subtract(new BigDecimal("" + data.getReceiptAmount())));
 
                 // Drops the rows from the previous load so that a new search does not append to
                 // the old table.
