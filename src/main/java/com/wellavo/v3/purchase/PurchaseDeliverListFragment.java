@@ -122,11 +122,9 @@ import retrofit2.Call;
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                // The fixed arrays hold 10 entries, so a row with more than 10 stock-number units
-                // would index past the end. Unused slots stay null or 0.0, and the full length-10
-                // arrays are passed on.
-                String[] stockNumUnit = new String[10];
-                double[] stockNumArr = new double[10];
+                // The arrays are sized to the row's number of stock-number units.
+                String[] stockNumUnit = new String[PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().size()];
+                double[] stockNumArr = new double[stockNumUnit.length];
                 for (int i = 0; i < PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().size(); i++) {
                     stockNumUnit[i] = PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().get(i).getUnit();
                     stockNumArr[i] = PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().get(i).getValue();
