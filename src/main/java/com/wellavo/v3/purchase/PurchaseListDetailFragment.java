@@ -119,11 +119,9 @@ public class PurchaseListDetailFragment extends BaseFragment {
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                // Fixed size of 10: an order with more than 10 purchase-number entries throws
-                // ArrayIndexOutOfBoundsException. Unused slots stay null and 0.0 and are still
-                // passed on.
-                String[] Unit = new String[10];
-                double[] Num = new double[10];
+                // Sized to the order's number of purchase-number entries.
+                String[] Unit = new String[PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().size()];
+                double[] Num = new double[Unit.length];
                 for (int i = 0; i < PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().size(); i++) {
                     Unit[i] = PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().get(i).getUnit();
                     Num[i] = PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().get(i).getValue();
