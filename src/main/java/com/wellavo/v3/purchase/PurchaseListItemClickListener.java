@@ -19,10 +19,9 @@ class PurchaseListItemClickListener implements BaseQuickAdapter.d {
 
     @Override
     public void a(BaseQuickAdapter adapter, View view, int position) {
-        // Both arrays always have length 10; slots past the order's entry count keep null and 0.0,
-        // so two entries give units [u0, u1, null, ...] and values [v0, v1, 0.0, ...].
-        String[] Num = new String[10];
-        double[] NumValue = new double[10];
+        // Both arrays are sized to the order's entry count.
+        String[] Num = new String[((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getPurchaseNum().size()];
+        double[] NumValue = new double[Num.length];
         for (int i = 0; i < ((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getPurchaseNum().size(); i++) {
             Num[i] = (((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getPurchaseNum().get(i).getUnit());
             NumValue[i] = (((PurchaseList.PurchaseListBean) fragment.adapter.u().get(position)).getPurchaseNum().get(i).getValue());
