@@ -21,10 +21,9 @@ class PurchaseReturnItemClickListener2 implements e_2.d {
     @Override
     public void a(e_2 baseQuickAdapter, View view, int position) {
 
-        // Both arrays are sized 10 whatever the order holds. Slots beyond the order's entry count
-        // stay null or 0.0 and are still sent.
-        String[] numUnits = new String[10];
-        double[] nums = new double[10];
+        // Both arrays are sized to the order's entry count.
+        String[] numUnits = new String[fragment.adapter.u().get(position).getReturnNum().size()];
+        double[] nums = new double[numUnits.length];
         // The unit loop and the value loop walk the same list, so index i in numUnits and nums
         // describes the same entry. The detail callback pairs them by that index.
         for (int i = 0; i < fragment.adapter.u()
