@@ -160,10 +160,9 @@ public class PurchaseReturnListDetailFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                // Sized for at most 10 return quantities; an order with more entries throws
-                // ArrayIndexOutOfBoundsException. Unused slots stay null or 0.0.
-                String[] NumUnit = new String[10];
-                double[] Num = new double[10];
+                // Sized to the order's number of return quantities.
+                String[] NumUnit = new String[adapter.getData().get(position).getReturnNum().size()];
+                double[] Num = new double[NumUnit.length];
                 for (int i = 0; i < adapter.getData().get(position).getReturnNum().size(); i++) {
                     NumUnit[i] = adapter.getData().get(position).getReturnNum().get(i).getUnit();
                     Num[i] = adapter.getData().get(position).getReturnNum().get(i).getValue();
