@@ -232,8 +232,11 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                     tvNoTaxPriceNum.setText("****.*");
                     tvTaxPriceNum.setText("****.*");
                 }
-                // The screen shows a single tax rate, taken from the first detail line.
-                tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
+                // The screen shows a single tax rate, taken from the first detail line when there
+                // is one.
+                if (!detail.getDetails().isEmpty()) {
+                    tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
+                }
                 goodsAdapter.b(detail.getDetails());
             }
         });
