@@ -78,9 +78,10 @@ class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDet
       activity.tvNoTaxPriceNum.setText("****.*");
       activity.tvTaxPriceNum.setText("****.*");
     }
-    // The rate shown comes from the first line only, so an empty details list throws here after
-    // the fields above are already set.
-    activity.tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
+    // The rate shown comes from the first line only, and is left unset when there are no lines.
+    if (!detail.getDetails().isEmpty()) {
+      activity.tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
+    }
     activity.goodsAdapter.b(detail.getDetails());
   }
 }
