@@ -84,7 +84,9 @@ class PurchaseReturnDetailCallback extends ResultCallback<PurchaseReturnDetail> 
             activity.tvTaxPriceNum.setText("****.*");
         }
         // The rate shown is read from the first detail line only, with a percent sign appended.
-        activity.tvTaxRateNum.setText(purchaseReturnDetail.getDetails().get(0).getTaxRate() + "%");
+        if (!purchaseReturnDetail.getDetails().isEmpty()) {
+            activity.tvTaxRateNum.setText(purchaseReturnDetail.getDetails().get(0).getTaxRate() + "%");
+        }
         // Hands the full detail list to goodsAdapter.b.
         activity.goodsAdapter.b(purchaseReturnDetail.getDetails());
     }
