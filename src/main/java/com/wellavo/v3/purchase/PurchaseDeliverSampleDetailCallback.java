@@ -42,14 +42,15 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
           if (!packingListBean.getRowTr()[i][j].equals("")) {
             activity.cells.add(packingListBean.getRowTr()[i][j]);
           } else {
-            // The width of row 1 selects the layout, so the grid needs two rows once any empty
-            // cell is met. With 8 columns, an empty cell at j = 2 or 6 is kept as a blank if the
-            // cell to its right has text; with 10 columns, the same applies at j = 3 or 8.
-            if (packingListBean.getRowTr()[1].length == 8) {
+            // The width of row 1 (row 0 when it is the only row) selects the layout. With 8
+            // columns, an empty cell at j = 2 or 6 is kept as a blank if the cell to its right
+            // has text; with 10 columns, the same applies at j = 3 or 8.
+            int layoutRow = Math.min(1, packingListBean.getRowTr().length - 1);
+            if (packingListBean.getRowTr()[layoutRow].length == 8) {
               if ((j + 2) % 4 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
                 activity.cells.add("");
               }
-            } else if (packingListBean.getRowTr()[1].length == 10) {
+            } else if (packingListBean.getRowTr()[layoutRow].length == 10) {
               if ((j + 2) % 5 == 0 && packingListBean.getRowTr()[i][j].equals("") && !packingListBean.getRowTr()[i][j + 1].equals("")) {
                 activity.cells.add("");
               }
