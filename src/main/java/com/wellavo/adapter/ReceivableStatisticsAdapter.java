@@ -7,6 +7,7 @@ import com.wellavo.model.receivableStatisticsSalesman;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -24,10 +25,10 @@ public class ReceivableStatisticsAdapter extends BaseQuickAdapter<receivableStat
                 .a(R.id.tv_beginning_receivable, item.getReceivableAmountBefore() + "")
                 .a(R.id.tv_current_receivable, item.getReceivableAmountCurrent() + "")
                 .a(R.id.tv_current_gather, item.getReceiptAmountCurrent() + "")
-                .a(R.id.tv_accounts_receivable, item.getReceivableAmountBefore()
-                        + item.getReceivableAmountCurrent()
-                        - item.getReceiptAmountCurrent()
-                        - item.getNoCountAmountCurrent() + "");
+                .a(R.id.tv_accounts_receivable, new BigDecimal(item.getReceivableAmountBefore() + "")
+                        .add(new BigDecimal(item.getReceivableAmountCurrent() + ""))
+                        .subtract(new BigDecimal(item.getReceiptAmountCurrent() + ""))
+                        .subtract(new BigDecimal(item.getNoCountAmountCurrent() + "")) + "");
 
     }
 }
