@@ -39,4 +39,55 @@ public class PurchaseJobTest extends AppTestBase {
         app.tap("采购退货").tap(s.no("purchase/" + r + "/return", "returnNo"));
         assertTrue(app.screen(), app.screen().contains(stockNo) && app.screen().contains("退回量:50.0米"));
     }
+
+    @Test
+    public void documentsWithoutLinesOpen() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01"), "orderNo");
+        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05") + "/stock", "stockNo");
+        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07") + "/return", "returnNo");
+        s.fromHome(app, "采购");
+        app.tap(no);
+        assertTrue(app.screen(), app.topName().endsWith("PurchaseDetailActivity") && app.screen().contains("0种"));
+        app.back().tap("采购入库").tap(stockNo);
+        assertTrue(app.screen(), app.topName().endsWith("PurchaseDeliverDetailActivity") && app.screen().contains("0种"));
+        app.back().tap("采购退货").tap(returnNo);
+        assertTrue(app.screen(), app.topName().endsWith("PurchaseReturnDetailActivity") && app.screen().contains("0种"));
+    }
+
+    @Test
+    public void packingListOfOneRowShowsItsBolt() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        java.util.Map<String, Object> line = s.line(0.5, 8);
+        line.put("packingList", "{\"rowTr\":[[\"1\",\"G1\",\"\",\"0.5\",\"\",\"\",\"\",\"\"]]}");
+        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", line), "orderNo");
+        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", line) + "/stock", "stockNo");
+        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", line) + "/return", "returnNo");
+        s.fromHome(app, "采购");
+        app.tap("采购入库").tap(stockNo).tap("A-001");
+        assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("0.50米"));
+        app.back().back().tap("采购退货").tap(returnNo).tap("A-001");
+        assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("0.50米"));
+    }
+
+    @Test
+    public void documentsInElevenUnitsOpen() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        Object[] lines = new Object[11];
+        for (int i = 0; i < lines.length; i++) {
+            java.util.Map<String, Object> line = s.line(i + 1, 8, "1");
+            line.put("numUnit", "单位" + i);
+            lines[i] = line;
+        }
+        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", lines), "orderNo");
+        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", lines) + "/stock", "stockNo");
+        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", lines) + "/return", "returnNo");
+        s.fromHome(app, "采购");
+        app.tap(no);
+        assertTrue(app.screen(), app.screen().contains("11种,共1.0单位02.0单位1"));
+        app.back().tap("采购入库").tap(stockNo);
+        assertTrue(app.screen(), app.screen().contains("11种,共1.0单位02.0单位1"));
+        app.back().tap("采购退货").tap(returnNo);
+        assertTrue(app.screen(), app.screen().contains("11种,共1.0单位02.0单位1"));
+    }
 }
