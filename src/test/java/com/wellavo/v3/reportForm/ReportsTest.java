@@ -182,4 +182,24 @@ public class ReportsTest extends AppTestBase {
         shows(end, "-: 50.0\n   text -: ￥500.00");
         assertFalse(end, end.contains("-: 单号"));
     }
+
+    @Test
+    public void centAmountsBalanceToTheCent() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        long a = s.customer("客户甲");
+        s.deliver(a, "2026-01-05", 1, 0.3);
+        s.receipt(a, "2026-01-06", 0.1);
+        s.enter(app, "报表", "应收统计表");
+        shows(app.screen(), "tv_single_num: ￥0.2");
+        String screen = app.tap("业务员").screen();
+        assertFalse(screen, screen.contains("9999"));
+        app.open("v3.reportForm.balanceActivity");
+        shows(app.screen(), "tv_client_num: ￥0.2");
+        screen = app.tap("业务员").screen();
+        assertFalse(screen, screen.contains("9999"));
+        app.open("v3.reportForm.receivableStatementReceiptsActivity");
+        shows(app.screen(), "tv_client_num: ￥0.2");
+        app.open("v3.reportForm.receivableGoodsReceiptsActivity");
+        shows(app.screen(), "tv_client_num: ￥0.20");
+    }
 }
