@@ -90,4 +90,27 @@ public class PurchaseJobTest extends AppTestBase {
         app.back().tap("采购退货").tap(returnNo);
         assertTrue(app.screen(), app.screen().contains("11种,共1.0单位02.0单位1"));
     }
+
+    @Test
+    public void deselectedBoltLeavesThePrintedPackingList() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        java.util.Map<String, Object> line = s.line(40.5, 8);
+        line.put("packingList", "{\"rowTr\":[[\"1\",\"G1\",\"\",\"7\",\"7\",\"G1\",\"\",\"33.5\"],[\"\",\"\",\"\",\"\",\"\",\"\",\"\",\"\"]]}");
+        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", line), "orderNo");
+        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", line) + "/stock", "stockNo");
+        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", line) + "/return", "returnNo");
+        java.io.File out = com.wellavo.v3.store.StoreSeed.printer();
+        s.fromHome(app, "采购");
+        app.tap("采购入库").tap(stockNo).tap("A-001");
+        app.tap("1").tap("33.5").tap("33.5").tap("btn_print");
+        app.tap("tv_pair_device1").tap("text1").waitFor(1500).tap("btn_print").waitFor(1500);
+        String printed = com.wellavo.v3.store.StoreSeed.printed(out);
+        assertTrue(printed, printed.contains("\"1\"\nTEXT 50,260,\"1\",0,2,2,\"缸号:\"\nTEXT 320,260,\"1\",0,2,2,\"G1\"") && printed.contains("\"7\"\nPRINT 1,1"));
+        assertFalse(printed, printed.contains("33.5"));
+        app.back().back().back().tap("采购退货").tap(returnNo).tap("A-001");
+        app.tap("1").tap("33.5").tap("33.5").tap("btn_print").tap("btn_print").waitFor(1500);
+        printed = com.wellavo.v3.store.StoreSeed.printed(out);
+        assertTrue(printed, printed.split("\"7\"\nPRINT 1,1", -1).length == 3);
+        assertFalse(printed, printed.contains("33.5"));
+    }
 }
