@@ -154,9 +154,9 @@ public class SaleDeliverSampleActivity extends BaseActivity {
                     rlPrint.setVisibility(View.VISIBLE);
                     for (int i = 0; i < bean.getRowTr().length; i++) {
                         for (int j = 0; j < bean.getRowTr()[i].length; j++) {
-                            // The layout is chosen by the width of row 1, either 8 or 10 columns.
-                            // Any other width adds no cells, so the table stays empty.
-                            if (bean.getRowTr()[1].length == 8) {//列数
+                            // The layout is chosen by the width of row 1 (row 0 if it is the only
+                            // row), 8 or 10 columns. Any other width adds no cells to the table.
+                            if (bean.getRowTr()[Math.min(1, bean.getRowTr().length - 1)].length == 8) {//列数
                                 if (!bean.getRowTr()[i][j].equals("")) {//不为空签进
                                     cells.add(bean.getRowTr()[i][j]);
                                 } else if ((j + 2) % 4 == 0) {//隔4个签进,判断下一个如果不为空，则仍加入一个空串
@@ -167,7 +167,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
                                         cells.add("");
                                     }
                                 }
-                            } else if (bean.getRowTr()[1].length == 10) {
+                            } else if (bean.getRowTr()[Math.min(1, bean.getRowTr().length - 1)].length == 10) {
                                 // For 10 columns, columns 0 and 5 are always skipped, so each half
                                 // of a source row yields at most four cells.
                                 if (!bean.getRowTr()[i][j].equals("") && (j + 5) % 5 != 0) {//不为空签进，跳过每5列的首列
