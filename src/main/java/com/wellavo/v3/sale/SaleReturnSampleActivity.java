@@ -148,14 +148,15 @@ public class SaleReturnSampleActivity extends BaseActivity {
                 // made visible.
                 PackingListBean packingListBean = new Gson().fromJson(packingList, PackingListBean.class);
                 allCellValues.clear();
+                tlTableContent.removeAllViews();
                 if (packingListBean != null) {
                     rlPrint.setVisibility(View.VISIBLE);
                     for (int i = 0; i < packingListBean.getRowTr().length; i++) {
                         for (int j = 0; j < packingListBean.getRowTr()[i].length; j++) {
-                            // The layout is chosen by the width of row 1, so the list needs at
-                            // least two rows. With 8 columns, each row holds two groups of four
+                            // The layout is chosen by the width of row 1, or of row 0 when it is
+                            // the only row. With 8 columns, each row holds two groups of four
                             // cells.
-                            if (packingListBean.getRowTr()[1].length == 8)
+                            if (packingListBean.getRowTr()[Math.min(1, packingListBean.getRowTr().length - 1)].length == 8)
                             {
                                 if (packingListBean.getRowTr()[i][j].equals("")) {
                                     // Empty cells are dropped, except an empty third cell (j = 2
@@ -168,7 +169,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
                                 } else {
                                     allCellValues.add(packingListBean.getRowTr()[i][j]);
                                 }
-                            } else if (packingListBean.getRowTr()[1].length == 10)
+                            } else if (packingListBean.getRowTr()[Math.min(1, packingListBean.getRowTr().length - 1)].length == 10)
                             {
                                 // 每组第一列不取
                                 if (packingListBean.getRowTr()[i][j].equals("") || (j + 5) % 5 == 0) {
@@ -273,15 +274,14 @@ public class SaleReturnSampleActivity extends BaseActivity {
                 selectedCellValues.add(allCellValues.get(rowIndex + 1));
                 selectedCellValues.add(allCellValues.get(rowIndex + 3));
             } else {
+                int index = selectedRowTags.indexOf(v.getTag()) * 3;
                 // getTag returns Object, so this is remove(Object) and removes the tag value, not
                 // an index.
                 selectedRowTags.remove(v.getTag());
                 v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-                // Deselection finds the first selected triple whose first value matches this
-                // record's, and removes three entries from there. This relies on first values
-                // being distinct among selected records.
+                // Deselection removes the three entries of this record, found by its place among
+                // the selected tags.
                 if (selectedCellValues.contains(allCellValues.get(rowIndex + 0))) {
-                    int index = selectedCellValues.indexOf(allCellValues.get(rowIndex + 0));
                     for (int i = 0; i < 3; i++) {
                         selectedCellValues.remove(index);
                     }
