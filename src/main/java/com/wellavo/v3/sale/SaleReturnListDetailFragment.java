@@ -157,10 +157,10 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter quickAdapter, View view, int position) {
-                // At most ten return quantities fit; an order with more than ten throws
-                // ArrayIndexOutOfBoundsException. Unused slots stay null and 0.
-                String[] NumUnit = new String[10];
-                double[] Num = new double[10];
+                // At least ten return quantities fit, more when the order has more. Unused slots
+                // stay null and 0.
+                String[] NumUnit = new String[Math.max(10, adapter.u().get(position).getReturnNum().size())];
+                double[] Num = new double[NumUnit.length];
                 for (int j = 0; j < adapter.u().get(position).getReturnNum().size(); j++) {
                     NumUnit[j] = adapter.u().get(position).getReturnNum().get(j).getUnit();
                     Num[j] = adapter.u().get(position).getReturnNum().get(j).getValue();
@@ -233,9 +233,13 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         }
 
         Call<SaleReturnList> call = getApiService().listSaleReturns(params);
+        final int requestPage = pageNo;
         call.enqueue(new ResultCallback<SaleReturnList>() {
             @Override
             public void onSuccess(SaleReturnList saleReturnList) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     adapter.b(saleReturnList.getSellOrderReturns());
