@@ -239,9 +239,13 @@ public class SaleListDetailFragment extends BaseFragment {
     }
     // 加入队列中
     Call<SaleList> call = getApiService().listSales(map);
+    final int requestPage = pageNo;
     call.enqueue(new ResultCallback<SaleList>() {
       @Override
       public void onSuccess(SaleList saleList) {
+        if (requestPage != pageNo) {
+          return;
+        }
         // Page 1 replaces the list; a later page is added at its end.
         if (pageNo == 1) { // 第一页时替换列表数据
           saleAdapter.b(saleList.getSellOrders());
@@ -256,7 +260,7 @@ public class SaleListDetailFragment extends BaseFragment {
         if (saleAdapter.u().size() == 0) {
           saleAdapter.h(emptyView);
         }
-        if (showEndFooter) {
+        if (showEndFooter && pageNo >= saleList.getPageCount()) {
           LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
           TextView tvFooter = new TextView(SaleListDetailFragment.this.getContext());
           tvFooter.setLayoutParams(params);
