@@ -169,6 +169,7 @@ public class SaleDetailListSearchActivity extends BaseActivity {
             c.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers companyUsers) {
+                    sellerNames.clear();
                     for (int i = 0; i < companyUsers.getCompanyUsers().size(); i++) {
                         // If two users share a name, the map keeps the later id while the list
                         // shows both entries. Either pick then yields the later id.
