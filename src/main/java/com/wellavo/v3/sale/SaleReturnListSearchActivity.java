@@ -185,8 +185,9 @@ public class SaleReturnListSearchActivity extends BaseActivity {
             call.enqueue(new ResultCallback<CompanyUsers>() {
                 @Override
                 public void onSuccess(CompanyUsers result) {
-                    // Appends to the existing list. This is only reached when the list was empty
-                    // when the request was sent.
+                    // Replaces the list, so a second request sent before the first answered does
+                    // not list every name twice.
+                    sellerNames.clear();
                     for (int i = 0; i < result.getCompanyUsers().size(); i++) {
                         sellerIdsByName.put(result.getCompanyUsers().get(i).getName(), result.getCompanyUsers().get(i).getUserId());
                         sellerNames.add(result.getCompanyUsers().get(i).getName());
