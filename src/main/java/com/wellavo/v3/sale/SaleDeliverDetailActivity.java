@@ -227,12 +227,12 @@ public class SaleDeliverDetailActivity extends BaseActivity {
                     //金额 有权限
                     if (viewAmount) {
                         //本位币（￥）、外币（$）
-                        tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(money));
-                        // "#.00" always prints two decimals and drops a leading zero: 1234.5 →
-                        // "1234.50", 0.5 → ".50".
-                        tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(noTaxMoney));
-                        tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxMoney));
-                        tvTaxRateNum.setText("$" + new DecimalFormat("#.00").format(foreignMoney));
+                        tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(money));
+                        // "0.00" always prints two decimals and an integer digit: 1234.5 →
+                        // "1234.50", 0.5 → "0.50".
+                        tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(noTaxMoney));
+                        tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(taxMoney));
+                        tvTaxRateNum.setText("$" + new DecimalFormat("0.00").format(foreignMoney));
                     }
                     //金额 无权限
                     else {
@@ -247,9 +247,9 @@ public class SaleDeliverDetailActivity extends BaseActivity {
                 else {
                     //金额 有权限
                     if (viewAmount) {
-                        tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(money));
-                        tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(noTaxMoney));
-                        tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxMoney));
+                        tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(money));
+                        tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(noTaxMoney));
+                        tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(taxMoney));
                         // The rate shown is the first line's only.
                         tvTaxRateNum.setText(first.getTaxRate() + "%");
                     }
