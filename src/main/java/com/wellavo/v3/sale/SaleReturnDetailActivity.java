@@ -226,12 +226,12 @@ public class SaleReturnDetailActivity extends BaseActivity {
                             tvNoTaxPrice.setText("未税本位币:");
                             tvTaxRate.setText("外币:");
                             if (showAmount) {
-                                // The "#.00" format always gives two decimals and drops a leading
-                                // zero: 12 becomes "12.00" and 0.5 becomes ".50".
-                                tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(price));
-                                tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(noTaxPrice));
-                                tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxPrice));
-                                tvTaxRateNum.setText("$" + new DecimalFormat("#.00").format(forPrice));
+                                // The "0.00" format always gives two decimals and an integer
+                                // digit: 12 becomes "12.00" and 0.5 becomes "0.50".
+                                tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(price));
+                                tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(noTaxPrice));
+                                tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(taxPrice));
+                                tvTaxRateNum.setText("$" + new DecimalFormat("0.00").format(forPrice));
                             } else {
                                 // When amounts are hidden, every money value shows the same mask.
                                 tvMoneyNum.setText("****.*");
@@ -241,9 +241,9 @@ public class SaleReturnDetailActivity extends BaseActivity {
                             }
                         } else {
                             if (showAmount) {
-                                tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(price));
-                                tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(noTaxPrice));
-                                tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxPrice));
+                                tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(price));
+                                tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(noTaxPrice));
+                                tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(taxPrice));
                                 // Outside the foreign-currency layout, this row shows the first
                                 // row's tax rate whether or not amounts are hidden.
                                 tvTaxRateNum.setText(first.getTaxRate() + "%");

@@ -80,8 +80,8 @@ public class SaleJobTest extends AppTestBase {
         app.tap("销售退货");
         assertTrue(app.screen(), app.screen().contains(no) && app.screen().contains("tv_sale_order_money: ￥0.0"));
         app.tap(no);
-        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,共") && app.screen().contains("tv_money_num: ￥.00")
-                && app.screen().contains("tv_taxPrice_num: ￥.00"));
+        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,共") && app.screen().contains("tv_money_num: ￥0.00")
+                && app.screen().contains("tv_taxPrice_num: ￥0.00"));
     }
 
     /** A page holds 200 orders; scrolling to the end of the list loads the next page below them. */
