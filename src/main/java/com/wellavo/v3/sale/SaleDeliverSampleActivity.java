@@ -226,9 +226,9 @@ public class SaleDeliverSampleActivity extends BaseActivity {
                     }
 
                     tvJuan.setText((cells.size() / 4) + "匹");
-                    // ".00" keeps two decimals and prints no leading zero: 30.5 + 28 gives
-                    // "58.50", and 0.5 gives ".50".
-                    tvMi.setText(new DecimalFormat(".00").format(num) + numUnit);
+                    // "0.00" keeps two decimals and an integer digit: 30.5 + 28 gives
+                    // "58.50", and 0.5 gives "0.50".
+                    tvMi.setText(new DecimalFormat("0.00").format(num) + numUnit);
                 }
             }
         });
