@@ -228,7 +228,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
                     // The roll count equals the record count.
                     tvJuan.setText(allCellValues.size() / 4 + "匹");
                     // Two decimals, e.g. a sum of 25.5 shows as "25.50" followed by the unit.
-                    tvMi.setText(new DecimalFormat(".00").format(sum) + numUnit);
+                    tvMi.setText(new DecimalFormat("0.00").format(sum) + numUnit);
                 }
 
             }
