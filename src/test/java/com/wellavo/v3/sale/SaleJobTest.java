@@ -100,4 +100,43 @@ public class SaleJobTest extends AppTestBase {
         assertEquals(201, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(app.screen(), app.screen().contains(s.no("sell/" + first, "orderNo")));
     }
+    /** A packing list of a single row (one or two bolts) opens on the delivery and the return. */
+    @Test
+    public void aOneRowPackingListOpens() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        java.util.Map<String, Object> line = s.line(30.5, 12, "30.5");
+        line.put("packingList", new com.google.gson.Gson().toJson(SalesSeed.map("rowTr", new String[][]{{"1", "G1", "", "30.5", "", "", "", ""}})));
+        long o = s.saleOrder(s.customerA, "2024-03-05", line);
+        long d = s.saleDeliver(o, s.customerA, "2024-03-08", line);
+        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
+        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", line);
+        s.fromHome(app, "销售");
+        app.tap("销售发货").tap(deliverNo).tap("A-001");
+        assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("30.50米"));
+        app.back().back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo")).tap("A-001");
+        assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("30.50米"));
+    }
+
+    /** An order, delivery or return in more than ten units opens its detail with every unit. */
+    @Test
+    public void documentsInElevenUnitsOpen() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        Object[] lines = new Object[11];
+        for (int i = 0; i < lines.length; i++) {
+            java.util.Map<String, Object> line = s.line(1, 10, "1");
+            line.put("numUnit", "单位" + i);
+            lines[i] = line;
+        }
+        long o = s.saleOrder(s.customerA, "2024-03-05", lines);
+        long d = s.saleDeliver(o, s.customerA, "2024-03-08", lines);
+        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
+        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", lines);
+        s.fromHome(app, "销售");
+        app.tap(s.no("sell/" + o, "orderNo"));
+        assertTrue(app.screen(), app.screen().contains("11种,共") && app.screen().contains("1.0单位10"));
+        app.back().tap("销售发货").tap(deliverNo);
+        assertTrue(app.screen(), app.screen().contains("11种,共") && app.screen().contains("1.0单位10"));
+        app.back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo"));
+        assertTrue(app.screen(), app.screen().contains("11种,共") && app.screen().contains("1.0单位10"));
+    }
 }
