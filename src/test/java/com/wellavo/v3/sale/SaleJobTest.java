@@ -139,4 +139,27 @@ public class SaleJobTest extends AppTestBase {
         app.back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo"));
         assertTrue(app.screen(), app.screen().contains("11种,共") && app.screen().contains("1.0单位10"));
     }
+    /** Unpicking a bolt whose number equals another picked bolt's length leaves that other bolt's label to print. */
+    @Test
+    public void unpickingABoltPrintsTheOtherBolt() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        java.util.Map<String, Object> line = s.line(30, 12, "2", "28");
+        long o = s.saleOrder(s.customerA, "2024-03-05", line);
+        long d = s.saleDeliver(o, s.customerA, "2024-03-08", line);
+        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
+        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", line);
+        java.io.File out = com.wellavo.v3.store.StoreSeed.printer();
+        s.fromHome(app, "销售");
+        app.tap("销售发货").tap(deliverNo).tap("A-001");
+        app.tap("G1#1").tap("G1#2").tap("G1#2").tap("btn_print");
+        app.tap("tv_pair_device1").tap("text1").waitFor(1500).tap("btn_print").waitFor(1500);
+        String printed = com.wellavo.v3.store.StoreSeed.printed(out);
+        assertTrue(printed, printed.contains("TEXT 320,330,\"1\",0,2,2,\"2\"") && !printed.contains("\"28\""));
+        app.back().back().back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo")).tap("A-001");
+        app.tap("G1#1").tap("G1#2").tap("G1#2").tap("btn_print");
+        app.tap("tv_pair_device1").tap("text1").waitFor(1500).tap("btn_print").waitFor(1500);
+        printed = com.wellavo.v3.store.StoreSeed.printed(out);
+        assertEquals(printed, 2, printed.split("TEXT 320,330,\"1\",0,2,2,\"2\"", -1).length - 1);
+        assertFalse(printed, printed.contains("\"28\""));
+    }
 }
