@@ -643,6 +643,8 @@ public class ClothLabelCutActivity extends BaseActivity {
                             isPrinting = false;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("打印失败");
+                            isPrinting = false;
                         }
                     }
                 }.start();
@@ -671,6 +673,8 @@ public class ClothLabelCutActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            isPrinting = false;
+                            showToast("打印失败");
                         }
                     }
                 }.start();
@@ -694,10 +698,11 @@ public class ClothLabelCutActivity extends BaseActivity {
                             int printHeight = bitmap.getHeight() / 8;
 
                             // The first area-size call is used as a connection probe; -1 means the
-                            // link dropped, and the chain stops without clearing isPrinting.
+                            // link dropped, and the chain stops after clearing isPrinting.
                             int result = HPRTPrinterHelper.printAreaSize("100", printHeight + "");
                             if (result == -1) {
                                 showToast("连接断开");
+                                isPrinting = false;
                                 return;
                             }
                             HPRTPrinterHelper.printAreaSize("75", printHeight+"");
@@ -712,6 +717,7 @@ public class ClothLabelCutActivity extends BaseActivity {
                             }
                             isPrinting = false;
                         } catch (Exception e) {
+                            isPrinting = false;
                             showToast("打印失败");
                         }
                     }
