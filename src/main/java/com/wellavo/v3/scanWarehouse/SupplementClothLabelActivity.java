@@ -42,7 +42,7 @@ import cpcl.PrinterHelper;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -429,14 +429,13 @@ public class SupplementClothLabelActivity extends BaseActivity {
 
     private void initImageLoader() {
         try {
-            // Values are passed through URLDecoder, not encoded, and colorMark is appended
-            // unchanged; processorId is sent empty.
+            // Values are URL-encoded; processorId is sent empty.
             downloadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + recentCompanyId + "&userId=" + userId + "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" +
-                    "&colorName=" + URLDecoder.decode(colorName, "utf-8") +
-                    "&colorMark=" + colorMark +
-                    "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8") +
-                    "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") +
-                    "&sample=" + URLDecoder.decode(new Gson().toJson(sample), "utf-8"));
+                    "&colorName=" + URLEncoder.encode(colorName, "utf-8") +
+                    "&colorMark=" + URLEncoder.encode(colorMark, "utf-8") +
+                    "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8") +
+                    "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") +
+                    "&sample=" + URLEncoder.encode(new Gson().toJson(sample), "utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
