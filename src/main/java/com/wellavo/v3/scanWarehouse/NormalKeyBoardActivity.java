@@ -53,7 +53,7 @@ import cpcl.PrinterHelper;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -611,47 +611,47 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 if (split.length < 2) {
                     logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
-                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
-                            + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
-                            + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
-                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
+                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
+                            + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
+                            + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
+                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
                     logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
-                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
-                            + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
-                            + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
-                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
+                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
+                            + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
+                            + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
+                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 }
             } else if (recentCompanyId == 36579) {
                 if (split.length < 2) {
                     logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
-                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
-                            + "&colorMark=" + split[0] + "&colorRemark=" + colorRemark + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
-                            + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
-                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
+                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
+                            + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&colorRemark=" + URLEncoder.encode(String.valueOf(colorRemark), "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
+                            + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
+                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
                     logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
-                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
-                            + "&colorMark=" + split[0] + "&colorRemark=" + colorRemark + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
-                            + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&customerName=" + customerName
-                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
+                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
+                            + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&colorRemark=" + URLEncoder.encode(String.valueOf(colorRemark), "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
+                            + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
+                            + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 }
             } else {
                 if (split.length < 2) {
                     logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
-                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode("", "utf-8")
-                            + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
-                            + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
+                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
+                            + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
+                            + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
                     logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
-                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLDecoder.decode(split[1], "utf-8")
-                            + "&colorMark=" + split[0] + "&primaryUnit=" + URLDecoder.decode(primaryUnit, "utf-8")
-                            + "&viceUnit=" + URLDecoder.decode(viceUnit, "utf-8") + "&sample=" + URLDecoder.decode(new Gson().toJson(sampleBean), "utf-8"));
+                            + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
+                            + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
+                            + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 }
             }
         } catch (UnsupportedEncodingException e) {
