@@ -52,6 +52,9 @@ class ClothLabelCheckSelectListener implements AlreadyScanAdapter.OnVolumeClickL
         activity.keyboardGrid.setOnItemClickListener(new KeypadItemClickListener(this, adapter_second, innerPosition));
 
         // Runs after the selection flags change, so the total reflects the new choice.
-        activity.refreshScannedSummary();
+        try {
+            activity.refreshScannedSummary();
+        } catch (NumberFormatException e) {
+        }
     }
 }
