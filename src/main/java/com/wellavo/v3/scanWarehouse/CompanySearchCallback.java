@@ -1,6 +1,6 @@
 /*
- * Hands the contactCompanys list from each successful response to activity.adapter.b, with no
- * filtering or other state changes on the way.
+ * Hands the contactCompanys list from each successful response to activity.adapter.b, unless the
+ * search text has changed since the request was sent.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -9,12 +9,17 @@ import com.wellavo.network.ResultCallback;
 
 class CompanySearchCallback extends ResultCallback<ContactCompany> {
     final companySearchActivity activity;
+    final String key;
     CompanySearchCallback(companySearchActivity activity) {
         this.activity = activity;
+        this.key = activity.etSearch.getText().toString();
     }
 
     @Override
     public void onSuccess(ContactCompany contactCompany) {
+        if (!key.equals(activity.etSearch.getText().toString())) {
+            return;
+        }
         activity.adapter.b(contactCompany.getContactCompanys());
     }
 }
