@@ -95,6 +95,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
      */
     HashMap<String, Long> warehouseIdMap = new HashMap<>();
     List<String> warehouseNames = new ArrayList<>();
+    List<Long> warehouseIdList = new ArrayList<>();
     /**
      * One key per group (dyelot, sample id and colour id concatenated) at the same index as that
      * group in labelList, so any add or remove must change both lists together.
@@ -244,7 +245,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
                 public void onConfirm(String s, int i) {
                     dialog.dismiss();
                     tvWarehouse.setText(s);
-                    selectedWarehouseId = idMap.get(s);
+                    selectedWarehouseId = warehouseIdList.get(i);
                 }
 
                 @Override
@@ -281,11 +282,12 @@ public class ScancodeallocatioActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
                     // Only warehouses with packingListType 1 become destinations; a repeated name
-                    // is listed twice, while the map keeps the later id.
+                    // is listed twice, and each keeps its own id in warehouseIdList.
                     for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
                         if (warehouse.getWarehouses().get(i).getPackingListType() == 1) {
                             warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
                             warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
+                            warehouseIdList.add(warehouse.getWarehouses().get(i).getWarehouseId());
                         }
                     }
                 }
