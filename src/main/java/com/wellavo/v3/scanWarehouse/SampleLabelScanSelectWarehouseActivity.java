@@ -34,10 +34,12 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
     TextView tvWarehouse;
 
     /**
-     * Warehouse name to id; duplicate names from the server collapse to the last id put.
+     * Warehouse name to id; duplicate names from the server collapse to the last id put, so the
+     * picker takes the id from warehouseIdList.
      */
     HashMap<String, Long> warehouseIdMap = new HashMap<String, Long>();
     List<String> warehouseNames = new ArrayList<>();
+    List<Long> warehouseIdList = new ArrayList<>();
     private Long selectedWarehouseId;
     private int isInWarehouse;
 
@@ -131,9 +133,9 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
             public void onConfirm(String content, int index) {
                 dialog.dismiss();
                 tvWarehouse.setText(content);
-                // The id is looked up by the shown name, so it depends on names being unique in
-                // warehouseIdMap.
-                selectedWarehouseId = warehouseIdMap.get(content);
+                // The id is looked up by position, so the id list and name list must come from
+                // the same load.
+                selectedWarehouseId = warehouseIdList.get(index);
             }
 
             @Override
@@ -163,6 +165,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
                         if (warehouse.getWarehouses().get(i).getPackingListType() == 1) {
                             warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(),warehouse.getWarehouses().get(i).getWarehouseId());
                             warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
+                            warehouseIdList.add(warehouse.getWarehouses().get(i).getWarehouseId());
                         }
                     }
                 }
