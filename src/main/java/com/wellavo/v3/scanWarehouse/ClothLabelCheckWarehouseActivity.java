@@ -4,7 +4,8 @@
  * detail, and added to a list of groups keyed by dyelot, sample and color. Control passes through
  * chained asynchronous callbacks, logCaller(String) to queryInventory to loadSampleItemNo to
  * logCaller(), and each step starts the next only on success. The shared fields scanFields and
- * nameParts hold the latest scan for that whole chain, so a new scan overwrites them. Counted
+ * nameParts hold the latest scan; each step keeps its own scan's fields and puts them back when
+ * its answer arrives. Counted
  * quantities are edited with an on-screen keyboard, and the submit button sends every label as one
  * store-check request.
  */
@@ -347,6 +348,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     }
 
     void queryInventory() {
+        final String[] fields = scanFields, names = nameParts;
         Call<InstantInventory> call;
         // When the third name part contains "#", the lookup uses color id from field 7 with type
         // "color". Otherwise it uses name part 0 with type "boltNo". Both pass sample id, dyelot
@@ -360,6 +362,8 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
         call.enqueue(new ResultCallback<InstantInventory>() {
             @Override
             public void onSuccess(final InstantInventory result) {
+                scanFields = fields;
+                nameParts = names;
                 // An empty result ends the chain, so nothing is added.
                 if(result.getDataResult().size()==0){
                     showToast("此样品无库存");
@@ -385,10 +389,15 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Takes the first attribute's value of sample field 6 as itemNo, then adds the label.
      */
     void loadSampleItemNo() {
+        final String[] fields = scanFields, names = nameParts;
+        final InstantInventory inventory = instantInventory;
         Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanFields[6]));
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {
+                scanFields = fields;
+                nameParts = names;
+                instantInventory = inventory;
                 itemNo=result.getSample().getAttributes().get(0).getValue();
                 logCaller();
             }
