@@ -402,6 +402,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
     }
 
     void loadInventory() {
+        final String[] parts = scanParts, labels = labelParts;
         Call<InstantInventory> call;
         // A '#' in the third label part selects a lookup by colour id (fields 6 and 7); otherwise
         // stock is queried by the colour name in labelParts[0]. Both lookups pass dyelot field 1
@@ -420,7 +421,8 @@ public class ScancodeallocatioActivity extends BaseActivity {
         call.enqueue(new ResultCallback<InstantInventory>() {
             @Override
             public void onSuccess(InstantInventory result) {
-
+                scanParts = parts;
+                labelParts = labels;
                 // An empty stock result ends the chain and adds nothing.
                 if (result.getDataResult().size() == 0) {
                     showToast("此样品无库存");
@@ -448,10 +450,15 @@ public class ScancodeallocatioActivity extends BaseActivity {
     }
 
     void loadSampleAttribute() {
+        final String[] parts = scanParts, labels = labelParts;
+        final InstantInventory scanInventory = inventory;
         Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanParts[6]));
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {
+                scanParts = parts;
+                labelParts = labels;
+                inventory = scanInventory;
                 // The item number is the value of the sample's first attribute; the bolt is added
                 // only after this response arrives.
                 itemNo = result.getSample().getAttributes().get(0).getValue();
