@@ -242,10 +242,11 @@ public class ClothLabelPrintActivity extends BaseActivity {
 
     /**
      * Keyed by warehouse name, so two warehouses with the same name keep only the later id while
-     * the name appears twice in warehouseNames.
+     * the name appears twice in warehouseNames; the picker takes the id from warehouseIdList.
      */
     HashMap<String, Long> warehouseIdMap = new HashMap<>();
     List<String> warehouseNames = new ArrayList<>();
+    List<Long> warehouseIdList = new ArrayList<>();
     HashMap<String, Long> colorIdMap = new HashMap<>();
     /**
      * colorNames and colorRemarks are filled in the same loop, so index i in one matches index i
@@ -295,7 +296,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
                             break;
                         case 2://仓库
                             tvWarehouse.setText(selected);
-                            warehouseId = (Long) map.get(selected);
+                            warehouseId = warehouseIdList.get(position);
                             break;
                     }
                 }
@@ -445,6 +446,7 @@ public class ClothLabelPrintActivity extends BaseActivity {
                         if (data.getWarehouses().get(i).getPackingListType() == 1) {
                             warehouseIdMap.put(data.getWarehouses().get(i).getWarehouseName(), data.getWarehouses().get(i).getWarehouseId());
                             warehouseNames.add(data.getWarehouses().get(i).getWarehouseName());
+                            warehouseIdList.add(data.getWarehouses().get(i).getWarehouseId());
                         }
                     }
                 }
