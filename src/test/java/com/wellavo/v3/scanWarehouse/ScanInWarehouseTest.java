@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
+
+import backend.Backend;
+import backend.Db;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -71,5 +75,21 @@ public class ScanInWarehouseTest extends AppTestBase {
         // a finger's tap on the second label (the grid watches touches), then 确定
         app.touch("et_volume_num#2").tap("btn_sweet_confirm");
         assertTrue(app.screen(), app.screen().contains("已扫码2匹40.50米") && !app.screen().contains("20.25"));
+    }
+
+    /** Of two warehouses with the same name, the first one picked is the one stored into. */
+    @Test
+    public void firstOfTwoSameNamedWarehousesGetsTheLabel() throws Exception {
+        ScanAccount account = new ScanAccount();
+        account.warehouse("细码仓");
+        Db.Table warehouses = Backend.shared().db.table("warehouses", "warehouseId");
+        long first = warehouses.where("companyId", account.companyId).stream()
+                .filter(w -> Db.num(w, "packingListType") == 1).mapToLong(w -> Db.num(w, "warehouseId")).min().getAsLong();
+        account.toScanTab(app);
+        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
+        System.setProperty("wellavo.scan.code", account.label("大红切匹切米", "1", "30.5"));
+        app.tap("btn_scan").tap("btn_in_warehouse");
+        JsonObject storeIn = Backend.shared().db.table("storeIn", "storeInId").where("companyId", account.companyId).get(0);
+        assertEquals(first, Db.num(storeIn, "warehouseId"));
     }
 }

@@ -114,4 +114,36 @@ public class ScanStockJobsTest extends AppTestBase {
         app.tap("扫码盘点").tap("btn_scan");
         assertTrue(app.screen(), app.screen().contains("已扫码1匹28.00米"));
     }
+
+    @Test
+    public void printWithoutACutAmountAsksForIt() throws Exception {
+        stored();
+        app.tap("扫码开剪").tap("btn_scan");
+        app.touch("et_volume_num");
+        app.tap("scan_cut").tap("btn_Printing");
+        assertEquals("请输入开剪数量", ShadowToast.getTextOfLatestToast());
+        assertEquals(ClothLabelCutActivity.class, app.top().getClass());
+    }
+
+    @Config(qualifiers = "w360dp-h760dp")
+    @Test
+    public void erasedCountThenAnotherLabelIsRefusedAtSubmit() throws Exception {
+        String second = account.label("大红切匹切米", "2", "20");
+        account.toScanTab(app);
+        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
+        System.setProperty("wellavo.scan.code", label);
+        app.tap("btn_scan");
+        System.setProperty("wellavo.scan.code", second);
+        app.tap("btn_scan").tap("btn_in_warehouse").back();
+        app.tap("扫码盘点");
+        System.setProperty("wellavo.scan.code", label);
+        app.tap("btn_scan");
+        System.setProperty("wellavo.scan.code", second);
+        app.tap("btn_scan");
+        app.touch("et_volume_num");
+        app.tap("⌫").tap("⌫").tap("⌫").tap("⌫");
+        app.touch("et_volume_num#2");
+        app.tap("btn_in_warehouse");
+        assertEquals("数量格式不正确", ShadowToast.getTextOfLatestToast());
+    }
 }
