@@ -437,9 +437,11 @@ public class productionInstructListDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // Requires morePopup to exist. The icon is visible only after the authority
-                // callback, and that callback is what builds the popup.
-                morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                // morePopup exists only after the authority callback, which builds it; the icon
+                // shows before that, and a tap then does nothing.
+                if (morePopup != null) {
+                    morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                }
 
                 break;
 
