@@ -414,9 +414,11 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // morePopup is set up in initImageLoader, after permissions load; the button is
-                // visible only when canDelete is true.
-                morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                // morePopup is set up in initImageLoader, after permissions load; the button shows
+                // before that, and a tap then does nothing.
+                if (morePopup != null) {
+                    morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);
+                }
                 break;
         }
     }
