@@ -734,9 +734,10 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 }
 
                 setupGoodsList(result.getOrderNo(), result.getOrderDate(), readOnly, isLastProcess);
-                // An order with no samples throws here and again at the width and unit lines
-                // below.
-                sampleId = result.getSamples().get(0).getSampleId();
+                // The first sample's id, width and unit are read only when the order has samples.
+                if (!result.getSamples().isEmpty()) {
+                    sampleId = result.getSamples().get(0).getSampleId();
+                }
 
                 tvOrderNo.setText(result.getOrderNo());
                 tvOrderDate.setText(result.getOrderDate());
@@ -747,9 +748,11 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 }
                 tvInstructOrderNo.setText(result.getInstructOrderNo());
                 tvProcessorName.setText(result.getProcessorName());
-                tvWidth.setText(result.getSamples().get(0).getWidth());
-                tvWeight.setText(result.getSamples().get(0).getWeight());
-                tvSpecification.setText(result.getSamples().get(0).getSpecification());
+                if (!result.getSamples().isEmpty()) {
+                    tvWidth.setText(result.getSamples().get(0).getWidth());
+                    tvWeight.setText(result.getSamples().get(0).getWeight());
+                    tvSpecification.setText(result.getSamples().get(0).getSpecification());
+                }
                 tvOthers.setText(result.getOthers());
                 tvLightSource.setText(result.getLightSource());
                 tvPreStartDate.setText(result.getPreStartDate());
@@ -789,8 +792,8 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                     lastNum = addProcessNum(result.getSamples().get(i).getProcessNum());
                 }
                 // The total is labelled with the first sample's unit, even if other rows use a
-                // different unit.
-                tvGoodsDetail.setText(result.getSamples().size() + "种" + "," + "共" + lastNum + result.getSamples().get(0).getNumUnit());
+                // different unit; an empty sample list shows no unit.
+                tvGoodsDetail.setText(result.getSamples().size() + "种" + "," + "共" + lastNum + (result.getSamples().isEmpty() ? "" : result.getSamples().get(0).getNumUnit()));
 
                 details = result.getSamples();
                 goodsAdapter.b(result.getSamples());
