@@ -182,4 +182,18 @@ public class ProductionJobTest extends AppTestBase {
         app.tap("tv_head").tap("投坯单").tap(order);
         assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + order) && app.screen().contains("tv_goods_detail: 0种,共0.0"));
     }
+
+    @Test
+    public void outsourcedOrderWithoutGoodsOpens() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        long sheet = s.instruct("2024-03-01", 100);
+        String order = s.no("production/outsource/process/" + s.post("production/outsource/process", "orderId", ProdSeed.map(
+                "instructOrderId", sheet, "orderDate", "2024-03-05", "customerId", s.customerId, "processorId", s.processorId,
+                "processId", s.dyeing, "processSequence", 1, "nextProcessId", s.setting, "managerId", s.me, "leadTime", "2024-04-01",
+                "warehouseId", s.warehouseId, "status", 1, "productionStatus", 1, "isClosed", 0, "lastMergeProcess", 0,
+                "samples", Arrays.asList())));
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("委外加工单").tap("已发放").tap(s.no("production/instruct/" + sheet)).tap(order);
+        assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + order) && app.screen().contains("tv_goods_detail: 0种,共0.0"));
+    }
 }
