@@ -294,13 +294,12 @@ public class StoreInSampleActivity extends BaseActivity {
             } else {//取消点击--细节也要处理
                 // getTag() returns Object, so this calls remove(Object). It deletes the matching
                 // row number, not the element at that position.
+                int positionStart = selectedRows.indexOf(view.getTag()) * 3;
                 selectedRows.remove(view.getTag());//取消选择则移除selectedRows
                 view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-                if (selectedPackingList.contains(cellValues.get(index + 0))) {//移除打印列表对应东西
-                    // The row's three entries are found by the first occurrence of its bolt number
-                    // and removed from that spot, because select added exactly three values in a
-                    // row.
-                    int positionStart = selectedPackingList.indexOf(cellValues.get(index + 0));
+                // selectedPackingList holds three entries per selected row, in the order of
+                // selectedRows, so the row's position there locates its entries.
+                if (selectedPackingList.size() >= positionStart + 3) {//移除打印列表对应东西
                     for (int i = 0; i < 3; i++) {//填加了三个值要移除三个值
                         selectedPackingList.remove(positionStart);
                     }
