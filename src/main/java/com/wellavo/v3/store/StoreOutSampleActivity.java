@@ -287,12 +287,12 @@ public class StoreOutSampleActivity extends BaseActivity {
                 } else {
                     // getTag() returns Object, so this calls remove(Object) and removes by value.
                     // Casting the tag to int would remove by position instead.
+                    int pos = selectedRowIndexes.indexOf(view.getTag()) * 3;
                     selectedRowIndexes.remove(view.getTag());
                     view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-                    // Removes three consecutive entries starting at the first match of this bolt
-                    // number. This relies on a bolt's three entries always being added together.
-                    if (printItems.contains(flatBoltData.get(col + 0))) {
-                        int pos = printItems.indexOf(flatBoltData.get(col + 0));
+                    // printItems holds three entries per picked bolt, in the order of
+                    // selectedRowIndexes, so the bolt's position there locates its entries.
+                    if (printItems.size() >= pos + 3) {
                         for (int i = 0; i < 3; i++) {
                             printItems.remove(pos);
                         }
