@@ -113,6 +113,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
         // The print selection is reset each time the screen returns, because onPause has dropped
         // the rows it referred to.
         selectedItems.clear();
+        selectedRows.clear();
         tvNumUnit.setText(quantityUnit);
         tvPackageUnit.setText("匹号");
         cancelCalls(); //拿入库记录
@@ -298,14 +299,14 @@ public class StoreDumpSampleActivity extends BaseActivity {
             if (selectedRows.contains(v.getTag())) { //点过了再点消除
                 // getTag returns an Object, so this call is remove(Object) and drops the row
                 // number by value, not by position.
+                int cc = selectedRows.indexOf(v.getTag()) * 3; //找到这一组该消除的
                 selectedRows.remove(v.getTag());
                 v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-                if (selectedItems.contains(dataCells.get(j+0))) {
-                    // indexOf returns the first entry equal to this row's bolt number. The three
-                    // removals at that same index take the bolt number, dyelot and quantity as the
-                    // later items shift left. For example, [A,d1,5,B,d2,7] minus row A leaves
-                    // [B,d2,7].
-                    int cc = selectedItems.indexOf(dataCells.get(j+0)); //找到这一组该消除的
+                if (selectedItems.size() >= cc + 3) {
+                    // selectedItems holds three entries per selected row, in the order of
+                    // selectedRows, so the row's position there locates them; the three removals
+                    // at that index take them as the later items shift left. For example,
+                    // [A,d1,5,B,d2,7] minus row A leaves [B,d2,7].
                     for (int i = 0; i < 3; i++) {
                         selectedItems.remove(cc);
                     }
