@@ -28,10 +28,10 @@ class StoreInSampleRowClickListener implements View.OnClickListener {
             activity.selectedPackingList.add(activity.cellValues.get(i + 1));
             activity.selectedPackingList.add(activity.cellValues.get(i + 3));
         } else {
+            int index = activity.selectedRows.indexOf(view.getTag()) * 3;
             activity.selectedRows.remove(view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            if (activity.selectedPackingList.contains(activity.cellValues.get(i + 0))) {
-                int index = activity.selectedPackingList.indexOf(activity.cellValues.get(i + 0));
+            if (activity.selectedPackingList.size() >= index + 3) {
                 for (int k = 0; k < 3; k++) {
                     // Three removals at the same index drop the whole triple, since each shifts
                     // the rest down: [B1, D1, 9, B2, D2, 4] minus row B1 leaves [B2, D2, 4].
