@@ -32,12 +32,12 @@ class StoreOutSampleRowClickListener implements View.OnClickListener {
         } else {//若rowIds中已存在该行的索引
             // getTag() is typed Object, so this removes the element equal to the tag, not the
             // element at that position.
+            int rowPDNo = activity.selectedRowIndexes.indexOf(view.getTag()) * 3;
             activity.selectedRowIndexes.remove(view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            if (activity.printItems.contains(activity.flatBoltData.get(i + 0))) {//packingList是否存在该行的匹号
-                // indexOf returns the first equal bolt number. If two selected rows share a bolt
-                // number, the triple added first is the one removed.
-                int rowPDNo = activity.printItems.indexOf(activity.flatBoltData.get(i + 0));
+            if (activity.printItems.size() >= rowPDNo + 3) {//packingList是否存在该行的匹号
+                // printItems holds three entries per selected row, in the order of
+                // selectedRowIndexes, so the row's position there locates them.
                 // Each remove(int) shifts the next element down into rowPDNo, so three removals at
                 // the same index delete the contiguous triple.
                 for (int j = 0; j < (4 - 1); j++) {//移出该整行的各个列
