@@ -28,10 +28,10 @@ class StoreDumpSampleRowClickListener implements View.OnClickListener {
             activity.selectedItems.add(activity.dataCells.get(i + 1));
             activity.selectedItems.add(activity.dataCells.get(i + 3));
         } else {
+            int index = activity.selectedRows.indexOf(view.getTag()) * 3;
             activity.selectedRows.remove(view.getTag());
             view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
-            if (activity.selectedItems.contains(activity.dataCells.get(i + 0))) {
-                int index = activity.selectedItems.indexOf(activity.dataCells.get(i + 0));
+            if (activity.selectedItems.size() >= index + 3) {
                 for (int k = 0; k < 3; k++) {
                     // Removing at one index three times drops the whole triple, because each
                     // removal shifts the rest down: [B1, D1, 12, B2, D2, 5] minus row B2 leaves
