@@ -102,4 +102,19 @@ public class StoreDocumentsTest extends AppTestBase {
         assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
         assertTrue(printed, printed.contains("\"A-001\"") && printed.contains("\"01#大红\"") && printed.contains("\"8\"") && printed.contains("\"30.0\""));
     }
+
+    @Test
+    public void unpickedBoltLeavesTheOtherPickedBoltWithTheSameNumber() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G1", 30), s.bolt("1", "G2", 20)); // bolt numbers start again in each dye lot
+        File out = StoreSeed.printer();
+        s.enter(app, "库存");
+        String no = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId))).getDataResult().get(0).getStoreInNo();
+
+        app.tap(no).tap("A-001").tap("1#1").tap("1#2").tap("1#2"); // pick both, unpick the G2 one
+        app.tap("btn_print").tap("tv_pair_device1").tap("text1").tap("btn_print");
+        String printed = StoreSeed.printed(out);
+        assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
+        assertTrue(printed, printed.contains("\"G1\"") && printed.contains("\"30.0\"") && !printed.contains("\"G2\""));
+    }
 }
