@@ -233,11 +233,10 @@ public class PurchaseDetailActivity extends BaseActivity {
                 for (int i = 0; i < data.getDetails().size(); i++) {
                     taxPrice += data.getDetails().get(i).getTaxPrice();
                 }
-                // "#.00" always shows two decimals: 1234.5 gives "1234.50", and 0.5 gives ".50"
-                // with no leading zero.
-                tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(money));
-                tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(noTaxPrice));
-                tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(taxPrice));
+                // "0.00" always shows two decimals: 1234.5 gives "1234.50", and 0.5 gives "0.50".
+                tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(money));
+                tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(noTaxPrice));
+                tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(taxPrice));
                 // The rate shown comes from the first detail line only, and is left unset when
                 // there are no details.
                 if (!data.getDetails().isEmpty()) {
