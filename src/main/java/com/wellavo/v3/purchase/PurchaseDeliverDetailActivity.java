@@ -260,11 +260,11 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
                             countTaxPrice = countTaxPrice + data.getDetails().get(i).getTaxPrice();
                         }
                         if (showAmount) {
-                            // "#.00" always prints two decimals but drops a leading zero: 1234.5
-                            // becomes "1234.50" and 0.5 becomes ".50".
-                            tvMoneyNum.setText("￥" + (new DecimalFormat("#.00")).format(countMoney));
-                            tvNoTaxPriceNum.setText("￥" + (new DecimalFormat("#.00")).format(countNoTaxPrice));
-                            tvTaxPriceNum.setText("￥" + (new DecimalFormat("#.00")).format(countTaxPrice));
+                            // "0.00" always prints two decimals and an integer digit: 1234.5
+                            // becomes "1234.50" and 0.5 becomes "0.50".
+                            tvMoneyNum.setText("￥" + (new DecimalFormat("0.00")).format(countMoney));
+                            tvNoTaxPriceNum.setText("￥" + (new DecimalFormat("0.00")).format(countNoTaxPrice));
+                            tvTaxPriceNum.setText("￥" + (new DecimalFormat("0.00")).format(countTaxPrice));
                         } else {
                             tvMoneyNum.setText("****.*");
                             tvNoTaxPriceNum.setText("****.*");
