@@ -221,11 +221,11 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                     totalTax += detail.getDetails().get(i).getTaxPrice();
                 }
                 if (viewAmount) {
-                    // "#.00" always prints two decimals but drops a zero integer part: 1234.5
-                    // shows as "1234.50" and 0.5 as ".50".
-                    tvMoneyNum.setText("￥" + new DecimalFormat("#.00").format(money));
-                    tvNoTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(totalNoTaxPrice));
-                    tvTaxPriceNum.setText("￥" + new DecimalFormat("#.00").format(totalTax));
+                    // "0.00" always prints two decimals and an integer digit: 1234.5
+                    // shows as "1234.50" and 0.5 as "0.50".
+                    tvMoneyNum.setText("￥" + new DecimalFormat("0.00").format(money));
+                    tvNoTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(totalNoTaxPrice));
+                    tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(totalTax));
                 } else {
                     // The fixed mask hides amounts without revealing their size.
                     tvMoneyNum.setText("****.*");
