@@ -55,6 +55,23 @@ public class PurchaseJobTest extends AppTestBase {
         assertTrue(app.screen(), app.topName().endsWith("PurchaseReturnDetailActivity") && app.screen().contains("0种"));
     }
 
+    /** Totals under one unit keep their leading zero on the order, receipt and return details. */
+    @Test
+    public void totalsUnderOneShowTheirZero() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        java.util.Map<String, Object> line = s.line(0.5, 1, "0.5");
+        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", line), "orderNo");
+        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", line) + "/stock", "stockNo");
+        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", line) + "/return", "returnNo");
+        s.fromHome(app, "采购");
+        app.tap(no);
+        assertTrue(app.screen(), app.screen().contains("tv_money_num: ￥0.50"));
+        app.back().tap("采购入库").tap(stockNo);
+        assertTrue(app.screen(), app.screen().contains("tv_money_num: ￥0.50"));
+        app.back().tap("采购退货").tap(returnNo);
+        assertTrue(app.screen(), app.screen().contains("tv_money_num: ￥0.50"));
+    }
+
     @Test
     public void packingListOfOneRowShowsItsBolt() throws Exception {
         SalesSeed s = new SalesSeed().account();
