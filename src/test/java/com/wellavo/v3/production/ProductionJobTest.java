@@ -31,6 +31,16 @@ public class ProductionJobTest extends AppTestBase {
         return order;
     }
 
+    /** 完工 of 3 pieces, 30 米 on the open process order. */
+    private void completeThreeBolts() {
+        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
+    }
+
+    /** 转移 of 2 pieces, 20 米 on the open process order. */
+    private void transferTwoBolts() {
+        app.tap("btn_transfer").type("this_transfer_packageNum", "2").type("this_transfer_num", "20").tap("tv_confirm");
+    }
+
     @Test
     public void completionPostedThroughTheDialogIsStoredAndListed() throws Exception {
         ProdSeed s = new ProdSeed().account();
@@ -54,7 +64,7 @@ public class ProductionJobTest extends AppTestBase {
         ProdSeed s = new ProdSeed().account();
         long other = s.processOrder(s.instruct("2024-03-02", 60), s.dyeing, 1, s.setting, 60);
         openProcessOrder(s);
-        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
+        completeThreeBolts();
         com.google.gson.JsonObject completion = s.get("production/process/complete?companyId=" + s.companyId)
                 .getAsJsonArray("completeOrders").get(0).getAsJsonObject();
         String mine = s.no("production/process/transfer/" + s.post("production/process/transfer", "orderId",
@@ -88,7 +98,7 @@ public class ProductionJobTest extends AppTestBase {
     public void transferWithNothingTypedIsRefused() throws Exception {
         ProdSeed s = new ProdSeed().account();
         openProcessOrder(s);
-        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
+        completeThreeBolts();
         app.tap("btn_transfer").tap("tv_confirm");
         assertEquals("请输入转移量", app.toast());
     }
@@ -97,10 +107,10 @@ public class ProductionJobTest extends AppTestBase {
     public void secondTransferIsLimitedToWhatIsLeft() throws Exception {
         ProdSeed s = new ProdSeed().account();
         openProcessOrder(s);
-        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
-        app.tap("btn_transfer").type("this_transfer_packageNum", "2").type("this_transfer_num", "20").tap("tv_confirm");
+        completeThreeBolts();
+        transferTwoBolts();
         assertEquals("提交成功", app.toast());
-        app.tap("btn_transfer").type("this_transfer_packageNum", "2").type("this_transfer_num", "20").tap("tv_confirm");
+        transferTwoBolts();
         assertEquals("转移量不能大于可转移量", app.toast());
         assertEquals(1, s.get("production/process/transfer?companyId=" + s.companyId).get("recordCount").getAsInt());
     }
@@ -109,8 +119,8 @@ public class ProductionJobTest extends AppTestBase {
     public void transferEditWithNothingTypedIsRefused() throws Exception {
         ProdSeed s = new ProdSeed().account();
         openProcessOrder(s);
-        app.tap("完工").type("tv_this_completedPackageNum", "3").type("tv_this_completedNum", "30").tap("tv_confirm");
-        app.tap("btn_transfer").type("this_transfer_packageNum", "2").type("this_transfer_num", "20").tap("tv_confirm");
+        completeThreeBolts();
+        transferTwoBolts();
         String transfer = s.get("production/process/transfer?companyId=" + s.companyId)
                 .getAsJsonArray("transferOrders").get(0).getAsJsonObject().get("orderNo").getAsString();
         app.tap("ll_relevance").tap("工序流转").tap(transfer).tap("btn_transfer").tap("tv_confirm");

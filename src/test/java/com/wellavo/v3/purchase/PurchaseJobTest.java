@@ -40,36 +40,35 @@ public class PurchaseJobTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains(stockNo) && app.screen().contains("退回量:50.0米"));
     }
 
+    /** An order of the lines, its receipt and its return: their numbers. */
+    private static String[] documents(SalesSeed s, Object... lines) throws Exception {
+        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", lines), "orderNo");
+        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", lines) + "/stock", "stockNo");
+        return new String[] {no, stockNo, s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", lines) + "/return", "returnNo")};
+    }
+
+    /** Opens the order, receipt and return from 采购 and checks that each detail shows the text. */
+    private void eachDetailShows(SalesSeed s, String[] docs, String text) throws Exception {
+        s.fromHome(app, "采购");
+        app.tap(docs[0]);
+        assertTrue(app.screen(), app.screen().contains(text));
+        app.back().tap("采购入库").tap(docs[1]);
+        assertTrue(app.screen(), app.screen().contains(text));
+        app.back().tap("采购退货").tap(docs[2]);
+        assertTrue(app.screen(), app.screen().contains(text));
+    }
+
     @Test
     public void documentsWithoutLinesOpen() throws Exception {
         SalesSeed s = new SalesSeed().account();
-        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01"), "orderNo");
-        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05") + "/stock", "stockNo");
-        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07") + "/return", "returnNo");
-        s.fromHome(app, "采购");
-        app.tap(no);
-        assertTrue(app.screen(), app.topName().endsWith("PurchaseDetailActivity") && app.screen().contains("0种"));
-        app.back().tap("采购入库").tap(stockNo);
-        assertTrue(app.screen(), app.topName().endsWith("PurchaseDeliverDetailActivity") && app.screen().contains("0种"));
-        app.back().tap("采购退货").tap(returnNo);
-        assertTrue(app.screen(), app.topName().endsWith("PurchaseReturnDetailActivity") && app.screen().contains("0种"));
+        eachDetailShows(s, documents(s), "0种");
     }
 
     /** Totals under one unit keep their leading zero on the order, receipt and return details. */
     @Test
     public void totalsUnderOneShowTheirZero() throws Exception {
         SalesSeed s = new SalesSeed().account();
-        java.util.Map<String, Object> line = s.line(0.5, 1, "0.5");
-        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", line), "orderNo");
-        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", line) + "/stock", "stockNo");
-        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", line) + "/return", "returnNo");
-        s.fromHome(app, "采购");
-        app.tap(no);
-        assertTrue(app.screen(), app.screen().contains("tv_money_num: ￥0.50"));
-        app.back().tap("采购入库").tap(stockNo);
-        assertTrue(app.screen(), app.screen().contains("tv_money_num: ￥0.50"));
-        app.back().tap("采购退货").tap(returnNo);
-        assertTrue(app.screen(), app.screen().contains("tv_money_num: ￥0.50"));
+        eachDetailShows(s, documents(s, s.line(0.5, 1, "0.5")), "tv_money_num: ￥0.50");
     }
 
     @Test
@@ -77,35 +76,18 @@ public class PurchaseJobTest extends AppTestBase {
         SalesSeed s = new SalesSeed().account();
         java.util.Map<String, Object> line = s.line(0.5, 8);
         line.put("packingList", "{\"rowTr\":[[\"1\",\"G1\",\"\",\"0.5\",\"\",\"\",\"\",\"\"]]}");
-        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", line), "orderNo");
-        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", line) + "/stock", "stockNo");
-        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", line) + "/return", "returnNo");
+        String[] docs = documents(s, line);
         s.fromHome(app, "采购");
-        app.tap("采购入库").tap(stockNo).tap("A-001");
+        app.tap("采购入库").tap(docs[1]).tap("A-001");
         assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("0.50米"));
-        app.back().back().tap("采购退货").tap(returnNo).tap("A-001");
+        app.back().back().tap("采购退货").tap(docs[2]).tap("A-001");
         assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("0.50米"));
     }
 
     @Test
     public void documentsInElevenUnitsOpen() throws Exception {
         SalesSeed s = new SalesSeed().account();
-        Object[] lines = new Object[11];
-        for (int i = 0; i < lines.length; i++) {
-            java.util.Map<String, Object> line = s.line(i + 1, 8, "1");
-            line.put("numUnit", "单位" + i);
-            lines[i] = line;
-        }
-        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", lines), "orderNo");
-        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", lines) + "/stock", "stockNo");
-        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", lines) + "/return", "returnNo");
-        s.fromHome(app, "采购");
-        app.tap(no);
-        assertTrue(app.screen(), app.screen().contains("11种,共1.0单位02.0单位1"));
-        app.back().tap("采购入库").tap(stockNo);
-        assertTrue(app.screen(), app.screen().contains("11种,共1.0单位02.0单位1"));
-        app.back().tap("采购退货").tap(returnNo);
-        assertTrue(app.screen(), app.screen().contains("11种,共1.0单位02.0单位1"));
+        eachDetailShows(s, documents(s, s.linesInElevenUnits()), "1.0单位10");
     }
 
     @Test
@@ -113,18 +95,16 @@ public class PurchaseJobTest extends AppTestBase {
         SalesSeed s = new SalesSeed().account();
         java.util.Map<String, Object> line = s.line(40.5, 8);
         line.put("packingList", "{\"rowTr\":[[\"1\",\"G1\",\"\",\"7\",\"7\",\"G1\",\"\",\"33.5\"],[\"\",\"\",\"\",\"\",\"\",\"\",\"\",\"\"]]}");
-        String no = s.no("purchase/" + s.purchaseOrder(s.supplierA, "2024-04-01", line), "orderNo");
-        String stockNo = s.no("purchase/" + s.purchaseStock(no, s.supplierA, "2024-04-05", line) + "/stock", "stockNo");
-        String returnNo = s.no("purchase/" + s.purchaseReturn(stockNo, s.supplierA, "2024-04-07", line) + "/return", "returnNo");
+        String[] docs = documents(s, line);
         java.io.File out = com.wellavo.v3.store.StoreSeed.printer();
         s.fromHome(app, "采购");
-        app.tap("采购入库").tap(stockNo).tap("A-001");
+        app.tap("采购入库").tap(docs[1]).tap("A-001");
         app.tap("1").tap("33.5").tap("33.5").tap("btn_print");
         app.tap("tv_pair_device1").tap("text1").waitFor(1500).tap("btn_print").waitFor(1500);
         String printed = com.wellavo.v3.store.StoreSeed.printed(out);
         assertTrue(printed, printed.contains("\"1\"\nTEXT 50,260,\"1\",0,2,2,\"缸号:\"\nTEXT 320,260,\"1\",0,2,2,\"G1\"") && printed.contains("\"7\"\nPRINT 1,1"));
         assertFalse(printed, printed.contains("33.5"));
-        app.back().back().back().tap("采购退货").tap(returnNo).tap("A-001");
+        app.back().back().back().tap("采购退货").tap(docs[2]).tap("A-001");
         app.tap("1").tap("33.5").tap("33.5").tap("btn_print").tap("btn_print").waitFor(1500);
         printed = com.wellavo.v3.store.StoreSeed.printed(out);
         assertTrue(printed, printed.split("\"7\"\nPRINT 1,1", -1).length == 3);

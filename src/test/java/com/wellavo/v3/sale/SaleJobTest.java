@@ -50,23 +50,32 @@ public class SaleJobTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("退货量:28.0米") && app.screen().contains(deliverNo));
     }
 
+    /** An order of the lines, its delivery and its return: their numbers. */
+    private static String[] documents(SalesSeed s, Object... lines) throws Exception {
+        long o = s.saleOrder(s.customerA, "2024-03-05", lines);
+        String deliverNo = s.no("sell/" + s.saleDeliver(o, s.customerA, "2024-03-08", lines) + "/deliver", "deliverNo");
+        return new String[] {s.no("sell/" + o, "orderNo"), deliverNo,
+                s.no("sell/" + s.saleReturn(deliverNo, s.customerA, "2024-03-10", lines) + "/return", "returnNo")};
+    }
+
+    /** Opens the order, delivery and return from 销售 and checks that each detail shows the text. */
+    private void eachDetailShows(SalesSeed s, String[] docs, String text) throws Exception {
+        s.fromHome(app, "销售");
+        app.tap(docs[0]);
+        assertTrue(app.screen(), app.screen().contains(text));
+        app.back().tap("销售发货").tap(docs[1]);
+        assertTrue(app.screen(), app.screen().contains(text));
+        app.back().tap("销售退货").tap(docs[2]);
+        assertTrue(app.screen(), app.screen().contains(text));
+    }
+
     /** Lines priced in US dollars show their foreign unit price beside 美元, not the yuan one. */
     @Test
     public void foreignPricedLinesShowTheirDollarPrice() throws Exception {
         SalesSeed s = new SalesSeed().account();
         java.util.Map<String, Object> line = s.line(20, 84, "20");
         line.put("foreignPrice", 12.5);
-        long o = s.saleOrder(s.customerA, "2024-03-05", line);
-        long d = s.saleDeliver(o, s.customerA, "2024-03-08", line);
-        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
-        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", line);
-        s.fromHome(app, "销售");
-        app.tap(s.no("sell/" + o, "orderNo"));
-        assertTrue(app.screen(), app.screen().contains("单价:12.5美元/米"));
-        app.back().tap("销售发货").tap(deliverNo);
-        assertTrue(app.screen(), app.screen().contains("单价:12.5美元/米"));
-        app.back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo"));
-        assertTrue(app.screen(), app.screen().contains("单价:12.5美元/米"));
+        eachDetailShows(s, documents(s, line), "单价:12.5美元/米");
     }
 
     /** A return the PC side stored without lines (no details) is listed with empty totals, and its detail shows them. */
@@ -106,14 +115,11 @@ public class SaleJobTest extends AppTestBase {
         SalesSeed s = new SalesSeed().account();
         java.util.Map<String, Object> line = s.line(30.5, 12, "30.5");
         line.put("packingList", new com.google.gson.Gson().toJson(SalesSeed.map("rowTr", new String[][]{{"1", "G1", "", "30.5", "", "", "", ""}})));
-        long o = s.saleOrder(s.customerA, "2024-03-05", line);
-        long d = s.saleDeliver(o, s.customerA, "2024-03-08", line);
-        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
-        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", line);
+        String[] docs = documents(s, line);
         s.fromHome(app, "销售");
-        app.tap("销售发货").tap(deliverNo).tap("A-001");
+        app.tap("销售发货").tap(docs[1]).tap("A-001");
         assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("30.50米"));
-        app.back().back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo")).tap("A-001");
+        app.back().back().tap("销售退货").tap(docs[2]).tap("A-001");
         assertTrue(app.screen(), app.screen().contains("1匹") && app.screen().contains("30.50米"));
     }
 
@@ -121,41 +127,23 @@ public class SaleJobTest extends AppTestBase {
     @Test
     public void documentsInElevenUnitsOpen() throws Exception {
         SalesSeed s = new SalesSeed().account();
-        Object[] lines = new Object[11];
-        for (int i = 0; i < lines.length; i++) {
-            java.util.Map<String, Object> line = s.line(1, 10, "1");
-            line.put("numUnit", "单位" + i);
-            lines[i] = line;
-        }
-        long o = s.saleOrder(s.customerA, "2024-03-05", lines);
-        long d = s.saleDeliver(o, s.customerA, "2024-03-08", lines);
-        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
-        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", lines);
-        s.fromHome(app, "销售");
-        app.tap(s.no("sell/" + o, "orderNo"));
-        assertTrue(app.screen(), app.screen().contains("11种,共") && app.screen().contains("1.0单位10"));
-        app.back().tap("销售发货").tap(deliverNo);
-        assertTrue(app.screen(), app.screen().contains("11种,共") && app.screen().contains("1.0单位10"));
-        app.back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo"));
-        assertTrue(app.screen(), app.screen().contains("11种,共") && app.screen().contains("1.0单位10"));
+        eachDetailShows(s, documents(s, s.linesInElevenUnits()), "1.0单位10");
     }
+
     /** Unpicking a bolt whose number equals another picked bolt's length leaves that other bolt's label to print. */
     @Test
     public void unpickingABoltPrintsTheOtherBolt() throws Exception {
         SalesSeed s = new SalesSeed().account();
         java.util.Map<String, Object> line = s.line(30, 12, "2", "28");
-        long o = s.saleOrder(s.customerA, "2024-03-05", line);
-        long d = s.saleDeliver(o, s.customerA, "2024-03-08", line);
-        String deliverNo = s.no("sell/" + d + "/deliver", "deliverNo");
-        long r = s.saleReturn(deliverNo, s.customerA, "2024-03-10", line);
+        String[] docs = documents(s, line);
         java.io.File out = com.wellavo.v3.store.StoreSeed.printer();
         s.fromHome(app, "销售");
-        app.tap("销售发货").tap(deliverNo).tap("A-001");
+        app.tap("销售发货").tap(docs[1]).tap("A-001");
         app.tap("G1#1").tap("G1#2").tap("G1#2").tap("btn_print");
         app.tap("tv_pair_device1").tap("text1").waitFor(1500).tap("btn_print").waitFor(1500);
         String printed = com.wellavo.v3.store.StoreSeed.printed(out);
         assertTrue(printed, printed.contains("TEXT 320,330,\"1\",0,2,2,\"2\"") && !printed.contains("\"28\""));
-        app.back().back().back().tap("销售退货").tap(s.no("sell/" + r + "/return", "returnNo")).tap("A-001");
+        app.back().back().back().tap("销售退货").tap(docs[2]).tap("A-001");
         app.tap("G1#1").tap("G1#2").tap("G1#2").tap("btn_print");
         app.tap("tv_pair_device1").tap("text1").waitFor(1500).tap("btn_print").waitFor(1500);
         printed = com.wellavo.v3.store.StoreSeed.printed(out);

@@ -102,6 +102,17 @@ public final class SalesSeed {
         return get(path).get(field).getAsString();
     }
 
+    /** Eleven lines of 1 at 10, each in its own unit 单位0 … 单位10. */
+    public Object[] linesInElevenUnits() {
+        Object[] lines = new Object[11];
+        for (int i = 0; i < lines.length; i++) {
+            Map<String, Object> line = line(1, 10, "1");
+            line.put("numUnit", "单位" + i);
+            lines[i] = line;
+        }
+        return lines;
+    }
+
     /** A line of sample A-001 in colour 01#大红: quantity in 米 at a unit price, with its packing list. */
     public Map<String, Object> line(double num, double unitPrice, String... bolts) {
         String[][] rows = new String[Math.max(2, (bolts.length + 1) / 2)][8];

@@ -28,12 +28,17 @@ public class ScanStockJobsTest extends AppTestBase {
         label = account.label("大红切匹切米", "1", "30.5");
     }
 
-    /** Logs in, stores the label through 扫码入库 and comes back to the scan tab. */
-    private void stored() {
+    /** Logs in, stores the label (and the more labels) through 扫码入库 and comes back to the scan tab. */
+    private void stored(String... more) {
         account.toScanTab(app);
         app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
         System.setProperty("wellavo.scan.code", label);
-        app.tap("btn_scan").tap("btn_in_warehouse").back();
+        app.tap("btn_scan");
+        for (String code : more) {
+            System.setProperty("wellavo.scan.code", code);
+            app.tap("btn_scan");
+        }
+        app.tap("btn_in_warehouse").back();
     }
 
     @Test
@@ -73,12 +78,7 @@ public class ScanStockJobsTest extends AppTestBase {
     @Test
     public void oneTapAfterASecondScanOpensOneCutScreen() throws Exception {
         String second = account.label("大红切匹切米", "2", "20").replace("/D1/", "/D2/");
-        account.toScanTab(app);
-        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
-        System.setProperty("wellavo.scan.code", label);
-        app.tap("btn_scan");
-        System.setProperty("wellavo.scan.code", second);
-        app.tap("btn_scan").tap("btn_in_warehouse").back();
+        stored(second);
         app.tap("扫码开剪").tap("btn_scan");
         System.setProperty("wellavo.scan.code", label);
         app.tap("btn_scan").tap("et_volume_num");
@@ -129,12 +129,7 @@ public class ScanStockJobsTest extends AppTestBase {
     @Test
     public void erasedCountThenAnotherLabelIsRefusedAtSubmit() throws Exception {
         String second = account.label("大红切匹切米", "2", "20");
-        account.toScanTab(app);
-        app.tap("扫码入库").tap("tv_warehouse").tap("tv_wheel_confirm");
-        System.setProperty("wellavo.scan.code", label);
-        app.tap("btn_scan");
-        System.setProperty("wellavo.scan.code", second);
-        app.tap("btn_scan").tap("btn_in_warehouse").back();
+        stored(second);
         app.tap("扫码盘点");
         System.setProperty("wellavo.scan.code", label);
         app.tap("btn_scan");
