@@ -181,10 +181,17 @@ public class ContractListActivity extends BaseActivity {
             }
         }
 
+        final int requestPage = pageNo;
+        final boolean[] loaded = {false};
         Call<Contract> call = config.listContracts(fields);
         call.enqueue(new ResultCallback<Contract>() {
             @Override
             public void onSuccess(Contract contract) {
+                // A response for a page other than the current one is out of date and ignored.
+                if (requestPage != pageNo) {
+                    return;
+                }
+                loaded[0] = true;
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
                     contractAdapter.setNewData(contract.getContracts());
@@ -192,9 +199,9 @@ public class ContractListActivity extends BaseActivity {
                     contractAdapter.addData(contract.getContracts());
                 }
                 contractAdapter.loadMoreComplete();
-                // Compares the page number with the count of items returned; a page of 1 item on
-                // page 1 already ends loading.
-                if (pageNo >= contract.getContracts().size()) {
+                // Compares the count of items returned with the page size; a page shorter than
+                // pageSize ends loading.
+                if (contract.getContracts().size() < pageSize) {
                     contractAdapter.loadMoreEnd(true);
                 }
                 // The empty view is shown only when the adapter has no data after this response.
@@ -218,6 +225,10 @@ public class ContractListActivity extends BaseActivity {
                 super.onFinish();
                 // Runs after success or failure so the refresh spinner always stops.
                 sflContractList.setRefreshing(false);
+                if (!loaded[0] && requestPage > 1 && requestPage == pageNo) {
+                    pageNo--;
+                    contractAdapter.loadMoreComplete();
+                }
             }
         });
         addCall(call);

@@ -165,15 +165,15 @@ public class ExhibitionFragment extends BaseFragment {
     }
 
     /**
-     * Runs on a background thread. It only enqueues the detail request.
+     * Runs on the main thread. It only enqueues the detail request.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent2 event) {
         loadCheckinDetail();
     }
 
     //切换展会后用此接口返回checkinId
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActionEvent event) {
         switch (event.getType()) {
             case CREATE:
@@ -181,6 +181,8 @@ public class ExhibitionFragment extends BaseFragment {
                 // CREATE and UPDATE carry the check-in id to show. DELETE falls back to the stored
                 // default or the list.
                 checkinId = event.getId();
+                AppPreferences.put("mDefaultCheckIn", checkinId);
+                AppPreferences.put("mDefaultCheckInCompanyId", companyId);
                 loadCheckinDetail();
                 break;
             case DELETE:

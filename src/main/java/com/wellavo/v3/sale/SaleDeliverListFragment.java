@@ -145,10 +145,10 @@ public class SaleDeliverListFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                // The arrays are fixed at 10 entries, so a delivery with more than 10 quantity
-                // units throws ArrayIndexOutOfBoundsException; unused slots stay null and 0.0.
-                String[] Num = new String[10];
-                double[] value = new double[10];
+                // The arrays hold at least 10 entries and grow to fit every quantity unit; unused
+                // slots stay null and 0.0.
+                String[] Num = new String[Math.max(10, adapter.u().get(position).getDeliverNum().size())];
+                double[] value = new double[Num.length];
                 for (int i = 0; i < adapter.u().get(position).getDeliverNum().size(); i++) {
                     Num[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.u().get(position)).getDeliverNum().get(i).getUnit();
                     value[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.u().get(position)).getDeliverNum().get(i).getValue();
@@ -207,9 +207,8 @@ public class SaleDeliverListFragment extends BaseFragment {
         if (showFlag) {
             loadDeliverList();
         }
-        // The spinner is turned on here and turned off in loadDeliverList's onFinish; without
-        // showFlag nothing turns it off.
-        sflSaleList.setRefreshing(true);
+        // The spinner stays on only while a request runs; loadDeliverList's onFinish turns it off.
+        sflSaleList.setRefreshing(showFlag);
     }
 
     @Override
@@ -256,12 +255,16 @@ public class SaleDeliverListFragment extends BaseFragment {
             }
         }
         Call<SaleDeliverList> call = getApiService().listSaleDelivers(params);
+        final int requestPage = pageNo;
 
         call.enqueue(new ResultCallback<SaleDeliverList>() {
             @Override
             public void onSuccess(SaleDeliverList result) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 // Page 1 replaces the list; a later page is added at its end.
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     adapter.b(result.getSellOrderDelivers());
                 } else {
                     adapter.addData(result.getSellOrderDelivers());
@@ -269,7 +272,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 adapter.r();
                 // Paging stops once the current page reaches the reported page count, e.g. page 1
                 // of 1 ends loading at once.
-                if (pageNo >= result.getPageCount()) {
+                if (requestPage >= result.getPageCount()) {
                     adapter.g(true);
                 }
                 if (adapter.u().size() == 0) {
@@ -277,7 +280,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 }
 
                 // the end-of-list footer is added only once
-                if (endNoteShown == true) {
+                if (endNoteShown == true && requestPage >= result.getPageCount()) {
                     LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
                     TextView endNote = new TextView(getContext());
                     endNote.setLayoutParams(layout);

@@ -148,14 +148,15 @@ public class SaleDeliverSampleActivity extends BaseActivity {
                 PackingListBean packingListBean = gson.fromJson(saleDeliverDetail.getDetails().get(position).getPackingList(), PackingListBean.class);
 
                 cells.clear();
+                tlTableContent.removeAllViews();
                 PackingListBean bean = packingListBean;
                 if (bean != null) {
                     rlPrint.setVisibility(View.VISIBLE);
                     for (int i = 0; i < bean.getRowTr().length; i++) {
                         for (int j = 0; j < bean.getRowTr()[i].length; j++) {
-                            // The layout is chosen by the width of row 1, either 8 or 10 columns.
-                            // Any other width adds no cells, so the table stays empty.
-                            if (bean.getRowTr()[1].length == 8) {//列数
+                            // The layout is chosen by the width of row 1 (row 0 if it is the only
+                            // row), 8 or 10 columns. Any other width adds no cells to the table.
+                            if (bean.getRowTr()[Math.min(1, bean.getRowTr().length - 1)].length == 8) {//列数
                                 if (!bean.getRowTr()[i][j].equals("")) {//不为空签进
                                     cells.add(bean.getRowTr()[i][j]);
                                 } else if ((j + 2) % 4 == 0) {//隔4个签进,判断下一个如果不为空，则仍加入一个空串
@@ -166,7 +167,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
                                         cells.add("");
                                     }
                                 }
-                            } else if (bean.getRowTr()[1].length == 10) {
+                            } else if (bean.getRowTr()[Math.min(1, bean.getRowTr().length - 1)].length == 10) {
                                 // For 10 columns, columns 0 and 5 are always skipped, so each half
                                 // of a source row yields at most four cells.
                                 if (!bean.getRowTr()[i][j].equals("") && (j + 5) % 5 != 0) {//不为空签进，跳过每5列的首列
@@ -225,9 +226,9 @@ public class SaleDeliverSampleActivity extends BaseActivity {
                     }
 
                     tvJuan.setText((cells.size() / 4) + "匹");
-                    // ".00" keeps two decimals and prints no leading zero: 30.5 + 28 gives
-                    // "58.50", and 0.5 gives ".50".
-                    tvMi.setText(new DecimalFormat(".00").format(num) + numUnit);
+                    // "0.00" keeps two decimals and an integer digit: 30.5 + 28 gives
+                    // "58.50", and 0.5 gives "0.50".
+                    tvMi.setText(new DecimalFormat("0.00").format(num) + numUnit);
                 }
             }
         });
@@ -304,12 +305,12 @@ public class SaleDeliverSampleActivity extends BaseActivity {
             // remove receives the Object tag, so the group index is removed by value, not treated
             // as a list position.
             if (selectedRows.contains((int)view.getTag())){
+                int startIndex = selectedRows.indexOf((int) view.getTag()) * 3;
                 selectedRows.remove(view.getTag());
                 view.setBackgroundColor(ResourceUtils.getColor(R.color.white));
                 if (selectedCells.contains(cells.get(positon+0))) {//有,则变白
-                    // Removes three consecutive entries starting at the first match of the row's
-                    // first cell, undoing the three adds below.
-                    int startIndex = selectedCells.indexOf(cells.get(positon+0));
+                    // Removes the three consecutive entries of this row, found by its place in
+                    // selectedRows, undoing the three adds below.
                     for (int i = 0; i < 3; i++) {
                         selectedCells.remove(startIndex);
                     }

@@ -95,6 +95,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
      */
     HashMap<String, Long> warehouseIdMap = new HashMap<>();
     List<String> warehouseNames = new ArrayList<>();
+    List<Long> warehouseIdList = new ArrayList<>();
     /**
      * One key per group (dyelot, sample id and colour id concatenated) at the same index as that
      * group in labelList, so any add or remove must change both lists together.
@@ -244,7 +245,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
                 public void onConfirm(String s, int i) {
                     dialog.dismiss();
                     tvWarehouse.setText(s);
-                    selectedWarehouseId = idMap.get(s);
+                    selectedWarehouseId = warehouseIdList.get(i);
                 }
 
                 @Override
@@ -281,11 +282,12 @@ public class ScancodeallocatioActivity extends BaseActivity {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
                     // Only warehouses with packingListType 1 become destinations; a repeated name
-                    // is listed twice, while the map keeps the later id.
+                    // is listed twice, and each keeps its own id in warehouseIdList.
                     for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
                         if (warehouse.getWarehouses().get(i).getPackingListType() == 1) {
                             warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
                             warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
+                            warehouseIdList.add(warehouse.getWarehouses().get(i).getWarehouseId());
                         }
                     }
                 }
@@ -400,6 +402,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
     }
 
     void loadInventory() {
+        final String[] parts = scanParts, labels = labelParts;
         Call<InstantInventory> call;
         // A '#' in the third label part selects a lookup by colour id (fields 6 and 7); otherwise
         // stock is queried by the colour name in labelParts[0]. Both lookups pass dyelot field 1
@@ -418,7 +421,8 @@ public class ScancodeallocatioActivity extends BaseActivity {
         call.enqueue(new ResultCallback<InstantInventory>() {
             @Override
             public void onSuccess(InstantInventory result) {
-
+                scanParts = parts;
+                labelParts = labels;
                 // An empty stock result ends the chain and adds nothing.
                 if (result.getDataResult().size() == 0) {
                     showToast("此样品无库存");
@@ -446,10 +450,15 @@ public class ScancodeallocatioActivity extends BaseActivity {
     }
 
     void loadSampleAttribute() {
+        final String[] parts = scanParts, labels = labelParts;
+        final InstantInventory scanInventory = inventory;
         Call<SampleDetail> call = config.getSampleDetail(Long.parseLong(scanParts[6]));
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {
+                scanParts = parts;
+                labelParts = labels;
+                inventory = scanInventory;
                 // The item number is the value of the sample's first attribute; the bolt is added
                 // only after this response arrives.
                 itemNo = result.getSample().getAttributes().get(0).getValue();
