@@ -199,8 +199,7 @@ public class PaymentListFragment extends BaseFragment {
                 if (pageNo == 1) {
                     orderAdapter.b(saleLists.getPayOrders());
                 } else {
-                    orderAdapter.u().addAll(saleLists.getPayOrders());
-                    orderAdapter.notifyDataSetChanged();
+                    orderAdapter.a(saleLists.getPayOrders());
                 }
                 orderAdapter.r();
                 // The last page is reached when pageNo is at least the server's page count, for

@@ -209,8 +209,7 @@ public class ReceiptListFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(data.getReceiptOrders());
                 } else {
-                    adapter.u().addAll(data.getReceiptOrders());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(data.getReceiptOrders());
                 }
                 adapter.r();
                 // Once the last page is reached, load-more ends; e.g. pageCount 1 ends after the

@@ -6,8 +6,6 @@ package com.wellavo.v3.production;
 
 import com.wellavo.model.productionProcessCompleteList;
 import com.wellavo.network.ResultCallback;
-import java.util.ArrayList;
-import java.util.List;
 
 class CompleteListCallback extends ResultCallback<productionProcessCompleteList> {
   final productionProcessCompleteListDetailFragment fragment;
@@ -21,9 +19,7 @@ class CompleteListCallback extends ResultCallback<productionProcessCompleteList>
     if (this.fragment.pageNo == 1) {
       this.fragment.adapter.b(data.getDataResult());
     } else {
-      List combined = new ArrayList(this.fragment.adapter.u());
-      combined.addAll(data.getDataResult());
-      this.fragment.adapter.b(combined);
+      this.fragment.adapter.a(data.getDataResult());
     }
     this.fragment.adapter.r();
     // The last-page test is inclusive. With pageCount 4, pageNo 4 calls g(true), and a pageCount

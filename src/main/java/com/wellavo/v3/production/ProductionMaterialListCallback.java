@@ -21,8 +21,7 @@ class ProductionMaterialListCallback extends ResultCallback<ProductionMaterialLi
             if (fragment.pageNo == 1) {
                 fragment.adapter.b(productionMaterialList.getDataResult());
             } else {
-                fragment.adapter.u().addAll(productionMaterialList.getDataResult());
-                fragment.adapter.b(fragment.adapter.u());
+                fragment.adapter.a(productionMaterialList.getDataResult());
             }
             fragment.adapter.r();
 

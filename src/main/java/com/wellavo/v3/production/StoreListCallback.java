@@ -20,8 +20,7 @@ class StoreListCallback extends ResultCallback<productionProcessStoreList> {
         if (fragment.pageNo == 1) {
             fragment.adapter.b(result.getDataResult());
         } else {
-            fragment.adapter.u().addAll(result.getDataResult());
-            fragment.adapter.notifyDataSetChanged();
+            fragment.adapter.a(result.getDataResult());
         }
         fragment.adapter.r();
         // all pages loaded

@@ -252,8 +252,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                 if (pageNo == 1) {
                     adapter.b(productionInstructList.getDataResult());
                 } else {
-                    adapter.u().addAll(productionInstructList.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(productionInstructList.getDataResult());
                 }
                 adapter.r();
                 // Reached once pageNo is at or past the server's page count. With pageCount 3,

@@ -241,8 +241,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                     // Later pages are appended to the rows already shown.
                     adapter.b(result.getDataResult());
                 } else {
-                    adapter.u().addAll(result.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(result.getDataResult());
                 }
                 adapter.r();
                 //已到最后一页时结束加载更多

@@ -229,8 +229,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
                 if(pageNo==1){
                    adapter.b(((ProductionMaterialList)productionMaterialList).getDataResult());
                 }else{
-                   adapter.u().addAll(((ProductionMaterialList)productionMaterialList).getDataResult());
-                   adapter.notifyDataSetChanged();
+                   adapter.a(((ProductionMaterialList)productionMaterialList).getDataResult());
                 }
                 adapter.r();
                 // pageNo at or above the server's page count ends loading; for example page 1 of 1

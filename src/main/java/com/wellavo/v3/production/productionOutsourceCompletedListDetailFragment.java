@@ -250,8 +250,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                     if (pageNo == 1) {
                         adapter.b(orderList);
                     } else {
-                        adapter.u().addAll(orderList);
-                        adapter.notifyDataSetChanged();
+                        adapter.a(orderList);
                     }
                     adapter.r();
                     // The end of the list comes from the server's page count.
@@ -265,8 +264,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                     if (pageNo == 1) {
                         adapter.b(productionInstructList.getDataResult());
                     } else {
-                        adapter.u().addAll(productionInstructList.getDataResult());
-                        adapter.notifyDataSetChanged();
+                        adapter.a(productionInstructList.getDataResult());
                     }
                     adapter.r();
                     // In filtered mode the end of the list comes from the server's page count:

@@ -290,8 +290,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                     if (pageNo == 1) {
                         adapter.b(productionInstructs);
                     } else {
-                        adapter.u().addAll(productionInstructs);
-                        adapter.notifyDataSetChanged();
+                        adapter.a(productionInstructs);
                     }
                     adapter.r();
                     // Both branches compare pageNo with the server's page count.
@@ -306,8 +305,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                         if (pageNo == 1) {
                             adapter.b(response.getDataResult());
                         } else {
-                            adapter.u().addAll(response.getDataResult());
-                            adapter.notifyDataSetChanged();
+                            adapter.a(response.getDataResult());
                         }
                         adapter.r();
                         if (pageNo >= response.getPageCount()) {

@@ -245,8 +245,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
         if (pageNo == 1) {
           adapter.b(result.getDataResult());
         } else {
-          adapter.u().addAll(result.getDataResult());
-          adapter.notifyDataSetChanged();
+          adapter.a(result.getDataResult());
         }
         adapter.r();
         // When the current page reaches the server's page count, load-more is turned off.

@@ -299,8 +299,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                     if (pageNo == 1) {
                         adapter.b(productionInstructs);
                     } else {
-                        adapter.u().addAll(productionInstructs);
-                        adapter.notifyDataSetChanged();
+                        adapter.a(productionInstructs);
                     }
 
                     adapter.r();
@@ -313,8 +312,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                     if (pageNo == 1) {
                         adapter.b(dataResult.getDataResult());
                     } else {
-                        adapter.u().addAll(dataResult.getDataResult());
-                        adapter.notifyDataSetChanged();
+                        adapter.a(dataResult.getDataResult());
                     }
 
                     adapter.r();

@@ -219,8 +219,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
                 if (pageNo == 1) {
                     adapter.b(dataResult.getDataResult());
                 } else {
-                    adapter.u().addAll(dataResult.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(dataResult.getDataResult());
                 }
                 adapter.r();
                 // Loading stops once pageNo reaches the server's page count.

@@ -312,8 +312,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                     if (pageNo == 1) {
                         adapter.b(instructBeans);
                     } else {
-                        adapter.u().addAll(instructBeans);
-                        adapter.notifyDataSetChanged();
+                        adapter.a(instructBeans);
                     }
                     adapter.r();
                     // Compares the page number with the server's page count.
@@ -327,8 +326,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                     if (pageNo == 1) {
                         adapter.b(result.getDataResult());
                     } else {
-                        adapter.u().addAll(result.getDataResult());
-                        adapter.notifyDataSetChanged();
+                        adapter.a(result.getDataResult());
                     }
                     adapter.r();
                     if (pageNo >= result.getPageCount()) {

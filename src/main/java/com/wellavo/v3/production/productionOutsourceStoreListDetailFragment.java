@@ -199,8 +199,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(result.getDataResult());
                 } else {
-                    adapter.u().addAll(result.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(result.getDataResult());
                 }
                 adapter.r();
                 // Turns off load-more once the requested page reaches the server's page count.

@@ -193,8 +193,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
                 if (pageNo == 1) {
                     adapter.b(incomingInstructList.getDataResult());
                 } else {
-                    adapter.u().addAll(incomingInstructList.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(incomingInstructList.getDataResult());
                 }
                 adapter.r();
                 // Once the current page reaches the server's page count, load-more is switched

@@ -220,8 +220,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(data.getDataResult());
                 } else {
-                    adapter.u().addAll(data.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(data.getDataResult());
                 }
                 adapter.r();
                 // Once pageNo reaches the server's page count, no more pages are requested through

@@ -247,8 +247,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(productionProcessTransferList.getDataResult());
                 } else {
-                    adapter.u().addAll(productionProcessTransferList.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(productionProcessTransferList.getDataResult());
                 }
                 adapter.r();
                 // For example, with pageNo 1 and pageCount 1, loading stops after the first
