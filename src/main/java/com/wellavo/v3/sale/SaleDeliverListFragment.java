@@ -145,9 +145,8 @@ public class SaleDeliverListFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                // The arrays hold at least 10 entries and grow to fit every quantity unit; unused
-                // slots stay null and 0.0.
-                String[] Num = new String[Math.max(10, adapter.u().get(position).getDeliverNum().size())];
+                // The arrays hold one entry per quantity unit.
+                String[] Num = new String[adapter.u().get(position).getDeliverNum().size()];
                 double[] value = new double[Num.length];
                 for (int i = 0; i < adapter.u().get(position).getDeliverNum().size(); i++) {
                     Num[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.u().get(position)).getDeliverNum().get(i).getUnit();

@@ -113,8 +113,8 @@ public class SaleListDetailFragment extends BaseFragment {
     saleAdapter.a(new BaseQuickAdapter.d() {
       @Override
       public void a(BaseQuickAdapter adapter, View view, int position) {
-        // Both arrays hold at least 10 entries and grow to fit every sell-number entry.
-        int sellNumSize = Math.max(10, saleAdapter.u().get(position).getSellNum().size());
+        // Both arrays hold one entry per sell-number entry.
+        int sellNumSize = saleAdapter.u().get(position).getSellNum().size();
         String[] sellNumUnit = new String[sellNumSize];
         double[] sellNumCount = new double[sellNumSize];
         for (int i = 0; i < saleAdapter.u().get(position).getSellNum().size(); i++) {

@@ -19,9 +19,8 @@ class SaleListDetailItemClickListener implements e_2.d {
 
     @Override
     public void a(e_2 adapter, View view, int position) {
-        // Both arrays have at least ten slots. For an order with two sell-num entries, slots 0 and 1
-        // are filled, and the remaining slots stay as null units and 0.0 quantities.
-        String[] saleUnit = new String[Math.max(10, ((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().size())];
+        // Both arrays have one slot per sell-num entry.
+        String[] saleUnit = new String[((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().size()];
         double[] num = new double[saleUnit.length];
         Bundle bundle = new Bundle();
         // Copy the sold quantities and their units of the tapped order

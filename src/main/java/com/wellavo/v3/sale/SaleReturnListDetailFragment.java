@@ -157,9 +157,8 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter quickAdapter, View view, int position) {
-                // At least ten return quantities fit, more when the order has more. Unused slots
-                // stay null and 0.
-                String[] NumUnit = new String[Math.max(10, adapter.u().get(position).getReturnNum().size())];
+                // One slot per return quantity.
+                String[] NumUnit = new String[adapter.u().get(position).getReturnNum().size()];
                 double[] Num = new double[NumUnit.length];
                 for (int j = 0; j < adapter.u().get(position).getReturnNum().size(); j++) {
                     NumUnit[j] = adapter.u().get(position).getReturnNum().get(j).getUnit();
