@@ -37,6 +37,8 @@ class NormalKeyBoardCpclPrintThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.printing = false;
+            activity.showToast("打印失败");
         }
     }
 }
