@@ -32,6 +32,7 @@ class NormalKeyBoardDirectPrintThread extends Thread {
             // sent.
             if (HPRTPrinterHelper.printAreaSize("100", "" + printCount) == -1) {
                 activity.showToast("连接断开");
+                activity.printing = false;
                 return;
             }
 
@@ -48,6 +49,7 @@ class NormalKeyBoardDirectPrintThread extends Thread {
             activity.printing = false;
         } catch (Exception e) {
             activity.showToast("打印失败");
+            activity.printing = false;
         }
     }
 }
