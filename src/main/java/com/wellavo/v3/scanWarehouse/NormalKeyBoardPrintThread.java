@@ -33,6 +33,8 @@ class NormalKeyBoardPrintThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.printing = false;
+            activity.showToast("打印失败");
         }
     }
 }
