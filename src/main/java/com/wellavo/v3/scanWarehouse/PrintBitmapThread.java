@@ -21,6 +21,7 @@ class PrintBitmapThread extends Thread {
 
     @Override
     public void run() {
+        boolean started = false;
         try {
             this.activity.showToast("正在打印,请稍后...");
 
@@ -28,9 +29,10 @@ class PrintBitmapThread extends Thread {
                     getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
             Bitmap bmobj = BitmapFactory.decodeFile(imagePath);
             this.activity.labelPrinter.start();
+            started = true;
             // copies is parsed again on every loop check, so "3" sends three bitmaps. A
             // non-numeric value throws NumberFormatException after start has run, and the catch
-            // only prints it.
+            // then calls end and reports the failure.
             for (int i = 0; i < Integer.parseInt(this.copies); i++) {
                 this.activity.labelPrinter.printBitmap("20", "10", bmobj);
             }
@@ -41,6 +43,14 @@ class PrintBitmapThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (started) {
+                try {
+                    this.activity.labelPrinter.end();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            this.activity.showToast("打印失败");
         }
     }
 }
