@@ -7,6 +7,7 @@
 package com.wellavo.v3.scanWarehouse;
 
 import android.text.TextUtils;
+import java.util.Locale;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,7 +36,7 @@ class SampleInWarehouseItemChildClickListener implements BaseQuickAdapter.OnItem
         switch (view.getId()) {
             case R.id.btnIncrease:
                 // Two decimals are kept, so 2.5 becomes "3.50".
-                newAmount = String.format("%.2f", value + 1.0d);
+                newAmount = String.format(Locale.US, "%.2f", value + 1.0d);
                 etAmount.setText(newAmount);
                 break;
             case R.id.btnDecrease:
@@ -47,7 +48,7 @@ class SampleInWarehouseItemChildClickListener implements BaseQuickAdapter.OnItem
                 // the amount never goes below 1
                 if (value > 1.0d) {
                     // For example, 3 becomes "2.00". Otherwise the text is left as it was.
-                    newAmount = String.format("%.2f", value - 1.0d);
+                    newAmount = String.format(Locale.US, "%.2f", value - 1.0d);
                     etAmount.setText(newAmount);
                     break;
                 }
@@ -67,9 +68,9 @@ class SampleInWarehouseItemChildClickListener implements BaseQuickAdapter.OnItem
         // In the color branch newAmount still holds the displayed text, so num is set back to the
         // value already shown.
         if (basket.isInWarehouse) {
-            ((samplesColorDetail.samplesColorDetailBean)basket.inSelectList.get(i)).setNum(Double.parseDouble(newAmount));
+            ((samplesColorDetail.samplesColorDetailBean)basket.inSelectList.get(i)).setNum(TextUtils.isEmpty(newAmount) ? 0 : Double.parseDouble(newAmount));
         } else {
-            ((samplesColorDetail.samplesColorDetailBean)basket.outSelectList.get(i)).setNum(Double.parseDouble(newAmount));
+            ((samplesColorDetail.samplesColorDetailBean)basket.outSelectList.get(i)).setNum(TextUtils.isEmpty(newAmount) ? 0 : Double.parseDouble(newAmount));
         }
 
     }
