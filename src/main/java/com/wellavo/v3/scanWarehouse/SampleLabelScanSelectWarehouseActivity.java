@@ -91,9 +91,12 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
     @OnClick({R.id.img_back, R.id.btn_next_step, R.id.tv_warehouse})
     public void onClick(View view) {
 
-        // tv_warehouse is wired to this method but has no case, so tapping it currently does
-        // nothing.
+        // tv_warehouse opens the warehouse dialog.
         switch (view.getId()) {
+
+            case R.id.tv_warehouse:
+                showWarehouseDialog(warehouseNames, warehouseIdMap);
+                break;
 
             case R.id.img_back:
                 finish();
