@@ -217,8 +217,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
                 @Override
                 public void onSuccess(samplesColorDetail samplesColorDetail) {
 
-                    // Stays null until this returns; the SKU dialog is built from whatever value
-                    // is present when first opened.
+                    // Stays null until this returns; the SKU dialog is not built before then.
                     colorDetail = samplesColorDetail;
                 }
             });
@@ -244,8 +243,11 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
     }
 
     private void initImageLoader() {
-        // The dialog is created once and reused, so colorDetail captured on first open is kept for
-        // later opens.
+        // The dialog is created once, after the color detail has arrived, and reused.
+        if (colorDetail == null) {
+            showToast("加载中...");
+            return;
+        }
         if (skuDialog == null) {
             skuDialog = new ProductSkuDialog(this);
             skuDialog.bindSample(colorDetail, sampleDocKey, sample.getItemNo(), "", 0L, 1D, recentCompanyId, new SampleScanInWarehouseActivityClosure4(this));
