@@ -48,7 +48,8 @@ class ScanCountWatcher implements ScanLabelListAdapter.TextChangeListener {
                     }
                 }
                 host.activity.scannumber.setText(fixValue.subtract(value3).toString());
-                BigDecimal sp = new BigDecimal(host.activity.scanLabels.get(position).getNum());
+                String num = host.activity.scanLabels.get(position).getNum();
+                BigDecimal sp = (num == null || num.equals("")) ? BigDecimal.ZERO : new BigDecimal(num);
                 // The row's limit is remaining plus its own num: quantity 100, nums 60 and 40 with
                 // the edit at position 1 gives 0 + 40 = 40.
                 BigDecimal surplusNumber = fixValue.subtract(value3).add(sp);
@@ -64,7 +65,8 @@ class ScanCountWatcher implements ScanLabelListAdapter.TextChangeListener {
                 // Over the total, remaining goes negative: quantity 100 with nums 60 and 50 shows
                 // -10, and editing position 1 offers -10 + 50 = 40.
                 host.activity.scannumber.setText(fixValue.subtract(value4).toString());
-                BigDecimal sp1 = new BigDecimal(host.activity.scanLabels.get(position).getNum());
+                String num1 = host.activity.scanLabels.get(position).getNum();
+                BigDecimal sp1 = (num1 == null || num1.equals("")) ? BigDecimal.ZERO : new BigDecimal(num1);
                 BigDecimal surplusNumber1 = fixValue.subtract(value4).add(sp1);
                 host.activity.showToast("开剪数量大于剩余数量剩余数最多为" + surplusNumber1.toString());
                 break;
