@@ -198,8 +198,8 @@ public class SupplementPrinterActivity extends BaseActivity {
 
     /**
      * Downloads the label on a background thread. The current printer and style texts are read
-     * now, when the call is made. labelDownloaded becomes true on a bitmap, but onFinish sets it
-     * back to false. It is only true in the window between those two callbacks.
+     * now, when the call is made. labelDownloaded becomes true on a bitmap; a download that
+     * delivers none calls onFinish instead, which sets it back to false.
      */
     private void downloadLabel(String url) {
         ImageSaveTask imageSaveTask = new ImageSaveTask(getApplicationContext(),
@@ -316,6 +316,10 @@ public class SupplementPrinterActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_print:
+                if (sampleId == 0) {
+                    showToast("正在加载样品，请稍后...");
+                    break;
+                }
                 String url = AppContext.getApiUrl() + "lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId=" + userId;
                 // Every print press starts a fresh download, before the count is even checked. The
                 // code below does not wait for it to finish.
@@ -348,10 +352,13 @@ public class SupplementPrinterActivity extends BaseActivity {
                                         // Pictures/templateCache/templateCache<ImageTime>.jpg.
                                         String cache = sdDir.getAbsolutePath() + "/" + "templateCache" + "/"
                                                 + "templateCache" + ImageTime + ".jpg";
-                                        // decodeFile returns null if the file is missing.
-                                        // getHeight then throws, and the catch swallows it, so
-                                        // nothing prints and no message is shown.
+                                        // decodeFile returns null if the file is missing; the
+                                        // print is then stopped with a message.
                                         Bitmap bitmap = BitmapFactory.decodeFile(cache);
+                                        if (bitmap == null) {
+                                            showToast("打印失败");
+                                            return;
+                                        }
                                         // The copy count is passed as the raw text from the field,
                                         // not as a parsed number.
                                         PrinterHelper.printAreaSize("0", "200", "200", bitmap.getHeight() + "",
