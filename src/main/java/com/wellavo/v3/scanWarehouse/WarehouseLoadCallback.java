@@ -25,9 +25,11 @@ class WarehouseLoadCallback extends ResultCallback<Warehouse> {
                 activity.warehouseNames.add(result.getWarehouses().get(i).getWarehouseName());
             }
         }
-        // Preselection reads index 0, so at least one type 1 warehouse must be present. Its id
+        // Preselection reads index 0, so it runs only when a type 1 warehouse is present. Its id
         // goes into warehouseId, which BoltNoCallback later sends.
-        activity.tvWarehouse.setText((CharSequence) activity.warehouseNames.get(0));
-        activity.warehouseId = (Long) activity.warehouseIdMap.get(activity.warehouseNames.get(0));
+        if (!activity.warehouseNames.isEmpty()) {
+            activity.tvWarehouse.setText((CharSequence) activity.warehouseNames.get(0));
+            activity.warehouseId = (Long) activity.warehouseIdMap.get(activity.warehouseNames.get(0));
+        }
     }
 }
