@@ -46,9 +46,8 @@ public class companyHomeFragment extends BaseFragment {
     private SampleListAdapter hotAdapter, sampleAdapter;
     private String companyKey;
     /**
-     * isLoaded is static, so it is shared by every instance. Once one view has loaded, any view
-     * created later skips loading and setup until newInstance resets the flag. In that case the
-     * adapters stay null and companyKey stays unset.
+     * isLoaded is static, so it is shared by every instance. It is set once a view has loaded and
+     * cleared again by newInstance or when that view is destroyed, so a recreated view loads anew.
      */
     private static boolean isLoaded;
 
@@ -77,6 +76,12 @@ public class companyHomeFragment extends BaseFragment {
         super.onStop();
         //结束轮播
         banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isLoaded = false;
     }
 
     @Override
@@ -235,15 +240,17 @@ public class companyHomeFragment extends BaseFragment {
     @OnClick({R.id.tv_cn, R.id.tv_en})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Each button sets its own language but still flips the helper's flag. Pressing the
-            // same button twice therefore leaves the flag out of step with the locale.
+            // Each button sets its own language and flips the helper's flag only when the flag
+            // holds the other language, so the flag stays in step with the locale.
             case R.id.tv_cn:
                 setLanguage("zh");
-                LanguageHelper.getInstance().toggleLanguage();
+                if (!"zh".equals(LanguageHelper.getInstance().getLanguage()))
+                    LanguageHelper.getInstance().toggleLanguage();
                 break;
             case R.id.tv_en:
                 setLanguage("en");
-                LanguageHelper.getInstance().toggleLanguage();
+                if (!"en".equals(LanguageHelper.getInstance().getLanguage()))
+                    LanguageHelper.getInstance().toggleLanguage();
                 break;
             default:
                 break;
