@@ -333,7 +333,9 @@ public class StoreActivity extends BaseActivity {
             case R.id.tv_head:
                 // The dropdown is shifted 60dp to the left, converted to pixels for the current
                 // screen density.
-                storePopup.showAsDropDown(view, DisplayUtils.dpToPx(-60f), 0);
+                if (storePopup != null) {
+                    storePopup.showAsDropDown(view, DisplayUtils.dpToPx(-60f), 0);
+                }
                 break;
         }
     }
