@@ -17,9 +17,12 @@ class StoreCheckDetailCallback extends ResultCallback<StoreCheck> {
 
     @Override
     public void onSuccess(StoreCheck response) {
-        // The data result is handed to the adapter here only when pageNo is 1.
+        // Page 1 replaces the adapter's data; later pages are appended to it.
         if (activity.pageNo == 1) {
             activity.adapter.b(response.getDataResult());
+        } else {
+            activity.adapter.getData().addAll(response.getDataResult());
+            activity.adapter.b(activity.adapter.getData());
         }
         activity.adapter.r();
         // With pageNo 4 and pageCount 4 this passes true to g; page 1 with pageCount 0 does too.
