@@ -260,11 +260,11 @@ public class StoreCheckSampleActivity extends BaseActivity {
                 selectedPackingList.add(cellValues.get(start + unselectedTag + 3));  // 添加缸号
                 selectedPackingList.add(cellValues.get(start + unselectedTag + 5));  // 添加数量
             } else {
+                int index = selectedRowTags.indexOf(v.getTag()) * 3;
                 selectedRowTags.remove(v.getTag());
                 v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
                 // 取消选中后，删除添加过的数据
-                if (selectedPackingList.contains(cellValues.get(start + unselectedTag + 2))) {
-                    int index = selectedPackingList.indexOf(cellValues.get(start + unselectedTag + 2));
+                if (index + 3 <= selectedPackingList.size()) {
                     for (int i = 0; i < 3; i++) {
                         selectedPackingList.remove(index);  // 3 代表 Item 有3个
                     }
