@@ -121,13 +121,15 @@ public class StoreOutDetailActivity extends BaseActivity {
         call.enqueue(new ResultCallback<StoreOutDetail>() {
             @Override
             public void onSuccess(StoreOutDetail response) {
-                // Header fields come from the first entry, so the result must hold at least one
-                // entry.
-                tvStoreOrderNo.setText(response.getDataResult().get(0).getStoreOutNo());//单号
-                tvStoreDate.setText(response.getDataResult().get(0).getStorageTime());//时间
-                tvWarehouse.setText(response.getDataResult().get(0).getWarehouseName());//仓库
-                tvCreatorName.setText(response.getDataResult().get(0).getOperatorName());//操作人
-                tvRemark.setText(response.getDataResult().get(0).getRemark());//备注
+                // Header fields come from the first entry, so they are filled only when the result
+                // holds at least one entry.
+                if (!response.getDataResult().isEmpty()) {
+                    tvStoreOrderNo.setText(response.getDataResult().get(0).getStoreOutNo());//单号
+                    tvStoreDate.setText(response.getDataResult().get(0).getStorageTime());//时间
+                    tvWarehouse.setText(response.getDataResult().get(0).getWarehouseName());//仓库
+                    tvCreatorName.setText(response.getDataResult().get(0).getOperatorName());//操作人
+                    tvRemark.setText(response.getDataResult().get(0).getRemark());//备注
+                }
                 // For example, three entries with packageNum "5" and quantity "120" show
                 // "3种,5,共120".
                 tvGoodsDetail.setText(response.getDataResult().size() + "种," + packageNum + ",共" + quantity);//货品信息
