@@ -103,9 +103,11 @@ public class StorecheckDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(StoreCheckDetail data) {
                 // Header fields are taken from the first result row.
-                tvStoreOrderNo.setText(data.getDataResult().get(0).getStoreCheckNo());//获取单号
-                tvStoreDate.setText(data.getDataResult().get(0).getCheckTime());//获取日期
-                tvWarehouse.setText(data.getDataResult().get(0).getWarehouseName());//获取仓库名字
+                if (!data.getDataResult().isEmpty()) {
+                    tvStoreOrderNo.setText(data.getDataResult().get(0).getStoreCheckNo());//获取单号
+                    tvStoreDate.setText(data.getDataResult().get(0).getCheckTime());//获取日期
+                    tvWarehouse.setText(data.getDataResult().get(0).getWarehouseName());//获取仓库名字
+                }
                 tvRemark.setText("盘点单");
                 // For example, 3 rows and lossNum "120米" give "3种,共120米".
                 tvGoodsDetail.setText(data.getDataResult().size() + "种,共" + lossNum);
