@@ -138,10 +138,9 @@ public class StorecutDetailActivity extends BaseActivity {
                             .load(TextUtils.isEmpty(storeCutDetail.getDataResult().get(i).getKey0().getOssKey()) ? R.drawable.sample_default_pic : storeCutDetail.getDataResult().get(i).getKey0().getOssKey())
                             .into(ivSample1);
 
-                    // Both images use key0's picture, so the second panel shows key0's image
-                    // beside key2's text.
+                    // The second panel shows key2's picture beside key2's text.
                     Glide.with(getSelf())
-                            .load(TextUtils.isEmpty(storeCutDetail.getDataResult().get(i).getKey0().getOssKey()) ? R.drawable.sample_default_pic : storeCutDetail.getDataResult().get(i).getKey0().getOssKey())
+                            .load(TextUtils.isEmpty(storeCutDetail.getDataResult().get(i).getKey2().getOssKey()) ? R.drawable.sample_default_pic : storeCutDetail.getDataResult().get(i).getKey2().getOssKey())
                             .into(ivSample);
 
                     tvSampleName3.setText(storeCutDetail.getDataResult().get(i).getKey2().getItemNo());
