@@ -125,13 +125,15 @@ public class StorecutListSearchActivity extends BaseActivity {
 
     private void loadWarehouses() {
         // While the first request is still in flight the list is empty, so another resume can
-        // start a second request and the names may be added twice.
+        // start a second request; each response replaces the names rather than adding to them.
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with up to 999 entries; warehouses beyond that are not offered.
             Call<Warehouse> call = config.listWarehouses(recentCompanyId, 1,999);
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
+                    warehouseIdsByName.clear();
+                    warehouseNames.clear();
                     for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
                         // Names are keys, so two warehouses with the same name map to the later id
                         // while both names appear in the wheel.
@@ -168,7 +170,7 @@ public class StorecutListSearchActivity extends BaseActivity {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(str);
                 // The id is looked up by the displayed name; it stays null until a warehouse is
-                // picked and is not cleared by reset.
+                // picked and is cleared by reset.
                 selectedWarehouseId = warehouseIdsByName.get(str);
             }
         });
@@ -198,9 +200,9 @@ public class StorecutListSearchActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
-            // Reset clears text and restores hints but keeps selectedWarehouseId, so a later
-            // submit can still send the earlier warehouse.
+            // Reset clears text and selectedWarehouseId and restores hints.
             case R.id.btn_reset:
+                selectedWarehouseId = null;
                 etStoreOrderNo.setText("");
                 etStoreOrderNo.setHint("请输入单号查询");
                 tvStartTime.setText("");
