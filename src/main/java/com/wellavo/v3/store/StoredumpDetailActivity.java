@@ -133,15 +133,17 @@ public class StoredumpDetailActivity extends BaseActivity {
         call.enqueue(new ResultCallback<StoreDumpDetail>() {
             @Override
             public void onSuccess(final StoreDumpDetail model) {
-                // Header fields all come from entry 0, so an empty result list throws here.
-                tvStoreOrderNo.setText(model.getDataResult().get(0).getStoreDumpNo());
-                tvStoreDate.setText(model.getDataResult().get(0).getDumpTime());
+                // Header fields all come from entry 0, so they are left unset when the result list is empty.
+                if (!model.getDataResult().isEmpty()) {
+                    tvStoreOrderNo.setText(model.getDataResult().get(0).getStoreDumpNo());
+                    tvStoreDate.setText(model.getDataResult().get(0).getDumpTime());
 
-                tvWarehouse.setText(model.getDataResult().get(0).getDumpoutWarehouseName());
-                tvSupplier.setText(model.getDataResult().get(0).getDumpinWarehouseName());
+                    tvWarehouse.setText(model.getDataResult().get(0).getDumpoutWarehouseName());
+                    tvSupplier.setText(model.getDataResult().get(0).getDumpinWarehouseName());
 
-                tvCreatorName.setText(model.getDataResult().get(0).getOperatorName());
-                tvRemark.setText(model.getDataResult().get(0).getRemark());
+                    tvCreatorName.setText(model.getDataResult().get(0).getOperatorName());
+                    tvRemark.setText(model.getDataResult().get(0).getRemark());
+                }
 
                 // The kind count is the number of result rows, e.g. 3 rows with "5卷" and "120米"
                 // shows "3种,5卷,共120米"; a missing extra appears as "null".
