@@ -210,8 +210,7 @@ public class StoredumpListSearchActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_reset:
-                // Reset clears the text but keeps the chosen warehouse ids, so the next search
-                // still sends them.
+                // Reset clears the text and the chosen warehouse ids.
                 etStoreOrderNo.setText("");
                 etStoreOrderNo.setHint("请输入单号查询");
 
@@ -223,9 +222,11 @@ public class StoredumpListSearchActivity extends BaseActivity {
 
                 tvWarehouse.setText("");
                 tvWarehouse.setHint("请选仓库");
+                dumpoutWarehouseId = null;
 
                 tvWarehouseIn.setText("");
                 tvWarehouseIn.setHint("请选仓库");
+                dumpinWarehouseId = null;
 
                 tvStoreItemNo.setText("");
                 tvStoreItemNo.setHint("请输入货品编号");
