@@ -117,14 +117,16 @@ public class StoreinDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(StoreIn data) {
-                // Every header field reads row 0, so an empty result list throws
-                // IndexOutOfBoundsException here before the list is filled.
-                tvStoreOrderNo.setText(data.getDataResult().get(0).getStoreInNo());
-                tvStoreDate.setText(data.getDataResult().get(0).getStorageTime());
-                tvWarehouse.setText(data.getDataResult().get(0).getWarehouseName());
-                tvSupplier.setText(data.getDataResult().get(0).getSupplierName());
-                tvCreatorName.setText(data.getDataResult().get(0).getOperatorName());
-                tvRemark.setText(data.getDataResult().get(0).getRemark());
+                // Every header field reads row 0, so the header is only filled when the result
+                // list has at least one row.
+                if (!data.getDataResult().isEmpty()) {
+                    tvStoreOrderNo.setText(data.getDataResult().get(0).getStoreInNo());
+                    tvStoreDate.setText(data.getDataResult().get(0).getStorageTime());
+                    tvWarehouse.setText(data.getDataResult().get(0).getWarehouseName());
+                    tvSupplier.setText(data.getDataResult().get(0).getSupplierName());
+                    tvCreatorName.setText(data.getDataResult().get(0).getOperatorName());
+                    tvRemark.setText(data.getDataResult().get(0).getRemark());
+                }
 
                 // The count is the number of rows; packageNum and quantity from the intent are
                 // appended as is, and a missing extra prints "null". Example: 3 rows give
