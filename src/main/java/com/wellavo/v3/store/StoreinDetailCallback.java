@@ -25,14 +25,15 @@ class StoreinDetailCallback extends ResultCallback<StoreIn> {
 
   @Override
   public void onSuccess(StoreIn storeIn) {
-    // Element 0 must exist, because an empty result throws IndexOutOfBoundsException before any
-    // field is set.
-    activity.tvStoreOrderNo.setText(storeIn.getDataResult().get(0).getStoreInNo());
-    activity.tvStoreDate.setText(storeIn.getDataResult().get(0).getStorageTime());
-    activity.tvWarehouse.setText(storeIn.getDataResult().get(0).getWarehouseName());
-    activity.tvSupplier.setText(storeIn.getDataResult().get(0).getSupplierName());
-    activity.tvCreatorName.setText(storeIn.getDataResult().get(0).getOperatorName());
-    activity.tvRemark.setText(storeIn.getDataResult().get(0).getRemark());
+    // Header fields are set from element 0 only when the result is non-empty.
+    if (!storeIn.getDataResult().isEmpty()) {
+      activity.tvStoreOrderNo.setText(storeIn.getDataResult().get(0).getStoreInNo());
+      activity.tvStoreDate.setText(storeIn.getDataResult().get(0).getStorageTime());
+      activity.tvWarehouse.setText(storeIn.getDataResult().get(0).getWarehouseName());
+      activity.tvSupplier.setText(storeIn.getDataResult().get(0).getSupplierName());
+      activity.tvCreatorName.setText(storeIn.getDataResult().get(0).getOperatorName());
+      activity.tvRemark.setText(storeIn.getDataResult().get(0).getRemark());
+    }
 
     // kgQuantity is appended only when it is non-null and non-empty. For example, 2 records with
     // packageNum 4 and quantity 50 give 2种,4,共50, and kgQuantity, when set, follows directly
