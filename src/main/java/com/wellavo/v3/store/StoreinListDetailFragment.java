@@ -43,13 +43,14 @@ public class StoreinListDetailFragment extends BaseFragment {
     SwipeRefreshLayout sflStoreList;
 
     /**
-     * pageNo is 1-based. Only page 1 replaces the adapter data, and load-more only increments it.
+     * pageNo is 1-based. Only page 1 replaces the adapter data; load-more increments it, and a
+     * refresh or a new filter sets it back to 1.
      */
     int pageNo = 1;
     private int pageSize = 200;
     /**
-     * Stays true until the first successful load adds the end-of-list footer, so the footer is
-     * added only once.
+     * Stays true until a successful load of the last page adds the end-of-list footer, so the
+     * footer is added only once.
      */
     private boolean footerPending = true;
     StoreinListAdapter adapter;
@@ -138,10 +139,10 @@ public class StoreinListDetailFragment extends BaseFragment {
     }
 
     /**
-     * Resets every filter to its empty value, then reloads. pageNo is not reset, so after paging
-     * the reload does not request page 1.
+     * Resets every filter to its empty value and pageNo to 1, then reloads from page 1.
      */
     void refresh() {
+        pageNo = 1;
         itemNo = "";
         startTime = "";
         endTime = "";
@@ -150,9 +151,9 @@ public class StoreinListDetailFragment extends BaseFragment {
         dyelot = "";
         warehouseId = 0L;
         if (hasPermission) loadStoreInList();
-        // The spinner is turned off in onFinish; without permission no request runs, so it stays
-        // on.
-        sflStoreList.setRefreshing(true);
+        // The spinner is turned off in onFinish; without permission no request runs, so it is
+        // turned off here.
+        sflStoreList.setRefreshing(hasPermission);
     }
 
     @Override
@@ -200,15 +201,18 @@ public class StoreinListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<StoreinList>() {
             @Override
             public void onSuccess(StoreinList data) {
-                // Pages after the first are not added to the adapter here, so only page 1's rows
-                // are shown.
+                // Page 1 replaces the adapter data; later pages are appended.
                 if (pageNo == 1) adapter.b(data.getDataResult());
+                else {
+                    adapter.u().addAll(data.getDataResult());
+                    adapter.notifyDataSetChanged();
+                }
                 adapter.r();
                 // Reaching the server's page count marks loading complete, so load-more stops.
                 if (pageNo >= data.getPageCount()) adapter.g(true);
                 // 加载后无数据
                 if (adapter.u().size() == 0) adapter.h(emptyView);
-                if (footerPending) {
+                if (footerPending && pageNo >= data.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             60);
@@ -241,7 +245,8 @@ public class StoreinListDetailFragment extends BaseFragment {
             storeInNo = intent.getStringExtra("storeInNo");
             colorName = intent.getStringExtra("colorName");
             dyelot = intent.getStringExtra("dyelot");
-            // pageNo is not reset on a new filter, so results start from the current page.
+            // pageNo is reset on a new filter, so results start from page 1.
+            pageNo = 1;
             warehouseId = intent.getLongExtra("warehouseId",0L);
             if (hasPermission) loadStoreInList();
         }
