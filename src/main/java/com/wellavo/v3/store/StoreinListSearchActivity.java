@@ -209,8 +209,8 @@ public class StoreinListSearchActivity extends BaseActivity {
 
                 break;
             case R.id.btn_reset:
-                // The reset clears the text but not warehouseId, so a warehouse picked earlier is
-                // still returned on the next commit.
+                // The reset clears the text and warehouseId, so a warehouse picked earlier is
+                // not returned on the next commit.
                 etStoreOrderNo.setText("");
                 etStoreOrderNo.setHint("请输入单号查询");
                 tvStartTime.setText("");
@@ -219,6 +219,7 @@ public class StoreinListSearchActivity extends BaseActivity {
                 tvEndTime.setHint("请选择");
                 tvWarehouse.setText("");
                 tvWarehouse.setHint("请选仓库");
+                warehouseId = null;
                 tvStoreItemNo.setText("");
                 tvStoreItemNo.setHint("请输入货品编号");
                 tvStoreColor.setText("");
