@@ -142,10 +142,10 @@ public class StoreoutListDetailFragment extends BaseFragment {
 
 
     /**
-     * Pull-to-refresh clears every filter. pageNo is not reset, so the request uses the current
-     * page number.
+     * Pull-to-refresh clears every filter and requests the first page again.
      */
     void resetAndRefresh() {
+        pageNo = 1;
         storeOutNo = "";
         startTime = "";
         endTime = "";
@@ -208,6 +208,9 @@ public class StoreoutListDetailFragment extends BaseFragment {
                 // 根据返回的结果来展示数据
                 if (pageNo == 1) {
                     adapter.b(response.getDataResult());
+                } else {
+                    adapter.u().addAll(response.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Once the current page reaches the server's page count, paging is marked
@@ -258,6 +261,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
             colorName = intent.getStringExtra("colorName");
             dyelot = intent.getStringExtra("dyelot");
             warehouseId = intent.getLongExtra("warehouseId", 0);
+            pageNo = 1;
             // 只有存在权限的时候，才可以刷新
             if (hasPermission) {
                 loadData();
