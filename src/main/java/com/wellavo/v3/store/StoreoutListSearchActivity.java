@@ -78,8 +78,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
     private DatePickerDialog datePickerDialog;
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     /**
-     * Stays null until a warehouse is picked, and the reset button does not clear it, so a reset
-     * form still returns the last chosen id.
+     * Stays null until a warehouse is picked, and the reset button clears it back to null.
      */
     Long warehouseId;
     /**
@@ -143,6 +142,8 @@ public class StoreoutListSearchActivity extends BaseActivity {
             warehousesCall.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse warehouse) {
+                    warehouseNames.clear();
+                    warehouseIdMap.clear();
                     for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
                         warehouseIdMap.put(warehouse.getWarehouses().get(i)
                                 .getWarehouseName(), warehouse.getWarehouses().get(i)
@@ -174,8 +175,9 @@ public class StoreoutListSearchActivity extends BaseActivity {
                 break;
             case R.id.btn_reset:
                 etStoreOrderNo.setText("");
-                // Reset only clears text and restores hints; the chosen warehouseId is kept.
+                // Reset clears text, restores hints and clears the chosen warehouseId.
                 etStoreOrderNo.setHint("请输入单号查询");
+                warehouseId = null;
                 tvStartTime.setText("");
                 tvStartTime.setHint("请选择");
                 tvEndTime.setText("");
