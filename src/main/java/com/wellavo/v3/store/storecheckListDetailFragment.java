@@ -153,6 +153,7 @@ public class storecheckListDetailFragment extends BaseFragment {
         colorName = "";
         // Zero means "no warehouse" and is sent as an empty string in loadData.
         warehouseId = 0;
+        pageNo = 1;
         if (showList)
             loadData();
         sflStoreList.setRefreshing(true);
@@ -193,9 +194,12 @@ public class storecheckListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<StoreCheck>() {
             @Override
             public void onSuccess(StoreCheck normal) {
-                // Results for later pages are not added, so only page 1 data ever shows.
+                // Page 1 replaces the list; later pages are appended.
                 if (pageNo == 1) {
                     adapter.b(normal.getDataResult());
+                } else {
+                    adapter.u().addAll(normal.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Once the last page is reached, load-more is ended.
@@ -206,7 +210,7 @@ public class storecheckListDetailFragment extends BaseFragment {
                     adapter.h(emptyView);
                 }
                 // 显示列表底
-                if (showEndFooter) {
+                if (showEndFooter && pageNo >= normal.getPageCount()) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
                     TextView footView = new TextView(getContext());
                     footView.setLayoutParams(layoutParams);
@@ -236,8 +240,8 @@ public class storecheckListDetailFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // Resets only some filters; item number, colour and dyelot stay as they were, and
-            // pageNo is not reset.
+            // Resets only some filters; item number, colour and dyelot stay as they were.
+            pageNo = 1;
             storeCheckNo = intent.getStringExtra("StoreCheckNo");
             startTime = intent.getStringExtra("startTime");
             endTime = intent.getStringExtra("endTime");
