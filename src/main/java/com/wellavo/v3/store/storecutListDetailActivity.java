@@ -107,6 +107,7 @@ public class storecutListDetailActivity extends BaseActivity {
         this.colorName = "";
         this.dyelot = "";
         this.warehouseId = 0;
+        this.pageNo = 1;
         loadData();
         this.sflStoreList.setRefreshing(true);
     }
@@ -144,6 +145,7 @@ public class storecutListDetailActivity extends BaseActivity {
             this.colorName = data.getStringExtra("colorName");
             this.dyelot = data.getStringExtra("dyelot");
             this.warehouseId = data.getLongExtra("warehouseId", 0);
+            this.pageNo = 1;
             loadData();
         }
     }
