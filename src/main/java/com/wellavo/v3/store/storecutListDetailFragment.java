@@ -188,12 +188,13 @@ public class storecutListDetailFragment extends BaseFragment {
         colorName="";
         dyelot = "";
         warehouseId = 0L;
+        pageNo = 1;
         if (showFlag){
             loadData();
         }
         // The spinner is switched on after loadData is called; the callback's onFinish switches it
-        // off again.
-        sflStoreList.setRefreshing(true);
+        // off again. When no request is sent, the spinner is switched off here.
+        sflStoreList.setRefreshing(showFlag);
     }
 
     @Override
@@ -240,9 +241,13 @@ public class storecutListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<Storecut>() {
             @Override
             public void onSuccess(Storecut storecut) {
-                // Rows from the response are passed to the adapter only when pageNo is 1.
+                // Rows from the response replace the adapter's rows when pageNo is 1 and are
+                // appended otherwise.
                 if (pageNo == 1) {
                     adapter.b(storecut.getDataResult());
+                } else {
+                    adapter.u().addAll(storecut.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // Once pageNo reaches the server's page count (for example page 3 of 3), the
@@ -285,6 +290,7 @@ public class storecutListDetailFragment extends BaseFragment {
             colorName = intent.getStringExtra("colorName");
             dyelot = intent.getStringExtra("dyelot");
             warehouseId=intent.getLongExtra("warehouseId",0L);
+            pageNo = 1;
             if (showFlag){
                 loadData();
             }
