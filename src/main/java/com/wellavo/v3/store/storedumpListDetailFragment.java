@@ -188,6 +188,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         dyelot = "";
         dumpinWarehouseId = 0L;
         dumpoutWarehouseId = 0L;
+        pageNo = 1;
         if (showFlag) {
             loadData();
         }
@@ -235,9 +236,12 @@ public class storedumpListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<Storedump>() {
             @Override
             public void onSuccess(Storedump storedump) {
-                // Rows from the response are passed to the adapter only when pageNo is 1.
+                // Rows from the response replace the adapter's data when pageNo is 1 and are appended otherwise.
                 if (pageNo == 1) {
                     adapter.b(storedump.getDataResult());
+                } else {
+                    adapter.u().addAll(storedump.getDataResult());
+                    adapter.notifyDataSetChanged();
                 }
                 adapter.r();
                 // When pageNo reaches the page count (for example page 2 of 2), the adapter is
@@ -280,6 +284,7 @@ public class storedumpListDetailFragment extends BaseFragment {
             dyelot = intent.getStringExtra("dyelot");
             dumpinWarehouseId = intent.getLongExtra("dumpinWarehouseId", 0L);
             dumpoutWarehouseId = intent.getLongExtra("dumpoutWarehouseId", 0L);
+            pageNo = 1;
             if (showFlag) {
                 loadData();
             }
