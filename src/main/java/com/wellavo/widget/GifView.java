@@ -11,6 +11,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * GIF 动图控件
  */
@@ -32,7 +35,11 @@ public class GifView extends View {
      * 设置要播放的 GIF 资源
      */
     public void setMovieResource(int resId) {
-        movie = Movie.decodeStream(getResources().openRawResource(resId));
+        try (InputStream is = getResources().openRawResource(resId)) {
+            movie = Movie.decodeStream(is);
+        } catch (IOException e) {
+            // 关闭流失败不影响已解码的动图
+        }
         movieStart = 0;
         requestLayout();
         invalidate();
