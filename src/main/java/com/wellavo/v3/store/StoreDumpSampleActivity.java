@@ -153,6 +153,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
             @Override
             public void onSuccess(StoreDtl result) {
                 dataCells.clear();
+                tlTableContent.removeAllViews();
                 // The table and print area are built only when the list is non-empty and the first
                 // record has a non-empty bolt number. Otherwise dataCells stays empty and the
                 // totals keep their previous text.
