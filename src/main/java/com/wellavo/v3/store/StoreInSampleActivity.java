@@ -151,7 +151,7 @@ public class StoreInSampleActivity extends BaseActivity {
                 // The print bar and the table are filled only when a result exists and its first
                 // row has a bolt number. Otherwise the table stays empty and the totals keep their
                 // old text.
-                if (response.getDataResult() != null && !response.getDataResult().get(0).getBoltNo().equals("")) {
+                if (response.getDataResult() != null && !response.getDataResult().isEmpty() && !response.getDataResult().get(0).getBoltNo().equals("")) {
                     rlPrint.setVisibility(View.VISIBLE);//全局打印和部分打印图层
                     for (int i = 0; i < response.getDataResult().size(); i++) {
                         cellValues.add(response.getDataResult().get(i).getBoltNo());//布号
