@@ -192,7 +192,7 @@ public class StoreOutSampleActivity extends BaseActivity {
                     // The print area and table are only built when the first bolt has a non-empty
                     // bolt number. Otherwise the table stays empty and the totals are left
                     // unchanged.
-                    if (data.getDataResult() != null && !data.getDataResult().get(0).getBoltNo().equals("")) {
+                    if (data.getDataResult() != null && !data.getDataResult().isEmpty() && !data.getDataResult().get(0).getBoltNo().equals("")) {
                         rlPrint.setVisibility(View.VISIBLE);
                         for (int i = 0; i < data.getDataResult().size(); i++) {
                             flatBoltData.add(data.getDataResult().get(i).getBoltNo());
