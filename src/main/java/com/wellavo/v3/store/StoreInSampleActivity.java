@@ -148,6 +148,7 @@ public class StoreInSampleActivity extends BaseActivity {
             @Override
             public void onSuccess(StoreDtl response) {
                 cellValues.clear();//cellValues列表（布号，缸号，包号，数量）
+                tlTableContent.removeAllViews();
                 // The print bar and the table are filled only when a result exists and its first
                 // row has a bolt number. Otherwise the table stays empty and the totals keep their
                 // old text.
