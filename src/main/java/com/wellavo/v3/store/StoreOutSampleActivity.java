@@ -189,6 +189,7 @@ public class StoreOutSampleActivity extends BaseActivity {
             public void onSuccess(StoreDtl data) {
                 {
                     flatBoltData.clear();
+                    tlTableContent.removeAllViews();
                     // The print area and table are only built when the first bolt has a non-empty
                     // bolt number. Otherwise the table stays empty and the totals are left
                     // unchanged.
