@@ -164,6 +164,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
                 // The list is cleared before the empty check, so Print all never reuses rows from
                 // an earlier load.
                 cellValues.clear();
+                tlTableContent.removeAllViews();
                 // 无数据或匹号为空时不处理
                 if (response.getDataResult() == null || response.getDataResult().isEmpty()
                         || response.getDataResult().get(0).getBoltNo().equals("")){
