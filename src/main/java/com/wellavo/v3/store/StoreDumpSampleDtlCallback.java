@@ -30,6 +30,7 @@ class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
         // an empty bolt number on the first record, returns with the list empty and builds no
         // table.
         activity.dataCells.clear();
+        activity.tlTableContent.removeAllViews();
         if (data.getDataResult() == null || data.getDataResult().isEmpty()
                 || data.getDataResult().get(0).getBoltNo().equals("")) {
             return;
