@@ -27,6 +27,7 @@ class StoreInSampleDtlCallback extends ResultCallback<StoreDtl> {
         // Cleared first so a new response never mixes with the old one. A missing or empty result,
         // or an empty bolt number on the first record, returns with nothing added to the table.
         activity.cellValues.clear();
+        activity.tlTableContent.removeAllViews();
         if (data.getDataResult() == null || data.getDataResult().isEmpty()
                 || data.getDataResult().get(0).getBoltNo().equals("")) {
             return;
