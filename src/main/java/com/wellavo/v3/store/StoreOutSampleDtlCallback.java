@@ -27,6 +27,7 @@ class StoreOutSampleDtlCallback extends ResultCallback<StoreDtl> {
         // Cleared first so that repeated responses don't append to old data and the four-per-row
         // grouping stays aligned.
         activity.flatBoltData.clear();//清空列表使一直保持最新
+        activity.tlTableContent.removeAllViews();
         // Nothing is drawn when the list is null or empty, or when the first row's bolt number is
         // empty. A null first bolt number would throw here.
         if (storeDtl.getDataResult() != null && !storeDtl.getDataResult().isEmpty() && !storeDtl.getDataResult().get(0).getBoltNo().equals("")) {//判断表体是否有内容
