@@ -199,6 +199,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
                 Gson gson = new Gson();
                 PackingListBean packingListBean = gson.fromJson(bean.getPackingList(), PackingListBean.class);
                 cells.clear();
+                tlTableContent.removeAllViews();
                 if (packingListBean != null) {
                     rlPrint.setVisibility(View.VISIBLE);
                     for (int i = 0; i < packingListBean.getRowTr().length; i++) {
