@@ -138,6 +138,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
                 // made visible only when this parses to a non-null bean.
                 PackingListBean packingListBean = gson.fromJson(data.getDetails().get(position).getPackingList(), PackingListBean.class);
                 cells.clear();
+                tlTableContent.removeAllViews();
                 if (packingListBean != null) {
                     rlPrint.setVisibility(View.VISIBLE);
                     // The column layout is decided once from the width of row 1 (row 0 when it
