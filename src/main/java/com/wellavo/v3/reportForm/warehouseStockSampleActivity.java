@@ -131,6 +131,7 @@ public class warehouseStockSampleActivity extends BaseActivity {
                 // package number, quantity. Row i uses cells i*4 to i*4+3, so row 2 uses cells 8
                 // to 11.
                 cellValues.clear();
+                tlTableContent.removeAllViews();
                 // If the first record has an empty bolt number, no rows are drawn and cellValues
                 // stays empty.
                 if (data.getDataResult() == null || data.getDataResult().get(0).getBoltNo().equals("")) {
