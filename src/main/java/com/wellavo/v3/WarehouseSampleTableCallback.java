@@ -35,6 +35,7 @@ class WarehouseSampleTableCallback extends ResultCallback<qChildList> {
         activity.colorName = result.getDataResult().get(0).getColorName();
         activity.tvNumUnit.setText(activity.quantityUnit);
         activity.colorNames.clear();
+        activity.tlTableContent.removeAllViews();
         // Rows are built only when the first record's bolt number is non-empty; otherwise only the
         // labels above are set.
         if (result.getDataResult() != null && !result.getDataResult().get(0).getBoltNo().equals("")) {
