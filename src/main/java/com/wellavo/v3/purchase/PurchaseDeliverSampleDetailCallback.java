@@ -33,6 +33,7 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
     // still been cleared.
     PackingListBean packingListBean = new Gson().fromJson(str, PackingListBean.class);
     activity.cells.clear();
+    activity.tlTableContent.removeAllViews();
     if (packingListBean != null) {
       activity.rlPrint.setVisibility(View.VISIBLE);
       for (int i = 0; i < packingListBean.getRowTr().length; i++) {
