@@ -38,6 +38,7 @@ class PurchaseReturnSampleDetailCallback extends ResultCallback<PurchaseReturnDe
         // Cleared first so that items from an earlier response cannot shift the groups of four
         // built below.
         activity.cells.clear();
+        activity.tlTableContent.removeAllViews();
         if (packingListBean != null) {
             activity.rlPrint.setVisibility(View.VISIBLE);
             for (int i = 0; i < packingListBean.getRowTr().length; i++) {
