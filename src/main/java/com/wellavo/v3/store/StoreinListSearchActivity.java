@@ -139,6 +139,8 @@ public class StoreinListSearchActivity extends BaseActivity {
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse response) {
+                    warehouseNames.clear();
+                    warehouseIdMap.clear();
                     for (int i = 0; i < response.getWarehouses().size(); i++) {
                         warehouseIdMap.put(response.getWarehouses().get(i).getWarehouseName(), response.getWarehouses().get(i).getWarehouseId());
                         warehouseNames.add(response.getWarehouses().get(i).getWarehouseName());
