@@ -88,10 +88,11 @@ public class StoreinListDetailActivity extends BaseActivity {
     }
 
     /**
-     * Puts every filter back to its initial value, reloads, and turns the refresh indicator on
-     * itself.
+     * Puts every filter and pageNo back to its initial value, reloads, and turns the refresh
+     * indicator on itself.
      */
     final void resetFilters() {
+        pageNo = 1;
         itemNo = "";
         startTime = "";
         endTime = "";
@@ -139,6 +140,7 @@ public class StoreinListDetailActivity extends BaseActivity {
             colorName = data.getStringExtra("colorName");
             dyelot = data.getStringExtra("dyelot");
             warehouseId = data.getLongExtra("warehouseId", 0);  //仓库Id
+            pageNo = 1;
             loadData();
         }
     }
