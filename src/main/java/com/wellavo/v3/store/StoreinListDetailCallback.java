@@ -1,5 +1,6 @@
 /*
- * Applies a page response to listAdapter: page 1's rows go to b(), and r() is called every time.
+ * Applies a page response to listAdapter: page 1's rows go to b(), later pages' rows are appended,
+ * and r() is called every time.
  * g(true) is called once pageNo reaches the page count, and h(emptyView) when u() is empty. The
  * spinner stops on completion.
  */
@@ -17,9 +18,12 @@ class StoreinListDetailCallback extends ResultCallback<StoreinList> {
 
   @Override
   public void onSuccess(StoreinList pageable) {
-    // Rows are passed to the adapter only when pageNo is 1.
+    // Page 1's rows replace the adapter's rows; later pages' rows are appended.
     if (activity.pageNo == 1) {
       activity.listAdapter.b(pageable.getDataResult());
+    } else {
+      activity.listAdapter.u().addAll(pageable.getDataResult());
+      activity.listAdapter.notifyDataSetChanged();
     }
 
     activity.listAdapter.r();
