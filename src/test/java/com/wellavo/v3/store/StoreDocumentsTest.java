@@ -12,11 +12,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.io.File;
 import java.util.List;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wellavo.model.StoreinList;
 
 /** Warehouse documents (login, home → 库存): listed, searched, shown with their bolts, packing list printed. */
@@ -55,6 +57,27 @@ public class StoreDocumentsTest extends AppTestBase {
         assertTrue(bolts, bolts.contains("button img_back\n   text tv_head: 入库货品详情\n   text tv_sample_name: A-001")
                 && bolts.contains("tv_packageUnit: 匹号\n   text -: 缸号\n   text -: 包号\n   text tv_numUnit: 米\n   text -: 3\n   text -: G2\n   text -: P3\n   text -: 40.0")
                 && bolts.contains("-: 合计\n   text tv_juan: 1匹\n   text tv_mi: 40.0米\n   button btn_all_print"));
+    }
+
+    /** A page holds 200 documents; scrolling to the end adds the next page, and a search then starts from page 1. */
+    @Test
+    public void storeInNextPageAddedAndSearchAfterItShown() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G9", 10));
+        for (int i = 0; i < 200; i++) s.storeIn(s.bolt("2", "G1", 10));
+        String oldest = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId, "dyelot", "G9"))).getDataResult().get(0).getStoreInNo();
+        s.enter(app, "库存");
+        RecyclerView list = (RecyclerView) app.find("rv_store_list");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertEquals(201, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(app.screen(), app.screen().contains(oldest));
+
+        app.tap("img_filter").type("tv_store_dyelot", "G9").tap("btn_commit");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(app.screen(), app.screen().contains(oldest));
     }
 
     @Test
