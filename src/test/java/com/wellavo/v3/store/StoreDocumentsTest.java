@@ -19,7 +19,10 @@ import java.io.File;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.wellavo.model.StoreinList;
+
+import backend.Backend;
 
 /** Warehouse documents (login, home → 库存): listed, searched, shown with their bolts, packing list printed. */
 public class StoreDocumentsTest extends AppTestBase {
@@ -78,6 +81,22 @@ public class StoreDocumentsTest extends AppTestBase {
         app.tap("img_filter").type("tv_store_dyelot", "G9").tap("btn_commit");
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(app.screen(), app.screen().contains(oldest));
+    }
+
+    /** A document whose lines the server no longer has opens with an empty list. */
+    @Test
+    public void storeInWithoutLinesOpens() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        JsonObject doc = new JsonObject();
+        doc.addProperty("companyId", s.companyId);
+        doc.addProperty("warehouseId", s.warehouseId);
+        doc.addProperty("storeInNo", "STOREIN-EMPTY");
+        doc.addProperty("storageTime", "2024-03-05 10:00:00");
+        Backend.shared().db.table("storeIn", "storeInId").insert(doc);
+        s.enter(app, "库存");
+        app.tap("STOREIN-EMPTY");
+        assertEquals(StoreinDetailActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,"));
     }
 
     @Test
