@@ -128,6 +128,8 @@ public class StoredumpListSearchActivity extends BaseActivity {
             call.enqueue(new ResultCallback<Warehouse>() {
                 @Override
                 public void onSuccess(Warehouse model) {
+                    warehouseNames.clear();
+                    warehouseIds.clear();
                     for (int i = 0; i < model.getWarehouses().size(); i++) {
                         warehouseIds.put(model.getWarehouses().get(i).getWarehouseName(), model.getWarehouses().get(i).getWarehouseId());
                         warehouseNames.add(model.getWarehouses().get(i).getWarehouseName());
