@@ -157,7 +157,8 @@ public class StoreoutListDetailFragment extends BaseFragment {
         if (hasPermission) {
             loadData();
         }
-        sflStoreList.setRefreshing(true);
+        // onFinish turns the spinner off; without permission no request runs, so it stays off.
+        sflStoreList.setRefreshing(hasPermission);
     }
 
     @Override
@@ -222,9 +223,9 @@ public class StoreoutListDetailFragment extends BaseFragment {
                 if (adapter.u().size() == 0) {
                     adapter.h(emptyView);
                 }
-                // The footer is added once per fragment instance, so refreshes do not stack
-                // duplicate footers.
-                if (isFirstLoad) {
+                // The footer is added once per fragment instance, when the last page has loaded,
+                // so refreshes do not stack duplicate footers.
+                if (isFirstLoad && pageNo >= response.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, 60);
                     TextView text = new TextView(getContext());
