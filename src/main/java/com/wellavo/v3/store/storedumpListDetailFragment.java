@@ -193,7 +193,8 @@ public class storedumpListDetailFragment extends BaseFragment {
             loadData();
         }
         // The spinner is switched on after loadData is called; onFinish switches it off again.
-        sflStoreList.setRefreshing(true);
+        // When no request is sent, it stays off.
+        sflStoreList.setRefreshing(showFlag);
     }
 
     /**
@@ -248,8 +249,8 @@ public class storedumpListDetailFragment extends BaseFragment {
                 // told that no more pages follow.
                 if (pageNo >= storedump.getPageCount()) adapter.g(true);
                 if (adapter.u().size()==0) adapter.h(emptyView);
-                // The footer is added once, on the first successful response.
-                if (endFooterAdded) {
+                // The footer is added once, on the first successful response for the last page.
+                if (endFooterAdded && pageNo >= storedump.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
                     TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
