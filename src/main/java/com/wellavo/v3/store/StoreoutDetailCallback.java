@@ -17,9 +17,12 @@ class StoreoutDetailCallback extends ResultCallback<StoreoutList> {
 
     @Override
     public void onSuccess(StoreoutList response) {
-        // The data result is handed to the adapter here only when pageNo is 1.
+        // The data result replaces the adapter's rows when pageNo is 1 and is appended otherwise.
         if (activity.pageNo == 1) {
             activity.adapter.b(response.getDataResult());
+        } else {
+            activity.adapter.u().addAll(response.getDataResult());
+            activity.adapter.notifyDataSetChanged();
         }
         activity.adapter.r();
         // With pageNo 3 and pageCount 3 this passes true to g; page 1 with a pageCount of 0 does
