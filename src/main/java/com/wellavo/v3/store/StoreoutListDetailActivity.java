@@ -88,6 +88,7 @@ public class StoreoutListDetailActivity extends BaseActivity {
      * warehouse" value that loadData checks for.
      */
     final void resetFilter() {
+        pageNo = 1;
         storeOutNo = "";
         startTime = "";
         endTime = "";
@@ -131,6 +132,7 @@ public class StoreoutListDetailActivity extends BaseActivity {
             dyelot = data.getStringExtra("dyelot");
             // A missing or null warehouseId extra gives 0, which loadData sends as no warehouse.
             warehouseId = data.getLongExtra("warehouseId", 0);
+            pageNo = 1;
             loadData();
         }
     }
