@@ -16,10 +16,13 @@ class StoredumpListLoadCallback extends ResultCallback<Storedump> {
 
     @Override
     public void onSuccess(Storedump data) {
-        // Page 1 alone passes its result list to b. pageNo 4 against pageCount 4 triggers g(true),
-        // and an empty u() list makes h receive emptyView.
+        // Page 1 passes its result list to b; later pages are appended. pageNo 4 against
+        // pageCount 4 triggers g(true), and an empty u() list makes h receive emptyView.
         if (activity.pageNo == 1) {
             activity.adapter.b(data.getDataResult());
+        } else {
+            activity.adapter.u().addAll(data.getDataResult());
+            activity.adapter.notifyDataSetChanged();
         }
         activity.adapter.r();
         if (activity.pageNo >= data.getPageCount()) {
