@@ -99,10 +99,11 @@ public class storedumpListDetailActivity extends BaseActivity {
     }
 
     /**
-     * Clears all filters, with 0 for both warehouses, then reloads. The spinner is started
-     * explicitly because no swipe triggered this. pageNo is not reset.
+     * Clears all filters, with 0 for both warehouses, and pageNo, then reloads. The spinner is
+     * started explicitly because no swipe triggered this.
      */
     final void logCurrentMethod() {//重置过滤条件
+        pageNo = 1;
         storeDumpNo = "";
         startTime = "";
         endTime = "";
@@ -152,6 +153,7 @@ public class storedumpListDetailActivity extends BaseActivity {
                     dyelot = data.getStringExtra("dyelot");
                     dumpinWarehouseId = data.getLongExtra("dumpinWarehouseId", 0);
                     dumpoutWarehouseId = data.getLongExtra("dumpoutWarehouseId", 0);
+                    pageNo = 1;
                     loadData();
                 }
                 break;
