@@ -16,14 +16,16 @@ class StoredumpDetailCallback extends ResultCallback<StoreDumpDetail> {
 
   @Override
   public void onSuccess(StoreDumpDetail storeDumpDetail) {
-    // Every header field comes from element 0, so the response must hold at least one record. An
-    // empty list throws IndexOutOfBoundsException before anything is shown.
-    activity.tvStoreOrderNo.setText(storeDumpDetail.getDataResult().get(0).getStoreDumpNo());
-    activity.tvStoreDate.setText(storeDumpDetail.getDataResult().get(0).getDumpTime());
-    activity.tvWarehouse.setText(storeDumpDetail.getDataResult().get(0).getDumpoutWarehouseName());
-    activity.tvSupplier.setText(storeDumpDetail.getDataResult().get(0).getDumpinWarehouseName());
-    activity.tvCreatorName.setText(storeDumpDetail.getDataResult().get(0).getOperatorName());
-    activity.tvRemark.setText(storeDumpDetail.getDataResult().get(0).getRemark());
+    // Every header field comes from element 0, so they are set only when the response holds at
+    // least one record.
+    if (!storeDumpDetail.getDataResult().isEmpty()) {
+      activity.tvStoreOrderNo.setText(storeDumpDetail.getDataResult().get(0).getStoreDumpNo());
+      activity.tvStoreDate.setText(storeDumpDetail.getDataResult().get(0).getDumpTime());
+      activity.tvWarehouse.setText(storeDumpDetail.getDataResult().get(0).getDumpoutWarehouseName());
+      activity.tvSupplier.setText(storeDumpDetail.getDataResult().get(0).getDumpinWarehouseName());
+      activity.tvCreatorName.setText(storeDumpDetail.getDataResult().get(0).getOperatorName());
+      activity.tvRemark.setText(storeDumpDetail.getDataResult().get(0).getRemark());
+    }
 
     // The line is the record count followed by the activity's packageNum and quantity. For
     // example, 3 records with packageNum 5 and quantity 100 give 3种,5,共100.
