@@ -18,9 +18,12 @@ class StoreoutFragmentCallback extends ResultCallback<StoreoutList> {
 
     @Override
     public void onSuccess(StoreoutList response) {
-        // The data result is given to the adapter in this method only when pageNo is 1.
+        // The data result replaces the adapter's rows when pageNo is 1 and is appended otherwise.
         if (fragment.pageNo == 1) {
             fragment.adapter.b(response.getDataResult());
+        } else {
+            fragment.adapter.u().addAll(response.getDataResult());
+            fragment.adapter.notifyDataSetChanged();
         }
         fragment.adapter.r();
         // For example, pageNo 2 with pageCount 2 passes true to g, and so does page 1 when
