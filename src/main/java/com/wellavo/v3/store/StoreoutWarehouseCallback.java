@@ -17,6 +17,8 @@ class StoreoutWarehouseCallback extends ResultCallback<Warehouse> {
 
     @Override
     public void onSuccess(Warehouse warehouse) {
+        activity.warehouseNames.clear();
+        activity.warehouseIdMap.clear();
         // Because names are the keys, two warehouses sharing a name are put under a single key.
         for (int i = 0; i< warehouse.getWarehouses().size(); i++){
             activity.warehouseIdMap.put(warehouse.getWarehouses().get(i).getWarehouseName(),warehouse.getWarehouses().get(i).getWarehouseId());
