@@ -16,9 +16,11 @@ class StoredumpListSearchWarehouseCallback extends ResultCallback<Warehouse> {
 
   @Override
   public void onSuccess(Warehouse warehouse) {
+    activity.warehouseNames.clear();
+    activity.warehouseIds.clear();
     for (int i = 0; i < warehouse.getWarehouses().size(); i++) {
       // A repeated name keeps only its last id in the map but is listed twice in warehouseNames.
-      // Each response appends, and nothing is cleared first.
+      // Each response replaces what an earlier one added.
       activity.warehouseIds.put(warehouse.getWarehouses().get(i).getWarehouseName(), warehouse.getWarehouses().get(i).getWarehouseId());
       activity.warehouseNames.add(warehouse.getWarehouses().get(i).getWarehouseName());
     }
