@@ -159,4 +159,28 @@ public class StoreDocumentsTest extends AppTestBase {
         assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
         assertTrue(printed, printed.contains("\"G1\"") && printed.contains("\"30.0\"") && !printed.contains("\"G2\""));
     }
+
+    /** A page holds 200 store-outs: scrolling to the end adds page 2 below them, and a pull-to-refresh shows page 1 again. */
+    @Test
+    public void storeOutListLoadsTheNextPageAndRefreshStartsAgain() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G1", 1000));
+        for (int i = 0; i < 201; i++) s.storeOut(s.bolt("1", "G1", 1));
+        s.enter(app, "库存");
+        app.tap("tv_head").tap("出库单");
+        StoreoutListDetailFragment out = null;
+        for (android.support.v4.app.Fragment f : ((StoreActivity) app.top()).getSupportFragmentManager().getFragments())
+            if (f instanceof StoreoutListDetailFragment) out = (StoreoutListDetailFragment) f;
+        assertEquals(200, out.adapter.getData().size());
+        out.rvStoreList.scrollToPosition(out.adapter.getItemCount() - 1);
+        app.settle();
+        out.rvStoreList.scrollToPosition(out.adapter.getItemCount() - 1);
+        app.settle();
+        assertEquals(201, out.adapter.getData().size());
+        out.rvStoreList.scrollToPosition(0); // a pull-to-refresh starts at the top
+        app.settle();
+        out.resetAndRefresh();
+        app.settle();
+        assertEquals(200, out.adapter.getData().size());
+    }
 }
