@@ -183,4 +183,20 @@ public class StoreDocumentsTest extends AppTestBase {
         app.settle();
         assertEquals(200, out.adapter.getData().size());
     }
+
+    /** A store-out the PC side stored without lines opens with an empty goods list. */
+    @Test
+    public void storeOutWithoutLinesOpens() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
+        doc.addProperty("companyId", s.companyId);
+        doc.addProperty("warehouseId", s.warehouseId);
+        doc.addProperty("storeOutNo", "STOREOUT-EMPTY");
+        doc.addProperty("storageTime", "2024-03-10 09:00:00");
+        backend.Backend.shared().db.table("storeOut", "storeOutId").insert(doc);
+        s.enter(app, "库存");
+        app.tap("tv_head").tap("出库单").tap("STOREOUT-EMPTY");
+        assertEquals(StoreOutDetailActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,"));
+    }
 }
