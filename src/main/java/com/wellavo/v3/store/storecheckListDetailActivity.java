@@ -106,6 +106,7 @@ public class storecheckListDetailActivity extends BaseActivity {
         this.colorName = "";
         this.dyelot = "";
         this.warehouseId = 0;
+        this.pageNo = 1;
         loadData();
         this.sflStoreList.setRefreshing(true);
     }
@@ -143,6 +144,7 @@ public class storecheckListDetailActivity extends BaseActivity {
             this.colorName = data.getStringExtra("colorName");
             this.dyelot = data.getStringExtra("dyelot");
             this.warehouseId = data.getLongExtra("warehouseId", 0);
+            this.pageNo = 1;
             loadData();
         }
     }
