@@ -16,10 +16,14 @@ class StorecutListLoadCallback extends ResultCallback<Storecut> {
 
     @Override
     public void onSuccess(Storecut data) {
-        // Only page 1 hands its result list to b. With pageNo 3 and pageCount 3 the next check
-        // passes and g(true) runs, and an empty u() list brings in emptyView.
+        // Page 1 hands its result list to b; later pages are appended. With pageNo 3 and
+        // pageCount 3 the next check passes and g(true) runs, and an empty u() list brings in
+        // emptyView.
         if (activity.pageNo == 1) {
             activity.adapter.b(data.getDataResult());
+        } else {
+            activity.adapter.u().addAll(data.getDataResult());
+            activity.adapter.notifyDataSetChanged();
         }
         activity.adapter.r();
         if (activity.pageNo >= data.getPageCount()) {
