@@ -254,9 +254,9 @@ public class storecutListDetailFragment extends BaseFragment {
                 // adapter is told that no more pages follow.
                 if (pageNo >= storecut.getPageCount()) adapter.g(true);
                 if (adapter.u().size()==0) adapter.h(emptyView);
-                // Adds a 60-pixel, full-width, centred footer text only on the first successful
-                // response.
-                if (endFooterAdded) {
+                // Adds a 60-pixel, full-width, centred footer text once, when the last page has
+                // loaded.
+                if (endFooterAdded && pageNo >= storecut.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
                     TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
