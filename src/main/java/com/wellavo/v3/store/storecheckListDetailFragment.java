@@ -156,7 +156,8 @@ public class storecheckListDetailFragment extends BaseFragment {
         pageNo = 1;
         if (showList)
             loadData();
-        sflStoreList.setRefreshing(true);
+        // Without permission no request runs, so the spinner is switched off here.
+        sflStoreList.setRefreshing(showList);
 
     }
 
