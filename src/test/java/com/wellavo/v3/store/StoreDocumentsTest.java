@@ -16,7 +16,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -198,5 +200,24 @@ public class StoreDocumentsTest extends AppTestBase {
         app.tap("tv_head").tap("出库单").tap("STOREOUT-EMPTY");
         assertEquals(StoreOutDetailActivity.class, app.top().getClass());
         assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,"));
+    }
+
+    @Test
+    public void unpickedCheckedBoltLeavesTheOtherPickedBoltWithTheSameNumber() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        Map<String, Object> g1 = s.bolt("1", "G1", 30), g2 = s.bolt("1", "G2", 20); // bolt numbers start again in each dye lot
+        g1.put("realQuantity", 28);
+        g2.put("realQuantity", 18);
+        StoreSeed.ok(s.api.addStoreCheck(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "warehouseId", s.warehouseId, "type", 0,
+                "storeCheckDtl", Arrays.asList(g1, g2)))));
+        File out = StoreSeed.printer();
+        s.enter(app, "库存");
+
+        app.tap("tv_head").tap("盘点单").tap("tv_sale_order_num").tap("A-001");
+        app.tap("1#1").tap("1#2").tap("1#2"); // pick both, unpick the G2 one
+        app.tap("btn_print").tap("tv_pair_device1").tap("text1").tap("btn_print");
+        String printed = StoreSeed.printed(out);
+        assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
+        assertTrue(printed, printed.contains("\"G1\"") && printed.contains("\"28.0\"") && !printed.contains("\"G2\""));
     }
 }
