@@ -15,6 +15,8 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -219,5 +221,21 @@ public class StoreDocumentsTest extends AppTestBase {
         String printed = StoreSeed.printed(out);
         assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
         assertTrue(printed, printed.contains("\"G1\"") && printed.contains("\"28.0\"") && !printed.contains("\"G2\""));
+    }
+
+    /** A page holds 200 checks; scrolling to the end of the list loads the next page below them. */
+    @Test
+    public void checkListScrolledToTheEndLoadsTheNextPage() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        for (int i = 0; i < 201; i++) s.storeCheck("1", "G1", 30, 32);
+        s.enter(app, "库存");
+        app.tap("tv_head").tap("盘点单");
+        RecyclerView list = (RecyclerView) app.find("rv_store_list");
+        assertEquals(200, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertEquals(201, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }
