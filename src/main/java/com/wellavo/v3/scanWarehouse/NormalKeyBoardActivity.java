@@ -431,7 +431,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     String imageTime = AppPreferences.getString("ImageTime");
                     // The image is read from the cache file that the download task writes, and its
                     // name is keyed by the stored "ImageTime" value. The file must already exist,
-                    // or bitmap is null and the exception is swallowed below.
+                    // or bitmap is null and the catch below reports the failure.
                     String picName = path.getAbsolutePath() + "/templateCache/templateCache" + imageTime + ".jpg";
                     Bitmap bitmap = BitmapFactory.decodeFile(picName);
                     // The printer name prefix picks the command set: "HM" uses PrinterHelper, "HT"
@@ -476,6 +476,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("打印失败");
                 }
             }
         });
