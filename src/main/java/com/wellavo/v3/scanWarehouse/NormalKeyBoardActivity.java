@@ -454,6 +454,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                         // A result of -1 from the first area call means the connection is lost, so
                         // the job stops before any further commands are sent.
                         if (result == -1) {
+                            printing = false;
                             showToast("连接断开");
                             return;
                         }
@@ -476,6 +477,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    printing = false;
                     showToast("打印失败");
                 }
             }
@@ -530,6 +532,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
         // At least one of the three printer helpers must report an open connection before any
         // label is fetched.
         if (!HPRTPrinterHelper.IsOpened() && !PrinterHelper.IsOpened() && !ZPLPrinterHelper.IsOpened()) {
+            printing = false;
             showToast("请连接打印机");
         } else {
             bluetoothName = AppPreferences.getString("BTNamw");
@@ -559,9 +562,11 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 sampleDetails.add(bean);
                 sampleBean.setSamples(sampleDetails);
 
+                printing = true;
                 buildLabelUrl(false);
             }
         } catch (Exception e) {
+            printing = false;
             showToast("请输入第" + (index + 1) + "个布匹数量");
         }
     }
@@ -590,6 +595,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     showToast("下载标签失败，正在尝试重新下载...");
                     printLabelAt(printingAll, lastPrintIndex);
                 } else {
+                    printing = false;
                     showToast("下载标签失败，请尝试重新选择样式");
                 }
             }
@@ -705,8 +711,8 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_single_print: //单个打印
-                printingAll = false;
                 if (!printing) {
+                    printingAll = false;
                     showToast("正在下载标签,请稍后...");
                     // A single print sends the highlighted label, converted to a 0-based index.
                     printLabelAt(false, activeIndex - 1);
