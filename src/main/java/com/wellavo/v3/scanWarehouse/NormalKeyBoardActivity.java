@@ -109,6 +109,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     boolean printingAll = false;
     private int printIndex = 0;
     int lastPrintIndex = 0;
+    private boolean downloadRetried = false;
 
     @Override
     protected int getLayoutResId() {
@@ -536,6 +537,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
             showToast("请连接打印机");
         } else {
             bluetoothName = AppPreferences.getString("BTNamw");
+            lastPrintIndex = index;
             buildSampleDetail(index);
         }
     }
@@ -581,6 +583,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 // A successful download prints immediately. The printing itself happens on the
                 // thread pool.
                 labelReady = true;
+                downloadRetried = false;
                 printLabel();
             }
 
@@ -589,12 +592,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 labelReady = false;
                 // Saves how far printing got so the position survives a failed download.
                 AppPreferences.put("alreadyPrintPos", lastPrintIndex);
-                // Only a non-zero position is retried automatically. A failure on the first label
-                // asks the user to pick another style instead of looping.
-                if (lastPrintIndex != 0) {
+                // Only a non-zero position is retried automatically, and only once. A failure on
+                // the first label asks the user to pick another style instead of looping.
+                if (lastPrintIndex != 0 && !downloadRetried) {
+                    downloadRetried = true;
                     showToast("下载标签失败，正在尝试重新下载...");
                     printLabelAt(printingAll, lastPrintIndex);
                 } else {
+                    downloadRetried = false;
                     printing = false;
                     showToast("下载标签失败，请尝试重新选择样式");
                 }
