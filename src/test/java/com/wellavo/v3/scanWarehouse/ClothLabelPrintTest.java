@@ -6,8 +6,10 @@ import static com.wellavo.v3.store.StoreSeed.ok;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
@@ -59,5 +61,35 @@ public class ClothLabelPrintTest extends AppTestBase {
         File label = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "templateCache/templateCache" + AppPreferences.getString("ImageTime") + ".jpg");
         assertArrayEquals(Files.readAllBytes(label.toPath()), Files.readAllBytes(new File(out, image).toPath()));
+    }
+
+    @Test
+    public void printAllTappedTwicePrintsEachLabelOnce() throws Exception {
+        File out = toKeypadWithPrinter();
+        app.tap("3").tap("btn_add_label").waitFor(600).tap("4");
+        app.find("btn_all_print").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.find("btn_all_print").performClick();
+        app.waitFor(3000);
+
+        assertEquals(2, out.listFiles((dir, name) -> name.endsWith("-TSPL.txt")).length);
+    }
+
+    /** Opens 布匹标签打印 for a new label of A-001 with the TSPL printer N41 connected; returns the printer's output folder. */
+    private File toKeypadWithPrinter() throws Exception {
+        File out = StoreSeed.printer("N41=00:11:22:33:44:55");
+        ScanAccount account = new ScanAccount();
+        ApiService api = account.api();
+        ok(api.addContactCompany(json(map("companyId", account.companyId, "name", "常州印染", "nature", 1))));
+        AppPreferences.put("mAuthorization", "");
+
+        account.toScanTab(app);
+        app.tap("tv_print").tap("tv_processor").tap("常州印染");
+        app.tap("tv_warehouse").tap("tv_wheel_confirm");
+        app.tap("tv_item_number").type("et_search", "A-001").tap("tv_item_number");
+        app.tap("tv_color").tap("tv_wheel_confirm").tap("tv_unit12").tap("tv_wheel_confirm");
+        app.type("et_dyelot_number", "D7").tap("btn_next_step");
+        app.tap("tv_set").tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
+        return out;
     }
 }
