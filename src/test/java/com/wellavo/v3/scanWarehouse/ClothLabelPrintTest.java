@@ -75,6 +75,24 @@ public class ClothLabelPrintTest extends AppTestBase {
         assertEquals(2, out.listFiles((dir, name) -> name.endsWith("-TSPL.txt")).length);
     }
 
+    @Test
+    public void failedLabelDownloadIsRetriedOnceAndPrintsNoOtherLabel() throws Exception {
+        File out = toKeypadWithPrinter();
+        app.tap("3").tap("btn_add_label").waitFor(600).tap("4");
+        app.tap("btn_all_print").waitFor(3000).tap("返回");
+        app.tap("btn_add_label").waitFor(600).tap("5");
+        // for a while the label image cannot be saved, so its download fails
+        File cache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "templateCache");
+        for (File f : cache.listFiles()) f.delete();
+        assertTrue(cache.delete() && cache.createNewFile());
+        app.tap("btn_single_print").waitFor(1000);
+        assertTrue(cache.delete() && cache.mkdir());
+        app.waitFor(2000);
+
+        assertEquals("下载标签失败，请尝试重新选择样式", app.toast());
+        assertEquals(2, out.listFiles((dir, name) -> name.endsWith("-TSPL.txt")).length);
+    }
+
     /** Opens 布匹标签打印 for a new label of A-001 with the TSPL printer N41 connected; returns the printer's output folder. */
     private File toKeypadWithPrinter() throws Exception {
         File out = StoreSeed.printer("N41=00:11:22:33:44:55");
