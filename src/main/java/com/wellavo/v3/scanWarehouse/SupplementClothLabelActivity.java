@@ -126,7 +126,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
                                     // image.
                                     String imgPath = f.getAbsolutePath() + "/templateCache/templateCache" + ImageTime + ".jpg";
                                     // A missing or unreadable file gives a null bitmap, and the
-                                    // resulting exception is only logged.
+                                    // resulting exception ends the job with a failure message.
                                     Bitmap bmp = BitmapFactory.decodeFile(imgPath);
                                     PrinterHelper.printAreaSize("0", "200", "200", bmp.getHeight() + "", "1");
                                     PrinterHelper.Expanded("0", "0", imgPath);
@@ -134,6 +134,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
                                     PrinterHelper.Print();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showToast("打印失败");
                                 }
                             }
                         }.start();
@@ -315,10 +316,10 @@ public class SupplementClothLabelActivity extends BaseActivity {
                 viceUnit = nameParts[1];
 
                 // Without '#' the color name and mark stay empty; with '#' but nothing after it,
-                // index 1 is out of range and the catch runs.
+                // the mark is empty.
                 if (nameParts[2].contains("#")) {
                     String[] colorParts;
-                    colorParts = nameParts[2].split("#");
+                    colorParts = nameParts[2].split("#", -1);
                     colorName = colorParts[0] == null ? "" : colorParts[0];
                     colorMark = colorParts[1] == null ? "" : colorParts[1];
                 }
