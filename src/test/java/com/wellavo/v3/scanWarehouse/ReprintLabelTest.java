@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
+import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
 import com.wellavo.v3.store.StoreSeed;
 import com.wellavo.utils.AppPreferences;
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+
+import backend.Backend;
 
 /**
  * 标签补打: a lost cloth label is reprinted on a TSPL printer chosen from the paired ones; the
@@ -43,5 +47,22 @@ public class ReprintLabelTest extends AppTestBase {
         File label = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "templateCache/templateCache" + AppPreferences.getString("ImageTime") + ".jpg");
         assertArrayEquals(Files.readAllBytes(label.toPath()), Files.readAllBytes(new File(out, image).toPath()));
+    }
+
+    @Test
+    public void labelWithoutColourMarkIsReprintedWithItsBolt() throws Exception {
+        StoreSeed.printer("N41=00:11:22:33:44:55");
+        ScanAccount account = new ScanAccount();
+
+        // the colour field ends with '#': a colour without a mark
+        account.toScanTab(app);
+        System.setProperty("wellavo.scan.code", account.label("米切匹切大红#", "3", "30.5"));
+        app.tap("标签补打");
+        app.tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000);
+        app.tap("btn_print").waitFor(1000);
+
+        List<JsonObject> drawn = Backend.shared().db.table("clothLabels", "labelId").all();
+        String label = drawn.get(drawn.size() - 1).get("text").getAsString();
+        assertTrue(label, label.contains("颜色:#大红\n缸号:D1  匹号:3\n数量:30.5米"));
     }
 }
