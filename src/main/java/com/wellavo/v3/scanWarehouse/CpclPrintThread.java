@@ -42,6 +42,7 @@ class CpclPrintThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.showToast("打印失败");
         }
     }
 }
