@@ -368,6 +368,7 @@ public class SupplementPrinterActivity extends BaseActivity {
                                         PrinterHelper.Print();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        showToast("打印失败");
                                     }
                                 }
                             }.start();
