@@ -241,9 +241,9 @@ public class ClothLabelCutActivity extends BaseActivity {
 
                                 }
                                 scannumber.setText(totalQty.subtract(sumOt).toString());
-                                // getNum at this position must be non-empty here, since an empty
-                                // string would make BigDecimal throw.
-                                BigDecimal num2 = new BigDecimal(scanLabels.get(position).getNum());
+                                // An emptied row counts as 0.
+                                String rowNum = scanLabels.get(position).getNum();
+                                BigDecimal num2 = (rowNum == null || rowNum.equals("")) ? BigDecimal.ZERO : new BigDecimal(rowNum);
                                 showToast("开剪数量大于剩余数量剩余数最多为" + totalQty.subtract(sumOt).add(num2).toString());
                                 break;
                             default:
