@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -383,11 +384,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The quantity field is read from the row's view, so the row must be on screen. An
-                // empty field makes parseDouble throw before the empty check in the decrease case
-                // is reached.
+                // empty field counts as 0.
                 EditText et = (EditText) adapter.getViewByPosition(rvSample, position, R.id.etAmount);
                 String s1 = et.getText().toString().trim();
-                double num = Double.parseDouble(s1);
+                double num = TextUtils.isEmpty(s1) ? 0 : Double.parseDouble(s1);
                 switch (view.getId()) {
                     case R.id.tv_select_color:
                         selectedPosition = position;
@@ -408,22 +408,22 @@ public class SampleInWarehouseBasket extends BaseActivity {
                         if (num > 1) {
                             // Quantities are shown with two decimals, e.g. 2.5 + 1 shows as
                             // "3.50".
-                            s1 = String.format("%.2f", num -1);
+                            s1 = String.format(Locale.US, "%.2f", num -1);
                             et.setText(s1);
                         }
                         break;
                     case R.id.btnIncrease:
                         //加
-                        s1 = String.format("%.2f", num +1);
+                        s1 = String.format(Locale.US, "%.2f", num +1);
                         et.setText(s1);
                         break;
                 }
                 // The field's value is written back into the basket entry for every handled child
                 // click, including the colour tap, where the field is left unchanged.
                 if (isInWarehouse) {
-                    inSelectList.get(position).setNum(Double.parseDouble(s1));
+                    inSelectList.get(position).setNum(TextUtils.isEmpty(s1) ? 0 : Double.parseDouble(s1));
                 }else {
-                    outSelectList.get(position).setNum(Double.parseDouble(s1));
+                    outSelectList.get(position).setNum(TextUtils.isEmpty(s1) ? 0 : Double.parseDouble(s1));
                 }
             }
         });
