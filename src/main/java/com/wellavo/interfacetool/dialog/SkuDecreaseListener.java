@@ -7,6 +7,8 @@ package com.wellavo.interfacetool.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Locale;
+
 class SkuDecreaseListener implements View.OnClickListener {
     final ProductSkuDialog dialog;
 
@@ -22,7 +24,7 @@ class SkuDecreaseListener implements View.OnClickListener {
             // Values of 1 or less are left as they are, and the result never drops below 1.
             if (qty > 1.0d) {
                 qty = Math.max(1.0d, qty - 1.0d);
-                String qtyStr = String.format("%.2f", new Object[]{Double.valueOf(qty)});
+                String qtyStr = String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(qty)});
                 this.dialog.etSkuQuantityInput.setText(qtyStr);
                 // Keeps the cursor at the end of the rewritten text.
                 this.dialog.etSkuQuantityInput.setSelection(qtyStr.length());
