@@ -52,6 +52,15 @@ public class SampleScanStoreTest extends AppTestBase {
         assertEquals("库存：0.5", scanAndStore("样品扫码出库", "0.5"));
     }
 
+    /** A basket row whose amount box was emptied still opens the colour picker on its colour tap. */
+    @Test
+    public void colourOfARowWithAnEmptiedAmountOpens() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.tap("tv_right").type("etAmount", "").tap("tv_select_color");
+        assertTrue(app.screen(), app.screen().contains("dialog com.wellavo.interfacetool.dialog.ProductSkuDialog"));
+    }
+
     /** Publishes the account's sample, points the scanner at its public label and opens the scan tab. */
     private void scanTabWithThePublishedSample() throws Exception {
         ScanAccount account = new ScanAccount();
