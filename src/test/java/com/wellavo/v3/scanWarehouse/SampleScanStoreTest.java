@@ -11,6 +11,7 @@ import com.wellavo.network.ApiService;
 import com.wellavo.utils.AppPreferences;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -59,6 +60,16 @@ public class SampleScanStoreTest extends AppTestBase {
         app.type("et_sku_quantity_input", "2").tap("btn_save");
         app.tap("tv_right").type("etAmount", "").tap("tv_select_color");
         assertTrue(app.screen(), app.screen().contains("dialog com.wellavo.interfacetool.dialog.ProductSkuDialog"));
+    }
+
+    /** On a phone set to German (a decimal comma) the basket's plus still steps the amount. */
+    @Config(qualifiers = "de-rDE")
+    @Test
+    public void plusStepsTheAmountUnderADecimalComma() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.tap("btnIncrease").tap("btnIncrease");
+        assertEquals("4.00", ((android.widget.TextView) app.find("etAmount")).getText().toString());
     }
 
     /** Publishes the account's sample, points the scanner at its public label and opens the scan tab. */
