@@ -53,6 +53,20 @@ public class SampleScanStoreTest extends AppTestBase {
         assertEquals("库存：0.5", scanAndStore("样品扫码出库", "0.5"));
     }
 
+    /** 加入入库单 tapped while the sample's colours are still on their way waits for them, then opens the SKU dialog. */
+    @Test
+    public void basketTapBeforeTheColoursArriveWaitsForThem() throws Exception {
+        scanTabWithThePublishedSample();
+        app.tap("样品扫码入库").tap("btn_next_step");
+        SampleScanInWarehouseActivity screen = (SampleScanInWarehouseActivity) app.top();
+        screen.colorDetail = null; // the colour request not answered yet, as on a slow line
+        app.tap("tv_into_basket");
+        assertEquals("加载中...", ShadowToast.getTextOfLatestToast());
+        screen.loadColorDetail(screen.sampleId);
+        app.settle().tap("tv_into_basket");
+        assertTrue(app.screen(), app.screen().contains("cb_color: 01#大红"));
+    }
+
     /** A basket row whose amount box was emptied still opens the colour picker on its colour tap. */
     @Test
     public void colourOfARowWithAnEmptiedAmountOpens() throws Exception {
