@@ -125,6 +125,17 @@ public class ScanStockJobsTest extends AppTestBase {
         assertEquals(ClothLabelCutActivity.class, app.top().getClass());
     }
 
+    /** A cut row's amount erased while the other row already takes the whole bolt: the remainder shows 0. */
+    @Test
+    public void erasedCutAmountBesideAFullOneLeavesNothingRemaining() throws Exception {
+        stored();
+        app.tap("扫码开剪").tap("btn_scan");
+        app.touch("et_volume_num");
+        app.tap("scan_cut").type("scan_number", "10").tap("scan_cut").type("scan_number#2", "30.5");
+        app.type("scan_number", "");
+        assertTrue(app.screen(), app.screen().contains("text scan_number: 0.0"));
+    }
+
     @Config(qualifiers = "w360dp-h760dp")
     @Test
     public void erasedCountThenAnotherLabelIsRefusedAtSubmit() throws Exception {
