@@ -35,6 +35,7 @@ class SaleDeliverPackingCallback extends ResultCallback<SaleDeliverDetail> {
         // Clearing rows first stops cells from an earlier response from shifting the groups of
         // four.
         activity.cells.clear();
+        activity.tlTableContent.removeAllViews();
         if (packingListBean != null) {
             activity.rlPrint.setVisibility(View.VISIBLE);
             for (int i = 0; i < packingListBean.getRowTr().length; i++) {
