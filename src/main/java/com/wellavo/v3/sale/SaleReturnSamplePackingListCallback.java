@@ -33,6 +33,7 @@ class SaleReturnSamplePackingListCallback extends ResultCallback<SaleReturnDetai
         PackingListBean packingListBean = gson.fromJson(data.getDetails().get(activity.position).getPackingList(),
                 PackingListBean.class);
         activity.allCellValues.clear();
+        activity.tlTableContent.removeAllViews();
         if (packingListBean != null) {
             activity.rlPrint.setVisibility(View.VISIBLE);
             for (int i = 0; i < packingListBean.getRowTr().length; i++) {
