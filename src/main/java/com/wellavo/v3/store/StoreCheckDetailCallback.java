@@ -21,8 +21,7 @@ class StoreCheckDetailCallback extends ResultCallback<StoreCheck> {
         if (activity.pageNo == 1) {
             activity.adapter.b(response.getDataResult());
         } else {
-            activity.adapter.getData().addAll(response.getDataResult());
-            activity.adapter.b(activity.adapter.getData());
+            activity.adapter.a(response.getDataResult());
         }
         activity.adapter.r();
         // With pageNo 4 and pageCount 4 this passes true to g; page 1 with pageCount 0 does too.

@@ -7,9 +7,6 @@ package com.wellavo.v3.store;
 import com.wellavo.model.Storedump;
 import com.wellavo.network.ResultCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
 class StoredumpFragmentLoadCallback extends ResultCallback<Storedump> {
     final storedumpListDetailFragment fragment;
 
@@ -19,14 +16,12 @@ class StoredumpFragmentLoadCallback extends ResultCallback<Storedump> {
 
     @Override
     public void onSuccess(Storedump data) {
-        // Page 1 passes its results to b; later pages pass them appended to u(). Page 5 of 5 satisfies the next check and calls
+        // Page 1 passes its results to b; later pages are added to them through a. Page 5 of 5 satisfies the next check and calls
         // g(true), and an empty u() list makes h get emptyView.
         if (fragment.pageNo == 1) {
             fragment.adapter.b(data.getDataResult());
         } else {
-            List combined = new ArrayList(fragment.adapter.u());
-            combined.addAll(data.getDataResult());
-            fragment.adapter.b(combined);
+            fragment.adapter.a(data.getDataResult());
         }
         fragment.adapter.r();
         if (fragment.pageNo >= data.getPageCount()) {

@@ -21,8 +21,7 @@ class StoredumpListLoadCallback extends ResultCallback<Storedump> {
         if (activity.pageNo == 1) {
             activity.adapter.b(data.getDataResult());
         } else {
-            activity.adapter.u().addAll(data.getDataResult());
-            activity.adapter.notifyDataSetChanged();
+            activity.adapter.a(data.getDataResult());
         }
         activity.adapter.r();
         if (activity.pageNo >= data.getPageCount()) {

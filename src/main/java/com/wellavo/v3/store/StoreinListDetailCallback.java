@@ -22,8 +22,7 @@ class StoreinListDetailCallback extends ResultCallback<StoreinList> {
     if (activity.pageNo == 1) {
       activity.listAdapter.b(pageable.getDataResult());
     } else {
-      activity.listAdapter.u().addAll(pageable.getDataResult());
-      activity.listAdapter.notifyDataSetChanged();
+      activity.listAdapter.a(pageable.getDataResult());
     }
 
     activity.listAdapter.r();

@@ -204,8 +204,7 @@ public class StoreinListDetailFragment extends BaseFragment {
                 // Page 1 replaces the adapter data; later pages are appended.
                 if (pageNo == 1) adapter.b(data.getDataResult());
                 else {
-                    adapter.u().addAll(data.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(data.getDataResult());
                 }
                 adapter.r();
                 // Reaching the server's page count marks loading complete, so load-more stops.

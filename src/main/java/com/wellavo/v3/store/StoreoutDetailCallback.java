@@ -21,8 +21,7 @@ class StoreoutDetailCallback extends ResultCallback<StoreoutList> {
         if (activity.pageNo == 1) {
             activity.adapter.b(response.getDataResult());
         } else {
-            activity.adapter.u().addAll(response.getDataResult());
-            activity.adapter.notifyDataSetChanged();
+            activity.adapter.a(response.getDataResult());
         }
         activity.adapter.r();
         // With pageNo 3 and pageCount 3 this passes true to g; page 1 with a pageCount of 0 does

@@ -22,8 +22,7 @@ class StoreoutFragmentCallback extends ResultCallback<StoreoutList> {
         if (fragment.pageNo == 1) {
             fragment.adapter.b(response.getDataResult());
         } else {
-            fragment.adapter.u().addAll(response.getDataResult());
-            fragment.adapter.notifyDataSetChanged();
+            fragment.adapter.a(response.getDataResult());
         }
         fragment.adapter.r();
         // For example, pageNo 2 with pageCount 2 passes true to g, and so does page 1 when

@@ -210,8 +210,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(response.getDataResult());
                 } else {
-                    adapter.u().addAll(response.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(response.getDataResult());
                 }
                 adapter.r();
                 // Once the current page reaches the server's page count, paging is marked

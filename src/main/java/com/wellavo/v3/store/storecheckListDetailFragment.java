@@ -199,8 +199,7 @@ public class storecheckListDetailFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(normal.getDataResult());
                 } else {
-                    adapter.u().addAll(normal.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(normal.getDataResult());
                 }
                 adapter.r();
                 // Once the last page is reached, load-more is ended.

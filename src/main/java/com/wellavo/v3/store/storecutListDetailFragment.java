@@ -246,8 +246,7 @@ public class storecutListDetailFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(storecut.getDataResult());
                 } else {
-                    adapter.u().addAll(storecut.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(storecut.getDataResult());
                 }
                 adapter.r();
                 // Once pageNo reaches the server's page count (for example page 3 of 3), the

@@ -241,8 +241,7 @@ public class storedumpListDetailFragment extends BaseFragment {
                 if (pageNo == 1) {
                     adapter.b(storedump.getDataResult());
                 } else {
-                    adapter.u().addAll(storedump.getDataResult());
-                    adapter.notifyDataSetChanged();
+                    adapter.a(storedump.getDataResult());
                 }
                 adapter.r();
                 // When pageNo reaches the page count (for example page 2 of 2), the adapter is
