@@ -34,20 +34,8 @@ public class ClothLabelPrintTest extends AppTestBase {
 
     @Test
     public void newLabelReachesThePrinter() throws Exception {
-        File out = StoreSeed.printer("N41=00:11:22:33:44:55");
-        ScanAccount account = new ScanAccount();
-        ApiService api = account.api();
-        ok(api.addContactCompany(json(map("companyId", account.companyId, "name", "常州印染", "nature", 1))));
-        AppPreferences.put("mAuthorization", "");
-
-        account.toScanTab(app);
-        app.tap("tv_print").tap("tv_processor").tap("常州印染");
-        app.tap("tv_warehouse").tap("tv_wheel_confirm");
-        app.tap("tv_item_number").type("et_search", "A-001").tap("tv_item_number");
-        app.tap("tv_color").tap("tv_wheel_confirm").tap("tv_unit12").tap("tv_wheel_confirm");
-        app.type("et_dyelot_number", "D7").tap("btn_next_step");
+        File out = toKeypadWithPrinter();
         assertEquals(NormalKeyBoardActivity.class, app.top().getClass());
-        app.tap("tv_set").tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
         app.tap("3").tap("0").tap(".").tap("5");
         assertTrue(app.screen(), app.screen().contains("et_volume_num: 30.5"));
         app.tap("btn_single_print").waitFor(3000);

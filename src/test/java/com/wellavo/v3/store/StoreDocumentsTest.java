@@ -12,10 +12,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.util.Arrays;
@@ -75,10 +74,7 @@ public class StoreDocumentsTest extends AppTestBase {
         String oldest = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId, "dyelot", "G9"))).getDataResult().get(0).getStoreInNo();
         s.enter(app, "库存");
         RecyclerView list = (RecyclerView) app.find("rv_store_list");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle();
+        scrollToTheEnd(list);
         assertEquals(201, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(app.screen(), app.screen().contains(oldest));
 
@@ -91,12 +87,7 @@ public class StoreDocumentsTest extends AppTestBase {
     @Test
     public void storeInWithoutLinesOpens() throws Exception {
         StoreSeed s = new StoreSeed().account();
-        JsonObject doc = new JsonObject();
-        doc.addProperty("companyId", s.companyId);
-        doc.addProperty("warehouseId", s.warehouseId);
-        doc.addProperty("storeInNo", "STOREIN-EMPTY");
-        doc.addProperty("storageTime", "2024-03-05 10:00:00");
-        Backend.shared().db.table("storeIn", "storeInId").insert(doc);
+        withoutLines(s, "storeIn", "STOREIN-EMPTY");
         s.enter(app, "库存");
         app.tap("STOREIN-EMPTY");
         assertEquals(StoreinDetailActivity.class, app.top().getClass());
@@ -173,13 +164,10 @@ public class StoreDocumentsTest extends AppTestBase {
         s.enter(app, "库存");
         app.tap("tv_head").tap("出库单");
         StoreoutListDetailFragment out = null;
-        for (android.support.v4.app.Fragment f : ((StoreActivity) app.top()).getSupportFragmentManager().getFragments())
+        for (Fragment f : ((StoreActivity) app.top()).getSupportFragmentManager().getFragments())
             if (f instanceof StoreoutListDetailFragment) out = (StoreoutListDetailFragment) f;
         assertEquals(200, out.adapter.getData().size());
-        out.rvStoreList.scrollToPosition(out.adapter.getItemCount() - 1);
-        app.settle();
-        out.rvStoreList.scrollToPosition(out.adapter.getItemCount() - 1);
-        app.settle();
+        scrollToTheEnd(out.rvStoreList);
         assertEquals(201, out.adapter.getData().size());
         out.rvStoreList.scrollToPosition(0); // a pull-to-refresh starts at the top
         app.settle();
@@ -192,12 +180,7 @@ public class StoreDocumentsTest extends AppTestBase {
     @Test
     public void storeOutWithoutLinesOpens() throws Exception {
         StoreSeed s = new StoreSeed().account();
-        com.google.gson.JsonObject doc = new com.google.gson.JsonObject();
-        doc.addProperty("companyId", s.companyId);
-        doc.addProperty("warehouseId", s.warehouseId);
-        doc.addProperty("storeOutNo", "STOREOUT-EMPTY");
-        doc.addProperty("storageTime", "2024-03-10 09:00:00");
-        backend.Backend.shared().db.table("storeOut", "storeOutId").insert(doc);
+        withoutLines(s, "storeOut", "STOREOUT-EMPTY");
         s.enter(app, "库存");
         app.tap("tv_head").tap("出库单").tap("STOREOUT-EMPTY");
         assertEquals(StoreOutDetailActivity.class, app.top().getClass());
@@ -232,10 +215,25 @@ public class StoreDocumentsTest extends AppTestBase {
         app.tap("tv_head").tap("盘点单");
         RecyclerView list = (RecyclerView) app.find("rv_store_list");
         assertEquals(200, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle();
+        scrollToTheEnd(list);
         assertEquals(201, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** Scrolls the list to its last row twice, as a user reaching its end does. */
+    private void scrollToTheEnd(RecyclerView list) {
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            app.settle();
+        }
+    }
+
+    /** Stores a document of the table without lines, as the PC side may; no is its number. */
+    private static void withoutLines(StoreSeed s, String table, String no) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("companyId", s.companyId);
+        doc.addProperty("warehouseId", s.warehouseId);
+        doc.addProperty(table + "No", no);
+        doc.addProperty("storageTime", "2024-03-05 10:00:00");
+        Backend.shared().db.table(table, table + "Id").insert(doc);
     }
 }
