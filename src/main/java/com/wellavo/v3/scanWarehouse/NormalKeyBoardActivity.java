@@ -109,6 +109,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     boolean printingAll = false;
     private int printIndex = 0;
     int lastPrintIndex = 0;
+    private boolean downloadRetried = false;
 
     @Override
     protected int getLayoutResId() {
@@ -431,7 +432,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     String imageTime = AppPreferences.getString("ImageTime");
                     // The image is read from the cache file that the download task writes, and its
                     // name is keyed by the stored "ImageTime" value. The file must already exist,
-                    // or bitmap is null and the exception is swallowed below.
+                    // or bitmap is null and the catch below reports the failure.
                     String picName = path.getAbsolutePath() + "/templateCache/templateCache" + imageTime + ".jpg";
                     Bitmap bitmap = BitmapFactory.decodeFile(picName);
                     // The printer name prefix picks the command set: "HM" uses PrinterHelper, "HT"
@@ -454,6 +455,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                         // A result of -1 from the first area call means the connection is lost, so
                         // the job stops before any further commands are sent.
                         if (result == -1) {
+                            printing = false;
                             showToast("连接断开");
                             return;
                         }
@@ -476,6 +478,8 @@ public class NormalKeyBoardActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    printing = false;
+                    showToast("打印失败");
                 }
             }
         });
@@ -529,9 +533,11 @@ public class NormalKeyBoardActivity extends BaseActivity {
         // At least one of the three printer helpers must report an open connection before any
         // label is fetched.
         if (!HPRTPrinterHelper.IsOpened() && !PrinterHelper.IsOpened() && !ZPLPrinterHelper.IsOpened()) {
+            printing = false;
             showToast("请连接打印机");
         } else {
             bluetoothName = AppPreferences.getString("BTNamw");
+            lastPrintIndex = index;
             buildSampleDetail(index);
         }
     }
@@ -558,9 +564,11 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 sampleDetails.add(bean);
                 sampleBean.setSamples(sampleDetails);
 
+                printing = true;
                 buildLabelUrl(false);
             }
         } catch (Exception e) {
+            printing = false;
             showToast("请输入第" + (index + 1) + "个布匹数量");
         }
     }
@@ -575,6 +583,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 // A successful download prints immediately. The printing itself happens on the
                 // thread pool.
                 labelReady = true;
+                downloadRetried = false;
                 printLabel();
             }
 
@@ -583,12 +592,15 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 labelReady = false;
                 // Saves how far printing got so the position survives a failed download.
                 AppPreferences.put("alreadyPrintPos", lastPrintIndex);
-                // Only a non-zero position is retried automatically. A failure on the first label
-                // asks the user to pick another style instead of looping.
-                if (lastPrintIndex != 0) {
+                // Only a non-zero position is retried automatically, and only once. A failure on
+                // the first label asks the user to pick another style instead of looping.
+                if (lastPrintIndex != 0 && !downloadRetried) {
+                    downloadRetried = true;
                     showToast("下载标签失败，正在尝试重新下载...");
                     printLabelAt(printingAll, lastPrintIndex);
                 } else {
+                    downloadRetried = false;
+                    printing = false;
                     showToast("下载标签失败，请尝试重新选择样式");
                 }
             }
@@ -704,8 +716,8 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_single_print: //单个打印
-                printingAll = false;
                 if (!printing) {
+                    printingAll = false;
                     showToast("正在下载标签,请稍后...");
                     // A single print sends the highlighted label, converted to a 0-based index.
                     printLabelAt(false, activeIndex - 1);

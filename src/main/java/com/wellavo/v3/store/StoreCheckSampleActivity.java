@@ -164,6 +164,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
                 // The list is cleared before the empty check, so Print all never reuses rows from
                 // an earlier load.
                 cellValues.clear();
+                tlTableContent.removeAllViews();
                 // 无数据或匹号为空时不处理
                 if (response.getDataResult() == null || response.getDataResult().isEmpty()
                         || response.getDataResult().get(0).getBoltNo().equals("")){
@@ -260,11 +261,11 @@ public class StoreCheckSampleActivity extends BaseActivity {
                 selectedPackingList.add(cellValues.get(start + unselectedTag + 3));  // 添加缸号
                 selectedPackingList.add(cellValues.get(start + unselectedTag + 5));  // 添加数量
             } else {
+                int index = selectedRowTags.indexOf(v.getTag()) * 3;
                 selectedRowTags.remove(v.getTag());
                 v.setBackgroundColor(ResourceUtils.getColor(R.color.white));
                 // 取消选中后，删除添加过的数据
-                if (selectedPackingList.contains(cellValues.get(start + unselectedTag + 2))) {
-                    int index = selectedPackingList.indexOf(cellValues.get(start + unselectedTag + 2));
+                if (index + 3 <= selectedPackingList.size()) {
                     for (int i = 0; i < 3; i++) {
                         selectedPackingList.remove(index);  // 3 代表 Item 有3个
                     }

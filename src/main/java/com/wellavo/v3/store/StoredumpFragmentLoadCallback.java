@@ -16,10 +16,12 @@ class StoredumpFragmentLoadCallback extends ResultCallback<Storedump> {
 
     @Override
     public void onSuccess(Storedump data) {
-        // Only page 1 passes its results to b. Page 5 of 5 satisfies the next check and calls
+        // Page 1 passes its results to b; later pages are added to them through a. Page 5 of 5 satisfies the next check and calls
         // g(true), and an empty u() list makes h get emptyView.
         if (fragment.pageNo == 1) {
             fragment.adapter.b(data.getDataResult());
+        } else {
+            fragment.adapter.a(data.getDataResult());
         }
         fragment.adapter.r();
         if (fragment.pageNo >= data.getPageCount()) {

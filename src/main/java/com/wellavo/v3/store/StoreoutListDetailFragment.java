@@ -142,10 +142,10 @@ public class StoreoutListDetailFragment extends BaseFragment {
 
 
     /**
-     * Pull-to-refresh clears every filter. pageNo is not reset, so the request uses the current
-     * page number.
+     * Pull-to-refresh clears every filter and requests the first page again.
      */
     void resetAndRefresh() {
+        pageNo = 1;
         storeOutNo = "";
         startTime = "";
         endTime = "";
@@ -157,7 +157,8 @@ public class StoreoutListDetailFragment extends BaseFragment {
         if (hasPermission) {
             loadData();
         }
-        sflStoreList.setRefreshing(true);
+        // onFinish turns the spinner off; without permission no request runs, so it stays off.
+        sflStoreList.setRefreshing(hasPermission);
     }
 
     @Override
@@ -208,6 +209,8 @@ public class StoreoutListDetailFragment extends BaseFragment {
                 // 根据返回的结果来展示数据
                 if (pageNo == 1) {
                     adapter.b(response.getDataResult());
+                } else {
+                    adapter.a(response.getDataResult());
                 }
                 adapter.r();
                 // Once the current page reaches the server's page count, paging is marked
@@ -219,9 +222,9 @@ public class StoreoutListDetailFragment extends BaseFragment {
                 if (adapter.u().size() == 0) {
                     adapter.h(emptyView);
                 }
-                // The footer is added once per fragment instance, so refreshes do not stack
-                // duplicate footers.
-                if (isFirstLoad) {
+                // The footer is added once per fragment instance, when the last page has loaded,
+                // so refreshes do not stack duplicate footers.
+                if (isFirstLoad && pageNo >= response.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, 60);
                     TextView text = new TextView(getContext());
@@ -258,6 +261,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
             colorName = intent.getStringExtra("colorName");
             dyelot = intent.getStringExtra("dyelot");
             warehouseId = intent.getLongExtra("warehouseId", 0);
+            pageNo = 1;
             // 只有存在权限的时候，才可以刷新
             if (hasPermission) {
                 loadData();

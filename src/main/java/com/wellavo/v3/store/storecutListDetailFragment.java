@@ -188,12 +188,13 @@ public class storecutListDetailFragment extends BaseFragment {
         colorName="";
         dyelot = "";
         warehouseId = 0L;
+        pageNo = 1;
         if (showFlag){
             loadData();
         }
         // The spinner is switched on after loadData is called; the callback's onFinish switches it
-        // off again.
-        sflStoreList.setRefreshing(true);
+        // off again. When no request is sent, the spinner is switched off here.
+        sflStoreList.setRefreshing(showFlag);
     }
 
     @Override
@@ -240,18 +241,21 @@ public class storecutListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<Storecut>() {
             @Override
             public void onSuccess(Storecut storecut) {
-                // Rows from the response are passed to the adapter only when pageNo is 1.
+                // Rows from the response replace the adapter's rows when pageNo is 1 and are
+                // appended otherwise.
                 if (pageNo == 1) {
                     adapter.b(storecut.getDataResult());
+                } else {
+                    adapter.a(storecut.getDataResult());
                 }
                 adapter.r();
                 // Once pageNo reaches the server's page count (for example page 3 of 3), the
                 // adapter is told that no more pages follow.
                 if (pageNo >= storecut.getPageCount()) adapter.g(true);
                 if (adapter.u().size()==0) adapter.h(emptyView);
-                // Adds a 60-pixel, full-width, centred footer text only on the first successful
-                // response.
-                if (endFooterAdded) {
+                // Adds a 60-pixel, full-width, centred footer text once, when the last page has
+                // loaded.
+                if (endFooterAdded && pageNo >= storecut.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
                     TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
@@ -285,6 +289,7 @@ public class storecutListDetailFragment extends BaseFragment {
             colorName = intent.getStringExtra("colorName");
             dyelot = intent.getStringExtra("dyelot");
             warehouseId=intent.getLongExtra("warehouseId",0L);
+            pageNo = 1;
             if (showFlag){
                 loadData();
             }

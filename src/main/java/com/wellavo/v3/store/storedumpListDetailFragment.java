@@ -188,11 +188,13 @@ public class storedumpListDetailFragment extends BaseFragment {
         dyelot = "";
         dumpinWarehouseId = 0L;
         dumpoutWarehouseId = 0L;
+        pageNo = 1;
         if (showFlag) {
             loadData();
         }
         // The spinner is switched on after loadData is called; onFinish switches it off again.
-        sflStoreList.setRefreshing(true);
+        // When no request is sent, it stays off.
+        sflStoreList.setRefreshing(showFlag);
     }
 
     /**
@@ -235,17 +237,19 @@ public class storedumpListDetailFragment extends BaseFragment {
         call.enqueue(new ResultCallback<Storedump>() {
             @Override
             public void onSuccess(Storedump storedump) {
-                // Rows from the response are passed to the adapter only when pageNo is 1.
+                // Rows from the response replace the adapter's data when pageNo is 1 and are appended otherwise.
                 if (pageNo == 1) {
                     adapter.b(storedump.getDataResult());
+                } else {
+                    adapter.a(storedump.getDataResult());
                 }
                 adapter.r();
                 // When pageNo reaches the page count (for example page 2 of 2), the adapter is
                 // told that no more pages follow.
                 if (pageNo >= storedump.getPageCount()) adapter.g(true);
                 if (adapter.u().size()==0) adapter.h(emptyView);
-                // The footer is added once, on the first successful response.
-                if (endFooterAdded) {
+                // The footer is added once, on the first successful response for the last page.
+                if (endFooterAdded && pageNo >= storedump.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
                     TextView tv = new TextView(getContext());
                     tv.setLayoutParams(params);
@@ -280,6 +284,7 @@ public class storedumpListDetailFragment extends BaseFragment {
             dyelot = intent.getStringExtra("dyelot");
             dumpinWarehouseId = intent.getLongExtra("dumpinWarehouseId", 0L);
             dumpoutWarehouseId = intent.getLongExtra("dumpoutWarehouseId", 0L);
+            pageNo = 1;
             if (showFlag) {
                 loadData();
             }

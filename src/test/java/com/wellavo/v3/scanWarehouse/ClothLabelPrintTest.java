@@ -6,8 +6,10 @@ import static com.wellavo.v3.store.StoreSeed.ok;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
@@ -32,20 +34,8 @@ public class ClothLabelPrintTest extends AppTestBase {
 
     @Test
     public void newLabelReachesThePrinter() throws Exception {
-        File out = StoreSeed.printer("N41=00:11:22:33:44:55");
-        ScanAccount account = new ScanAccount();
-        ApiService api = account.api();
-        ok(api.addContactCompany(json(map("companyId", account.companyId, "name", "常州印染", "nature", 1))));
-        AppPreferences.put("mAuthorization", "");
-
-        account.toScanTab(app);
-        app.tap("tv_print").tap("tv_processor").tap("常州印染");
-        app.tap("tv_warehouse").tap("tv_wheel_confirm");
-        app.tap("tv_item_number").type("et_search", "A-001").tap("tv_item_number");
-        app.tap("tv_color").tap("tv_wheel_confirm").tap("tv_unit12").tap("tv_wheel_confirm");
-        app.type("et_dyelot_number", "D7").tap("btn_next_step");
+        File out = toKeypadWithPrinter();
         assertEquals(NormalKeyBoardActivity.class, app.top().getClass());
-        app.tap("tv_set").tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
         app.tap("3").tap("0").tap(".").tap("5");
         assertTrue(app.screen(), app.screen().contains("et_volume_num: 30.5"));
         app.tap("btn_single_print").waitFor(3000);
@@ -59,5 +49,53 @@ public class ClothLabelPrintTest extends AppTestBase {
         File label = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "templateCache/templateCache" + AppPreferences.getString("ImageTime") + ".jpg");
         assertArrayEquals(Files.readAllBytes(label.toPath()), Files.readAllBytes(new File(out, image).toPath()));
+    }
+
+    @Test
+    public void printAllTappedTwicePrintsEachLabelOnce() throws Exception {
+        File out = toKeypadWithPrinter();
+        app.tap("3").tap("btn_add_label").waitFor(600).tap("4");
+        app.find("btn_all_print").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.find("btn_all_print").performClick();
+        app.waitFor(3000);
+
+        assertEquals(2, out.listFiles((dir, name) -> name.endsWith("-TSPL.txt")).length);
+    }
+
+    @Test
+    public void failedLabelDownloadIsRetriedOnceAndPrintsNoOtherLabel() throws Exception {
+        File out = toKeypadWithPrinter();
+        app.tap("3").tap("btn_add_label").waitFor(600).tap("4");
+        app.tap("btn_all_print").waitFor(3000).tap("返回");
+        app.tap("btn_add_label").waitFor(600).tap("5");
+        // for a while the label image cannot be saved, so its download fails
+        File cache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "templateCache");
+        for (File f : cache.listFiles()) f.delete();
+        assertTrue(cache.delete() && cache.createNewFile());
+        app.tap("btn_single_print").waitFor(1000);
+        assertTrue(cache.delete() && cache.mkdir());
+        app.waitFor(2000);
+
+        assertEquals("下载标签失败，请尝试重新选择样式", app.toast());
+        assertEquals(2, out.listFiles((dir, name) -> name.endsWith("-TSPL.txt")).length);
+    }
+
+    /** Opens 布匹标签打印 for a new label of A-001 with the TSPL printer N41 connected; returns the printer's output folder. */
+    private File toKeypadWithPrinter() throws Exception {
+        File out = StoreSeed.printer("N41=00:11:22:33:44:55");
+        ScanAccount account = new ScanAccount();
+        ApiService api = account.api();
+        ok(api.addContactCompany(json(map("companyId", account.companyId, "name", "常州印染", "nature", 1))));
+        AppPreferences.put("mAuthorization", "");
+
+        account.toScanTab(app);
+        app.tap("tv_print").tap("tv_processor").tap("常州印染");
+        app.tap("tv_warehouse").tap("tv_wheel_confirm");
+        app.tap("tv_item_number").type("et_search", "A-001").tap("tv_item_number");
+        app.tap("tv_color").tap("tv_wheel_confirm").tap("tv_unit12").tap("tv_wheel_confirm");
+        app.type("et_dyelot_number", "D7").tap("btn_next_step");
+        app.tap("tv_set").tap("tv_pair_device1").tap("N41\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
+        return out;
     }
 }

@@ -11,6 +11,7 @@ import com.wellavo.network.ApiService;
 import com.wellavo.utils.AppPreferences;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -50,6 +51,39 @@ public class SampleScanStoreTest extends AppTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         app.back().back();
         assertEquals("库存：0.5", scanAndStore("样品扫码出库", "0.5"));
+    }
+
+    /** 加入入库单 tapped while the sample's colours are still on their way waits for them, then opens the SKU dialog. */
+    @Test
+    public void basketTapBeforeTheColoursArriveWaitsForThem() throws Exception {
+        scanTabWithThePublishedSample();
+        app.tap("样品扫码入库").tap("btn_next_step");
+        SampleScanInWarehouseActivity screen = (SampleScanInWarehouseActivity) app.top();
+        screen.colorDetail = null; // the colour request not answered yet, as on a slow line
+        app.tap("tv_into_basket");
+        assertEquals("加载中...", ShadowToast.getTextOfLatestToast());
+        screen.loadColorDetail(screen.sampleId);
+        app.settle().tap("tv_into_basket");
+        assertTrue(app.screen(), app.screen().contains("cb_color: 01#大红"));
+    }
+
+    /** A basket row whose amount box was emptied still opens the colour picker on its colour tap. */
+    @Test
+    public void colourOfARowWithAnEmptiedAmountOpens() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.tap("tv_right").type("etAmount", "").tap("tv_select_color");
+        assertTrue(app.screen(), app.screen().contains("dialog com.wellavo.interfacetool.dialog.ProductSkuDialog"));
+    }
+
+    /** On a phone set to German (a decimal comma) the basket's plus still steps the amount. */
+    @Config(qualifiers = "de-rDE")
+    @Test
+    public void plusStepsTheAmountUnderADecimalComma() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.tap("btnIncrease").tap("btnIncrease");
+        assertEquals("4.00", ((android.widget.TextView) app.find("etAmount")).getText().toString());
     }
 
     /** Publishes the account's sample, points the scanner at its public label and opens the scan tab. */

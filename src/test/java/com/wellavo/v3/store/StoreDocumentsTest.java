@@ -12,12 +12,20 @@ import org.robolectric.annotation.GraphicsMode;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.wellavo.model.StoreinList;
+
+import backend.Backend;
 
 /** Warehouse documents (login, home → 库存): listed, searched, shown with their bolts, packing list printed. */
 public class StoreDocumentsTest extends AppTestBase {
@@ -55,6 +63,35 @@ public class StoreDocumentsTest extends AppTestBase {
         assertTrue(bolts, bolts.contains("button img_back\n   text tv_head: 入库货品详情\n   text tv_sample_name: A-001")
                 && bolts.contains("tv_packageUnit: 匹号\n   text -: 缸号\n   text -: 包号\n   text tv_numUnit: 米\n   text -: 3\n   text -: G2\n   text -: P3\n   text -: 40.0")
                 && bolts.contains("-: 合计\n   text tv_juan: 1匹\n   text tv_mi: 40.0米\n   button btn_all_print"));
+    }
+
+    /** A page holds 200 documents; scrolling to the end adds the next page, and a search then starts from page 1. */
+    @Test
+    public void storeInNextPageAddedAndSearchAfterItShown() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G9", 10));
+        for (int i = 0; i < 200; i++) s.storeIn(s.bolt("2", "G1", 10));
+        String oldest = StoreSeed.ok(s.api.listStoreIns(StoreSeed.map("companyId", s.companyId, "dyelot", "G9"))).getDataResult().get(0).getStoreInNo();
+        s.enter(app, "库存");
+        RecyclerView list = (RecyclerView) app.find("rv_store_list");
+        scrollToTheEnd(list);
+        assertEquals(201, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(app.screen(), app.screen().contains(oldest));
+
+        app.tap("img_filter").type("tv_store_dyelot", "G9").tap("btn_commit");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(app.screen(), app.screen().contains(oldest));
+    }
+
+    /** A document whose lines the server no longer has opens with an empty list. */
+    @Test
+    public void storeInWithoutLinesOpens() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        withoutLines(s, "storeIn", "STOREIN-EMPTY");
+        s.enter(app, "库存");
+        app.tap("STOREIN-EMPTY");
+        assertEquals(StoreinDetailActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,"));
     }
 
     @Test
@@ -116,5 +153,87 @@ public class StoreDocumentsTest extends AppTestBase {
         String printed = StoreSeed.printed(out);
         assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
         assertTrue(printed, printed.contains("\"G1\"") && printed.contains("\"30.0\"") && !printed.contains("\"G2\""));
+    }
+
+    /** A page holds 200 store-outs: scrolling to the end adds page 2 below them, and a pull-to-refresh shows page 1 again. */
+    @Test
+    public void storeOutListLoadsTheNextPageAndRefreshStartsAgain() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        s.storeIn(s.bolt("1", "G1", 1000));
+        for (int i = 0; i < 201; i++) s.storeOut(s.bolt("1", "G1", 1));
+        s.enter(app, "库存");
+        app.tap("tv_head").tap("出库单");
+        StoreoutListDetailFragment out = null;
+        for (Fragment f : ((StoreActivity) app.top()).getSupportFragmentManager().getFragments())
+            if (f instanceof StoreoutListDetailFragment) out = (StoreoutListDetailFragment) f;
+        assertEquals(200, out.adapter.getData().size());
+        scrollToTheEnd(out.rvStoreList);
+        assertEquals(201, out.adapter.getData().size());
+        out.rvStoreList.scrollToPosition(0); // a pull-to-refresh starts at the top
+        app.settle();
+        out.resetAndRefresh();
+        app.settle();
+        assertEquals(200, out.adapter.getData().size());
+    }
+
+    /** A store-out the PC side stored without lines opens with an empty goods list. */
+    @Test
+    public void storeOutWithoutLinesOpens() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        withoutLines(s, "storeOut", "STOREOUT-EMPTY");
+        s.enter(app, "库存");
+        app.tap("tv_head").tap("出库单").tap("STOREOUT-EMPTY");
+        assertEquals(StoreOutDetailActivity.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("tv_goods_detail: 0种,"));
+    }
+
+    @Test
+    public void unpickedCheckedBoltLeavesTheOtherPickedBoltWithTheSameNumber() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        Map<String, Object> g1 = s.bolt("1", "G1", 30), g2 = s.bolt("1", "G2", 20); // bolt numbers start again in each dye lot
+        g1.put("realQuantity", 28);
+        g2.put("realQuantity", 18);
+        StoreSeed.ok(s.api.addStoreCheck(StoreSeed.json(StoreSeed.map("companyId", s.companyId, "warehouseId", s.warehouseId, "type", 0,
+                "storeCheckDtl", Arrays.asList(g1, g2)))));
+        File out = StoreSeed.printer();
+        s.enter(app, "库存");
+
+        app.tap("tv_head").tap("盘点单").tap("tv_sale_order_num").tap("A-001");
+        app.tap("1#1").tap("1#2").tap("1#2"); // pick both, unpick the G2 one
+        app.tap("btn_print").tap("tv_pair_device1").tap("text1").tap("btn_print");
+        String printed = StoreSeed.printed(out);
+        assertEquals(printed, 1, printed.split("PRINT 1,1").length - 1);
+        assertTrue(printed, printed.contains("\"G1\"") && printed.contains("\"28.0\"") && !printed.contains("\"G2\""));
+    }
+
+    /** A page holds 200 checks; scrolling to the end of the list loads the next page below them. */
+    @Test
+    public void checkListScrolledToTheEndLoadsTheNextPage() throws Exception {
+        StoreSeed s = new StoreSeed().account();
+        for (int i = 0; i < 201; i++) s.storeCheck("1", "G1", 30, 32);
+        s.enter(app, "库存");
+        app.tap("tv_head").tap("盘点单");
+        RecyclerView list = (RecyclerView) app.find("rv_store_list");
+        assertEquals(200, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        scrollToTheEnd(list);
+        assertEquals(201, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** Scrolls the list to its last row twice, as a user reaching its end does. */
+    private void scrollToTheEnd(RecyclerView list) {
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            app.settle();
+        }
+    }
+
+    /** Stores a document of the table without lines, as the PC side may; no is its number. */
+    private static void withoutLines(StoreSeed s, String table, String no) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("companyId", s.companyId);
+        doc.addProperty("warehouseId", s.warehouseId);
+        doc.addProperty(table + "No", no);
+        doc.addProperty("storageTime", "2024-03-05 10:00:00");
+        Backend.shared().db.table(table, table + "Id").insert(doc);
     }
 }
