@@ -353,12 +353,8 @@ public class SupplementPrinterActivity extends BaseActivity {
                                         String cache = sdDir.getAbsolutePath() + "/" + "templateCache" + "/"
                                                 + "templateCache" + ImageTime + ".jpg";
                                         // decodeFile returns null if the file is missing; the
-                                        // print is then stopped with a message.
+                                        // print then stops in the catch below, with a message.
                                         Bitmap bitmap = BitmapFactory.decodeFile(cache);
-                                        if (bitmap == null) {
-                                            showToast("打印失败");
-                                            return;
-                                        }
                                         // The copy count is passed as the raw text from the field,
                                         // not as a parsed number.
                                         PrinterHelper.printAreaSize("0", "200", "200", bitmap.getHeight() + "",
