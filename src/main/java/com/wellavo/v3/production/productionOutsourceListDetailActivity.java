@@ -428,10 +428,11 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                         });
                         // Stock is looked up using the putable material's color and warehouse,
                         // the same one the submit books. A row without materials throws here.
+                        final int putableMaterialPosition = putableMaterialIndex(position);  //点投物料下标
                         config.listInventory(details.get(position).getSampleId(),
                                 recentCompanyId,
-                                details.get(position).getMaterials().get(putableMaterialIndex(position)).getMaterialColorId(),
-                                details.get(position).getMaterials().get(putableMaterialIndex(position)).getWarehouseId(),
+                                details.get(position).getMaterials().get(putableMaterialPosition).getMaterialColorId(),
+                                details.get(position).getMaterials().get(putableMaterialPosition).getWarehouseId(),
                                 "color", 1, 99)
                                 .enqueue(new ResultCallback<InventoryInfo>() {
                                     @Override
@@ -448,16 +449,6 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                                         }
                                         stockPackageNum = result.getDataResult().get(0).getPackageNum();  // 库存匹数
                                         stockQuantity = result.getDataResult().get(0).getQuantity();  // 库存数量
-                                        // When several materials have a positive putable amount,
-                                        // the last one wins. If none qualify, index 0 is used.
-                                        int  putableMaterialPosition = 0;  //点投物料下标
-
-                                        for (int i = 0; i < details.get(selectedPosition).getMaterials().size(); i++) {
-                                            if (details.get(selectedPosition).getMaterials().get(i).getPutableNum() > 0) {
-                                                putableMaterialPosition = i;
-                                            }
-                                        }
-
                                         //初始化弹出窗口
                                         putDialog.setData(details.get(selectedPosition).getMaterials().get(putableMaterialPosition).getPutableNum(),  //默认可投坯数量
                                                 details.get(selectedPosition).getPutPackageNum(), details.get(selectedPosition).getPutNum(),
@@ -734,11 +725,6 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 }
 
                 setupGoodsList(result.getOrderNo(), result.getOrderDate(), readOnly, isLastProcess);
-                // The first sample's id, width and unit are read only when the order has samples.
-                if (!result.getSamples().isEmpty()) {
-                    sampleId = result.getSamples().get(0).getSampleId();
-                }
-
                 tvOrderNo.setText(result.getOrderNo());
                 tvOrderDate.setText(result.getOrderDate());
                 if (hasContactCustomerRight) { //是否有联系人权限
@@ -748,7 +734,9 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 }
                 tvInstructOrderNo.setText(result.getInstructOrderNo());
                 tvProcessorName.setText(result.getProcessorName());
+                // The first sample's id, width and unit are read only when the order has samples.
                 if (!result.getSamples().isEmpty()) {
+                    sampleId = result.getSamples().get(0).getSampleId();
                     tvWidth.setText(result.getSamples().get(0).getWidth());
                     tvWeight.setText(result.getSamples().get(0).getWeight());
                     tvSpecification.setText(result.getSamples().get(0).getSpecification());
@@ -812,6 +800,10 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         return totalProcessNum;
     }
 
+    /**
+     * The material of the row that a put-in books: when several have a positive putable amount,
+     * the last one wins; if none qualify, index 0 is used.
+     */
     private int putableMaterialIndex(int position) {
         int index = 0;
         for (int i = 0; i < details.get(position).getMaterials().size(); i++) {
