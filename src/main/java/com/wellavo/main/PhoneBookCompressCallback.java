@@ -6,7 +6,7 @@ import com.wellavo.function.CommonUtils;
 
 import java.io.File;
 
-class PhoneBookCompressCallback implements a.a.a.e {
+class PhoneBookCompressCallback implements top.zibin.luban.e {
     final PhoneBookFragment fragment;
 
     PhoneBookCompressCallback(PhoneBookFragment phoneBookFragment) {

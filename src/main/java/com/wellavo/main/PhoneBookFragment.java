@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import a.a.a.d;
+import top.zibin.luban.d;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -216,7 +216,7 @@ public class PhoneBookFragment extends BaseFragment {
         // are ignored.
         if (resultCode == 2) {
             picPath = data.getStringExtra("mFile");
-            a.a.a.c.a(getActivity()).a(new File(picPath))
+            top.zibin.luban.c.a(getActivity()).a(new File(picPath))
                     .a(new d() {
                         @Override
                         public void a() {

@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import a.a.a.d;
+import top.zibin.luban.d;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -165,7 +165,7 @@ public class PhoneContactActivity extends BaseActivity {
             //商务名片的拍照
             if (resultCode == 2) {
                 cardImagePath = data.getStringExtra("mFile");
-                a.a.a.c.a(PhoneContactActivity.this)
+                top.zibin.luban.c.a(PhoneContactActivity.this)
                         .a(new File(cardImagePath))
                         .a(new d() {
                             @Override

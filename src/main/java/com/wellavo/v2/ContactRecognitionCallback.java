@@ -10,7 +10,7 @@ import com.wellavo.function.CommonUtils;
 
 import java.io.File;
 
-class ContactRecognitionCallback implements a.a.a.e {
+class ContactRecognitionCallback implements top.zibin.luban.e {
     final ContactV2Fragment contactHost;
 
     ContactRecognitionCallback(ContactV2Fragment contactFragment) {

@@ -1,7 +1,7 @@
 package com.wellavo.v2;
 
-import a.a.a.c;
-import a.a.a.d;
+import top.zibin.luban.c;
+import top.zibin.luban.d;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;

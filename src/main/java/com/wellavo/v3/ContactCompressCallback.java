@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * 压缩回调
  */
-class ContactCompressCallback implements a.a.a.e {
+class ContactCompressCallback implements top.zibin.luban.e {
 
   final ContactActivity activity;
 

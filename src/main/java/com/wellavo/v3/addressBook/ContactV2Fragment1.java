@@ -1,6 +1,6 @@
 package com.wellavo.v3.addressBook;
 
-import a.a.a.d;
+import top.zibin.luban.d;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -555,7 +555,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         if (data != null) {
             if (resultCode == 2) {
                 imagePath = data.getStringExtra("mFile");
-                a.a.a.c.a(getActivity()).a(new File(imagePath)).a(new d() {
+                top.zibin.luban.c.a(getActivity()).a(new File(imagePath)).a(new d() {
                     @Override
                     public void a() {
                         showMessage("识别中...");

@@ -6,7 +6,7 @@ package com.wellavo.v3.addressBook;
 
 import android.os.AsyncTask;
 
-import a.a.a.e;
+import top.zibin.luban.e;
 
 import com.wellavo.function.CommonUtils;
 

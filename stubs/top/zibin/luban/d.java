@@ -1,12 +1,12 @@
 /*
  * Stands in for Luban 1.1's OnCompressListener (top.zibin:Luban, not served) under its obfuscated
- * name a.a.a.e (the same listener under a second obfuscated name).
+ * name a.a.a.d.
  */
-package a.a.a;
+package top.zibin.luban;
 
 import java.io.File;
 
-public interface e {
+public interface d {
 
     /** onStart: compression begins. */
     void a();

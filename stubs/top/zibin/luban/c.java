@@ -3,7 +3,7 @@
  * package a.a.a, class `c` = Luban: makes a smaller JPEG of an image in the app's cache folder, off
  * the main thread, and tells the listener (d or e) on the main thread.
  */
-package a.a.a;
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;

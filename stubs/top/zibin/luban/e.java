@@ -1,12 +1,12 @@
 /*
  * Stands in for Luban 1.1's OnCompressListener (top.zibin:Luban, not served) under its obfuscated
- * name a.a.a.d.
+ * name a.a.a.e (the same listener under a second obfuscated name).
  */
-package a.a.a;
+package top.zibin.luban;
 
 import java.io.File;
 
-public interface d {
+public interface e {
 
     /** onStart: compression begins. */
     void a();
