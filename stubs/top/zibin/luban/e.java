@@ -1,6 +1,7 @@
 /*
- * Stands in for Luban 1.1's OnCompressListener (top.zibin:Luban, not served) under its obfuscated
- * name a.a.a.e (the same listener under a second obfuscated name).
+ * Stands in for a second listener type of Luban 1.1 (top.zibin:Luban, not served), kept under its
+ * obfuscated name `e` as its real name is not known. It has OnCompressListener's shape: a() onStart,
+ * a(File) onSuccess, a(Throwable) onError.
  */
 package top.zibin.luban;
 

@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import top.zibin.luban.d;
+import top.zibin.luban.OnCompressListener;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -216,15 +216,15 @@ public class PhoneBookFragment extends BaseFragment {
         // are ignored.
         if (resultCode == 2) {
             picPath = data.getStringExtra("mFile");
-            top.zibin.luban.c.a(getActivity()).a(new File(picPath))
-                    .a(new d() {
+            top.zibin.luban.Luban.with(getActivity()).load(new File(picPath))
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
                             showMessage("识别中...");
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             imageBase64 = CommonUtils.fileToBase64(file);
                             if (ocrTask == null) {
                                 ocrTask = new BusinessCardOcrTask();
@@ -233,11 +233,11 @@ public class PhoneBookFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                             dismissLoading();
                         }
-                    }).a();
+                    }).launch();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import top.zibin.luban.d;
+import top.zibin.luban.OnCompressListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -165,16 +165,16 @@ public class PhoneContactActivity extends BaseActivity {
             //商务名片的拍照
             if (resultCode == 2) {
                 cardImagePath = data.getStringExtra("mFile");
-                top.zibin.luban.c.a(PhoneContactActivity.this)
-                        .a(new File(cardImagePath))
-                        .a(new d() {
+                top.zibin.luban.Luban.with(PhoneContactActivity.this)
+                        .load(new File(cardImagePath))
+                        .setCompressListener(new OnCompressListener() {
                             @Override
-                            public void a() {
+                            public void onStart() {
                                 showProgress("识别中...");
                             }
 
                             @Override
-                            public void a(File file) {
+                            public void onSuccess(File file) {
                                 imageBase64 = CommonUtils.fileToBase64(file);
                                 if (cardOcrTask == null) {
                                     cardOcrTask = new CardOcrTask();
@@ -183,12 +183,12 @@ public class PhoneContactActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 e.printStackTrace();
                                 dismissProgress();
                             }
                         })
-                        .a();
+                        .launch();
             }
         }
     }

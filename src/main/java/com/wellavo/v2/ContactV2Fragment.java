@@ -1,7 +1,7 @@
 package com.wellavo.v2;
 
-import top.zibin.luban.c;
-import top.zibin.luban.d;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -198,17 +198,17 @@ public class ContactV2Fragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == 2) {
             imagePath = data.getStringExtra("mFile");
-            c
-                    .a(getActivity())
-                    .a(new File(imagePath))
-                    .a(new d() {
+            Luban
+                    .with(getActivity())
+                    .load(new File(imagePath))
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
                             showMessage("识别中...");
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             imageBase64 = CommonUtils.fileToBase64(file);
                             if (ocrTask == null) {
                                 ocrTask = new OcrTask();
@@ -217,11 +217,11 @@ public class ContactV2Fragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                             dismissLoading();
                         }
-                    }).a();
+                    }).launch();
         }
     }
 

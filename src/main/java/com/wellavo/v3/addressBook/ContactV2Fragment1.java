@@ -1,6 +1,6 @@
 package com.wellavo.v3.addressBook;
 
-import top.zibin.luban.d;
+import top.zibin.luban.OnCompressListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -555,14 +555,14 @@ public class ContactV2Fragment1 extends BaseFragment{
         if (data != null) {
             if (resultCode == 2) {
                 imagePath = data.getStringExtra("mFile");
-                top.zibin.luban.c.a(getActivity()).a(new File(imagePath)).a(new d() {
+                top.zibin.luban.Luban.with(getActivity()).load(new File(imagePath)).setCompressListener(new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                         showMessage("识别中...");
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         cardBase64 = CommonUtils.fileToBase64(file);
                         if (ocrTask == null) {
                             ocrTask = new OcrCardTask();
@@ -571,11 +571,11 @@ public class ContactV2Fragment1 extends BaseFragment{
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         dismissLoading();
                     }
-                }).a();
+                }).launch();
             }
         }
     }

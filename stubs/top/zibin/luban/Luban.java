@@ -1,7 +1,7 @@
 /*
- * Stands in for the Luban image compressor 1.1 (top.zibin:Luban, not served) under its obfuscated
- * package a.a.a, class `c` = Luban: makes a smaller JPEG of an image in the app's cache folder, off
- * the main thread, and tells the listener (d or e) on the main thread.
+ * Stands in for the Luban image compressor 1.1 (top.zibin:Luban, not served): makes a smaller JPEG
+ * of an image in the app's cache folder, off the main thread, and tells the OnCompressListener on
+ * the main thread.
  */
 package top.zibin.luban;
 
@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class c {
+public class Luban {
 
     private static final String CACHE_DIR = "luban_disk_cache";
     private static final int QUALITY = 60;
@@ -24,54 +24,34 @@ public class c {
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private File file;
-    private d listener;
+    private OnCompressListener listener;
 
-    private c(Context context) {
+    private Luban(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** with: a compressor writing into this context's cache folder. */
-    public static c a(Context context) {
-        return new c(context);
+    /** A compressor writing into this context's cache folder. */
+    public static Luban with(Context context) {
+        return new Luban(context);
     }
 
-    /** load: the image file to compress. */
-    public c a(File file) {
+    /** The image file to compress. */
+    public Luban load(File file) {
         this.file = file;
         return this;
     }
 
-    /** setCompressListener: hears the start, the smaller file or the failure. */
-    public c a(d listener) {
+    /** The listener: hears the start, the smaller file or the failure. */
+    public Luban setCompressListener(OnCompressListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** setCompressListener for a listener of the other obfuscated name. */
-    public c a(final e listener) {
-        return a(new d() {
-            @Override
-            public void a() {
-                listener.a();
-            }
-
-            @Override
-            public void a(File file) {
-                listener.a(file);
-            }
-
-            @Override
-            public void a(Throwable throwable) {
-                listener.a(throwable);
-            }
-        });
-    }
-
-    /** launch: tells onStart, compresses on a worker thread, then tells the result. */
-    public void a() {
-        final d target = listener;
+    /** Tells onStart, compresses on a worker thread, then tells the result. */
+    public void launch() {
+        final OnCompressListener target = listener;
         if (target != null) {
-            target.a();
+            target.onStart();
         }
         new Thread(new Runnable() {
             @Override
@@ -81,14 +61,14 @@ public class c {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (target != null) target.a(result);
+                            if (target != null) target.onSuccess(result);
                         }
                     });
                 } catch (final Exception e) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (target != null) target.a(e);
+                            if (target != null) target.onError(e);
                         }
                     });
                 }
