@@ -96,7 +96,7 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
                 .a(R.id.tv_name, item.getName());
         Glide.with(context)
                 .load(item.getAvatar())
-                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.d(context)})
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                 .into((ImageView) helper.g(R.id.img_head));
     }
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Binds share rows either as "shared to me", with a record icon, or as my own shares, with a strip
@@ -110,7 +110,7 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
         @Override
         protected void convert(BaseViewHolder helper, ShareList.ShareBean.ViewersBean item) {
             Glide.with(context).load(item.getAvatar())
-                    .bitmapTransform(new jp.wasabeef.glide.transformations.d(context))
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
                     .into((ImageView) helper.g(R.id.img_avatar));
         }
     }

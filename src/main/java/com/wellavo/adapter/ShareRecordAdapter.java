@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Binds one share record, worded as "shared to me" or "viewed my share" depending on sharedToMe.
@@ -39,7 +39,7 @@ public class ShareRecordAdapter extends BaseQuickAdapter<ShareRecord.RecordBean,
 
         // The avatar is always the record's user avatar, whichever direction the record describes.
         Glide.with(context).load(item.getUserAvatar())
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(context))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
                 .into((ImageView) helper.g(R.id.img_avatar));
 
     }

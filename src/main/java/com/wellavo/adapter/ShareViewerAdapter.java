@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Binds one viewer of a share: the avatar, passed through the transformation d, and the nickname.
@@ -31,7 +31,7 @@ public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean,
     protected void convert(BaseViewHolder helper, ShareViewer.ViewerBean item) {
         // The avatar is loaded through transformation d before it is shown in img_avatar.
         Glide.with(context).load(item.getAvatar())
-                .bitmapTransform(new jp.wasabeef.glide.transformations.d(context))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
                 .into((ImageView) helper.g(R.id.img_avatar));
         helper.a(R.id.tv_nickname, item.getName());
     }

@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.util.Arrays;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import okhttp3.ResponseBody;
 
@@ -108,7 +108,7 @@ public class PersonalFragment extends BaseFragment {
         // flight.
         if (isAttachedToActivity()) {
             Glide.with(this).load(AppPreferences.getString("mAvatar"))
-                    .bitmapTransform(new d(getActivity())).into(imgHead);
+                    .bitmapTransform(new CropCircleTransformation(getActivity())).into(imgHead);
         }
         tvVersion.setText(AppContext.getVersionName());
         loadUserInfo();
@@ -125,7 +125,7 @@ public class PersonalFragment extends BaseFragment {
     public void onEvent(AvatarUpdateEvent event) {
         if (isAttachedToActivity()) {
             Glide.with(this).load(AppPreferences.getString("mAvatar"))
-                    .bitmapTransform(new d(getActivity())).into(imgHead);
+                    .bitmapTransform(new CropCircleTransformation(getActivity())).into(imgHead);
         }
     }
 
@@ -198,7 +198,7 @@ public class PersonalFragment extends BaseFragment {
                 // number is only saved when an avatar is present.
                 if (info.getAvatar() != null && !info.getAvatar().equals("")) {
                     Glide.with(getActivity()).load(info.getAvatar())
-                            .bitmapTransform(new d(getActivity())).into(imgHead);
+                            .bitmapTransform(new CropCircleTransformation(getActivity())).into(imgHead);
                     AppPreferences.put("mPhone", (Object) info.getMobile());
                 }
                 tvNickname.setText(result.getUser().getUserName());

@@ -17,7 +17,7 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
             UserInfo.UserBean user = userInfo.getUser();
             if (!(user.getAvatar() == null || user.getAvatar().equals(""))) {
                 com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(user.getAvatar())
-                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.d(this.fragment.getActivity())})
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this.fragment.getActivity())})
                         .into(this.fragment.imgHead);
                 AppPreferences.put("mPhone", (Object) user.getMobile());
             }

@@ -26,7 +26,7 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
         // non-null and non-empty. Without an avatar, the mobile number is not saved.
         if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")) {
             com.bumptech.glide.Glide.with(fragment.getActivity()).load(userInfo.getAvatar())
-                    .bitmapTransform(new jp.wasabeef.glide.transformations.d(fragment.getActivity()))
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                     .into(fragment.imgHead);
             AppPreferences.put("mPhone", (Object) userInfo.getMobile());
         }

@@ -50,7 +50,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -197,7 +197,7 @@ public class PersonalV2Fragment extends BaseFragment {
     //如果头像有更改
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AvatarUpdateEvent event) {
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new d(getActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(imgHead);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PersonalV2Fragment extends BaseFragment {
     private void initViews() {
         imgBack.setVisibility(View.INVISIBLE);
         tvHead.setText(R.string.personal);
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new d(getActivity())}).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(imgHead);
         tvVersion.setText(AppContext.getVersionName());
 
     }
@@ -241,7 +241,7 @@ public class PersonalV2Fragment extends BaseFragment {
                 if (!isActivityAlive()) return;
                 UserInfo.UserBean user = response.getUser();
                 if (user.getAvatar() != null && !user.getAvatar().equals("")) {
-                    Glide.with(getActivity()).load(user.getAvatar()).bitmapTransform(new Transformation[]{new d(getActivity())}).into(imgHead);
+                    Glide.with(getActivity()).load(user.getAvatar()).bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(imgHead);
                     AppPreferences.put("mPhone", user.getMobile());
                 }
                 tvNickname.setText(response.getUser().getUserName());

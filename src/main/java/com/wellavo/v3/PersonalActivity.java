@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import okhttp3.ResponseBody;
 
@@ -119,7 +119,7 @@ public class PersonalActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AvatarUpdateEvent event) {
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new d(this)).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new CropCircleTransformation(this)).into(imgHead);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PersonalActivity extends BaseActivity {
 
     private void cancelCalls() {
         tvHead.setText(R.string.personal);
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new d(this)).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new CropCircleTransformation(this)).into(imgHead);
         tvVersion.setText(AppContext.getVersionName());
     }
 
@@ -142,7 +142,7 @@ public class PersonalActivity extends BaseActivity {
                 if (!isActive()) return;
                 UserInfo.UserBean user = info.getUser();
                 if (user.getAvatar() != null && !user.getAvatar().equals("")) {
-                    Glide.with(PersonalActivity.this).load(user.getAvatar()).bitmapTransform(new d(PersonalActivity.this)).into(imgHead);
+                    Glide.with(PersonalActivity.this).load(user.getAvatar()).bitmapTransform(new CropCircleTransformation(PersonalActivity.this)).into(imgHead);
                     AppPreferences.put("mPhone", (Object) user.getMobile());
                 }
                 tvNickname.setText(info.getUser().getUserName());

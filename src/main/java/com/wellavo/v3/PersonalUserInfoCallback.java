@@ -25,7 +25,7 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
     UserInfo.UserBean localUserBean = paramUserInfo.getUser();
     // A null or empty avatar skips the image load and leaves imgHead as it was.
     if ((localUserBean.getAvatar() != null) && (!localUserBean.getAvatar().equals(""))) {
-      com.bumptech.glide.Glide.with(this.activity).load(localUserBean.getAvatar()).bitmapTransform(new com.bumptech.glide.load.Transformation[] { new jp.wasabeef.glide.transformations.d(this.activity) }).into(this.activity.imgHead);
+      com.bumptech.glide.Glide.with(this.activity).load(localUserBean.getAvatar()).bitmapTransform(new com.bumptech.glide.load.Transformation[] { new jp.wasabeef.glide.transformations.CropCircleTransformation(this.activity) }).into(this.activity.imgHead);
 
       AppPreferences.put("mPhone", (Object) localUserBean.getMobile());
     }

@@ -1,7 +1,6 @@
 /*
  * Stands in for glide-transformations 2.0.x's CropCircleTransformation (jp.wasabeef, Glide 3 line,
- * not served) under its obfuscated name `d`: a Glide BitmapTransformation that crops the image to
- * a centred circle.
+ * not served): a Glide BitmapTransformation that crops the image to a centred circle.
  */
 package jp.wasabeef.glide.transformations;
 
@@ -16,10 +15,10 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class d extends BitmapTransformation {
+public class CropCircleTransformation extends BitmapTransformation {
 
     /** A circle crop for images loaded in this context. */
-    public d(Context context) {
+    public CropCircleTransformation(Context context) {
         super(context);
     }
 
@@ -42,7 +41,7 @@ public class d extends BitmapTransformation {
         return result;
     }
 
-    /** getId: the key of this transformation in Glide's caches. */
+    /** The key of this transformation in Glide's caches. */
     @Override
     public String getId() {
         return "CropCircleTransformation()";
