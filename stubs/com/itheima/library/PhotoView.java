@@ -29,8 +29,8 @@ public class PhotoView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** enable (obfuscated a): turns pinch zoom on, between 1x and 3x. */
-    public void a() {
+    /** Turns pinch zoom on, between 1x and 3x. */
+    public void enable() {
         scaleDetector = new ScaleGestureDetector(getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {

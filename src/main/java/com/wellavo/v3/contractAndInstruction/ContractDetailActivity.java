@@ -59,12 +59,12 @@ public class ContractDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sets the title, calls pvImg.a(), reads the recent company id and starts the detail request;
+     * Sets the title, calls pvImg.enable(), reads the recent company id and starts the detail request;
      * it cancels nothing despite its name.
      */
     private void cancelCalls() {
         tvHead.setText("合同详情");
-        pvImg.a();
+        pvImg.enable();
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
         logCaller();
     }

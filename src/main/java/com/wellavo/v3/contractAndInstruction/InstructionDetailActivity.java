@@ -54,7 +54,7 @@ public class InstructionDetailActivity extends BaseActivity {
 
     private void cancelCalls() {
         tvHead.setText("指示单详情");
-        pvImg.a();
+        pvImg.enable();
         // Reads the company id from preferences into the inherited recentCompanyId before the
         // request is sent.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
