@@ -25,7 +25,7 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    /** request: emits once, true when every permission is granted (asking Android if needed). */
+    /** Emits once, true when every permission is granted (asking Android if needed). */
     public Observable<Boolean> request(final String... permissions) {
         boolean all = true;
         for (String permission : permissions) {
@@ -41,11 +41,6 @@ public class RxPermissions {
             fragment.requestPermissions(permissions, REQUEST_CODE);
             return subject.take(1);
         });
-    }
-
-    /** request under its obfuscated name. */
-    public Observable<Boolean> c(String... permissions) {
-        return request(permissions);
     }
 
     private RequestFragment requestFragment() {

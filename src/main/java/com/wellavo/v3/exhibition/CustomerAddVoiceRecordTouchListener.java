@@ -31,7 +31,7 @@ class CustomerAddVoiceRecordTouchListener implements View.OnTouchListener {
           // The subscription is kept in activity.uploadDisposable, and the permission result reaches
           // CustomerAddRecordPermissionConsumer.
           activity.uploadDisposable = new RxPermissions(activity)
-              .c(Manifest.permission.RECORD_AUDIO)
+              .request(Manifest.permission.RECORD_AUDIO)
               .subscribe(new CustomerAddRecordPermissionConsumer(this));
           // Keeps the parent from intercepting the rest of the gesture, so the release still
           // reaches this listener.

@@ -29,7 +29,7 @@ class ExhibitionSampleSheetRemarkAddVoiceTouchListener implements View.OnTouchLi
                 if (this.activity.voiceRemarks.size() >= 9) {
                     this.activity.showToast("最多支持9条语音备注");
                 } else {
-                    this.activity.permissionDisposable = new RxPermissions(this.activity).c("android.permission.RECORD_AUDIO").subscribe(new ExhibitionSampleSheetRemarkAddRecordPermissionConsumer(this));
+                    this.activity.permissionDisposable = new RxPermissions(this.activity).request("android.permission.RECORD_AUDIO").subscribe(new ExhibitionSampleSheetRemarkAddRecordPermissionConsumer(this));
                     // Stops the parent from intercepting the gesture while the press is held, so
                     // the release or cancel arrives here.
                     v.getParent().requestDisallowInterceptTouchEvent(true);
