@@ -1,6 +1,7 @@
 /*
  * Stand-in for easypermissions' AppSettingsDialog: a dialog that sends the user to the app's
  * settings page (started for result with DEFAULT_SETTINGS_REQ_CODE) to grant a denied permission.
+ * Its Builder is the one before 1.0, which still took a listener for the negative button.
  */
 package pub.devrel.easypermissions;
 
@@ -45,11 +46,6 @@ public class AppSettingsDialog {
                 .show();
     }
 
-    /** show, under its obfuscated name */
-    public void a() {
-        show();
-    }
-
     public static class Builder {
         private final Activity host;
         private String title = "需要权限";
@@ -61,20 +57,17 @@ public class AppSettingsDialog {
             this.host = host;
         }
 
-        /** setTitle */
-        public Builder a(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        /** setRationale */
-        public Builder b(String rationale) {
+        public Builder setRationale(String rationale) {
             this.rationale = rationale;
             return this;
         }
 
-        /** setNegativeButton */
-        public Builder a(String text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
             this.negativeText = text;
             this.negativeListener = listener;
             return this;
@@ -82,11 +75,6 @@ public class AppSettingsDialog {
 
         public AppSettingsDialog build() {
             return new AppSettingsDialog(this);
-        }
-
-        /** build, under its obfuscated name */
-        public AppSettingsDialog a() {
-            return build();
         }
     }
 }

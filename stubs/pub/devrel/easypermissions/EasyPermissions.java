@@ -1,5 +1,5 @@
 /*
- * Stand-in for easypermissions 1.x (pub.devrel:easypermissions, not served): runtime permission
+ * Stand-in for easypermissions 0.x (pub.devrel:easypermissions, not served): runtime permission
  * checks and requests through the framework, the result split into granted and denied for the
  * callbacks, and @AfterPermissionGranted methods run once all are granted.
  */

@@ -95,9 +95,9 @@ public class CameraActivity extends AppCompatActivity implements EasyPermissions
                 // activity.
                 if (settingsDialog == null) {
                     settingsDialog = new AppSettingsDialog.Builder(this)
-                            .a("缺少摄像头权限")
-                            .b("扫描条码需要摄像头权限,是否前往给予权限?")
-                            .a("取消", new DialogInterface.OnClickListener() {
+                            .setTitle("缺少摄像头权限")
+                            .setRationale("扫描条码需要摄像头权限,是否前往给予权限?")
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();

@@ -233,17 +233,17 @@ public class ScanActivity extends BaseActivity implements EasyPermissions.Permis
                 // activity.
                 if (appSettingsDialog == null) {
                     appSettingsDialog = new AppSettingsDialog.Builder(this)
-                            .a("缺少摄像头权限")
-                            .b("扫描条码需要摄像头权限,是否前往给予权限?")
-                            .a("取消", new DialogInterface.OnClickListener() {
+                            .setTitle("缺少摄像头权限")
+                            .setRationale("扫描条码需要摄像头权限,是否前往给予权限?")
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();
                                 }
                             })
-                            .a();
+                            .build();
                 }
-                appSettingsDialog.a();
+                appSettingsDialog.show();
             } else {
                 finish();
             }
