@@ -40,13 +40,12 @@ public class MP3Recorder {
         this.file = file;
     }
 
-    /** setErrorHandler. */
-    public void a(Handler handler) {
+    public void setErrorHandler(Handler handler) {
         this.errorHandler = handler;
     }
 
-    /** start: opens the file and starts the clock. */
-    public void b() throws IOException {
+    /** Opens the file and starts the clock. */
+    public void start() throws IOException {
         if (recording) {
             return;
         }
@@ -57,13 +56,12 @@ public class MP3Recorder {
         runningSince = System.currentTimeMillis();
     }
 
-    /** isRecording. */
-    public boolean f() {
+    public boolean isRecording() {
         return recording;
     }
 
-    /** setPause: stops or restarts the clock. */
-    public void a(boolean pause) {
+    /** Stops or restarts the clock. */
+    public void setPause(boolean pause) {
         if (!recording || pause == paused) {
             return;
         }
@@ -75,8 +73,8 @@ public class MP3Recorder {
         paused = pause;
     }
 
-    /** stop: writes the recorded time as frames and closes the file. */
-    public void e() {
+    /** Writes the recorded time as frames and closes the file. */
+    public void stop() {
         if (!recording) {
             return;
         }

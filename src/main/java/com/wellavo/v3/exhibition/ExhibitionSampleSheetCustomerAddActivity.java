@@ -340,7 +340,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         tempFilePaths.add(filePath);
         final File file = new File(filePath);
         voiceRecorder = new MP3Recorder(file);
-        voiceRecorder.a(new Handler(new Handler.Callback() {
+        voiceRecorder.setErrorHandler(new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 // Message 22 from the recorder is treated as a recording failure and the file is
@@ -353,7 +353,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             }
         }));
         try {
-            voiceRecorder.b();
+            voiceRecorder.start();
             tvRecording.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             showToast("录音失败");
@@ -366,9 +366,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
     }
 
     void stopRecording() {
-        if (voiceRecorder != null && voiceRecorder.f()) {
-            voiceRecorder.a(false);
-            voiceRecorder.e();
+        if (voiceRecorder != null && voiceRecorder.isRecording()) {
+            voiceRecorder.setPause(false);
+            voiceRecorder.stop();
             voiceRecorder = null;
         }
         // Durations are whole seconds, truncated: 1999 ms gives 1 and 999 ms gives 0, which is
@@ -399,7 +399,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         tempFilePaths.remove(filePath);
         recordStartMillis = 0;
         if (voiceRecorder != null) {
-            voiceRecorder.e();
+            voiceRecorder.stop();
             voiceRecorder = null;
         }
         tvRecording.setVisibility(View.GONE);

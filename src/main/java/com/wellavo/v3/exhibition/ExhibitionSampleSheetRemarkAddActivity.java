@@ -287,7 +287,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         final File file = new File(filePath);
         FileUtils.createFile(file);
         recorder = new MP3Recorder(file);
-        recorder.a(new android.os.Handler(new android.os.Handler.Callback() {
+        recorder.setErrorHandler(new android.os.Handler(new android.os.Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
@@ -307,7 +307,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         }));
 
         try {
-            recorder.b();
+            recorder.start();
             tvRecording.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             showToast("录音失败");
@@ -323,9 +323,9 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
 
     void stopRecording() {
         //停止录制
-        if (recorder != null && recorder.f()) {
-            recorder.a(false);
-            recorder.e();
+        if (recorder != null && recorder.isRecording()) {
+            recorder.setPause(false);
+            recorder.stop();
             recorder = null;
         }
         //判断时长
@@ -352,7 +352,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         recordedFiles.remove(filePath);
 
         if (recorder != null) {
-            recorder.e();
+            recorder.stop();
             recorder = null;
         }
 
