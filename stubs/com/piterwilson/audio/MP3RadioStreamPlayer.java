@@ -18,21 +18,20 @@ public class MP3RadioStreamPlayer {
     private static final int[] RATES_V1 = {44100, 48000, 32000, 0};
 
     private String url;
-    private a_2 delegate;
+    private MP3RadioStreamDelegate delegate;
     private Thread worker;
 
-    /** setUrlString: a local path or an http URL. */
-    public void a(String url) {
+    /** A local path or an http URL. */
+    public void setUrlString(String url) {
         this.url = url;
     }
 
-    /** setDelegate. */
-    public void a(a_2 delegate) {
+    public void setDelegate(MP3RadioStreamDelegate delegate) {
         this.delegate = delegate;
     }
 
-    /** play: fails at once when a local file is missing. */
-    public void e() throws IOException {
+    /** Plays on a worker thread; fails at once when a local file is missing. */
+    public void play() throws IOException {
         if (url == null) {
             throw new IOException("no url");
         }
@@ -42,14 +41,13 @@ public class MP3RadioStreamPlayer {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
-                play();
+                decodeLoop();
             }
         }, "MP3RadioStreamPlayer");
         worker.start();
     }
 
-    /** stop. */
-    public void g() {
+    public void stop() {
         Thread playing = worker;
         worker = null;
         if (playing != null) {
@@ -57,28 +55,27 @@ public class MP3RadioStreamPlayer {
         }
     }
 
-    /** release. */
-    public void f() {
-        g();
+    public void release() {
+        stop();
         delegate = null;
     }
 
-    private void play() {
-        a_2 listener = delegate;
+    private void decodeLoop() {
+        MP3RadioStreamDelegate listener = delegate;
         if (listener != null) {
-            listener.d(this);
+            listener.onRadioPlayerBuffering(this);
         }
         long millis;
         try (InputStream in = new BufferedInputStream(url.startsWith("http") ? new URL(url).openStream() : new FileInputStream(url))) {
             millis = lengthMillis(in);
         } catch (IOException e) {
             if (delegate != null) {
-                delegate.c(this);
+                delegate.onRadioPlayerError(this);
             }
             return;
         }
         if (delegate != null) {
-            delegate.a(this);
+            delegate.onRadioPlayerPlaybackStarted(this);
         }
         try {
             Thread.sleep(millis);
@@ -86,7 +83,7 @@ public class MP3RadioStreamPlayer {
             // stopped
         }
         if (delegate != null) {
-            delegate.b(this);
+            delegate.onRadioPlayerStopped(this);
         }
     }
 

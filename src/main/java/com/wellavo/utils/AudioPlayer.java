@@ -29,12 +29,12 @@ public class AudioPlayer extends AppContext {
         stop();
 
         player = new MP3RadioStreamPlayer();
-        player.a(path);
+        player.setUrlString(path);
         // Player events come from a background thread; each callback is posted to the UI thread.
-        player.a(new com.piterwilson.audio.a_2() {
+        player.setDelegate(new com.piterwilson.audio.MP3RadioStreamDelegate() {
 
             @Override
-            public void a(MP3RadioStreamPlayer playerSender) {
+            public void onRadioPlayerPlaybackStarted(MP3RadioStreamPlayer playerSender) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -44,7 +44,7 @@ public class AudioPlayer extends AppContext {
             }
 
             @Override
-            public void b(MP3RadioStreamPlayer playerSender) {
+            public void onRadioPlayerStopped(MP3RadioStreamPlayer playerSender) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -54,7 +54,7 @@ public class AudioPlayer extends AppContext {
             }
 
             @Override
-            public void c(MP3RadioStreamPlayer playerSender) {
+            public void onRadioPlayerError(MP3RadioStreamPlayer playerSender) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -64,13 +64,13 @@ public class AudioPlayer extends AppContext {
             }
 
             @Override
-            public void d(MP3RadioStreamPlayer playerSender) {
+            public void onRadioPlayerBuffering(MP3RadioStreamPlayer playerSender) {
             }
         });
 
         // An IOException at start is reported through onError on the UI thread.
         try {
-            player.e();
+            player.play();
         } catch (IOException e) {
             e.printStackTrace();
             activity.runOnUiThread(new Runnable() {
@@ -87,8 +87,8 @@ public class AudioPlayer extends AppContext {
      */
     public static void stop() {
         if (player != null) {
-            player.g();
-            player.f();
+            player.stop();
+            player.release();
             player = null;
         }
     }
