@@ -482,30 +482,30 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
 
 
 
-        QrConfig mQrConfig = new QrConfig.Builder().b(true)
+        QrConfig mQrConfig = new QrConfig.Builder().setShowLight(true)
 
-                .a(false)
-                .c(true)
+                .setShowTitle(false)
+                .setShowAlbum(true)
 
-                .e(true)
+                .setNeedCrop(true)
 
-                .c(Color.parseColor("#E42E30"))
-                .b(Color.parseColor("#E42E30"))
-                .a(2000)
-                .g(1)
-                .i(1)
-                .h(13)
-                .f(false)
-                .e(Color.parseColor("#262020"))
-                .f(-1)
-                .h(true)
-                .j(false)
-                .k(true)
-                .k(3)
-                .c("选择要识别的图片")
-                .l(false)
-                .m(0)
-                .a();
+                .setCornerColor(Color.parseColor("#E42E30"))
+                .setLineColor(Color.parseColor("#E42E30"))
+                .setLineSpeed(2000)
+                .setScanType(1)
+                .setScanViewType(1)
+                .setCustombarcodeformat(13)
+                .setPlaySound(false)
+                .setTitleBackgroudColor(Color.parseColor("#262020"))
+                .setTitleTextColor(-1)
+                .setShowZoom(true)
+                .setFingerZoom(false)
+                .setDoubleEngine(true)
+                .setScreenOrientation(3)
+                .setOpenAlbumText("选择要识别的图片")
+                .setLooperScan(false)
+                .setScanLineStyle(0)
+                .create();
 
         QrManager.getInstance().init(mQrConfig).startScan(this, new QrManager.OnScanResultCallback() {
             @Override

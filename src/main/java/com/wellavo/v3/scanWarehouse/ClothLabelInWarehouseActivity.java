@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import cn.bertsir.zbar.Qr.ScanResult;
 import cn.bertsir.zbar.QrConfig;
-import cn.bertsir.zbar.e;
+import cn.bertsir.zbar.QrManager;
 
 import com.wellavo.adapter.ScanLabelAdapter;
 import com.wellavo.adapter.SimpleScannedAdapter;
@@ -585,32 +585,32 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 	}
 
 	private void startScan() {
-		QrConfig qrConfig = new QrConfig.a_2()                 //设置参数
-				.b(true)
-				.a(false)
-				.c(true)
-				.e(true)
-				.c(Color.parseColor("#E42E30"))
-				.b(Color.parseColor("#E42E30"))
-				.a(2000)
-				.g(1)
-				.i(1)
-				.h(13)
-				.f(false)
-				.e(Color.parseColor("#262020"))
-				.f(-1)
-				.h(true)
-				.j(false)
-				.k(true)
-				.k(3)
-				.c("选择要识别的图片")
-				.l(false)
-				.m(0)
-				.a();
+		QrConfig qrConfig = new QrConfig.Builder()                 //设置参数
+				.setShowLight(true)
+				.setShowTitle(false)
+				.setShowAlbum(true)
+				.setNeedCrop(true)
+				.setCornerColor(Color.parseColor("#E42E30"))
+				.setLineColor(Color.parseColor("#E42E30"))
+				.setLineSpeed(2000)
+				.setScanType(1)
+				.setScanViewType(1)
+				.setCustombarcodeformat(13)
+				.setPlaySound(false)
+				.setTitleBackgroudColor(Color.parseColor("#262020"))
+				.setTitleTextColor(-1)
+				.setShowZoom(true)
+				.setFingerZoom(false)
+				.setDoubleEngine(true)
+				.setScreenOrientation(3)
+				.setOpenAlbumText("选择要识别的图片")
+				.setLooperScan(false)
+				.setScanLineStyle(0)
+				.create();
 		// Each decoded result goes through the company and stock checks before it is added.
-		e.a().a(qrConfig).a(this, new e.a_2() {
+		QrManager.getInstance().init(qrConfig).startScan(this, new QrManager.OnScanResultCallback() {
 			@Override
-			public void a(ScanResult result) {
+			public void onScanSuccess(ScanResult result) {
 				handleScanResult(result.getContent());
 			}
 		});

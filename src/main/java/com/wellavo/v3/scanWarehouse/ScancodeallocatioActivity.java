@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import cn.bertsir.zbar.Qr.ScanResult;
 import cn.bertsir.zbar.QrConfig;
-import cn.bertsir.zbar.e;
+import cn.bertsir.zbar.QrManager;
 
 import com.wellavo.adapter.ScanLabelAdapter;
 import com.wellavo.adapter.SimpleScannedAdapter;
@@ -639,32 +639,32 @@ public class ScancodeallocatioActivity extends BaseActivity {
     }
 
     private void startScan() {
-        QrConfig qrConfig = new QrConfig.a_2()
-                .b(true)
-                .a(false)
-                .c(true)
-                .e(true)
-                .c(Color.parseColor("#E42E30"))
-                .b(Color.parseColor("#E42E30"))
-                .a(2000)
-                .g(1)
-                .i(1)
-                .h(13)
-                .f(false)
-                .e(Color.parseColor("#262020"))
-                .f(Color.WHITE)
-                .h(true)
-                .j(false)
-                .k(true)
-                .k(3)
-                .c("选择要识别的图片")
-                .l(false)
-                .m(0)
-                .a();
+        QrConfig qrConfig = new QrConfig.Builder()
+                .setShowLight(true)
+                .setShowTitle(false)
+                .setShowAlbum(true)
+                .setNeedCrop(true)
+                .setCornerColor(Color.parseColor("#E42E30"))
+                .setLineColor(Color.parseColor("#E42E30"))
+                .setLineSpeed(2000)
+                .setScanType(1)
+                .setScanViewType(1)
+                .setCustombarcodeformat(13)
+                .setPlaySound(false)
+                .setTitleBackgroudColor(Color.parseColor("#262020"))
+                .setTitleTextColor(Color.WHITE)
+                .setShowZoom(true)
+                .setFingerZoom(false)
+                .setDoubleEngine(true)
+                .setScreenOrientation(3)
+                .setOpenAlbumText("选择要识别的图片")
+                .setLooperScan(false)
+                .setScanLineStyle(0)
+                .create();
         // The decoded content of each scan is passed to logCaller, which starts the lookup chain.
-        e.a().a(qrConfig).a(ScancodeallocatioActivity.this, new e.a_2() {
+        QrManager.getInstance().init(qrConfig).startScan(ScancodeallocatioActivity.this, new QrManager.OnScanResultCallback() {
             @Override
-            public void a(ScanResult mScanResult) {
+            public void onScanSuccess(ScanResult mScanResult) {
                 logCaller(mScanResult.getContent());
             }
         });
