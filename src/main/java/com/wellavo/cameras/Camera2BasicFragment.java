@@ -318,7 +318,7 @@ public class Camera2BasicFragment extends Fragment implements View.OnClickListen
      */
     private void pickPicture() {
         FunctionOptions options = new FunctionOptions.Builder().a(1).b(1).d(FunctionOptions.MODE_SINGLE).a();
-        PictureConfig.a().a(options).a(getActivity(), new PictureConfig.OnSelectResultCallback() {
+        PictureConfig.getInstance().init(options).openPhoto(getActivity(), new PictureConfig.OnSelectResultCallback() {
             @Override
             public void onSelectSuccess(List<LocalMedia> medias) {
                 if (!medias.isEmpty()) {

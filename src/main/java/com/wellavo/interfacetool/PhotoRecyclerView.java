@@ -75,7 +75,7 @@ public class PhotoRecyclerView extends RecyclerView {
    * Holds the wrapper built by setResultCallback, not the caller's listener itself; while it is
    * null, the add button does nothing.
    */
-  private com.luck.picture.lib.model.b.a_2 resultCallback;
+  private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback resultCallback;
 
   public PhotoRecyclerView(Context context) {
     this(context, null);
@@ -223,7 +223,7 @@ public class PhotoRecyclerView extends RecyclerView {
               false).u(1).c(0).a(true).a();
           // The view's context is cast to Activity, so the view must have an Activity as its
           // context or the click throws ClassCastException.
-          com.luck.picture.lib.model.b.a().a(functionOptions).a((Activity)
+          com.luck.picture.lib.model.PictureConfig.getInstance().init(functionOptions).openPhoto((Activity)
               getContext(), resultCallback);
         }
       }
@@ -257,7 +257,7 @@ public class PhotoRecyclerView extends RecyclerView {
           for(String imageUrl : rpa.u()){
             images.add(new LocalMedia(imageUrl, 0, 0, 1));
           }
-          com.luck.picture.lib.model.b.a()
+          com.luck.picture.lib.model.PictureConfig.getInstance()
               .a((Activity) getContext(), "/zhibu", position, images, "","","");
         }
       });
@@ -276,8 +276,8 @@ public class PhotoRecyclerView extends RecyclerView {
       localAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-          com.luck.picture.lib.model.b.a()
-              .a((Activity)getContext(), position, localAdapter.u());
+          com.luck.picture.lib.model.PictureConfig.getInstance()
+              .externalPicturePreview((Activity)getContext(), position, localAdapter.u());
         }
       });
       setAdapter(localAdapter);
@@ -335,7 +335,7 @@ public class PhotoRecyclerView extends RecyclerView {
   /**
    * 获取调用图库选择图片的回调接口
    */
-  public com.luck.picture.lib.model.b.a_2 getResultCallback() {
+  public com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback getResultCallback() {
     return resultCallback;
   }
 
@@ -343,15 +343,15 @@ public class PhotoRecyclerView extends RecyclerView {
    * 调用图库选择图片的回调接口 默认加上本地的逻辑处理
    */
   public PhotoRecyclerView setResultCallback(
-      final com.luck.picture.lib.model.b.a_2 listener) {
+      final com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback listener) {
     // Wraps listener rather than storing it. listener must be non-null, because both overrides
     // call it without a check.
-    resultCallback = new com.luck.picture.lib.model.b.a_2() {
+    resultCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
       @Override
-      public void a(List<LocalMedia> result) {
+      public void onSelectSuccess(List<LocalMedia> result) {
         // The caller's handler runs first, so the size checks below see whatever it added to the
         // list.
-        listener.a(result);
+        listener.onSelectSuccess(result);
         if (!headerEnabled) {
           return;
         }
@@ -373,9 +373,9 @@ public class PhotoRecyclerView extends RecyclerView {
       }
 
       @Override
-      public void a(LocalMedia media) {
+      public void onSelectSuccess(LocalMedia media) {
         // Single-item results are forwarded without any header handling.
-        listener.a(media);
+        listener.onSelectSuccess(media);
       }
     };
     return this;

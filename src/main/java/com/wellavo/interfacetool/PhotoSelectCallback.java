@@ -14,20 +14,20 @@ import java.util.List;
 /**
  * 监听图片选择的回调
  */
-class PhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class PhotoSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     private final PhotoRecyclerView recyclerView;
-    private final com.luck.picture.lib.model.d.a_2 callback;
+    private final com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback callback;
 
-    PhotoSelectCallback(final PhotoRecyclerView recyclerView, com.luck.picture.lib.model.d.a_2 callback) {
+    PhotoSelectCallback(final PhotoRecyclerView recyclerView, com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
     }
 
     @Override
-    public void a(List<LocalMedia> medias) {
+    public void onSelectSuccess(List<LocalMedia> medias) {
         // The caller is notified before any header change, and it is notified even when the view
         // is disabled.
-        callback.a(medias);
+        callback.onSelectSuccess(medias);
         if (!recyclerView.headerEnabled)
             return;
         // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers G() on
@@ -52,7 +52,7 @@ class PhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
      * A single picked item is only forwarded. The size and header logic is skipped.
      */
     @Override
-    public void a(LocalMedia medias) {
-        callback.a(medias);
+    public void onSelectSuccess(LocalMedia medias) {
+        callback.onSelectSuccess(medias);
     }
 }

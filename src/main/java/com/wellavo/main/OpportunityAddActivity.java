@@ -198,16 +198,16 @@ public class OpportunityAddActivity extends BaseActivity {
 				}
 			}
 		}
-		rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+		rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
 
 			@Override
-			public void a(List<LocalMedia> medias) {
+			public void onSelectSuccess(List<LocalMedia> medias) {
 				rvPic.appendLocalData(medias);
 				picsChanged = true;
 			}
 
 			@Override
-			public void a(LocalMedia media) {
+			public void onSelectSuccess(LocalMedia media) {
 
 			}
 		}).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

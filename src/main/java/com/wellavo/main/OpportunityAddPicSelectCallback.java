@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class OpportunityAddPicSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class OpportunityAddPicSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
 
     final OpportunityAddActivity activity;
 
@@ -17,13 +17,13 @@ class OpportunityAddPicSelectCallback implements com.luck.picture.lib.model.d.a_
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
         activity.rvPic.appendLocalData(list);
         activity.picsChanged = true;
     }
 
     @Override
-    public void a(LocalMedia media) {
+    public void onSelectSuccess(LocalMedia media) {
 
     }
 

@@ -179,14 +179,14 @@ public class PhoneBookFragment extends BaseFragment {
         rvContact.setAdapter(contactAdapter);
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureCallback = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> localMedias) {
+        public void onSelectSuccess(List<LocalMedia> localMedias) {
 
         }
 
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             showMessage("识别中...");
             // Uses the compressed copy when the picker made one. The add screen later receives
             // this path as the card picture.

@@ -10,7 +10,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 
-class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
+class PhoneBookPictureCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     final PhoneBookFragment fragment;
 
     PhoneBookPictureCallback(PhoneBookFragment phoneBookFragment) {
@@ -18,7 +18,7 @@ class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
         this.fragment.showMessage("识别中...");
         this.fragment.picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
         try (FileInputStream in = new FileInputStream(this.fragment.picPath)) {
@@ -33,6 +33,6 @@ class PhoneBookPictureCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
     }
 }

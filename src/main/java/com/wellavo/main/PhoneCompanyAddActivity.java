@@ -147,14 +147,14 @@ public class PhoneCompanyAddActivity extends BaseActivity {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setTextColor(ContextCompat.getColor(this, R.color.zhu_zi));
         //图片
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
 
             }
 
             @Override
-            public void a(List<LocalMedia> medias) {
+            public void onSelectSuccess(List<LocalMedia> medias) {
 
                 rvPic.appendLocalData(medias);
                 picturesChanged = true;

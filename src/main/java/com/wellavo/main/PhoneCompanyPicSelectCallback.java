@@ -4,7 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class PhoneCompanyPicSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class PhoneCompanyPicSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     final PhoneCompanyAddActivity activity;
 
     PhoneCompanyPicSelectCallback(PhoneCompanyAddActivity phoneCompanyAddActivity) {
@@ -12,11 +12,11 @@ class PhoneCompanyPicSelectCallback implements com.luck.picture.lib.model.d.a_2 
     }
 
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
         this.activity.rvPic.appendLocalData(list);
         this.activity.picturesChanged = true;
         this.activity.rvPic.updateHeader(this.activity.rvPic.getLocalData().size() <= 9);

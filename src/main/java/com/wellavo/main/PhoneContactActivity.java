@@ -340,9 +340,9 @@ public class PhoneContactActivity extends BaseActivity {
         }
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             showProgress("识别中...");
             cardImagePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath(); // 压缩/裁剪后路径
             try {
@@ -361,7 +361,7 @@ public class PhoneContactActivity extends BaseActivity {
         }
 
         @Override
-        public void a(List<LocalMedia> localMedia) {
+        public void onSelectSuccess(List<LocalMedia> localMedia) {
 
         }
     };

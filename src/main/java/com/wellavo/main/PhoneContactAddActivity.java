@@ -158,13 +158,13 @@ public class PhoneContactAddActivity extends BaseActivity {
                 break;
         }
         btnAdd.setVisibility(View.VISIBLE);
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
             }
 
             @Override
-            public void a(List<LocalMedia> mediaList) {
+            public void onSelectSuccess(List<LocalMedia> mediaList) {
                 rvPic.appendLocalData(mediaList);
                 picsChanged = true;
                 // Adding stays enabled while the list holds fewer than 9 items.

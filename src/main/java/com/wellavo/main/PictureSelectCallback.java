@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class PictureSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class PictureSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
 
     private final PhoneContactAddActivity activity;
 
@@ -17,7 +17,7 @@ class PictureSelectCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
         activity.rvPic.appendLocalData(list);
         activity.picsChanged = true;
         // The add button stays enabled while the grid holds at most 9 pictures; with 10 it is
@@ -26,6 +26,6 @@ class PictureSelectCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
     }
 }

@@ -242,9 +242,9 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
             }
         }).create();
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(final List<LocalMedia> medias) {
+            public void onSelectSuccess(final List<LocalMedia> medias) {
                 StringBuilder emptyShowNameBuilder = new StringBuilder(), valueBuilder = new StringBuilder();
                 // Only watermark settings flagged as selected contribute. Each non-empty value is
                 // joined with "|"; for example, item number 123 and width 150 give "123|150cm".
@@ -284,7 +284,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
 
             @Override
-            public void a(LocalMedia localMedia) {
+            public void onSelectSuccess(LocalMedia localMedia) {
 
             }
         }).setOnDeleteClickListener(new c_2.b() {

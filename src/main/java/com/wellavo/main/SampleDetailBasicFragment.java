@@ -264,14 +264,14 @@ public class SampleDetailBasicFragment extends BaseFragment {
             // The listeners are attached only the first time, while the key field is still null.
             // Later calls only reload data.
             rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
-                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                    .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                         @Override
-                        public void a(LocalMedia media) {
+                        public void onSelectSuccess(LocalMedia media) {
                             // do nothing
                         }
 
                         @Override
-                        public void a(List<LocalMedia> resultList) {
+                        public void onSelectSuccess(List<LocalMedia> resultList) {
                             uploadPics(toPicPaths(resultList), 0, publicPics);
                         }
                     });
@@ -284,14 +284,14 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // 内部图片
         if (innerPicKeys == null) {
             rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
-                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                    .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                         @Override
-                        public void a(LocalMedia media) {
+                        public void onSelectSuccess(LocalMedia media) {
                             // do nothing
                         }
 
                         @Override
-                        public void a(List<LocalMedia> resultList) {
+                        public void onSelectSuccess(List<LocalMedia> resultList) {
                             uploadPics(toPicPaths(resultList), 1, innerPics);
                         }
                     });
@@ -302,14 +302,14 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // 私有图片
         if (privatePicKeys == null) {
             rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
-                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                    .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                         @Override
-                        public void a(LocalMedia media) {
+                        public void onSelectSuccess(LocalMedia media) {
                             // do nothing
                         }
 
                         @Override
-                        public void a(List<LocalMedia> resultList) {
+                        public void onSelectSuccess(List<LocalMedia> resultList) {
                             uploadPics(toPicPaths(resultList), 2, privatePics);
                         }
                     });

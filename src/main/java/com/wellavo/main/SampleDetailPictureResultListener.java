@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 选择图片后作为公共图片上传
  */
-class SampleDetailPictureResultListener implements com.luck.picture.lib.model.d.a_2 {
+class SampleDetailPictureResultListener implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     final SampleDetailBasicFragment fragment;
 
     SampleDetailPictureResultListener(SampleDetailBasicFragment sampleDetailBasicFragment) {
@@ -15,11 +15,11 @@ class SampleDetailPictureResultListener implements com.luck.picture.lib.model.d.
     }
 
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
         this.fragment.uploadPics(this.fragment.toPicPaths(list), 0, this.fragment.publicPics);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 编辑名片的头像选择事件
  */
-class UserInfoAvatarSelectListener implements com.luck.picture.lib.model.b.a_2 {
+class UserInfoAvatarSelectListener implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
 
     final UserInfoUpdateActivity activity;
 
@@ -22,12 +22,12 @@ class UserInfoAvatarSelectListener implements com.luck.picture.lib.model.b.a_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> result) {
+    public void onSelectSuccess(List<LocalMedia> result) {
 
     }
 
     @Override
-    public void a(LocalMedia media) {
+    public void onSelectSuccess(LocalMedia media) {
         activity.localAvatarPath =
                 media.isCompressed() ? media.getCompressPath() : media.getPath();
         Glide.with(activity).

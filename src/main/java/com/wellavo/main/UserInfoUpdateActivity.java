@@ -72,7 +72,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     private FunctionOptions pictureOptions;
 
     private UserInfo userInfo;
-    private com.luck.picture.lib.model.b.a_2 pictureListener;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener;
     String localAvatarPath;
     String avatarUrl;
     private LatLng latLng;
@@ -89,14 +89,14 @@ public class UserInfoUpdateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        pictureListener = new com.luck.picture.lib.model.b.a_2() {
+        pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> list) {
+            public void onSelectSuccess(List<LocalMedia> list) {
 
             }
 
             @Override
-            public void a(LocalMedia localMedia) {
+            public void onSelectSuccess(LocalMedia localMedia) {
                 // The compressed file is preferred when the picker produced one; the chosen path
                 // also decides at commit whether an upload happens.
                 localAvatarPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
@@ -276,9 +276,9 @@ public class UserInfoUpdateActivity extends BaseActivity {
                 if (pictureOptions == null) {
                     logCaller();
                 }
-                com.luck.picture.lib.model.b.a()
-                        .a(pictureOptions)
-                        .a(this, pictureListener);
+                com.luck.picture.lib.model.PictureConfig.getInstance()
+                        .init(pictureOptions)
+                        .openPhoto(this, pictureListener);
                 break;
             case R.id.tv_location:
                 Bundle bundle = new Bundle();

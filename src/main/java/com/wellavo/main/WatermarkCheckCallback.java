@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class WatermarkCheckCallback implements com.luck.picture.lib.model.d.a_2 {
+class WatermarkCheckCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
 
     final SampleAddBasicFragment fragment;
 
@@ -17,7 +17,7 @@ class WatermarkCheckCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> selectList) {
+    public void onSelectSuccess(List<LocalMedia> selectList) {
         final StringBuilder noNeeds = new StringBuilder();
         final StringBuilder needs = new StringBuilder();
         final List<WaterMarkerParamsBean> list = fragment.realm.b(WaterMarkerParamsBean.class).g();
@@ -47,7 +47,7 @@ class WatermarkCheckCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(LocalMedia media) {
+    public void onSelectSuccess(LocalMedia media) {
 
     }
 }

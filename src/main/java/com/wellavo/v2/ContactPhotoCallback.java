@@ -15,7 +15,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.List;
 
-class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
+class ContactPhotoCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
 
     final ContactV2Fragment fragment;
 
@@ -28,7 +28,7 @@ class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
      * opened.
      */
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
         fragment.showMessage("识别中...");
         // When a compressed copy exists, that smaller file is the one decoded and encoded.
         if (localMedia.isCompressed()) {
@@ -54,7 +54,7 @@ class ContactPhotoCallback implements com.luck.picture.lib.model.d.a_2 {
      * The list form is left empty, so multi-item results are dropped.
      */
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
 
     }
 }

@@ -106,7 +106,7 @@ public class ContactV2Fragment extends BaseFragment {
                     FunctionOptions options = new FunctionOptions.a().a(1).e(true).h(true).d(2)
                             .b(true).v(300 * 1024).f(true).e(3).p(1).j(false).k(false)
                             .u(1).c(0).a(true).a();
-                    com.luck.picture.lib.model.b.a().a(options).a(getActivity(), pictureListener);
+                    com.luck.picture.lib.model.PictureConfig.getInstance().init(options).openPhoto(getActivity(), pictureListener);
                 }
                 break;
 
@@ -305,9 +305,9 @@ public class ContactV2Fragment extends BaseFragment {
         }
     }
 
-    private com.luck.picture.lib.model.b.a pictureListener = new com.luck.picture.lib.model.b.a() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             showMessage("识别中...");
             imagePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
             try (FileInputStream inputStream = new FileInputStream(imagePath)) {
@@ -323,7 +323,7 @@ public class ContactV2Fragment extends BaseFragment {
         }
 
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onSelectSuccess(List<LocalMedia> list) {
 
         }
     };

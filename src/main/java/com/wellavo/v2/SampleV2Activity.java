@@ -167,7 +167,7 @@ public class SampleV2Activity extends BaseActivity {
 
     private TypedItemAdapter<UserGroup.GroupBean> groupAdapter;
     private TypedItemAdapter<CompanyUsers.CompanyUserBean> companyUserAdapter;
-    private com.luck.picture.lib.model.b.a_2 pictureCallback;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureCallback;
 
     private boolean selectDepartment = true;
     private int isManager = 0;
@@ -625,14 +625,14 @@ public class SampleV2Activity extends BaseActivity {
         });
         searchInput = filterWindow.getSearchEdit();
 
-        pictureCallback = new com.luck.picture.lib.model.b.a_2() {
+        pictureCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> selectList) {
+            public void onSelectSuccess(List<LocalMedia> selectList) {
 
             }
 
             @Override
-            public void a(LocalMedia cameraMedia) {
+            public void onSelectSuccess(LocalMedia cameraMedia) {
                 Bundle bundle = new Bundle();
                 bundle.putString("imgUrl", cameraMedia.getPath());
                 openActivity(SearchImgResultActivity.class, bundle);
@@ -777,7 +777,7 @@ public class SampleV2Activity extends BaseActivity {
                     .c(0)
                     .a(true)
                     .a();
-            com.luck.picture.lib.model.b.a().a(options).a(getSelf(), pictureCallback);
+            com.luck.picture.lib.model.PictureConfig.getInstance().init(options).openPhoto(getSelf(), pictureCallback);
         }
     }
 

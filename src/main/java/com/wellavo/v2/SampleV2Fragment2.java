@@ -146,7 +146,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
     private boolean showEndHint = true;
 
-    private com.luck.picture.lib.model.b.a_2 imagePickerCallback;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback imagePickerCallback;
 
     /**
      * Nonzero after an advanced search returns. While it is nonzero, the lifecycle callback at the
@@ -498,14 +498,14 @@ public class SampleV2Fragment2 extends BaseFragment {
         });
     searchEditText=filterWindow.getSearchEdit();
 
-        imagePickerCallback = new com.luck.picture.lib.model.b.a_2() {
+        imagePickerCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> medias) {
+            public void onSelectSuccess(List<LocalMedia> medias) {
 
             }
 
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
                 Bundle bundle=new Bundle();
                 bundle.putString("imgUrl",media.getPath());
                 navigateTo(SearchImgResultActivity.class,bundle);
@@ -533,9 +533,9 @@ public class SampleV2Fragment2 extends BaseFragment {
                 .a(true)
                 .a();
 
-        com.luck.picture.lib.model.b.a()
-                .a(options)
-                .a(getActivity(), imagePickerCallback);
+        com.luck.picture.lib.model.PictureConfig.getInstance()
+                .init(options)
+                .openPhoto(getActivity(), imagePickerCallback);
     }
 
     private void toggleFilter() {

@@ -132,8 +132,8 @@ public class ContactActivity extends BaseActivity {
                             .c(0)
                             .a(true)
                             .a();
-                    PictureConfig.a().a(options)
-                            .a(ContactActivity.this, pictureCallback);
+                    PictureConfig.getInstance().init(options)
+                            .openPhoto(ContactActivity.this, pictureCallback);
                 }
                 break;
             case R.id.img_3:
@@ -256,12 +256,12 @@ public class ContactActivity extends BaseActivity {
 
     private PictureConfig.OnSelectResultCallback pictureCallback = new PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onSelectSuccess(List<LocalMedia> list) {
 
         }
 
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
             showProgress("识别中...");
             if (media.isCompressed()) {
                 imagePath = media.getCompressPath();

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 选择图片回调
  */
-class ContactMediaPickCallback implements com.luck.picture.lib.model.d.a_2 {
+class ContactMediaPickCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
   final ContactActivity activity;
 
   ContactMediaPickCallback(ContactActivity activity) {
@@ -28,7 +28,7 @@ class ContactMediaPickCallback implements com.luck.picture.lib.model.d.a_2 {
   }
 
   @Override
-  public void a(LocalMedia media) {
+  public void onSelectSuccess(LocalMedia media) {
     activity.showToastAsync("识别中...");
     String path = null;
     if (media.isCompressed()) {
@@ -67,7 +67,7 @@ class ContactMediaPickCallback implements com.luck.picture.lib.model.d.a_2 {
    * The multi-item callback does nothing, so only single picks lead to recognition.
    */
   @Override
-  public void a(List<LocalMedia> list) {
+  public void onSelectSuccess(List<LocalMedia> list) {
 
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Takes the LocalMedia list given to a(List), turns it into paths with toPicPaths and passes them
+ * Takes the LocalMedia list given to onSelectSuccess(List), turns it into paths with toPicPaths and passes them
  * to uploadPics with role type 3 and detailPics. The overload that takes a single LocalMedia does
  * nothing, so only list results are uploaded.
  */
@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class DetailsPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
+class DetailsPicSelectListener implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     private final SampleDetailBasicFragment fragment;
 
     DetailsPicSelectListener(SampleDetailBasicFragment fragment) {
@@ -17,13 +17,13 @@ class DetailsPicSelectListener implements com.luck.picture.lib.model.b.a_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
         fragment.uploadPics(fragment.toPicPaths(list),
                 3, fragment.detailPics);
     }
 
     @Override
-    public void a(LocalMedia media) {
+    public void onSelectSuccess(LocalMedia media) {
 
     }
 }

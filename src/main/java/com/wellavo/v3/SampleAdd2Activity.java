@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleAttributeAdapter3;
 import com.wellavo.adapter.SampleTagAdapter;
 import com.wellavo.event.SampleEvent;
-import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
 import com.wellavo.interfacetool.PhotoRecyclerView;
@@ -570,13 +569,13 @@ public class SampleAdd2Activity extends BaseActivity {
             tvRemarkDivider.setVisibility(View.GONE);
         }
 //  图片列表
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
             }
 
             @Override
-            public void a(List<LocalMedia> medias) {
+            public void onSelectSuccess(List<LocalMedia> medias) {
                 uploadPics(medias, picRoleType);
             }
         }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

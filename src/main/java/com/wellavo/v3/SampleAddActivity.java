@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleAttributeAdapter3;
 import com.wellavo.adapter.SampleTagAdapter;
 import com.wellavo.event.SampleEvent;
-import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
 import com.wellavo.interfacetool.PhotoRecyclerView;
@@ -308,14 +307,14 @@ public class SampleAddActivity extends BaseActivity {
             }
         });
 
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> list) {
+            public void onSelectSuccess(List<LocalMedia> list) {
                 uploadPics(list, picRole);
             }
 
             @Override
-            public void a(LocalMedia localMedia) {
+            public void onSelectSuccess(LocalMedia localMedia) {
             }
         }).setOnDeleteClickListener((adapter, view, position) ->
                 showConfirmDialog("确认要删除吗?", sweetAlertDialog -> {

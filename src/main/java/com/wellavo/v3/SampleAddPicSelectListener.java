@@ -5,11 +5,11 @@
 package com.wellavo.v3;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.model.d;
+import com.luck.picture.lib.model.PictureConfig;
 
 import java.util.List;
 
-class SampleAddPicSelectListener implements d.a_2 {
+class SampleAddPicSelectListener implements PictureConfig.OnSelectResultCallback {
 
     private final SampleAddActivity activity;
 
@@ -18,12 +18,12 @@ class SampleAddPicSelectListener implements d.a_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
         activity.uploadPics(list, activity.picRole);
     }
 
     @Override
-    public void a(LocalMedia media) {
+    public void onSelectSuccess(LocalMedia media) {
 
     }
 }

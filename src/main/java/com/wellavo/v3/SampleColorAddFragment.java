@@ -132,10 +132,10 @@ public class SampleColorAddFragment extends BaseFragment {
           // add dialog.
           if (SampleColorAddFragment.this.adapter.getData().get(position).getPic().contains("http") || SampleColorAddFragment.this.adapter.getData().get(position).getPic().contains("#")) {
             selectList.add(new LocalMedia(SampleColorAddFragment.this.adapter.getData().get(position).getPic(), 0, 0, 1));
-            com.luck.picture.lib.model.b.a().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
+            com.luck.picture.lib.model.PictureConfig.getInstance().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
           } else if (SampleColorAddFragment.this.adapter.getData().get(position).getPic().equals("")){
             selectList.add(new LocalMedia("", 0, 0, 1));
-            com.luck.picture.lib.model.b.a().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
+            com.luck.picture.lib.model.PictureConfig.getInstance().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
           } else if (position == SampleColorAddFragment.this.adapter.getItemCount() - 1) {
             Intent intent = new Intent(getContext(), NewSampleColorDialog.class);
             intent.putExtra("sampleId", sampleId);

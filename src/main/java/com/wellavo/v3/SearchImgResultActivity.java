@@ -42,7 +42,7 @@ public class SearchImgResultActivity extends BaseActivity {
     @BindView(R.id.gv_goods_detail)
     RecyclerView rvGoodsDetail;
     private SampleSearchAdapter2 sampleAdapter;
-    private com.luck.picture.lib.model.b.a_2 pictureListener;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener;
     private SearchImageDialog loadingDialog;
     /**
      * Key from the upload reply. Repeated searches in searchSamples read this field, not their
@@ -99,9 +99,9 @@ public class SearchImgResultActivity extends BaseActivity {
         loadingDialog.loadImage(imgUrl);
         loadingDialog.show();
         // Assigned only here, so logCaller() does nothing before this method has run.
-        pictureListener = new com.luck.picture.lib.model.b.a_2() {
+        pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia img) {
+            public void onSelectSuccess(LocalMedia img) {
                 // A chosen image finishes this screen and starts a fresh one with the image path
                 // as imgUrl, so each search runs in its own activity.
                 finish();
@@ -112,7 +112,7 @@ public class SearchImgResultActivity extends BaseActivity {
             }
 
             @Override
-            public void a(List<LocalMedia> images) {
+            public void onSelectSuccess(List<LocalMedia> images) {
 
             }
         };
@@ -192,7 +192,7 @@ public class SearchImgResultActivity extends BaseActivity {
                     .a(true)
                     .a();
 
-            com.luck.picture.lib.model.b.a().a(functionOptions).a(getSelf(), pictureListener);
+            com.luck.picture.lib.model.PictureConfig.getInstance().init(functionOptions).openPhoto(getSelf(), pictureListener);
         }
     }
 

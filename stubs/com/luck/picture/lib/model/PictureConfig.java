@@ -5,7 +5,6 @@
  * order, as many as the options allow), compresses them if asked, and hands them to the callback
  * on the main thread; with the setting unset or no picture there, nothing is picked and the
  * callback hears nothing (as when the user backs out). The preview shows the pictures full screen.
- * Callers also name this class b and d, each with callback types of its own.
  */
 package com.luck.picture.lib.model;
 
@@ -46,98 +45,38 @@ public class PictureConfig {
 
     private static final String[] IMAGE_SUFFIXES = {".jpg", ".jpeg", ".png", ".webp", ".gif", ".bmp"};
 
-    /**
-     * OnSelectResultCallback: hears the picked pictures, one (single mode) or a list. Callers
-     * override either the real names or the obfuscated a(...) ones.
-     */
+    /** Hears the picked pictures, one (single mode) or a list. */
     public interface OnSelectResultCallback {
 
-        /** onSelectSuccess: the pictures picked in multiple mode. */
-        default void onSelectSuccess(List<LocalMedia> resultList) {
-            a(resultList);
-        }
+        /** The pictures picked in multiple mode. */
+        void onSelectSuccess(List<LocalMedia> resultList);
 
-        /** onSelectSuccess: the picture picked in single mode. */
-        default void onSelectSuccess(LocalMedia media) {
-            a(media);
-        }
-
-        /** onSelectSuccess(List) under its obfuscated name. */
-        default void a(List<LocalMedia> resultList) {
-        }
-
-        /** onSelectSuccess(LocalMedia) under its obfuscated name. */
-        default void a(LocalMedia media) {
-        }
+        /** The picture picked in single mode. */
+        void onSelectSuccess(LocalMedia media);
     }
 
     private FunctionOptions options = new FunctionOptions.Builder().a();
 
-    /** getInstance: the picker. */
-    public static PictureConfig a() {
+    /** The picker. */
+    public static PictureConfig getInstance() {
         return new PictureConfig();
     }
 
-    /** init: the settings of the next picking. */
-    public PictureConfig a(FunctionOptions options) {
+    /** The settings of the next picking. */
+    public PictureConfig init(FunctionOptions options) {
         if (options != null) {
             this.options = options;
         }
         return this;
     }
 
-    /** openPhoto: picks pictures for the callback. */
-    public void a(Activity activity, final OnSelectResultCallback callback) {
+    /** Picks pictures for the callback. */
+    public void openPhoto(Activity activity, final OnSelectResultCallback callback) {
         pick(activity, callback);
     }
 
-    /** openPhoto for a callback of b's name. */
-    public void a(Activity activity, final b.a_2 callback) {
-        pick(activity, new OnSelectResultCallback() {
-            @Override
-            public void onSelectSuccess(List<LocalMedia> resultList) {
-                callback.a(resultList);
-            }
-
-            @Override
-            public void onSelectSuccess(LocalMedia media) {
-                callback.a(media);
-            }
-        });
-    }
-
-    /** openPhoto for a callback of b's other name. */
-    public void a(Activity activity, final b.a callback) {
-        pick(activity, new OnSelectResultCallback() {
-            @Override
-            public void onSelectSuccess(List<LocalMedia> resultList) {
-                callback.a(resultList);
-            }
-
-            @Override
-            public void onSelectSuccess(LocalMedia media) {
-                callback.a(media);
-            }
-        });
-    }
-
-    /** openPhoto for a callback of d's name. */
-    public void a(Activity activity, final d.a_2 callback) {
-        pick(activity, new OnSelectResultCallback() {
-            @Override
-            public void onSelectSuccess(List<LocalMedia> resultList) {
-                callback.a(resultList);
-            }
-
-            @Override
-            public void onSelectSuccess(LocalMedia media) {
-                callback.a(media);
-            }
-        });
-    }
-
-    /** externalPicturePreview: shows the pictures full screen, starting at position. */
-    public void a(Activity activity, int position, List<LocalMedia> medias) {
+    /** Shows the pictures full screen, starting at position. */
+    public void externalPicturePreview(Activity activity, int position, List<LocalMedia> medias) {
         preview(activity, position, medias, null);
     }
 

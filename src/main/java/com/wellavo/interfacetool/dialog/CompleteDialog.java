@@ -20,7 +20,7 @@ import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.chad.library.adapter.base.c_2;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.model.b.a_2;
+import com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,9 +174,9 @@ public class CompleteDialog extends BaseActivity {
         picRecyclerView = (PhotoRecyclerView) findViewById(R.id.rv_pic);
         picRecyclerView.setLocalMaxSize(3);
         picRecyclerView.setupAdapterWithHeader(false)
-                .setResultCallback(new a_2() {
+                .setResultCallback(new OnSelectResultCallback() {
                     @Override
-                    public void a(List<LocalMedia> images) {
+                    public void onSelectSuccess(List<LocalMedia> images) {
                         picRecyclerView.setLocalData(images);
                         // Any new selection marks the pictures as changed, so confirm will
                         // consider uploading.
@@ -185,7 +185,7 @@ public class CompleteDialog extends BaseActivity {
                     }
 
                     @Override
-                    public void a(LocalMedia media) {
+                    public void onSelectSuccess(LocalMedia media) {
 
                     }
 

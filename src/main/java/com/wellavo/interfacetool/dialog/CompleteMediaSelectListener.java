@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class CompleteMediaSelectListener implements com.luck.picture.lib.model.d.a_2 {
+class CompleteMediaSelectListener implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     final CompleteDialog dialog;
 
     CompleteMediaSelectListener(CompleteDialog completeDialog) {
@@ -17,13 +17,13 @@ class CompleteMediaSelectListener implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(List<LocalMedia> localMedia) {
+    public void onSelectSuccess(List<LocalMedia> localMedia) {
         this.dialog.picRecyclerView.setLocalData(localMedia);
         this.dialog.localMediaList = localMedia;
         this.dialog.picChanged = true;
     }
 
     @Override
-    public void a(LocalMedia media) {
+    public void onSelectSuccess(LocalMedia media) {
     }
 }

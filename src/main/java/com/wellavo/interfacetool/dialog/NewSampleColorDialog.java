@@ -20,7 +20,7 @@ import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.chad.library.adapter.base.c_2;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.model.b.a_2;
+import com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,15 +82,15 @@ public class NewSampleColorDialog extends BaseActivity {
         // Only one picture is allowed.
         picRecyclerView.setLocalMaxSize(1);
         picRecyclerView.setupAdapterWithHeader(false)
-                .setResultCallback(new a_2() {
+                .setResultCallback(new OnSelectResultCallback() {
                     @Override
-                    public void a(List<LocalMedia> images) {
+                    public void onSelectSuccess(List<LocalMedia> images) {
                         picRecyclerView.setLocalData(images);
                         localMediaList = images;
                     }
 
                     @Override
-                    public void a(LocalMedia media) {
+                    public void onSelectSuccess(LocalMedia media) {
 
                     }
                 })

@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
-class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class ContactImageSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     final ContactV2Fragment1 fragment;
 
     ContactImageSelectCallback(ContactV2Fragment1 contactV2Fragment1) {
@@ -24,7 +24,7 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
         fragment.showMessage("识别中...");
         String str;
         // The compressed copy is used when the picker made one, otherwise the original path;
@@ -57,6 +57,6 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
      * Multi-item results are ignored; only the single-item overload acts.
      */
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
     }
 }

@@ -665,9 +665,9 @@ public class ContactV2Fragment1 extends BaseFragment{
         addRequest(call);
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureCallback = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
             showMessage("识别中...");
             imagePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
             try (FileInputStream in = new FileInputStream(imagePath)) {
@@ -686,7 +686,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         }
 
         @Override
-        public void a(List<LocalMedia> medias) {
+        public void onSelectSuccess(List<LocalMedia> medias) {
         }
     };
     // endregion

@@ -179,12 +179,12 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 btnAdd.setVisibility(View.VISIBLE);
                 break;
         }
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
             }
             @Override
-            public void a(List<LocalMedia> list){
+            public void onSelectSuccess(List<LocalMedia> list){
                 rvPic.appendLocalData(list);
                 picturesChanged = true;
                 // The add tile stays visible while the list holds 9 or fewer pictures.

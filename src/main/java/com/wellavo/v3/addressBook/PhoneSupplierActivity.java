@@ -203,13 +203,13 @@ public class PhoneSupplierActivity extends BaseActivity {
         //picture recycler view
         rvPic
                 .setupAdapterWithHeader(false)
-                .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                     @Override
-                    public void a(LocalMedia media) {
+                    public void onSelectSuccess(LocalMedia media) {
                     }
 
                     @Override
-                    public void a(List<LocalMedia> localMedias) {
+                    public void onSelectSuccess(List<LocalMedia> localMedias) {
                         // picturesChanged tells the save step to upload new images before it
                         // submits.
                         rvPic.appendLocalData(localMedias);

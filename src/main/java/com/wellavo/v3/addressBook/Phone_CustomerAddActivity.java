@@ -186,9 +186,9 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 break;
         }
 
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> result) {
+            public void onSelectSuccess(List<LocalMedia> result) {
                 rvPic.appendLocalData(result);
                 picturesChanged = true;
                 rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
@@ -196,7 +196,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
 
             }
         }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

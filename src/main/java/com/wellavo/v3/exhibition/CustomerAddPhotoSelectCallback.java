@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class CustomerAddPhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class CustomerAddPhotoSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
   final ExhibitionSampleSheetCustomerAddActivity activity;
 
   CustomerAddPhotoSelectCallback(ExhibitionSampleSheetCustomerAddActivity activity) {
@@ -19,12 +19,12 @@ class CustomerAddPhotoSelectCallback implements com.luck.picture.lib.model.d.a_2
    * The single-item callback is left empty, so only the list variant has any effect.
    */
   @Override
-  public void a(LocalMedia media) {
+  public void onSelectSuccess(LocalMedia media) {
 
   }
 
   @Override
-  public void a(List<LocalMedia> list) {
+  public void onSelectSuccess(List<LocalMedia> list) {
     activity.rvPhoto.appendLocalData(list);
     activity.photosChanged = true;
     // Adding stays enabled while nine or fewer photos are listed. For example, 7 existing plus 3

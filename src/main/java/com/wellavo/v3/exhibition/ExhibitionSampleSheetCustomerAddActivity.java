@@ -214,9 +214,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         rvMedia.setNestedScrollingEnabled(false);
         rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
         //图片选择
-        rvPhoto.setupAdapter(false, !readOnly, !readOnly).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPhoto.setupAdapter(false, !readOnly, !readOnly).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> imageList) {
+            public void onSelectSuccess(List<LocalMedia> imageList) {
                 rvPhoto.appendLocalData(imageList);
                 photosChanged = true;
                 // The add button stays visible at 9 photos and hides only from 10 up.
@@ -224,7 +224,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
             }
         }).setOnDeleteClickListener(new BaseQuickAdapter.b() {
             @Override

@@ -171,9 +171,9 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
 
         rvPhoto.setupAdapter(false, !readOnly, !readOnly)
-                .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                     @Override
-                    public void a(List<LocalMedia> images) {
+                    public void onSelectSuccess(List<LocalMedia> images) {
                         rvPhoto.appendLocalData(images);
                         photosChanged = true;
                         // Adding stays enabled while the count is at most 9, so one more selection
@@ -182,7 +182,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(LocalMedia image) {
+                    public void onSelectSuccess(LocalMedia image) {
 
                     }
                 })

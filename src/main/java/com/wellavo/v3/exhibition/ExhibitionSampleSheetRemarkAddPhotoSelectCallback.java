@@ -9,7 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-class ExhibitionSampleSheetRemarkAddPhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class ExhibitionSampleSheetRemarkAddPhotoSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     final /* synthetic */ ExhibitionSampleSheetRemarkAddActivity activity;
 
     ExhibitionSampleSheetRemarkAddPhotoSelectCallback(ExhibitionSampleSheetRemarkAddActivity exhibitionSampleSheetRemarkAddActivity) {
@@ -17,13 +17,13 @@ class ExhibitionSampleSheetRemarkAddPhotoSelectCallback implements com.luck.pict
     }
 
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
         this.activity.rvPhoto.appendLocalData(list);
         this.activity.photosChanged = true;
         this.activity.rvPhoto.updateHeader(this.activity.rvPhoto.getLocalData().size() <= 9);
     }
 
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
     }
 }
