@@ -317,7 +317,7 @@ public class Camera2BasicFragment extends Fragment implements View.OnClickListen
      * Lets the user choose one picture and hands it back as the card picture, as a shot would.
      */
     private void pickPicture() {
-        FunctionOptions options = new FunctionOptions.Builder().a(1).b(1).d(FunctionOptions.MODE_SINGLE).a();
+        FunctionOptions options = new FunctionOptions.Builder().setType(1).setMaxSelectNum(1).setSelectMode(FunctionOptions.MODE_SINGLE).create();
         PictureConfig.getInstance().init(options).openPhoto(getActivity(), new PictureConfig.OnSelectResultCallback() {
             @Override
             public void onSelectSuccess(List<LocalMedia> medias) {

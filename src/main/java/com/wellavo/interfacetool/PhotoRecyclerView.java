@@ -216,11 +216,11 @@ public class PhotoRecyclerView extends RecyclerView {
           // The picker limit is the room left in the current mode, capped at 9: remoteMaxSize 9
           // with 4 URLs gives 5, while localMaxSize 12 with none gives min(12, 9) = 9. The other
           // mode's getter returns an empty list, so only the active list counts.
-          FunctionOptions functionOptions = new FunctionOptions.Builder().a(1).b(Math.min(
+          FunctionOptions functionOptions = new FunctionOptions.Builder().setType(1).setMaxSelectNum(Math.min(
               remoteMode ? remoteMaxSize - getRemoteData().size() :
-              localMaxSize - getLocalData().size(), 9)).d(1).b(
-              true).f(true).e(3).a(new ArrayList()).j(true).k(
-              false).u(1).c(0).a(true).a();
+              localMaxSize - getLocalData().size(), 9)).setSelectMode(1).b(
+              true).f(true).e(3).setSelectMedia(new ArrayList()).j(true).k(
+              false).u(1).c(0).a(true).create();
           // The view's context is cast to Activity, so the view must have an Activity as its
           // context or the click throws ClassCastException.
           com.luck.picture.lib.model.PictureConfig.getInstance().init(functionOptions).openPhoto((Activity)

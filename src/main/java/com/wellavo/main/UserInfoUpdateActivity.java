@@ -139,13 +139,13 @@ public class UserInfoUpdateActivity extends BaseActivity {
     }
 
     private void logCaller() {
-        pictureOptions = new FunctionOptions.a_2()
-                .a(1)
+        pictureOptions = new FunctionOptions.Builder()
+                .setType(1)
                 .e(true)
                 .h(true)
-                .d(2)
+                .setSelectMode(2)
                 .b(true)
-                .v(300 * 1024)
+                .setMaxB(300 * 1024)
                 .f(true)
                 .e(3)
                 .p(1)
@@ -153,7 +153,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                 .k(false)
                 .u(1)
                 .a(true)
-                .a();
+                .create();
     }
 
 

@@ -103,9 +103,9 @@ public class ContactV2Fragment extends BaseFragment {
                     Intent intent = new Intent(getActivity(), CameraActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
-                    FunctionOptions options = new FunctionOptions.a().a(1).e(true).h(true).d(2)
-                            .b(true).v(300 * 1024).f(true).e(3).p(1).j(false).k(false)
-                            .u(1).c(0).a(true).a();
+                    FunctionOptions options = new FunctionOptions.Builder().setType(1).e(true).h(true).setSelectMode(2)
+                            .b(true).setMaxB(300 * 1024).f(true).e(3).p(1).j(false).k(false)
+                            .u(1).c(0).a(true).create();
                     com.luck.picture.lib.model.PictureConfig.getInstance().init(options).openPhoto(getActivity(), pictureListener);
                 }
                 break;

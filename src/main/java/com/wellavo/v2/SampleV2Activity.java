@@ -764,19 +764,19 @@ public class SampleV2Activity extends BaseActivity {
         if (pictureCallback != null) {
             int maxNum = 1, spanCount = 1;
             FunctionOptions options = new FunctionOptions.Builder()
-                    .a(1)
-                    .b(Math.min(maxNum, spanCount))
-                    .d(2)
+                    .setType(1)
+                    .setMaxSelectNum(Math.min(maxNum, spanCount))
+                    .setSelectMode(2)
                     .b(true)
                     .f(true)
                     .e(3)
-                    .a(new ArrayList<LocalMedia>())
+                    .setSelectMedia(new ArrayList<LocalMedia>())
                     .j(true)
                     .k(false)
                     .u(1)
                     .c(0)
                     .a(true)
-                    .a();
+                    .create();
             com.luck.picture.lib.model.PictureConfig.getInstance().init(options).openPhoto(getSelf(), pictureCallback);
         }
     }

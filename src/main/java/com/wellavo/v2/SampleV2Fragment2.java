@@ -518,20 +518,20 @@ public class SampleV2Fragment2 extends BaseFragment {
         // set up.
         if (imagePickerCallback == null)
             return;
-        FunctionOptions options = new FunctionOptions.a_2()
-                .a(1)
-                .b(Math.min(1, 1))
-                .d(2)
+        FunctionOptions options = new FunctionOptions.Builder()
+                .setType(1)
+                .setMaxSelectNum(Math.min(1, 1))
+                .setSelectMode(2)
                 .b(true)
                 .f(true)
                 .e(3)
-                .a(new ArrayList())
+                .setSelectMedia(new ArrayList())
                 .j(true)
                 .k(false)
                 .u(1)
                 .c(0)
                 .a(true)
-                .a();
+                .create();
 
         com.luck.picture.lib.model.PictureConfig.getInstance()
                 .init(options)

@@ -117,12 +117,12 @@ public class ContactActivity extends BaseActivity {
                     startActivityForResult(intent, 1);
                 } else {
                     FunctionOptions options = new FunctionOptions.Builder()
-                            .a(1)
+                            .setType(1)
                             .e(true)
                             .h(true)
-                            .d(2)
+                            .setSelectMode(2)
                             .b(true)
-                            .v(307200)
+                            .setMaxB(307200)
                             .f(true)
                             .e(3)
                             .p(1)
@@ -131,7 +131,7 @@ public class ContactActivity extends BaseActivity {
                             .u(1)
                             .c(0)
                             .a(true)
-                            .a();
+                            .create();
                     PictureConfig.getInstance().init(options)
                             .openPhoto(ContactActivity.this, pictureCallback);
                 }

@@ -177,20 +177,20 @@ public class SearchImgResultActivity extends BaseActivity {
      */
     private void logCaller() {
         if (pictureListener != null) {
-            FunctionOptions functionOptions = new FunctionOptions.a_2()
-                    .a(1)
-                    .b(1)
-                    .d(2)
+            FunctionOptions functionOptions = new FunctionOptions.Builder()
+                    .setType(1)
+                    .setMaxSelectNum(1)
+                    .setSelectMode(2)
                     .b(true)
                     .f(true)
                     .e(3)
-                    .a(new ArrayList<LocalMedia>())
+                    .setSelectMedia(new ArrayList<LocalMedia>())
                     .j(true)
                     .k(false)
                     .u(1)
                     .c(0)
                     .a(true)
-                    .a();
+                    .create();
 
             com.luck.picture.lib.model.PictureConfig.getInstance().init(functionOptions).openPhoto(getSelf(), pictureListener);
         }

@@ -1,7 +1,7 @@
 /*
  * Stands in for PictureSelector 1.x's FunctionOptions (com.luck.picture.lib, not served): the
- * settings of one picking. The callers set them through the obfuscated setters of its Builder
- * (also named a_2 and a). The stand-in's picker reads the number, the mode, compression and the
+ * settings of one picking, set through its Builder (some setters still under obfuscated names whose
+ * reading is unsure). The stand-in's picker reads the number, the mode, compression and the
  * pictures already picked; the other setters concern the picker screen, which the stand-in does
  * not have, and are only accepted.
  */
@@ -30,13 +30,13 @@ public class FunctionOptions {
 
         private final FunctionOptions options = new FunctionOptions();
 
-        /** setType (1 pictures; the stand-in picks pictures only, so it is only accepted). */
-        public Builder a(int type) {
+        /** 1 pictures (the stand-in picks pictures only, so it is only accepted). */
+        public Builder setType(int type) {
             return this;
         }
 
-        /** setMaxSelectNum: at most this many pictures. */
-        public Builder b(int maxSelectNum) {
+        /** At most this many pictures. */
+        public Builder setMaxSelectNum(int maxSelectNum) {
             options.maxSelectNum = maxSelectNum;
             return this;
         }
@@ -46,8 +46,8 @@ public class FunctionOptions {
             return this;
         }
 
-        /** setSelectMode: MODE_MULTIPLE (1) or MODE_SINGLE (2). */
-        public Builder d(int selectMode) {
+        /** MODE_MULTIPLE (1) or MODE_SINGLE (2). */
+        public Builder setSelectMode(int selectMode) {
             options.selectMode = selectMode;
             return this;
         }
@@ -72,14 +72,14 @@ public class FunctionOptions {
             return this;
         }
 
-        /** setCompress: whether each picked picture also gets a compressed JPEG copy. */
+        /** Whether each picked picture also gets a compressed JPEG copy. */
         public Builder h(boolean compress) {
             options.compress = compress;
             return this;
         }
 
-        /** setMaxB: the compressed copy's target size in bytes. */
-        public Builder v(int maxB) {
+        /** The compressed copy's target size in bytes. */
+        public Builder setMaxB(int maxB) {
             options.maxB = maxB;
             return this;
         }
@@ -89,8 +89,8 @@ public class FunctionOptions {
             return this;
         }
 
-        /** setSelectMedia: the pictures already picked. */
-        public Builder a(List<LocalMedia> selectMedia) {
+        /** The pictures already picked. */
+        public Builder setSelectMedia(List<LocalMedia> selectMedia) {
             options.selectMedia = selectMedia != null ? selectMedia : new ArrayList<LocalMedia>();
             return this;
         }
@@ -115,17 +115,9 @@ public class FunctionOptions {
             return this;
         }
 
-        /** create: the settings. */
-        public FunctionOptions a() {
+        /** The settings. */
+        public FunctionOptions create() {
             return options;
         }
-    }
-
-    /** Builder under its obfuscated name. */
-    public static class a_2 extends Builder {
-    }
-
-    /** Builder under its other obfuscated name. */
-    public static class a extends Builder {
     }
 }

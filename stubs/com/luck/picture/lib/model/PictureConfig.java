@@ -55,7 +55,7 @@ public class PictureConfig {
         void onSelectSuccess(LocalMedia media);
     }
 
-    private FunctionOptions options = new FunctionOptions.Builder().a();
+    private FunctionOptions options = new FunctionOptions.Builder().create();
 
     /** The picker. */
     public static PictureConfig getInstance() {
