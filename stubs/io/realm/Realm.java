@@ -1,8 +1,7 @@
 /*
  * Stand-in for Realm 4's io.realm.Realm (Realm is not served and needs a native library). Data is
  * kept in memory for the life of the process, in tables the generated proxies of the project's
- * models (io.realm.*RealmProxy, av) read and write. Members carry the readable names and the
- * obfuscated ones the callers use (a = executeTransaction, b = where / copyToRealm).
+ * models (io.realm.*RealmProxy, av) read and write.
  */
 package io.realm;
 
@@ -15,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class Realm extends n {
+public final class Realm extends BaseRealm {
 
     /** A unit of work run inside one write transaction. */
     public interface Transaction {
@@ -24,11 +23,12 @@ public abstract class Realm extends n {
 
     Realm(ag configuration, RealmCache cache) {
         super(configuration, cache);
+        h.open();
     }
 
     /** This thread's instance of the default realm, opened once more. */
-    public static t getDefaultInstance() {
-        return x();
+    public static Realm getDefaultInstance() {
+        return RealmCache.createRealmOrGetFromCache(ag.defaultConfiguration());
     }
 
     /** Runs the transaction in a write transaction: committed when it returns, rolled back when it throws. */
@@ -54,20 +54,10 @@ public abstract class Realm extends n {
         }
     }
 
-    /** executeTransaction (obfuscated name). */
-    public void a(Transaction transaction) {
-        executeTransaction(transaction);
-    }
-
     /** A query over the stored objects of the class. */
     public <E extends ak> RealmQuery<E> where(Class<E> clazz) {
         k();
         return new RealmQuery<E>(this, clazz);
-    }
-
-    /** where (obfuscated name). */
-    public <E extends ak> RealmQuery<E> b(Class<E> clazz) {
-        return where(clazz);
     }
 
     /** Stores a copy of the object and returns the managed copy. */
@@ -78,7 +68,7 @@ public abstract class Realm extends n {
         k();
         checkIfInTransaction();
         Map<ak, o> cache = new HashMap<ak, o>();
-        return mediator().a((t) this, object, false, cache);
+        return mediator().a(this, object, false, cache);
     }
 
     /** Stores a copy of each object and returns the managed copies. */
@@ -94,19 +84,22 @@ public abstract class Realm extends n {
             if (object == null) {
                 throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
             }
-            realmObjects.add(mediator().a((t) this, object, false, cache));
+            realmObjects.add(mediator().a(this, object, false, cache));
         }
         return realmObjects;
-    }
-
-    /** copyToRealm of a collection (obfuscated name). */
-    public <E extends ak> List<E> b(Iterable<E> objects) {
-        return copyToRealm(objects);
     }
 
     /** The table of a model class. */
     public Table getTable(Class<? extends ak> clazz) {
         return h.table(clazz);
+    }
+
+    /** Adds a row to the table of a class without primary key and returns its proxy. */
+    public <E extends ak> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+        if (getTable(clazz).hasPrimaryKey()) {
+            throw new io.realm.exceptions.RealmException(clazz.getSimpleName() + " has a primary key, use 'createObject(Class<E>, Object)' instead.");
+        }
+        return createObjectInternal(clazz, null, acceptDefaultValue, excludeFields);
     }
 
     /** Adds a row (with the primary key when the class has one) and returns its proxy. */

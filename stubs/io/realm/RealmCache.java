@@ -22,7 +22,7 @@ final class RealmCache {
     private static final Map<String, RealmCache> CACHES = new HashMap<String, RealmCache>();
 
     private final ag configuration;
-    private final ThreadLocal<t> localRealm = new ThreadLocal<t>();
+    private final ThreadLocal<Realm> localRealm = new ThreadLocal<Realm>();
     private final ThreadLocal<Integer> localCount = new ThreadLocal<Integer>();
 
     private RealmCache(ag configuration) {
@@ -30,7 +30,7 @@ final class RealmCache {
     }
 
     /** This thread's instance for the configuration, opened once more. */
-    static t createRealmOrGetFromCache(ag configuration) {
+    static Realm createRealmOrGetFromCache(ag configuration) {
         RealmCache cache;
         synchronized (CACHES) {
             cache = CACHES.get(configuration.m());
@@ -39,9 +39,9 @@ final class RealmCache {
                 CACHES.put(configuration.m(), cache);
             }
         }
-        t realm = cache.localRealm.get();
+        Realm realm = cache.localRealm.get();
         if (realm == null) {
-            realm = new t(cache.configuration, cache);
+            realm = new Realm(cache.configuration, cache);
             cache.localRealm.set(realm);
             cache.localCount.set(0);
         }
@@ -64,7 +64,7 @@ final class RealmCache {
     }
 
     /** updateSchemaCache: the realm reads its column indices again. */
-    void a(t realm) {
+    void a(Realm realm) {
         realm.h.refresh();
     }
 }

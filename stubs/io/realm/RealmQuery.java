@@ -15,9 +15,4 @@ public class RealmQuery<E extends ak> {
         realm.k();
         return new RealmResults<E>(realm, clazz);
     }
-
-    /** findAll (obfuscated name). */
-    public RealmResults<E> g() {
-        return findAll();
-    }
 }

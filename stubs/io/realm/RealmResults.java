@@ -40,9 +40,4 @@ public class RealmResults<E extends ak> extends AbstractList<E> {
         realm.getTable(clazz).clear();
         return true;
     }
-
-    /** deleteAllFromRealm (obfuscated name). */
-    public boolean h() {
-        return deleteAllFromRealm();
-    }
 }

@@ -12,7 +12,7 @@ import io.realm.ak;
 import io.realm.an;
 import io.realm.ar;
 import io.realm.exceptions.RealmException;
-import io.realm.t;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -45,26 +45,26 @@ public abstract class p {
     public abstract Set<Class<? extends ak>> a();
 
     /** copyOrUpdate. */
-    public abstract <E extends ak> E a(t realm, E object, boolean update, Map<ak, o> cache);
+    public abstract <E extends ak> E a(Realm realm, E object, boolean update, Map<ak, o> cache);
 
     /** insert. */
-    public abstract void a(t realm, ak object, Map<ak, Long> cache);
+    public abstract void a(Realm realm, ak object, Map<ak, Long> cache);
 
     /** insert of a collection. */
-    public abstract void a(t realm, Collection<? extends ak> objects);
+    public abstract void a(Realm realm, Collection<? extends ak> objects);
 
     /** insertOrUpdate. */
-    public abstract void b(t realm, ak object, Map<ak, Long> cache);
+    public abstract void b(Realm realm, ak object, Map<ak, Long> cache);
 
     /** insertOrUpdate of a collection. */
-    public abstract void b(t realm, Collection<? extends ak> objects);
+    public abstract void b(Realm realm, Collection<? extends ak> objects);
 
     /** createOrUpdateUsingJsonObject. */
-    public abstract <E extends ak> E a(Class<E> clazz, t realm, JSONObject json, boolean update)
+    public abstract <E extends ak> E a(Class<E> clazz, Realm realm, JSONObject json, boolean update)
             throws JSONException;
 
     /** createUsingJsonStream. */
-    public abstract <E extends ak> E a(Class<E> clazz, t realm, JsonReader reader) throws IOException;
+    public abstract <E extends ak> E a(Class<E> clazz, Realm realm, JsonReader reader) throws IOException;
 
     /** createDetachedCopy. */
     public abstract <E extends ak> E a(E realmObject, int maxDepth, Map<ak, o.a_2<ak>> cache);

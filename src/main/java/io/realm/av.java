@@ -306,7 +306,7 @@ public class av extends WaterMarkerParamsBean
     }
 
     /**
-     * Same table name that the validation method above looks up with realm.a and realm.b.
+     * Same table name that the validation method above looks up with realm.hasTable and realm.getTable.
      */
     public static String a() {
         return "class_WaterMarkerParamsBean";
@@ -326,14 +326,14 @@ public class av extends WaterMarkerParamsBean
     }
 
     /**
-     * Creates the object through realm.a first and only then sets the fields present in json; a
+     * Creates the object through realm.createObjectInternal first and only then sets the fields present in json; a
      * key absent from json leaves that field as the new object holds it.
      */
     @SuppressWarnings("cast")
-    public static WaterMarkerParamsBean a(t realm, JSONObject json, boolean update)
+    public static WaterMarkerParamsBean a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        WaterMarkerParamsBean obj = realm.a(WaterMarkerParamsBean.class, true, excludeFields);
+        WaterMarkerParamsBean obj = realm.createObjectInternal(WaterMarkerParamsBean.class, true, excludeFields);
         final aw objProxy = (aw) obj;
         if (json.has("key")) {
             // An explicit JSON null clears a string field, while a null isSelected throws
@@ -363,12 +363,12 @@ public class av extends WaterMarkerParamsBean
 
     /**
      * Unlike the JSONObject variant, this fills a plain new WaterMarkerParamsBean while the fields
-     * stream in and passes it to realm.a only after endObject, so an exception part-way through
-     * returns before realm.a is ever called.
+     * stream in and passes it to realm.copyToRealm only after endObject, so an exception part-way
+     * through returns before realm.copyToRealm is ever called.
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static WaterMarkerParamsBean a(t realm, JsonReader reader)
+    public static WaterMarkerParamsBean a(Realm realm, JsonReader reader)
             throws IOException {
         WaterMarkerParamsBean obj = new WaterMarkerParamsBean();
         final aw objProxy = (aw) obj;
@@ -405,9 +405,9 @@ public class av extends WaterMarkerParamsBean
             }
         }
         // Runs once hasNext is false; the object must be closed before the result is handed to
-        // realm.a.
+        // realm.copyToRealm.
         reader.endObject();
-        return realm.a((WaterMarkerParamsBean) obj);
+        return realm.copyToRealm((WaterMarkerParamsBean) obj);
     }
 
     /**
@@ -415,7 +415,7 @@ public class av extends WaterMarkerParamsBean
      * equals this realm's is returned unchanged. Anything else is served from the cache or passed
      * to b, which creates a new row.
      */
-    public static WaterMarkerParamsBean a(t realm, WaterMarkerParamsBean object, boolean update, Map<ak, io.realm.internal.o> cache) {
+    public static WaterMarkerParamsBean a(Realm realm, WaterMarkerParamsBean object, boolean update, Map<ak, io.realm.internal.o> cache) {
         if (object instanceof io.realm.internal.o) {
             final io.realm.internal.o proxy = (io.realm.internal.o) object;
             final q previousState = proxy.realmGet$proxyState();
@@ -444,13 +444,13 @@ public class av extends WaterMarkerParamsBean
      * Adds newObject to the cache before its fields are copied, so any later lookup of it in the
      * same pass finds this copy instead of creating a second one.
      */
-    public static WaterMarkerParamsBean b(t realm, WaterMarkerParamsBean newObject, boolean update, Map<ak, io.realm.internal.o> cache) {
+    public static WaterMarkerParamsBean b(Realm realm, WaterMarkerParamsBean newObject, boolean update, Map<ak, io.realm.internal.o> cache) {
         io.realm.internal.o cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (WaterMarkerParamsBean) cachedRealmObject;
         }
 
-        WaterMarkerParamsBean realmObject = realm.a(WaterMarkerParamsBean.class, false, Collections.emptyList());
+        WaterMarkerParamsBean realmObject = realm.createObjectInternal(WaterMarkerParamsBean.class, false, Collections.emptyList());
         cache.put(newObject, (io.realm.internal.o) realmObject);
         aw realmObjectSource = (aw) newObject;
         aw realmObjectCopy = (aw) realmObject;
@@ -468,14 +468,14 @@ public class av extends WaterMarkerParamsBean
      * with OsObject.b and writes the fields through the native table pointer. Null strings are
      * skipped, so those columns keep whatever value the new row starts with.
      */
-    public static long a(t realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
+    public static long a(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
         if (object instanceof io.realm.internal.o) {
             io.realm.internal.o proxy = (io.realm.internal.o) object;
             if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().o().equals(realm.o())) {
                 return proxy.realmGet$proxyState().b().getIndex();
             }
         }
-        Table table = realm.d(WaterMarkerParamsBean.class);
+        Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
         long rowIndex = OsObject.b(realm.g, table);
@@ -500,8 +500,8 @@ public class av extends WaterMarkerParamsBean
      * are fetched once. Elements already in the cache are skipped, and ones already in this realm
      * are recorded under their existing index without a new row.
      */
-    public static void a(t realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
-        Table table = realm.d(WaterMarkerParamsBean.class);
+    public static void a(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
+        Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;
@@ -539,14 +539,14 @@ public class av extends WaterMarkerParamsBean
      * Differs from the insert above only for null strings: nativeSetNull writes an explicit null
      * instead of leaving the column untouched.
      */
-    public static long b(t realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
+    public static long b(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
         if (object instanceof io.realm.internal.o) {
             io.realm.internal.o proxy = (io.realm.internal.o) object;
             if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().o().equals(realm.o())) {
                 return proxy.realmGet$proxyState().b().getIndex();
             }
         }
-        Table table = realm.d(WaterMarkerParamsBean.class);
+        Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
         long rowIndex = OsObject.b(realm.g, table);
@@ -571,8 +571,8 @@ public class av extends WaterMarkerParamsBean
      * Batch form of the method above, with the same cache and same-realm skips as the batch
      * insert.
      */
-    public static void b(t realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
-        Table table = realm.d(WaterMarkerParamsBean.class);
+    public static void b(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
+        Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;

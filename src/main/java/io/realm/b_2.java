@@ -16,7 +16,7 @@ class b_2 implements SharedRealm.a_2 {
     @Override
     public void a(long value) {
         if (realm.n != null) {
-            realm.n.a((t) realm);
+            realm.n.a((Realm) realm);
         }
     }
 }

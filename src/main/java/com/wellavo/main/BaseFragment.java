@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Closed in onDestroyView() only when non-null and s() returns false.
      */
-    protected io.realm.t realm;
+    protected io.realm.Realm realm;
     public View emptyView; // 空视图
     /**
      * Created lazily by addRequest and emptied by cancelAllRequests; it stays null if nothing was

@@ -1,6 +1,6 @@
 /*
- * Realm transaction for CustomAttributeBean records. Inside one execute call, it first runs a
- * chained call on that class and then passes the server's custom attribute list to realm.b as an
+ * Realm transaction for CustomAttributeBean records. Inside one execute call, it first deletes every
+ * stored CustomAttributeBean and then copies the server's custom attribute list into the realm as an
  * Iterable.
  */
 package com.wellavo.main;
@@ -21,7 +21,7 @@ class CustomAttributesTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.b(CustomAttributeBean.class).g().h();
-        realm.b((Iterable) attributes.getCustomAttributes());
+        realm.where(CustomAttributeBean.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm((Iterable) attributes.getCustomAttributes());
     }
 }

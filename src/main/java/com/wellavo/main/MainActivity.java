@@ -411,11 +411,11 @@ public class MainActivity extends BaseActivity {
             public void onSuccess(final Attributes attributes) {
                 // The stored custom attributes are replaced in one transaction, so readers never
                 // see a mix of old and new rows.
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.b(CustomAttributeBean.class).g().h();//删除所有
-                        realm.b((Iterable) attributes.getCustomAttributes());
+                        realm.where(CustomAttributeBean.class).findAll().deleteAllFromRealm();//删除所有
+                        realm.copyToRealm((Iterable) attributes.getCustomAttributes());
                     }
                 });
             }
@@ -431,11 +431,11 @@ public class MainActivity extends BaseActivity {
                 // The watermark switch is stored as a boolean. A server value of 1 means on,
                 // anything else off.
                 AppPreferences.put("mWaterMarker", settings.getWaterMarker() == 1);
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.b(WaterMarkerParamsBean.class).g().h();//删除所有
-                        realm.b((Iterable) settings.getWaterMarkerParams());
+                        realm.where(WaterMarkerParamsBean.class).findAll().deleteAllFromRealm();//删除所有
+                        realm.copyToRealm((Iterable) settings.getWaterMarkerParams());
                     }
                 });
             }

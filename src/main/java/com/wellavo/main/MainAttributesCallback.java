@@ -1,6 +1,6 @@
 /*
  * On success, builds a CustomAttributesTransaction carrying the received attributes and passes it
- * to the a method of MainActivity's realm; the callback itself stores nothing.
+ * to executeTransaction of MainActivity's realm; the callback itself stores nothing.
  */
 package com.wellavo.main;
 
@@ -16,6 +16,6 @@ class MainAttributesCallback extends ResultCallback<Attributes> {
 
     @Override
     public void onSuccess(Attributes attributes) {
-        activity.realm.a(new CustomAttributesTransaction(this, attributes));
+        activity.realm.executeTransaction(new CustomAttributesTransaction(this, attributes));
     }
 }

@@ -19,6 +19,6 @@ class MainSettingsCallback extends ResultCallback<CompanySettings> {
     @Override
     public void onSuccess(CompanySettings companySettings) {
         AppPreferences.put("mWaterMarker", Boolean.valueOf(companySettings.getWaterMarker() == 1));
-        activity.realm.a(new WaterMarkerTransaction(this, companySettings));
+        activity.realm.executeTransaction(new WaterMarkerTransaction(this, companySettings));
     }
 }

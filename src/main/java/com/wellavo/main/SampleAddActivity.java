@@ -105,7 +105,7 @@ public class SampleAddActivity extends BaseActivity{
 
         // realm must be opened before initView, because setupPages reads the custom attributes
         // from it.
-        realm = Realm.x();
+        realm = Realm.getDefaultInstance();
         request.setCompanyId(companyId);
         // The refresh layout serves only as a loading indicator and is enabled just while
         // loadDetail runs.
@@ -138,7 +138,7 @@ public class SampleAddActivity extends BaseActivity{
 
         // Scope 1 attributes go to the basic tab and scope 2 to the supplier tab. Any other scope
         // is not shown.
-        for (CustomAttributeBean bean : realm.b(CustomAttributeBean.class).g()) {
+        for (CustomAttributeBean bean : realm.where(CustomAttributeBean.class).findAll()) {
             if (bean.getScope() == 1) {
                 customsBasic.add(bean);
             } else if (bean.getScope() == 2) {

@@ -42,7 +42,7 @@ import com.wellavo.utils.StringUtils;
 import com.chad.library.adapter.base.c_2;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         customAttributes = (List<CustomAttributeBean>) getArguments().getSerializable("attributes");
         // The Realm instance is read later when pictures are chosen, to look up watermark
         // settings.
-        realm = n.x();
+        realm = Realm.getDefaultInstance();
 
         initListeners();
         loadOnlineTags();
@@ -248,7 +248,7 @@ public class SampleAddBasicFragment extends BaseFragment {
                 StringBuilder emptyShowNameBuilder = new StringBuilder(), valueBuilder = new StringBuilder();
                 // Only watermark settings flagged as selected contribute. Each non-empty value is
                 // joined with "|"; for example, item number 123 and width 150 give "123|150cm".
-                for (WaterMarkerParamsBean waterMarkerBean : realm.b(WaterMarkerParamsBean.class).g()) {
+                for (WaterMarkerParamsBean waterMarkerBean : realm.where(WaterMarkerParamsBean.class).findAll()) {
                     if (waterMarkerBean.getIsSelected() == 1) {
                         String value = getWaterMarkValue(waterMarkerBean.getKey());
                         if (value == null) {

@@ -23,7 +23,7 @@ import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.network.ResultCallback;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class ScanResultActivity extends BaseActivity {
         fromScan = getIntent().getBooleanExtra("isFromScan", true);
         // The realm opened here is closed in onDestroy, so each instance opens it once and closes
         // it once.
-        realm = n.x();
+        realm = Realm.getDefaultInstance();
         // The request starts before cancelCalls sets up the adapters. This is fine because the
         // callback runs later on the main thread, after onCreate has returned.
         if (sampleId > 0) {

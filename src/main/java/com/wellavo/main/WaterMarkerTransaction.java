@@ -1,6 +1,6 @@
 /*
- * Realm transaction for WaterMarkerParamsBean records. In execute, it first runs a chained call on
- * that class and then passes the settings' watermark parameter list to realm.b as an Iterable.
+ * Realm transaction for WaterMarkerParamsBean records. In execute, it first deletes every stored one
+ * and then copies the settings' watermark parameter list into the realm as an Iterable.
  */
 package com.wellavo.main;
 
@@ -20,7 +20,7 @@ class WaterMarkerTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.b(WaterMarkerParamsBean.class).g().h();
-        realm.b((Iterable) settings.getWaterMarkerParams());
+        realm.where(WaterMarkerParamsBean.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm((Iterable) settings.getWaterMarkerParams());
     }
 }

@@ -20,7 +20,7 @@ class WatermarkCheckCallback implements com.luck.picture.lib.model.PictureConfig
     public void onSelectSuccess(List<LocalMedia> selectList) {
         final StringBuilder noNeeds = new StringBuilder();
         final StringBuilder needs = new StringBuilder();
-        final List<WaterMarkerParamsBean> list = fragment.realm.b(WaterMarkerParamsBean.class).g();
+        final List<WaterMarkerParamsBean> list = fragment.realm.where(WaterMarkerParamsBean.class).findAll();
         for (WaterMarkerParamsBean w : list)
             if (w.getIsSelected() == 1) {
                 final String value = fragment.getWaterMarkValue(w.getKey());

@@ -43,7 +43,7 @@ import com.wellavo.v3.BroadcastHelper;
 import com.wellavo.v3.addressBook.AddressBookFragment;
 import com.wellavo.v3.showroom.exhibitionRoomFragment;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class MainV2Activity extends BaseActivity {
         } else {
             loadRecentCompany();
         }
-        realm = n.x();
+        realm = Realm.getDefaultInstance();
         if (companyId != 0) {
             loadCompanyDetail();
             loadUserAuthority();

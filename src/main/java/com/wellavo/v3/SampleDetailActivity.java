@@ -49,7 +49,7 @@ import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.print.PrinterPreviewActivity;
 import com.bumptech.glide.Glide;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -150,8 +150,8 @@ public class SampleDetailActivity extends BaseActivity {
         canViewRecord = getIntent().getBooleanExtra("canViewRecord", false);
         selectDepartment = getIntent().getBooleanExtra("SELECT_DEPARTMENT", false);
 
-        // This holds the result of n.x() in the inherited realm field.
-        realm = n.x();
+        // This holds the result of Realm.getDefaultInstance() in the inherited realm field.
+        realm = Realm.getDefaultInstance();
 
         sampleFilter = AppPreferences.getBoolean("mSampleFilter");
         userId = AppPreferences.getLong("mUserId", 0);
