@@ -23,7 +23,7 @@ public final class Realm extends BaseRealm {
 
     Realm(ag configuration, RealmCache cache) {
         super(configuration, cache);
-        h.open();
+        schema.open();
     }
 
     /** This thread's instance of the default realm, opened once more. */
@@ -56,7 +56,7 @@ public final class Realm extends BaseRealm {
 
     /** A query over the stored objects of the class. */
     public <E extends ak> RealmQuery<E> where(Class<E> clazz) {
-        k();
+        checkIfValid();
         return new RealmQuery<E>(this, clazz);
     }
 
@@ -65,7 +65,7 @@ public final class Realm extends BaseRealm {
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
-        k();
+        checkIfValid();
         checkIfInTransaction();
         Map<ak, o> cache = new HashMap<ak, o>();
         return mediator().a(this, object, false, cache);
@@ -76,7 +76,7 @@ public final class Realm extends BaseRealm {
         if (objects == null) {
             return new ArrayList<E>();
         }
-        k();
+        checkIfValid();
         checkIfInTransaction();
         ArrayList<E> realmObjects = new ArrayList<E>();
         Map<ak, o> cache = new HashMap<ak, o>();
@@ -91,7 +91,7 @@ public final class Realm extends BaseRealm {
 
     /** The table of a model class. */
     public Table getTable(Class<? extends ak> clazz) {
-        return h.table(clazz);
+        return schema.table(clazz);
     }
 
     /** Adds a row to the table of a class without primary key and returns its proxy. */
@@ -105,18 +105,18 @@ public final class Realm extends BaseRealm {
     /** Adds a row (with the primary key when the class has one) and returns its proxy. */
     public <E extends ak> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
             List<String> excludeFields) {
-        k();
+        checkIfValid();
         checkIfInTransaction();
         Table table = getTable(clazz);
         long rowIndex = table.hasPrimaryKey()
-                ? io.realm.internal.OsObject.createRowWithPrimaryKey(g, table, primaryKeyValue)
-                : io.realm.internal.OsObject.b(g, table);
-        return mediator().a(clazz, this, table.getUncheckedRow(rowIndex), h.d(clazz), acceptDefaultValue, excludeFields);
+                ? io.realm.internal.OsObject.createRowWithPrimaryKey(sharedRealm, table, primaryKeyValue)
+                : io.realm.internal.OsObject.b(sharedRealm, table);
+        return mediator().a(clazz, this, table.getUncheckedRow(rowIndex), schema.d(clazz), acceptDefaultValue, excludeFields);
     }
 
     /** A proxy on an existing row (used by RealmResults). */
     <E extends ak> E get(Class<E> clazz, long rowIndex) {
-        return mediator().a(clazz, this, getTable(clazz).getUncheckedRow(rowIndex), h.d(clazz), false,
+        return mediator().a(clazz, this, getTable(clazz).getUncheckedRow(rowIndex), schema.d(clazz), false,
                 Collections.<String>emptyList());
     }
 }

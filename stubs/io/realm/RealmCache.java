@@ -10,13 +10,13 @@ import java.util.Map;
 final class RealmCache {
 
     /** Callback: run with the number of open instances. */
-    interface a_2 {
-        void a(int count);
+    interface Callback {
+        void onResult(int count);
     }
 
     /** Callback0. */
-    interface b_2 {
-        void a();
+    interface Callback0 {
+        void onCall();
     }
 
     private static final Map<String, RealmCache> CACHES = new HashMap<String, RealmCache>();
@@ -50,7 +50,7 @@ final class RealmCache {
     }
 
     /** One opening fewer; the last one closes the instance. */
-    void release(io.realm.a_2 realm) {
+    void release(io.realm.BaseRealm realm) {
         Integer count = localCount.get();
         if (count == null || count <= 0) {
             io.realm.log.RealmLog.debug("%s has been closed already.", configuration.m());
@@ -64,7 +64,7 @@ final class RealmCache {
     }
 
     /** updateSchemaCache: the realm reads its column indices again. */
-    void a(Realm realm) {
-        realm.h.refresh();
+    void updateSchemaCache(Realm realm) {
+        realm.schema.refresh();
     }
 }

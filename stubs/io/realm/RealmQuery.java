@@ -12,7 +12,7 @@ public class RealmQuery<E extends ak> {
 
     /** Every stored object of the class, as live results. */
     public RealmResults<E> findAll() {
-        realm.k();
+        realm.checkIfValid();
         return new RealmResults<E>(realm, clazz);
     }
 }

@@ -17,7 +17,7 @@ public class RealmResults<E extends ak> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
-        realm.k();
+        realm.checkIfValid();
         if (location < 0 || location >= size()) {
             throw new IndexOutOfBoundsException("Index: " + location + ", size: " + size());
         }
@@ -26,13 +26,13 @@ public class RealmResults<E extends ak> extends AbstractList<E> {
 
     @Override
     public int size() {
-        realm.k();
+        realm.checkIfValid();
         return (int) realm.getTable(clazz).size();
     }
 
     /** Deletes every object of the results from the realm (inside a write transaction). */
     public boolean deleteAllFromRealm() {
-        realm.k();
+        realm.checkIfValid();
         realm.checkIfInTransaction();
         if (size() == 0) {
             return false;

@@ -23,12 +23,12 @@ public class RealmSchema {
     }
 
     public boolean contains(String className) {
-        return realm.g.hasTable(TABLE_PREFIX + className);
+        return realm.sharedRealm.hasTable(TABLE_PREFIX + className);
     }
 
     /** The class's schema, or null when the realm has no such class. */
     public RealmObjectSchema get(String className) {
-        return contains(className) ? new RealmObjectSchema(realm.g.getTable(TABLE_PREFIX + className)) : null;
+        return contains(className) ? new RealmObjectSchema(realm.sharedRealm.getTable(TABLE_PREFIX + className)) : null;
     }
 
     /** Adds an empty table for the class (inside a write transaction). */
@@ -36,7 +36,7 @@ public class RealmSchema {
         if (contains(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        return new RealmObjectSchema(realm.g.getTable(TABLE_PREFIX + className));
+        return new RealmObjectSchema(realm.sharedRealm.getTable(TABLE_PREFIX + className));
     }
 
     /** Column indices of a model class, as its generated code validated them. */
@@ -53,13 +53,13 @@ public class RealmSchema {
     }
 
     Table table(Class<? extends ak> clazz) {
-        return realm.g.getTable(a_2.mediator().b(clazz));
+        return realm.sharedRealm.getTable(BaseRealm.mediator().b(clazz));
     }
 
     /** Creates the tables of the model classes the data lacks, then reads every class's columns. */
     void open() {
-        p mediator = a_2.mediator();
-        SharedRealm sharedRealm = realm.g;
+        p mediator = BaseRealm.mediator();
+        SharedRealm sharedRealm = realm.sharedRealm;
         boolean missing = false;
         for (Class<? extends ak> clazz : mediator.a()) {
             missing |= !sharedRealm.hasTable(mediator.b(clazz));
@@ -84,9 +84,9 @@ public class RealmSchema {
 
     /** Reads the column indices of every model class again. */
     void refresh() {
-        p mediator = a_2.mediator();
+        p mediator = BaseRealm.mediator();
         for (Class<? extends ak> clazz : mediator.a()) {
-            columnInfos.put(clazz, mediator.a(clazz, realm.g, false));
+            columnInfos.put(clazz, mediator.a(clazz, realm.sharedRealm, false));
         }
     }
 }

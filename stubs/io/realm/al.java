@@ -21,6 +21,6 @@ public abstract class al implements ak {
             return true;
         }
         q<?> state = ((o) object).realmGet$proxyState();
-        return state.a() != null && !state.a().s() && state.b() != null && state.b().isAttached();
+        return state.a() != null && !state.a().isClosed() && state.b() != null && state.b().isAttached();
     }
 }

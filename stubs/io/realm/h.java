@@ -32,13 +32,13 @@ public final class h extends d {
 
     /** getVersion: the stored schema version (-1 before any). */
     public long q() {
-        k();
-        return g.getSchemaVersion();
+        checkIfValid();
+        return sharedRealm.getSchemaVersion();
     }
 
     /** setVersion (inside a write transaction). */
     public void a(long version) {
-        k();
-        g.setSchemaVersion(version);
+        checkIfValid();
+        sharedRealm.setSchemaVersion(version);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class q<E> {
     private final E model;
-    private a_2 realm;
+    private BaseRealm realm;
     private io.realm.internal.q row;
     private boolean acceptDefaultValue;
     private List<String> excludeFields;
@@ -19,7 +19,7 @@ public class q<E> {
     }
 
     /** getRealm. */
-    public a_2 a() {
+    public BaseRealm a() {
         return realm;
     }
 
@@ -29,7 +29,7 @@ public class q<E> {
     }
 
     /** setRealm. */
-    public void a(a_2 realm) {
+    public void a(BaseRealm realm) {
         this.realm = realm;
     }
 

@@ -14,9 +14,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class SharedRealm implements Closeable {
 
-    /** SchemaVersionListener: told the schema version after it changed. */
-    public interface a_2 {
-        void a(long currentVersion);
+    /** Told the schema version after it changed. */
+    public interface SchemaVersionListener {
+        void onSchemaVersionChanged(long currentVersion);
     }
 
     /** The tables of one realm path, the write lock and the schema version. */
@@ -42,7 +42,7 @@ public final class SharedRealm implements Closeable {
 
     private final Group group;
     private boolean closed;
-    private a_2 schemaVersionListener;
+    private SchemaVersionListener schemaVersionListener;
 
     private SharedRealm(Group group) {
         this.group = group;
@@ -64,20 +64,10 @@ public final class SharedRealm implements Closeable {
         return group.path;
     }
 
-    /** getPath (obfuscated name). */
-    public String i() {
-        return getPath();
-    }
-
     public boolean hasTable(String name) {
         synchronized (group.tables) {
             return group.tables.containsKey(name);
         }
-    }
-
-    /** hasTable (obfuscated name). */
-    public boolean a(String name) {
-        return hasTable(name);
     }
 
     /** The named table; an absent one is created, which needs the write transaction. */
@@ -93,22 +83,12 @@ public final class SharedRealm implements Closeable {
         }
     }
 
-    /** getTable (obfuscated name). */
-    public Table b(String name) {
-        return getTable(name);
-    }
-
     public boolean isClosed() {
         return closed;
     }
 
-    /** isClosed (obfuscated name). */
-    public boolean m() {
-        return isClosed();
-    }
-
-    /** stopWaitForChange (obfuscated name): nothing here waits for changes of other processes. */
-    public void o() {
+    /** Nothing here waits for changes of other processes. */
+    public void stopWaitForChange() {
     }
 
     public void beginTransaction() {
@@ -152,11 +132,11 @@ public final class SharedRealm implements Closeable {
         group.checkWrite();
         group.schemaVersion = schemaVersion;
         if (schemaVersionListener != null) {
-            schemaVersionListener.a(schemaVersion);
+            schemaVersionListener.onSchemaVersionChanged(schemaVersion);
         }
     }
 
-    public void setSchemaVersionListener(a_2 listener) {
+    public void setSchemaVersionListener(SchemaVersionListener listener) {
         this.schemaVersionListener = listener;
     }
 

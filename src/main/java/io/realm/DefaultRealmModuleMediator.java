@@ -128,17 +128,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
     }
 
     /**
-     * Creates an empty instance of the model class, but only after the object taken from a_2.i_2
-     * has been loaded with obj, row, columnInfo, acceptDefaultValue and excludeFields, so the
-     * constructors run while those values are held there.
+     * Creates an empty instance of the model class, but only after the object taken from
+     * BaseRealm.objectContext has been loaded with obj, row, columnInfo, acceptDefaultValue and
+     * excludeFields, so the constructors run while those values are held there.
      */
     @Override
     public <E extends ak> E a(Class<E> clazz, Object obj, io.realm.internal.q row,
             c_2 columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
-        a_2.c outputRealmObject = (a_2.c) a_2.i_2.get();
+        BaseRealm.RealmObjectContext outputRealmObject = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         try {
             // Initialize cache data
-            outputRealmObject.a((a_2) obj, row, columnInfo, acceptDefaultValue, excludeFields);
+            outputRealmObject.set((BaseRealm) obj, row, columnInfo, acceptDefaultValue, excludeFields);
 
             // c runs inside the try, so if c or d throws, the finally block still calls f() on the
             // object loaded just above.
@@ -155,7 +155,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } finally {
             // Runs on every exit, normal return or exception alike, pairing each load above with
             // exactly one f().
-            outputRealmObject.f();
+            outputRealmObject.clear();
         }
     }
 

@@ -100,22 +100,22 @@ public class av extends WaterMarkerParamsBean
 
         // columnInfo comes from the context as a c_2 and is cast to a_2, so the context must hold
         // this class's column info.
-        final io.realm.a_2.c context = (io.realm.a_2.c) io.realm.a_2.i_2.get();
-        this.columnInfo = (a_2) context.c();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new q<WaterMarkerParamsBean>(
             this);
         // Copies four values from the context into the new state; the overload of proxyState.a
         // that runs is chosen by each argument's type.
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.a(context.getRealm());
+        proxyState.a(context.getRow());
+        proxyState.a(context.getAcceptDefaultValue());
+        proxyState.a(context.getExcludeFields());
     }
 
     public String realmGet$key() {
         // proxyState.a().k() runs before the row is read, then the string is read at the cached
         // key column.
-        proxyState.a().k();
+        proxyState.a().checkIfValid();
         return proxyState.b().getString(columnInfo.keyIndex);
     }
 
@@ -136,7 +136,7 @@ public class av extends WaterMarkerParamsBean
                 row.getTable().a(columnInfo.keyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().k();
+            proxyState.a().checkIfValid();
             if (value == null) {
                 proxyState.b().setNull(columnInfo.keyIndex);
             } else {
@@ -146,7 +146,7 @@ public class av extends WaterMarkerParamsBean
     }
 
     public String realmGet$prettyName() {
-        proxyState.a().k();
+        proxyState.a().checkIfValid();
         return proxyState.b().getString(columnInfo.prettyNameIndex);
     }
 
@@ -165,7 +165,7 @@ public class av extends WaterMarkerParamsBean
                 row.getTable().a(columnInfo.prettyNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().k();
+            proxyState.a().checkIfValid();
             if (value == null) {
                 proxyState.b().setNull(columnInfo.prettyNameIndex);
             } else {
@@ -175,7 +175,7 @@ public class av extends WaterMarkerParamsBean
     }
 
     public int realmGet$isSelected() {
-        proxyState.a().k();
+        proxyState.a().checkIfValid();
         // The column holds a long and the cast keeps only its low 32 bits, so a stored 4294967297
         // reads back as 1.
         return (int) proxyState.b().getLong(columnInfo.isSelectedIndex);
@@ -191,7 +191,7 @@ public class av extends WaterMarkerParamsBean
             // cannot be null.
             row.getTable().a(columnInfo.isSelectedIndex, row.getIndex(), value, true);
         } else {
-            proxyState.a().k();
+            proxyState.a().checkIfValid();
             proxyState.b().setLong(columnInfo.isSelectedIndex, (long) value);
         }
     }
@@ -218,22 +218,22 @@ public class av extends WaterMarkerParamsBean
      * a table that passes every check.
      */
     public static a_2 a(SharedRealm realm, boolean allowExtraColumns) {
-        if (!realm.a("class_WaterMarkerParamsBean")) {
-            throw new RealmMigrationNeededException(realm.i(),
+        if (!realm.hasTable("class_WaterMarkerParamsBean")) {
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "The 'WaterMarkerParamsBean' class is missing from the schema for this Realm.");
         }
-        Table table = realm.b("class_WaterMarkerParamsBean");
+        Table table = realm.getTable("class_WaterMarkerParamsBean");
         final long columnCount = table.f();
         // Fewer than 3 columns always fails. More than 3 fails unless allowExtraColumns is true,
         // in which case it only logs: 4 columns with allowExtraColumns logs "expected 3 but was 4"
         // and carries on.
         if (columnCount != 3L) {
             if (columnCount < 3L) {
-                throw new RealmMigrationNeededException(realm.i(),
+                throw new RealmMigrationNeededException(realm.getPath(),
                         "Field count is less than expected - expected 3 but was " + columnCount);
             }
             if (!allowExtraColumns) {
-                throw new RealmMigrationNeededException(realm.i(),
+                throw new RealmMigrationNeededException(realm.getPath(),
                         "Field count is more than expected - expected 3 but was " + columnCount);
             }
             RealmLog.b("Field count is more than expected - expected 3 but was %1$d", Long.valueOf(columnCount));
@@ -252,46 +252,46 @@ public class av extends WaterMarkerParamsBean
         // If table.i() is true the check fails, and the message names the column at index
         // table.h().
         if (table.i()) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Primary Key defined for field " + table.e(table.h()) + " was removed.");
         }
 
         if (!columnTypes.containsKey("key")) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Missing field 'key' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("key") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Invalid type 'String' for field 'key' in existing Realm file.");
         }
         // The two string fields must pass table.b at their index, while isSelected must fail it,
         // so b carries opposite expectations for the strings and for the int.
         if (!table.b(columnInfo.keyIndex)) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Field 'key' is required. Either set @Required to field 'key' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("prettyName")) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Missing field 'prettyName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("prettyName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Invalid type 'String' for field 'prettyName' in existing Realm file.");
         }
         if (!table.b(columnInfo.prettyNameIndex)) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Field 'prettyName' is required. Either set @Required to field 'prettyName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isSelected")) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Missing field 'isSelected' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isSelected") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Invalid type 'int' for field 'isSelected' in existing Realm file.");
         }
         if (table.b(columnInfo.isSelectedIndex)) {
-            throw new RealmMigrationNeededException(realm.i(),
+            throw new RealmMigrationNeededException(realm.getPath(),
                     "Field 'isSelected' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSelected' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -419,7 +419,7 @@ public class av extends WaterMarkerParamsBean
         if (object instanceof io.realm.internal.o) {
             final io.realm.internal.o proxy = (io.realm.internal.o) object;
             final q previousState = proxy.realmGet$proxyState();
-            if (previousState.a() != null && previousState.a().e != realm.e) {
+            if (previousState.a() != null && previousState.a().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -427,11 +427,11 @@ public class av extends WaterMarkerParamsBean
         if (object instanceof io.realm.internal.o) {
             final io.realm.internal.o proxy = (io.realm.internal.o) object;
             final q previousState = proxy.realmGet$proxyState();
-            if (previousState.a() != null && previousState.a().o().equals(realm.o())) {
+            if (previousState.a() != null && previousState.a().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final io.realm.a_2.c localContext = (io.realm.a_2.c) io.realm.a_2.i_2.get();
+        final io.realm.BaseRealm.RealmObjectContext localContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         // The cache maps each source to the copy already made from it, so copying the same source
         // twice yields one row.
         io.realm.internal.o cachedRealmObject = cache.get(object);
@@ -471,14 +471,14 @@ public class av extends WaterMarkerParamsBean
     public static long a(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
         if (object instanceof io.realm.internal.o) {
             io.realm.internal.o proxy = (io.realm.internal.o) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().o().equals(realm.o())) {
+            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().b().getIndex();
             }
         }
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
-        long rowIndex = OsObject.b(realm.g, table);
+        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
+        long rowIndex = OsObject.b(realm.sharedRealm, table);
         // Records the row index in the cache before any field is written.
         cache.put(object, rowIndex);
         String realmGet$key = ((aw)object).realmGet$key();
@@ -503,7 +503,7 @@ public class av extends WaterMarkerParamsBean
     public static void a(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
+        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;
         while (objects.hasNext()) {
             // Throws ClassCastException if the iterator yields an ak that is not a
@@ -514,12 +514,12 @@ public class av extends WaterMarkerParamsBean
             }
             if (object instanceof io.realm.internal.o) {
                 io.realm.internal.o proxy = (io.realm.internal.o) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().o().equals(realm.o())) {
+                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
                     cache.put(object, proxy.realmGet$proxyState().b().getIndex());
                     continue;
                 }
             }
-            long rowIndex = OsObject.b(realm.g, table);
+            long rowIndex = OsObject.b(realm.sharedRealm, table);
             cache.put(object, rowIndex);
             String realmGet$key = ((aw)object).realmGet$key();
             if (realmGet$key != null) {
@@ -542,14 +542,14 @@ public class av extends WaterMarkerParamsBean
     public static long b(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
         if (object instanceof io.realm.internal.o) {
             io.realm.internal.o proxy = (io.realm.internal.o) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().o().equals(realm.o())) {
+            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().b().getIndex();
             }
         }
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
-        long rowIndex = OsObject.b(realm.g, table);
+        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
+        long rowIndex = OsObject.b(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$key = ((aw)object).realmGet$key();
         if (realmGet$key != null) {
@@ -574,7 +574,7 @@ public class av extends WaterMarkerParamsBean
     public static void b(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.h.d(WaterMarkerParamsBean.class);
+        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;
         while (objects.hasNext()) {
             object = (WaterMarkerParamsBean) objects.next();
@@ -583,12 +583,12 @@ public class av extends WaterMarkerParamsBean
             }
             if (object instanceof io.realm.internal.o) {
                 io.realm.internal.o proxy = (io.realm.internal.o) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().o().equals(realm.o())) {
+                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
                     cache.put(object, proxy.realmGet$proxyState().b().getIndex());
                     continue;
                 }
             }
-            long rowIndex = OsObject.b(realm.g, table);
+            long rowIndex = OsObject.b(realm.sharedRealm, table);
             cache.put(object, rowIndex);
             String realmGet$key = ((aw)object).realmGet$key();
             if (realmGet$key != null) {
@@ -669,7 +669,7 @@ public class av extends WaterMarkerParamsBean
     public int hashCode() {
         // Combines the string from proxyState.a().o(), the table name and the row index in the
         // 17/31 scheme, so two proxies of the same row hash alike, in line with equals.
-        String realmName = proxyState.a().o();
+        String realmName = proxyState.a().getPath();
         String tableName = proxyState.b().getTable().m();
         long rowIndex = proxyState.b().getIndex();
 
@@ -690,8 +690,8 @@ public class av extends WaterMarkerParamsBean
 
         av aWaterMarkerParamsBean = (av)o;
 
-        String path = proxyState.a().o();
-        String otherPath = aWaterMarkerParamsBean.proxyState.a().o();
+        String path = proxyState.a().getPath();
+        String otherPath = aWaterMarkerParamsBean.proxyState.a().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         String tableName = proxyState.b().getTable().m();

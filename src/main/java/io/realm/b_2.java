@@ -1,22 +1,23 @@
 /*
- * On each call, hands the held realm, cast to t, to realm.n.a whenever realm.n is set.
+ * On each call, hands the held realm, cast to Realm, to realm.realmCache.updateSchemaCache whenever
+ * realm.realmCache is set.
  */
 package io.realm;
 
 import io.realm.internal.SharedRealm;
 
-class b_2 implements SharedRealm.a_2 {
+class b_2 implements SharedRealm.SchemaVersionListener {
 
-    final a_2 realm;
+    final BaseRealm realm;
 
-    b_2(a_2 realm) {
+    b_2(BaseRealm realm) {
         this.realm = realm;
     }
 
     @Override
-    public void a(long value) {
-        if (realm.n != null) {
-            realm.n.a((Realm) realm);
+    public void onSchemaVersionChanged(long value) {
+        if (realm.realmCache != null) {
+            realm.realmCache.updateSchemaCache((Realm) realm);
         }
     }
 }

@@ -1,22 +1,22 @@
 /*
- * Throws IllegalStateException when the held realm's g is null or g.m() is true; otherwise calls
- * g.o().
+ * Throws IllegalStateException when the held realm's sharedRealm is null or closed; otherwise calls
+ * sharedRealm.stopWaitForChange().
  */
 package io.realm;
 
-class c implements RealmCache.b_2 {
+class c implements RealmCache.Callback0 {
 
-    final a_2 realm;
+    final BaseRealm realm;
 
-    c(a_2 realm) {
+    c(BaseRealm realm) {
         this.realm = realm;
     }
     @Override
-    public void a() {
-        if (realm.g == null || realm.g.m()) {
+    public void onCall() {
+        if (realm.sharedRealm == null || realm.sharedRealm.isClosed()) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         } else {
-            realm.g.o();
+            realm.sharedRealm.stopWaitForChange();
         }
     }
 }

@@ -9,14 +9,14 @@ package io.realm;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-final class e implements RealmCache.a_2 {
+final class e implements RealmCache.Callback {
 
     final ag realmConfig;
     final AtomicBoolean fileMissing;
     final aj migration;
-    final a_2.b_2 callback;
+    final BaseRealm.MigrationCallback callback;
 
-    e(ag realmConfig, AtomicBoolean fileMissing, aj migration, a_2.b_2 callback) {
+    e(ag realmConfig, AtomicBoolean fileMissing, aj migration, BaseRealm.MigrationCallback callback) {
         this.realmConfig = realmConfig;
         this.fileMissing = fileMissing;
         this.migration = migration;
@@ -24,7 +24,7 @@ final class e implements RealmCache.a_2 {
     }
 
     @Override
-    public void a(int cachedInstances) {
+    public void onResult(int cachedInstances) {
         if (cachedInstances != 0) {
             throw new IllegalStateException("Cannot migrate a Realm file that is already open: " + realmConfig.m());
         }
@@ -55,7 +55,7 @@ final class e implements RealmCache.a_2 {
             // If h.d throws, sharedRealm stays null, so neither close nor callback.a() runs.
             if (sharedRealm != null) {
                 sharedRealm.close();
-                callback.a();
+                callback.migrationComplete();
             }
         }
     }

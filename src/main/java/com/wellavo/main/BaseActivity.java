@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (realm != null && !realm.s()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         cancelRequests();

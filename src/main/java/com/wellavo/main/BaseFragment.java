@@ -1,7 +1,7 @@
 /*
  * Shared base for fragments. onCreateView inflates getLayoutId() once and reuses that view, binds
  * ButterKnife fields, passes getArguments() to onInitArguments and reloads the company id and name from
- * preferences. onDestroyView() undoes this: it unbinds the views, closes realm when s() is false and runs
+ * preferences. onDestroyView() undoes this: it unbinds the views, closes realm when isClosed() is false and runs
  * cancelAllRequests. Subclasses register network calls through addRequest so that onDestroyView() reaches
  * them. Navigation, dialog and message helpers first check isAttachedToActivity and otherwise do
  * nothing; dialogs and messages also require getActivity() to be a BaseActivity.
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
     public String companyName; // 公司名称
 
     /**
-     * Closed in onDestroyView() only when non-null and s() returns false.
+     * Closed in onDestroyView() only when non-null and isClosed() returns false.
      */
     protected io.realm.Realm realm;
     public View emptyView; // 空视图
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (realm != null && !realm.s()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         cancelAllRequests();
