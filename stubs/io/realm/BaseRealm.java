@@ -7,7 +7,7 @@ package io.realm;
 
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.p;
 
 import java.util.List;
@@ -116,12 +116,12 @@ public abstract class BaseRealm implements java.io.Closeable {
     /** The realm, row and column info handed to the next proxy built on a thread. */
     public static final class RealmObjectContext {
         private BaseRealm realm;
-        private io.realm.internal.q row;
-        private c_2 columnInfo;
+        private Row row;
+        private ColumnInfo columnInfo;
         private boolean acceptDefaultValue;
         private List<String> excludeFields;
 
-        public void set(BaseRealm realm, io.realm.internal.q row, c_2 columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
@@ -134,10 +134,10 @@ public abstract class BaseRealm implements java.io.Closeable {
         }
 
         public Row getRow() {
-            return (Row) row;
+            return row;
         }
 
-        public c_2 getColumnInfo() {
+        public ColumnInfo getColumnInfo() {
             return columnInfo;
         }
 

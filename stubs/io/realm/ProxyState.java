@@ -1,49 +1,59 @@
-/* Stand-in for Realm 4's io.realm.ProxyState (readable name of q): a managed proxy's realm and row. */
+/*
+ * Stand-in for Realm 4's io.realm.ProxyState (Realm is not served): the realm and row a managed
+ * proxy reads and writes, and whether it is still being constructed.
+ */
 package io.realm;
 
 import io.realm.internal.Row;
 
 import java.util.List;
 
-public final class ProxyState<E> extends q<E> {
+public final class ProxyState<E> {
+    private final E model;
+    private BaseRealm realm;
+    private Row row;
+    private boolean acceptDefaultValue;
+    private List<String> excludeFields;
+    private boolean underConstruction = true;
 
     public ProxyState(E model) {
-        super(model);
+        this.model = model;
     }
 
     public BaseRealm getRealm() {
-        return (BaseRealm) a();
+        return realm;
     }
 
     public Row getRow() {
-        return (Row) b();
+        return row;
     }
 
     public void setRealm(BaseRealm realm) {
-        a(realm);
+        this.realm = realm;
     }
 
     public void setRow(Row row) {
-        a(row);
+        this.row = row;
     }
 
     public void setAcceptDefaultValue(boolean acceptDefaultValue) {
-        a(acceptDefaultValue);
+        this.acceptDefaultValue = acceptDefaultValue;
     }
 
     public void setExcludeFields(List<String> excludeFields) {
-        a(excludeFields);
+        this.excludeFields = excludeFields;
     }
 
     public boolean isUnderConstruction() {
-        return f();
+        return underConstruction;
     }
 
     public boolean acceptDefaultValue() {
-        return c();
+        return acceptDefaultValue;
     }
 
     public void setConstructionFinished() {
-        g();
+        underConstruction = false;
+        excludeFields = null;
     }
 }

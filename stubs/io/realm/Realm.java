@@ -6,7 +6,7 @@
 package io.realm;
 
 import io.realm.internal.Table;
-import io.realm.internal.o;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +67,7 @@ public final class Realm extends BaseRealm {
         }
         checkIfValid();
         checkIfInTransaction();
-        Map<ak, o> cache = new HashMap<ak, o>();
+        Map<ak, RealmObjectProxy> cache = new HashMap<ak, RealmObjectProxy>();
         return mediator().a(this, object, false, cache);
     }
 
@@ -79,7 +79,7 @@ public final class Realm extends BaseRealm {
         checkIfValid();
         checkIfInTransaction();
         ArrayList<E> realmObjects = new ArrayList<E>();
-        Map<ak, o> cache = new HashMap<ak, o>();
+        Map<ak, RealmObjectProxy> cache = new HashMap<ak, RealmObjectProxy>();
         for (E object : objects) {
             if (object == null) {
                 throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
@@ -110,7 +110,7 @@ public final class Realm extends BaseRealm {
         Table table = getTable(clazz);
         long rowIndex = table.hasPrimaryKey()
                 ? io.realm.internal.OsObject.createRowWithPrimaryKey(sharedRealm, table, primaryKeyValue)
-                : io.realm.internal.OsObject.b(sharedRealm, table);
+                : io.realm.internal.OsObject.createRow(sharedRealm, table);
         return mediator().a(clazz, this, table.getUncheckedRow(rowIndex), schema.d(clazz), acceptDefaultValue, excludeFields);
     }
 

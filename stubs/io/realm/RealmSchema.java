@@ -6,7 +6,7 @@ package io.realm;
 
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.p;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class RealmSchema {
     private static final String TABLE_PREFIX = "class_";
 
     final BaseRealm realm;
-    private final Map<Class<? extends ak>, c_2> columnInfos = new HashMap<Class<? extends ak>, c_2>();
+    private final Map<Class<? extends ak>, ColumnInfo> columnInfos = new HashMap<Class<? extends ak>, ColumnInfo>();
 
     RealmSchema(BaseRealm realm) {
         this.realm = realm;
@@ -41,11 +41,11 @@ public class RealmSchema {
 
     /** Column indices of a model class, as its generated code validated them. */
     public ColumnInfo getColumnInfo(Class<? extends ak> clazz) {
-        return (ColumnInfo) columnInfo(clazz);
+        return columnInfo(clazz);
     }
 
-    c_2 columnInfo(Class<? extends ak> clazz) {
-        c_2 info = columnInfos.get(clazz);
+    ColumnInfo columnInfo(Class<? extends ak> clazz) {
+        ColumnInfo info = columnInfos.get(clazz);
         if (info == null) {
             throw new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm");
         }

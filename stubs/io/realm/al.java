@@ -5,22 +5,22 @@
  */
 package io.realm;
 
-import io.realm.internal.o;
+import io.realm.internal.RealmObjectProxy;
 
 public abstract class al implements ak {
 
     protected al() {
-        if (this instanceof o) {
-            ((o) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     /** isValid: an unmanaged object is valid; a managed one while its realm is open and its row exists. */
     public static boolean isValid(RealmModel object) {
-        if (!(object instanceof o)) {
+        if (!(object instanceof RealmObjectProxy)) {
             return true;
         }
-        q<?> state = ((o) object).realmGet$proxyState();
-        return state.a() != null && !state.a().isClosed() && state.b() != null && state.b().isAttached();
+        ProxyState<?> state = ((RealmObjectProxy) object).realmGet$proxyState();
+        return state.getRealm() != null && !state.getRealm().isClosed() && state.getRow() != null && state.getRow().isAttached();
     }
 }

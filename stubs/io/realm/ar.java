@@ -1,7 +1,7 @@
 /* Stand-in for Realm 4's io.realm.RealmSchema under its obfuscated name ar (same object as RealmSchema). */
 package io.realm;
 
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 public final class ar extends RealmSchema {
 
@@ -25,7 +25,7 @@ public final class ar extends RealmSchema {
     }
 
     /** getColumnInfo (obfuscated name). */
-    public c_2 d(Class<? extends ak> clazz) {
+    public ColumnInfo d(Class<? extends ak> clazz) {
         return columnInfo(clazz);
     }
 }

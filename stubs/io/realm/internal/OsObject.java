@@ -19,8 +19,8 @@ public final class OsObject {
         return rowIndex;
     }
 
-    /** createRow: adds a row with default values to a table without primary key. */
-    public static long b(SharedRealm sharedRealm, Table table) {
+    /** Adds a row with default values to a table without primary key. */
+    public static long createRow(SharedRealm sharedRealm, Table table) {
         if (table.hasPrimaryKey()) {
             throw new IllegalStateException(table.getName() + " has a primary key, use 'createObject(Class<E>, Object)' instead.");
         }

@@ -48,11 +48,6 @@ public class Table {
         return name;
     }
 
-    /** getName (obfuscated name). */
-    public String m() {
-        return getName();
-    }
-
     // ---- columns ----
 
     /** Adds a column; existing rows get its default value. */
@@ -88,27 +83,12 @@ public class Table {
         return columnNames.size();
     }
 
-    /** getColumnCount (obfuscated name). */
-    public long f() {
-        return getColumnCount();
-    }
-
     public String getColumnName(long columnIndex) {
         return columnNames.get((int) columnIndex);
     }
 
-    /** getColumnName (obfuscated name). */
-    public String e(long columnIndex) {
-        return getColumnName(columnIndex);
-    }
-
     public RealmFieldType getColumnType(long columnIndex) {
         return columnTypes.get((int) columnIndex);
-    }
-
-    /** getColumnType (obfuscated name). */
-    public RealmFieldType f(long columnIndex) {
-        return getColumnType(columnIndex);
     }
 
     /** Index of the named column, or NO_MATCH. */
@@ -120,11 +100,6 @@ public class Table {
         return columnNullable.get((int) columnIndex);
     }
 
-    /** isNullable (obfuscated name). */
-    public boolean b(long columnIndex) {
-        return isNullable(columnIndex);
-    }
-
     public boolean hasSearchIndex(long columnIndex) {
         return searchIndexes.contains(columnIndex);
     }
@@ -133,19 +108,9 @@ public class Table {
         return primaryKey != NO_MATCH;
     }
 
-    /** hasPrimaryKey (obfuscated name). */
-    public boolean i() {
-        return hasPrimaryKey();
-    }
-
     /** Column index of the primary key, or NO_MATCH. */
     public long getPrimaryKey() {
         return primaryKey;
-    }
-
-    /** getPrimaryKey (obfuscated name). */
-    public long h() {
-        return getPrimaryKey();
     }
 
     // ---- rows ----
@@ -266,27 +231,12 @@ public class Table {
         setUniqueValue(columnIndex, rowIndex, value);
     }
 
-    /** setLongUnique (obfuscated name). */
-    public void a(long columnIndex, long rowIndex, long value, boolean isDefault) {
-        setLongUnique(columnIndex, rowIndex, value, isDefault);
-    }
-
     public void setUnique(long columnIndex, long rowIndex, String value, boolean isDefault) {
         setUniqueValue(columnIndex, rowIndex, value);
     }
 
-    /** setUnique (obfuscated name). */
-    public void a(long columnIndex, long rowIndex, String value, boolean isDefault) {
-        setUnique(columnIndex, rowIndex, value, isDefault);
-    }
-
     public void setNullUnique(long columnIndex, long rowIndex, boolean isDefault) {
         setUniqueValue(columnIndex, rowIndex, null);
-    }
-
-    /** setNullUnique (obfuscated name). */
-    public void a(long columnIndex, long rowIndex, boolean isDefault) {
-        setNullUnique(columnIndex, rowIndex, isDefault);
     }
 
     // ---- the "native" entry points of the generated insert code ----

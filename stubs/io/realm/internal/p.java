@@ -29,7 +29,7 @@ public abstract class p {
     public abstract an a(Class<? extends ak> clazz, ar schema);
 
     /** validateTable: checks the stored table and returns the class's column info. */
-    public abstract c_2 a(Class<? extends ak> clazz, SharedRealm sharedRealm, boolean allowExtraColumns);
+    public abstract ColumnInfo a(Class<? extends ak> clazz, SharedRealm sharedRealm, boolean allowExtraColumns);
 
     /** getFieldNames. */
     public abstract List<String> a(Class<? extends ak> clazz);
@@ -38,14 +38,14 @@ public abstract class p {
     public abstract String b(Class<? extends ak> clazz);
 
     /** newInstance: a proxy on the given row (obj is the realm). */
-    public abstract <E extends ak> E a(Class<E> clazz, Object obj, q row, c_2 columnInfo,
+    public abstract <E extends ak> E a(Class<E> clazz, Object obj, Row row, ColumnInfo columnInfo,
             boolean acceptDefaultValue, List<String> excludeFields);
 
     /** getModelClasses. */
     public abstract Set<Class<? extends ak>> a();
 
     /** copyOrUpdate. */
-    public abstract <E extends ak> E a(Realm realm, E object, boolean update, Map<ak, o> cache);
+    public abstract <E extends ak> E a(Realm realm, E object, boolean update, Map<ak, RealmObjectProxy> cache);
 
     /** insert. */
     public abstract void a(Realm realm, ak object, Map<ak, Long> cache);
@@ -67,7 +67,7 @@ public abstract class p {
     public abstract <E extends ak> E a(Class<E> clazz, Realm realm, JsonReader reader) throws IOException;
 
     /** createDetachedCopy. */
-    public abstract <E extends ak> E a(E realmObject, int maxDepth, Map<ak, o.a_2<ak>> cache);
+    public abstract <E extends ak> E a(E realmObject, int maxDepth, Map<ak, RealmObjectProxy.CacheData<ak>> cache);
 
     /** transformerApplied. */
     public abstract boolean b();

@@ -13,9 +13,4 @@ public final class RealmLog {
     public static void debug(String message, Object... args) {
         Log.d(TAG, String.format(message, args));
     }
-
-    /** debug (obfuscated name). */
-    public static void b(String message, Object... args) {
-        debug(message, args);
-    }
 }

@@ -9,10 +9,9 @@ import com.wellavo.model.CustomAttributeBean;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.o;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
@@ -639,7 +638,7 @@ public class CustomAttributeBeanRealmProxy
      * realm file, a cached copy, an updated existing row when update is true and the key exists,
      * or a new copy.
      */
-    public static CustomAttributeBean copyOrUpdate(Realm realm, CustomAttributeBean object, boolean update, Map<ak,o> cache) {
+    public static CustomAttributeBean copyOrUpdate(Realm realm, CustomAttributeBean object, boolean update, Map<ak,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
             if (objectProxy.realmGet$proxyState().getRealm() != null) {
@@ -699,7 +698,7 @@ public class CustomAttributeBeanRealmProxy
      * Creates a new managed row keyed by attributeId and copies every other field; the result is
      * cached before the fields are written.
      */
-    public static CustomAttributeBean copy(Realm realm, CustomAttributeBean newObject, boolean update, Map<ak,o> cache) {
+    public static CustomAttributeBean copy(Realm realm, CustomAttributeBean newObject, boolean update, Map<ak,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CustomAttributeBean) cachedRealmObject;
@@ -913,27 +912,27 @@ public class CustomAttributeBeanRealmProxy
      * Builds an unmanaged copy of a managed object; returns null when the depth limit is passed or
      * the object is null.
      */
-    public static CustomAttributeBean createDetachedCopy(CustomAttributeBean realmObject, int currentDepth, int maxDepth, Map<ak, o.a_2<ak>> cache) {
+    public static CustomAttributeBean createDetachedCopy(CustomAttributeBean realmObject, int currentDepth, int maxDepth, Map<ak, RealmObjectProxy.CacheData<ak>> cache) {
         // Depth counts from the first object; once currentDepth passes maxDepth no copy is made.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        o.a_2<ak> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<ak> cachedObject = cache.get(realmObject);
         CustomAttributeBean unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new CustomAttributeBean();
             // The depth at which the object was first copied is stored so a later shallower visit
             // can be detected.
-            cache.put(realmObject, new o.a_2<ak>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<ak>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (CustomAttributeBean)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (CustomAttributeBean)cachedObject.object;
             }
-            unmanagedObject = (CustomAttributeBean)cachedObject.b;
+            unmanagedObject = (CustomAttributeBean)cachedObject.object;
             // The cached copy is refilled and its recorded depth lowered, so the object keeps the
             // smallest depth it was reached at.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         ((CustomAttributeBeanRealmProxyInterface) unmanagedObject).realmSet$attributeId(((CustomAttributeBeanRealmProxyInterface) realmObject).realmGet$attributeId());
         ((CustomAttributeBeanRealmProxyInterface) unmanagedObject).realmSet$scope(((CustomAttributeBeanRealmProxyInterface) realmObject).realmGet$scope());
@@ -949,7 +948,7 @@ public class CustomAttributeBeanRealmProxy
      * Overwrites every non-key field of an existing managed row with the source values; the
      * primary key is left as it is.
      */
-    static CustomAttributeBean update(Realm realm, CustomAttributeBean realmObject, CustomAttributeBean newObject, Map<ak, o> cache) {
+    static CustomAttributeBean update(Realm realm, CustomAttributeBean realmObject, CustomAttributeBean newObject, Map<ak, RealmObjectProxy> cache) {
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$scope(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$scope());
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$name(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$name());
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$prettyName(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$prettyName());

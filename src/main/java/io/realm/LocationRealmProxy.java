@@ -6,12 +6,12 @@ import android.util.JsonToken;
 import com.wellavo.model.Location;
 
 import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.o;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -281,7 +281,7 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
     }
 
     /** The same object when it already lives in this realm, a cached copy, or a new copy. */
-    public static Location copyOrUpdate(Realm realm, Location object, boolean update, Map<ak, o> cache) {
+    public static Location copyOrUpdate(Realm realm, Location object, boolean update, Map<ak, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
             if (otherRealm.threadId != realm.threadId) {
@@ -291,7 +291,7 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
                 return object;
             }
         }
-        o cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Location) cachedRealmObject;
         }
@@ -315,7 +315,7 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
             return rowIndex;
         }
         long tableNativePtr = table.getNativePtr();
-        long rowIndex = OsObject.b(realm.sharedRealm, table);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         f source = (f) object;
         Table.nativeSetDouble(tableNativePtr, columnInfo.latColumn, rowIndex, source.realmGet$lat(), false);
@@ -367,21 +367,21 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
     }
 
     /** An unmanaged copy; null beyond maxDepth or for a null object. */
-    public static Location createDetachedCopy(Location realmObject, int currentDepth, int maxDepth, Map<ak, o.a_2<ak>> cache) {
+    public static Location createDetachedCopy(Location realmObject, int currentDepth, int maxDepth, Map<ak, RealmObjectProxy.CacheData<ak>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        o.a_2<ak> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<ak> cachedObject = cache.get(realmObject);
         Location unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Location();
-            cache.put(realmObject, new o.a_2<ak>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<ak>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (Location) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Location) cachedObject.object;
             }
-            unmanagedObject = (Location) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Location) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         f copy = (f) unmanagedObject;
         f source = (f) realmObject;

@@ -21,7 +21,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.OsObject;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 import io.realm.log.RealmLog;
 
 import java.io.IOException;
@@ -36,43 +36,43 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class av extends WaterMarkerParamsBean
-        implements aw, io.realm.internal.o {
+        implements aw, io.realm.internal.RealmObjectProxy {
 
     /**
      * Caches each field's column index, looked up in the table by name and expected type, so the
      * accessors never search by name on each call; the count passed to the superclass matches the
      * three index fields.
      */
-    static final class a_2 extends c_2 {
+    static final class WaterMarkerParamsBeanColumnInfo extends ColumnInfo {
         long keyIndex;
         long prettyNameIndex;
         long isSelectedIndex;
 
-        a_2(SharedRealm realm, Table table) {
+        WaterMarkerParamsBeanColumnInfo(SharedRealm realm, Table table) {
             super(3);
-            this.keyIndex = a(table, "key", RealmFieldType.STRING);
-            this.prettyNameIndex = a(table, "prettyName", RealmFieldType.STRING);
-            this.isSelectedIndex = a(table, "isSelected", RealmFieldType.INTEGER);
+            this.keyIndex = addColumnDetails(table, "key", RealmFieldType.STRING);
+            this.prettyNameIndex = addColumnDetails(table, "prettyName", RealmFieldType.STRING);
+            this.isSelectedIndex = addColumnDetails(table, "isSelected", RealmFieldType.INTEGER);
         }
 
         /**
          * Builds a copy from another column-info object and then runs the copy routine below, so
          * the three indexes end up equal to those of src.
          */
-        a_2(c_2 src, boolean mutable) {
+        WaterMarkerParamsBeanColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final c_2 a(boolean mutable) {
-            return new a_2(this, mutable);
+        protected final ColumnInfo copy(boolean mutable) {
+            return new WaterMarkerParamsBeanColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(c_2 rawSrc, c_2 rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final WaterMarkerParamsBeanColumnInfo src = (WaterMarkerParamsBeanColumnInfo) rawSrc;
+            final WaterMarkerParamsBeanColumnInfo dst = (WaterMarkerParamsBeanColumnInfo) rawDst;
             dst.keyIndex = src.keyIndex;
             dst.prettyNameIndex = src.prettyNameIndex;
             dst.isSelectedIndex = src.isSelectedIndex;
@@ -83,11 +83,11 @@ public class av extends WaterMarkerParamsBean
      * Both stay null until realm$injectObjectContext runs; every accessor, toString, equals and
      * hashCode dereferences them.
      */
-    private a_2 columnInfo;
-    private q<WaterMarkerParamsBean> proxyState;
+    private WaterMarkerParamsBeanColumnInfo columnInfo;
+    private ProxyState<WaterMarkerParamsBean> proxyState;
 
     av() {
-        proxyState.g();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -98,101 +98,100 @@ public class av extends WaterMarkerParamsBean
             return;
         }
 
-        // columnInfo comes from the context as a c_2 and is cast to a_2, so the context must hold
-        // this class's column info.
+        // columnInfo comes from the context as a ColumnInfo and is cast to
+        // WaterMarkerParamsBeanColumnInfo, so the context must hold this class's column info.
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
-        this.proxyState = new q<WaterMarkerParamsBean>(
+        this.columnInfo = (WaterMarkerParamsBeanColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<WaterMarkerParamsBean>(
             this);
-        // Copies four values from the context into the new state; the overload of proxyState.a
-        // that runs is chosen by each argument's type.
-        proxyState.a(context.getRealm());
-        proxyState.a(context.getRow());
-        proxyState.a(context.getAcceptDefaultValue());
-        proxyState.a(context.getExcludeFields());
+        // Copies four values from the context into the new state.
+        proxyState.setRealm(context.getRealm());
+        proxyState.setRow(context.getRow());
+        proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields(context.getExcludeFields());
     }
 
     public String realmGet$key() {
-        // proxyState.a().k() runs before the row is read, then the string is read at the cached
-        // key column.
-        proxyState.a().checkIfValid();
-        return proxyState.b().getString(columnInfo.keyIndex);
+        // checkIfValid runs before the row is read, then the string is read at the cached key
+        // column.
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().getString(columnInfo.keyIndex);
     }
 
     public void realmSet$key(String value) {
-        // Two write paths: when proxyState.f() is true the write goes through the row's table,
-        // addressed by column and row index, and is dropped entirely when proxyState.c() is false;
-        // otherwise proxyState.a().k() runs and the write goes straight to the row.
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        // Two write paths: while the proxy is under construction the write goes through the row's
+        // table, addressed by column and row index, and is dropped entirely when default values
+        // are not accepted; otherwise checkIfValid runs and the write goes straight to the row.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue()) {
                 return;
             }
-            final io.realm.internal.q row = proxyState.b();
-            // A null value takes the table overload without a value; a non-null string takes the
-            // overload that carries it.
+            final io.realm.internal.Row row = proxyState.getRow();
+            // A null value takes setNullUnique; a non-null string takes setUnique, which carries
+            // it.
             if (value == null) {
-                row.getTable().a(columnInfo.keyIndex, row.getIndex(), true);
+                row.getTable().setNullUnique(columnInfo.keyIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.keyIndex, row.getIndex(), value, true);
+                row.getTable().setUnique(columnInfo.keyIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().checkIfValid();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.keyIndex);
+                proxyState.getRow().setNull(columnInfo.keyIndex);
             } else {
-                proxyState.b().setString(columnInfo.keyIndex, value);
+                proxyState.getRow().setString(columnInfo.keyIndex, value);
             }
         }
     }
 
     public String realmGet$prettyName() {
-        proxyState.a().checkIfValid();
-        return proxyState.b().getString(columnInfo.prettyNameIndex);
+        proxyState.getRealm().checkIfValid();
+        return proxyState.getRow().getString(columnInfo.prettyNameIndex);
     }
 
     /**
      * Same two-path write as realmSet$key, applied to the prettyName column.
      */
     public void realmSet$prettyName(String value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue()) {
                 return;
             }
-            final io.realm.internal.q row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().a(columnInfo.prettyNameIndex, row.getIndex(), true);
+                row.getTable().setNullUnique(columnInfo.prettyNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.prettyNameIndex, row.getIndex(), value, true);
+                row.getTable().setUnique(columnInfo.prettyNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().checkIfValid();
+            proxyState.getRealm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.prettyNameIndex);
+                proxyState.getRow().setNull(columnInfo.prettyNameIndex);
             } else {
-                proxyState.b().setString(columnInfo.prettyNameIndex, value);
+                proxyState.getRow().setString(columnInfo.prettyNameIndex, value);
             }
         }
     }
 
     public int realmGet$isSelected() {
-        proxyState.a().checkIfValid();
+        proxyState.getRealm().checkIfValid();
         // The column holds a long and the cast keeps only its low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) proxyState.b().getLong(columnInfo.isSelectedIndex);
+        return (int) proxyState.getRow().getLong(columnInfo.isSelectedIndex);
     }
 
     public void realmSet$isSelected(int value) {
-        if (proxyState.f()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue()) {
                 return;
             }
-            final io.realm.internal.q row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow();
             // The int is widened to long for storage; there is no null branch because an int
             // cannot be null.
-            row.getTable().a(columnInfo.isSelectedIndex, row.getIndex(), value, true);
+            row.getTable().setLongUnique(columnInfo.isSelectedIndex, row.getIndex(), value, true);
         } else {
-            proxyState.a().checkIfValid();
-            proxyState.b().setLong(columnInfo.isSelectedIndex, (long) value);
+            proxyState.getRealm().checkIfValid();
+            proxyState.getRow().setLong(columnInfo.isSelectedIndex, (long) value);
         }
     }
 
@@ -217,13 +216,13 @@ public class av extends WaterMarkerParamsBean
      * RealmMigrationNeededException at the first mismatch, so the column info is only returned for
      * a table that passes every check.
      */
-    public static a_2 a(SharedRealm realm, boolean allowExtraColumns) {
+    public static WaterMarkerParamsBeanColumnInfo a(SharedRealm realm, boolean allowExtraColumns) {
         if (!realm.hasTable("class_WaterMarkerParamsBean")) {
             throw new RealmMigrationNeededException(realm.getPath(),
                     "The 'WaterMarkerParamsBean' class is missing from the schema for this Realm.");
         }
         Table table = realm.getTable("class_WaterMarkerParamsBean");
-        final long columnCount = table.f();
+        final long columnCount = table.getColumnCount();
         // Fewer than 3 columns always fails. More than 3 fails unless allowExtraColumns is true,
         // in which case it only logs: 4 columns with allowExtraColumns logs "expected 3 but was 4"
         // and carries on.
@@ -236,24 +235,24 @@ public class av extends WaterMarkerParamsBean
                 throw new RealmMigrationNeededException(realm.getPath(),
                         "Field count is more than expected - expected 3 but was " + columnCount);
             }
-            RealmLog.b("Field count is more than expected - expected 3 but was %1$d", Long.valueOf(columnCount));
+            RealmLog.debug("Field count is more than expected - expected 3 but was %1$d", Long.valueOf(columnCount));
         }
         // Fills columnTypes for every column index, so each expected field below is found by name
         // and then compared with its RealmFieldType, whatever its position in the table.
         Map columnTypes = new HashMap<>();
         for (long i = 0L; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column indexes are resolved before the field checks because the nullability tests below
         // use them.
-        final a_2 columnInfo = new a_2(realm, table);
+        final WaterMarkerParamsBeanColumnInfo columnInfo = new WaterMarkerParamsBeanColumnInfo(realm, table);
 
-        // If table.i() is true the check fails, and the message names the column at index
-        // table.h().
-        if (table.i()) {
+        // If the table has a primary key the check fails, and the message names the primary key
+        // column.
+        if (table.hasPrimaryKey()) {
             throw new RealmMigrationNeededException(realm.getPath(),
-                    "Primary Key defined for field " + table.e(table.h()) + " was removed.");
+                    "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
 
         if (!columnTypes.containsKey("key")) {
@@ -264,9 +263,9 @@ public class av extends WaterMarkerParamsBean
             throw new RealmMigrationNeededException(realm.getPath(),
                     "Invalid type 'String' for field 'key' in existing Realm file.");
         }
-        // The two string fields must pass table.b at their index, while isSelected must fail it,
-        // so b carries opposite expectations for the strings and for the int.
-        if (!table.b(columnInfo.keyIndex)) {
+        // The two string fields must be nullable, while isSelected must not be, so isNullable
+        // carries opposite expectations for the strings and for the int.
+        if (!table.isNullable(columnInfo.keyIndex)) {
             throw new RealmMigrationNeededException(realm.getPath(),
                     "Field 'key' is required. Either set @Required to field 'key' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -278,7 +277,7 @@ public class av extends WaterMarkerParamsBean
             throw new RealmMigrationNeededException(realm.getPath(),
                     "Invalid type 'String' for field 'prettyName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.prettyNameIndex)) {
+        if (!table.isNullable(columnInfo.prettyNameIndex)) {
             throw new RealmMigrationNeededException(realm.getPath(),
                     "Field 'prettyName' is required. Either set @Required to field 'prettyName' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -290,7 +289,7 @@ public class av extends WaterMarkerParamsBean
             throw new RealmMigrationNeededException(realm.getPath(),
                     "Invalid type 'int' for field 'isSelected' in existing Realm file.");
         }
-        if (table.b(columnInfo.isSelectedIndex)) {
+        if (table.isNullable(columnInfo.isSelectedIndex)) {
             throw new RealmMigrationNeededException(realm.getPath(),
                     "Field 'isSelected' does support null values in the existing Realm file. Use corresponding boxed type for field 'isSelected' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -326,8 +325,8 @@ public class av extends WaterMarkerParamsBean
     }
 
     /**
-     * Creates the object through realm.createObjectInternal first and only then sets the fields present in json; a
-     * key absent from json leaves that field as the new object holds it.
+     * Creates the object through realm.createObjectInternal first and only then sets the fields
+     * present in json; a key absent from json leaves that field as the new object holds it.
      */
     @SuppressWarnings("cast")
     public static WaterMarkerParamsBean a(Realm realm, JSONObject json, boolean update)
@@ -411,30 +410,30 @@ public class av extends WaterMarkerParamsBean
     }
 
     /**
-     * A proxy whose realm field e differs from this realm's e is rejected. One whose realm o()
+     * A proxy whose realm threadId differs from this realm's is rejected. One whose realm path
      * equals this realm's is returned unchanged. Anything else is served from the cache or passed
      * to b, which creates a new row.
      */
-    public static WaterMarkerParamsBean a(Realm realm, WaterMarkerParamsBean object, boolean update, Map<ak, io.realm.internal.o> cache) {
-        if (object instanceof io.realm.internal.o) {
-            final io.realm.internal.o proxy = (io.realm.internal.o) object;
-            final q previousState = proxy.realmGet$proxyState();
-            if (previousState.a() != null && previousState.a().threadId != realm.threadId) {
+    public static WaterMarkerParamsBean a(Realm realm, WaterMarkerParamsBean object, boolean update, Map<ak, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            final ProxyState previousState = proxy.realmGet$proxyState();
+            if (previousState.getRealm() != null && previousState.getRealm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
         }
-        if (object instanceof io.realm.internal.o) {
-            final io.realm.internal.o proxy = (io.realm.internal.o) object;
-            final q previousState = proxy.realmGet$proxyState();
-            if (previousState.a() != null && previousState.a().getPath().equals(realm.getPath())) {
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            final ProxyState previousState = proxy.realmGet$proxyState();
+            if (previousState.getRealm() != null && previousState.getRealm().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
         final io.realm.BaseRealm.RealmObjectContext localContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         // The cache maps each source to the copy already made from it, so copying the same source
         // twice yields one row.
-        io.realm.internal.o cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         return (cachedRealmObject != null)
             ? (WaterMarkerParamsBean) cachedRealmObject
             : b(realm, object, update, cache);
@@ -444,14 +443,14 @@ public class av extends WaterMarkerParamsBean
      * Adds newObject to the cache before its fields are copied, so any later lookup of it in the
      * same pass finds this copy instead of creating a second one.
      */
-    public static WaterMarkerParamsBean b(Realm realm, WaterMarkerParamsBean newObject, boolean update, Map<ak, io.realm.internal.o> cache) {
-        io.realm.internal.o cachedRealmObject = cache.get(newObject);
+    public static WaterMarkerParamsBean b(Realm realm, WaterMarkerParamsBean newObject, boolean update, Map<ak, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (WaterMarkerParamsBean) cachedRealmObject;
         }
 
         WaterMarkerParamsBean realmObject = realm.createObjectInternal(WaterMarkerParamsBean.class, false, Collections.emptyList());
-        cache.put(newObject, (io.realm.internal.o) realmObject);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
         aw realmObjectSource = (aw) newObject;
         aw realmObjectCopy = (aw) realmObject;
 
@@ -465,20 +464,20 @@ public class av extends WaterMarkerParamsBean
 
     /**
      * For an object already in this realm, returns its existing row index. Otherwise it adds a row
-     * with OsObject.b and writes the fields through the native table pointer. Null strings are
+     * with OsObject.createRow and writes the fields through the native table pointer. Null strings are
      * skipped, so those columns keep whatever value the new row starts with.
      */
     public static long a(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
-        if (object instanceof io.realm.internal.o) {
-            io.realm.internal.o proxy = (io.realm.internal.o) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().b().getIndex();
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow().getIndex();
             }
         }
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
-        long rowIndex = OsObject.b(realm.sharedRealm, table);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // Records the row index in the cache before any field is written.
         cache.put(object, rowIndex);
         String realmGet$key = ((aw)object).realmGet$key();
@@ -503,7 +502,7 @@ public class av extends WaterMarkerParamsBean
     public static void a(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;
         while (objects.hasNext()) {
             // Throws ClassCastException if the iterator yields an ak that is not a
@@ -512,14 +511,14 @@ public class av extends WaterMarkerParamsBean
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.o) {
-                io.realm.internal.o proxy = (io.realm.internal.o) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().b().getIndex());
+            if (object instanceof io.realm.internal.RealmObjectProxy) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
                     continue;
                 }
             }
-            long rowIndex = OsObject.b(realm.sharedRealm, table);
+            long rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
             String realmGet$key = ((aw)object).realmGet$key();
             if (realmGet$key != null) {
@@ -540,16 +539,16 @@ public class av extends WaterMarkerParamsBean
      * instead of leaving the column untouched.
      */
     public static long b(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
-        if (object instanceof io.realm.internal.o) {
-            io.realm.internal.o proxy = (io.realm.internal.o) object;
-            if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().b().getIndex();
+        if (object instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow().getIndex();
             }
         }
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
-        long rowIndex = OsObject.b(realm.sharedRealm, table);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
+        long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$key = ((aw)object).realmGet$key();
         if (realmGet$key != null) {
@@ -574,21 +573,21 @@ public class av extends WaterMarkerParamsBean
     public static void b(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.schema.d(WaterMarkerParamsBean.class);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;
         while (objects.hasNext()) {
             object = (WaterMarkerParamsBean) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.o) {
-                io.realm.internal.o proxy = (io.realm.internal.o) object;
-                if (proxy.realmGet$proxyState().a() != null && proxy.realmGet$proxyState().a().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().b().getIndex());
+            if (object instanceof io.realm.internal.RealmObjectProxy) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow().getIndex());
                     continue;
                 }
             }
-            long rowIndex = OsObject.b(realm.sharedRealm, table);
+            long rowIndex = OsObject.createRow(realm.sharedRealm, table);
             cache.put(object, rowIndex);
             String realmGet$key = ((aw)object).realmGet$key();
             if (realmGet$key != null) {
@@ -606,26 +605,26 @@ public class av extends WaterMarkerParamsBean
         }
     }
 
-    public static WaterMarkerParamsBean a(WaterMarkerParamsBean realmObject, int currentDepth, int maxDepth, Map<ak, io.realm.internal.o.a_2<ak>> cache) {
+    public static WaterMarkerParamsBean a(WaterMarkerParamsBean realmObject, int currentDepth, int maxDepth, Map<ak, io.realm.internal.RealmObjectProxy.CacheData<ak>> cache) {
         // Returns null beyond maxDepth or for a null source. The cache stores, for each source,
         // its copy and the depth at which it was made.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.o.a_2<ak> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<ak> cachedObject = cache.get(realmObject);
         WaterMarkerParamsBean unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new WaterMarkerParamsBean();
-            cache.put(realmObject, new io.realm.internal.o.a_2<ak>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<ak>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (WaterMarkerParamsBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (WaterMarkerParamsBean) cachedObject.object;
             } else {
-                unmanagedObject = (WaterMarkerParamsBean) cachedObject.b;
+                unmanagedObject = (WaterMarkerParamsBean) cachedObject.object;
                 // The same copy is kept, its depth is lowered and its fields are filled again
                 // below. Seen first at depth 2 and then at depth 1, the stored depth becomes 1.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         aw unmanagedCopy = (aw) unmanagedObject;
@@ -661,17 +660,17 @@ public class av extends WaterMarkerParamsBean
     }
 
     @Override
-    public q<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        // Combines the string from proxyState.a().o(), the table name and the row index in the
+        // Combines the realm path, the table name and the row index in the
         // 17/31 scheme, so two proxies of the same row hash alike, in line with equals.
-        String realmName = proxyState.a().getPath();
-        String tableName = proxyState.b().getTable().m();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm().getPath();
+        String tableName = proxyState.getRow().getTable().getName();
+        long rowIndex = proxyState.getRow().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -683,21 +682,21 @@ public class av extends WaterMarkerParamsBean
 
     @Override
     public boolean equals(Object o) {
-        // Equal only for the same class with the same o() string, the same table name and the same
+        // Equal only for the same class with the same realm path, the same table name and the same
         // row index; field values are never compared.
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
         av aWaterMarkerParamsBean = (av)o;
 
-        String path = proxyState.a().getPath();
-        String otherPath = aWaterMarkerParamsBean.proxyState.a().getPath();
+        String path = proxyState.getRealm().getPath();
+        String otherPath = aWaterMarkerParamsBean.proxyState.getRealm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().m();
-        String otherTableName = aWaterMarkerParamsBean.proxyState.b().getTable().m();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aWaterMarkerParamsBean.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.b().getIndex() == aWaterMarkerParamsBean.proxyState.b().getIndex();
+        return proxyState.getRow().getIndex() == aWaterMarkerParamsBean.proxyState.getRow().getIndex();
     }
 }
