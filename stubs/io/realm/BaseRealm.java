@@ -8,7 +8,7 @@ package io.realm;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.ColumnInfo;
-import io.realm.internal.p;
+import io.realm.internal.RealmProxyMediator;
 
 import java.util.List;
 
@@ -22,28 +22,28 @@ public abstract class BaseRealm implements java.io.Closeable {
         }
     };
 
-    private static p mediator;
+    private static RealmProxyMediator mediator;
 
-    final ag configuration;
+    final RealmConfiguration configuration;
     final long threadId;
     protected SharedRealm sharedRealm;
-    final ar schema;
+    final RealmSchema schema;
     /** null for a DynamicRealm. */
     RealmCache realmCache;
 
-    BaseRealm(ag configuration, RealmCache cache) {
+    BaseRealm(RealmConfiguration configuration, RealmCache cache) {
         this.configuration = configuration;
         this.threadId = Thread.currentThread().getId();
-        this.sharedRealm = SharedRealm.getInstance(configuration.m());
+        this.sharedRealm = SharedRealm.getInstance(configuration.getPath());
         this.realmCache = cache;
-        this.schema = new ar(this);
+        this.schema = new RealmSchema(this);
     }
 
     /** The generated mediator of the project's models (io.realm.DefaultRealmModuleMediator). */
-    static synchronized p mediator() {
+    static synchronized RealmProxyMediator mediator() {
         if (mediator == null) {
             try {
-                mediator = (p) Class.forName("io.realm.DefaultRealmModuleMediator").getDeclaredConstructor().newInstance();
+                mediator = (RealmProxyMediator) Class.forName("io.realm.DefaultRealmModuleMediator").getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not find io.realm.DefaultRealmModuleMediator", e);
             }
@@ -52,7 +52,7 @@ public abstract class BaseRealm implements java.io.Closeable {
     }
 
     public String getPath() {
-        return configuration.m();
+        return configuration.getPath();
     }
 
     /** The realm must be open and used on the thread that opened it. */

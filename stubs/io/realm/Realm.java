@@ -21,14 +21,14 @@ public final class Realm extends BaseRealm {
         void execute(Realm realm);
     }
 
-    Realm(ag configuration, RealmCache cache) {
+    Realm(RealmConfiguration configuration, RealmCache cache) {
         super(configuration, cache);
         schema.open();
     }
 
     /** This thread's instance of the default realm, opened once more. */
     public static Realm getDefaultInstance() {
-        return RealmCache.createRealmOrGetFromCache(ag.defaultConfiguration());
+        return RealmCache.createRealmOrGetFromCache(RealmConfiguration.defaultConfiguration());
     }
 
     /** Runs the transaction in a write transaction: committed when it returns, rolled back when it throws. */
@@ -55,47 +55,47 @@ public final class Realm extends BaseRealm {
     }
 
     /** A query over the stored objects of the class. */
-    public <E extends ak> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return new RealmQuery<E>(this, clazz);
     }
 
     /** Stores a copy of the object and returns the managed copy. */
-    public <E extends ak> E copyToRealm(E object) {
+    public <E extends RealmModel> E copyToRealm(E object) {
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
         checkIfValid();
         checkIfInTransaction();
-        Map<ak, RealmObjectProxy> cache = new HashMap<ak, RealmObjectProxy>();
-        return mediator().a(this, object, false, cache);
+        Map<RealmModel, RealmObjectProxy> cache = new HashMap<RealmModel, RealmObjectProxy>();
+        return mediator().copyOrUpdate(this, object, false, cache);
     }
 
     /** Stores a copy of each object and returns the managed copies. */
-    public <E extends ak> List<E> copyToRealm(Iterable<E> objects) {
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
         if (objects == null) {
             return new ArrayList<E>();
         }
         checkIfValid();
         checkIfInTransaction();
         ArrayList<E> realmObjects = new ArrayList<E>();
-        Map<ak, RealmObjectProxy> cache = new HashMap<ak, RealmObjectProxy>();
+        Map<RealmModel, RealmObjectProxy> cache = new HashMap<RealmModel, RealmObjectProxy>();
         for (E object : objects) {
             if (object == null) {
                 throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
             }
-            realmObjects.add(mediator().a(this, object, false, cache));
+            realmObjects.add(mediator().copyOrUpdate(this, object, false, cache));
         }
         return realmObjects;
     }
 
     /** The table of a model class. */
-    public Table getTable(Class<? extends ak> clazz) {
+    public Table getTable(Class<? extends RealmModel> clazz) {
         return schema.table(clazz);
     }
 
     /** Adds a row to the table of a class without primary key and returns its proxy. */
-    public <E extends ak> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
         if (getTable(clazz).hasPrimaryKey()) {
             throw new io.realm.exceptions.RealmException(clazz.getSimpleName() + " has a primary key, use 'createObject(Class<E>, Object)' instead.");
         }
@@ -103,7 +103,7 @@ public final class Realm extends BaseRealm {
     }
 
     /** Adds a row (with the primary key when the class has one) and returns its proxy. */
-    public <E extends ak> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
+    public <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
             List<String> excludeFields) {
         checkIfValid();
         checkIfInTransaction();
@@ -111,12 +111,12 @@ public final class Realm extends BaseRealm {
         long rowIndex = table.hasPrimaryKey()
                 ? io.realm.internal.OsObject.createRowWithPrimaryKey(sharedRealm, table, primaryKeyValue)
                 : io.realm.internal.OsObject.createRow(sharedRealm, table);
-        return mediator().a(clazz, this, table.getUncheckedRow(rowIndex), schema.d(clazz), acceptDefaultValue, excludeFields);
+        return mediator().newInstance(clazz, this, table.getUncheckedRow(rowIndex), schema.getColumnInfo(clazz), acceptDefaultValue, excludeFields);
     }
 
     /** A proxy on an existing row (used by RealmResults). */
-    <E extends ak> E get(Class<E> clazz, long rowIndex) {
-        return mediator().a(clazz, this, getTable(clazz).getUncheckedRow(rowIndex), schema.d(clazz), false,
+    <E extends RealmModel> E get(Class<E> clazz, long rowIndex) {
+        return mediator().newInstance(clazz, this, getTable(clazz).getUncheckedRow(rowIndex), schema.getColumnInfo(clazz), false,
                 Collections.<String>emptyList());
     }
 }

@@ -21,22 +21,22 @@ final class RealmCache {
 
     private static final Map<String, RealmCache> CACHES = new HashMap<String, RealmCache>();
 
-    private final ag configuration;
+    private final RealmConfiguration configuration;
     private final ThreadLocal<Realm> localRealm = new ThreadLocal<Realm>();
     private final ThreadLocal<Integer> localCount = new ThreadLocal<Integer>();
 
-    private RealmCache(ag configuration) {
+    private RealmCache(RealmConfiguration configuration) {
         this.configuration = configuration;
     }
 
     /** This thread's instance for the configuration, opened once more. */
-    static Realm createRealmOrGetFromCache(ag configuration) {
+    static Realm createRealmOrGetFromCache(RealmConfiguration configuration) {
         RealmCache cache;
         synchronized (CACHES) {
-            cache = CACHES.get(configuration.m());
+            cache = CACHES.get(configuration.getPath());
             if (cache == null) {
                 cache = new RealmCache(configuration);
-                CACHES.put(configuration.m(), cache);
+                CACHES.put(configuration.getPath(), cache);
             }
         }
         Realm realm = cache.localRealm.get();
@@ -53,7 +53,7 @@ final class RealmCache {
     void release(io.realm.BaseRealm realm) {
         Integer count = localCount.get();
         if (count == null || count <= 0) {
-            io.realm.log.RealmLog.debug("%s has been closed already.", configuration.m());
+            io.realm.log.RealmLog.debug("%s has been closed already.", configuration.getPath());
             return;
         }
         localCount.set(count - 1);

@@ -3,7 +3,7 @@ package io.realm;
 
 import io.realm.internal.Table;
 
-public class RealmObjectSchema extends an {
+public class RealmObjectSchema {
     private final Table table;
 
     RealmObjectSchema(Table table) {
@@ -20,11 +20,5 @@ public class RealmObjectSchema extends an {
             table.setPrimaryKey(columnIndex);
         }
         return this;
-    }
-
-    /** add (obfuscated name). */
-    @Override
-    public an b(String fieldName, RealmFieldType fieldType, boolean primary, boolean indexed, boolean required) {
-        return add(fieldName, fieldType, primary, indexed, required);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Realm 4's io.realm.RealmQuery (Realm is not served): the query the app builds, over all stored objects of a class. */
 package io.realm;
 
-public class RealmQuery<E extends ak> {
+public class RealmQuery<E extends RealmModel> {
     private final Realm realm;
     private final Class<E> clazz;
 

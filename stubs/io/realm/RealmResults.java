@@ -6,7 +6,7 @@ package io.realm;
 
 import java.util.AbstractList;
 
-public class RealmResults<E extends ak> extends AbstractList<E> {
+public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private final Realm realm;
     private final Class<E> clazz;
 

@@ -1,13 +1,13 @@
 /*
  * Stand-in for Realm 4's io.realm.RealmSchema (Realm is not served): the model classes' tables of
- * one realm and their column indices. ar is the same object under its obfuscated names.
+ * one realm and their column indices.
  */
 package io.realm;
 
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 import io.realm.internal.ColumnInfo;
-import io.realm.internal.p;
+import io.realm.internal.RealmProxyMediator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class RealmSchema {
     private static final String TABLE_PREFIX = "class_";
 
     final BaseRealm realm;
-    private final Map<Class<? extends ak>, ColumnInfo> columnInfos = new HashMap<Class<? extends ak>, ColumnInfo>();
+    private final Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<Class<? extends RealmModel>, ColumnInfo>();
 
     RealmSchema(BaseRealm realm) {
         this.realm = realm;
@@ -40,11 +40,7 @@ public class RealmSchema {
     }
 
     /** Column indices of a model class, as its generated code validated them. */
-    public ColumnInfo getColumnInfo(Class<? extends ak> clazz) {
-        return columnInfo(clazz);
-    }
-
-    ColumnInfo columnInfo(Class<? extends ak> clazz) {
+    public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         ColumnInfo info = columnInfos.get(clazz);
         if (info == null) {
             throw new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm");
@@ -52,26 +48,26 @@ public class RealmSchema {
         return info;
     }
 
-    Table table(Class<? extends ak> clazz) {
-        return realm.sharedRealm.getTable(BaseRealm.mediator().b(clazz));
+    Table table(Class<? extends RealmModel> clazz) {
+        return realm.sharedRealm.getTable(BaseRealm.mediator().getTableName(clazz));
     }
 
     /** Creates the tables of the model classes the data lacks, then reads every class's columns. */
     void open() {
-        p mediator = BaseRealm.mediator();
+        RealmProxyMediator mediator = BaseRealm.mediator();
         SharedRealm sharedRealm = realm.sharedRealm;
         boolean missing = false;
-        for (Class<? extends ak> clazz : mediator.a()) {
-            missing |= !sharedRealm.hasTable(mediator.b(clazz));
+        for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
+            missing |= !sharedRealm.hasTable(mediator.getTableName(clazz));
         }
         if (missing) {
             sharedRealm.beginTransaction();
             try {
-                for (Class<? extends ak> clazz : mediator.a()) {
-                    mediator.a(clazz, (ar) this);
+                for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
+                    mediator.createRealmObjectSchema(clazz, (RealmSchema) this);
                 }
                 if (sharedRealm.getSchemaVersion() < 0) {
-                    sharedRealm.setSchemaVersion(realm.configuration.d());
+                    sharedRealm.setSchemaVersion(realm.configuration.getSchemaVersion());
                 }
                 sharedRealm.commitTransaction();
             } catch (RuntimeException e) {
@@ -84,9 +80,9 @@ public class RealmSchema {
 
     /** Reads the column indices of every model class again. */
     void refresh() {
-        p mediator = BaseRealm.mediator();
-        for (Class<? extends ak> clazz : mediator.a()) {
-            columnInfos.put(clazz, mediator.a(clazz, realm.sharedRealm, false));
+        RealmProxyMediator mediator = BaseRealm.mediator();
+        for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
+            columnInfos.put(clazz, mediator.validateTable(clazz, realm.sharedRealm, false));
         }
     }
 }

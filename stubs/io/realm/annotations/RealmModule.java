@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface RealmModule {
-    /** allClasses (obfuscated name b): the module holds every model class. */
-    boolean b() default false;
+    /** The module holds every model class. */
+    boolean allClasses() default false;
 }

@@ -638,7 +638,7 @@ public class CustomAttributeBeanRealmProxy
      * realm file, a cached copy, an updated existing row when update is true and the key exists,
      * or a new copy.
      */
-    public static CustomAttributeBean copyOrUpdate(Realm realm, CustomAttributeBean object, boolean update, Map<ak,RealmObjectProxy> cache) {
+    public static CustomAttributeBean copyOrUpdate(Realm realm, CustomAttributeBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
             if (objectProxy.realmGet$proxyState().getRealm() != null) {
@@ -698,7 +698,7 @@ public class CustomAttributeBeanRealmProxy
      * Creates a new managed row keyed by attributeId and copies every other field; the result is
      * cached before the fields are written.
      */
-    public static CustomAttributeBean copy(Realm realm, CustomAttributeBean newObject, boolean update, Map<ak,RealmObjectProxy> cache) {
+    public static CustomAttributeBean copy(Realm realm, CustomAttributeBean newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CustomAttributeBean) cachedRealmObject;
@@ -721,7 +721,7 @@ public class CustomAttributeBeanRealmProxy
      * Writes one object straight to the table without building a proxy and returns its row index;
      * an object already in this realm file only returns its existing row.
      */
-    public static long insert(Realm realm, CustomAttributeBean object, Map<ak,Long> cache) {
+    public static long insert(Realm realm, CustomAttributeBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
         }
@@ -767,7 +767,7 @@ public class CustomAttributeBeanRealmProxy
      * Bulk form of single insert: items already in the cache are skipped, and items already in
      * this realm file are only cached with their row index.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<ak,Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(CustomAttributeBean.class);
         long tableNativePtr = table.getNativePtr();
         CustomAttributeBeanColumnInfo columnInfo = (CustomAttributeBeanColumnInfo) realm.schema.getColumnInfo(CustomAttributeBean.class);
@@ -816,7 +816,7 @@ public class CustomAttributeBeanRealmProxy
      * Like insert, but an existing row with the same attributeId is overwritten instead of raising
      * a duplicate-key error.
      */
-    public static long insertOrUpdate(Realm realm, CustomAttributeBean object, Map<ak,Long> cache) {
+    public static long insertOrUpdate(Realm realm, CustomAttributeBean object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow().getIndex();
         }
@@ -861,7 +861,7 @@ public class CustomAttributeBeanRealmProxy
     /**
      * Bulk form of insertOrUpdate with the same cache and same-realm skipping as the bulk insert.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<ak,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(CustomAttributeBean.class);
         long tableNativePtr = table.getNativePtr();
         CustomAttributeBeanColumnInfo columnInfo = (CustomAttributeBeanColumnInfo) realm.schema.getColumnInfo(CustomAttributeBean.class);
@@ -912,18 +912,18 @@ public class CustomAttributeBeanRealmProxy
      * Builds an unmanaged copy of a managed object; returns null when the depth limit is passed or
      * the object is null.
      */
-    public static CustomAttributeBean createDetachedCopy(CustomAttributeBean realmObject, int currentDepth, int maxDepth, Map<ak, RealmObjectProxy.CacheData<ak>> cache) {
+    public static CustomAttributeBean createDetachedCopy(CustomAttributeBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth counts from the first object; once currentDepth passes maxDepth no copy is made.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<ak> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         CustomAttributeBean unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new CustomAttributeBean();
             // The depth at which the object was first copied is stored so a later shallower visit
             // can be detected.
-            cache.put(realmObject, new RealmObjectProxy.CacheData<ak>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
@@ -948,7 +948,7 @@ public class CustomAttributeBeanRealmProxy
      * Overwrites every non-key field of an existing managed row with the source values; the
      * primary key is left as it is.
      */
-    static CustomAttributeBean update(Realm realm, CustomAttributeBean realmObject, CustomAttributeBean newObject, Map<ak, RealmObjectProxy> cache) {
+    static CustomAttributeBean update(Realm realm, CustomAttributeBean realmObject, CustomAttributeBean newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$scope(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$scope());
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$name(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$name());
         ((CustomAttributeBeanRealmProxyInterface) realmObject).realmSet$prettyName(((CustomAttributeBeanRealmProxyInterface) newObject).realmGet$prettyName());

@@ -9,6 +9,6 @@ import io.realm.annotations.RealmModule;
  * <p>
  * See {@link DefaultRealmModuleMediator}
  */
-@RealmModule(b=true)
+@RealmModule(allClasses=true)
 class DefaultRealmModule {
 }

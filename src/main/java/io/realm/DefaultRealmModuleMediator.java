@@ -2,10 +2,11 @@
  * Routes every per-class operation for three model classes, Location, WaterMarkerParamsBean and
  * CustomAttributeBean, to that class's static helpers: LocationRealmProxy, av and
  * CustomAttributeBeanRealmProxy. Each method finds the right helper by testing Class equality in a
- * fixed if/else chain, and throws whatever d returns for any other class. Schema,
- * table-validation, field-name, table-name, instance-creation and JSON methods take the class as
- * an argument and call c on it first. Copy and insert methods instead work out the class from the
- * object. Only the static class set is shared, and no call order between methods is required.
+ * fixed if/else chain, and throws whatever getMissingProxyClassException returns for any other
+ * class. Schema, table-validation, field-name, table-name, instance-creation and JSON methods take
+ * the class as an argument and call checkClass on it first. Copy and insert methods instead work
+ * out the class from the object. Only the static class set is shared, and no call order between
+ * methods is required.
  */
 package io.realm;
 
@@ -36,16 +37,16 @@ import org.json.JSONObject;
  * Mediator for the fallback module that contains all model classes that don't explicitly define a module.
  */
 @RealmModule
-class DefaultRealmModuleMediator extends io.realm.internal.p {
+class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
     /**
-     * Filled once in the static initializer and wrapped unmodifiable, so a() hands every caller
-     * the same read-only set; adding a model class means adding it here and to every dispatch
-     * chain below.
+     * Filled once in the static initializer and wrapped unmodifiable, so getModelClasses() hands
+     * every caller the same read-only set; adding a model class means adding it here and to every
+     * dispatch chain below.
      */
-    private static final Set<Class<? extends ak>> modelClasses;
+    private static final Set<Class<? extends RealmModel>> modelClasses;
     static {
-        Set<Class<? extends ak>> modelClassesSet = new HashSet<Class<? extends ak>>();
+        Set<Class<? extends RealmModel>> modelClassesSet = new HashSet<Class<? extends RealmModel>>();
         modelClassesSet.add(Location.class);
         modelClassesSet.add(WaterMarkerParamsBean.class);
         modelClassesSet.add(CustomAttributeBean.class);
@@ -54,11 +55,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
 
     /**
      * Builds the schema entry for one model class by passing the given schema to that class's
-     * helper; the returned an comes straight from the helper.
+     * helper; the returned RealmObjectSchema comes straight from the helper.
      */
     @Override
-    public an a(Class<? extends ak> clazz, ar schema) {
-        c(clazz);
+    public RealmObjectSchema createRealmObjectSchema(Class<? extends RealmModel> clazz, RealmSchema schema) {
+        checkClass(clazz);
 
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.createRealmObjectSchema(schema);
@@ -67,7 +68,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.createRealmObjectSchema(schema);
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -76,9 +77,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * allowExtraColumns is passed through unchanged to the helper.
      */
     @Override
-    public ColumnInfo a(Class<? extends ak> clazz,
+    public ColumnInfo validateTable(Class<? extends RealmModel> clazz,
             SharedRealm sharedRealm, boolean allowExtraColumns) {
-        c(clazz);
+        checkClass(clazz);
 
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -87,7 +88,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -95,8 +96,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * Returns the helper's field-name list for the class as is.
      */
     @Override
-    public List<String> a(Class<? extends ak> clazz) {
-        c(clazz);
+    public List<String> getFieldNames(Class<? extends RealmModel> clazz) {
+        checkClass(clazz);
 
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.getFieldNames();
@@ -105,7 +106,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.getFieldNames();
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -113,8 +114,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * Returns the table name the helper reports for the class.
      */
     @Override
-    public String b(Class<? extends ak> clazz) {
-        c(clazz);
+    public String getTableName(Class<? extends RealmModel> clazz) {
+        checkClass(clazz);
 
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.getTableName();
@@ -123,7 +124,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.getTableName();
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -133,16 +134,16 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * excludeFields, so the constructors run while those values are held there.
      */
     @Override
-    public <E extends ak> E a(Class<E> clazz, Object obj, io.realm.internal.Row row,
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object obj, io.realm.internal.Row row,
             ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         BaseRealm.RealmObjectContext outputRealmObject = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         try {
             // Initialize cache data
             outputRealmObject.set((BaseRealm) obj, row, columnInfo, acceptDefaultValue, excludeFields);
 
-            // c runs inside the try, so if c or d throws, the finally block still calls f() on the
-            // object loaded just above.
-            c(clazz);
+            // checkClass runs inside the try, so if it or getMissingProxyClassException throws, the
+            // finally block still calls clear() on the object loaded just above.
+            checkClass(clazz);
             if (clazz.equals(Location.class)) {
                 return clazz.cast(new LocationRealmProxy());
             } else if (clazz.equals(WaterMarkerParamsBean.class)) {
@@ -150,11 +151,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 return clazz.cast(new CustomAttributeBeanRealmProxy());
             } else {
-                throw d(clazz);
+                throw getMissingProxyClassException(clazz);
             }
         } finally {
             // Runs on every exit, normal return or exception alike, pairing each load above with
-            // exactly one f().
+            // exactly one clear().
             outputRealmObject.clear();
         }
     }
@@ -163,7 +164,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * Returns the same unmodifiable instance on every call, never a copy.
      */
     @Override
-    public Set<Class<? extends ak>> a() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return modelClasses;
     }
 
@@ -172,15 +173,15 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * matching helper; cache is handed down unchanged.
      */
     @Override
-    public <E extends ak> E a(Realm realm, E realmObject, boolean update,
-            Map<ak, io.realm.internal.RealmObjectProxy> cache) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E realmObject, boolean update,
+            Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // This cast is correct because obj is either
-        // generated by RealmProxy or the original type extending directly from ak
+        // generated by RealmProxy or the original type extending directly from RealmModel
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) ((realmObject instanceof io.realm.internal.RealmObjectProxy) ? realmObject.getClass().getSuperclass() : realmObject.getClass());
 
         // An instance of io.realm.internal.RealmObjectProxy is matched by its superclass and any
         // other instance by its own class, so a subclass of a model class that does not implement
-        // RealmObjectProxy matches none of the branches and reaches d.
+        // RealmObjectProxy matches none of the branches and reaches getMissingProxyClassException.
         if (clazz.equals(Location.class)) {
             return clazz.cast(LocationRealmProxy.copyOrUpdate(realm, (Location) realmObject, update, cache));
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
@@ -188,7 +189,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.copyOrUpdate(realm, (CustomAttributeBean) realmObject, update, cache));
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -197,10 +198,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * the copy method above.
      */
     @Override
-    public void a(Realm realm, ak object, Map<ak, Long> cache) {
+    public void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // This cast is correct because obj is either
-        // generated by RealmProxy or the original type extending directly from ak
-        @SuppressWarnings("unchecked") Class<ak> clazz = (Class<ak>) ((object instanceof io.realm.internal.RealmObjectProxy)
+        // generated by RealmProxy or the original type extending directly from RealmModel
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof io.realm.internal.RealmObjectProxy)
                 ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(Location.class)) {
@@ -210,7 +211,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             CustomAttributeBeanRealmProxy.insert(realm, (CustomAttributeBean) object, cache);
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -219,18 +220,18 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * collection skips the loop and inserts nothing.
      */
     @Override
-    public void a(Realm realm, Collection<? extends ak> objects) {
-        Iterator<? extends ak> iterator = objects.iterator();
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
         // Set only from the first element; every later element goes to that element class's bulk
         // helper, whatever its own class is.
-        Class<ak> clazz = null;
-        Map<ak, Long> cache = new HashMap<ak, Long>(objects.size());
+        Class<RealmModel> clazz = null;
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
         while (iterator.hasNext()) {
-            final ak object = iterator.next();
+            final RealmModel object = iterator.next();
             // This cast is correct because obj is either
-            // generated by RealmProxy or the original type extending directly from ak
+            // generated by RealmProxy or the original type extending directly from RealmModel
             if (clazz == null) {
-                @SuppressWarnings("unchecked") Class<ak> tmpClazz = (Class<ak>) ((object instanceof io.realm.internal.RealmObjectProxy)  ? object.getClass().getSuperclass() : object.getClass());
+                @SuppressWarnings("unchecked") Class<RealmModel> tmpClazz = (Class<RealmModel>) ((object instanceof io.realm.internal.RealmObjectProxy)  ? object.getClass().getSuperclass() : object.getClass());
                 clazz = tmpClazz;
             }
             if (clazz.equals(Location.class)) {
@@ -240,7 +241,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insert(realm, (CustomAttributeBean) object, cache);
             } else {
-                throw d(clazz);
+                throw getMissingProxyClassException(clazz);
             }
             // A one-element collection ends here after the single insert; for example, a list of
             // one Location makes one LocationRealmProxy.insert call and no bulk call.
@@ -257,7 +258,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insert(realm, iterator, cache);
             } else {
-                throw d(clazz);
+                throw getMissingProxyClassException(clazz);
             }
             // The bulk helper has used up the iterator, so the loop never runs a second time.
             break;
@@ -269,10 +270,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * variants.
      */
     @Override
-    public void b(Realm realm, ak object, Map<ak, Long> cache) {
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // This cast is correct because obj is either
-        // generated by RealmProxy or the original type extending directly from ak
-        @SuppressWarnings("unchecked") Class<ak> clazz = (Class<ak>) ((object instanceof io.realm.internal.RealmObjectProxy)
+        // generated by RealmProxy or the original type extending directly from RealmModel
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof io.realm.internal.RealmObjectProxy)
                 ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(Location.class)) {
@@ -282,7 +283,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             CustomAttributeBeanRealmProxy.insertOrUpdate(realm, (CustomAttributeBean) object, cache);
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -291,16 +292,16 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * alone, then the rest in one bulk call chosen by the first element's class.
      */
     @Override
-    public void b(Realm realm, Collection<? extends ak> objects) {
-        Iterator<? extends ak> iterator = objects.iterator();
-        Class<ak> clazz = null;
-        Map<ak, Long> cache = new HashMap<ak, Long>(objects.size());
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        Class<RealmModel> clazz = null;
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
         while (iterator.hasNext()) {
-            final ak object = iterator.next();
+            final RealmModel object = iterator.next();
             // This cast is correct because obj is either
-            // generated by RealmProxy or the original type extending directly from ak
+            // generated by RealmProxy or the original type extending directly from RealmModel
             if (clazz == null) {
-                @SuppressWarnings("unchecked") Class<ak> tmpClazz = (Class<ak>) ((object instanceof io.realm.internal.RealmObjectProxy)  ? object.getClass().getSuperclass() : object.getClass());
+                @SuppressWarnings("unchecked") Class<RealmModel> tmpClazz = (Class<RealmModel>) ((object instanceof io.realm.internal.RealmObjectProxy)  ? object.getClass().getSuperclass() : object.getClass());
                 clazz = tmpClazz;
             }
             if (clazz.equals(Location.class)) {
@@ -310,7 +311,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insertOrUpdate(realm, (CustomAttributeBean) object, cache);
             } else {
-                throw d(clazz);
+                throw getMissingProxyClassException(clazz);
             }
             // Returns after a one-element collection, with no bulk call.
             if (!iterator.hasNext()) {
@@ -324,7 +325,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
             } else {
-                throw d(clazz);
+                throw getMissingProxyClassException(clazz);
             }
             // Leaves the loop once the bulk helper has taken every remaining element.
             break;
@@ -336,9 +337,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * the matching helper; JSONException from parsing propagates to the caller.
      */
     @Override
-    public <E extends ak> E a(Class<E> clazz, Realm realm, JSONObject json, boolean update)
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        c(clazz);
+        checkClass(clazz);
 
         if (clazz.equals(Location.class)) {
             return clazz.cast(LocationRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
@@ -347,7 +348,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
@@ -356,9 +357,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * from the reader propagates.
      */
     @Override
-    public <E extends ak> E a(Class<E> clazz, Realm realm, JsonReader reader)
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader)
         throws IOException {
-        c(clazz);
+        checkClass(clazz);
 
         if (clazz.equals(Location.class)) {
             return clazz.cast(LocationRealmProxy.createUsingJsonStream(realm, reader));
@@ -367,19 +368,19 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
 
     /**
      * Unlike the other object-based methods, this one always takes the superclass with no
      * instanceof check, so obj must be a direct subclass of a model class; a plain model instance
-     * reaches d unless its superclass is one of the three.
+     * reaches getMissingProxyClassException unless its superclass is one of the three.
      */
     @Override
-    public <E extends ak> E a(E obj, int maxDepth, Map<ak, io.realm.internal.RealmObjectProxy.CacheData<ak>> cache) {
+    public <E extends RealmModel> E createDetachedCopy(E obj, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // This cast is correct because all proxies are immediate subclasses of
-        // the corresponding model class that implements ak.
+        // the corresponding model class that implements RealmModel.
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) obj.getClass().getSuperclass();
 
         if (clazz.equals(Location.class)) {
@@ -390,7 +391,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.createDetachedCopy((CustomAttributeBean) obj, 0, maxDepth, cache));
         } else {
-            throw d(clazz);
+            throw getMissingProxyClassException(clazz);
         }
     }
     
@@ -398,7 +399,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.p {
      * Returns true unconditionally, whatever the class set holds.
      */
     @Override
-    public boolean b() {
+    public boolean transformerApplied() {
         return true;
     }
 }

@@ -281,7 +281,7 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
     }
 
     /** The same object when it already lives in this realm, a cached copy, or a new copy. */
-    public static Location copyOrUpdate(Realm realm, Location object, boolean update, Map<ak, RealmObjectProxy> cache) {
+    public static Location copyOrUpdate(Realm realm, Location object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm();
             if (otherRealm.threadId != realm.threadId) {
@@ -307,7 +307,7 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
     }
 
     /** Writes one object as a new row; with writeNulls, null strings are stored as null too. */
-    private static long insert(Realm realm, Table table, LocationColumnInfo columnInfo, Location object, Map<ak, Long> cache, boolean writeNulls) {
+    private static long insert(Realm realm, Table table, LocationColumnInfo columnInfo, Location object, Map<RealmModel, Long> cache, boolean writeNulls) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
             long rowIndex = ((RealmObjectProxy) object).realmGet$proxyState().getRow().getIndex();
@@ -335,11 +335,11 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
         return rowIndex;
     }
 
-    public static long insert(Realm realm, Location object, Map<ak, Long> cache) {
+    public static long insert(Realm realm, Location object, Map<RealmModel, Long> cache) {
         return insert(realm, realm.getTable(Location.class), (LocationColumnInfo) realm.schema.getColumnInfo(Location.class), object, cache, false);
     }
 
-    public static void insert(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Location.class);
         LocationColumnInfo columnInfo = (LocationColumnInfo) realm.schema.getColumnInfo(Location.class);
         while (objects.hasNext()) {
@@ -351,11 +351,11 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
     }
 
     /** Without a primary key there is no row to update: the same as insert, writing nulls as well. */
-    public static long insertOrUpdate(Realm realm, Location object, Map<ak, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Location object, Map<RealmModel, Long> cache) {
         return insert(realm, realm.getTable(Location.class), (LocationColumnInfo) realm.schema.getColumnInfo(Location.class), object, cache, true);
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Location.class);
         LocationColumnInfo columnInfo = (LocationColumnInfo) realm.schema.getColumnInfo(Location.class);
         while (objects.hasNext()) {
@@ -367,15 +367,15 @@ public class LocationRealmProxy extends Location implements f, RealmObjectProxy 
     }
 
     /** An unmanaged copy; null beyond maxDepth or for a null object. */
-    public static Location createDetachedCopy(Location realmObject, int currentDepth, int maxDepth, Map<ak, RealmObjectProxy.CacheData<ak>> cache) {
+    public static Location createDetachedCopy(Location realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<ak> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Location unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Location();
-            cache.put(realmObject, new RealmObjectProxy.CacheData<ak>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.minDepth) {
                 return (Location) cachedObject.object;

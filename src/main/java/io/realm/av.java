@@ -196,18 +196,18 @@ public class av extends WaterMarkerParamsBean
     }
 
     /**
-     * Returns the existing entry when schema.d reports the class; otherwise creates it and adds
-     * the three fields in the same order as FIELD_NAMES. The last flag is true only for
+     * Returns the existing entry when schema.contains reports the class; otherwise creates it and
+     * adds the three fields in the same order as FIELD_NAMES. The last flag is true only for
      * isSelected; the two string fields pass false in every position.
      */
-    public static an a(ar schema) {
-        if (schema.d("WaterMarkerParamsBean")) {
-            return schema.a("WaterMarkerParamsBean");
+    public static RealmObjectSchema a(RealmSchema schema) {
+        if (schema.contains("WaterMarkerParamsBean")) {
+            return schema.get("WaterMarkerParamsBean");
         }
-        final an objectSchema = schema.b("WaterMarkerParamsBean");
-        objectSchema.b("key", RealmFieldType.STRING, false, false, false);
-        objectSchema.b("prettyName", RealmFieldType.STRING, false, false, false);
-        objectSchema.b("isSelected", RealmFieldType.INTEGER, false, false, true);
+        final RealmObjectSchema objectSchema = schema.create("WaterMarkerParamsBean");
+        objectSchema.add("key", RealmFieldType.STRING, false, false, false);
+        objectSchema.add("prettyName", RealmFieldType.STRING, false, false, false);
+        objectSchema.add("isSelected", RealmFieldType.INTEGER, false, false, true);
         return objectSchema;
     }
 
@@ -414,7 +414,7 @@ public class av extends WaterMarkerParamsBean
      * equals this realm's is returned unchanged. Anything else is served from the cache or passed
      * to b, which creates a new row.
      */
-    public static WaterMarkerParamsBean a(Realm realm, WaterMarkerParamsBean object, boolean update, Map<ak, io.realm.internal.RealmObjectProxy> cache) {
+    public static WaterMarkerParamsBean a(Realm realm, WaterMarkerParamsBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
             final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             final ProxyState previousState = proxy.realmGet$proxyState();
@@ -443,7 +443,7 @@ public class av extends WaterMarkerParamsBean
      * Adds newObject to the cache before its fields are copied, so any later lookup of it in the
      * same pass finds this copy instead of creating a second one.
      */
-    public static WaterMarkerParamsBean b(Realm realm, WaterMarkerParamsBean newObject, boolean update, Map<ak, io.realm.internal.RealmObjectProxy> cache) {
+    public static WaterMarkerParamsBean b(Realm realm, WaterMarkerParamsBean newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (WaterMarkerParamsBean) cachedRealmObject;
@@ -467,7 +467,7 @@ public class av extends WaterMarkerParamsBean
      * with OsObject.createRow and writes the fields through the native table pointer. Null strings are
      * skipped, so those columns keep whatever value the new row starts with.
      */
-    public static long a(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
+    public static long a(Realm realm, WaterMarkerParamsBean object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
@@ -476,7 +476,7 @@ public class av extends WaterMarkerParamsBean
         }
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.getColumnInfo(WaterMarkerParamsBean.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         // Records the row index in the cache before any field is written.
         cache.put(object, rowIndex);
@@ -499,13 +499,13 @@ public class av extends WaterMarkerParamsBean
      * are fetched once. Elements already in the cache are skipped, and ones already in this realm
      * are recorded under their existing index without a new row.
      */
-    public static void a(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.getColumnInfo(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;
         while (objects.hasNext()) {
-            // Throws ClassCastException if the iterator yields an ak that is not a
+            // Throws ClassCastException if the iterator yields a RealmModel that is not a
             // WaterMarkerParamsBean.
             object = (WaterMarkerParamsBean) objects.next();
             if(cache.containsKey(object)) {
@@ -538,7 +538,7 @@ public class av extends WaterMarkerParamsBean
      * Differs from the insert above only for null strings: nativeSetNull writes an explicit null
      * instead of leaving the column untouched.
      */
-    public static long b(Realm realm, WaterMarkerParamsBean object, Map<ak, Long> cache) {
+    public static long b(Realm realm, WaterMarkerParamsBean object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
@@ -547,7 +547,7 @@ public class av extends WaterMarkerParamsBean
         }
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.getColumnInfo(WaterMarkerParamsBean.class);
         long rowIndex = OsObject.createRow(realm.sharedRealm, table);
         cache.put(object, rowIndex);
         String realmGet$key = ((aw)object).realmGet$key();
@@ -570,10 +570,10 @@ public class av extends WaterMarkerParamsBean
      * Batch form of the method above, with the same cache and same-realm skips as the batch
      * insert.
      */
-    public static void b(Realm realm, Iterator<? extends ak> objects, Map<ak, Long> cache) {
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
-        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.d(WaterMarkerParamsBean.class);
+        WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.getColumnInfo(WaterMarkerParamsBean.class);
         WaterMarkerParamsBean object = null;
         while (objects.hasNext()) {
             object = (WaterMarkerParamsBean) objects.next();
@@ -605,17 +605,17 @@ public class av extends WaterMarkerParamsBean
         }
     }
 
-    public static WaterMarkerParamsBean a(WaterMarkerParamsBean realmObject, int currentDepth, int maxDepth, Map<ak, io.realm.internal.RealmObjectProxy.CacheData<ak>> cache) {
+    public static WaterMarkerParamsBean a(WaterMarkerParamsBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null beyond maxDepth or for a null source. The cache stores, for each source,
         // its copy and the depth at which it was made.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.RealmObjectProxy.CacheData<ak> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         WaterMarkerParamsBean unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new WaterMarkerParamsBean();
-            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<ak>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
@@ -637,8 +637,8 @@ public class av extends WaterMarkerParamsBean
 
     @Override
     public String toString() {
-        // An object that fails al.isValid prints as "Invalid object" without any field being read.
-        if (!al.isValid(this)) {
+        // An object that fails RealmObject.isValid prints as "Invalid object" without any field being read.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Null strings print as the word null. For key a, a null prettyName and isSelected 1 the

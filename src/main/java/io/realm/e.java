@@ -1,8 +1,8 @@
 /*
  * Runs a migration on a realm file when called with the number of instances already cached. Any
- * cached instance means refusal. A missing file sets fileMissing and returns. Otherwise h.d opens
- * the file, and the migration runs between h() and i(), with j() called before any
- * RuntimeException is rethrown.
+ * cached instance means refusal. A missing file sets fileMissing and returns. Otherwise
+ * DynamicRealm.createInstance opens the file, and the migration runs between beginTransaction() and
+ * commitTransaction(), with cancelTransaction() called before any RuntimeException is rethrown.
  */
 package io.realm;
 
@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 final class e implements RealmCache.Callback {
 
-    final ag realmConfig;
+    final RealmConfiguration realmConfig;
     final AtomicBoolean fileMissing;
-    final aj migration;
+    final RealmMigration migration;
     final BaseRealm.MigrationCallback callback;
 
-    e(ag realmConfig, AtomicBoolean fileMissing, aj migration, BaseRealm.MigrationCallback callback) {
+    e(RealmConfiguration realmConfig, AtomicBoolean fileMissing, RealmMigration migration, BaseRealm.MigrationCallback callback) {
         this.realmConfig = realmConfig;
         this.fileMissing = fileMissing;
         this.migration = migration;
@@ -26,33 +26,34 @@ final class e implements RealmCache.Callback {
     @Override
     public void onResult(int cachedInstances) {
         if (cachedInstances != 0) {
-            throw new IllegalStateException("Cannot migrate a Realm file that is already open: " + realmConfig.m());
+            throw new IllegalStateException("Cannot migrate a Realm file that is already open: " + realmConfig.getPath());
         }
 
-        if (!new File(realmConfig.m()).exists()) {
+        if (!new File(realmConfig.getPath()).exists()) {
             // No file, so no need to run the migration. Just exit and continue
             fileMissing.set(true);
             return;
         }
 
-        // A migration passed to the constructor takes priority over the one from realmConfig.e().
-        aj localMigration = (migration != null) ? migration : realmConfig.e();
-        h sharedRealm = null;
+        // A migration passed to the constructor takes priority over the one from realmConfig.getMigration().
+        RealmMigration localMigration = (migration != null) ? migration : realmConfig.getMigration();
+        DynamicRealm sharedRealm = null;
         try {
-            sharedRealm = h.d(realmConfig);
-            sharedRealm.h();
-            localMigration.a(sharedRealm, sharedRealm.q(), realmConfig.d());
-            sharedRealm.a(realmConfig.d());
-            sharedRealm.i();
+            sharedRealm = DynamicRealm.createInstance(realmConfig);
+            sharedRealm.beginTransaction();
+            localMigration.migrate(sharedRealm, sharedRealm.getVersion(), realmConfig.getSchemaVersion());
+            sharedRealm.setVersion(realmConfig.getSchemaVersion());
+            sharedRealm.commitTransaction();
         }
         catch (RuntimeException e) {
             if (sharedRealm != null) {
-                sharedRealm.j();
+                sharedRealm.cancelTransaction();
             }
             throw e;
         }
         finally {
-            // If h.d throws, sharedRealm stays null, so neither close nor callback.a() runs.
+            // If DynamicRealm.createInstance throws, sharedRealm stays null, so neither close nor
+            // callback.migrationComplete() runs.
             if (sharedRealm != null) {
                 sharedRealm.close();
                 callback.migrationComplete();

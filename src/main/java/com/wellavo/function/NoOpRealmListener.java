@@ -1,13 +1,13 @@
 package com.wellavo.function;
 
-import io.realm.s;
+import io.realm.RealmMigration;
 
 /**
  * Realm migration callback that changes nothing between schema versions.
  */
-public class NoOpRealmListener implements s {
+public class NoOpRealmListener implements RealmMigration {
     @Override
-    public void a(io.realm.d realm, long oldVersion, long newVersion) {
+    public void migrate(io.realm.DynamicRealm realm, long oldVersion, long newVersion) {
         // Intentionally does nothing.
     }
 }
