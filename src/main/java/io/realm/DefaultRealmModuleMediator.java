@@ -64,7 +64,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.createRealmObjectSchema(schema);
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return av.a(schema);
+            return av.createRealmObjectSchema(schema);
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.createRealmObjectSchema(schema);
         } else {
@@ -84,7 +84,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return av.a(sharedRealm, allowExtraColumns);
+            return av.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else {
@@ -102,7 +102,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.getFieldNames();
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return av.b();
+            return av.getFieldNames();
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.getFieldNames();
         } else {
@@ -120,7 +120,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             return LocationRealmProxy.getTableName();
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return av.a();
+            return av.getTableName();
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return CustomAttributeBeanRealmProxy.getTableName();
         } else {
@@ -185,7 +185,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             return clazz.cast(LocationRealmProxy.copyOrUpdate(realm, (Location) realmObject, update, cache));
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return clazz.cast(av.a(realm, (WaterMarkerParamsBean) realmObject, update, cache));
+            return clazz.cast(av.copyOrUpdate(realm, (WaterMarkerParamsBean) realmObject, update, cache));
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.copyOrUpdate(realm, (CustomAttributeBean) realmObject, update, cache));
         } else {
@@ -207,7 +207,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             LocationRealmProxy.insert(realm, (Location) object, cache);
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            av.a(realm, (WaterMarkerParamsBean) object, cache);
+            av.insert(realm, (WaterMarkerParamsBean) object, cache);
         } else if (clazz.equals(CustomAttributeBean.class)) {
             CustomAttributeBeanRealmProxy.insert(realm, (CustomAttributeBean) object, cache);
         } else {
@@ -237,7 +237,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (clazz.equals(Location.class)) {
                 LocationRealmProxy.insert(realm, (Location) object, cache);
             } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-                av.a(realm, (WaterMarkerParamsBean) object, cache);
+                av.insert(realm, (WaterMarkerParamsBean) object, cache);
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insert(realm, (CustomAttributeBean) object, cache);
             } else {
@@ -254,7 +254,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (clazz.equals(Location.class)) {
                 LocationRealmProxy.insert(realm, iterator, cache);
             } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-                av.a(realm, iterator, cache);
+                av.insert(realm, iterator, cache);
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insert(realm, iterator, cache);
             } else {
@@ -279,7 +279,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             LocationRealmProxy.insertOrUpdate(realm, (Location) object, cache);
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            av.b(realm, (WaterMarkerParamsBean) object, cache);
+            av.insertOrUpdate(realm, (WaterMarkerParamsBean) object, cache);
         } else if (clazz.equals(CustomAttributeBean.class)) {
             CustomAttributeBeanRealmProxy.insertOrUpdate(realm, (CustomAttributeBean) object, cache);
         } else {
@@ -307,7 +307,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (clazz.equals(Location.class)) {
                 LocationRealmProxy.insertOrUpdate(realm, (Location) object, cache);
             } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-                av.b(realm, (WaterMarkerParamsBean) object, cache);
+                av.insertOrUpdate(realm, (WaterMarkerParamsBean) object, cache);
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insertOrUpdate(realm, (CustomAttributeBean) object, cache);
             } else {
@@ -321,7 +321,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (clazz.equals(Location.class)) {
                 LocationRealmProxy.insertOrUpdate(realm, iterator, cache);
             } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-                av.b(realm, iterator, cache);
+                av.insertOrUpdate(realm, iterator, cache);
             } else if (clazz.equals(CustomAttributeBean.class)) {
                 CustomAttributeBeanRealmProxy.insertOrUpdate(realm, iterator, cache);
             } else {
@@ -344,7 +344,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             return clazz.cast(LocationRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return clazz.cast(av.a(realm, json, update));
+            return clazz.cast(av.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
@@ -364,7 +364,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Location.class)) {
             return clazz.cast(LocationRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return clazz.cast(av.a(realm, reader));
+            return clazz.cast(av.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.createUsingJsonStream(realm, reader));
         } else {
@@ -387,7 +387,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // Starts at depth 0; maxDepth and cache are passed on unchanged to the helper.
             return clazz.cast(LocationRealmProxy.createDetachedCopy((Location) obj, 0, maxDepth, cache));
         } else if (clazz.equals(WaterMarkerParamsBean.class)) {
-            return clazz.cast(av.a((WaterMarkerParamsBean) obj, 0, maxDepth, cache));
+            return clazz.cast(av.createDetachedCopy((WaterMarkerParamsBean) obj, 0, maxDepth, cache));
         } else if (clazz.equals(CustomAttributeBean.class)) {
             return clazz.cast(CustomAttributeBeanRealmProxy.createDetachedCopy((CustomAttributeBean) obj, 0, maxDepth, cache));
         } else {

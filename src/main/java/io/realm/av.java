@@ -200,7 +200,7 @@ public class av extends WaterMarkerParamsBean
      * adds the three fields in the same order as FIELD_NAMES. The last flag is true only for
      * isSelected; the two string fields pass false in every position.
      */
-    public static RealmObjectSchema a(RealmSchema schema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema schema) {
         if (schema.contains("WaterMarkerParamsBean")) {
             return schema.get("WaterMarkerParamsBean");
         }
@@ -216,7 +216,7 @@ public class av extends WaterMarkerParamsBean
      * RealmMigrationNeededException at the first mismatch, so the column info is only returned for
      * a table that passes every check.
      */
-    public static WaterMarkerParamsBeanColumnInfo a(SharedRealm realm, boolean allowExtraColumns) {
+    public static WaterMarkerParamsBeanColumnInfo validateTable(SharedRealm realm, boolean allowExtraColumns) {
         if (!realm.hasTable("class_WaterMarkerParamsBean")) {
             throw new RealmMigrationNeededException(realm.getPath(),
                     "The 'WaterMarkerParamsBean' class is missing from the schema for this Realm.");
@@ -300,20 +300,20 @@ public class av extends WaterMarkerParamsBean
     /**
      * The list is unmodifiable and keeps the order key, prettyName, isSelected.
      */
-    public static List<String> b() {
+    public static List<String> getFieldNames() {
         return FIELD_NAMES;
     }
 
     /**
      * Same table name that the validation method above looks up with realm.hasTable and realm.getTable.
      */
-    public static String a() {
+    public static String getTableName() {
         return "class_WaterMarkerParamsBean";
     }
 
     /**
-     * Filled once in the static block below and wrapped unmodifiable, so callers of b() can
-     * neither add nor remove names.
+     * Filled once in the static block below and wrapped unmodifiable, so callers of
+     * getFieldNames() can neither add nor remove names.
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -329,7 +329,7 @@ public class av extends WaterMarkerParamsBean
      * present in json; a key absent from json leaves that field as the new object holds it.
      */
     @SuppressWarnings("cast")
-    public static WaterMarkerParamsBean a(Realm realm, JSONObject json, boolean update)
+    public static WaterMarkerParamsBean createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         WaterMarkerParamsBean obj = realm.createObjectInternal(WaterMarkerParamsBean.class, true, excludeFields);
@@ -367,7 +367,7 @@ public class av extends WaterMarkerParamsBean
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static WaterMarkerParamsBean a(Realm realm, JsonReader reader)
+    public static WaterMarkerParamsBean createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         WaterMarkerParamsBean obj = new WaterMarkerParamsBean();
         final aw objProxy = (aw) obj;
@@ -412,9 +412,9 @@ public class av extends WaterMarkerParamsBean
     /**
      * A proxy whose realm threadId differs from this realm's is rejected. One whose realm path
      * equals this realm's is returned unchanged. Anything else is served from the cache or passed
-     * to b, which creates a new row.
+     * to copy, which creates a new row.
      */
-    public static WaterMarkerParamsBean a(Realm realm, WaterMarkerParamsBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    public static WaterMarkerParamsBean copyOrUpdate(Realm realm, WaterMarkerParamsBean object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
             final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             final ProxyState previousState = proxy.realmGet$proxyState();
@@ -436,14 +436,14 @@ public class av extends WaterMarkerParamsBean
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         return (cachedRealmObject != null)
             ? (WaterMarkerParamsBean) cachedRealmObject
-            : b(realm, object, update, cache);
+            : copy(realm, object, update, cache);
     }
 
     /**
      * Adds newObject to the cache before its fields are copied, so any later lookup of it in the
      * same pass finds this copy instead of creating a second one.
      */
-    public static WaterMarkerParamsBean b(Realm realm, WaterMarkerParamsBean newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+    public static WaterMarkerParamsBean copy(Realm realm, WaterMarkerParamsBean newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (WaterMarkerParamsBean) cachedRealmObject;
@@ -467,7 +467,7 @@ public class av extends WaterMarkerParamsBean
      * with OsObject.createRow and writes the fields through the native table pointer. Null strings are
      * skipped, so those columns keep whatever value the new row starts with.
      */
-    public static long a(Realm realm, WaterMarkerParamsBean object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, WaterMarkerParamsBean object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
@@ -499,7 +499,7 @@ public class av extends WaterMarkerParamsBean
      * are fetched once. Elements already in the cache are skipped, and ones already in this realm
      * are recorded under their existing index without a new row.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
         WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.getColumnInfo(WaterMarkerParamsBean.class);
@@ -538,7 +538,7 @@ public class av extends WaterMarkerParamsBean
      * Differs from the insert above only for null strings: nativeSetNull writes an explicit null
      * instead of leaving the column untouched.
      */
-    public static long b(Realm realm, WaterMarkerParamsBean object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, WaterMarkerParamsBean object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm() != null && proxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
@@ -570,7 +570,7 @@ public class av extends WaterMarkerParamsBean
      * Batch form of the method above, with the same cache and same-realm skips as the batch
      * insert.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(WaterMarkerParamsBean.class);
         long tableNativePtr = table.getNativePtr();
         WaterMarkerParamsBeanColumnInfo columnInfo = (WaterMarkerParamsBeanColumnInfo) realm.schema.getColumnInfo(WaterMarkerParamsBean.class);
@@ -605,7 +605,7 @@ public class av extends WaterMarkerParamsBean
         }
     }
 
-    public static WaterMarkerParamsBean a(WaterMarkerParamsBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static WaterMarkerParamsBean createDetachedCopy(WaterMarkerParamsBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null beyond maxDepth or for a null source. The cache stores, for each source,
         // its copy and the depth at which it was made.
         if (currentDepth > maxDepth || realmObject == null) {
