@@ -9,12 +9,12 @@ import java.util.Map;
 
 final class RealmCache {
 
-    /** Callback: run with the number of open instances. */
+    /** Run with the number of open instances. */
     interface Callback {
         void onResult(int count);
     }
 
-    /** Callback0. */
+    /** Run with no arguments. */
     interface Callback0 {
         void onCall();
     }
@@ -63,7 +63,7 @@ final class RealmCache {
         }
     }
 
-    /** updateSchemaCache: the realm reads its column indices again. */
+    /** The realm reads its column indices again. */
     void updateSchemaCache(Realm realm) {
         realm.schema.refresh();
     }
