@@ -37,25 +37,25 @@ final class e implements RealmCache.Callback {
 
         // A migration passed to the constructor takes priority over the one from realmConfig.getMigration().
         RealmMigration localMigration = (migration != null) ? migration : realmConfig.getMigration();
-        DynamicRealm sharedRealm = null;
+        DynamicRealm dynamicRealm = null;
         try {
-            sharedRealm = DynamicRealm.createInstance(realmConfig);
-            sharedRealm.beginTransaction();
-            localMigration.migrate(sharedRealm, sharedRealm.getVersion(), realmConfig.getSchemaVersion());
-            sharedRealm.setVersion(realmConfig.getSchemaVersion());
-            sharedRealm.commitTransaction();
+            dynamicRealm = DynamicRealm.createInstance(realmConfig);
+            dynamicRealm.beginTransaction();
+            localMigration.migrate(dynamicRealm, dynamicRealm.getVersion(), realmConfig.getSchemaVersion());
+            dynamicRealm.setVersion(realmConfig.getSchemaVersion());
+            dynamicRealm.commitTransaction();
         }
         catch (RuntimeException e) {
-            if (sharedRealm != null) {
-                sharedRealm.cancelTransaction();
+            if (dynamicRealm != null) {
+                dynamicRealm.cancelTransaction();
             }
             throw e;
         }
         finally {
-            // If DynamicRealm.createInstance throws, sharedRealm stays null, so neither close nor
+            // If DynamicRealm.createInstance throws, dynamicRealm stays null, so neither close nor
             // callback.migrationComplete() runs.
-            if (sharedRealm != null) {
-                sharedRealm.close();
+            if (dynamicRealm != null) {
+                dynamicRealm.close();
                 callback.migrationComplete();
             }
         }
