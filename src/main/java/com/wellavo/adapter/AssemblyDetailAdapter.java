@@ -28,7 +28,7 @@ public class AssemblyDetailAdapter extends e_2<AssemblyDetail.AssemblyDetailBean
     }
 
     @Override
-    protected void a(n helper, AssemblyDetail.AssemblyDetailBean item) {
+    protected void convert(n helper, AssemblyDetail.AssemblyDetailBean item) {
         // The colour number goes into tv_sample_color and the package count into tv_sample_price.
         // The amount line puts both measures together with fixed units, e.g. distributeNum 50 and
         // yardQuantity 54.7 give '配货量:50米/54.7码'.

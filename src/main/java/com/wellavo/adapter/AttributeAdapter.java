@@ -40,9 +40,9 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         this.editable = editable;
 
         // 0: 单值输入; 4、5: 范围输入
-        e(0, R.layout.item_sample_add_text);
-        e(4, R.layout.item_weight_and_width_text);
-        e(5, R.layout.item_weight_and_width_text);
+        addItemType(0, R.layout.item_sample_add_text);
+        addItemType(4, R.layout.item_weight_and_width_text);
+        addItemType(5, R.layout.item_weight_and_width_text);
 
         if (values != null) {
             for (SampleDetailV3.SampleBean.AttributesBean attribute : values) {
@@ -80,7 +80,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
     public void clearValues() {
         attributeValues.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public android.support.v4.util.LongSparseArray<CharSequence> getValues() {

@@ -42,10 +42,10 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         super(data);
         this.context = context;
         this.editable=editable;
-        e(0, R.layout.item_sample_add_text);
-        e(1, R.layout.item_sample_add_text_option);
-        e(2, R.layout.item_sample_add_option);
-        e(3, R.layout.item_sample_add_date);
+        addItemType(0, R.layout.item_sample_add_text);
+        addItemType(1, R.layout.item_sample_add_text_option);
+        addItemType(2, R.layout.item_sample_add_option);
+        addItemType(3, R.layout.item_sample_add_date);
         //重置属性
         if (attributesBeans !=null){
             for (SampleDetailV3.SampleBean.AttributesBean attr : attributesBeans) {
@@ -107,7 +107,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      */
     public void resetValues() {
         attributeValues.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -117,17 +117,17 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         // Walks every data position and examines only rows where b(position) equals 3, the
         // date-time case in convert, whose views are laid out.
         for (int position = 0; position < getData().size(); position++) {
-            if (b(position) == 3 && f(position,R.id.tv_value_date) != null && f(position,R.id.tv_value_time) != null) {
-                String str1 = ((TextView) f(position,R.id.tv_value_date)).getText().toString();
-                String str2 = ((TextView) f(position,R.id.tv_value_time)).getText().toString();
+            if (getItemViewType(position) == 3 && getViewByPosition(position,R.id.tv_value_date) != null && getViewByPosition(position,R.id.tv_value_time) != null) {
+                String str1 = ((TextView) getViewByPosition(position,R.id.tv_value_date)).getText().toString();
+                String str2 = ((TextView) getViewByPosition(position,R.id.tv_value_time)).getText().toString();
                 // The date and time strings are checked together; on failure both views are
                 // blanked and the stored value becomes empty, so the next bind of that row leaves
                 // them blank.
                 if (StringUtils.anyNotEmpty(new String[]{str1, str2})) {
-                    ((TextView) f(position,R.id.tv_value_date)).setText("");
-                    ((TextView) f(position,R.id.tv_value_time)).setText("");
+                    ((TextView) getViewByPosition(position,R.id.tv_value_date)).setText("");
+                    ((TextView) getViewByPosition(position,R.id.tv_value_time)).setText("");
                     attributeValues.put(getData().get(position).getAttributeId(), "");
-                    c(position);
+                    notifyItemChanged(position);
                 }
             }
         }

@@ -19,5 +19,5 @@ public abstract class BaseTypedAdapter<T> extends e_2<T, n> {
     }
 
     @Override
-    protected abstract void a(n helper, T item);
+    protected abstract void convert(n helper, T item);
 }

@@ -112,13 +112,13 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
         if (!editMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
 
     public void setShowSampleNum(boolean showSampleNum) {
         this.showSampleNum = showSampleNum;
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean selectAll) {
@@ -132,36 +132,36 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
     public void setAllSelected(boolean selectAll, boolean notifyDataChanged) {
         if (selectAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null)
-            selectionListener.onStatusCode(selectAll, u().size());
+            selectionListener.onStatusCode(selectAll, getData().size());
 
         if (notifyDataChanged) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
     public void toggleSelection(int position) {
         // Guard returns on empty data or a position past the size; position equal to size still
         // passes and will fail in get.
-        if(u().size() < selectedItems.size() || u().size() == 0 || u().size() < position) return;
+        if(getData().size() < selectedItems.size() || getData().size() == 0 || getData().size() < position) return;
 
             if (editMode) {
                 if (!isSelected(position)) {
-                    selectedItems.add(u().get(position));
+                    selectedItems.add(getData().get(position));
 
                     if (selectionListener != null)
-                        selectionListener.onResult(true, selectedItems.size(),l(position));
+                        selectionListener.onResult(true, selectedItems.size(),getItem(position));
                 } else {
-                    selectedItems.remove(u().get(position));
+                    selectedItems.remove(getData().get(position));
                     if (selectionListener != null)
-                        selectionListener.onResult(false, selectedItems.size(),l(position));
+                        selectionListener.onResult(false, selectedItems.size(),getItem(position));
                 }
                 // Only the toggled row is redrawn, not the whole list.
-                c(position);
+                notifyItemChanged(position);
             }
         }
 
@@ -177,7 +177,7 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> selectionListener) {

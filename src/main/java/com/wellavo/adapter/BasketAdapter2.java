@@ -59,7 +59,7 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     @Override
-    protected void a(n helper, SamplesV3.SamplesBean item) {
+    protected void convert(n helper, SamplesV3.SamplesBean item) {
         helper.b(R.id.cb_basket, selectMode);
         helper.b(R.id.ll_sample_num, sampleNumVisible);
         // Each attribute entry fills at most one label. A null value becomes an empty string, so
@@ -117,12 +117,12 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         if (!this.selectMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void setSampleNumVisible(boolean visible) {
         this.sampleNumVisible = visible;
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean selectAll) {
@@ -138,15 +138,15 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     public void setAllSelected(boolean allSelected, boolean refresh) {
         if (allSelected) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (listener != null) {
-            listener.onStatusCode(allSelected, u().size());
+            listener.onStatusCode(allSelected, getData().size());
         }
         if (refresh) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -157,22 +157,22 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
      */
     public void toggleItem(int position) {
 
-        if (u().size() >= selectedItems.size() && u().size() != 0 && u().size() >= position) {
+        if (getData().size() >= selectedItems.size() && getData().size() != 0 && getData().size() >= position) {
             if (selectMode) {
                 if (!isItemSelected(position)) {
-                    selectedItems.add(u().get(position));
+                    selectedItems.add(getData().get(position));
                     if (listener != null) {
-                        listener.onResult(true, selectedItems.size(), l(position));
+                        listener.onResult(true, selectedItems.size(), getItem(position));
                     }
 
                 } else {
-                    selectedItems.remove(u().get(position));
+                    selectedItems.remove(getData().get(position));
                     if (listener != null) {
-                        listener.onResult(false, selectedItems.size(), l(position));
+                        listener.onResult(false, selectedItems.size(), getItem(position));
                     }
 
                 }
-                c(position);
+                notifyItemChanged(position);
             }
         }
     }
@@ -196,7 +196,7 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
      * u().get throws if position is outside the list's range.
      */
     public boolean isItemSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> l) {

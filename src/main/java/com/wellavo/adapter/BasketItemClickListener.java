@@ -23,7 +23,7 @@ class BasketItemClickListener implements e_2.d{
         // With no listener the click is ignored; indexOf gives -1 if the bean is no longer in the
         // list.
         if (this.adapter.clickListener != null) {
-            this.adapter.clickListener.onSampleClick(bean, this.adapter.u().indexOf
+            this.adapter.clickListener.onSampleClick(bean, this.adapter.getData().indexOf
                     (bean));
         }
     }

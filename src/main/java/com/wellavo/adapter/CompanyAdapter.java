@@ -135,10 +135,10 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
 
             // The header count from x() is added because adapter positions include header rows
             // ahead of the data.
-            c(first + x());
+            notifyItemChanged(first + getHeaderLayoutCount());
             // Refreshes the previous default row, found from the bean flag or the remembered
             // default id.
-            c(previous + x());
+            notifyItemChanged(previous + getHeaderLayoutCount());
             defaultPosition = first;
             defaultCompanyId = companyId;
         }

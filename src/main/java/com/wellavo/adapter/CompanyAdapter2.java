@@ -35,10 +35,10 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         this.showControls=showControls;
         // These type numbers are the same ones convert switches on, and each maps to its own row
         // layout.
-        e(1, R.layout.item_company_demo);
-        e(0, R.layout.item_company_normal);
-        e(-1, R.layout.item_company_add);
-        e(-2, R.layout.item_company_invited);
+        addItemType(1, R.layout.item_company_demo);
+        addItemType(0, R.layout.item_company_normal);
+        addItemType(-1, R.layout.item_company_add);
+        addItemType(-2, R.layout.item_company_invited);
     }
 
     @Override
@@ -139,13 +139,13 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
     public void setDefaultCompany(long id){
         int checkedPosition=-1;
         int oldPosition=defaultPosition;
-        for (Companys.CompanyBean item : u()) {
+        for (Companys.CompanyBean item : getData()) {
             if(item.getCompanyId()==defaultCompanyId){
-                oldPosition=u().indexOf(item);
+                oldPosition=getData().indexOf(item);
             }
             item.setDefault(false);
             if(item.getCompanyId()==id){
-                checkedPosition=u().indexOf(item);
+                checkedPosition=getData().indexOf(item);
                 item.setDefault(true);
             }
         }
@@ -155,8 +155,8 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         // every flag was cleared. Otherwise both positions are offset by x(): with x() 1, old 0
         // and new 3, this calls c(4) and then c(1).
         if(checkedPosition>=0){
-            c(x()+checkedPosition);
-            c(oldPosition+x());
+            notifyItemChanged(getHeaderLayoutCount()+checkedPosition);
+            notifyItemChanged(oldPosition+getHeaderLayoutCount());
             defaultPosition=checkedPosition;
             defaultCompanyId=id;
         }

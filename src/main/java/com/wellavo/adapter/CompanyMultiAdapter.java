@@ -28,10 +28,10 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
         super(data);
         this.defaultCompanyId = companyId;
         this.showActions = showActions;
-        e(1, R.layout.item_company_demo);
-        e(0, R.layout.item_company_normal);
-        e(-1, R.layout.item_company_add);
-        e(-2, R.layout.item_company_invited);
+        addItemType(1, R.layout.item_company_demo);
+        addItemType(0, R.layout.item_company_normal);
+        addItemType(-1, R.layout.item_company_add);
+        addItemType(-2, R.layout.item_company_invited);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
     public void setDefaultCompany(long companyId) {
         int pos = -1;
         int oldPos = defaultPosition;
-        for (Companys.CompanyBean item : u()) {
+        for (Companys.CompanyBean item : getData()) {
             if (item.isDefault() || item.getCompanyId() == defaultCompanyId) {
-                oldPos = u().indexOf(item);
+                oldPos = getData().indexOf(item);
             }
             item.setDefault(false);
             if (item.getCompanyId() == companyId) {
-                pos = u().indexOf(item);
+                pos = getData().indexOf(item);
                 item.setDefault(true);
             }
         }
@@ -140,8 +140,8 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
         if (pos >= 0) {
             // Header count is added so notified positions match adapter positions; both old and
             // new default rows are redrawn.
-            c(x() + pos);
-            c(oldPos + x());
+            notifyItemChanged(getHeaderLayoutCount() + pos);
+            notifyItemChanged(oldPos + getHeaderLayoutCount());
             defaultPosition = pos;
             this.defaultCompanyId = companyId;
         }

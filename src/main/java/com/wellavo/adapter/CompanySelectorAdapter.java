@@ -36,7 +36,7 @@ public class CompanySelectorAdapter extends BaseQuickAdapter<Companys.CompanyBea
 
         // The item's index in the data list is compared, so duplicate equal items would share the
         // first match's index.
-        helper.g(R.id.img_company_selected).setVisibility(selectedPosition == u()
+        helper.g(R.id.img_company_selected).setVisibility(selectedPosition == getData()
                 .indexOf(item) ?
                 View.VISIBLE : View.GONE);
     }
@@ -46,11 +46,11 @@ public class CompanySelectorAdapter extends BaseQuickAdapter<Companys.CompanyBea
      */
     public void selectPosition(int pos) {
         // Positions up to the list size are accepted; -1 or less is never rejected here.
-        if (pos > u().size()) return;
+        if (pos > getData().size()) return;
         this.lastSelectedPosition = this.selectedPosition;
         this.selectedPosition = pos;
-        c(this.selectedPosition);
-        if (lastSelectedPosition >= 0) c(lastSelectedPosition);
+        notifyItemChanged(this.selectedPosition);
+        if (lastSelectedPosition >= 0) notifyItemChanged(lastSelectedPosition);
     }
 
     /**
@@ -58,8 +58,8 @@ public class CompanySelectorAdapter extends BaseQuickAdapter<Companys.CompanyBea
      * loop index is used for matching.
      */
     public void selectRecentCompany(Companys.CompanyBean data) {
-        for (int i = 0; i < u().size(); i++) {
-            if (u().get(i).getCompanyId() == AppPreferences.getLong("mRecentCompanyId")) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).getCompanyId() == AppPreferences.getLong("mRecentCompanyId")) {
                 selectPosition(i);
                 break;
             }

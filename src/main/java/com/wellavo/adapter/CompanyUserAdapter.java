@@ -73,7 +73,7 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
         // X, X, Y show it at rows 0 and 2.
         if (showSectionHeader) {
             //通过对应的类型来获取position的值
-            int position = u().indexOf(item);
+            int position = getData().indexOf(item);
             int section = findPositionByRole(item.getRoleName());
             if (position == section) {
                 helper.b(R.id.tv_roleName, true);
@@ -105,8 +105,8 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
      */
     public int findPositionByRole(String role) {
         // equals is called on each row's role name, so every row needs a non-null role.
-        for (int i = 0; i < u().size(); i++) {
-            String firstRole = u().get(i).getRoleName();
+        for (int i = 0; i < getData().size(); i++) {
+            String firstRole = getData().get(i).getRoleName();
             if (firstRole.equals(role)) {
                 return i;
             }
@@ -115,24 +115,24 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
     }
 
     public void toggleSelection(int position) {
-        if (position < 0 || position > u().size()) {
+        if (position < 0 || position > getData().size()) {
             return;
         }
         // Locked users are skipped, so their selection state never changes here.
         if (!isSelectable(position)) return;
         if (selectable) {
             if (isPositionSelected(position)) {
-                selectedUsers.remove(u().get(position));
+                selectedUsers.remove(getData().get(position));
             } else {
-                selectedUsers.add(u().get(position));
+                selectedUsers.add(getData().get(position));
             }
         }
-        c(position);
+        notifyItemChanged(position);
     }
 
     private boolean isSelectable(int position) {
         //锁定的ID不可选择
-        return position >= 0 && position <= u().size() && !lockedUserIds.contains(u().get(position).getUserId());
+        return position >= 0 && position <= getData().size() && !lockedUserIds.contains(getData().get(position).getUserId());
     }
 
     /**
@@ -146,7 +146,7 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
                 iterator.remove();
             }
         }
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -154,12 +154,12 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
      */
     public void selectAll() {
         selectedUsers.clear();
-        selectedUsers.addAll(u());
-        f();
+        selectedUsers.addAll(getData());
+        notifyDataSetChanged();
     }
 
     public boolean isPositionSelected(int position) {
-        return position >= 0 && position <= u().size() && selectedUsers.contains(u().get(position));
+        return position >= 0 && position <= getData().size() && selectedUsers.contains(getData().get(position));
     }
 
     public boolean isBeanSelected(CompanyUsers.CompanyUserBean user) {

@@ -34,7 +34,7 @@ public class ContactCompanyAdapter extends BaseQuickAdapter<ContactCompany.Conta
 
         if (showCategory) {
             // the letter header is shown only on the first item of its letter group
-            if (u().indexOf(item) == getPositionForLetter(getSortLetterAt(u().indexOf(item)))) {
+            if (getData().indexOf(item) == getPositionForLetter(getSortLetterAt(getData().indexOf(item)))) {
                 helper.b(R.id.tv_catagory, true);
             } else {
                 helper.b(R.id.tv_catagory, false);
@@ -47,12 +47,12 @@ public class ContactCompanyAdapter extends BaseQuickAdapter<ContactCompany.Conta
      * Returns the first char as an int code; an empty sort-letter string throws.
      */
     public int getSortLetterAt(int i) {
-        return u().get(i).getSortLetters().toUpperCase().charAt(0);
+        return getData().get(i).getSortLetters().toUpperCase().charAt(0);
     }
 
     public int getPositionForLetter(int letter) {
-        for (int i = 0; i < u().size(); i++) {
-            if (u().get(i).getSortLetters().toUpperCase().charAt(0) == letter) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).getSortLetters().toUpperCase().charAt(0) == letter) {
                 return i;
             }
         }

@@ -37,7 +37,7 @@ public class ContactCompanyAdapter2 extends BaseQuickAdapter<ContactCompany.Cont
         } else {
             helper.a(R.id.img_call,(Drawable) null);
         }
-        int position = u().indexOf(item);
+        int position = getData().indexOf(item);
         //根据position获取分类的首字母的char ascii值
         int section = getSortLetterAt(position);
         //如果当前位置等于该分类首字母的Char的位置 ，则认为是第一次出现
@@ -55,7 +55,7 @@ public class ContactCompanyAdapter2 extends BaseQuickAdapter<ContactCompany.Cont
     public int getSortLetterAt(int position) {
         // This throws when getSortLetters is empty, because charAt(0) needs at least one
         // character.
-        return u().get(position).getSortLetters().toUpperCase().charAt(0);
+        return getData().get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**
@@ -64,8 +64,8 @@ public class ContactCompanyAdapter2 extends BaseQuickAdapter<ContactCompany.Cont
     public int getPositionForSection(int section) {
         // This is a linear scan per call, so binding n rows costs about n² comparisons. It returns
         // -1 when no row has that letter.
-        for (int i = 0; i < u().size(); i++) {
-            char firstChar = u().get(i).getSortLetters().toUpperCase().charAt(0);
+        for (int i = 0; i < getData().size(); i++) {
+            char firstChar = getData().get(i).getSortLetters().toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
             }

@@ -47,7 +47,7 @@ public class ContactRoleAdapter extends BaseQuickAdapter<ContactUser.ContactUser
         helper.b(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
 
         //只在每个首字母分组的第一项显示分组标题
-        if (u().indexOf(item) == getPositionForSection(getSortLetterChar(u().indexOf(item)))) {
+        if (getData().indexOf(item) == getPositionForSection(getSortLetterChar(getData().indexOf(item)))) {
             helper.b(R.id.tv_roleName, true);
         } else {
             helper.b(R.id.tv_roleName, false);
@@ -57,12 +57,12 @@ public class ContactRoleAdapter extends BaseQuickAdapter<ContactUser.ContactUser
     }
 
     public int getSortLetterChar(int position) {
-        return u().get(position).getSortLetters().toUpperCase().charAt(0);
+        return getData().get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     public int getPositionForSection(int section) {
-        for (int i = 0; i < u().size(); i++) {
-            String sortStr = u().get(i).getSortLetters();
+        for (int i = 0; i < getData().size(); i++) {
+            String sortStr = getData().get(i).getSortLetters();
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;

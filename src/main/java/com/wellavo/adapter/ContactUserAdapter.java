@@ -44,7 +44,7 @@ public class ContactUserAdapter extends BaseQuickAdapter<ContactUser.ContactUser
         helper.d(R.id.tv_mobile);
         helper.b(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
         //根据position获取分类的首字母的char ascii值
-        int position = u().indexOf(item);
+        int position = getData().indexOf(item);
         int section = getSortLetterAt(position);
         //如果当前位置等于该分类首字母的Char的位置 ，则认为是第一次出现
         if (position == getPositionForSection(section)) {
@@ -60,7 +60,7 @@ public class ContactUserAdapter extends BaseQuickAdapter<ContactUser.ContactUser
     public int getSortLetterAt(int position) {
         // This throws when getSortLetters is empty, because charAt(0) needs at least one
         // character.
-        return u().get(position).getSortLetters().toUpperCase().charAt(0);
+        return getData().get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**
@@ -69,8 +69,8 @@ public class ContactUserAdapter extends BaseQuickAdapter<ContactUser.ContactUser
     public int getPositionForSection(int section) {
         // This is a linear scan on every call, so binding n rows costs about n² comparisons. It
         // returns the first matching index, or -1 when no row has that letter.
-        for (int i = 0; i < u().size(); i++) {
-            char firstChar = u().get(i).getSortLetters().toUpperCase().charAt(0);
+        for (int i = 0; i < getData().size(); i++) {
+            char firstChar = getData().get(i).getSortLetters().toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
             }

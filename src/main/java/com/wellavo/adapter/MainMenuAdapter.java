@@ -34,7 +34,7 @@ public class MainMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         // indexOf returns the first match, so duplicate titles all take the first entry's icon and
         // flag; a title missing from the list gives -1 and an out-of-bounds read.
-        int index = u().indexOf(item);
+        int index = getData().indexOf(item);
         helper.a(R.id.img_icon, ResourceUtils.getDrawable(icons[index]));
         helper.setText(R.id.tv_title, item).b(R.id.img_unfinished, unfinishedFlags[index] == 0);
 

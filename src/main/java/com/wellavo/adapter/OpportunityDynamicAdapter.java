@@ -60,7 +60,7 @@ public class OpportunityDynamicAdapter extends BaseQuickAdapter<Opportunities.Bi
 
         PercentRelativeLayout.LayoutParams layout = (PercentRelativeLayout.LayoutParams) helper.g(R.id.ll_ring).getLayoutParams();
         // The last item gets a 20dp bottom margin and every other item gets 0.
-        layout.bottomMargin = DisplayUtils.dpToPx(u().indexOf(item) == u().size() - 1 ? 20.0F : 0.0F);
+        layout.bottomMargin = DisplayUtils.dpToPx(getData().indexOf(item) == getData().size() - 1 ? 20.0F : 0.0F);
         helper.g(R.id.ll_ring).setLayoutParams(layout);
 
     }

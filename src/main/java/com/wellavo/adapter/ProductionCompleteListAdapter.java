@@ -21,7 +21,7 @@ public class ProductionCompleteListAdapter extends e_2<productionProcessComplete
     }
 
     @Override
-    protected void a(n helper, productionProcessCompleteList.ProcessCompleteListBean item) {
+    protected void convert(n helper, productionProcessCompleteList.ProcessCompleteListBean item) {
         // The status view holds the process name rather than a state. The number view joins
         // completeNum and unit with no separator, e.g. 80 and 米 give '80米'.
         helper.a(R.id.tv_production_instruct_num, item.getOrderNo())

@@ -25,8 +25,8 @@ public class ProductionInstructDetailAdapter extends BaseQuickAdapter<Production
     }
 
     @Override
-    public int a(@NonNull ProductionInstructDetail.ProductionInstructDetailBean item) {
-        return super.a(item);
+    public int getParentPosition(@NonNull ProductionInstructDetail.ProductionInstructDetailBean item) {
+        return super.getParentPosition(item);
     }
 
     public ProductionInstructDetailAdapter(Context context, @Nullable List<ProductionInstructDetail.ProductionInstructDetailBean> data, Boolean showTransferButton) {

@@ -33,7 +33,7 @@ public class ProductionMaterialDetailAdapter extends e_2<ProductionMaterialDetai
     }
 
     @Override
-    protected void a(n helper, ProductionMaterialDetail.ProductionMaterialDetailBean item) {
+    protected void convert(n helper, ProductionMaterialDetail.ProductionMaterialDetailBean item) {
         // Both branches pass the flag's own value, so every row gets the same btn_transfer state
         // whatever its data.
         if (showTransfer) {

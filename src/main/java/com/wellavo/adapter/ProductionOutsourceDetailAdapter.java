@@ -40,7 +40,7 @@ public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDet
     }
 
     @Override
-    protected void a(n helper, ProductionOutsourceDetail.ProductionOutsourceDetailBean item) {
+    protected void convert(n helper, ProductionOutsourceDetail.ProductionOutsourceDetailBean item) {
         // The reset is needed because the field outlives one call; without it, sums from earlier
         // rows would pile up. E.g. materials with putable 30 and 20 give 50.0 and the text
         // '投坯量:50.0' followed by the unit.

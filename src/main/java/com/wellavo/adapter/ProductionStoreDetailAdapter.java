@@ -28,7 +28,7 @@ public class ProductionStoreDetailAdapter extends e_2<ProductionStoreDetail.Prod
     }
 
     @Override
-    protected void a(n helper, ProductionStoreDetail.ProductionStoreDetailBean item) {
+    protected void convert(n helper, ProductionStoreDetail.ProductionStoreDetailBean item) {
         // Both calls pass false for every item regardless of its data.
         helper.c(R.id.dayu, false);
         helper.b(R.id.btn_transfer, false);

@@ -22,7 +22,7 @@ public class ProductionStoreListAdapter extends e_2<productionProcessStoreList.P
     }
 
     @Override
-    protected void a(n helper, productionProcessStoreList.ProcessStoreListBean item) {
+    protected void convert(n helper, productionProcessStoreList.ProcessStoreListBean item) {
         // This list writes no manager, so the merchandiser view gets false. The number view is
         // never written here, and the status slot carries the warehouse name instead.
         helper.c(R.id.tv_production_instruct_merchandiser, false);

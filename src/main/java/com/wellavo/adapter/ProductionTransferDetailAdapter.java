@@ -32,7 +32,7 @@ public class ProductionTransferDetailAdapter extends e_2<ProductionTransferDetai
     }
 
     @Override
-    protected void a(n helper, ProductionTransferDetail.ProductionTransferDetailBean item) {
+    protected void convert(n helper, ProductionTransferDetail.ProductionTransferDetailBean item) {
         // The flag's value is passed in both branches, so every row gets the same button state
         // whatever its data.
         if (showTransfer) {

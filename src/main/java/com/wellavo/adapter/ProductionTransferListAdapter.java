@@ -23,7 +23,7 @@ public class ProductionTransferListAdapter extends e_2<productionProcessTransfer
     }
 
     @Override
-    protected void a(n helper, productionProcessTransferList.ProcessTransferListBean item) {
+    protected void convert(n helper, productionProcessTransferList.ProcessTransferListBean item) {
         // This follows the same layout and order as the completion list, with transferNum in place
         // of completeNum. Quantity and unit are joined directly, e.g. 300 and 码 give '300码'.
         helper.a(R.id.tv_production_instruct_num, item.getOrderNo())

@@ -64,7 +64,7 @@ public class RelevanceCompanyAdapter extends BaseQuickAdapter<ContactCompany.Con
         }
 
         // Refreshes the whole list after selection changes.
-        f();
+        notifyDataSetChanged();
     }
 
     public void toggleSelection(int position){
@@ -81,7 +81,7 @@ public class RelevanceCompanyAdapter extends BaseQuickAdapter<ContactCompany.Con
         }
         // Only the toggled row is refreshed; the position is used as given, without a header
         // offset.
-        c(position);
+        notifyItemChanged(position);
     }
 
     public boolean isSelectedPosition(int position){

@@ -46,7 +46,7 @@ public class RemarkAdapter extends BaseQuickAdapter<Remark.RemarksBean, BaseView
         // one plus the header count. Only that row gets the 10dp bottom margin and the closing
         // background. Other rows reset both, since views are recycled. indexOf returns the first
         // equal item, so equal items can be treated the same.
-        if (a() == getData().indexOf(item) + 1 + x()) {
+        if (getItemCount() == getData().indexOf(item) + 1 + getHeaderLayoutCount()) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getView(R.id.ll_remark).getLayoutParams();
             layoutParams.bottomMargin = DisplayUtils.dpToPx(10.0F);
             helper.getView(R.id.ll_remark).setLayoutParams(layoutParams);

@@ -18,7 +18,7 @@ class RemarkVoicePlayCallback implements AudioPlayer.PlayerCallback {
     public void onPlay() {
         // The index is looked up at start time. If the remark is gone, indexOf gives -1, which
         // setPlayingPosition treats as none.
-        clickListener.adapter.setPlayingPosition(clickListener.adapter.u().indexOf(clickListener.remark));
+        clickListener.adapter.setPlayingPosition(clickListener.adapter.getData().indexOf(clickListener.remark));
     }
 
     @Override

@@ -126,7 +126,7 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
         if (!editMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean selectAll) {
@@ -140,15 +140,15 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
     public void setAllSelected(boolean selectAll, boolean notifyDataChanged) {
         if (selectAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null)
-            selectionListener.onStatusCode(selectAll, u().size());
+            selectionListener.onStatusCode(selectAll, getData().size());
 
         if (notifyDataChanged) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -157,19 +157,19 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
      * size, which get will reject.
      */
     public void toggleSelection(int position) {
-        if (u().size() >= selectedItems.size() && u().size() != 0 && u().size() >= position) {
+        if (getData().size() >= selectedItems.size() && getData().size() != 0 && getData().size() >= position) {
             if (editMode) {
                 if (!isSelected(position)) {
-                    selectedItems.add(u().get(position));
+                    selectedItems.add(getData().get(position));
 
                     if (selectionListener != null)
-                        selectionListener.onResult(true, selectedItems.size(), l(position));
+                        selectionListener.onResult(true, selectedItems.size(), getItem(position));
                 } else {
-                    selectedItems.remove(u().get(position));
+                    selectedItems.remove(getData().get(position));
                     if (selectionListener != null)
-                        selectionListener.onResult(false, selectedItems.size(), l(position));
+                        selectionListener.onResult(false, selectedItems.size(), getItem(position));
                 }
-                c(position);
+                notifyItemChanged(position);
             }
         }
     }
@@ -186,7 +186,7 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public void setSelectionListener(ResultCallback selectionListener) {

@@ -45,9 +45,9 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         this.filterStandardIds = filterStandardIds;
         // The type codes 0, 4 and 5 passed to e are the same codes convert switches on. Codes 4
         // and 5 share one layout that has both min and max fields.
-        e(0, R.layout.item_sample_add_text);
-        e(4, R.layout.item_weight_and_width_text);
-        e(5, R.layout.item_weight_and_width_text);
+        addItemType(0, R.layout.item_sample_add_text);
+        addItemType(4, R.layout.item_weight_and_width_text);
+        addItemType(5, R.layout.item_weight_and_width_text);
         // A null list leaves the map empty, so every row starts without a stored value.
         if (list != null)
             for (SampleDetailV3.SampleBean.AttributesBean attribute : list) {
@@ -86,7 +86,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
      */
     public void reset() {
         attributeValues.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public LongSparseArray<CharSequence> getAttributeValues() {

@@ -97,7 +97,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
 
     public void clearValues() {
         values.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public void loadValues(List<SampleDetailV3.SampleBean.AttributesBean> list) {
@@ -109,19 +109,19 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
             else
                 this.values.put(v.getAttributeId(), "");
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void clearDateTime() {
         for (int i = 0; i < getData().size(); i++) {
-            if (b(i) == 3) {
+            if (getItemViewType(i) == 3) {
                 TextView tv_date = (TextView) getViewByPosition(i, R.id.tv_value_date);
                 TextView tv_time = (TextView) getViewByPosition(i, R.id.tv_value_time);
                 if (tv_date == null || tv_time == null) {
                     // Rows without a bound view only have their stored value cleared.
                     if (!TextUtils.isEmpty(values.get(getData().get(i).getAttributeId()))) {
                         values.put(getData().get(i).getAttributeId(), "");
-                        c(i);
+                        notifyItemChanged(i);
                     }
                     continue;
                 }
@@ -133,7 +133,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     // The map is cleared as well as the views, otherwise the next rebind would
                     // show the old date again.
                     values.put(getData().get(i).getAttributeId(), "");
-                    c(i);
+                    notifyItemChanged(i);
                 }
             }
         }
@@ -223,8 +223,8 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                         et_attribute.setFocusableInTouchMode(true);
                         break;
                     case R.id.iv_attribute:
-                        resultAdapter.k(position);
-                        resultAdapter.f();
+                        resultAdapter.remove(position);
+                        resultAdapter.notifyDataSetChanged();
                         // After a chip is deleted, the stored value is rebuilt from the remaining
                         // chips.
                         String remaining = resultAdapter.getData().toString();
@@ -277,7 +277,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
             // single item.
             result.add(values.get(option.getAttributeId()).toString());
         }
-        resultAdapter.b(result);
+        resultAdapter.setNewData(result);
         if (!TextUtils.isEmpty(option.getOptions())) {
             Collections.addAll(data, option.getOptions().split(","));
         }
@@ -285,12 +285,12 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
         selectedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                resultAdapter.b(selectedAdapter.getData().get(position));
+                resultAdapter.addData(selectedAdapter.getData().get(position));
                 String a = resultAdapter.getData().toString();
                 String b = a.substring(1, a.length());
                 String c = b.substring(0, b.length() - 1);
                 values.put(option.getAttributeId(), c);
-                resultAdapter.f();
+                resultAdapter.notifyDataSetChanged();
             }
         });
         rv_attribute.setAdapter(selectedAdapter);
@@ -303,14 +303,14 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     // Blank input is not added, but the stored value is still rebuilt from the
                     // existing chips.
                     if (et_value_option.getText().toString().trim().length() != 0) {
-                        resultAdapter.b(et_value_option.getText().toString());
+                        resultAdapter.addData(et_value_option.getText().toString());
                         et_value_option.setText("");
                     }
                     String a = resultAdapter.getData().toString();
                     String b = a.substring(1, a.length());
                     String c = b.substring(0, b.length() - 1);
                     values.put(option.getAttributeId(), c);
-                    resultAdapter.f();
+                    resultAdapter.notifyDataSetChanged();
                     return true;
                 }
             });
@@ -323,14 +323,14 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     // Losing focus commits pending text the same way the editor action does.
                     if (!hasFocus) {
                         if (et_value_option.getText().toString().trim().length() != 0) {
-                            resultAdapter.b(et_value_option.getText().toString());
+                            resultAdapter.addData(et_value_option.getText().toString());
                             et_value_option.setText("");
                         }
                         String a = resultAdapter.getData().toString();
                         String b = a.substring(1, a.length());
                         String c = b.substring(0, b.length() - 1);
                         values.put(option.getAttributeId(), c);
-                        resultAdapter.f();
+                        resultAdapter.notifyDataSetChanged();
                     }
                 }
             });

@@ -71,7 +71,7 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
         if (!selectMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(final boolean selectAll) {
@@ -85,44 +85,44 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     public void setAllSelected(final boolean selectAll, final boolean refreshViews) {
         if (selectAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectListener != null) {
-            selectListener.onStatusCode(selectAll, u().size());
+            selectListener.onStatusCode(selectAll, getData().size());
         }
         if (refreshViews) {
-            f();
+            notifyDataSetChanged();
         }
 
     }
 
     public void toggleItem(int position) {
         // Does nothing on empty data or when more items are selected than exist.
-        if (u().size() < selectedItems.size() || u().size() == 0) {
+        if (getData().size() < selectedItems.size() || getData().size() == 0) {
             return;
         }
         // A position equal to the size passes this check, and get(position) then throws.
-        if (u().size() < position) {
+        if (getData().size() < position) {
             return;
         }
         if (selectMode) {
             if (!isSelected(position)) {
                 // Added and removed by item, so a duplicate item in the data affects every equal
                 // row.
-                selectedItems.add(u().get(position));
+                selectedItems.add(getData().get(position));
                 if (selectListener != null) {
-                    selectListener.onResult(true, selectedItems.size(), l(position));
+                    selectListener.onResult(true, selectedItems.size(), getItem(position));
                 }
             } else {
-                selectedItems.remove(u().get(position));
+                selectedItems.remove(getData().get(position));
                 if (selectListener != null) {
-                    selectListener.onResult(false, selectedItems.size(), l(position));
+                    selectListener.onResult(false, selectedItems.size(), getItem(position));
                 }
             }
             // Only the toggled row is redrawn.
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -136,7 +136,7 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public void setSelectListener(ResultCallback selectListener) {

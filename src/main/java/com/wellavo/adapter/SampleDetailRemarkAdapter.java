@@ -52,7 +52,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
                 AudioPlayer.play((Activity) context, item.getVoiceRemarks().get(0).getDocKey(), new AudioPlayer.PlayerCallback() {
                     @Override
                     public void onPlay() {
-                        setPlayingPosition(u().indexOf(item));
+                        setPlayingPosition(getData().indexOf(item));
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
                 });
             }
         });
-        holder.c(R.id.img_audio, u().indexOf(item) == playingPosition ? R.drawable.ic_media_play
+        holder.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play
                 : R.drawable.ic_media_normal);
     }
 
@@ -79,14 +79,14 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
             return;
         int oldPosition = playingPosition;
         playingPosition = position;
-        if (position > -1) c(position);
-        if (oldPosition > -1) c(oldPosition);
+        if (position > -1) notifyItemChanged(position);
+        if (oldPosition > -1) notifyItemChanged(oldPosition);
     }
 
     private void stopPlaying() {
         int oldPosition = playingPosition;
         playingPosition = -1;
-        c(oldPosition);
+        notifyItemChanged(oldPosition);
     }
 
     /**
@@ -95,9 +95,9 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
     public void removeItems(List<SampleSheetDetail.SampleSelectFormBean.RemarksBean> items) {
         // Items leave both the data and the selection, so the selection never holds rows that are
         // no longer shown.
-        u().removeAll(items);
+        getData().removeAll(items);
         selectedItems.removeAll(items);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -107,7 +107,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
         if (selectionListener != null) selectionListener.onStatus(editMode);
         this.editMode = editMode;
         if (!this.editMode) selectedItems.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean isAll) {
@@ -120,14 +120,14 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
     public void setAllSelected(boolean isAll, boolean notify) {
         if (isAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null) {
-            selectionListener.onStatusCode(isAll, u().size());
+            selectionListener.onStatusCode(isAll, getData().size());
         }
-        if (notify) f();
+        if (notify) notifyDataSetChanged();
     }
 
     /**
@@ -135,21 +135,21 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
      * no effect outside edit mode.
      */
     public void toggleSelection(int position) {
-        if (u().size() < selectedItems.size() || u().size() == 0 || u().size() < position)
+        if (getData().size() < selectedItems.size() || getData().size() == 0 || getData().size() < position)
             return;
         if (editMode) {
             if (!isSelected(position)) {
-                selectedItems.add(u().get(position));
+                selectedItems.add(getData().get(position));
                 // Both the select and the deselect branch check for a null listener.
                 if (selectionListener != null)
-                    selectionListener.onResult(true, selectedItems.size(), l(position));
+                    selectionListener.onResult(true, selectedItems.size(), getItem(position));
             } else {
-                selectedItems.remove(u().get(position));
+                selectedItems.remove(getData().get(position));
                 if (selectionListener != null)
-                    selectionListener.onResult(false, selectedItems.size(), l(position));
+                    selectionListener.onResult(false, selectedItems.size(), getItem(position));
             }
             // Only the toggled row is redrawn, to update its checkbox.
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -158,7 +158,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public boolean isEditMode() {

@@ -147,12 +147,12 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
         if (!this.selectMode) {
             selectedList.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void setShowCheckBox(boolean showCheckBox) {
         this.showCheckBox = showCheckBox;
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean select) {
@@ -166,40 +166,40 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
     public void setAllSelected(boolean select, boolean rebind) {
         if (select) {
             selectedList.clear();
-            selectedList.addAll(u());
+            selectedList.addAll(getData());
         } else {
             selectedList.clear();
         }
         if (selectionListener != null) {
-            selectionListener.onStatusCode(select, u().size());
+            selectionListener.onStatusCode(select, getData().size());
         }
         if (rebind) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
     public void toggleSelect(int position) {
         // A position equal to the list size passes this check, and u().get(position) then throws.
-        if (u().size() < selectedList.size() || u().size() == 0 || u().size() < position) {
+        if (getData().size() < selectedList.size() || getData().size() == 0 || getData().size() < position) {
             return;
         }
         if (selectMode) {
             // 批量选择模式下,取反指定位置的选中状态
             if (!isSelected(position)) {
                 // 选中
-                selectedList.add(u().get(position));
+                selectedList.add(getData().get(position));
                 if (selectionListener != null) {
-                    selectionListener.onResult(true, selectedList.size(),l(position));
+                    selectionListener.onResult(true, selectedList.size(),getItem(position));
                 }
             } else {
                 // 取消选中
-                selectedList.remove(u().get(position));
+                selectedList.remove(getData().get(position));
                 if (selectionListener != null) {
-                    selectionListener.onResult(false, selectedList.size(),l(position));
+                    selectionListener.onResult(false, selectedList.size(),getItem(position));
                 }
             }
             // Only this row is rebound so its checkbox shows the new state.
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -219,7 +219,7 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
      * too.
      */
     public boolean isSelected(int position) {
-        return selectedList.contains(u().get(position));
+        return selectedList.contains(getData().get(position));
     }
 
     public void setSelectionListener(ResultCallback<samplesColorDetail.samplesColorDetailBean> listener) {

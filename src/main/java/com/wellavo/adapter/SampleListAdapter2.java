@@ -64,7 +64,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     public void setSelectedItems(List<SamplesV3.SamplesBean> selectedItem) {
         this.selectedItems = selectedItem;
         if (isSelectMode()) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -80,7 +80,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
             listener.onStatus(selectMode);
         }
         this.selectMode = selectMode;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -89,10 +89,10 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
      * adapter row 1.
      */
     public void toggleItem(int position) {
-        if (u().size() != 0 && u().size() >= position) {
+        if (getData().size() != 0 && getData().size() >= position) {
             if (selectMode) {
                 if (isItemSelected(position)) {
-                    long id = u().get(position).getSampleId();
+                    long id = getData().get(position).getSampleId();
                     for (Iterator<SamplesV3.SamplesBean> it = selectedItems.iterator(); it
                             .hasNext(); ) {
                         SamplesV3.SamplesBean value = it.next();
@@ -102,15 +102,15 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
                         }
                     }
                     if (listener != null) {
-                        listener.onResult(false, selectedItems.size(), l(position));
+                        listener.onResult(false, selectedItems.size(), getItem(position));
                     }
                 } else {
-                    selectedItems.add(u().get(position));
+                    selectedItems.add(getData().get(position));
                     if (listener != null) {
-                        listener.onResult(true, selectedItems.size(), l(position));
+                        listener.onResult(true, selectedItems.size(), getItem(position));
                     }
                 }
-                c(toAdapterPosition(position));
+                notifyItemChanged(toAdapterPosition(position));
             }
         }
     }
@@ -120,7 +120,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
      * position is out of range.
      */
     public boolean isItemSelected(int position) {
-        long id = u().get(position).getSampleId();
+        long id = getData().get(position).getSampleId();
         for (SamplesV3.SamplesBean bean : selectedItems) {
             if (id == bean.getSampleId()) {
                 return true;
@@ -153,7 +153,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
      * The header count comes from x(), and both position helpers depend on it.
      */
     private int getHeaderCount() {
-        return x();
+        return getHeaderLayoutCount();
     }
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> l) {
@@ -161,7 +161,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     @Override
-    protected void a(n helper, SamplesV3.SamplesBean item) {
+    protected void convert(n helper, SamplesV3.SamplesBean item) {
         helper.b(R.id.img_edit,false);
         // 设置选择状态
         if (selectMode) {

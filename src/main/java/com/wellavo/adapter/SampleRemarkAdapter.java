@@ -54,7 +54,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         helper.g(R.id.img_audio).setOnClickListener(new RemarkVoiceClickListener(this, item));
         // The icon compares the item's current index in u() with playingPosition, so it follows
         // the list even after rows are removed.
-        helper.c(R.id.img_audio, u().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
+        helper.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
     }
 
     final void setPlayingPosition(int position) {
@@ -67,10 +67,10 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         int format = playingPosition;
         playingPosition = position;
         if (position > -1) {
-            c(position);
+            notifyItemChanged(position);
         }
         if (format > -1) {
-            c(format);
+            notifyItemChanged(format);
         }
     }
 
@@ -79,7 +79,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         // Unlike setPlayingPosition, the previous value is passed to c without checking it against
         // -1.
         playingPosition = -1;
-        c(format);
+        notifyItemChanged(format);
     }
 
     /**
@@ -88,9 +88,9 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
     public void removeItems(List<SampleSheetDetail.SampleSelectFormBean.RemarksBean> items) {
         // Removed remarks are also dropped from the selection, so they are no longer counted as
         // selected.
-        u().removeAll(items);
+        getData().removeAll(items);
         selectedRemarks.removeAll(items);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -106,7 +106,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         if (!selectMode) {
             selectedRemarks.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean selected) {
@@ -121,17 +121,17 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
             // Clearing before addAll avoids duplicate entries when some items were already
             // selected.
             selectedRemarks.clear();
-            selectedRemarks.addAll(u());
+            selectedRemarks.addAll(getData());
         } else {
             selectedRemarks.clear();
         }
         if (selectListener != null) {
             // The list size is reported whether selecting or clearing. Passing notify false lets
             // the caller skip f.
-            selectListener.onStatusCode(selected, u().size());
+            selectListener.onStatusCode(selected, getData().size());
         }
         if (notify) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -143,25 +143,25 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
     public void toggleSelection(int position) {
         // Returns silently when the list is empty, when more remarks are selected than exist, or
         // when position is above the list size.
-        if (u().size() < selectedRemarks.size() || u().size() == 0 || u().size() < position) {
+        if (getData().size() < selectedRemarks.size() || getData().size() == 0 || getData().size() < position) {
             return;
         }
         // Outside select mode the call does nothing.
         if (selectMode) {
             if (!isSelected(position)) {
-                selectedRemarks.add(u().get(position));
+                selectedRemarks.add(getData().get(position));
                 if (selectListener != null) {
                     // The listener gets the new selected count and the value of l at this
                     // position.
-                    selectListener.onResult(true, selectedRemarks.size(), l(position));
+                    selectListener.onResult(true, selectedRemarks.size(), getItem(position));
                 }
             } else {
-                selectedRemarks.remove(u().get(position));
+                selectedRemarks.remove(getData().get(position));
                 if (selectListener != null) {
-                    selectListener.onResult(false, selectedRemarks.size(), l(position));
+                    selectListener.onResult(false, selectedRemarks.size(), getItem(position));
                 }
             }
-            c(position);
+            notifyItemChanged(position);
         }
 
     }
@@ -171,7 +171,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
     }
 
     public boolean isSelected(int position) {
-        return selectedRemarks.contains(u().get(position));
+        return selectedRemarks.contains(getData().get(position));
     }
 
     public boolean isSelectMode() {

@@ -28,7 +28,7 @@ public class SampleSearchAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean
     }
 
     @Override
-    protected void a(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
         width = "";
         weight = "";
         for (Map.Entry<Long, String> entry : bean.getAttributes().entrySet()) {

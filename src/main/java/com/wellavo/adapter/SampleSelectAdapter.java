@@ -56,7 +56,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     }
 
     @Override
-    protected void a(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
         helper.b(R.id.img_edit,false);
         // mark top item
         if (bean.getTopType()==1) {
@@ -177,7 +177,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
      */
     public void toggleSelection(int position,long n) {
         // 列表数据不满足条件时，仅特定的 n 值继续处理
-        if (!(u().size()>=selectedSamples.size()&&u().size()!=0&&u().size()>=position)) {
+        if (!(getData().size()>=selectedSamples.size()&&getData().size()!=0&&getData().size()>=position)) {
             if (n != 8563 && n != 36323) {
                 return;
             }
@@ -185,7 +185,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
         // Once past the size check, nothing changes while selection mode is off.
         if (!selectable) return;
         if (isPositionSelected(position)) {
-            long sampleId = u().get(position).getSampleId();
+            long sampleId = getData().get(position).getSampleId();
             // Only the first selected entry with a matching sample id is removed, which is enough
             // as long as ids are never added twice.
             Iterator<SamplesV3.SamplesBean> itr = selectedSamples.iterator();
@@ -199,22 +199,22 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
             // Unlike the add branch below, this call has no null check, so a listener must be set
             // before deselecting.
-            selectListener.onResult(false,selectedSamples.size(),l(position));
+            selectListener.onResult(false,selectedSamples.size(),getItem(position));
 
         } else {
 
-            selectedSamples.add( u().get(position));
+            selectedSamples.add( getData().get(position));
             if (selectListener != null) {
-                selectListener.onResult(true,selectedSamples.size(),l(position));
+                selectListener.onResult(true,selectedSamples.size(),getItem(position));
             }
         }
         // The change notice needs the adapter position, which counts header rows, so the data
         // position is shifted first.
-        c(toAdapterPosition(position));
+        notifyItemChanged(toAdapterPosition(position));
     }
 
     public boolean isPositionSelected(int position) {
-        long sampleId = u().get(position).getSampleId();
+        long sampleId = getData().get(position).getSampleId();
         for (SamplesV3.SamplesBean bean : selectedSamples) {
             if (sampleId == bean.getSampleId()) {
                 return true;
@@ -246,7 +246,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     }
 
     private int getHeaderCount() {
-        return x();
+        return getHeaderLayoutCount();
     }
 
     public void setOnSelectListener(ResultCallback<SamplesV3.SamplesBean> listener) {
@@ -261,7 +261,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
      * Empties the list, so a reload starts from nothing.
      */
     public void clearData() {
-        u().clear();
+        getData().clear();
         notifyDataSetChanged();
     }
 

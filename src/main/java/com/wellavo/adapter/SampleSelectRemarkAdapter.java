@@ -61,7 +61,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
                         public void onPlay() {
                             // Position is looked up at callback time rather than captured at bind
                             // time, so a reordered list still highlights the right row.
-                            setPlayingPosition(u().indexOf(item));
+                            setPlayingPosition(getData().indexOf(item));
                         }
 
                         @Override
@@ -80,7 +80,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
 
         // Rebinding on each refresh is what swaps the play and idle icons once setPlayingPosition
         // or stopPlaying refreshes the row.
-        holder.c(R.id.img_audio, u().indexOf(item) == playingPosition ? R.drawable.ic_media_play
+        holder.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play
                 : R.drawable.ic_media_normal);
     }
 
@@ -93,8 +93,8 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
             return;
         int oldPosition = playingPosition;
         playingPosition = position;
-        if (position > -1) c(position);
-        if (oldPosition > -1) c(oldPosition);
+        if (position > -1) notifyItemChanged(position);
+        if (oldPosition > -1) notifyItemChanged(oldPosition);
     }
 
     /**
@@ -103,7 +103,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     private void stopPlaying() {
         int oldPosition = playingPosition;
         playingPosition = -1;
-        c(oldPosition);
+        notifyItemChanged(oldPosition);
     }
 
     /**
@@ -114,7 +114,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
         if (selectionListener != null) selectionListener.onStatus(editMode);
         this.editMode = editMode;
         if (!this.editMode) selectedItems.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean isAll) {
@@ -129,14 +129,14 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     public void setAllSelected(boolean isAll, boolean notify) {
         if (isAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null) {
-            selectionListener.onStatusCode(isAll, u().size());
+            selectionListener.onStatusCode(isAll, getData().size());
         }
-        if (notify) f();
+        if (notify) notifyDataSetChanged();
     }
 
     /**
@@ -147,7 +147,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public boolean isEditMode() {

@@ -78,7 +78,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 if (clickListener != null) {
-                    clickListener.onSampleClick(sample, u().indexOf(sample));
+                    clickListener.onSampleClick(sample, getData().indexOf(sample));
                 }
             }
         });
@@ -142,9 +142,9 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
      */
     public void removeItems(List<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> items) {
         // The sample is removed from both the data and the selection, then the list is redrawn.
-        u().removeAll(items);
+        getData().removeAll(items);
         selectedItems.removeAll(items);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -154,7 +154,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
         if (selectionListener != null) selectionListener.onStatus(editMode);
         this.editMode = editMode;
         if (!this.editMode) selectedItems.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean isAll) {
@@ -168,33 +168,33 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     public void setAllSelected(boolean isAll, boolean notify) {
         if (isAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null) {
-            selectionListener.onStatusCode(isAll, u().size());
+            selectionListener.onStatusCode(isAll, getData().size());
         }
-        if (notify) f();
+        if (notify) notifyDataSetChanged();
     }
 
     /**
      * Does nothing outside edit mode. position == size passes the check, and u().get then throws.
      */
     public void toggleSelection(int position) {
-        if (u().size() < selectedItems.size() || u().size() == 0 || u().size() < position)
+        if (getData().size() < selectedItems.size() || getData().size() == 0 || getData().size() < position)
             return;
         if (editMode) {
             if (!isSelected(position)) {
-                selectedItems.add(u().get(position));
+                selectedItems.add(getData().get(position));
                 if (selectionListener != null)
-                    selectionListener.onResult(true, selectedItems.size(), l(position));
+                    selectionListener.onResult(true, selectedItems.size(), getItem(position));
             } else {
-                selectedItems.remove(u().get(position));
+                selectedItems.remove(getData().get(position));
                 if (selectionListener != null)
-                    selectionListener.onResult(false, selectedItems.size(), l(position));
+                    selectionListener.onResult(false, selectedItems.size(), getItem(position));
             }
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -206,7 +206,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public boolean isEditMode() {

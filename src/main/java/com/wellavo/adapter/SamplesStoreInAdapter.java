@@ -41,7 +41,7 @@ public class SamplesStoreInAdapter extends e_2<ScanLabelBean, n> {
     }
     
     @Override
-    protected void a(n helper, ScanLabelBean item) {
+    protected void convert(n helper, ScanLabelBean item) {
         volumeNumView = (TextView) helper.g(R.id.et_volume_num);
         checkBox = (CheckBox) helper.g(R.id.cb_sample);
         if (item.isCheck()){

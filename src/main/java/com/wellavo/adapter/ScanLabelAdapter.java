@@ -44,7 +44,7 @@ public class ScanLabelAdapter extends BaseQuickAdapter<ScanLabelBean, BaseViewHo
      * colours swap so that a selected row shows white text on blue.
      */
     @Override
-    protected void a(BaseViewHolder helper, ScanLabelBean item) {
+    protected void convert(BaseViewHolder helper, ScanLabelBean item) {
         volumeView=helper.g(R.id.et_volume_num);
       checkBox= helper.g(R.id.cb_sample);
       if (item.isCheck()){

@@ -40,7 +40,7 @@ public class ScanLabelCheckAdapter extends BaseQuickAdapter<ScanLabelBean, BaseV
         volumeView.requestFocus(p);
     }
     @Override
-    protected void a(BaseViewHolder helper, ScanLabelBean item) {
+    protected void convert(BaseViewHolder helper, ScanLabelBean item) {
         volumeView=helper.g(R.id.et_volume_num);
       checkBox= helper.g(R.id.cb_sample);
       if (item.isCheck()){

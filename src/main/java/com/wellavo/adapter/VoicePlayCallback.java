@@ -19,7 +19,7 @@ class VoicePlayCallback implements AudioPlayer.PlayerCallback {
 
     @Override
     public void onPlay() {
-        clickListener.adapter.setPlayingPosition(clickListener.adapter.u().indexOf(clickListener.bean));
+        clickListener.adapter.setPlayingPosition(clickListener.adapter.getData().indexOf(clickListener.bean));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
                         public void onPlay() {
                             // The position is looked up again at callback time, since the list may
                             // have changed after the item was bound.
-                            setPlayingPosition(u().indexOf(item));
+                            setPlayingPosition(getData().indexOf(item));
                         }
 
                         @Override
@@ -75,7 +75,7 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
             }
         });
         // Bound on every convert so that recycled rows pick up the current playing state.
-        helper.c(R.id.img_audio, u().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
+        helper.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
 
     }
 
@@ -91,8 +91,8 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
         playingPosition = position;
 
         // refresh both the newly playing and the previously playing item
-        if (playingPosition > -1) c(playingPosition);
-        if (oldPosition > -1) c(oldPosition);
+        if (playingPosition > -1) notifyItemChanged(playingPosition);
+        if (oldPosition > -1) notifyItemChanged(oldPosition);
 
     }
 
@@ -103,7 +103,7 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
 
         int oldPosition = playingPosition;
         playingPosition = -1;
-        c(oldPosition);
+        notifyItemChanged(oldPosition);
 
     }
 }

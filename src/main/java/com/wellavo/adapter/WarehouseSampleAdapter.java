@@ -141,7 +141,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
         if (!this.selectMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -149,7 +149,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
      */
     public void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -179,7 +179,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
             selectionListener.onStatusCode(selected, getData().size());
         }
         if (notify) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -204,16 +204,16 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
                 selectedItems.add(getData().get(position));
                 if (selectionListener != null) {
                     selectionListener.onResult(true,
-                            selectedItems.size(), l(position));
+                            selectedItems.size(), getItem(position));
                 }
             } else {
                 selectedItems.remove(getData().get(position));
                 if (selectionListener != null) {
                     selectionListener.onResult(false,
-                            selectedItems.size(), l(position));
+                            selectedItems.size(), getItem(position));
                 }
             }
-            c(position);
+            notifyItemChanged(position);
         }
     }
 

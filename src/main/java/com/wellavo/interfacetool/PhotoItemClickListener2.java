@@ -23,6 +23,6 @@ class PhotoItemClickListener2 implements e_2.d {
     public void a(e_2 adapter, View view, int i) {
         // The context is cast to Activity, so the PhotoRecyclerView must sit directly in an
         // Activity or this cast throws ClassCastException.
-        com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview((Activity) recyclerView.getContext(), i, recyclerView.localAdapter.u());
+        com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview((Activity) recyclerView.getContext(), i, recyclerView.localAdapter.getData());
     }
 }

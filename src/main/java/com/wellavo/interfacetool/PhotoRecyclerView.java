@@ -242,10 +242,10 @@ public class PhotoRecyclerView extends RecyclerView {
     this.remoteMode = remote;
     if (remote) {
       remoteAdapter = new RemotePhotoAdapter();
-      remoteAdapter.j(true);
-      remoteAdapter.G();
-      if (addHeaderView && remoteAdapter.u().size() < remoteMaxSize) {
-        remoteAdapter.b(headerView);
+      remoteAdapter.setHeaderViewAsFlow(true);
+      remoteAdapter.removeAllHeaderView();
+      if (addHeaderView && remoteAdapter.getData().size() < remoteMaxSize) {
+        remoteAdapter.addHeaderView(headerView);
       }
       remoteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         @Override
@@ -254,7 +254,7 @@ public class PhotoRecyclerView extends RecyclerView {
           // Each URL string is wrapped in a LocalMedia so the URL list matches the
           // List<LocalMedia> the preview call takes.
           List<LocalMedia> images = new ArrayList<>();
-          for(String imageUrl : rpa.u()){
+          for(String imageUrl : rpa.getData()){
             images.add(new LocalMedia(imageUrl, 0, 0, 1));
           }
           com.luck.picture.lib.model.PictureConfig.getInstance()
@@ -264,20 +264,20 @@ public class PhotoRecyclerView extends RecyclerView {
       setAdapter(remoteAdapter);
     } else {
       localAdapter = new LocalPhotoAdapter();
-      localAdapter.j(true);
+      localAdapter.setHeaderViewAsFlow(true);
       // Installs the img_del child-click filter with a null delegate, so delete taps are ignored
       // until setOnDeleteClickListener gets a real listener. This call has to come after
       // localAdapter is assigned above.
       setOnDeleteClickListener(null);
-      localAdapter.G();
-      if (addHeaderView && localAdapter.u().size() < localMaxSize) {
-        localAdapter.b(headerView);
+      localAdapter.removeAllHeaderView();
+      if (addHeaderView && localAdapter.getData().size() < localMaxSize) {
+        localAdapter.addHeaderView(headerView);
       }
       localAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
           com.luck.picture.lib.model.PictureConfig.getInstance()
-              .externalPicturePreview((Activity)getContext(), position, localAdapter.u());
+              .externalPicturePreview((Activity)getContext(), position, localAdapter.getData());
         }
       });
       setAdapter(localAdapter);
@@ -306,7 +306,7 @@ public class PhotoRecyclerView extends RecyclerView {
           // The listener receives this view, the value from remoteAdapter.l(position) and the
           // position. Its return value becomes the long-click result.
           return listener.onItemLongClick(PhotoRecyclerView.this,
-              remoteAdapter.l(position), position);
+              remoteAdapter.getItem(position), position);
         }
       });
     }
@@ -357,17 +357,17 @@ public class PhotoRecyclerView extends RecyclerView {
         }
         // At or above the mode's maximum, G() is called. Below it, b(headerView) is called only
         // for an adapter whose x() is 0, so the header is not added twice.
-        if (remoteMode && remoteAdapter.u().size() >= remoteMaxSize) {
-          remoteAdapter.G();
+        if (remoteMode && remoteAdapter.getData().size() >= remoteMaxSize) {
+          remoteAdapter.removeAllHeaderView();
 
-        } else if (!remoteMode && localAdapter.u().size() >= localMaxSize) {
-          localAdapter.G();
+        } else if (!remoteMode && localAdapter.getData().size() >= localMaxSize) {
+          localAdapter.removeAllHeaderView();
         } else {
-          if (localAdapter != null && localAdapter.x() == 0) {
-            localAdapter.b(headerView);
+          if (localAdapter != null && localAdapter.getHeaderLayoutCount() == 0) {
+            localAdapter.addHeaderView(headerView);
           }
-          if (remoteAdapter != null && remoteAdapter.x() == 0) {
-            remoteAdapter.b(headerView);
+          if (remoteAdapter != null && remoteAdapter.getHeaderLayoutCount() == 0) {
+            remoteAdapter.addHeaderView(headerView);
           }
         }
       }
@@ -390,17 +390,17 @@ public class PhotoRecyclerView extends RecyclerView {
       refreshAdapter();
       // When show is true, headerView is added only if x() is 0; when show is false, G() is called
       // every time. Each adapter is handled only if it exists.
-      if (show && localAdapter.x() == 0) {
-        localAdapter.b(headerView);
+      if (show && localAdapter.getHeaderLayoutCount() == 0) {
+        localAdapter.addHeaderView(headerView);
       } else if (!show) {
-        localAdapter.G();
+        localAdapter.removeAllHeaderView();
       }
     }
     if (remoteAdapter != null) {
-      if (show && remoteAdapter.x() == 0) {
-        remoteAdapter.b(headerView);
+      if (show && remoteAdapter.getHeaderLayoutCount() == 0) {
+        remoteAdapter.addHeaderView(headerView);
       } else if (!show) {
-        remoteAdapter.G();
+        remoteAdapter.removeAllHeaderView();
       }
     }
   }
@@ -431,7 +431,7 @@ public class PhotoRecyclerView extends RecyclerView {
     if (remoteMode) {
       // None of the add or insert methods check remoteMaxSize or localMaxSize, and each is
       // silently ignored in the other mode. notifyDataSetChanged() is called after every change to the list.
-      remoteAdapter.u().add(path);
+      remoteAdapter.getData().add(path);
       remoteAdapter.notifyDataSetChanged();
     }
   }
@@ -440,21 +440,21 @@ public class PhotoRecyclerView extends RecyclerView {
     if (remoteMode) {
       // pos must be a valid insert index for the list, from 0 to its size, or List.add throws
       // IndexOutOfBoundsException.
-      remoteAdapter.u().add(pos, path);
+      remoteAdapter.getData().add(pos, path);
       remoteAdapter.notifyDataSetChanged();
     }
   }
 
   public void addRemoteData(List<String> list) {
     if (remoteMode) {
-      remoteAdapter.u().addAll(list);
+      remoteAdapter.getData().addAll(list);
       remoteAdapter.notifyDataSetChanged();
     }
   }
 
   public void addLocalMedia(LocalMedia localMedia) {
     if (!remoteMode) {
-      localAdapter.u().add(localMedia);
+      localAdapter.getData().add(localMedia);
       localAdapter.notifyDataSetChanged();
     }
   }
@@ -463,21 +463,21 @@ public class PhotoRecyclerView extends RecyclerView {
     if (!remoteMode) {
       // The plain path is wrapped in a LocalMedia with the same fixed arguments the remote preview
       // uses.
-      localAdapter.u().add(new LocalMedia(path, 0, 0, 1));
+      localAdapter.getData().add(new LocalMedia(path, 0, 0, 1));
       localAdapter.notifyDataSetChanged();
     }
   }
 
   public void appendLocalData(List<LocalMedia> list) {
     if (!remoteMode) {
-      localAdapter.u().addAll(list);
+      localAdapter.getData().addAll(list);
       localAdapter.notifyDataSetChanged();
     }
   }
 
   public List<String> getRemoteData() {
     if (remoteMode) {
-      return remoteAdapter.u();
+      return remoteAdapter.getData();
     }
     // In local mode a new empty list is returned instead of null; adding to it does not reach the
     // view.
@@ -486,7 +486,7 @@ public class PhotoRecyclerView extends RecyclerView {
 
   public void setRemoteData(List<String> list) {
     if (remoteMode) {
-      remoteAdapter.b(list);
+      remoteAdapter.setNewData(list);
     }
   }
 
@@ -495,7 +495,7 @@ public class PhotoRecyclerView extends RecyclerView {
    */
   public List<LocalMedia> getLocalData() {
     if (!remoteMode) {
-      return localAdapter.u();
+      return localAdapter.getData();
     }
     return new ArrayList<>();
   }
@@ -505,11 +505,11 @@ public class PhotoRecyclerView extends RecyclerView {
    */
   public void setLocalData(List<LocalMedia> list) {
     if (!remoteMode) {
-      localAdapter.b(list);
+      localAdapter.setNewData(list);
       // Checked after the list is replaced, so a list already at or above localMaxSize triggers
       // G().
-      if (localAdapter.u().size() >= localMaxSize) {
-        localAdapter.G();
+      if (localAdapter.getData().size() >= localMaxSize) {
+        localAdapter.removeAllHeaderView();
       }
     }
   }
@@ -519,11 +519,11 @@ public class PhotoRecyclerView extends RecyclerView {
    */
   public void removeItem(int position) {
     // A position at or past the size of the current mode's list is ignored rather than throwing.
-    if (remoteMode && position < remoteAdapter.u().size()) {
-      remoteAdapter.u().remove(position);
+    if (remoteMode && position < remoteAdapter.getData().size()) {
+      remoteAdapter.getData().remove(position);
       remoteAdapter.notifyDataSetChanged();
-    } else if (!remoteMode && position < localAdapter.u().size()) {
-      localAdapter.u().remove(position);
+    } else if (!remoteMode && position < localAdapter.getData().size()) {
+      localAdapter.getData().remove(position);
       localAdapter.notifyDataSetChanged();
     }
   }

@@ -32,18 +32,18 @@ class PhotoSelectCallback implements com.luck.picture.lib.model.PictureConfig.On
             return;
         // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers G() on
         // the active adapter.
-        if (recyclerView.remoteMode && recyclerView.remoteAdapter.u().size() >= recyclerView.remoteMaxSize) {
-            recyclerView.remoteAdapter.G();
-        } else if (!recyclerView.remoteMode && recyclerView.localAdapter.u().size() >= recyclerView.localMaxSize) {
-            recyclerView.localAdapter.G();
+        if (recyclerView.remoteMode && recyclerView.remoteAdapter.getData().size() >= recyclerView.remoteMaxSize) {
+            recyclerView.remoteAdapter.removeAllHeaderView();
+        } else if (!recyclerView.remoteMode && recyclerView.localAdapter.getData().size() >= recyclerView.localMaxSize) {
+            recyclerView.localAdapter.removeAllHeaderView();
         } else {
             // Below the limit, headerView is added back only where x() is 0, so the same header is
             // not added twice. Each adapter is null-checked here.
-            if (recyclerView.localAdapter != null && recyclerView.localAdapter.x() == 0) {
-                recyclerView.localAdapter.b((View) recyclerView.headerView);
+            if (recyclerView.localAdapter != null && recyclerView.localAdapter.getHeaderLayoutCount() == 0) {
+                recyclerView.localAdapter.addHeaderView((View) recyclerView.headerView);
             }
-            if (recyclerView.remoteAdapter != null && recyclerView.remoteAdapter.x() == 0) {
-                recyclerView.remoteAdapter.b((View) recyclerView.headerView);
+            if (recyclerView.remoteAdapter != null && recyclerView.remoteAdapter.getHeaderLayoutCount() == 0) {
+                recyclerView.remoteAdapter.addHeaderView((View) recyclerView.headerView);
             }
         }
     }

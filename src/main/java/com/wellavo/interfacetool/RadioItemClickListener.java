@@ -45,7 +45,7 @@ class RadioItemClickListener implements e_2.d {
         if (recyclerView.itemClickListener != null) {
             // The listener also fires on deselection, still with the tapped item and position i,
             // so it must read checkedPosition to tell the two cases apart.
-            recyclerView.itemClickListener.onItemClick(view, adapter.l(i), i);
+            recyclerView.itemClickListener.onItemClick(view, adapter.getItem(i), i);
         }
     }
 }

@@ -30,7 +30,7 @@ class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
                 AppPreferences.getString("mAvatar"),
                 fragment.getTrimmedText(fragment.remarkInput));
         fragment.remarkInput.setText("");
-        fragment.remarkAdapter.c(0, remark);
+        fragment.remarkAdapter.addData(0, remark);
         fragment.updatePublicLayoutVisibility();
     }
 }

@@ -128,7 +128,7 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final Companys.CompanyBean company = CompanyActivity.this.adapter.u().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_company_set:
                         if (!isActive()) return;
@@ -164,7 +164,7 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Companys.CompanyBean company = CompanyActivity.this.adapter.u().get(position);
+                Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 AppPreferences.put("mRecentCompanyId", Long.valueOf(company.getCompanyId()));
                 AppPreferences.put("mRecentCompanyName", (Object) company.getName());
                 // Picking any row, even the current one, sets companyChanged, so logCaller will
@@ -319,7 +319,7 @@ public class CompanyActivity extends BaseActivity {
     void loadCompanies() {
         // The spinner is shown only while the list is empty, so reloading a filled list runs
         // without it.
-        if (adapter.u().size() == 0) srlCompany.setRefreshing(true);
+        if (adapter.getData().size() == 0) srlCompany.setRefreshing(true);
         Call<Companys> call = config.listCompanies();
         call.enqueue(new ResultCallback<Companys>() {
             @Override
@@ -331,7 +331,7 @@ public class CompanyActivity extends BaseActivity {
                         companies.add(bean);
                     }
                 }
-                adapter.b(companies);
+                adapter.setNewData(companies);
                 // Footer state depends on the roleId count of the new list.
                 updateFooterVisibility();
             }
@@ -377,16 +377,16 @@ public class CompanyActivity extends BaseActivity {
                 // or another row's popup opened since. Example: deleting row 2 of a 3-row list
                 // leaves size 2, so adapter.c(1) is also called.
                 int position = -1;
-                for (int i = 0; i < adapter.u().size(); i++) {
-                    if (adapter.u().get(i).getCompanyId() == companyId) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).getCompanyId() == companyId) {
                         position = i;
                         break;
                     }
                 }
                 if (position >= 0) {
-                    adapter.k(position);
-                    if (position == adapter.u().size()) {
-                        adapter.c(position - 1);
+                    adapter.remove(position);
+                    if (position == adapter.getData().size()) {
+                        adapter.notifyItemChanged(position - 1);
                     }
                 }
                 // The first remaining row replaces a deleted default or recent company. With no
@@ -394,11 +394,11 @@ public class CompanyActivity extends BaseActivity {
                 // create.
                 long defaultCompanyId = 0, recentCompanyId = 0;
                 String defaultCompanyName = "", recentCompanyName = "";
-                if (adapter.u().size() != 0) {
-                    defaultCompanyId = adapter.u().get(0).getCompanyId();
-                    defaultCompanyName = adapter.u().get(0).getName();
-                    recentCompanyId = adapter.u().get(0).getCompanyId();
-                    recentCompanyName = adapter.u().get(0).getName();
+                if (adapter.getData().size() != 0) {
+                    defaultCompanyId = adapter.getData().get(0).getCompanyId();
+                    defaultCompanyName = adapter.getData().get(0).getName();
+                    recentCompanyId = adapter.getData().get(0).getCompanyId();
+                    recentCompanyName = adapter.getData().get(0).getName();
                 }
                 // Either match sets companyChanged, so leaving this screen restarts the main
                 // screen.
@@ -424,7 +424,7 @@ public class CompanyActivity extends BaseActivity {
      */
     void updateFooterVisibility() {
         int companyCount = 0;
-        for (Companys.CompanyBean bean : adapter.u()) {
+        for (Companys.CompanyBean bean : adapter.getData()) {
             companyCount = bean.getRoleId() == 1 ? companyCount + 1 : companyCount;
         }
         final int finalCompanyCount = companyCount;
@@ -433,10 +433,10 @@ public class CompanyActivity extends BaseActivity {
         rvCompany.post(new Runnable() {
             @Override
             public void run() {
-                if (adapter.y() == 0 && finalCompanyCount < 5)
-                    adapter.d(footerView);
-                if (adapter.y() == 1 && finalCompanyCount >= 5)
-                    adapter.H();
+                if (adapter.getFooterLayoutCount() == 0 && finalCompanyCount < 5)
+                    adapter.addFooterView(footerView);
+                if (adapter.getFooterLayoutCount() == 1 && finalCompanyCount >= 5)
+                    adapter.removeAllFooterView();
             }
         });
     }

@@ -32,12 +32,12 @@ class CompanyContactsCallback extends ResultCallback<ContactCompany> {
             activity.sideBar.setVisibility(View.VISIBLE);
             List<ContactCompany.ContactCompanysBean> list = activity.sortAndIndex(result.getContactCompanys());
             Collections.sort(list, new CompanyComparator());
-            activity.contactAdapter.b(list);
+            activity.contactAdapter.setNewData(list);
             activity.initImageLoader();
         } else {
             activity.sideBar.setVisibility(View.GONE);
-            activity.contactAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
-            activity.contactAdapter.h(activity.emptyView);
+            activity.contactAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
+            activity.contactAdapter.setEmptyView(activity.emptyView);
         }
 
     }

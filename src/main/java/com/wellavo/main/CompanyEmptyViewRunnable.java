@@ -16,11 +16,11 @@ class CompanyEmptyViewRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (this.activity.adapter.y() == 0 && position < 5) {
-      this.activity.adapter.d(this.activity.footerView);
+    if (this.activity.adapter.getFooterLayoutCount() == 0 && position < 5) {
+      this.activity.adapter.addFooterView(this.activity.footerView);
     }
-    if (this.activity.adapter.y() == 1 && position >= 5) {
-      this.activity.adapter.H();
+    if (this.activity.adapter.getFooterLayoutCount() == 1 && position >= 5) {
+      this.activity.adapter.removeAllFooterView();
     }
   }
 }

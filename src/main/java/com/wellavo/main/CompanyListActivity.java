@@ -92,8 +92,8 @@ public class CompanyListActivity extends BaseActivity {
                         Intent intent = new Intent();
                         // Returns the tapped company's name and id to the caller. -1 is
                         // Activity.RESULT_OK.
-                        intent.putExtra("customerName",contactAdapter.u().get(positon).getName());
-                        intent.putExtra("customerId", contactAdapter.u().get(positon).getId());
+                        intent.putExtra("customerName",contactAdapter.getData().get(positon).getName());
+                        intent.putExtra("customerId", contactAdapter.getData().get(positon).getId());
                         setResult(-1,intent);
                         finish();
                         break;
@@ -124,14 +124,14 @@ public class CompanyListActivity extends BaseActivity {
                     Collections.sort(contacts, new CompanyComparator());
                     // By this point sortAndIndex has given each item its sort letter and the
                     // comparator has ordered the list.
-                    contactAdapter.b(contacts);
+                    contactAdapter.setNewData(contacts);
 
                     // The letter listener is attached only when there is data to index.
                     initImageLoader();
                 } else {
                     sideBar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<>());
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setNewData(new ArrayList<>());
+                    contactAdapter.setEmptyView(emptyView);
                 }
             }
         });

@@ -30,7 +30,7 @@ class CompanyLoadCallback extends ResultCallback<Companys> {
                 list.add(company);
             }
         }
-        activity.adapter.b(list);
+        activity.adapter.setNewData(list);
         activity.updateFooterVisibility();
     }
 

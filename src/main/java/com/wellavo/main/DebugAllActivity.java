@@ -45,7 +45,7 @@ public class DebugAllActivity extends BaseActivity {
             @Override
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // This activity is passed as the context.
-                SearchKeywordChecker.handleDebugInput(DebugAllActivity.this,adapter.u().get(position));
+                SearchKeywordChecker.handleDebugInput(DebugAllActivity.this,adapter.getData().get(position));
             }
         });
         rvSecret.setLayoutManager(new LinearLayoutManager(this));

@@ -23,19 +23,19 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult> {
   @Override
   public void onSuccess(CommonResult result) {
     this.activity.showToast("删除成功");
-    this.activity.adapter.k(this.activity.clickedPosition);
+    this.activity.adapter.remove(this.activity.clickedPosition);
     // When position equals the list size after k, c is called with position - 1; for example, with
     // position 2 and 2 entries left, c(1) runs.
-    if (this.activity.clickedPosition == this.activity.adapter.u().size()) {
-      this.activity.adapter.c(this.activity.clickedPosition - 1);
+    if (this.activity.clickedPosition == this.activity.adapter.getData().size()) {
+      this.activity.adapter.notifyItemChanged(this.activity.clickedPosition - 1);
     }
     long mDefaultCompanyId = 0;
     String mDefaultCompanyName = "";
 
     // With no companies left, the replacement id stays 0.
-    if (this.activity.adapter.u().size() != 0) {
-      mDefaultCompanyId = ((Companys.CompanyBean) this.activity.adapter.u().get(0)).getCompanyId();
-      mDefaultCompanyName = ((Companys.CompanyBean) this.activity.adapter.u().get(0)).getName();
+    if (this.activity.adapter.getData().size() != 0) {
+      mDefaultCompanyId = ((Companys.CompanyBean) this.activity.adapter.getData().get(0)).getCompanyId();
+      mDefaultCompanyName = ((Companys.CompanyBean) this.activity.adapter.getData().get(0)).getName();
     }
     // Default and recent are checked separately, so one deletion may reset both and sets
     // companyChanged.

@@ -126,7 +126,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
             @Override
             public void a(c_2 adapter, View view, final int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("sampleId", sampleAdapter.u().get(position).getSampleId());
+                bundle.putLong("sampleId", sampleAdapter.getData().get(position).getSampleId());
                 bundle.putLong("companyId", companyId);
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, bundle);
             }
@@ -135,7 +135,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
             @Override
             public void onSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("sampleId", sampleAdapter.u().get(position).getSampleId());
+                bundle.putLong("sampleId", sampleAdapter.getData().get(position).getSampleId());
                 bundle.putLong("companyId", companyId);
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, bundle);
             }
@@ -161,7 +161,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                 // samples become "4种".
                 tvInventory.setText(result.getSampleSelectForm().getCompanySamples().getSamples().size() + "种");
                 if (result.getSampleSelectForm().getCompanySamples() != null) {
-                    sampleAdapter.a((Collection) result.getSampleSelectForm().getCompanySamples().getSamples());
+                    sampleAdapter.addData((Collection) result.getSampleSelectForm().getCompanySamples().getSamples());
                 }
                 // Both lists are hidden when empty, including the list this screen never loaded.
                 updateEmptyState();
@@ -178,7 +178,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
             @Override
             public void onSuccess(SampleSelectFormRemark result) {
                 tvInventory.setText(result.getRemarks().size() + "种");
-                remarkAdapter.a(result.getRemarks());
+                remarkAdapter.addData(result.getRemarks());
                 updateEmptyState();
             }
         });
@@ -186,8 +186,8 @@ public class ExhibitionSampleActivity extends BaseActivity {
     }
 
     private void updateEmptyState() {
-        rvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
+        rvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        rvSample.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**

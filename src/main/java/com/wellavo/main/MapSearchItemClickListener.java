@@ -24,7 +24,7 @@ class MapSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The element is cast to Parcelable, so entries that do not implement it would throw here.
-        bundle.putParcelable("tip", (Parcelable) activity.adapter.u().get(position));
+        bundle.putParcelable("tip", (Parcelable) activity.adapter.getData().get(position));
         activity.setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
         activity.finish();
     }

@@ -30,9 +30,9 @@ class MapSearchTipsCallback implements Inputtips.InputtipsListener {
                 iterator.remove();
         }
         if (list.size() == 0) {
-            activity.adapter.h(activity.emptyView);
+            activity.adapter.setEmptyView(activity.emptyView);
         } else {
-            activity.adapter.b(list);
+            activity.adapter.setNewData(list);
         }
     }
 }

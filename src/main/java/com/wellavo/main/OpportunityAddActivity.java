@@ -246,7 +246,7 @@ public class OpportunityAddActivity extends BaseActivity {
 				participants.add(new CompanyUsers.CompanyUserBean(e.getUserId(), e.getUserName()));
 			}
 		}
-		memberAdapter.f();
+		memberAdapter.notifyDataSetChanged();
 	}
 
 	/**
@@ -421,7 +421,7 @@ public class OpportunityAddActivity extends BaseActivity {
 			// If the current user was not selected, they are added back at the top, so they are
 			// always a participant locally.
 			if (!containsUser(currentUser.getUserId())) {participants.add(0, currentUser);}
-			memberAdapter.f();
+			memberAdapter.notifyDataSetChanged();
 		}
 
 	}

@@ -24,8 +24,8 @@ class OpportunityContactItemClickListener implements BaseQuickAdapter.OnItemClic
         Bundle bundle = new Bundle();
         // Reads entry i of adapter.u(). OpportunityFragmentAddContactListener starts this screen
         // with request code 100, so these two keys are what that result carries.
-        bundle.putLong("contactUserId", activity.adapter.u().get(i).getContactUserId());
-        bundle.putString("contactUserName", activity.adapter.u().get(i).getContactUserName());
+        bundle.putLong("contactUserId", activity.adapter.getData().get(i).getContactUserId());
+        bundle.putString("contactUserName", activity.adapter.getData().get(i).getContactUserName());
         activity.setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
         activity.finish();
     }

@@ -92,9 +92,9 @@ public class OpportunityContactSearchActivity extends BaseActivity {
 				}
 				// Replaces the list instead of appending, so each search shows only its own
 				// results.
-				adapter.b(contacts);
+				adapter.setNewData(contacts);
 				if (adapter.getData().size() == 0) {
-					adapter.h(emptyView);
+					adapter.setEmptyView(emptyView);
 				}
 			}
 		});

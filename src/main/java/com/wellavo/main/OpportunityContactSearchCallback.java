@@ -30,11 +30,11 @@ class OpportunityContactSearchCallback extends ResultCallback<OpportunityContact
                 beans.add(contactUserBean);
             }
         }
-        activity.adapter.b(beans);
+        activity.adapter.setNewData(beans);
         // The size is checked on adapter.u() after b has run, and when no contact passed the
         // filter, emptyView is handed to adapter.h.
-        if (activity.adapter.u().size() == 0) {
-            activity.adapter.h(activity.emptyView);
+        if (activity.adapter.getData().size() == 0) {
+            activity.adapter.setEmptyView(activity.emptyView);
         }
     }
 

@@ -166,7 +166,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         // added.
         dynamicCount = opportunity.getDynamicCount();
         dynamicAdapter = new OpportunityDynamicAdapter(opportunity.getDynamic());
-        dynamicAdapter.c(headerView);
+        dynamicAdapter.addHeaderView(headerView);
         rvRemark.setAdapter(dynamicAdapter);
 
         tvHead.setText("商机详情");
@@ -205,7 +205,7 @@ public class OpportunityDetailActivity extends BaseActivity {
                             bizOppData.setUserName(userName);
                             bizOppData.setBizType(2);
                             opportunity.getDynamic().add(bizOppData);
-                            dynamicAdapter.f();
+                            dynamicAdapter.notifyDataSetChanged();
                             tvDynamicNum.setText(String.format(getString(R.string.opp_dynamic_num), dynamicCount));
                             remarkDialog.clearRemark();
                             remarkDialog.dismiss();
@@ -527,7 +527,7 @@ public class OpportunityDetailActivity extends BaseActivity {
             for (int k = 0; k < opportunity.getDynamic().size(); k++) {
                 if (opportunity.getDynamic().get(k).getRecordId() == Long.parseLong(intent.getStringExtra("recordId"))) {
                     opportunity.getDynamic().remove(k--);
-                    dynamicAdapter.f();
+                    dynamicAdapter.notifyDataSetChanged();
                 }
             }
         }

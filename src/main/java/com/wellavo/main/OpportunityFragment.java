@@ -114,17 +114,17 @@ public class OpportunityFragment extends BaseFragment {
                 // the list is left untouched.
                 int index = -1;
                 //判断 机会是否在当前列表 有则刷新 否则不刷新
-                for (Opportunities.BizOppsBean opportunity : adapter.u()) {
+                for (Opportunities.BizOppsBean opportunity : adapter.getData()) {
                     if (opportunity.getBizOppId() == event.getOpportunity().getBizOppId()) {
-                        index = adapter.u().indexOf(opportunity);
+                        index = adapter.getData().indexOf(opportunity);
                         break;
                     }
                 }
                 if (index < 0) {
                     return;
                 }
-                adapter.u().set(index, event.getOpportunity());
-                adapter.c(index);
+                adapter.getData().set(index, event.getOpportunity());
+                adapter.notifyItemChanged(index);
                 break;
         }
     }
@@ -164,7 +164,7 @@ public class OpportunityFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The clicked item is passed as a Parcelable, so the item type must implement
                 // Parcelable or this cast throws.
-                bundle.putParcelable("opportunity", (Parcelable) OpportunityFragment.this.adapter.l(position));
+                bundle.putParcelable("opportunity", (Parcelable) OpportunityFragment.this.adapter.getItem(position));
                 bundle.putBoolean("canAddUpdate", canAddUpdate);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
@@ -172,7 +172,7 @@ public class OpportunityFragment extends BaseFragment {
                 navigateTo(OpportunityDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -261,18 +261,18 @@ public class OpportunityFragment extends BaseFragment {
                 // Page 1 replaces the list and shows the empty view when nothing comes back; later
                 // pages append.
                 if (pageNo == 1) {
-                    adapter.b(response.getBizOpps());
+                    adapter.setNewData(response.getBizOpps());
                     if (response.getBizOpps() == null || response.getBizOpps().size() == 0) {
-                        adapter.h(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
-                    adapter.r();
-                    adapter.a(response.getBizOpps());
+                    adapter.loadMoreComplete();
+                    adapter.addData(response.getBizOpps());
                 }
                 // When the current page reaches the server's page count, load-more is told no more
                 // data follows; e.g. pageNo 3 with getPageCount 3 ends paging.
                 if (pageNo >= response.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

@@ -20,7 +20,7 @@ class OpportunityFragmentItemClickListener implements BaseQuickAdapter.OnItemCli
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("opportunity", fragment.adapter.l(i));
+        bundle.putParcelable("opportunity", fragment.adapter.getItem(i));
         bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);

@@ -29,18 +29,18 @@ class OpportunityFragmentListCallback extends ResultCallback<Opportunities> {
         // Page 1 goes to adapter.b, and emptyView is handed to adapter.h when the list is null or
         // empty. Later pages call adapter.r and then adapter.a.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(data.getBizOpps());
+            fragment.adapter.setNewData(data.getBizOpps());
             if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
-                fragment.adapter.h(fragment.emptyView);
+                fragment.adapter.setEmptyView(fragment.emptyView);
             }
         } else {
-            fragment.adapter.r();
-            fragment.adapter.a(data.getBizOpps());
+            fragment.adapter.loadMoreComplete();
+            fragment.adapter.addData(data.getBizOpps());
         }
         // Once pageNo reaches getPageCount, adapter.g(true) is called, so with 3 pages this
         // happens on page 3.
         if (fragment.pageNo >= data.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
     }
 

@@ -23,11 +23,11 @@ class PhoneBookContactsCallback extends ResultCallback<ContactUser> {
             List<ContactUser.ContactUsersBean> list = this.fragment.sortContacts(contactUser.getContactUsers());
             Collections.sort(list, new ContactSortComparator());
             this.fragment.setupSideBar();
-            this.fragment.contactAdapter.b(list);
+            this.fragment.contactAdapter.setNewData(list);
             return;
         }
         this.fragment.sidebar.setVisibility(8);
-        this.fragment.contactAdapter.b(new ArrayList());
-        this.fragment.contactAdapter.h(this.fragment.emptyView);
+        this.fragment.contactAdapter.setNewData(new ArrayList());
+        this.fragment.contactAdapter.setEmptyView(this.fragment.emptyView);
     }
 }

@@ -156,7 +156,7 @@ public class PhoneBookFragment extends BaseFragment {
                         public void onClick(SweetAlertDialog dialog) {
                             // The number is looked up by the tapped position when the dialog is
                             // confirmed.
-                            PhoneBookFragment.this.startActivity(IntentUtils.getCallIntent(contactAdapter.u().get(position).getMobile()));
+                            PhoneBookFragment.this.startActivity(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
                         }
                     });
                 }
@@ -167,7 +167,7 @@ public class PhoneBookFragment extends BaseFragment {
             @Override
             public void a(c_2 adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("contactUserId", contactAdapter.u().get(position).getId());
+                bundle.putLong("contactUserId", contactAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putLong("companyId", companyId);
@@ -351,11 +351,11 @@ public class PhoneBookFragment extends BaseFragment {
                     Collections.sort(sourceDateList, new ContactSortComparator());
                     //设置右侧SideBar触摸监听
                     setupSideBar();
-                    contactAdapter.b(sourceDateList);
+                    contactAdapter.setNewData(sourceDateList);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
+                    contactAdapter.setEmptyView(emptyView);
                 }
             }
         });

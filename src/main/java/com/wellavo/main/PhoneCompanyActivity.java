@@ -74,7 +74,7 @@ public class PhoneCompanyActivity extends BaseActivity {
             public void a(c_2 adapter, View view, final int position) {
                 if (view.getId() == R.id.ll_name) {
                     Bundle bundle = new Bundle();
-                    bundle.putLong("contactCompanyId", companyAdapter.u().get(position).getId());
+                    bundle.putLong("contactCompanyId", companyAdapter.getData().get(position).getId());
                     bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                     bundle.putLong("companyId", companyId);
                     openActivity(PhoneCompanyDetailActivity.class, bundle);
@@ -97,14 +97,14 @@ public class PhoneCompanyActivity extends BaseActivity {
                     sideBar.setVisibility(View.VISIBLE);
                     List<ContactCompany.ContactCompanysBean> sourceDateList = sortCompanies(data.getContactCompanys());
                     Collections.sort(sourceDateList, new CompanyComparator());
-                    companyAdapter.b(sourceDateList);
+                    companyAdapter.setNewData(sourceDateList);
                     // Wires the side index touches to scrolling. It runs after every non-empty
                     // load and replaces the listener each time.
                     initImageLoader();
                 } else {
                     sideBar.setVisibility(View.GONE);
-                    companyAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
-                    companyAdapter.h(emptyView);
+                    companyAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    companyAdapter.setEmptyView(emptyView);
                 }
             }
         });

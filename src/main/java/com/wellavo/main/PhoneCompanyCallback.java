@@ -22,12 +22,12 @@ class PhoneCompanyCallback extends ResultCallback<ContactCompany> {
             this.activity.sideBar.setVisibility(0);
             List<ContactCompany.ContactCompanysBean> list = this.activity.sortCompanies(contactCompany.getContactCompanys());
             Collections.sort(list, new CompanyComparator());
-            this.activity.companyAdapter.b(list);
+            this.activity.companyAdapter.setNewData(list);
             this.activity.initImageLoader();
             return;
         }
         this.activity.sideBar.setVisibility(8);
-        this.activity.companyAdapter.b(new ArrayList());
-        this.activity.companyAdapter.h(this.activity.emptyView);
+        this.activity.companyAdapter.setNewData(new ArrayList());
+        this.activity.companyAdapter.setEmptyView(this.activity.emptyView);
     }
 }

@@ -17,7 +17,7 @@ class PhoneCompanyItemClickListener implements e_2.b_2 {
     public void a(e_2 adapter, View view, int position) {
         if (view.getId() == R.id.ll_name) {
             Bundle bundle = new Bundle();
-            bundle.putLong("contactCompanyId", ((ContactCompany.ContactCompanysBean) this.activity.companyAdapter.u().get(position)).getId());
+            bundle.putLong("contactCompanyId", ((ContactCompany.ContactCompanysBean) this.activity.companyAdapter.getData().get(position)).getId());
             bundle.putBoolean("canUpdateDelete", this.activity.canUpdateDelete);
             bundle.putLong("companyId", this.activity.companyId);
             this.activity.startActivityTo(PhoneCompanyDetailActivity.class, bundle);

@@ -180,7 +180,7 @@ public class PhoneMemberActivity extends BaseActivity {
                 if (adapter != null) {
                     // When every row is already selected this acts as "deselect all", keeping only
                     // selections the adapter holds locked; otherwise it selects everything.
-                    if (adapter.u().size() == adapter.getSelectedUsers().size()) {
+                    if (adapter.getData().size() == adapter.getSelectedUsers().size()) {
                         adapter.retainLockedSelections();
                     } else
                         adapter.selectAll();

@@ -209,7 +209,7 @@ public class PhoneSearchActivity extends BaseActivity {
                     }
                 }
                 // Refreshes the adapter after the shared list changed.
-                contactUserAdapter.f();
+                contactUserAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 contactCompanyList.clear();
@@ -225,7 +225,7 @@ public class PhoneSearchActivity extends BaseActivity {
                         }
                     }
                 }
-                contactCompanyAdapter.f();
+                contactCompanyAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -279,7 +279,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                     companyUserList.add(companyUsers.getCompanyUsers().get(i));
                                 }
                             }
-                            companyUserAdapter.f();
+                            companyUserAdapter.notifyDataSetChanged();
                             break;
                         case 2:
                             contactUserList.clear();
@@ -295,7 +295,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            contactUserAdapter.f();
+                            contactUserAdapter.notifyDataSetChanged();
                             break;
                         case 3:
                             contactCompanyList.clear();
@@ -309,7 +309,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            contactCompanyAdapter.f();
+                            contactCompanyAdapter.notifyDataSetChanged();
                             break;
                     }
                 }

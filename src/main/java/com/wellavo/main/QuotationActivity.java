@@ -95,7 +95,7 @@ public class QuotationActivity extends BaseActivity {
     private void cancelCalls() {
             goodsAdapter = new QuotationDetailAdapter(this, new ArrayList<Quotation.QuotationBean>());
             rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-            goodsAdapter.c(rvGoodsDetail);
+            goodsAdapter.bindToRecyclerView(rvGoodsDetail);
             goodsAdapter.a(new BaseQuickAdapter.d() {
                 @Override
                 public void a(BaseQuickAdapter adapter, View view, int position) {
@@ -139,7 +139,7 @@ public class QuotationActivity extends BaseActivity {
                 tvquoter.setText(quotation.getQuoterName());
                 // Sample count plus a unit suffix, e.g. 3 samples shows "3种".
                 tvInventory.setText(quotation.getSamples().size() + "种");
-                goodsAdapter.b(quotation.getSamples());
+                goodsAdapter.setNewData(quotation.getSamples());
             }
         });
         addCall(call);

@@ -120,7 +120,7 @@ public class RelevanceCompanyActivity extends BaseActivity {
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany data) {
-                adapter.b(data.getContactCompanys());
+                adapter.setNewData(data.getContactCompanys());
 
                 // Selection is applied after the data is replaced, because ids can only match rows
                 // that are already loaded.

@@ -18,7 +18,7 @@ class RemarkDeleteCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult data) {
         fragment.showToast("删除成功");
-        fragment.remarkAdapter.k(fragment.selectedPosition);
+        fragment.remarkAdapter.remove(fragment.selectedPosition);
         // The header's visibility is recomputed after the list changes, because the list may now
         // be empty.
         fragment.updatePublicLayoutVisibility();

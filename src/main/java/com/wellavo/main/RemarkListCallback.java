@@ -19,17 +19,17 @@ class RemarkListCallback extends ResultCallback<Remark> {
         super.onComplete();
         // This check runs in both onComplete and onSuccess, so a fragment that is not ready is
         // left untouched.
-        if (fragment.isAttachedToActivity()) fragment.remarkAdapter.r();
+        if (fragment.isAttachedToActivity()) fragment.remarkAdapter.loadMoreComplete();
     }
 
     @Override
     public void onSuccess(Remark response) {
         if (fragment.isAttachedToActivity()) {
-            fragment.remarkAdapter.a(response.getRemarks());
+            fragment.remarkAdapter.addData(response.getRemarks());
             fragment.updatePublicLayoutVisibility();
             // For example, pageNum 3 with a page count of 3 reaches the end, so no further page is
             // asked for.
-            if (fragment.pageNo >= response.getPageCount()) fragment.remarkAdapter.g(true);
+            if (fragment.pageNo >= response.getPageCount()) fragment.remarkAdapter.loadMoreEnd(true);
         }
     }
 

@@ -24,7 +24,7 @@ class RemarkLockConfirmListener implements SweetAlertDialog.OnSweetClickListener
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The selection is set only here, after confirmation, so cancelling the alert leaves the
         // earlier selection untouched.
-        parent.fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+        parent.fragment.selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
         parent.fragment.selectedPosition = position;
         parent.fragment.toggleRemarkOpen();
     }

@@ -20,7 +20,7 @@ class RemarkLongClickListener implements BaseQuickAdapter.OnItemLongClickListene
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+        fragment.selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
         fragment.selectedPosition = position;
         fragment.actionDialog.show();
         // Returning true consumes the long press.

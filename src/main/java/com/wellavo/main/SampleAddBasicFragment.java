@@ -334,13 +334,13 @@ public class SampleAddBasicFragment extends BaseFragment {
                 attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>(), editingSample.getAttributes());
             }
         }
-        attributeAdapter.a(customAttributes);
+        attributeAdapter.addData(customAttributes);
         rvAttribute.setNestedScrollingEnabled(false);
         rvAttribute.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAttribute.setAdapter(attributeAdapter);
         // The attribute list is hidden when there are no attributes, which also makes validation
         // and clearing skip it.
-        if (attributeAdapter.u().size() > 0) {
+        if (attributeAdapter.getData().size() > 0) {
             rvAttribute.setVisibility(View.VISIBLE);
         } else {
             rvAttribute.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             int count = rvAttribute.getLayoutManager().getItemCount();
             EditText et;
             for (int i = 0; i < count; i++) {
-                et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
+                et = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
                 et.setText("");
             }
         }
@@ -595,11 +595,11 @@ public class SampleAddBasicFragment extends BaseFragment {
             for (int i = 0; i < count; i++) {
                 // Rows are checked in layout order and the first empty required attribute gets the
                 // focus and stops validation before the item number is checked.
-                if (attributeAdapter.u().get(i).getIsRequired() == 1) {
-                    et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
+                if (attributeAdapter.getData().get(i).getIsRequired() == 1) {
+                    et = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
                     if (et != null && et.getText().toString().trim().length() == 0) {
-                        showToast(attributeAdapter.u().get(i).getPrettyName() + " 不能为空");
-                        attributeAdapter.a(rvAttribute, i, R.id.et_attribute).requestFocus();
+                        showToast(attributeAdapter.getData().get(i).getPrettyName() + " 不能为空");
+                        attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute).requestFocus();
                         return false;
                     }
                 }
@@ -647,14 +647,14 @@ public class SampleAddBasicFragment extends BaseFragment {
         // The map is reused between calls and cleared first so values from a previous request
         // never leak in.
         customAttributeValues.clear();
-        if (attributeAdapter != null && attributeAdapter.u().size() > 0) {
+        if (attributeAdapter != null && attributeAdapter.getData().size() > 0) {
             // Attribute values are read from the laid-out rows; a row without a view yields null
             // and is skipped, so its value is left out of the map.
             int count = rvAttribute.getLayoutManager().getItemCount();
             for (int i = 0; i < count; i++) {
-                EditText et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
+                EditText et = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
                 if (et != null) {
-                    customAttributeValues.put(attributeAdapter.l(i).getAttributeId(), getTrimmedText(et));
+                    customAttributeValues.put(attributeAdapter.getItem(i).getAttributeId(), getTrimmedText(et));
                 }
             }
             request.setCustomAttribute(customAttributeValues);

@@ -133,20 +133,20 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         if (remarkAdapter == null) {
             remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
-        remarkAdapter.l(true);
+        remarkAdapter.setHeaderAndEmpty(true);
         remarkAdapter.a(new c_2.b() {
             @Override
             public void a(final c_2 adapter, View view, final int position) {
                 if (view.getId() == R.id.img_lock) {
                     // An isOpen of 0 means the remark is currently private, so the prompt offers
                     // making it public.
-                    String title = ((Remark.RemarksBean) remarkAdapter.u().get(position)).getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?";
+                    String title = ((Remark.RemarksBean) remarkAdapter.getData().get(position)).getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?";
                     showAlert(title, new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // The selection is taken only on confirm, so cancelling the prompt
                             // leaves the earlier selection untouched.
-                            selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+                            selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                             selectedPosition = position;
                             toggleRemarkOpen();
                         }
@@ -159,13 +159,13 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             public boolean a(c_2 adapter, View view, int position) {
                 // Long press records the remark and its position before showing the edit/delete
                 // menu that acts on them.
-                selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+                selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                 selectedPosition = position;
                 actionDialog.show();
                 return true;
             }
         });
-        remarkAdapter.p(2);
+        remarkAdapter.openLoadAnimation(2);
         remarkAdapter.a(new c_2.f() {
             @Override
             public void a() {
@@ -179,8 +179,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
         // Existing headers are cleared before adding, so repeated setup never stacks duplicate
         // header rows.
-        remarkAdapter.G();
-        remarkAdapter.b(headerView);
+        remarkAdapter.removeAllHeaderView();
+        remarkAdapter.addHeaderView(headerView);
         rvRemark.setAdapter(remarkAdapter);
         rvRemark.setFocusable(false);
         // The item animator is given a zero duration.
@@ -226,7 +226,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 // Completion is reported to the adapter only while the fragment can still touch
                 // its views.
                 if (isAttachedToActivity()) {
-                    remarkAdapter.r();
+                    remarkAdapter.loadMoreComplete();
                 }
             }
 
@@ -239,12 +239,12 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             @Override
             public void onSuccess(Remark data) {
                 if (isAttachedToActivity()) {
-                    remarkAdapter.a(data.getRemarks());
+                    remarkAdapter.addData(data.getRemarks());
                     updatePublicLayoutVisibility();
                     // Once the current page reaches the server's page count, the adapter is told
                     // no more pages remain.
                     if (pageNo >= data.getPageCount()) {
-                        remarkAdapter.g(true);
+                        remarkAdapter.loadMoreEnd(true);
                     }
                     pageNo++;
                 }
@@ -286,7 +286,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 // The input is cleared only after the remark object has read its trimmed text.
                 remarkInput.setText("");
                 // Inserted at index 0 so the newest remark shows first, just under the header.
-                remarkAdapter.c(0, remark);
+                remarkAdapter.addData(0, remark);
                 updatePublicLayoutVisibility();
             }
         });
@@ -306,8 +306,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             public void onSuccess(CommonResult data) {
                 remark.setContent(content);
                 // adapter positions are offset by the header count
-                int position = remarkAdapter.u().indexOf(remark);
-                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
+                int position = remarkAdapter.getData().indexOf(remark);
+                if (position != -1) remarkAdapter.notifyItemChanged(position + remarkAdapter.getHeaderLayoutCount());
             }
         });
         addRequest(call);
@@ -330,8 +330,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             public void onSuccess(CommonResult data) {
                 showToast("更改成功");
                 remark.setIsOpen(isOpen);
-                int position = remarkAdapter.u().indexOf(remark);
-                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
+                int position = remarkAdapter.getData().indexOf(remark);
+                if (position != -1) remarkAdapter.notifyItemChanged(position + remarkAdapter.getHeaderLayoutCount());
             }
         });
         addRequest(call);
@@ -350,8 +350,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 showToast("删除成功");
                 // Removes by data position, without the header offset used when refreshing single
                 // rows; the remark is the one selected when the request was sent.
-                int position = remarkAdapter.u().indexOf(remark);
-                if (position != -1) remarkAdapter.k(position);
+                int position = remarkAdapter.getData().indexOf(remark);
+                if (position != -1) remarkAdapter.remove(position);
                 updatePublicLayoutVisibility();
 
             }

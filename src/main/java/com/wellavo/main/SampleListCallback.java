@@ -21,24 +21,24 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
     public void onSuccess(SamplesV3 response) {
         // The empty view is shown when both the adapter and the response are empty, whether the
         // response list is null or has size 0.
-        if (fragment.adapter.u().size() == 0 && (response.getSamples() == null
+        if (fragment.adapter.getData().size() == 0 && (response.getSamples() == null
                 || response.getSamples().size() == 0)) {
-            fragment.adapter.h(fragment.emptyView3);
+            fragment.adapter.setEmptyView(fragment.emptyView3);
         } else {
             fragment.cbSelectAll.setChecked(false);
             // Page 1 goes to b(), later pages go to a(), and select-all is unchecked in both
             // cases.
             if (fragment.pageNo == 1) {
-                fragment.adapter.b(response.getSamples());
+                fragment.adapter.setNewData(response.getSamples());
             } else {
-                fragment.adapter.a((Collection) response.getSamples());
+                fragment.adapter.addData((Collection) response.getSamples());
             }
             // The list is checked again after loading, because the adapter can still be empty.
-            if (fragment.adapter.u().size() == 0)
-                fragment.adapter.h(fragment.emptyView3);
+            if (fragment.adapter.getData().size() == 0)
+                fragment.adapter.setEmptyView(fragment.emptyView3);
             // For example, pageNo 2 with a page count of 2 calls g(true).
             if (fragment.pageNo >= response.getPageCount())
-                fragment.adapter.g(true);
+                fragment.adapter.loadMoreEnd(true);
         }
     }
 
@@ -50,7 +50,7 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
             // Pull-to-refresh stays disabled while select mode is on, and r() is called only after
             // pages beyond the first.
             fragment.srlSample.setEnabled(!fragment.adapter.getEditMode());
-            if (fragment.pageNo > 1) fragment.adapter.r();
+            if (fragment.pageNo > 1) fragment.adapter.loadMoreComplete();
         }
     }
 }

@@ -34,7 +34,6 @@ import com.wellavo.model.SampleDetail;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SampleModifyRequest;
 import com.wellavo.model.SamplesV3;
-import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.Tags;
 import com.wellavo.network.ResultCallback;
@@ -192,9 +191,9 @@ public class SampleListFragment extends BaseFragment {
                     // The deleted sample was found at pos. Otherwise it is not in the loaded pages
                     // and the whole adapter is handled instead.
                     if (pos > -1) {
-                        adapter.k(pos);
+                        adapter.remove(pos);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -229,9 +228,9 @@ public class SampleListFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(picKey)) {
                             bean.setSamplePicKey(picKey);
                         }
-                        adapter.c(i);
+                        adapter.notifyItemChanged(i);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -344,7 +343,7 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -518,20 +517,20 @@ public class SampleListFragment extends BaseFragment {
                 // An empty first result returns early, before the select-all box is reset and
                 // before any end-of-data handling.
                 if (adapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
-                    adapter.h(emptyView3);
+                    adapter.setEmptyView(emptyView3);
                     return;
                 }
                 cbSelectAll.setChecked(false);
                 // Page 1 replaces the list (refresh, filter or sort) and later pages append to it.
                 if (pageNo == 1)
-                    adapter.b(data.getSamples());
+                    adapter.setNewData(data.getSamples());
                 else
-                    adapter.a(data.getSamples());
+                    adapter.addData(data.getSamples());
                 if (adapter.getData().size() == 0)
-                    adapter.h(emptyView3);
+                    adapter.setEmptyView(emptyView3);
                 // When the last page is reached, no further page number is requested.
                 if (pageNo >= data.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
 
@@ -545,7 +544,7 @@ public class SampleListFragment extends BaseFragment {
                     // Pull-to-refresh stays off while in select mode, matching onStatus.
                     srlSample.setEnabled(!adapter.getEditMode());
                     if (pageNo > 1) {
-                        adapter.r();
+                        adapter.loadMoreComplete();
                     }
                 }
                 // A next page that did not load is requested again on the next scroll to the end.

@@ -23,7 +23,7 @@ class SampleScrollListener extends RecyclerView.OnScrollListener {
             // button is hidden, adapter.b() is false and canAddUpdate is true.
             if (dy > 10 && host.fabAddSample.isShown())
                 host.fabAddSample.hide();
-            else if (dy < -10 && !host.fabAddSample.isShown() && !host.adapter.b() && host.canAddUpdate) {
+            else if (dy < -10 && !host.fabAddSample.isShown() && !host.adapter.isLoading() && host.canAddUpdate) {
                 host.fabAddSample.show();
             }
         }

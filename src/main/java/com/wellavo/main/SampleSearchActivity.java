@@ -93,7 +93,7 @@ public class SampleSearchActivity extends BaseActivity {
                 // rather than used as a list index.
                 if (position < 0) return;
                 Bundle bundle = new Bundle();
-                bundle.putLong("sampleId", sampleAdapter.u().get(position).getSampleId());
+                bundle.putLong("sampleId", sampleAdapter.getData().get(position).getSampleId());
                 bundle.putBoolean("isFromScan", false);
                 openActivity(ScanResultActivity.class, bundle);
             }
@@ -105,7 +105,7 @@ public class SampleSearchActivity extends BaseActivity {
                 if (position < 0) return;
                 switch (view.getId()) {
                     case R.id.img_add:
-                        addSample(sampleAdapter.u().get(position).getSampleId(), position);
+                        addSample(sampleAdapter.getData().get(position).getSampleId(), position);
                         break;
                     default:
                         break;
@@ -113,7 +113,7 @@ public class SampleSearchActivity extends BaseActivity {
             }
         });
 
-        sampleAdapter.p(2);
+        sampleAdapter.openLoadAnimation(2);
         sampleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -160,7 +160,7 @@ public class SampleSearchActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResult result) {
                 showToast("添加成功");
-                sampleAdapter.k(position);
+                sampleAdapter.remove(position);
             }
         });
         addCall(call);
@@ -184,9 +184,9 @@ public class SampleSearchActivity extends BaseActivity {
                     return;
                 }
                 if (result.getRecordCount() == 0) {
-                    sampleAdapter.h(emptyView);
+                    sampleAdapter.setEmptyView(emptyView);
                 }
-                sampleAdapter.r();
+                sampleAdapter.loadMoreComplete();
                 List<SamplesV3.SamplesBean> newSamples = result.getSamples();
                 // flag the results by comparing them with the previously loaded samples
                 for (int i = 0; i < newSamples.size(); i++) {
@@ -199,17 +199,17 @@ public class SampleSearchActivity extends BaseActivity {
                 // pageNo 1 means a fresh search, from the keyboard action or the search button.
                 // Higher pages come only from load-more.
                 if (requestPage == 1) {
-                    sampleAdapter.b(newSamples);
+                    sampleAdapter.setNewData(newSamples);
                 } else {
-                    sampleAdapter.a(newSamples);
+                    sampleAdapter.addData(newSamples);
                 }
 
                 // Example: with pageCount 3, page 3 takes the first branch. With no records and
                 // pageCount 0, page 1 does too.
                 if (requestPage >= result.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 } else {
-                    sampleAdapter.h(true);
+                    sampleAdapter.setEnableLoadMore(true);
                 }
             }
         });

@@ -25,6 +25,6 @@ class SampleSearchAddCallback extends ResultCallback<CommonResult> {
         @Override
         public void onSuccess(CommonResult result) {
             activity.showToast("添加成功");
-            activity.sampleAdapter.k(position);
+            activity.sampleAdapter.remove(position);
         }
     }

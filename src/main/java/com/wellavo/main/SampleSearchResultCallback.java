@@ -22,17 +22,17 @@ class SampleSearchResultCallback extends ResultCallback<SamplesV3> {
             // With zero records, h() receives emptyView first, and r() and the list update still
             // run afterwards.
             if (samples.getRecordCount() == 0)
-                host.sampleAdapter.h(host.emptyView);
-            host.sampleAdapter.r();
+                host.sampleAdapter.setEmptyView(host.emptyView);
+            host.sampleAdapter.loadMoreComplete();
             if (host.pageNo == 1) {
-                host.sampleAdapter.b(samples.getSamples());
+                host.sampleAdapter.setNewData(samples.getSamples());
             } else {
-                host.sampleAdapter.a(samples.getSamples());
+                host.sampleAdapter.addData(samples.getSamples());
             }
             // For example, on page 3 of 3, pageNo >= pageCount selects g(true); on page 2 of 3,
             // h(true) is called instead.
             if (host.pageNo >= samples.getPageCount())
-                host.sampleAdapter.g(true);
-            else host.sampleAdapter.h(true);
+                host.sampleAdapter.loadMoreEnd(true);
+            else host.sampleAdapter.setEnableLoadMore(true);
         }
     }

@@ -147,7 +147,7 @@ public class ScanResultActivity extends BaseActivity {
                 iterator.remove(); //使用迭代器的删除方法删除
             }
         }
-        attributeAdapter.f();
+        attributeAdapter.notifyDataSetChanged();
 
         List<String> photos = new ArrayList<>();
         for (SampleDetailV3.SampleBean.PicsBean picture : sample.getPics()) {
@@ -177,7 +177,7 @@ public class ScanResultActivity extends BaseActivity {
         tvHead.setText(sample.getCompanyName());
 
         publicAttributes.addAll(sample.getAttribute());
-        publicAttributeAdapter.f();
+        publicAttributeAdapter.notifyDataSetChanged();
 
         List<String> photos = new ArrayList<>();
         for (PublicSample.SampleBean.PicsBean picture : sample.getPics()) {

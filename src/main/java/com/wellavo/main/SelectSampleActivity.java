@@ -90,13 +90,13 @@ public class SelectSampleActivity extends BaseActivity {
     private void cancelCalls() {
         goodsAdapter = new SelectSampleAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Tapping a row opens the sample detail, passing along this screen's companyId.
         goodsAdapter.a(new c_2.d() {
             @Override
             public void a(c_2 adapter, View view, int position) {
                 Bundle extras = new Bundle();
-                extras.putLong("sampleId", goodsAdapter.l(position).getSampleId());
+                extras.putLong("sampleId", goodsAdapter.getItem(position).getSampleId());
                 extras.putLong("companyId", companyId);
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, extras);
             }
@@ -126,7 +126,7 @@ public class SelectSampleActivity extends BaseActivity {
                         tvStatus.setText("已选样");
                         break;
                 }
-                goodsAdapter.b(result.getSampleSelectForm().getSamples());
+                goodsAdapter.setNewData(result.getSampleSelectForm().getSamples());
             }
         });
         addCall(call);

@@ -100,7 +100,7 @@ public class SendSampleActivity extends BaseActivity {
     private void setupGoodsList() {
         goodsAdapter = new SendSampleAdapter(this, new ArrayList<SendSample.SendSampleBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -148,7 +148,7 @@ public class SendSampleActivity extends BaseActivity {
                 // Counts the sample kinds in the record. For example, 3 samples shows "3种".
                 tvInventory.setText(sendSample.getSamples().size() + "种");
                 tvsendsampler.setText(sendSample.getSenderName());
-                goodsAdapter.b(sendSample.getSamples());
+                goodsAdapter.setNewData(sendSample.getSamples());
 
                 // A smsStatus of 1 means a reminder was already sent, so the label keeps its
                 // layout colour and stays inert. Any other value makes the label a blue, clickable

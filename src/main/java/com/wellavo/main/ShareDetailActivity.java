@@ -73,7 +73,7 @@ public class ShareDetailActivity extends BaseActivity {
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("规格:", detail.getSpecification()));
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("门幅:", detail.getWidth()));
         attributes.add(new SampleDetailV3.SampleBean.AttributesBean("克重:", detail.getWeight()));
-        attributeAdapter.f();
+        attributeAdapter.notifyDataSetChanged();
 
         ArrayList<String> photoList = new ArrayList<>();
         // Only the document key of each picture is passed on to the photo view.

@@ -75,12 +75,12 @@ public class ShareListActivity extends BaseActivity {
         createEmptyView();
 
         adapter = new ShareListAdapter(this, new ArrayList<ShareList.ShareBean>(), spanCount, isShareToMe);
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.u().get(position)).getSampleId());
+                bundle.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.getData().get(position)).getSampleId());
                 openActivity(ShareDetailActivity.class, bundle);
             }
         });
@@ -94,14 +94,14 @@ public class ShareListActivity extends BaseActivity {
                         // The record screen is always opened with isShareToMe true, whichever list
                         // this screen shows.
                         bundle.putBoolean("isShareToMe", true);
-                        bundle.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.u().get(position)).getSampleId());
+                        bundle.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.getData().get(position)).getSampleId());
                         openActivity(ShareRecordActivity.class, bundle);
                         break;
                     // Both viewer views open the same viewer list.
                     case R.id.rv_viewer:
                     case R.id.ll_viewer:
                         Bundle bundle2 = new Bundle();
-                        bundle2.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.u().get(position)).getSampleId());
+                        bundle2.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.getData().get(position)).getSampleId());
                         bundle2.putLong("companyId", companyId);
                         openActivity(ShareViewerActivity.class, bundle2);
                         break;
@@ -149,15 +149,15 @@ public class ShareListActivity extends BaseActivity {
                 succeeded = true;
                 // A count of 0 shows the empty view instead of appending rows.
                 if ( shareList.getRecordCount() == 0 ) {
-                    adapter.h(emptyView6);
+                    adapter.setEmptyView(emptyView6);
                 } else {
-                    adapter.a(shareList.getShare());
+                    adapter.addData(shareList.getShare());
                 }
 
                 // Stops further load-more once the page just fetched reaches the reported page
                 // count. For example, with 3 pages this happens after page 3.
                 if ( pageIndex >= shareList.getPageCount() ) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
 
@@ -170,7 +170,7 @@ public class ShareListActivity extends BaseActivity {
                 if ( !succeeded && pageIndex > 1 )
                     pageIndex--;
                 if ( isActive() )
-                    adapter.r();
+                    adapter.loadMoreComplete();
             }
         });
         addCall(call);

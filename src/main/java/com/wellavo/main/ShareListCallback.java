@@ -23,19 +23,19 @@ class ShareListCallback extends ResultCallback<ShareList> {
         super.onComplete();
         // The isActive check keeps onComplete from touching the adapter once the activity is no
         // longer active.
-        if (activity.isActive()) activity.adapter.r();
+        if (activity.isActive()) activity.adapter.loadMoreComplete();
     }
 
     @Override
     public void onSuccess(ShareList result) {
         if (result.getRecordCount() == 0) {
-            activity.adapter.h(activity.emptyView6);
+            activity.adapter.setEmptyView(activity.emptyView6);
         } else {
-            activity.adapter.a(result.getShare());
+            activity.adapter.addData(result.getShare());
         }
         // Example: page 3 with pageCount 3 calls g(true), but page 2 of 3 does not.
         if (activity.pageIndex >= result.getPageCount()) {
-            activity.adapter.g(true);
+            activity.adapter.loadMoreEnd(true);
         }
     }
 }

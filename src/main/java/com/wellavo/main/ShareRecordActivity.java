@@ -66,7 +66,7 @@ public class ShareRecordActivity extends BaseActivity {
         // response has no records.
         logCaller();
         adapter = new ShareRecordAdapter(this, new ArrayList<ShareRecord.RecordBean>(), isShareToMe);
-        adapter.o(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -109,7 +109,7 @@ public class ShareRecordActivity extends BaseActivity {
                 if (!succeeded && page > 1) page--;
                 // Runs on every finished request, but only while the activity is still active, so
                 // the adapter is not touched after the screen has gone.
-                if (isActive()) adapter.r();
+                if (isActive()) adapter.loadMoreComplete();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class ShareRecordActivity extends BaseActivity {
                 succeeded = true;
                 // A response with a record count of 0 gets the empty view and no rows.
                 if (result.getRecordCount() == 0) {
-                    adapter.h(emptyView7);
+                    adapter.setEmptyView(emptyView7);
                 } else {
                     for (ShareRecord.RecordBean recordBean : result.getRecord()) {
                         // Each record's time is rewritten in place to the relative form from
@@ -125,11 +125,11 @@ public class ShareRecordActivity extends BaseActivity {
                         // before the rows are added.
                         recordBean.setTime(FormatUtils.timeAgo(recordBean.getTime(), "MM/dd\nHH:mm", 1));
                     }
-                    adapter.a(result.getRecord());
+                    adapter.addData(result.getRecord());
                 }
                 // With pageCount 3, loading page 3 makes 3 >= 3 and calls adapter.g(true). A
                 // pageCount of 0 meets this test on page 1.
-                if (page >= result.getPageCount()) adapter.g(true);
+                if (page >= result.getPageCount()) adapter.loadMoreEnd(true);
             }
         });
         addCall(call);

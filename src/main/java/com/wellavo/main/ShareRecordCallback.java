@@ -23,25 +23,25 @@ class ShareRecordCallback extends ResultCallback<ShareRecord> {
     @Override
     public void onComplete() {
         super.onComplete();
-        if (activity.isActive()) activity.adapter.r();
+        if (activity.isActive()) activity.adapter.loadMoreComplete();
     }
 
     @Override
     public void onSuccess(ShareRecord result) {
         if (result.getRecordCount() == 0) {
-            activity.adapter.h(activity.emptyView7);
+            activity.adapter.setEmptyView(activity.emptyView7);
         } else {
             for (ShareRecord.RecordBean recordBean : result.getRecord()) {
                 // Rewrites each time before adapter.a receives the list, so rows show month/day on
                 // one line and hour:minute below it.
                 recordBean.setTime(FormatUtils.timeAgo(recordBean.getTime(), "MM/dd\nHH:mm", 1));
             }
-            activity.adapter.a(result.getRecord());
+            activity.adapter.addData(result.getRecord());
         }
 
         // Example: pageNum 2 with pageCount 2 calls g(true), while pageNum 1 of 2 does not.
         if (activity.page >= result.getPageCount()) {
-            activity.adapter.g(true);
+            activity.adapter.loadMoreEnd(true);
         }
     }
 }

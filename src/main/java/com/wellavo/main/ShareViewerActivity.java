@@ -196,7 +196,7 @@ public class ShareViewerActivity extends BaseActivity {
                 // Clearing before adding makes each load replace the list instead of appending to
                 // it.
                 adapter.getData().clear();
-                adapter.a(result.getViewer());
+                adapter.addData(result.getViewer());
                 // The check uses the adapter's data after the add, so an empty result hides the
                 // list and shows tvEmpty.
                 if (adapter.getData().size() == 0) {

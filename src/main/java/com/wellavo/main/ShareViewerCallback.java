@@ -30,11 +30,11 @@ class ShareViewerCallback extends ResultCallback<ShareViewer> {
     public void onSuccess(ShareViewer result) {
         // Clearing first makes each load a full replacement, so a refresh never appends a second
         // copy of the viewers.
-        activity.adapter.u().clear();
-        activity.adapter.a(result.getViewer());
+        activity.adapter.getData().clear();
+        activity.adapter.addData(result.getViewer());
         // The size is checked after adding. An empty result hides rvViewer and shows tvEmpty; any
         // items show the list instead.
-        if (activity.adapter.u().size() == 0) {
+        if (activity.adapter.getData().size() == 0) {
             activity.rvViewer.setVisibility(View.GONE);
             activity.tvEmpty.setVisibility(View.VISIBLE);
         } else {

@@ -26,7 +26,7 @@ class ShareViewerItemClickListener implements BaseQuickAdapter.d {
         bundle.putLong("sampleId", activity.sampleId);
         bundle.putBoolean("isShareToMe", false);
         // The position indexes u() directly, so it relies on that list matching the rows shown.
-        bundle.putLong("customerId", activity.adapter.u().get(position).getId());
+        bundle.putLong("customerId", activity.adapter.getData().get(position).getId());
         activity.startActivityTo(ShareRecordActivity.class, bundle);
     }
 }

@@ -22,6 +22,6 @@ class UpdateRemarkContentCallback extends ResultCallback<CommonResult> {
         fragment.selectedRemark.setContent(content);
         // The adapter index is selectedPosition plus x(). For example, position 2 with an x() of 1
         // gives 3.
-        fragment.remarkAdapter.c(fragment.selectedPosition + fragment.remarkAdapter.x());
+        fragment.remarkAdapter.notifyItemChanged(fragment.selectedPosition + fragment.remarkAdapter.getHeaderLayoutCount());
     }
 }

@@ -23,6 +23,6 @@ class UpdateRemarkOpenCallback extends ResultCallback<CommonResult> {
         fragment.selectedRemark.setIsOpen(isOpen);
         // The row index is selectedPosition offset by x(), the same way
         // UpdateRemarkContentCallback computes it.
-        fragment.remarkAdapter.c(fragment.selectedPosition + fragment.remarkAdapter.x());
+        fragment.remarkAdapter.notifyItemChanged(fragment.selectedPosition + fragment.remarkAdapter.getHeaderLayoutCount());
     }
 }

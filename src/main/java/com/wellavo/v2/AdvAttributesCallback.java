@@ -36,6 +36,6 @@ class AdvAttributesCallback extends ResultCallback<AttributesV3> {
     Collections.sort(beanList, new AttributeBeanComparator(this));
     activity.hideProgressAsync();
     activity.nsvAttribute.setVisibility(View.VISIBLE);
-    activity.attributeAdapter.a(beanList);
+    activity.attributeAdapter.addData(beanList);
   }
 }

@@ -36,21 +36,21 @@ class ContactUserCallback extends ResultCallback<ContactUser> {
             // getPositionForSection works on the sorted order.
             Collections.sort(models, new ContactSortComparator());
             contactHost.setupSideBar();
-            contactHost.adapter.b(models);
+            contactHost.adapter.setNewData(models);
             // The 24dp right padding is converted to pixels for the current density; the empty
             // branch sets it back to 0.
             contactHost.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
         } else {//无数据
             //显示空白的recycleview，去掉右侧导航栏
             contactHost.sidebar.setVisibility(View.GONE);
-            contactHost.adapter.b(new ArrayList<>());
+            contactHost.adapter.setNewData(new ArrayList<>());
 
             // A view can have only one parent, so the empty view is detached from any earlier
             // parent before it is handed to the adapter again.
             if (contactHost.emptyView.getParent() != null) {
                 ((ViewGroup) contactHost.emptyView.getParent()).removeAllViews();
             }
-            contactHost.adapter.h(contactHost.emptyView);
+            contactHost.adapter.setEmptyView(contactHost.emptyView);
 
             contactHost.rvContact.setPadding(0, 0, 0, 0);
         }

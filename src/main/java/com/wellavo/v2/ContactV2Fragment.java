@@ -172,7 +172,7 @@ public class ContactV2Fragment extends BaseFragment {
                         showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                startActivity(IntentUtils.getCallIntent(adapter.u().get(position).getMobile()));
+                                startActivity(IntentUtils.getCallIntent(adapter.getData().get(position).getMobile()));
                             }
                         });
                         break;
@@ -183,7 +183,7 @@ public class ContactV2Fragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("contactUserId", adapter.u().get(i).getId());
+                bundle.putLong("contactUserId", adapter.getData().get(i).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putLong("companyId", companyId);
@@ -386,10 +386,10 @@ public class ContactV2Fragment extends BaseFragment {
                 contactUser = data;
                 if (data.getContactUsers().size() == 0) {
                     sidebar.setVisibility(View.GONE);
-                    adapter.b(new ArrayList<ContactUser.ContactUsersBean>());
+                    adapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    adapter.h(emptyView);
+                    adapter.setEmptyView(emptyView);
                     rvContact.setPadding(0, 0, 0, 0);
                     return;
                 } else {
@@ -398,7 +398,7 @@ public class ContactV2Fragment extends BaseFragment {
                 List<ContactUser.ContactUsersBean> sortContacts = sortContacts(data.getContactUsers());
                 Collections.sort(sortContacts, new ContactSortComparator());
                 setupSideBar();
-                adapter.b(sortContacts);
+                adapter.setNewData(sortContacts);
                 rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
             }
         });

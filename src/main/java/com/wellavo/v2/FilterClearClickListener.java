@@ -17,7 +17,7 @@ class FilterClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.sampleAdapter.f(view);
+        activity.sampleAdapter.removeHeaderView(view);
         activity.havePicsFilter = -1;
         activity.searching = false;
         activity.loadSamples();

@@ -39,23 +39,23 @@ class FilterConfirmListener implements Callback {
         if (!TextUtils.isEmpty(activity.keyword)) {
             // A non-empty search key puts headerView at index 0 and shows the key in it.
             if (activity.keywordHeader.getParent() == null) {
-                activity.sampleAdapter.b((View) activity.keywordHeader, 0);
+                activity.sampleAdapter.addHeaderView((View) activity.keywordHeader, 0);
             }
             activity.keywordText.setText(activity.keyword);
         } else {
-            activity.sampleAdapter.f(activity.keywordHeader);
+            activity.sampleAdapter.removeHeaderView(activity.keywordHeader);
         }
         if (activity.havePicsFilter != -1) {
             // Adding the header only when it has no parent keeps it from being inserted twice.
             if (activity.imageHeader.getParent() == null) {
                 // Puts the second header after the headers already present; count is 0 when E()
                 // returns null.
-                int count = activity.sampleAdapter.E() != null ? activity.sampleAdapter.E().getChildCount() : 0;
-                activity.sampleAdapter.b((View) activity.imageHeader, count);
+                int count = activity.sampleAdapter.getHeaderLayout() != null ? activity.sampleAdapter.getHeaderLayout().getChildCount() : 0;
+                activity.sampleAdapter.addHeaderView((View) activity.imageHeader, count);
             }
             activity.imageText.setText(activity.havePicsFilter == 0 ? "无图" : "有图");
         } else {
-            activity.sampleAdapter.f(activity.imageHeader);
+            activity.sampleAdapter.removeHeaderView(activity.imageHeader);
         }
         activity.pageNo = 1;
         activity.loadSamples();

@@ -24,7 +24,7 @@ class OpportunityItemClickListener implements e_2.d {
     @Override
     public void a(e_2 adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("opportunity", fragment.adapter.l(position));
+        bundle.putParcelable("opportunity", fragment.adapter.getItem(position));
         bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         // canUpdateDelete is always true here. The other two flags are copied from the fragment as

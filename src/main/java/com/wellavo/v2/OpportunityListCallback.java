@@ -35,25 +35,25 @@ class OpportunityListCallback extends ResultCallback<Opportunities> {
         // Page 1 arrives after a refresh or a filter change. Its list goes through b, and the list
         // is then scrolled with e(0).
         if (fragment.page == 1) {
-            fragment.adapter.b(opportunities.getBizOpps());
+            fragment.adapter.setNewData(opportunities.getBizOpps());
             if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {
                 // A View can have only one parent, so emptyView is detached by clearing its
                 // current parent before it is passed to h.
                 if (fragment.emptyView.getParent() != null)
                     ((ViewGroup) fragment.emptyView.getParent()).removeAllViews();
-                fragment.adapter.h(fragment.emptyView);
+                fragment.adapter.setEmptyView(fragment.emptyView);
             }
             fragment.rvOpportunity.smoothScrollToPosition(0);
         } else {
             // Pages after the first go through r and then a.
-            fragment.adapter.r();
-            fragment.adapter.a(opportunities.getBizOpps());
+            fragment.adapter.loadMoreComplete();
+            fragment.adapter.addData(opportunities.getBizOpps());
         }
 
         // For example, with pageCount 3, loading page 3 calls g(true). An empty result with
         // pageCount 0 also reaches this call on page 1, because 1 >= 0.
         if (fragment.page >= opportunities.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
     }
 }

@@ -187,7 +187,7 @@ public class OpportunityV2Activity extends BaseActivity{
                 // When the modified opportunity is not in the loaded pages, nothing is changed.
                 if (position < 0) return;
                 adapter.getData().set(position, event.b());
-                adapter.c(position);
+                adapter.notifyItemChanged(position);
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class OpportunityV2Activity extends BaseActivity{
             }
         });
         // Passed to the adapter's load-more setup; the meaning of 2 is defined by the adapter.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -345,25 +345,25 @@ public class OpportunityV2Activity extends BaseActivity{
                 if (page == 1) {
                     // Page 1 replaces the whole list; a null or empty result then shows the empty
                     // view.
-                    adapter.b(opportunities.getBizOpps());
+                    adapter.setNewData(opportunities.getBizOpps());
                     //检查是否要为空
                     if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {
                         //avoid java.lang.IllegalStateException: The specified child already has a parent.
                         if (emptyView.getParent() != null) {
                             ((ViewGroup) emptyView.getParent()).removeAllViews();
                         }
-                        adapter.h(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                     rvOpportunity.scrollToPosition(0);
                 } else {
                     // Ends the current load-more state before appending the next page.
-                    adapter.r();
-                    adapter.a(opportunities.getBizOpps());
+                    adapter.loadMoreComplete();
+                    adapter.addData(opportunities.getBizOpps());
                 }
                 // Once the current page reaches the server's page count, load-more is switched off
                 // with the adapter flag.
                 if (page >= opportunities.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
                 if (showEndFooter && page >= opportunities.getPageCount()) {
                     // Footer height is 60 raw pixels, not density-scaled.
@@ -373,7 +373,7 @@ public class OpportunityV2Activity extends BaseActivity{
                     txtFooter.setGravity(Gravity.CENTER);
                     txtFooter.setText("列表已经到底~");
 
-                    adapter.d(txtFooter);
+                    adapter.addFooterView(txtFooter);
                     showEndFooter = false;//只显示一次,所以在显示后设置为false
                 }
             }

@@ -155,7 +155,7 @@ public class OpportunityV2Fragment extends BaseFragment {
                 // A modified opportunity that is not in the loaded pages is ignored.
                 if (position < 0) return;
                 adapter.getData().set(position, event.b());
-                adapter.c(position);
+                adapter.notifyItemChanged(position);
                 break;
         }
     }
@@ -189,7 +189,7 @@ public class OpportunityV2Fragment extends BaseFragment {
                 navigateTo(OpportunityDetailActivity.class, args);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -294,24 +294,24 @@ public class OpportunityV2Fragment extends BaseFragment {
             public void onSuccess(Opportunities opportunities) {
                 if (requestPage != page) return;
                 if (page == 1) {
-                    adapter.b(opportunities.getBizOpps());
+                    adapter.setNewData(opportunities.getBizOpps());
                     //检查是否要为空
                     if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {
                         //avoid java.lang.IllegalStateException: The specified child already has a parent.
                         if (emptyView.getParent() != null) {
                             ((ViewGroup) emptyView.getParent()).removeAllViews();
                         }
-                        adapter.h(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                     rvOpportunity.scrollToPosition(0);
                 } else {
-                    adapter.r();
-                    adapter.a(opportunities.getBizOpps());
+                    adapter.loadMoreComplete();
+                    adapter.addData(opportunities.getBizOpps());
                 }
                 // The adapter flag switches off load-more once the last page reported by the
                 // server is loaded.
                 if (page >= opportunities.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

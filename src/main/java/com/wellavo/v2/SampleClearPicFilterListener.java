@@ -14,7 +14,7 @@ class SampleClearPicFilterListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.sampleAdapter.f(view);
+    fragment.sampleAdapter.removeHeaderView(view);
     fragment.havePicsFilter = -1;
     // Writing -1 back to filterWindow keeps the two in step, so a later search that reads
     // getHavePics does not bring back the old filter.

@@ -15,7 +15,7 @@ class SampleClearSearchListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.sampleAdapter.f(view);
+    fragment.sampleAdapter.removeHeaderView(view);
     fragment.searchKey = "";
     fragment.searchEditText.setText("");
     fragment.loadSamples();

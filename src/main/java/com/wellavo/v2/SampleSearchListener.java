@@ -23,11 +23,11 @@ class SampleSearchListener implements Callback {
     //显示搜索框
     if (!TextUtils.isEmpty(fragment.searchKey)) {
       if (fragment.searchHeaderView.getParent() == null) {
-        fragment.sampleAdapter.b(fragment.searchHeaderView, 0);
+        fragment.sampleAdapter.addHeaderView(fragment.searchHeaderView, 0);
       }
       fragment.searchHeaderText.setText(fragment.searchKey);
     } else {
-      fragment.sampleAdapter.f(fragment.searchHeaderView);
+      fragment.sampleAdapter.removeHeaderView(fragment.searchHeaderView);
     }
     //显示分类栏
     if (fragment.havePicsFilter != -1) {
@@ -35,13 +35,13 @@ class SampleSearchListener implements Callback {
       if (fragment.filterHeaderView.getParent() == null) {
         // When E() returns null the second header goes in at position 0; otherwise it goes after
         // E()'s current children, for example at position 1 when there is one child.
-        int position = fragment.sampleAdapter.E() == null ? 0
-            : fragment.sampleAdapter.E().getChildCount();
-        fragment.sampleAdapter.b(fragment.filterHeaderView, position);
+        int position = fragment.sampleAdapter.getHeaderLayout() == null ? 0
+            : fragment.sampleAdapter.getHeaderLayout().getChildCount();
+        fragment.sampleAdapter.addHeaderView(fragment.filterHeaderView, position);
       }
       fragment.filterHeaderText.setText(fragment.havePicsFilter == 0 ? "无图" : "有图");
     } else {
-      fragment.sampleAdapter.f(fragment.filterHeaderView);
+      fragment.sampleAdapter.removeHeaderView(fragment.filterHeaderView);
     }
     fragment.pageNo = 1;
     fragment.loadSamples();

@@ -532,7 +532,7 @@ public class SampleV2Activity extends BaseActivity {
                 }
             }
         });
-        sampleAdapter.l(true);
+        sampleAdapter.setHeaderAndEmpty(true);
         rvSample.setAdapter(sampleAdapter);
         srlSample.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

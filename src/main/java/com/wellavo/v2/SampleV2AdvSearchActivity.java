@@ -187,7 +187,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                         showDatePicker(view);
                         break;
                     case R.id.tv_value_option://选项
-                        showOptionPicker(view, adapter.u().get(position).getOptions().split(","));
+                        showOptionPicker(view, adapter.getData().get(position).getOptions().split(","));
                         break;
                     case R.id.tv_value_time://时间
                         showTimePicker(view);
@@ -195,7 +195,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 }
             }
         });
-        adapter.c(rv);
+        adapter.bindToRecyclerView(rv);
     }
 
     void showOptionPicker(final View view, String[] options) {
@@ -314,17 +314,17 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
 
     void collectAttributeParams(ArrayList<String> mArrayList, AttributeAdapter attributeAdapter, RecyclerView rvAttribute) {
         // Adds nothing when the adapter is null or has no rows.
-        if (attributeAdapter == null || attributeAdapter.u().size() == 0) return;
+        if (attributeAdapter == null || attributeAdapter.getData().size() == 0) return;
         // The values are keyed by attribute id; a missing key defaults to "", and blank values are
         // skipped, so empty fields never produce an entry.
         LongSparseArray<CharSequence> customAttributes = attributeAdapter.getValues();//获取自定义属性值
-        int size = attributeAdapter.u().size();
+        int size = attributeAdapter.getData().size();
         for (int i = 0; i < size; i++) {
-            long attributeId = attributeAdapter.u().get(i).getAttributeId();
+            long attributeId = attributeAdapter.getData().get(i).getAttributeId();
             // The int from b(i) decides how values are read: type 0 uses the row's own attribute
             // id, types 4 and 5 each read two fixed keys to build a min and a max entry, and any
             // other type adds nothing.
-            int attributeType = attributeAdapter.b(i);
+            int attributeType = attributeAdapter.getItemViewType(i);
             switch (attributeType) {
                 case 0://按属性ID取值
                     String value = customAttributes.get(attributeId, "").toString();
@@ -400,7 +400,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 // passed to the adapter through a(...).
                 dismissProgress();
                 nsvAttribute.setVisibility(View.VISIBLE);
-                attributeAdapter.a(attributeInfoList);
+                attributeAdapter.addData(attributeInfoList);
             }
         });
         addCall(call);

@@ -256,8 +256,8 @@ public class SampleV2Fragment extends BaseFragment {
 
                     //用id定位将要删除的具体位置
                     int position = -1;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        if (sampleAdapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        if (sampleAdapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
                             break;
                         }
@@ -265,9 +265,9 @@ public class SampleV2Fragment extends BaseFragment {
 
                     //根据条件判断进行删除元素或者刷新数据
                     if (position > -1) {
-                        sampleAdapter.k(position);
+                        sampleAdapter.remove(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -279,10 +279,10 @@ public class SampleV2Fragment extends BaseFragment {
                     //用id定位将要修改的具体位置
                     int position = -1;
                     SamplesV3.SamplesBean sampleBean = null;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        if (sampleAdapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        if (sampleAdapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
-                            sampleBean = sampleAdapter.l(position);
+                            sampleBean = sampleAdapter.getItem(position);
                             break;
                         }
                     }
@@ -297,9 +297,9 @@ public class SampleV2Fragment extends BaseFragment {
 
                         sampleBean.setSamplePicKey(samplePicKey);
 
-                        sampleAdapter.c(position);
+                        sampleAdapter.notifyItemChanged(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -332,7 +332,7 @@ public class SampleV2Fragment extends BaseFragment {
         showEmptyView(rvSample, "暂无相关样品!");
 
         // The argument 2 matches the two-column grid set above.
-        sampleAdapter.p(2);
+        sampleAdapter.openLoadAnimation(2);
         sampleAdapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -381,7 +381,7 @@ public class SampleV2Fragment extends BaseFragment {
                 if (sampleAdapter.isSelectable()) {
                     sampleAdapter.toggleSelection(position, companyId);
                 } else {
-                    SamplesV3.SamplesBean sampleBean = sampleAdapter.u().get(position);
+                    SamplesV3.SamplesBean sampleBean = sampleAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
                     bundle.putLong("companyId", companyId);
@@ -391,7 +391,7 @@ public class SampleV2Fragment extends BaseFragment {
             }
         });
 
-        sampleAdapter.l(true);
+        sampleAdapter.setHeaderAndEmpty(true);
 
         rvSample.setAdapter(sampleAdapter);
 
@@ -424,11 +424,11 @@ public class SampleV2Fragment extends BaseFragment {
                     // The search header always goes at index 0, so it stays above the filter
                     // header.
                     if (searchHeaderView.getParent() == null) {
-                        sampleAdapter.b(searchHeaderView, 0);
+                        sampleAdapter.addHeaderView(searchHeaderView, 0);
                     }
                     searchHeaderText.setText(searchKey);
                 } else {
-                    sampleAdapter.f(searchHeaderView);
+                    sampleAdapter.removeHeaderView(searchHeaderView);
                 }
 
                 if (havePicsFilter != -1) {
@@ -437,12 +437,12 @@ public class SampleV2Fragment extends BaseFragment {
                     // present, which puts it behind the search header.
                     if (filterHeaderView.getParent() == null) {
                         // When the adapter reports no header layout, the position is 0.
-                        int position = sampleAdapter.E() != null ? sampleAdapter.E().getChildCount() : 0;
-                        sampleAdapter.b(filterHeaderView, position);
+                        int position = sampleAdapter.getHeaderLayout() != null ? sampleAdapter.getHeaderLayout().getChildCount() : 0;
+                        sampleAdapter.addHeaderView(filterHeaderView, position);
                     }
                     filterHeaderText.setText(havePicsFilter == 0 ? "无图" : "有图");
                 } else {
-                    sampleAdapter.f(filterHeaderView);
+                    sampleAdapter.removeHeaderView(filterHeaderView);
                 }
 
                 //清空当前搜索页数
@@ -493,7 +493,7 @@ public class SampleV2Fragment extends BaseFragment {
         searchHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //删除以便重新搜索
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 searchKey = "";
                 searchEditText.setText("");
                 pageNo = 1;
@@ -504,7 +504,7 @@ public class SampleV2Fragment extends BaseFragment {
         filterHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //删除以便重新过滤
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 havePicsFilter = -1;
                 filterWindow.setCheckedState(havePicsFilter);
                 pageNo = 1;
@@ -525,8 +525,8 @@ public class SampleV2Fragment extends BaseFragment {
         //清空搜索和过滤编辑器上次的内容
         searchEditText.setText("");
         filterWindow.reset();
-        sampleAdapter.f(searchHeaderView);
-        sampleAdapter.f(filterHeaderView);
+        sampleAdapter.removeHeaderView(searchHeaderView);
+        sampleAdapter.removeHeaderView(filterHeaderView);
 
         // Refreshing leaves select mode. This reset is also applied by events sent from other
         // screens.
@@ -538,7 +538,7 @@ public class SampleV2Fragment extends BaseFragment {
         srlSample.setRefreshing(true);
 
         //重置选择
-        sampleAdapter.G();
+        sampleAdapter.removeAllHeaderView();
     }
 
     /**
@@ -685,28 +685,28 @@ public class SampleV2Fragment extends BaseFragment {
                 // Shows the empty view only when the adapter was already empty and the page has no
                 // samples. Returning early skips the last-page check, so load-more stays enabled
                 // for an empty result.
-                if (sampleAdapter.u().size() == 0 && (samplesParent.getSamples()
+                if (sampleAdapter.getData().size() == 0 && (samplesParent.getSamples()
                         == null || samplesParent.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
 
                 // Page 1 replaces the whole list, because a new sort, filter or refresh starts
                 // from scratch. Later pages append.
                 if (pageNo == 1) {
-                    sampleAdapter.b(samplesParent.getSamples());
+                    sampleAdapter.setNewData(samplesParent.getSamples());
                 } else {
-                    sampleAdapter.a((Collection<SamplesV3.SamplesBean>) samplesParent.getSamples());
+                    sampleAdapter.addData((Collection<SamplesV3.SamplesBean>) samplesParent.getSamples());
                 }
 
                 //如果为空就需要填充为空View
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
 
                 //已到最后一页时，结束加载更多
                 if (pageNo >= samplesParent.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
 
                 //回到顶部显示
@@ -730,7 +730,7 @@ public class SampleV2Fragment extends BaseFragment {
 
                 //如果不在第一页，停止加载更多活动
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });
@@ -751,7 +751,7 @@ public class SampleV2Fragment extends BaseFragment {
             public void onSuccess(SamplesV3 samplesSummary) {
                 // Gives the adapter the basket's samples so it can mark which list items are
                 // already selected.
-                sampleAdapter.a(samplesSummary.getSamples());
+                sampleAdapter.addData(samplesSummary.getSamples());
             }
         });
         addRequest(call);

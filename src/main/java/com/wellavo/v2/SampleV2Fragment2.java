@@ -344,7 +344,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         rvSample.setLayoutManager(new GridLayoutManager(getContext(),AppPreferences.getIntOrDefaultTwo("transformType")));
         initHeaderViews();
         showEmptyView(rvSample, "暂无相关样品!");
-        sampleAdapter.p(2);
+        sampleAdapter.openLoadAnimation(2);
         sampleAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -392,7 +392,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 if (sampleAdapter.isSelectable()) {
                     sampleAdapter.toggleSelection(position,companyId);
                 } else {
-                    SamplesV3.SamplesBean sample = sampleAdapter.u().get(position);
+                    SamplesV3.SamplesBean sample = sampleAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
                     bundle.putLong("companyId", companyId);
@@ -403,7 +403,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             }
         });
 
-        sampleAdapter.l(true);
+        sampleAdapter.setHeaderAndEmpty(true);
         rvSample.setAdapter(sampleAdapter);
         srlSample.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -466,11 +466,11 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // An empty keyword removes the keyword chip instead of showing an empty one.
                 if (!TextUtils.isEmpty(searchKey)) {
                     if (keywordHeader.getParent() == null) {
-                        sampleAdapter.b(keywordHeader, 0);
+                        sampleAdapter.addHeaderView(keywordHeader, 0);
                     }
                     keywordHeaderText.setText(searchKey);
                 }else{
-                    sampleAdapter.f(keywordHeader);
+                    sampleAdapter.removeHeaderView(keywordHeader);
                 }
 
                 if (havePics != -1) {
@@ -478,12 +478,12 @@ public class SampleV2Fragment2 extends BaseFragment {
                     // is confirmed repeatedly. When a keyword chip is present, the chip goes after
                     // it.
                     if (imageFilterHeader.getParent() == null) {
-                        int position = sampleAdapter.E() != null ? sampleAdapter.E().getChildCount() : 0;
-                        sampleAdapter.b(imageFilterHeader, position);
+                        int position = sampleAdapter.getHeaderLayout() != null ? sampleAdapter.getHeaderLayout().getChildCount() : 0;
+                        sampleAdapter.addHeaderView(imageFilterHeader, position);
                     }
                     imageFilterHeaderText.setText(havePics == 0 ? "无图" : "有图");
                 }else{
-                    sampleAdapter.f(imageFilterHeader);
+                    sampleAdapter.removeHeaderView(imageFilterHeader);
                 }
                 loadSamples();
             }
@@ -607,7 +607,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             public void onClick(View v) {
                 // Tapping a chip removes it and clears only its own criterion, then reloads the
                 // plain list. Tags and the other chip's filter stay in effect.
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 searchKey="";
                 hasSearchParams=false;
                 loadSamples();
@@ -616,7 +616,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         imageFilterHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 havePics=-1;
                 hasSearchParams=false;
                 loadSamples();
@@ -658,22 +658,22 @@ public class SampleV2Fragment2 extends BaseFragment {
             public void onSuccess(SamplesV3 result) {
                 // An empty result on an already empty list shows the empty view and skips the
                 // paging steps below.
-                if (sampleAdapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
-                    sampleAdapter.a((Collection) result.getSamples());
+                    sampleAdapter.addData((Collection) result.getSamples());
                 }
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
                 // pageNo is compared with the server's page count. With pageSize 999, one page
                 // usually covers the whole list.
                 if (pageNo >= result.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
                 if (pageNo == 1) {
                     rvSample.scrollToPosition(0);
@@ -689,7 +689,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // touching views after the screen is gone.
                 srlSample.setRefreshing(false);
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });
@@ -707,7 +707,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         setSelectMode(false);
         loadSamples();
         srlSample.setRefreshing(true);
-        sampleAdapter.G();
+        sampleAdapter.removeAllHeaderView();
         searchFlag = 0;
     }
 
@@ -736,17 +736,17 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // the adapter is asked to redraw as a whole.
                 if (event.getSampleId() != 0) {
                     position = -1;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        SamplesV3.SamplesBean map = sampleAdapter.u().get(i);
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        SamplesV3.SamplesBean map = sampleAdapter.getData().get(i);
                         if (map.getSampleId() == event.getSampleId()) {
                             position = i;
                             break;
                         }
                     }
                     if (position > -1) {
-                        sampleAdapter.k(position);
+                        sampleAdapter.remove(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -756,10 +756,10 @@ public class SampleV2Fragment2 extends BaseFragment {
                     String picKey = event.getPicKey();
                     position = -1;
                     SamplesV3.SamplesBean toModify = null;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        SamplesV3.SamplesBean map = sampleAdapter.u().get(i);
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        SamplesV3.SamplesBean map = sampleAdapter.getData().get(i);
                         if (map.getSampleId() == event.getSampleId()) {
-                            toModify = sampleAdapter.l(i);
+                            toModify = sampleAdapter.getItem(i);
                             position = i;
                             break;
                         }
@@ -772,9 +772,9 @@ public class SampleV2Fragment2 extends BaseFragment {
                             toModify.getAttributes().putAll(attrMap);
                         }
                         toModify.setSamplePicKey(picKey);
-                        sampleAdapter.c(position);
+                        sampleAdapter.notifyItemChanged(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -874,20 +874,20 @@ public class SampleV2Fragment2 extends BaseFragment {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
-                if (sampleAdapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
-                    sampleAdapter.a((Collection) result.getSamples());
+                    sampleAdapter.addData((Collection) result.getSamples());
                 }
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
                 if (pageNo >= result.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
                 if (pageNo == 1) {
                     rvSample.scrollToPosition(0);
@@ -901,7 +901,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     return;
                 srlSample.setRefreshing(false);
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });
@@ -930,20 +930,20 @@ public class SampleV2Fragment2 extends BaseFragment {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
-                if (sampleAdapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
-                    sampleAdapter.a((Collection) result.getSamples());
+                    sampleAdapter.addData((Collection) result.getSamples());
                 }
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
                 if (pageNo >= result.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
                 if (pageNo == 1) {
                     rvSample.scrollToPosition(0);
@@ -959,7 +959,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     textView.setLayoutParams(params);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                     textView.setText("列表已经到底~");
-                    sampleAdapter.d(textView);
+                    sampleAdapter.addFooterView(textView);
                     showEndHint = false;
                 }
 
@@ -972,7 +972,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     return;
                 srlSample.setRefreshing(false);
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });

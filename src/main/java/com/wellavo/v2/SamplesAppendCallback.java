@@ -17,6 +17,6 @@ class SamplesAppendCallback extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 data) {
-        activity.sampleAdapter.a(data.getSamples());
+        activity.sampleAdapter.addData(data.getSamples());
     }
 }

@@ -20,22 +20,22 @@ class SamplesLoadCallback extends ResultCallback<SamplesV3> {
   @Override public void onSuccess(SamplesV3 result) {
     // An empty response while the adapter holds nothing sets the empty view and returns early,
     // skipping the page-count and scroll steps.
-    if (fragment.sampleAdapter.u().size() == 0 && (result.getSamples() == null
+    if (fragment.sampleAdapter.getData().size() == 0 && (result.getSamples() == null
         || result.getSamples().size() == 0)) {
-      fragment.sampleAdapter.h(fragment.emptyView);
+      fragment.sampleAdapter.setEmptyView(fragment.emptyView);
       return;
     }
     if (fragment.pageNo == 1) {
-      fragment.sampleAdapter.b(result.getSamples());
+      fragment.sampleAdapter.setNewData(result.getSamples());
     } else {
-      fragment.sampleAdapter.a((Collection) result.getSamples());
+      fragment.sampleAdapter.addData((Collection) result.getSamples());
     }
-    if (fragment.sampleAdapter.u().size() == 0) {
-      fragment.sampleAdapter.h(fragment.emptyView);
+    if (fragment.sampleAdapter.getData().size() == 0) {
+      fragment.sampleAdapter.setEmptyView(fragment.emptyView);
     }
     // On the last page, for example pageNo 3 of pageCount 3, g(true) is called.
     if (fragment.pageNo >= result.getPageCount()) {
-      fragment.sampleAdapter.g(true);
+      fragment.sampleAdapter.loadMoreEnd(true);
     }
     //回到顶部
     if (fragment.pageNo == 1) {
@@ -50,7 +50,7 @@ class SamplesLoadCallback extends ResultCallback<SamplesV3> {
     if (fragment.isActivityAlive()) {
       fragment.srlSample.setRefreshing(false);
       if (fragment.pageNo > 1){
-        fragment.sampleAdapter.r();
+        fragment.sampleAdapter.loadMoreComplete();
       }
     }
   }

@@ -22,20 +22,20 @@ class SamplesLoadCallback3 extends ResultCallback<SamplesV3> {
     public void onSuccess(SamplesV3 data) {
         // An empty u() together with a null or empty page sets only the empty view and stops; an
         // empty later page falls through to the branches below.
-        if (activity.sampleAdapter.u().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
-            activity.sampleAdapter.h(activity.emptyView);
+        if (activity.sampleAdapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
+            activity.sampleAdapter.setEmptyView(activity.emptyView);
             return;
         }
         if (activity.pageNo == 1) {
-            activity.sampleAdapter.b(data.getSamples());
+            activity.sampleAdapter.setNewData(data.getSamples());
         } else {
-            activity.sampleAdapter.a((Collection) data.getSamples());
+            activity.sampleAdapter.addData((Collection) data.getSamples());
         }
-        if (activity.sampleAdapter.u().size() == 0) {
-            activity.sampleAdapter.h(activity.emptyView);
+        if (activity.sampleAdapter.getData().size() == 0) {
+            activity.sampleAdapter.setEmptyView(activity.emptyView);
         }
         if (activity.pageNo >= data.getPageCount()) {
-            activity.sampleAdapter.g(true);
+            activity.sampleAdapter.loadMoreEnd(true);
         }
         if (activity.pageNo == 1) {
             activity.rvSample.smoothScrollToPosition(0);
@@ -49,7 +49,7 @@ class SamplesLoadCallback3 extends ResultCallback<SamplesV3> {
         if (activity.isActive()) {
             activity.srlSample.setRefreshing(false);
             if (activity.pageNo > 1) {
-                activity.sampleAdapter.r();
+                activity.sampleAdapter.loadMoreComplete();
             }
         }
     }

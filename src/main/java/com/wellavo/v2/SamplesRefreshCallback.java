@@ -16,6 +16,6 @@ class SamplesRefreshCallback extends ResultCallback<SamplesV3> {
   }
 
   @Override public void onSuccess(SamplesV3 result) {
-    fragment.sampleAdapter.a(result.getSamples());
+    fragment.sampleAdapter.addData(result.getSamples());
   }
 }

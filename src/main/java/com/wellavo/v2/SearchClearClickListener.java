@@ -16,7 +16,7 @@ class SearchClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.sampleAdapter.f(view);
+        activity.sampleAdapter.removeHeaderView(view);
         activity.keyword = "";
         activity.searching = false;
         activity.loadSamples();

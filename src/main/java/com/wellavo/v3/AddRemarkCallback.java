@@ -40,7 +40,7 @@ class AddRemarkCallback extends ResultCallback<AddRemarkResult> {
         content
     );
     fragment.remarkInput.setText("");
-    fragment.remarkAdapter.c(0, remark);
+    fragment.remarkAdapter.addData(0, remark);
     fragment.updateEmptyState();
   }
 }

@@ -27,7 +27,7 @@ class AttributeClickListener implements e_2.b_2 {
     public void a(e_2 adapter, View view, int position) {
         // The attribute is read at the tapped position from the adapter given at construction, not
         // from the adapter passed to the callback.
-        SampleDetailV3.SampleBean.AttributesBean attr = attributeAdapter.u().get(position);
+        SampleDetailV3.SampleBean.AttributesBean attr = attributeAdapter.getData().get(position);
         if (view.getId() == R.id.tv_value) {
             // 关联了往来单位时跳转到单位详情
             if (attr.getLinkType() == 1 && attr.getLinkId() != 0) {

@@ -42,8 +42,8 @@ class AttributesLoadCallback extends ResultCallback<AttributesV3> {
         Collections.sort(tempList, new AttributeIdComparator(this));
         this.activity.hideProgressAsync();
         this.activity.nsvAttribute.setVisibility(0);
-        this.activity.attributeBasicAdapter.a(tempList);
-        this.activity.attributeExtensionAdapter.a(result.getAttributes());
+        this.activity.attributeBasicAdapter.addData(tempList);
+        this.activity.attributeExtensionAdapter.addData(result.getAttributes());
         this.activity.btnSave.setClickable(true);
         this.activity.btnSaveContinue.setClickable(true);
         // With a sample set and the extra attributes not yet shown, showMoreAttributes runs here.

@@ -244,7 +244,7 @@ public class BasketActivity extends BaseActivity {
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 //点击确认的下面,把样品从样品篮删除
 
-                                removeSamples(String.valueOf(BasketActivity.this.adapter.u().get(position).getSampleId()));
+                                removeSamples(String.valueOf(BasketActivity.this.adapter.getData().get(position).getSampleId()));
 
                             }
                         });
@@ -252,7 +252,7 @@ public class BasketActivity extends BaseActivity {
                         tvAmount.setText(printNum + "");
 
                         // Sends this.printNum, the value just shown in the row, for this sample.
-                        savePrintNum(BasketActivity.this.adapter.u().get(position).getSampleId());
+                        savePrintNum(BasketActivity.this.adapter.getData().get(position).getSampleId());
 
                     }
 
@@ -262,7 +262,7 @@ public class BasketActivity extends BaseActivity {
                     printNum++;
                     basketNum++;
                     tvAmount.setText(printNum + "");
-                    savePrintNum(BasketActivity.this.adapter.u().get(position).getSampleId());
+                    savePrintNum(BasketActivity.this.adapter.getData().get(position).getSampleId());
 
                 }
             }
@@ -277,7 +277,7 @@ public class BasketActivity extends BaseActivity {
                 exitPrintPreview();
 
 
-                SamplesV3.SamplesBean curSample = BasketActivity.this.adapter.u().get(position);
+                SamplesV3.SamplesBean curSample = BasketActivity.this.adapter.getData().get(position);
 
                 // In select mode a tap toggles the checkbox instead of opening details.
                 if (BasketActivity.this.adapter.getEditMode()) {
@@ -311,7 +311,7 @@ public class BasketActivity extends BaseActivity {
                     showConfirmDialog("\u662f\u5426\u4ece\u6837\u54c1\u7bee\u4e2d\u79fb\u9664\u8be5\u6837\u54c1?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                            removeSamples(String.valueOf(BasketActivity.this.adapter.u().get(position).getSampleId()));
+                            removeSamples(String.valueOf(BasketActivity.this.adapter.getData().get(position).getSampleId()));
                         }
                     });
 
@@ -482,7 +482,7 @@ public class BasketActivity extends BaseActivity {
 
     private void enterPrintPreview() {
         // An empty basket never enters print or select mode.
-        if (adapter.u().size() == 0) {
+        if (adapter.getData().size() == 0) {
             return ;
         }
 
@@ -492,7 +492,7 @@ public class BasketActivity extends BaseActivity {
 
 
     private void enterSelectMode() {
-        if (adapter.u().size() == 0) {
+        if (adapter.getData().size() == 0) {
             return ;
         }
 
@@ -521,14 +521,14 @@ public class BasketActivity extends BaseActivity {
         if (canPublish) {
             btnPublish.setVisibility(View.VISIBLE);
         }
-        if (adapter.u().size() == 0) {
+        if (adapter.getData().size() == 0) {
             // The empty view is attached only when the list has no rows.
-            adapter.h(emptyView4);
+            adapter.setEmptyView(emptyView4);
         }
         btnPrintLabel.setVisibility(View.VISIBLE);
         //选择模式下,在这里还原选择状态
         updateSelectState();
-        showBottomBar((canPublish || canShare) && adapter.u().size() > 0 ? true : false);
+        showBottomBar((canPublish || canShare) && adapter.getData().size() > 0 ? true : false);
         cbSelectAll.setVisibility(View.INVISIBLE);
         tvSelectAll.setVisibility(View.INVISIBLE);
         selectMode = false;
@@ -558,7 +558,7 @@ public class BasketActivity extends BaseActivity {
         int removeCount = adapter.getSelectedItems().size();
         // All-selected is checked only when every row is selected and the list is not empty;
         // without the zero check an empty basket would show the box as checked.
-        if (removeCount == adapter.u().size() && removeCount != 0) {
+        if (removeCount == adapter.getData().size() && removeCount != 0) {
             cbSelectAll.setChecked(true);
         }else {
             cbSelectAll.setChecked(false);
@@ -591,7 +591,7 @@ public class BasketActivity extends BaseActivity {
             // it is visible; hiding the bar sets the margin back to 0.
             layoutParams1.bottomMargin = DisplayUtils.dpToPx(48.0F);
             rvSample.setLayoutParams(layoutParams1);
-            if (adapter.getSelectedItems().size() == adapter.u().size()) {
+            if (adapter.getSelectedItems().size() == adapter.getData().size()) {
                 cbSelectAll.setChecked(true);
             }else {
                 cbSelectAll.setChecked(false);
@@ -610,7 +610,7 @@ public class BasketActivity extends BaseActivity {
         StringBuilder sampleIds = new StringBuilder();
         // Builds ids as "1,2,3" with no trailing comma, or "" for an empty basket; callers skip
         // their request on "".
-        for(SamplesV3.SamplesBean sample : adapter.u()) {
+        for(SamplesV3.SamplesBean sample : adapter.getData()) {
             sampleIds.append(sample.getSampleId()).append(",");
         }
         if (sampleIds.length() == 0) {
@@ -721,7 +721,7 @@ public class BasketActivity extends BaseActivity {
                 String[] sampleIdList =sampleIds.split(",");
                 // Removes the rows locally first so the list changes at once; loadBasketSamples
                 // then replaces them with the server's list.
-                Iterator<SamplesV3.SamplesBean> iterator = adapter.u().iterator();
+                Iterator<SamplesV3.SamplesBean> iterator = adapter.getData().iterator();
                 while (iterator.hasNext()) {
                     SamplesV3.SamplesBean oldSample = iterator.next();
                     for (String sampleId : sampleIdList) {
@@ -758,14 +758,14 @@ public class BasketActivity extends BaseActivity {
                 if (isSelectMode()) {
                     exitSelectMode();
                 }
-                adapter.b(response.getSamples());
-                setHeadCount(adapter.u().size());
+                adapter.setNewData(response.getSamples());
+                setHeadCount(adapter.getData().size());
 
                 //更新原始的备份
                 adapter.setOriginalData(response.getSamples());
                 updateSelectState();
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView4);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView4);
                 }
 
                 //清空打印总份数
@@ -776,7 +776,7 @@ public class BasketActivity extends BaseActivity {
                 }
                 // The bottom bar shows only when the basket has samples and the user may publish
                 // or share.
-                showBottomBar((canPublish || canShare) && adapter.u().size() > 0 ? true : false);
+                showBottomBar((canPublish || canShare) && adapter.getData().size() > 0 ? true : false);
 
             }
         });

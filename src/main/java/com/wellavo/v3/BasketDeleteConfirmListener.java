@@ -23,6 +23,6 @@ class BasketDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListen
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         //移除选中样本
         parent.activity.removeSamples(
-                String.valueOf(parent.activity.adapter.u().get(position).getSampleId()));
+                String.valueOf(parent.activity.adapter.getData().get(position).getSampleId()));
     }
 }

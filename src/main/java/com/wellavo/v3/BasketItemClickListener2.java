@@ -19,7 +19,7 @@ class BasketItemClickListener2 implements e_2.d {
   @Override
   public void a(e_2 adapter, View view, int position) {
     activity.exitPrintPreview();
-    SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.adapter.u().get(position);
+    SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.adapter.getData().get(position);
     // in selection mode a click toggles the item instead of opening its detail
     if (activity.adapter.getEditMode()) {
       activity.adapter.toggleSelection(position);

@@ -19,7 +19,7 @@ class BasketItemLongClickListener implements e_2.e {
     @Override
     public boolean a(e_2 aAdapter, View aView, int aPosition) {
 
-        if (!activity.adapter.b()) {
+        if (!activity.adapter.isLoading()) {
             activity.showConfirmDialog("是否从样品篮中移除该样品?", new BasketRemoveConfirmListener(this, aPosition));
             return true;
         } else {

@@ -30,7 +30,7 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
 
     String[] ids = sampleIds.split(",");
 
-    Iterator localIterator1 = activity.adapter.u().iterator();
+    Iterator localIterator1 = activity.adapter.getData().iterator();
 
     // Drop every removed sample from the adapter's data
     while (localIterator1.hasNext()) {
@@ -43,7 +43,7 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
         }
       }
     }
-    activity.adapter.f();
+    activity.adapter.notifyDataSetChanged();
     org.greenrobot.eventbus.EventBus.getDefault().post(new BasketUpdateEvent());
 
     activity.exitSelectMode();

@@ -21,13 +21,13 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     if (this.activity.isSelectMode()) {
       this.activity.exitSelectMode();
     }
-    this.activity.adapter.a(paramSamplesV3.getSamples());
+    this.activity.adapter.addData(paramSamplesV3.getSamples());
 
-    this.activity.adapter.b(paramSamplesV3.getSamples());
+    this.activity.adapter.setNewData(paramSamplesV3.getSamples());
 
     this.activity.updateSelectState();
-    if (this.activity.adapter.u().size() == 0) {
-      this.activity.adapter.h(this.activity.emptyView4);
+    if (this.activity.adapter.getData().size() == 0) {
+      this.activity.adapter.setEmptyView(this.activity.emptyView4);
     }
     this.activity.basketNum = 0;
     for (int i = 0; i < paramSamplesV3.getSamples().size(); i++) {
@@ -38,7 +38,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
 
     BasketActivity localBasketActivity = this.activity;
     // The actions need the publish or share right and at least one sample in u().
-    if (((this.activity.canPublish) || (this.activity.canShare)) && (this.activity.adapter.u().size() > 0))
+    if (((this.activity.canPublish) || (this.activity.canShare)) && (this.activity.adapter.getData().size() > 0))
     {
       bool = true;
     } else {

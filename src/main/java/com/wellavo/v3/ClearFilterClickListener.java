@@ -15,7 +15,7 @@ class ClearFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adapter.f(view);
+        this.activity.adapter.removeHeaderView(view);
         this.activity.havePics = -1;
         // -1 is the no-filter value; pushing it into filterWindow stops the next
         // SampleFilterListener read from bringing the filter back.

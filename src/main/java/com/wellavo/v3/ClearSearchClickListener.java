@@ -15,7 +15,7 @@ class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adapter.f(view);
+        this.activity.adapter.removeHeaderView(view);
         // Both the key and the edit text are emptied, because SampleFilterListener reads the edit
         // text and would otherwise restore the old key.
         this.activity.keyword = "";

@@ -544,7 +544,7 @@ public class CompanyActivity extends BaseActivity {
                 if (position >= 0) {
                     adapter.remove(position);
                     if (position == adapter.getData().size()) {
-                        adapter.c(position - 1);
+                        adapter.notifyItemChanged(position - 1);
                     }
                 }
 

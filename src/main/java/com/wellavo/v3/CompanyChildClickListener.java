@@ -24,8 +24,8 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.u().get(position);
-        int type = this.activity.adapter.b(position);
+        Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.getData().get(position);
+        int type = this.activity.adapter.getItemViewType(position);
         boolean z = false;
         // Pending invitation: accept or refuse
         if (type == -2) {
@@ -39,7 +39,7 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                 default:
                     return;
             }
-        } else if (this.activity.adapter.b(position) == 0) {
+        } else if (this.activity.adapter.getItemViewType(position) == 0) {
             switch (view.getId()) {
                 case R.id.ll_company_set:
                     // Nothing is stored and no popup is shown once the activity is no longer

@@ -52,7 +52,7 @@ class CompanyListCallback extends ResultCallback<Companys> {
         }
         // Collections.sort is stable, so beans of equal type keep the order the server sent.
         Collections.sort(arraylist, new CompanyTypeComparator(this));
-        activity.adapter.b(arraylist);
+        activity.adapter.setNewData(arraylist);
     }
 
     @Override

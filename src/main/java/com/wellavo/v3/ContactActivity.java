@@ -305,7 +305,7 @@ public class ContactActivity extends BaseActivity {
                         showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                ContactActivity.this.startActivity(IntentUtils.getCallIntent(contactAdapter.u().get(position).getMobile()));
+                                ContactActivity.this.startActivity(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
                             }
                         });
                         break;
@@ -316,7 +316,7 @@ public class ContactActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle mBundle = new Bundle();
-                mBundle.putLong("contactUserId", (contactAdapter.u()).get(position).getId());
+                mBundle.putLong("contactUserId", (contactAdapter.getData()).get(position).getId());
                 mBundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 mBundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 mBundle.putLong("companyId", companyId);
@@ -420,12 +420,12 @@ public class ContactActivity extends BaseActivity {
                     List<ContactUser.ContactUsersBean> listStuff = sortContacts(response.getContactUsers());
                     Collections.sort(listStuff, new ContactSortComparator());
                     logCaller();
-                    contactAdapter.b(listStuff);
+                    contactAdapter.setNewData(listStuff);
                     rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
+                    contactAdapter.setEmptyView(emptyView);
                     rvContact.setPadding(0, 0, 0, 0);
                 }
 

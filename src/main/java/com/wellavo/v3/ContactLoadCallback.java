@@ -38,14 +38,14 @@ class ContactLoadCallback extends ResultCallback<ContactUser> {
       //排序
       Collections.sort(list, new ContactSortComparator());
       activity.logCaller();
-      activity.contactAdapter.b(list);
+      activity.contactAdapter.setNewData(list);
       // A 24dp right padding keeps rows clear of the visible side bar. The empty branch resets the
       // padding to 0 because the bar is hidden.
       activity.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
     } else {
       activity.sidebar.setVisibility(View.GONE);
-      activity.contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
-      activity.contactAdapter.h(activity.emptyView);
+      activity.contactAdapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
+      activity.contactAdapter.setEmptyView(activity.emptyView);
       activity.rvContact.setPadding(0, 0, 0, 0);
     }
   }

@@ -23,19 +23,19 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult>{
     @Override
     public void onSuccess(CommonResult commonresult) {
         activity.showToast("\u5220\u9664\u6210\u529f");
-        activity.adapter.k(activity.selectedPosition);
+        activity.adapter.remove(activity.selectedPosition);
         // When selectedPosition equals the size u() now reports, c is called with the index before it,
         // e.g. selectedPosition 2 and size 2 gives c(1).
-        if(activity.selectedPosition == activity.adapter.u().size())
-            activity.adapter.c(activity.selectedPosition - 1);
+        if(activity.selectedPosition == activity.adapter.getData().size())
+            activity.adapter.notifyItemChanged(activity.selectedPosition - 1);
         // The fallback id and name keep these initial values when u() has no rows left, so a
         // stored default or recent entry then gets id 0.
         long l = 0L;
         String s = "";
-        if(activity.adapter.u().size() != 0)
+        if(activity.adapter.getData().size() != 0)
         {
-            l = ((Companys.CompanyBean)activity.adapter.u().get(0)).getCompanyId();
-            s = ((Companys.CompanyBean)activity.adapter.u().get(0)).getName();
+            l = ((Companys.CompanyBean)activity.adapter.getData().get(0)).getCompanyId();
+            s = ((Companys.CompanyBean)activity.adapter.getData().get(0)).getName();
         }
         // The deleted company was stored as default or recent: fall back to the first one left
         if(companyId == AppPreferences.getLong("mDefaultCompanyId"))

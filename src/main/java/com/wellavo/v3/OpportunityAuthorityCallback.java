@@ -44,9 +44,9 @@ class OpportunityAuthorityCallback extends ResultCallback<UserAuthority> {
       }
 
     } else {
-      activity.adapter.u().clear();
-      activity.adapter.f();
-      activity.adapter.h(activity.emptyView);
+      activity.adapter.getData().clear();
+      activity.adapter.notifyDataSetChanged();
+      activity.adapter.setEmptyView(activity.emptyView);
       // Without view permission, pull-to-refresh is turned off, so a swipe cannot start a reload.
       activity.srlOpportunity.setEnabled(false);
     }

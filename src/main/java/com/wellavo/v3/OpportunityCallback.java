@@ -30,19 +30,19 @@ class OpportunityCallback extends ResultCallback<Opportunities> {
   @Override
   public void onSuccess(Opportunities data) {
     if (activity.pageNumber == 1) {
-      activity.adapter.b(data.getBizOpps());
+      activity.adapter.setNewData(data.getBizOpps());
       if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
-        activity.adapter.h(activity.emptyView);
+        activity.adapter.setEmptyView(activity.emptyView);
       }
       activity.rvOpportunity.smoothScrollToPosition(0);
     } else {
-      activity.adapter.r();
-      activity.adapter.a(data.getBizOpps());
+      activity.adapter.loadMoreComplete();
+      activity.adapter.addData(data.getBizOpps());
     }
     // When pageNo reaches pageCount, for example page 3 of 3, this last-page branch calls
     // adapter.g(true).
     if (activity.pageNumber >= data.getPageCount()) {
-      activity.adapter.g(true);
+      activity.adapter.loadMoreEnd(true);
     }
   }
 }

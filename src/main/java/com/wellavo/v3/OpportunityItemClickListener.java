@@ -24,7 +24,7 @@ class OpportunityItemClickListener implements BaseQuickAdapter.OnItemClickListen
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     // The item at the position is cast to Parcelable, so the adapter's items must implement it.
-    bundle.putParcelable("opportunity", (Parcelable) activity.adapter.l(position));
+    bundle.putParcelable("opportunity", (Parcelable) activity.adapter.getItem(position));
     // The detail screen's canAddUpdate key gets the activity's canAdd flag, while canUpdateDelete
     // is always passed as true.
     bundle.putBoolean("canAddUpdate", activity.canAddUpdate);

@@ -17,16 +17,16 @@ class RecordListCallback extends ResultCallback<SampleRecord> {
     @Override
     public void onSuccess(SampleRecord records) {
         if (fragment.pageNo == 1)// 刷新数据
-            fragment.adapter.b(records.getRecords());
+            fragment.adapter.setNewData(records.getRecords());
         else// 加载数据
-            fragment.adapter.a(records.getRecords());
-        fragment.adapter.r();
+            fragment.adapter.addData(records.getRecords());
+        fragment.adapter.loadMoreComplete();
         // Once pageNo reaches the page count, for example page 3 of 3 or any page when the count
         // is 0, g(true) is called on the adapter.
         if (fragment.pageNo >= records.getPageCount())
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         // The empty view is set only when both counts read from the adapter are zero.
-        if (fragment.adapter.u().size() == 0 && fragment.adapter.z() == 0)
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0 && fragment.adapter.getEmptyViewCount() == 0)
+            fragment.adapter.setEmptyView(fragment.emptyView);
     }
 }

@@ -18,7 +18,7 @@ class RemarkDeleteCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult commonResult) {
         fragment.showToast("删除成功");
-        fragment.remarkAdapter.k(fragment.selectedPosition);
+        fragment.remarkAdapter.remove(fragment.selectedPosition);
         fragment.updateEmptyState();
     }
 }

@@ -17,7 +17,7 @@ class RemarkItemLongClickListener implements e_2.e {
 
     @Override
     public boolean a(e_2 adapter, View view, int position) {
-        fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+        fragment.selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
         fragment.selectedPosition = position;
         fragment.operationDialog.show();
         return true;

@@ -21,7 +21,7 @@ class RemarkListCallback extends ResultCallback<Remark> {
     // A later page that did not load (network, HTTP or business error) is asked for again on the
     // next load-more.
     if (!loaded && fragment.pageNo > 1) fragment.pageNo--;
-    if (fragment.isAttachedToActivity()) fragment.remarkAdapter.r();
+    if (fragment.isAttachedToActivity()) fragment.remarkAdapter.loadMoreComplete();
   }
 
   @Override
@@ -30,13 +30,13 @@ class RemarkListCallback extends ResultCallback<Remark> {
     if (!fragment.isAttachedToActivity()) return;
 
     if (fragment.pageNo == 1) {
-      fragment.remarkAdapter.b(remark.getRemarks());
+      fragment.remarkAdapter.setNewData(remark.getRemarks());
     } else {
-      fragment.remarkAdapter.a(remark.getRemarks());
+      fragment.remarkAdapter.addData(remark.getRemarks());
     }
     fragment.updateEmptyState();
     // For example, with a page count of 3, pages 1 and 2 skip this call and page 3 makes it.
-    if (fragment.pageNo >= remark.getPageCount()) fragment.remarkAdapter.g(true);
+    if (fragment.pageNo >= remark.getPageCount()) fragment.remarkAdapter.loadMoreEnd(true);
   }
 
   @Override

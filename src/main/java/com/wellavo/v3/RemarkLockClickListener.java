@@ -20,7 +20,7 @@ class RemarkLockClickListener implements e_2.b_2 {
     @Override
     public void a(e_2 adapter, View view, int position) {
         if (view.getId() == R.id.img_lock) {
-            Remark.RemarksBean remark = fragment.remarkAdapter.u().get(position);
+            Remark.RemarksBean remark = fragment.remarkAdapter.getData().get(position);
             // isOpen 0 offers to make the remark public; any other value offers to make it
             // private.
             String title = remark.getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?";

@@ -23,7 +23,7 @@ class RemarkLockConfirmListener implements SweetAlertDialog.OnSweetClickListener
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The selection is set only here, after confirmation, so cancelling the alert leaves the
         // previous selection unchanged.
-        parent.fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+        parent.fragment.selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
         parent.fragment.selectedPosition = position;
         parent.fragment.toggleRemarkOpen();
     }

@@ -222,16 +222,16 @@ public class SampleActivity extends BaseActivity {
                 // A sample id of 0 is ignored. If the id is not in the loaded list, the whole
                 // adapter is notified instead of a single position.
                 if (event.getSampleId() != 0) {
-                    for (int i = 0; i < adapter.u().size(); i++) {
-                        if (adapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
                             break;
                         }
                     }
                     if (position > -1) {
-                        adapter.k(position);
+                        adapter.remove(position);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -240,10 +240,10 @@ public class SampleActivity extends BaseActivity {
                     Map<Long, String> attributes = event.getAttributes();
                     String newSamplePick = event.getSamplePicKey();
                     SamplesV3.SamplesBean normalSample = null;
-                    for (int i = 0; i < adapter.u().size(); i++) {
-                        if (adapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
-                            normalSample = adapter.l(position);
+                            normalSample = adapter.getItem(position);
                             break;
                         }
                     }
@@ -256,9 +256,9 @@ public class SampleActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(newSamplePick)) {
                             normalSample.setSamplePicKey(newSamplePick);
                         }
-                        adapter.c(position);
+                        adapter.notifyItemChanged(position);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -345,7 +345,7 @@ public class SampleActivity extends BaseActivity {
         rvSample.setLayoutManager(new GridLayoutManager(this, 2));
         initHeaders();
         showEmptyView(rvSample, "暂无相关样品!");
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -385,7 +385,7 @@ public class SampleActivity extends BaseActivity {
                 if (SampleActivity.this.adapter.isSelectable()) {
                     SampleActivity.this.adapter.toggleSelection(position, companyId);
                 } else {
-                    SamplesV3.SamplesBean normalSample = SampleActivity.this.adapter.u().get(position);
+                    SamplesV3.SamplesBean normalSample = SampleActivity.this.adapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
                     bundle.putString("samplePicKey", normalSample.getSamplePicKey());
@@ -400,7 +400,7 @@ public class SampleActivity extends BaseActivity {
                 }
             }
         });
-        adapter.l(true);
+        adapter.setHeaderAndEmpty(true);
 
         rvSample.setAdapter(adapter);
         srlSample.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -420,11 +420,11 @@ public class SampleActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(keyword)) {
                     if (searchHeader.getParent() == null) {
-                        adapter.b(searchHeader, 0);
+                        adapter.addHeaderView(searchHeader, 0);
                     }
                     searchTextView.setText(keyword);
                 } else {
-                    adapter.f(searchHeader);
+                    adapter.removeHeaderView(searchHeader);
                 }
                 // -1 means no picture filter. 0 and 1 show the header as "无图" or "有图".
                 if (havePics != -1) {
@@ -433,12 +433,12 @@ public class SampleActivity extends BaseActivity {
                     if (picHeader.getParent() == null) {
                         // The picture header is inserted after whatever headers already exist,
                         // which places it after the search header at index 0.
-                        int cont = adapter.E() != null ? adapter.E().getChildCount() : 0;
-                        adapter.b(picHeader, cont);
+                        int cont = adapter.getHeaderLayout() != null ? adapter.getHeaderLayout().getChildCount() : 0;
+                        adapter.addHeaderView(picHeader, cont);
                     }
                     picTextView.setText(havePics == 0 ? "无图" : "有图");
                 } else {
-                    adapter.f(picHeader);
+                    adapter.removeHeaderView(picHeader);
                 }
 
                 // A new filter always reloads from the first page.
@@ -480,7 +480,7 @@ public class SampleActivity extends BaseActivity {
         searchHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.f(view);
+                adapter.removeHeaderView(view);
                 keyword = "";
                 searchEdit.setText("");
                 pageNo = 1;
@@ -490,7 +490,7 @@ public class SampleActivity extends BaseActivity {
         picHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.f(view);
+                adapter.removeHeaderView(view);
                 havePics = -1;
                 filterPopup.setCheckedState(havePics);
                 pageNo = 1;
@@ -513,7 +513,7 @@ public class SampleActivity extends BaseActivity {
         setEditMode(false);
         loadSamples();
         srlSample.setRefreshing(true);
-        adapter.G();
+        adapter.removeAllHeaderView();
     }
 
     public void setEditMode(boolean edit) {
@@ -632,22 +632,22 @@ public class SampleActivity extends BaseActivity {
                 }
                 // When nothing is loaded yet and the response has no samples, the empty view is
                 // shown and the method returns before the page-count check.
-                if (adapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    adapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    adapter.b(result.getSamples());
+                    adapter.setNewData(result.getSamples());
                 } else {
-                    adapter.a(result.getSamples());
+                    adapter.addData(result.getSamples());
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 // Once the current page reaches the server's page count, no further load-more
                 // pages are requested. A page count of 0 also meets this test on page 1.
                 if (pageNo >= result.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
                 // Only a first-page load, such as a refresh, new sort or new filter, jumps the
                 // list back to the top.
@@ -664,7 +664,7 @@ public class SampleActivity extends BaseActivity {
                 if (isActive()) {
                     srlSample.setRefreshing(false);
                     if (pageNo > 1) {
-                        adapter.r();
+                        adapter.loadMoreComplete();
                     }
                 }
                 // A next page that did not load is requested again on the next scroll to the end.

@@ -665,7 +665,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             }
         });
-        attributeAdapter.c(recyclerView);
+        attributeAdapter.bindToRecyclerView(recyclerView);
     }
 
     /**
@@ -690,7 +690,7 @@ public class SampleAdd2Activity extends BaseActivity {
         refreshPicCount();
 
         if (!isAdd && sampleBean != null && sampleBean.getTags() != null && sampleBean.getTags().size() > 0) {
-            tagInputAdapter.a(sampleBean.getTags());
+            tagInputAdapter.addData(sampleBean.getTags());
             rvTagInput.setVisibility(View.VISIBLE);
         }
     }
@@ -1024,8 +1024,8 @@ public class SampleAdd2Activity extends BaseActivity {
     void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
         switch (tagType) {
             case -1:
-                tagInputAdapter.k(positon);
-                tagInputAdapter.f();
+                tagInputAdapter.remove(positon);
+                tagInputAdapter.notifyDataSetChanged();
                 // The input list is hidden once its last tag is removed.
                 if (tagInputAdapter.getData().size() == 0) {
                     rvTagInput.setVisibility(View.GONE);
@@ -1034,7 +1034,7 @@ public class SampleAdd2Activity extends BaseActivity {
             case 1:
                 // Duplicate tags are skipped using the tag bean's equals.
                 if (!tagInputAdapter.getData().contains(tag)) {
-                    tagInputAdapter.b(tag);
+                    tagInputAdapter.addData(tag);
                     if (rvTagInput.getVisibility() == View.GONE) {
                         rvTagInput.setVisibility(View.VISIBLE);
                     }
@@ -1090,9 +1090,9 @@ public class SampleAdd2Activity extends BaseActivity {
                 });
                 dismissProgress();
                 nsvAttribute.setVisibility(View.VISIBLE);
-                attributeBasicAdapter.b(list_r);
+                attributeBasicAdapter.setNewData(list_r);
 
-                attributeExtensionAdapter.b(attributesResultV3.getAttributes());
+                attributeExtensionAdapter.setNewData(attributesResultV3.getAttributes());
                 // The save buttons become clickable only after the attribute list has arrived.
                 btnSave.setClickable(true);
                 btnSaveContinue.setClickable(true);
@@ -1118,7 +1118,7 @@ public class SampleAdd2Activity extends BaseActivity {
         picBeans.clear();
         setPicType(0);
         tagInputAdapter.getData().clear();
-        tagInputAdapter.f();
+        tagInputAdapter.notifyDataSetChanged();
         rvAttributeBasic.scrollToPosition(0);
         publicRemarkDraft = "";
         privateRemarkDraft = "";
@@ -1175,7 +1175,7 @@ public class SampleAdd2Activity extends BaseActivity {
             if (isAdd || attributeAdapter.getData().get(i).getAttributeId() != 1 || isAdd ||
                     attributeAdapter.getData().get(0).getIsChangeable() == 1) {
                 long attributeId = attributeAdapter.getData().get(i).getAttributeId();
-                switch (attributeAdapter.b(i)) {
+                switch (attributeAdapter.getItemViewType(i)) {
                     case 0:
                     case 1:
                         String value = values.get(attributeId, "").toString();
@@ -1280,7 +1280,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 if (data.getTags() == null || data.getTags().size() == 0 || !isActive()) {
                     return;
                 }
-                tagOptionAdapter.a(data.getTags());
+                tagOptionAdapter.addData(data.getTags());
             }
         });
         addCall(call);

@@ -177,7 +177,7 @@ public class SampleAddActivity extends BaseActivity {
         rvAttribute.setHasFixedSize(false);
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
         initFooter();
-        attributeAdapter.c(rvAttribute);
+        attributeAdapter.bindToRecyclerView(rvAttribute);
         picTypeDialog = new AlertDialog
                 .Builder(this).setTitle("请选择")
                 .setSingleChoiceItems(canViewSecret ? allPicTypeNames : limitedPicTypeNames, 0, (dialog, which) -> {
@@ -211,7 +211,7 @@ public class SampleAddActivity extends BaseActivity {
 
     void showOptionPicker(View view, int position) {
         WheelDialogFragment wheelDialog = WheelDialogFragment
-                .newInstance(attributeAdapter.u().get(position).getOptions().split(","),
+                .newInstance(attributeAdapter.getData().get(position).getOptions().split(","),
                         ResourceUtils.getString(R.string.common_cancel),
                         "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
@@ -274,14 +274,14 @@ public class SampleAddActivity extends BaseActivity {
         tagOptionAdapter = new SampleTagAdapter(new ArrayList<>(), false);
 
         tagOptionAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (position >= tagOptionAdapter.u().size()) return;
-            updateTagSelection(tagOptionAdapter.u().get(position), 1, position);
+            if (position >= tagOptionAdapter.getData().size()) return;
+            updateTagSelection(tagOptionAdapter.getData().get(position), 1, position);
         });
 
         rvTagInput.setLayoutManager(new FlexboxLayoutManager(this));
         tagAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            if (position >= baseQuickAdapter.u().size()) return;
-            baseQuickAdapter.k(position);
+            if (position >= baseQuickAdapter.getData().size()) return;
+            baseQuickAdapter.remove(position);
         });
         rvTagInput.setAdapter(tagAdapter);
         rvTagOption.setLayoutManager(new FlexboxLayoutManager(this));
@@ -299,8 +299,8 @@ public class SampleAddActivity extends BaseActivity {
         etTag.setOnFocusChangeListener((v, hasFocus) -> {
             // Option tags are only shown while the tag field has focus and both attributes and tag
             // options have loaded.
-            if (attributeAdapter.u().size() == 0 || !hasFocus ||
-                    tagOptionAdapter.u().size() == 0) {
+            if (attributeAdapter.getData().size() == 0 || !hasFocus ||
+                    tagOptionAdapter.getData().size() == 0) {
                 rvTagOption.setVisibility(View.GONE);
             } else {
                 rvTagOption.setVisibility(View.VISIBLE);
@@ -392,14 +392,14 @@ public class SampleAddActivity extends BaseActivity {
 
     void updateTagSelection(SampleDetailV3.SampleBean.TagsBean tagsBean, int op, int position) {
         if (op == -1) {
-            tagAdapter.k(position);
+            tagAdapter.remove(position);
             // Removing via op -1 refreshes the whole list and hides the selected-tag row once it
             // is empty. Op 1 ignores tags already selected.
-            tagAdapter.f();
-            if (tagAdapter.u().size() == 0) rvTagInput.setVisibility(View.GONE);
+            tagAdapter.notifyDataSetChanged();
+            if (tagAdapter.getData().size() == 0) rvTagInput.setVisibility(View.GONE);
         } else if (op == 1) {
-            if (!tagAdapter.u().contains(tagsBean)) {
-                tagAdapter.b(tagsBean);
+            if (!tagAdapter.getData().contains(tagsBean)) {
+                tagAdapter.addData(tagsBean);
                 if (rvTagInput.getVisibility() == View.GONE) rvTagInput.setVisibility(View.VISIBLE);
             }
         }
@@ -415,12 +415,12 @@ public class SampleAddActivity extends BaseActivity {
         call.enqueue(new ResultCallback<AttributesV3>() {
             @Override
             public void onSuccess(AttributesV3 result) {
-                attributeAdapter.a((Collection) result.getAttributes());
+                attributeAdapter.addData((Collection) result.getAttributes());
                 // The footer (tags, pictures, remarks) is attached only once, when no footer
                 // exists yet. The save buttons are enabled only after attributes arrive, so
                 // validation has a list to check.
-                if (attributeAdapter.y() == 0)
-                    attributeAdapter.d(footerView);
+                if (attributeAdapter.getFooterLayoutCount() == 0)
+                    attributeAdapter.addFooterView(footerView);
                 btnSave.setClickable(true);
                 btnSaveContinue.setClickable(true);
             }
@@ -438,14 +438,14 @@ public class SampleAddActivity extends BaseActivity {
         // Clearing picBeans before showPicsByRole(0) empties the grid and resets the picture role
         // to public for the next sample.
         showPicsByRole(0);
-        tagAdapter.u().clear();
-        tagAdapter.f();
+        tagAdapter.getData().clear();
+        tagAdapter.notifyDataSetChanged();
         // Scroll back to the top for the next entry. Remarks and etTag are not cleared here.
         rvAttribute.scrollToPosition(0);
     }
 
     private boolean validateRequired() {
-        for (AttributesV3.AttributeBean attributeBean : attributeAdapter.u()) {
+        for (AttributesV3.AttributeBean attributeBean : attributeAdapter.getData()) {
             // A required attribute passes only if getValues() holds non-empty text for it.
             // Dropdown and date-time rows are checked only as far as the adapter stores them
             // there.
@@ -463,7 +463,7 @@ public class SampleAddActivity extends BaseActivity {
         // This returns null when the attribute list is hidden, unbound or empty, so submit() then
         // sends a null "customAttribute" rather than an empty map.
         if (rvAttribute.getVisibility() == View.GONE || rvAttribute.getLayoutManager() == null) return null;
-        int attrCount = attributeAdapter.u().size();
+        int attrCount = attributeAdapter.getData().size();
         if (attrCount == 0) return null;
         HashMap<Long, String> customAttributes = new HashMap<>();
         //先获取映射值
@@ -483,23 +483,23 @@ public class SampleAddActivity extends BaseActivity {
         for (int i = 0; i < attrCount; i++) {
             // Editing never resends attribute id 1, so that value stays as already stored while
             // every other dropdown and date-time value is re-read from the rows.
-            if (!isAdd && attributeAdapter.u().get(i).getAttributeId() == 1) continue;
+            if (!isAdd && attributeAdapter.getData().get(i).getAttributeId() == 1) continue;
             // Dropdown (2) and date-time (3) rows keep their value only in the bound TextViews,
             // not in getValues(). They are read from the visible views, and a row with no view on
             // screen comes back as an empty string.
-            switch (attributeAdapter.b(i)) {
+            switch (attributeAdapter.getItemViewType(i)) {
                 case 2:
-                    customAttributes.put(attributeAdapter.u().get(i).getAttributeId(),
-                            getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_option)));
+                    customAttributes.put(attributeAdapter.getData().get(i).getAttributeId(),
+                            getTrimmedTextOrEmpty((TextView) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.tv_value_option)));
                     break;
                 case 3:
                     String datetime = ResourceUtils.getString(R.string.sample_add_datetime_format,
-                            getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_date)),
-                            getTrimmedTextOrEmpty((TextView) attributeAdapter.a(rvAttribute, i, R.id.tv_value_time)));
+                            getTrimmedTextOrEmpty((TextView) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.tv_value_date)),
+                            getTrimmedTextOrEmpty((TextView) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.tv_value_time)));
                     // The date-time format joins date and time, so a row with only one part filled
                     // would carry a stray separator space. trim() removes it, and a row with
                     // neither part becomes "".
-                    customAttributes.put(attributeAdapter.u().get(i).getAttributeId(), datetime.trim());
+                    customAttributes.put(attributeAdapter.getData().get(i).getAttributeId(), datetime.trim());
                     break;
             }
         }
@@ -515,7 +515,7 @@ public class SampleAddActivity extends BaseActivity {
             @Override
             public void onSuccess(TagsV3 result) {
                 if (result.getTags() != null && result.getTags().size() != 0 && isActive()) {
-                    tagOptionAdapter.a(result.getTags());
+                    tagOptionAdapter.addData(result.getTags());
                 }
             }
         });
@@ -574,7 +574,7 @@ public class SampleAddActivity extends BaseActivity {
             @Override
             public void onSuccess(AddTagResult result) {
                 updateTagSelection(new SampleDetailV3.SampleBean.TagsBean(result.getTagId(),
-                        getEditTrimmedText(etTag)), 1, tagAdapter.u().size());
+                        getEditTrimmedText(etTag)), 1, tagAdapter.getData().size());
                 etTag.setText("");
             }
         });
@@ -587,7 +587,7 @@ public class SampleAddActivity extends BaseActivity {
         params.put("companyId", companyId);
         final HashMap<Long, String> customAttributes = collectCustomAttributes();
         params.put("customAttribute", customAttributes);
-        params.put("tagIds", CollectionUtils.join(tagAdapter.u(), ","));
+        params.put("tagIds", CollectionUtils.join(tagAdapter.getData(), ","));
         List<SampleModifyRequest.PicsBean> requestPicBeans = new ArrayList<>();
         StringBuilder pubPicIds = new StringBuilder();
         StringBuilder inPicIds = new StringBuilder();

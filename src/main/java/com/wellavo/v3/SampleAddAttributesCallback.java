@@ -17,9 +17,9 @@ class SampleAddAttributesCallback extends ResultCallback<AttributesV3> {
 
     @Override
     public void onSuccess(AttributesV3 result) {
-        activity.attributeAdapter.a(result.getAttributes());
-        if (activity.attributeAdapter.y() == 0) {
-            activity.attributeAdapter.d(activity.footerView);
+        activity.attributeAdapter.addData(result.getAttributes());
+        if (activity.attributeAdapter.getFooterLayoutCount() == 0) {
+            activity.attributeAdapter.addFooterView(activity.footerView);
         }
         activity.btnSave.setClickable(true);
         activity.btnSaveContinue.setClickable(true);

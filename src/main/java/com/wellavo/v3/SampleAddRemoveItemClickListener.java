@@ -19,6 +19,6 @@ class SampleAddRemoveItemClickListener implements BaseQuickAdapter.OnItemClickLi
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (position >= adapter.getData().size()) return;
-        adapter.k(position);
+        adapter.remove(position);
     }
 }

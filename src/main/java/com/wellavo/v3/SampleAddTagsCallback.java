@@ -18,6 +18,6 @@ class SampleAddTagsCallback extends ResultCallback<TagsV3> {
     @Override
     public void onSuccess(TagsV3 result) {
         if (result.getTags() == null || result.getTags().size() == 0 || !activity.isActive()) return;
-        activity.tagOptionAdapter.a(result.getTags());
+        activity.tagOptionAdapter.addData(result.getTags());
     }
 }

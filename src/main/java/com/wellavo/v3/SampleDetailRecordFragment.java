@@ -91,7 +91,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
     private void setupAdapter() {
         // The list starts empty and is filled only by the request callback.
         adapter = new SampleRecordAdapter(new ArrayList<>(), type, sampleId);
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new c_2.f() {
             @Override public void a() {
                 // Advances the page before the request, so each load-more fetches the next page.
@@ -119,18 +119,18 @@ public class SampleDetailRecordFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SampleRecord>() {
             @Override public void onSuccess(SampleRecord result) {
                 if (pageNo == 1) {
-                    adapter.b(result.getRecords());
+                    adapter.setNewData(result.getRecords());
                 } else {
-                    adapter.a(result.getRecords());
+                    adapter.addData(result.getRecords());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 //数据全部加载完毕，没有下拉框
                 if (pageNo >= result.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
                 //数据为空时，显示空白布局
-                if (adapter.u().size() == 0 && adapter.z() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0 && adapter.getEmptyViewCount() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
             }
         });

@@ -131,27 +131,27 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         if (remarkAdapter == null) {
             remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
-        remarkAdapter.l(true);
+        remarkAdapter.setHeaderAndEmpty(true);
         remarkAdapter.a(new c_2.b() {
             @Override public void a(final c_2 adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.img_lock://是否切换公有/私有备注
                         // Only private (0) and public (1) remarks can be toggled; internal remarks
                         // (2) ignore the lock icon.
-                        if (((Remark.RemarksBean) remarkAdapter.u().get(position)).getIsOpen() == 0) {//0私有，1公有,2内部
+                        if (((Remark.RemarksBean) remarkAdapter.getData().get(position)).getIsOpen() == 0) {//0私有，1公有,2内部
                             showAlert("更改为公有备注?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     // The selection is taken only when the user confirms, so
                                     // cancelling leaves the previous selection in place.
-                                    selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+                                    selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                                     selectedPosition = position;
                                     toggleRemarkOpen();
                                 }
                             });
-                        } else if (((Remark.RemarksBean) remarkAdapter.u().get(position)).getIsOpen() == 1) {
+                        } else if (((Remark.RemarksBean) remarkAdapter.getData().get(position)).getIsOpen() == 1) {
                             showAlert("更改为私有备注?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                    selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+                                    selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                                     selectedPosition = position;
                                     toggleRemarkOpen();
                                 }
@@ -159,7 +159,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                         }
                         break;
                     case R.id.img_more://更多操作：编辑、删除
-                        selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+                        selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                         selectedPosition = position;
                         operationDialog.show();
                         break;
@@ -170,13 +170,13 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         //长按弹出操作
         remarkAdapter.a(new c_2.e() {
             @Override public boolean a(c_2 adapter, View view, int position) {
-                selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+                selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                 selectedPosition = position;
                 operationDialog.show();
                 return true;
             }
         });
-        remarkAdapter.p(2);
+        remarkAdapter.openLoadAnimation(2);
         remarkAdapter.a(new c_2.f() {
             @Override public void a() {
                 pageNo++;
@@ -186,8 +186,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
         addHeaderView();
         // Clears any existing header before adding one, so a rebuilt view does not stack duplicate
         // headers.
-        remarkAdapter.G();
-        remarkAdapter.b(headerView);
+        remarkAdapter.removeAllHeaderView();
+        remarkAdapter.addHeaderView(headerView);
         rvRemark.setAdapter(remarkAdapter);
         rvRemark.setFocusable(false);
         // Turns off change animations so refreshing a single edited row does not flicker.
@@ -308,20 +308,20 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 // that case.
                 if (!isAttachedToActivity()) return;
                 if (!loaded) remarkLabel.setText(previousLabel);
-                remarkAdapter.r();
+                remarkAdapter.loadMoreComplete();
             }
 
             @Override public void onSuccess(Remark result) {
                 loaded = true;
                 if (!isAttachedToActivity()) return;
                 pageNo = 1;
-                remarkAdapter.b(result.getRemarks());
+                remarkAdapter.setNewData(result.getRemarks());
                 // Keeps only the latest response, not the whole accumulated list shown by the
                 // adapter.
                 remarks = result.getRemarks();
                 //数据全部加载完毕，没有下拉
                 if (pageNo >= result.getPageCount()) {
-                    remarkAdapter.g(true);
+                    remarkAdapter.loadMoreEnd(true);
                 }
             }
         });
@@ -339,21 +339,21 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 // A next page that did not load is asked for again on the next load-more.
                 if (!loaded && pageNo > 1) pageNo--;
                 if (!isAttachedToActivity()) return;
-                remarkAdapter.r();
+                remarkAdapter.loadMoreComplete();
             }
 
             @Override public void onSuccess(Remark result) {
                 loaded = true;
                 if (!isAttachedToActivity()) return;
                 if (pageNo == 1) {
-                    remarkAdapter.b(result.getRemarks());
+                    remarkAdapter.setNewData(result.getRemarks());
                 } else {
-                    remarkAdapter.a(result.getRemarks());
+                    remarkAdapter.addData(result.getRemarks());
                 }
                 remarks = result.getRemarks();
                 //数据全部加载完毕，没有下拉
                 if (pageNo >= result.getPageCount()) {
-                    remarkAdapter.g(true);
+                    remarkAdapter.loadMoreEnd(true);
                 }
             }
 
@@ -385,7 +385,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 remarkInput.setText("");
                 // The new remark is put at the top of the list without reloading, using the id
                 // from the server and the locally stored user info.
-                remarkAdapter.c(0, remark);
+                remarkAdapter.addData(0, remark);
             }
 
         });
@@ -406,8 +406,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 remark.setContent(content);
                 // Adds the header count because notifications use adapter positions, which include
                 // the header row.
-                int position = remarkAdapter.u().indexOf(remark);
-                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
+                int position = remarkAdapter.getData().indexOf(remark);
+                if (position != -1) remarkAdapter.notifyItemChanged(position + remarkAdapter.getHeaderLayoutCount());
             }
         });
         addRequest(call);
@@ -431,8 +431,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             @Override public void onSuccess(CommonResult result) {
                 showToast("更改成功");
                 remark.setIsOpen(isOpen);
-                int position = remarkAdapter.u().indexOf(remark);
-                if (position != -1) remarkAdapter.c(position + remarkAdapter.x());
+                int position = remarkAdapter.getData().indexOf(remark);
+                if (position != -1) remarkAdapter.notifyItemChanged(position + remarkAdapter.getHeaderLayoutCount());
             }
         });
         addRequest(call);
@@ -451,8 +451,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 showToast("删除成功");
                 // Removes by data position after the server confirms; the remark is the one
                 // selected when the request was sent.
-                int position = remarkAdapter.u().indexOf(remark);
-                if (position != -1) remarkAdapter.k(position);
+                int position = remarkAdapter.getData().indexOf(remark);
+                if (position != -1) remarkAdapter.remove(position);
             }
         });
         addRequest(call);

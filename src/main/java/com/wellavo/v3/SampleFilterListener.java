@@ -22,23 +22,23 @@ class SampleFilterListener implements Callback {
         // An empty key removes headerView; otherwise headerView is inserted at index 0 and shows
         // the key.
         if (TextUtils.isEmpty(this.activity.keyword)) {
-            this.activity.adapter.f(this.activity.searchHeader);
+            this.activity.adapter.removeHeaderView(this.activity.searchHeader);
         } else {
             if (this.activity.searchHeader.getParent() == null) {
-                this.activity.adapter.b(this.activity.searchHeader, 0);
+                this.activity.adapter.addHeaderView(this.activity.searchHeader, 0);
             }
             this.activity.searchTextView.setText(this.activity.keyword);
         }
         // -1 means no picture filter; 0 labels the header "无图" (no pictures), and any other value
         // labels it "有图" (has pictures).
         if (this.activity.havePics == -1) {
-            this.activity.adapter.f(this.activity.picHeader);
+            this.activity.adapter.removeHeaderView(this.activity.picHeader);
         } else {
             // Add the picture filter header after any existing headers
             if (this.activity.picHeader.getParent() == null) {
                 // Reached only when secondHeaderView has no parent, so applying the filter again
                 // never adds it twice; a null E() gives index 0.
-                this.activity.adapter.b(this.activity.picHeader, this.activity.adapter.E() != null ? this.activity.adapter.E().getChildCount() : 0);
+                this.activity.adapter.addHeaderView(this.activity.picHeader, this.activity.adapter.getHeaderLayout() != null ? this.activity.adapter.getHeaderLayout().getChildCount() : 0);
             }
             this.activity.picTextView.setText(this.activity.havePics == 0 ? "无图" : "有图");
         }

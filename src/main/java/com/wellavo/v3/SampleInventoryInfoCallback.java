@@ -18,9 +18,9 @@ class SampleInventoryInfoCallback extends ResultCallback<InventoryInfo> {
 
   @Override
   public void onSuccess(InventoryInfo info) {
-    if (fragment.pageNo == 1) fragment.adapter.b(info.getDataResult());
-    fragment.adapter.r();
-    if (fragment.pageNo >= info.getPageCount()) fragment.adapter.g(true);
-    if (fragment.adapter.u().size() == 0) fragment.adapter.h(fragment.emptyView);
+    if (fragment.pageNo == 1) fragment.adapter.setNewData(info.getDataResult());
+    fragment.adapter.loadMoreComplete();
+    if (fragment.pageNo >= info.getPageCount()) fragment.adapter.loadMoreEnd(true);
+    if (fragment.adapter.getData().size() == 0) fragment.adapter.setEmptyView(fragment.emptyView);
   }
 }

@@ -114,9 +114,9 @@ public class SampleInventoryInfoFragment extends BaseFragment {
     private void initList() {
         adapter = new SampleInventoryAdapter(getContext(), new ArrayList<>());
         rvInventoryInfoList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvInventoryInfoList);
+        adapter.bindToRecyclerView(rvInventoryInfoList);
         showEmptyView(rvInventoryInfoList, "暂无库存信息");
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         requestInventory();
     }
 
@@ -131,7 +131,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
             @Override
             public void onSuccess(SampleStore data) {
                 // Every response passes its rows to the adapter, including an empty result.
-                adapter.b(data.getDataResult());
+                adapter.setNewData(data.getDataResult());
             }
         });
         addRequest(caller);

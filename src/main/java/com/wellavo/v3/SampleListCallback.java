@@ -21,19 +21,19 @@ class SampleListCallback extends ResultCallback<SamplesV3> {
   public void onSuccess(SamplesV3 paramSamplesV3) {
     // An empty u() together with an empty or null reply goes straight to h(emptyView) and skips
     // the list calls.
-    if ((this.activity.adapter.u().size() == 0) && ((paramSamplesV3.getSamples() == null) || (paramSamplesV3.getSamples().size() == 0))) {
-      this.activity.adapter.h(this.activity.emptyView);
+    if ((this.activity.adapter.getData().size() == 0) && ((paramSamplesV3.getSamples() == null) || (paramSamplesV3.getSamples().size() == 0))) {
+      this.activity.adapter.setEmptyView(this.activity.emptyView);
     } else {
       if (this.activity.pageNo == 1)
-        this.activity.adapter.b(paramSamplesV3.getSamples());
+        this.activity.adapter.setNewData(paramSamplesV3.getSamples());
       else
-        this.activity.adapter.a((Collection) paramSamplesV3.getSamples());
-      if (this.activity.adapter.u().size() == 0) {
-        this.activity.adapter.h(this.activity.emptyView);
+        this.activity.adapter.addData((Collection) paramSamplesV3.getSamples());
+      if (this.activity.adapter.getData().size() == 0) {
+        this.activity.adapter.setEmptyView(this.activity.emptyView);
       }
       // For example, with 3 pages g(true) runs when page 3 arrives, and on any page after it.
       if (this.activity.pageNo >= paramSamplesV3.getPageCount()) {
-        this.activity.adapter.g(true);
+        this.activity.adapter.loadMoreEnd(true);
       }
       if (this.activity.pageNo == 1)
         this.activity.rvSample.smoothScrollToPosition(0);
@@ -48,7 +48,7 @@ class SampleListCallback extends ResultCallback<SamplesV3> {
     if (this.activity.isActive()) {
       this.activity.srlSample.setRefreshing(false);
       if (this.activity.pageNo > 1)
-        this.activity.adapter.r();
+        this.activity.adapter.loadMoreComplete();
     }
   }
 }

@@ -17,6 +17,6 @@ class SampleListCallback2 extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 result) {
-        this.activity.adapter.a(result.getSamples());
+        this.activity.adapter.addData(result.getSamples());
     }
 }

@@ -75,7 +75,7 @@ public class SampleShareDetailActivity extends BaseActivity {
     }
 
     void showSample(PublicSample sample) {
-        attributeAdapter.a(sample.getSample().getAttribute());
+        attributeAdapter.addData(sample.getSample().getAttribute());
         ArrayList<String> rvdata = new ArrayList<String>();
         // Each photo is passed to the photo list by its document key, in the order the response
         // gives them.

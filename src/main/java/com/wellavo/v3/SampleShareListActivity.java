@@ -90,14 +90,14 @@ public class SampleShareListActivity extends BaseActivity {
         // cancelCalls returns.
         logCaller();
         adapter = new ShareListV3Adapter(this, new ArrayList<>(), columnCount, isShareToMe);
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
                 // i indexes the adapter's current data, which grows as pages are appended.
-                bundle.putString("publicKey", adapter.u().get(i).getPublicKey());
-                bundle.putLong("sampleId", adapter.u().get(i).getSampleId());
+                bundle.putString("publicKey", adapter.getData().get(i).getPublicKey());
+                bundle.putLong("sampleId", adapter.getData().get(i).getSampleId());
                 openActivity(SampleShareDetailActivity.class, bundle);
             }
         });
@@ -108,14 +108,14 @@ public class SampleShareListActivity extends BaseActivity {
                     case R.id.rv_viewer:
                     case R.id.ll_viewer:
                         Bundle bundle = new Bundle();
-                        bundle.putLong("sampleId", adapter.u().get(i).getSampleId());
+                        bundle.putLong("sampleId", adapter.getData().get(i).getSampleId());
                         bundle.putLong("companyId", companyId);
                         openActivity(ShareViewerActivity.class, bundle);
                         break;
                     case R.id.img_share_to_me_record:
                         bundle = new Bundle();
                         bundle.putBoolean("isShareToMe", true);
-                        bundle.putLong("sampleId", adapter.u().get(i).getSampleId());
+                        bundle.putLong("sampleId", adapter.getData().get(i).getSampleId());
                         openActivity(ShareRecordActivity.class, bundle);
                 }
 
@@ -177,7 +177,7 @@ public class SampleShareListActivity extends BaseActivity {
                 // onFinish runs after both success and failure. The adapter is touched only while
                 // isActive() holds.
                 if (isActive()) {
-                    adapter.r();
+                    adapter.loadMoreComplete();
                 }
             }
 
@@ -187,14 +187,14 @@ public class SampleShareListActivity extends BaseActivity {
                 // A recordCount of 0 shows the empty view instead of rows. Otherwise each page's
                 // rows are added to the adapter.
                 if (data.getRecordCount() == 0) {
-                    adapter.h(emptyView8);
+                    adapter.setEmptyView(emptyView8);
                 } else {
-                    adapter.a(data.getShare());
+                    adapter.addData(data.getShare());
                 }
                 // pageNo at or past pageCount, as on page 3 of 3, means the last page has arrived.
                 // A pageCount of 0 also lands here.
                 if (pageNo >= data.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

@@ -72,8 +72,8 @@ public class SearchImgResultActivity extends BaseActivity {
         loadingDialog = new SearchImageDialog(getSelf());
         sampleAdapter = new SampleSearchAdapter2(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new GridLayoutManager(getSelf(), 2));
-        sampleAdapter.c(rvGoodsDetail);
-        sampleAdapter.p(2);
+        sampleAdapter.bindToRecyclerView(rvGoodsDetail);
+        sampleAdapter.openLoadAnimation(2);
         rvGoodsDetail.setNestedScrollingEnabled(false);
         sampleAdapter.a(new c_2.d() {
             @Override
@@ -81,7 +81,7 @@ public class SearchImgResultActivity extends BaseActivity {
                 /**
                  * 跳转至样本详情
                  */
-                SamplesV3.SamplesBean sample = sampleAdapter.u().get(position);
+                SamplesV3.SamplesBean sample = sampleAdapter.getData().get(position);
                 // The detail screen gets the inherited recentCompanyName and recentCompanyId, plus
                 // the id and topType of the sample found at the clicked position in
                 // sampleAdapter.u().
@@ -155,7 +155,7 @@ public class SearchImgResultActivity extends BaseActivity {
                 if (result.getSamples().size() > 0) {
                     //有商品
                     loadingDialog.dismiss();
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
                     //重搜
                     searchSamples(searchKey);

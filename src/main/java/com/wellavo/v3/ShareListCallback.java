@@ -18,7 +18,7 @@ class ShareListCallback extends ResultCallback<ShareListV3> {
     super.onComplete();
     // r runs only while the activity reports isActive.
     if (activity.isActive()) {
-      activity.adapter.r();
+      activity.adapter.loadMoreComplete();
     }
   }
 
@@ -27,10 +27,10 @@ class ShareListCallback extends ResultCallback<ShareListV3> {
     // A record count of zero passes emptyView6 to h and adds no rows; the page-count check below
     // runs in either case.
     if (shareListV3.getRecordCount() == 0) {
-      activity.adapter.h(activity.emptyView8);
+      activity.adapter.setEmptyView(activity.emptyView8);
     } else {
-      activity.adapter.a(shareListV3.getShare());
+      activity.adapter.addData(shareListV3.getShare());
     }
-    if (activity.pageNo >= shareListV3.getPageCount()) activity.adapter.g(true);
+    if (activity.pageNo >= shareListV3.getPageCount()) activity.adapter.loadMoreEnd(true);
   }
 }

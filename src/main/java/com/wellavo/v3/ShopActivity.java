@@ -94,7 +94,7 @@ public class ShopActivity extends BaseActivity {
     private void cancelCalls() {
         tvHead.setText(shopName);
         shopSampleAdapter = new ShopSamplesAdapter(this, new ArrayList<>());
-        shopSampleAdapter.p(2);
+        shopSampleAdapter.openLoadAnimation(2);
         // Load-more listener. It advances pageNo and requests that page, and loadSamples appends
         // the response.
         shopSampleAdapter.a(new c_2.f() {
@@ -107,7 +107,7 @@ public class ShopActivity extends BaseActivity {
         shopSampleAdapter.a(new c_2.d() {
             @Override
             public void a(c_2 adapter, View view, int position) {
-                SamplesV3.SamplesBean bean = shopSampleAdapter.u().get(position);
+                SamplesV3.SamplesBean bean = shopSampleAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", bean.getPublicKey());
                 bundle.putBoolean("isFromScan", false);
@@ -121,7 +121,7 @@ public class ShopActivity extends BaseActivity {
         // The header must exist before it is handed to the adapter on the next line. The adapter
         // is set on the list only after header, listeners and layout manager are in place.
         logCaller();
-        shopSampleAdapter.b(headView);
+        shopSampleAdapter.addHeaderView(headView);
         rvPublicSample.setAdapter(shopSampleAdapter);
     }
 
@@ -212,10 +212,10 @@ public class ShopActivity extends BaseActivity {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samples) {
-                shopSampleAdapter.a(samples.getSamples());
-                shopSampleAdapter.r();
+                shopSampleAdapter.addData(samples.getSamples());
+                shopSampleAdapter.loadMoreComplete();
                 if (pageNo >= samples.getPageCount()) {
-                    shopSampleAdapter.g(true);
+                    shopSampleAdapter.loadMoreEnd(true);
                 }
             }
         });

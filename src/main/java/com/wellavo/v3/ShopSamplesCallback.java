@@ -16,8 +16,8 @@ class ShopSamplesCallback extends ResultCallback<SamplesV3>{
   }
 
   @Override public void onSuccess(SamplesV3 shopSamples) {
-    activity.shopSampleAdapter.a(shopSamples.getSamples());
-    activity.shopSampleAdapter.r();
-    if (activity.pageNo >= shopSamples.getPageCount()) activity.shopSampleAdapter.g(true);
+    activity.shopSampleAdapter.addData(shopSamples.getSamples());
+    activity.shopSampleAdapter.loadMoreComplete();
+    if (activity.pageNo >= shopSamples.getPageCount()) activity.shopSampleAdapter.loadMoreEnd(true);
   }
 }

@@ -17,7 +17,7 @@ class TagsLoadCallback extends ResultCallback<TagsV3> {
     public void onSuccess(TagsV3 result) {
         // A null or empty tag list, or an inactive activity, leaves the adapter untouched.
         if (result.getTags() != null && result.getTags().size() != 0 && this.activity.isActive()) {
-            this.activity.tagOptionAdapter.a(result.getTags());
+            this.activity.tagOptionAdapter.addData(result.getTags());
         }
     }
 }

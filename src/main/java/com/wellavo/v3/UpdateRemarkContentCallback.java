@@ -21,6 +21,6 @@ class UpdateRemarkContentCallback extends ResultCallback<CommonResult> {
   @Override
   public void onSuccess(CommonResult commonResult) {
     fragment.selectedRemark.setContent(content);
-    fragment.remarkAdapter.c(fragment.remarkAdapter.x() + fragment.selectedPosition);
+    fragment.remarkAdapter.notifyItemChanged(fragment.remarkAdapter.getHeaderLayoutCount() + fragment.selectedPosition);
   }
 }

@@ -22,6 +22,6 @@ class UpdateRemarkOpenCallback extends ResultCallback<CommonResult> {
   public void onSuccess(CommonResult commonResult) {
     fragment.showToast("更改成功");
     fragment.selectedRemark.setIsOpen(isOpen);
-    fragment.remarkAdapter.c(fragment.remarkAdapter.x() + fragment.selectedPosition);
+    fragment.remarkAdapter.notifyItemChanged(fragment.remarkAdapter.getHeaderLayoutCount() + fragment.selectedPosition);
   }
 }

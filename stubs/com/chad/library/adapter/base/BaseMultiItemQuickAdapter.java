@@ -47,9 +47,4 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         }
         layouts.put(type, layoutResId);
     }
-
-    /** addItemType under its obfuscated name. */
-    protected void e(int type, int layoutResId) {
-        addItemType(type, layoutResId);
-    }
 }

@@ -125,13 +125,8 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
 
     // ---------------------------------------------------------------- binding
 
-    /** convert: fills the holder's views from one item; subclasses override it (or a(K, T)). */
+    /** convert: fills the holder's views from one item; subclasses override it. */
     protected void convert(K helper, T item) {
-        a(helper, item);
-    }
-
-    /** convert under its obfuscated name; the e_2 / c_2 subclasses override this one. */
-    protected void a(K helper, T item) {
     }
 
     @Override
@@ -149,11 +144,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
             count = getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
         }
         return count;
-    }
-
-    /** getItemCount (RecyclerView.Adapter's) under the callers' obfuscated name. */
-    public int a() {
-        return getItemCount();
     }
 
     @Override
@@ -179,11 +169,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         }
         adjPosition -= mData.size();
         return adjPosition < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
-    }
-
-    /** getItemViewType (RecyclerView.Adapter's) under the callers' obfuscated name. */
-    public int b(int position) {
-        return getItemViewType(position);
     }
 
     /** The view type of a data item; the multi-type adapter answers the item's own type. */
@@ -355,22 +340,12 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         return mData;
     }
 
-    /** getData under its obfuscated name. */
-    public List<T> u() {
-        return getData();
-    }
-
     /** getItem: the data item at a data position, or null outside the list. */
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {
             return mData.get(position);
         }
         return null;
-    }
-
-    /** getItem under its obfuscated name. */
-    public T l(int position) {
-        return getItem(position);
     }
 
     /** setNewData: shows a new list (kept, not copied) and resets load-more. */
@@ -386,21 +361,11 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         notifyDataSetChanged();
     }
 
-    /** setNewData under its obfuscated name. */
-    public void b(List<T> data) {
-        setNewData(data);
-    }
-
     /** addData: appends items at the end. */
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
         compatibilityDataSizeChanged(newData.size());
-    }
-
-    /** addData(Collection) under its obfuscated name. */
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
     }
 
     /** addData: appends one item at the end. */
@@ -410,21 +375,11 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         compatibilityDataSizeChanged(1);
     }
 
-    /** addData(T) under its obfuscated name. */
-    public void b(T item) {
-        addData(item);
-    }
-
     /** addData: inserts one item at a data position. */
     public void addData(int position, T item) {
         mData.add(position, item);
         notifyItemInserted(position + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
-    }
-
-    /** addData(int, T) under its obfuscated name. */
-    public void c(int position, T item) {
-        addData(position, item);
     }
 
     /** setData: replaces the item at a data position. */
@@ -442,16 +397,11 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 
-    /** remove under its obfuscated name. */
-    public void k(int position) {
-        remove(position);
-    }
-
     /**
      * getParentPosition: the adapter position of an item's parent in an expandable list; items
      * here are never expandable, so there is none (-1).
      */
-    public int a(T item) {
+    public int getParentPosition(T item) {
         return -1;
     }
 
@@ -461,31 +411,11 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         }
     }
 
-    /** notifyDataSetChanged (RecyclerView.Adapter's) under the callers' obfuscated name. */
-    public void f() {
-        notifyDataSetChanged();
-    }
-
-    /** notifyItemChanged (RecyclerView.Adapter's) under the callers' obfuscated name. */
-    public void c(int position) {
-        notifyItemChanged(position);
-    }
-
     // ---------------------------------------------------------------- header / footer / empty
 
     /** addHeaderView: adds a view at the end of the header. */
     public int addHeaderView(View header) {
         return addHeaderView(header, -1);
-    }
-
-    /** addHeaderView under its obfuscated name. */
-    public int b(View header) {
-        return addHeaderView(header);
-    }
-
-    /** addHeaderView under its other obfuscated name. */
-    public int c(View header) {
-        return addHeaderView(header);
     }
 
     /** addHeaderView: adds a view to the header at an index (-1: at the end). */
@@ -512,11 +442,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         return index;
     }
 
-    /** addHeaderView(View, int) under its obfuscated name. */
-    public int b(View header, int index) {
-        return addHeaderView(header, index);
-    }
-
     /** removeHeaderView: takes a view out of the header. */
     public void removeHeaderView(View header) {
         if (getHeaderLayoutCount() == 0) return;
@@ -529,13 +454,8 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         }
     }
 
-    /** removeHeaderView under its obfuscated name. */
-    public void f(View header) {
-        removeHeaderView(header);
-    }
-
     /** removeAllHeaderView: empties the header. */
-    public void G() {
+    public void removeAllHeaderView() {
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeAllViews();
         int position = getHeaderViewPosition();
@@ -549,19 +469,9 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         return mHeaderLayout;
     }
 
-    /** getHeaderLayout under its obfuscated name. */
-    public LinearLayout E() {
-        return getHeaderLayout();
-    }
-
     /** getHeaderLayoutCount: 1 while the header holds a view, else 0. */
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    /** getHeaderLayoutCount under its obfuscated name. */
-    public int x() {
-        return getHeaderLayoutCount();
     }
 
     /** addFooterView: adds a view at the end of the footer. */
@@ -582,13 +492,8 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         return mFooterLayout.getChildCount() - 1;
     }
 
-    /** addFooterView under its obfuscated name. */
-    public int d(View footer) {
-        return addFooterView(footer);
-    }
-
     /** removeAllFooterView: empties the footer. */
-    public void H() {
+    public void removeAllFooterView() {
         if (getFooterLayoutCount() == 0) return;
         mFooterLayout.removeAllViews();
         int position = getFooterViewPosition();
@@ -600,11 +505,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
     /** getFooterLayoutCount: 1 while the footer holds a view, else 0. */
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    /** getFooterLayoutCount under its obfuscated name. */
-    public int y() {
-        return getFooterLayoutCount();
     }
 
     private int getHeaderViewPosition() {
@@ -652,11 +552,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         }
     }
 
-    /** setEmptyView under its obfuscated name. */
-    public void h(View emptyView) {
-        setEmptyView(emptyView);
-    }
-
     /** getEmptyViewCount: 1 while the empty view stands in for an empty list, else 0. */
     public int getEmptyViewCount() {
         if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0) return 0;
@@ -664,19 +559,9 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         return mData.size() != 0 ? 0 : 1;
     }
 
-    /** getEmptyViewCount under its obfuscated name. */
-    public int z() {
-        return getEmptyViewCount();
-    }
-
     /** setHeaderAndEmpty: whether the header stays shown above the empty view. */
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
         this.mHeadAndEmptyEnable = isHeadAndEmpty;
-    }
-
-    /** setHeaderAndEmpty under its obfuscated name. */
-    public void l(boolean isHeadAndEmpty) {
-        setHeaderAndEmpty(isHeadAndEmpty);
     }
 
     // ---------------------------------------------------------------- load more
@@ -788,11 +673,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         return mLoading;
     }
 
-    /** isLoading under its obfuscated name. */
-    public boolean b() {
-        return isLoading();
-    }
-
     /** loadMoreComplete: the page asked for has come; the end of the list may ask again. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) return;
@@ -800,11 +680,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         mNextLoadEnable = true;
         mLoadMoreStatus = LOAD_DEFAULT;
         notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    /** loadMoreComplete under its obfuscated name. */
-    public void r() {
-        loadMoreComplete();
     }
 
     /** loadMoreEnd: there is no next page; with gone the "no more" row is hidden too. */
@@ -826,11 +701,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         loadMoreEnd(false);
     }
 
-    /** loadMoreEnd(boolean) under its obfuscated name. */
-    public void g(boolean gone) {
-        loadMoreEnd(gone);
-    }
-
     /** setEnableLoadMore: whether the end of the list asks for a next page. */
     public void setEnableLoadMore(boolean enable) {
         int before = getLoadMoreViewCount();
@@ -842,11 +712,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
             mLoadMoreStatus = LOAD_DEFAULT;
             notifyItemInserted(getLoadMoreViewPosition());
         }
-    }
-
-    /** setEnableLoadMore under its obfuscated name. */
-    public void h(boolean enable) {
-        setEnableLoadMore(enable);
     }
 
     /** setPreLoadNumber: asks for the next page this many rows before the end. */
@@ -893,11 +758,6 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         mRecyclerView.setAdapter(this);
     }
 
-    /** bindToRecyclerView under its obfuscated name. */
-    public void c(RecyclerView recyclerView) {
-        bindToRecyclerView(recyclerView);
-    }
-
     /** getRecyclerView: the RecyclerView this adapter shows in. */
     public RecyclerView getRecyclerView() {
         return mRecyclerView;
@@ -911,19 +771,9 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         return holder.getView(viewId);
     }
 
-    /** getViewByPosition(RecyclerView, int, int) under its obfuscated name. */
-    public View a(RecyclerView recyclerView, int position, int viewId) {
-        return getViewByPosition(recyclerView, position, viewId);
-    }
-
     /** getViewByPosition in the bound RecyclerView. */
     public View getViewByPosition(int position, int viewId) {
         return getViewByPosition(mRecyclerView, position, viewId);
-    }
-
-    /** getViewByPosition(int, int) under its obfuscated name. */
-    public View f(int position, int viewId) {
-        return getViewByPosition(position, viewId);
     }
 
     /** openLoadAnimation: items fade or slide in the first time they show. */
@@ -931,23 +781,13 @@ public abstract class e_2<T, K extends BaseViewHolder> extends RecyclerView.Adap
         this.mAnimationType = animationType;
     }
 
-    /** openLoadAnimation under its obfuscated name. */
-    public void p(int animationType) {
-        openLoadAnimation(animationType);
-    }
-
-    /** openLoadAnimation under its other obfuscated name. */
-    public void o(int animationType) {
-        openLoadAnimation(animationType);
-    }
-
     /** isFirstOnly: whether an item animates only the first time it shows (else at every bind). */
     public void isFirstOnly(boolean firstOnly) {
         this.mFirstOnly = firstOnly;
     }
 
-    /** setHeaderViewAsFlow under its obfuscated name: a header takes one cell of a grid, not a whole row. */
-    public void j(boolean headerViewAsFlow) {
+    /** setHeaderViewAsFlow: a header takes one cell of a grid, not a whole row. */
+    public void setHeaderViewAsFlow(boolean headerViewAsFlow) {
         this.mHeaderViewAsFlow = headerViewAsFlow;
     }
 

@@ -139,9 +139,9 @@ public class ProductSkuDialog extends Dialog {
         //颜色选择
         colorAdapter = new SampleColorAdapter2(new ArrayList<>());
         rvColor.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        colorAdapter.c(rvColor);
+        colorAdapter.bindToRecyclerView(rvColor);
         // The argument 1 here matches the one-based colorPosition convention.
-        colorAdapter.p(1);
+        colorAdapter.openLoadAnimation(1);
         // Initial unit. It must be one of the five strings handled by loadInventory's switch,
         // otherwise no type parameter is sent.
         sampleType = "挂卡";
@@ -369,7 +369,7 @@ public class ProductSkuDialog extends Dialog {
         tvSkuSampleItemNo.setText("编号：" + itemNo);
         // A whole number shows with ".0", for example 2 becomes "2.0".
         etSkuQuantityInput.setText(String.valueOf(num));
-        colorAdapter.b(sample.getColors());
+        colorAdapter.setNewData(sample.getColors());
 
 
         // colorPosition follows the preselected row, so the first later click clears that row.

@@ -81,8 +81,8 @@ public class RecyclerMaterialDialog extends Dialog {
         adapter = new MaterialAdapter(new ArrayList<>());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter.c(recyclerView);
-        adapter.b(materials);
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setNewData(materials);
 
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,11 +44,11 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
     }
 
     public void setCompanies(List<Companys.CompanyBean> companies) {
-        adapter.a(companies);
+        adapter.addData(companies);
     }
 
     public void addCompanies(List<Companys.CompanyBean> companies) {
-        adapter.b(companies);
+        adapter.setNewData(companies);
     }
 
     /**
@@ -59,7 +59,7 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
     }
 
     public List<Companys.CompanyBean> getSelectedCompanies() {
-        return adapter.u();
+        return adapter.getData();
     }
 
     public void selectCompany(Companys.CompanyBean company) {

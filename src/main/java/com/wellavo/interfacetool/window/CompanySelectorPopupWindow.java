@@ -49,14 +49,14 @@ public class CompanySelectorPopupWindow extends b {
      */
     public void setCompanies(List<Companys.CompanyBean> list) {
         // Replaces the whole list, while appendCompanies adds to the end for paging.
-        adapter.a(list);
+        adapter.addData(list);
     }
 
     /**
      * 添加加载更多公司数据
      */
     public void appendCompanies(List<Companys.CompanyBean> companies) {
-        adapter.b(companies);
+        adapter.setNewData(companies);
     }
 
     /**
@@ -70,7 +70,7 @@ public class CompanySelectorPopupWindow extends b {
      * 获得选中的公司列表
      */
     public List<Companys.CompanyBean> getSelectedCompanies() {
-        return adapter.u();
+        return adapter.getData();
     }
 
     /**

@@ -19,7 +19,7 @@ class StatusAdapter extends BaseTypedAdapter<String> {
     }
 
     @Override
-    protected void a(n helper, String s) {
+    protected void convert(n helper, String s) {
         helper.a(R.id.rb_item, s);
     }
 }

@@ -19,6 +19,6 @@ class ContactCallConfirm implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.supplierAdapter.u().get(position).getTelephone()));
+        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.supplierAdapter.getData().get(position).getTelephone()));
     }
 }

@@ -35,11 +35,11 @@ class ContactCompanyObserver1 extends ResultCallback<ContactCompany> {
             // sidebar is set up.
             Collections.sort(sortCompanyList, new CompanyComparator());
             fragment.bindSupplierSidebar();
-            fragment.supplierAdapter.b(sortCompanyList);
+            fragment.supplierAdapter.setNewData(sortCompanyList);
             return;
         }
         fragment.sidebar.setVisibility(View.GONE);
-        fragment.supplierAdapter.b(new ArrayList());
-        fragment.supplierAdapter.h(fragment.emptyView);
+        fragment.supplierAdapter.setNewData(new ArrayList());
+        fragment.supplierAdapter.setEmptyView(fragment.emptyView);
     }
 }

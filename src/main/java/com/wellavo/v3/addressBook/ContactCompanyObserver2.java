@@ -35,11 +35,11 @@ class ContactCompanyObserver2 extends ResultCallback<ContactCompany> {
             // setupSupplierSidebar runs before customerAdapter receives it.
             Collections.sort(sortSupplierList, new CompanyComparator());
             fragment.bindCustomerSidebar();
-            fragment.customerAdapter.b(sortSupplierList);
+            fragment.customerAdapter.setNewData(sortSupplierList);
             return;
         }
         fragment.sidebar.setVisibility(View.GONE);
-        fragment.customerAdapter.b(new ArrayList());
-        fragment.customerAdapter.h(fragment.emptyView);
+        fragment.customerAdapter.setNewData(new ArrayList());
+        fragment.customerAdapter.setEmptyView(fragment.emptyView);
     }
 }

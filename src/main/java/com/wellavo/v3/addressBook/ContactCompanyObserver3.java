@@ -35,11 +35,11 @@ class ContactCompanyObserver3 extends ResultCallback<ContactCompany> {
             // runs before otherAdapter receives it.
             Collections.sort(sortOtherCompanies, new CompanyComparator());
             fragment.bindOtherSidebar();
-            fragment.otherAdapter.b(sortOtherCompanies);
+            fragment.otherAdapter.setNewData(sortOtherCompanies);
             return;
         }
         fragment.sidebar.setVisibility(View.GONE);
-        fragment.otherAdapter.b(new ArrayList());
-        fragment.otherAdapter.h(fragment.emptyView);
+        fragment.otherAdapter.setNewData(new ArrayList());
+        fragment.otherAdapter.setEmptyView(fragment.emptyView);
     }
 }

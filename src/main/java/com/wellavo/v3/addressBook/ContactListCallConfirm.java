@@ -19,6 +19,6 @@ class ContactListCallConfirm implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.customerAdapter.u().get(position).getTelephone()));
+        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.customerAdapter.getData().get(position).getTelephone()));
     }
 }

@@ -20,7 +20,7 @@ class ContactListItemClick implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putLong("CompanyId", fragment.customerAdapter.u().get(position).getId());
+        bundle.putLong("CompanyId", fragment.customerAdapter.getData().get(position).getId());
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         bundle.putInt("from", 1);

@@ -37,7 +37,7 @@ class ContactUserObserver extends ResultCallback<ContactUser> {
             List sortContactUsers = fragment.sortContactUsers(contactUser.getContactUsers());
             Collections.sort(sortContactUsers, new ContactSortComparator());
             fragment.bindContactSidebar();
-            fragment.contactAdapter.b(sortContactUsers);
+            fragment.contactAdapter.setNewData(sortContactUsers);
             // Reserves 24dp of right padding, converted to pixels by DensityUtils, while the
             // sidebar is visible; the empty branch sets it back to 0.
             fragment.rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0f), 0);
@@ -45,12 +45,12 @@ class ContactUserObserver extends ResultCallback<ContactUser> {
         }
         fragment.sidebar.setVisibility(View.GONE);
         // An empty list is passed so no stale rows remain before the empty view is attached.
-        fragment.contactAdapter.b(new ArrayList());
+        fragment.contactAdapter.setNewData(new ArrayList());
         // The empty view is shared between lists, so detach it from its previous parent first.
         if (fragment.emptyView.getParent() != null) {
             ((ViewGroup) fragment.emptyView.getParent()).removeAllViews();
         }
-        fragment.contactAdapter.h(fragment.emptyView);
+        fragment.contactAdapter.setEmptyView(fragment.emptyView);
         fragment.rvContact.setPadding(0, 0, 0, 0);
     }
 }

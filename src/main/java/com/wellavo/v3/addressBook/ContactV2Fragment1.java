@@ -650,14 +650,14 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactUser.ContactUsersBean> lists = sortContactUsers(contactUser.getContactUsers());
                     Collections.sort(lists, new ContactSortComparator());
                     bindContactSidebar();
-                    contactAdapter.b(lists);
+                    contactAdapter.setNewData(lists);
                     rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24), 0);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
+                    contactAdapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setEmptyView(emptyView);
                     rvContact.setPadding(0, 0, 0, 0);
                 }
             }
@@ -709,13 +709,13 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactCompany.ContactCompanysBean> lists = sortSuppliers(contactCompany.getContactCompanys());
                     Collections.sort(lists, new CompanyComparator());
                     bindSupplierSidebar();
-                    supplierAdapter.b(lists);
+                    supplierAdapter.setNewData(lists);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    supplierAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    supplierAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    supplierAdapter.h(emptyView);
+                    supplierAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -781,13 +781,13 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactCompany.ContactCompanysBean> lists = sortCustomers(contactCompany.getContactCompanys());
                     Collections.sort(lists, new CompanyComparator());
                     bindCustomerSidebar();
-                    customerAdapter.b(lists);
+                    customerAdapter.setNewData(lists);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    customerAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    customerAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    customerAdapter.h(emptyView);
+                    customerAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -852,13 +852,13 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactCompany.ContactCompanysBean> lists = sortOthers(contactCompany.getContactCompanys());
                     Collections.sort(lists, new CompanyComparator());
                     bindOtherSidebar();
-                    otherAdapter.b(lists);
+                    otherAdapter.setNewData(lists);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    otherAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    otherAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    otherAdapter.h(emptyView);
+                    otherAdapter.setEmptyView(emptyView);
                 }
             }
         });

@@ -19,6 +19,6 @@ class OtherCallConfirm implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.otherAdapter.u().get(position).getTelephone()));
+        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.otherAdapter.getData().get(position).getTelephone()));
     }
 }

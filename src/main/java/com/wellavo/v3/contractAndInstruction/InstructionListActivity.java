@@ -77,19 +77,19 @@ public class InstructionListActivity extends BaseActivity {
         contractId = AppPreferences.getLong("mRecentCompanyId");
         orderAdapter = new InstructionAdapter(new ArrayList<Instruction.InstructionBean>());
         rvContractList.setLayoutManager(new LinearLayoutManager(getSelf()));
-        orderAdapter.c(rvContractList);
+        orderAdapter.bindToRecyclerView(rvContractList);
         orderAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle args = new Bundle();
                 // Passes the row's order id under the key "contractId", which is the key the
                 // detail screen reads.
-                args.putLong("contractId", orderAdapter.u().get(position).getOrderId());
+                args.putLong("contractId", orderAdapter.getData().get(position).getOrderId());
                 openActivity(InstructionDetailActivity.class, args);
             }
         });
         // Starts the load-more callback early, two items before the end of the list.
-        orderAdapter.p(2);
+        orderAdapter.openLoadAnimation(2);
         orderAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -203,20 +203,20 @@ public class InstructionListActivity extends BaseActivity {
             public void onSuccess(Instruction data) {
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
-                    orderAdapter.b(data.getOrders());
+                    orderAdapter.setNewData(data.getOrders());
                 } else {
                     orderAdapter.addData(data.getOrders());
                 }
-                orderAdapter.r();
+                orderAdapter.loadMoreComplete();
 
                 // Compares the number of rows returned against the page size. For example, page
                 // 1 with 30 rows ends loading, while page 1 with 200 rows does not.
                 if (data.getOrders().size() < pageSize) {
-                    orderAdapter.g(true);
+                    orderAdapter.loadMoreEnd(true);
                 }
 
-                if (orderAdapter.u().size() == 0) {
-                    orderAdapter.h(emptyView);
+                if (orderAdapter.getData().size() == 0) {
+                    orderAdapter.setEmptyView(emptyView);
                 }
 
                 // The footer is added only once per activity, because the flag is cleared after
@@ -227,7 +227,7 @@ public class InstructionListActivity extends BaseActivity {
                     endHint.setLayoutParams(param);
                     endHint.setGravity(Gravity.CENTER);
                     endHint.setText("列表已经到底~");
-                    orderAdapter.d(endHint);
+                    orderAdapter.addFooterView(endHint);
 
                     showEndHint = false;
                 }

@@ -23,7 +23,7 @@ class CustomerAddVoiceRemarkDeleteListener implements BaseQuickAdapter.OnItemChi
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // The remark is taken at the reported position from the list mediaAdapter.u() returns, before
     // mediaAdapter.k(position) is called.
-    SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = activity.voiceAdapter.u().get(position);
+    SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = activity.voiceAdapter.getData().get(position);
     // Taps on any other child view of the row match no case and change nothing.
     switch (view.getId()) {
       case R.id.img_delete:
@@ -35,7 +35,7 @@ class CustomerAddVoiceRemarkDeleteListener implements BaseQuickAdapter.OnItemChi
             iterator.remove();
           }
         }
-        activity.voiceAdapter.k(position);
+        activity.voiceAdapter.remove(position);
         break;
     }
   }

@@ -31,6 +31,6 @@ class CustomerAddVoiceUploadCallback extends ResultCallback<UploadResult> {
   public void onSuccess(UploadResult result) {
     // Builds a VoiceRemarksBean from the server's attachment id plus the stored name and type, and
     // passes it to mediaAdapter.b.
-    activity.voiceAdapter.b(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), remarkName, remarkType));
+    activity.voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), remarkName, remarkType));
   }
 }

@@ -24,12 +24,12 @@ class DetailLoadCallback extends ResultCallback<SampleSheetDetail> {
     // their previous values.
     if (result.getSampleSelectForm().getCompanySamples() != null) {
       activity.tvSampleCompany.setText(result.getSampleSelectForm().getCompanySamples().getCompanyName());
-      activity.sampleAdapter.a(result.getSampleSelectForm().getCompanySamples().getSamples());
+      activity.sampleAdapter.addData(result.getSampleSelectForm().getCompanySamples().getSamples());
       activity.companyKey = this.activity.sheetDetail.getSampleSelectForm().getCompanySamples().getCompanyKey();
       activity.shopName = this.activity.sheetDetail.getSampleSelectForm().getCompanySamples().getCompanyName();
     }
     // Remarks are handed to remarkAdapter.a whether or not company samples exist.
-    activity.remarkAdapter.a(result.getSampleSelectForm().getRemarks());
+    activity.remarkAdapter.addData(result.getSampleSelectForm().getRemarks());
     activity.logCaller();
   }
 }

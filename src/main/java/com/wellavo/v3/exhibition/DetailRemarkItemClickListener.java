@@ -22,7 +22,7 @@ class DetailRemarkItemClickListener implements BaseQuickAdapter.OnItemClickListe
     Bundle args = new Bundle();
     // The element at position from remarkAdapter.u() is cast to Parcelable, so that list must hold
     // Parcelable remarks.
-    args.putParcelable("remark", (Parcelable) activity.remarkAdapter.u().get(position));
+    args.putParcelable("remark", (Parcelable) activity.remarkAdapter.getData().get(position));
     args.putLong("checkinId", activity.checkinId);
     // isReadOnly is always true here, so this path only shows remarks.
     args.putBoolean("isReadOnly", true);

@@ -146,7 +146,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         for (ExhibitionCheckinDetail.ExpoRegisterBean.ParticipantsBean participant : checkinDetail.getParticipants()) {
             members.add(new CompanyUsers.CompanyUserBean(participant.getUserId(), participant.getUserName()));
         }
-        memberAdapter.f();
+        memberAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.img_back, R.id.tv_switch, R.id.btn_save, R.id.img_add, R.id.tv_delete})
@@ -258,7 +258,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
                     if (!containsMember(currentUser.getUserId())) {
                         members.add(0, currentUser);
                     }
-                    memberAdapter.f();
+                    memberAdapter.notifyDataSetChanged();
                     break;
             }
         }

@@ -71,12 +71,12 @@ public class ExhibitionCheckinFragment extends BaseFragment {
     private void cancelCalls() {
         checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckinDetail.ExpoRegisterBean>(), checkinId);
         rvExhibitionCheckin.setLayoutManager(new LinearLayoutManager(getActivity()));
-        checkinAdapter.c(rvExhibitionCheckin);
+        checkinAdapter.bindToRecyclerView(rvExhibitionCheckin);
         showEmptyView(rvExhibitionCheckin, "暂无展会登记");
         checkinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ExhibitionCheckinDetail.ExpoRegisterBean bean = (ExhibitionCheckinDetail.ExpoRegisterBean) checkinAdapter.u().get(i);
+                ExhibitionCheckinDetail.ExpoRegisterBean bean = (ExhibitionCheckinDetail.ExpoRegisterBean) checkinAdapter.getData().get(i);
                 // Only check-ins of the currently selected company can be picked.
                 if (bean.getCompanyId() != companyId) {
                     showToast("请先将样品间切换至" + bean.getCompanyName());
@@ -85,7 +85,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
                 finishWithCheckin(bean.getExpoRegisterId());
             }
         });
-        checkinAdapter.p(2);
+        checkinAdapter.openLoadAnimation(2);
         checkinAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -118,19 +118,19 @@ public class ExhibitionCheckinFragment extends BaseFragment {
                 Log.e("ExhibitionCheckin", data + "");
                 // Page 1 replaces the data; later pages append.
                 if (pageNo == 1) {
-                    checkinAdapter.b(data.getExpoRegisters());
+                    checkinAdapter.setNewData(data.getExpoRegisters());
                 } else {
-                    checkinAdapter.a(data.getExpoRegisters());
+                    checkinAdapter.addData(data.getExpoRegisters());
                 }
-                checkinAdapter.r();
+                checkinAdapter.loadMoreComplete();
                 // Stops load-more once the current page reaches the server's page count.
                 if (pageNo >= data.getPageCount()) {
-                    checkinAdapter.g(true);
+                    checkinAdapter.loadMoreEnd(true);
                 }
 
                 // When nothing has loaded at all, the empty view is shown.
-                if (checkinAdapter.u().size() == 0) {
-                    checkinAdapter.h(emptyView);
+                if (checkinAdapter.getData().size() == 0) {
+                    checkinAdapter.setEmptyView(emptyView);
                 }
             }
         });

@@ -23,22 +23,22 @@ class ExhibitionCheckinLoadCallback extends ResultCallback<ExhibitionCheckin> {
 
         // The first page replaces the list, later pages are appended
         if (fragment.pageNo == 1) {
-            fragment.checkinAdapter.b(ec.getExpoRegisters());
+            fragment.checkinAdapter.setNewData(ec.getExpoRegisters());
         } else {
-            fragment.checkinAdapter.a(ec.getExpoRegisters());
+            fragment.checkinAdapter.addData(ec.getExpoRegisters());
         }
 
-        fragment.checkinAdapter.r();
+        fragment.checkinAdapter.loadMoreComplete();
         // With pageCount 3, page 2 skips this call and page 3 makes it; using >= also covers a
         // pageNo beyond the count.
         if (fragment.pageNo >= ec.getPageCount()) {
-            fragment.checkinAdapter.g(true);
+            fragment.checkinAdapter.loadMoreEnd(true);
         }
 
         // Checked after the page has been applied, so an empty first page results in emptyView
         // being passed to the adapter.
-        if (fragment.checkinAdapter.u().size() == 0) {
-            fragment.checkinAdapter.h(fragment.emptyView);
+        if (fragment.checkinAdapter.getData().size() == 0) {
+            fragment.checkinAdapter.setEmptyView(fragment.emptyView);
         }
     }
 }

@@ -191,7 +191,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         voiceAdapter.a(new BaseQuickAdapter.b() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean voiceRemark = (SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean) voiceAdapter.u().get(position);
+                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean voiceRemark = (SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean) voiceAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.img_delete:
                         Iterator<String> iterator = tempFilePaths.iterator();
@@ -204,7 +204,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
                                 iterator.remove();
                             }
                         }
-                        voiceAdapter.k(position);
+                        voiceAdapter.remove(position);
                         break;
                 }
             }
@@ -315,7 +315,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             etName.setText(customer.getName());
             etCompanyName.setText(customer.getRemark());
         }
-        voiceAdapter.a(customer.getVoiceRemarks());
+        voiceAdapter.addData(customer.getVoiceRemarks());
         // Existing cards become local media so they appear in the picker; their lastUpdateAt value
         // decides on save whether they are uploaded again.
         for (PicBean picBean : customer.getCards()) {
@@ -324,7 +324,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         cardPics.addAll(customer.getCards());
         rvPhoto.setLocalData(localMedia);
         if (readOnly){
-            rvMedia.setVisibility(voiceAdapter.u().size() > 0 ? View.VISIBLE : View.GONE);
+            rvMedia.setVisibility(voiceAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
             rvPhoto.setVisibility(localMedia.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
@@ -381,7 +381,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             if (duration < 1) {
                 showToast("录音时长过短");
                 discardRecording(currentVoicePath, new File(currentVoicePath));
-            } else if (voiceAdapter.u().size() < 9) {
+            } else if (voiceAdapter.getData().size() < 9) {
                 uploadVoiceRemark(currentVoicePath, (int) duration);
             }
         }
@@ -422,7 +422,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         customer.setMobile(getEditTrimmedText(etPhone));
         customer.setName(getEditTrimmedText(etName));
         customer.setRemark(getEditTrimmedText(etCompanyName));
-        customer.setVoiceRemarks(voiceAdapter.u());
+        customer.setVoiceRemarks(voiceAdapter.getData());
         customer.setCards(cardPics);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -499,7 +499,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             public void onSuccess(UploadResult result) {
                 // The remark appears in the list only after the server returns an attachment id; a
                 // failed upload leaves the file in the temp list, so it is deleted on destroy.
-                voiceAdapter.b(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), path, duration));
+                voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), path, duration));
             }
         });
         addCall(call);

@@ -153,7 +153,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("remark", remarkAdapter.u().get(position));
+                bundle.putParcelable("remark", remarkAdapter.getData().get(position));
                 bundle.putLong("checkinId", checkinId);
                 bundle.putBoolean("isReadOnly", true);
                 openActivity(ExhibitionSampleSheetRemarkAddActivity.class, bundle);
@@ -174,7 +174,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         sampleAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean = sampleAdapter.u().get(position);
+                SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean = sampleAdapter.getData().get(position);
                 openSampleScan(samplesBean, position);
             }
         });
@@ -241,10 +241,10 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
      * sheet with no remarks or samples shows no empty headings.
      */
     void logCaller() {
-        tvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        rvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        llSampleCompany.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
+        tvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        rvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        llSampleCompany.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        rvSample.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     private void initImageLoader() {
@@ -260,7 +260,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
                 // and shopName stay null.
                 if (data.getSampleSelectForm().getCompanySamples() != null) {
                     tvSampleCompany.setText(data.getSampleSelectForm().getCompanySamples().getCompanyName());
-                    sampleAdapter.a((Collection<? extends SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>) data.getSampleSelectForm()
+                    sampleAdapter.addData((Collection<? extends SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>) data.getSampleSelectForm()
                             .getCompanySamples().getSamples());
                     companyKey = data.getSampleSelectForm()
                             .getCompanySamples().getCompanyKey();
@@ -268,7 +268,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
                             .getCompanySamples().getCompanyName();
                 }
                 // Remarks are taken from the response without a null check here.
-                remarkAdapter.a((Collection<? extends SampleSheetDetail.SampleSelectFormBean.RemarksBean>) data.getSampleSelectForm().getRemarks());
+                remarkAdapter.addData((Collection<? extends SampleSheetDetail.SampleSelectFormBean.RemarksBean>) data.getSampleSelectForm().getRemarks());
                 // Visibility must be updated after both adapters are filled, or sections would be
                 // hidden on stale sizes.
                 logCaller();

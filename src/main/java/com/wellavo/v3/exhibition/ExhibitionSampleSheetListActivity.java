@@ -87,15 +87,15 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
             case DELETE:
                 // Removes only the first row whose id matches; the loop breaks right away because
                 // removing while iterating would fail.
-                for (SampleSheetList.ExpoSampleSelectFormsBean formsBean : sheetAdapter.u()) {
+                for (SampleSheetList.ExpoSampleSelectFormsBean formsBean : sheetAdapter.getData()) {
                     if (formsBean.getExpoSampleSelectFormId() == event.getId()) {
-                        sheetAdapter.k(sheetAdapter.u().indexOf(formsBean));
+                        sheetAdapter.remove(sheetAdapter.getData().indexOf(formsBean));
                         break;
                     }
                 }
                 // When the last row goes, the empty view is shown again.
-                if (sheetAdapter.u().size() == 0)
-                    sheetAdapter.h(emptyView);
+                if (sheetAdapter.getData().size() == 0)
+                    sheetAdapter.setEmptyView(emptyView);
                 break;
         }
     }
@@ -116,7 +116,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
                 bundle.putLong("checkinId", checkinId);
                 // The row's form id becomes the detail screen's sampleSheetId; this screen's
                 // checkinId is passed along.
-                bundle.putLong("sampleSheetId", sheetAdapter.u().get(position).getExpoSampleSelectFormId());
+                bundle.putLong("sampleSheetId", sheetAdapter.getData().get(position).getExpoSampleSelectFormId());
                 openActivity(ExhibitionSampleSheetDetailActivity.class, bundle);
             }
         });
@@ -150,14 +150,14 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         call.enqueue(new ResultCallback<SampleSheetList>() {
             @Override
             public void onSuccess(SampleSheetList data) {
-                sheetAdapter.b(data.getExpoSampleSelectForms());
-                if (sheetAdapter.u().size() == 0) {
+                sheetAdapter.setNewData(data.getExpoSampleSelectForms());
+                if (sheetAdapter.getData().size() == 0) {
                     // The empty view may already sit in a parent from an earlier call, and a view
                     // cannot have two parents, so it is detached before being set again.
                     if (emptyView.getParent() != null){
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
                     }
-                    sheetAdapter.h(emptyView);
+                    sheetAdapter.setEmptyView(emptyView);
                 }
             }
         });

@@ -151,7 +151,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         voiceAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = voiceAdapter.u().get(position);
+                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = voiceAdapter.getData().get(position);
                 if (view.getId() == R.id.img_delete) {
                     // Removing the path here keeps onDestroy from deleting files that are still
                     // referenced when the user cancels. This compares the docKey to the local
@@ -161,7 +161,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                             it.remove();
                         }
                     }
-                    voiceAdapter.k(position);
+                    voiceAdapter.remove(position);
                 }
             }
         });
@@ -263,13 +263,13 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         // In read-only mode the text goes in as a hint, since the field is disabled.
         if (readOnly) etContent.setHint(remark.getRemark());
         else etContent.setText(remark.getRemark());
-        voiceAdapter.a(remark.getVoiceRemarks());
+        voiceAdapter.addData(remark.getVoiceRemarks());
         for (PicBean picInfo : remark.getPics())
             localMedia.add(new LocalMedia(picInfo.getPicPath()));
         pics.addAll(remark.getPics());
         rvPhoto.setLocalData(localMedia);
         if (readOnly) {
-            rvMedia.setVisibility(voiceAdapter.u().size() > 0 ? View.VISIBLE : View.GONE);
+            rvMedia.setVisibility(voiceAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
             rvPhoto.setVisibility(localMedia.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
@@ -336,7 +336,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
             if (duration < 1) {
                 showToast("录音时长过短");
                 discardRecording(currentRecordPath, new File(currentRecordPath));
-            } else if (voiceAdapter.u().size() < 9) {
+            } else if (voiceAdapter.getData().size() < 9) {
                 //录制完成,上传
                 uploadVoice(currentRecordPath, (int) duration);
             }
@@ -411,7 +411,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
      * 返回结果
      */
     private void returnResult(SampleSheetDetail.SampleSelectFormBean.RemarksBean remark) {
-        remark.setVoiceRemarks(voiceAdapter.u());
+        remark.setVoiceRemarks(voiceAdapter.getData());
         remark.setRemark(getTrimmedTextOrEmpty(etContent));
         remark.setPics(pics);
         Intent resultIntent = new Intent();
@@ -490,7 +490,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                     public void onSuccess(UploadResult result) {
                         // A voice note appears in the list only after its upload succeeds. A
                         // failed upload leaves the file tracked in recordedFiles but not shown.
-                        voiceAdapter.b(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), filePath, duration));
+                        voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), filePath, duration));
                     }
                 });
 

@@ -24,6 +24,6 @@ class ExhibitionSampleSheetRemarkAddUploadVoiceCallback extends ResultCallback<U
 
     @Override
     public void onSuccess(UploadResult uploadResult) {
-        this.uploadTask.activity.voiceAdapter.b(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(uploadResult.getAttachmentId(), this.uploadTask.voicePath, this.uploadTask.voiceDuration));
+        this.uploadTask.activity.voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(uploadResult.getAttachmentId(), this.uploadTask.voicePath, this.uploadTask.voiceDuration));
     }
 }

@@ -34,7 +34,7 @@ class ExhibitionSampleSheetRemarkAddVoiceDeleteListener implements BaseQuickAdap
                         iterator.remove();
                     }
                 }
-                this.activity.voiceAdapter.k(position);
+                this.activity.voiceAdapter.remove(position);
                 return;
             default:
                 return;

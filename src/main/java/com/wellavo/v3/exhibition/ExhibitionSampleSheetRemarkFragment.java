@@ -102,7 +102,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         // Restored remarks go through the adapter after it exists; the null check covers a first
         // start with no saved list.
         if (savedInstanceState != null && (savedInstanceState.getSerializable(KEY_REMARK) != null)) {
-            remarkAdapter.a((ArrayList<SampleSheetDetail.SampleSelectFormBean.RemarksBean>) savedInstanceState.getSerializable(KEY_REMARK));
+            remarkAdapter.addData((ArrayList<SampleSheetDetail.SampleSelectFormBean.RemarksBean>) savedInstanceState.getSerializable(KEY_REMARK));
         }
     }
 
@@ -145,7 +145,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
             public void onResult(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.RemarksBean bean) {
                 // Select-all is reported only when every remark is selected; for example 3 of 3
                 // gives true and 2 of 3 gives false.
-                if (selectSize == remarkAdapter.u().size()) {
+                if (selectSize == remarkAdapter.getData().size()) {
                     activity.setSelectAll(true);
                 } else {
                     activity.setSelectAll(false);
@@ -163,7 +163,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
             public void a(c_2 adapter, View view, int position) {
                 // In edit mode a tap toggles selection; otherwise, and only if editable, it opens
                 // the remark for editing and passes its position back.
-                final SampleSheetDetail.SampleSelectFormBean.RemarksBean remark = remarkAdapter.u().get(position);
+                final SampleSheetDetail.SampleSelectFormBean.RemarksBean remark = remarkAdapter.getData().get(position);
                 if (remarkAdapter.isEditMode()) {
                     remarkAdapter.toggleSelection(position);
                 } else if (editable) {
@@ -233,7 +233,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         if (remarkAdapter == null) {
             return 0;
         }
-        return remarkAdapter.u().size();
+        return remarkAdapter.getData().size();
     }
 
     void showDoneState() {
@@ -271,10 +271,10 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
                     // -1 appends a new remark. A position past the end is ignored, so a stale
                     // index from an edit cannot throw.
                     if (position == -1) {
-                        remarkAdapter.b(remarksBean);
-                    } else if (position < remarkAdapter.u().size()) {
-                        remarkAdapter.u().set(position, remarksBean);
-                        remarkAdapter.c(position);
+                        remarkAdapter.addData(remarksBean);
+                    } else if (position < remarkAdapter.getData().size()) {
+                        remarkAdapter.getData().set(position, remarksBean);
+                        remarkAdapter.notifyItemChanged(position);
                     }
                     updateEmptyState();
                     activity.initImageLoader();
@@ -295,9 +295,9 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
         if (remarkAdapter == null) {
             return;
         }
-        rvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        llTitle.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        if (remarkAdapter.u().size() == 0) {
+        rvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        llTitle.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        if (remarkAdapter.getData().size() == 0) {
             showEditState();
         }
     }

@@ -137,7 +137,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
 
             @Override
             public void onResult(boolean isAllSelected, int selectSize, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean) {
-                if (selectSize == sampleAdapter.u().size()) {
+                if (selectSize == sampleAdapter.getData().size()) {
                     activity.setSelectAll(true);
                 } else {
                     activity.setSelectAll(false);
@@ -153,7 +153,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         sampleAdapter.a(new c_2.d() {
             @Override
             public void a(c_2 adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample = sampleAdapter.u().get(position);
+                SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample = sampleAdapter.getData().get(position);
                 handleSampleClick(sample, position);
 
             }
@@ -170,8 +170,8 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
 
         rvSample.getItemAnimator().setChangeDuration(0);
         // The company header is shown only when there are samples.
-        llCompany.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
+        llCompany.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        rvSample.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
         tvCompany.setText(boundCompanyName);
 
     }
@@ -246,10 +246,10 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
                 // -1 appends. A position past the end is ignored, so a stale index from an edit
                 // cannot throw.
                 if (position == -1) {
-                    sampleAdapter.b(sampleResult);
-                } else if (position < sampleAdapter.u().size()) {
-                    sampleAdapter.u().set(position, sampleResult);
-                    sampleAdapter.c(position);
+                    sampleAdapter.addData(sampleResult);
+                } else if (position < sampleAdapter.getData().size()) {
+                    sampleAdapter.getData().set(position, sampleResult);
+                    sampleAdapter.notifyItemChanged(position);
                 }
                 updateVisibility();
                 activity.initImageLoader();
@@ -268,9 +268,9 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         if (sampleAdapter == null) {
             return;
         }
-        rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        llCompany.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        if (sampleAdapter.u().size() == 0) {
+        rvSample.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        llCompany.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        if (sampleAdapter.getData().size() == 0) {
             showEditState();
         }
     }
@@ -317,6 +317,6 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         if (sampleAdapter == null) {
             return 0;
         }
-        return sampleAdapter.u().size();
+        return sampleAdapter.getData().size();
     }
 }

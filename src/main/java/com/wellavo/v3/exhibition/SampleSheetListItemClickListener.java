@@ -24,7 +24,7 @@ class SampleSheetListItemClickListener implements BaseQuickAdapter.OnItemClickLi
     // The element at position from sheetAdapter.u() is cast to ExpoSampleSelectFormsBean,
     // and its form id is stored under the key sampleSheetId.
     bundle.putLong("sampleSheetId", ((SampleSheetList.ExpoSampleSelectFormsBean)
-        this.activity.sheetAdapter.u().get(position)).getExpoSampleSelectFormId());
+        this.activity.sheetAdapter.getData().get(position)).getExpoSampleSelectFormId());
     this.activity.startActivityTo(ExhibitionSampleSheetDetailActivity.class, bundle);
   }
 }

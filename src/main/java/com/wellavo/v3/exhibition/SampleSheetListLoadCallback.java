@@ -18,15 +18,15 @@ class SampleSheetListLoadCallback extends ResultCallback<SampleSheetList> {
 
   @Override
   public void onSuccess(SampleSheetList result) {
-    activity.sheetAdapter.b(result.getExpoSampleSelectForms());
+    activity.sheetAdapter.setNewData(result.getExpoSampleSelectForms());
     // The check reads sheetAdapter.u() after b has run, not the size of the result.
-    if (activity.sheetAdapter.u().size() == 0) {
+    if (activity.sheetAdapter.getData().size() == 0) {
       // emptyView is detached from any current parent before it goes to h. removeAllViews clears
       // every child of that parent, not only emptyView.
       if (activity.emptyView.getParent() != null) {
         ((ViewGroup) activity.emptyView.getParent()).removeAllViews();
       }
-      activity.sheetAdapter.h(activity.emptyView);
+      activity.sheetAdapter.setEmptyView(activity.emptyView);
     }
   }
 }

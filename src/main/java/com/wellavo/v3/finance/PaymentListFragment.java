@@ -102,7 +102,7 @@ public class PaymentListFragment extends BaseFragment {
     private void cancelCalls() {
         orderAdapter = new ReceiptPayAdapter(new ArrayList<>());
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        orderAdapter.c(rvSaleList);
+        orderAdapter.bindToRecyclerView(rvSaleList);
         // This empty text is replaced further down whichever way showFlag goes.
         showEmptyView(rvSaleList, "暂无付款单信息,请前往PC端新增。");
         orderAdapter.a(new c_2.d() {
@@ -111,12 +111,12 @@ public class PaymentListFragment extends BaseFragment {
                 Bundle bundle_productdetail = new Bundle();
                 // The position indexes the adapter's current data list, so it stays valid only
                 // while that list matches what is on screen.
-                ReceiptPayList.ReceiptPayListBean item = orderAdapter.u().get(position);
+                ReceiptPayList.ReceiptPayListBean item = orderAdapter.getData().get(position);
                 bundle_productdetail.putLong("orderId", item.getOrderId());
                 navigateTo(PaymentDetailActivity.class, bundle_productdetail);
             }
         });
-        orderAdapter.p(2);
+        orderAdapter.openLoadAnimation(2);
         orderAdapter.a(new c_2.f() {
             @Override
             public void a() {
@@ -144,7 +144,7 @@ public class PaymentListFragment extends BaseFragment {
             showEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
             // With no permission, no request is ever made, so the permission message is attached
             // here directly.
-            orderAdapter.h(emptyView);
+            orderAdapter.setEmptyView(emptyView);
         }
     }
 
@@ -197,19 +197,19 @@ public class PaymentListFragment extends BaseFragment {
             public void onSuccess(ReceiptPayList saleLists) {
                 // Only page 1 replaces the list. On later pages the response data is appended.
                 if (pageNo == 1) {
-                    orderAdapter.b(saleLists.getPayOrders());
+                    orderAdapter.setNewData(saleLists.getPayOrders());
                 } else {
-                    orderAdapter.a(saleLists.getPayOrders());
+                    orderAdapter.addData(saleLists.getPayOrders());
                 }
-                orderAdapter.r();
+                orderAdapter.loadMoreComplete();
                 // The last page is reached when pageNo is at least the server's page count, for
                 // example page 3 of 3.
                 if (pageNo >= saleLists.getPageCount()) {
-                    orderAdapter.g(true);
+                    orderAdapter.loadMoreEnd(true);
                 }
-                if (orderAdapter.u().size() == 0) {
+                if (orderAdapter.getData().size() == 0) {
                     // The empty view is shown whenever the adapter holds no rows after a load.
-                    orderAdapter.h(emptyView);
+                    orderAdapter.setEmptyView(emptyView);
                 }
                 if (footerShown) {
                     // -1 is MATCH_PARENT width, and the height is 60 pixels.
@@ -218,7 +218,7 @@ public class PaymentListFragment extends BaseFragment {
                     tv.setLayoutParams(lp);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
-                    orderAdapter.d(tv);
+                    orderAdapter.addFooterView(tv);
                     footerShown = false;
                 }
             }

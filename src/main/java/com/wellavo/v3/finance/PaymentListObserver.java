@@ -19,16 +19,16 @@ class PaymentListObserver extends ResultCallback<ReceiptPayList> {
     public void onSuccess(ReceiptPayList result) {
         // Orders go to b only when this is the first page.
         if (fragment.pageNo == 1) {
-            fragment.orderAdapter.b(result.getPayOrders());
+            fragment.orderAdapter.setNewData(result.getPayOrders());
         }
-        fragment.orderAdapter.r();
+        fragment.orderAdapter.loadMoreComplete();
         // 判断是否加载完成完成
         if (fragment.pageNo >= result.getPageCount()) {
-            fragment.orderAdapter.g(true);
+            fragment.orderAdapter.loadMoreEnd(true);
         }
         // If u() holds no rows after this page, emptyView is passed to h.
-        if (fragment.orderAdapter.u().size() == 0) {
-            fragment.orderAdapter.h(fragment.emptyView);
+        if (fragment.orderAdapter.getData().size() == 0) {
+            fragment.orderAdapter.setEmptyView(fragment.emptyView);
         }
     }
 

@@ -110,18 +110,18 @@ public class ReceiptListFragment extends BaseFragment {
         adapter = new ReceiptListAdapter(new ArrayList<ReceiptList.ReceiptListBean>(), checkinId);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Attaches the adapter to the RecyclerView.
-        adapter.c(rvSaleList);
+        adapter.bindToRecyclerView(rvSaleList);
 
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle b = new Bundle();
-                b.putLong("orderId", ((ReceiptList.ReceiptListBean) adapter.u().get(i)).getOrderId());
+                b.putLong("orderId", ((ReceiptList.ReceiptListBean) adapter.getData().get(i)).getOrderId());
                 navigateTo(ReceiptDetailActivity.class, b);
             }
         });
         // Load-more fires when the last items come within this count of the end.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -153,7 +153,7 @@ public class ReceiptListFragment extends BaseFragment {
         //没有权限
         else {
             showEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -207,18 +207,18 @@ public class ReceiptListFragment extends BaseFragment {
 
                 // Page 1 replaces the list; later pages append the rows from the response.
                 if (pageNo == 1) {
-                    adapter.b(data.getReceiptOrders());
+                    adapter.setNewData(data.getReceiptOrders());
                 } else {
-                    adapter.a(data.getReceiptOrders());
+                    adapter.addData(data.getReceiptOrders());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once the last page is reached, load-more ends; e.g. pageCount 1 ends after the
                 // first request.
                 if (pageNo >= data.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 // The footer is added only once per fragment; the flag stops repeated loads
                 // stacking more footers.
@@ -230,7 +230,7 @@ public class ReceiptListFragment extends BaseFragment {
                     t.setLayoutParams(l);
                     t.setGravity(Gravity.CENTER);
                     t.setText("列表已经到底~");
-                    adapter.d(t);
+                    adapter.addFooterView(t);
                     showFooter = false;
                 }
             }

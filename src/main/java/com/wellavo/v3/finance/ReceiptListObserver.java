@@ -19,16 +19,16 @@ class ReceiptListObserver extends ResultCallback<ReceiptList> {
     public void onSuccess(ReceiptList result) {
         // Orders go to b only when this is the first page.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(result.getReceiptOrders());
+            fragment.adapter.setNewData(result.getReceiptOrders());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // 判断是否加载完成完成
         if (fragment.pageNo >= result.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
         // If u() holds no rows after this page, emptyView is passed to h.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

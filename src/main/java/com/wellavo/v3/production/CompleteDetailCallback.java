@@ -34,6 +34,6 @@ class CompleteDetailCallback extends ResultCallback<ProductionCompleteDetail> {
     this.activity.showCompletePics(data.getPic());
     // The adapter gets the same samples list that is stored in goodsList, which keeps adapter
     // positions and goodsList indexes aligned.
-    this.activity.detailAdapter.b(data.getSamples());
+    this.activity.detailAdapter.setNewData(data.getSamples());
   }
 }

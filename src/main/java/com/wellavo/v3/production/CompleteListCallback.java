@@ -17,20 +17,20 @@ class CompleteListCallback extends ResultCallback<productionProcessCompleteList>
   @Override
   public void onSuccess(final productionProcessCompleteList data) {
     if (this.fragment.pageNo == 1) {
-      this.fragment.adapter.b(data.getDataResult());
+      this.fragment.adapter.setNewData(data.getDataResult());
     } else {
-      this.fragment.adapter.a(data.getDataResult());
+      this.fragment.adapter.addData(data.getDataResult());
     }
-    this.fragment.adapter.r();
+    this.fragment.adapter.loadMoreComplete();
     // The last-page test is inclusive. With pageCount 4, pageNo 4 calls g(true), and a pageCount
     // of 0 makes page 1 qualify too.
     if (this.fragment.pageNo >= data.getPageCount()) {
-        this.fragment.adapter.g(true);
+        this.fragment.adapter.loadMoreEnd(true);
     }
     // Runs after the page is applied, so it tests the adapter's whole contents, not only this
     // response.
-    if (this.fragment.adapter.u().size() == 0) {
-      this.fragment.adapter.h(this.fragment.emptyView);
+    if (this.fragment.adapter.getData().size() == 0) {
+      this.fragment.adapter.setEmptyView(this.fragment.emptyView);
     }
   }
 

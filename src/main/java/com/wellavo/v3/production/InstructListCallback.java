@@ -16,17 +16,17 @@ class InstructListCallback extends ResultCallback<ProductionInstructList> {
     public void onSuccess(ProductionInstructList tProductionInstructList) {
         // Only when pageNo is 1 is the result list passed to adapter.b.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(tProductionInstructList.getDataResult());
+            fragment.adapter.setNewData(tProductionInstructList.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // For example, with getPageCount() 3 and pageNo 3, adapter.g(true) is called. An empty
         // result with page count 0 also triggers it, since 1 >= 0.
         if (fragment.pageNo >= tProductionInstructList.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
         // When adapter.u() has no items, adapter.h receives the fragment's emptyView.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
     @Override

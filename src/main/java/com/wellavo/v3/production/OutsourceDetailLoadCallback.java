@@ -94,7 +94,7 @@ class OutsourceDetailLoadCallback extends ResultCallback<ProductionOutsourceDeta
         activity.tvGoodsDetail.setText(data.getSamples().size() + "种,共" + total + data.getSamples().get(0).getNumUnit());
         /*商品列表*/
         activity.details = data.getSamples();
-        activity.goodsAdapter.b(data.getSamples());
+        activity.goodsAdapter.setNewData(data.getSamples());
 
     }
 }

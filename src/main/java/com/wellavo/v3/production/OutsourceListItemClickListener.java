@@ -21,8 +21,8 @@ class OutsourceListItemClickListener implements e_2.d {
         Bundle bundle = new Bundle();
         // The row comes from the fragment's adapter field rather than the adapter argument;
         // position indexes the list returned by u().
-        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
-        bundle.putString("processName", fragment.adapter.u().get(position).getProcessName());
+        bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
+        bundle.putString("processName", fragment.adapter.getData().get(position).getProcessName());
         fragment.navigateTo(productionOutsourceListDetailActivity.class, bundle);
     }
 }

@@ -17,18 +17,18 @@ class OutsourceStoreListCallback extends ResultCallback<productionProcessStoreLi
   @Override
   public void onSuccess(final productionProcessStoreList data) {
     if (this.fragment.pageNo == 1) {
-      this.fragment.adapter.b(data.getDataResult());
+      this.fragment.adapter.setNewData(data.getDataResult());
     }
-    this.fragment.adapter.r();
+    this.fragment.adapter.loadMoreComplete();
     // The last-page check is inclusive. With pageCount 3, pageNo 3 calls g(true), and a pageCount
     // of 0 makes even page 1 qualify.
     if (this.fragment.pageNo >= data.getPageCount()) {
-      this.fragment.adapter.g(true);
+      this.fragment.adapter.loadMoreEnd(true);
     }
     // Checked after the page is applied, so it tests what the adapter holds as a whole, not only
     // this response.
-    if (this.fragment.adapter.u().size() == 0) {
-      this.fragment.adapter.h(this.fragment.emptyView);
+    if (this.fragment.adapter.getData().size() == 0) {
+      this.fragment.adapter.setEmptyView(this.fragment.emptyView);
     }
   }
 

@@ -95,6 +95,6 @@ class ProductionDetailBinder extends ResultCallback<ProductionInstructDetail> {
                 detail.getSamples().size() + "种,共" + total + detail.getSamples().get(0).getNumUnit());
         activity.sampleList = detail.getSamples();
         activity.instructDetail = detail;
-        activity.goodsAdapter.b(detail.getSamples());
+        activity.goodsAdapter.setNewData(detail.getSamples());
     }
 }

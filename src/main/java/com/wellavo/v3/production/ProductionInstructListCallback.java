@@ -18,18 +18,18 @@ class ProductionInstructListCallback extends ResultCallback<ProductionOutsourcel
     public void onSuccess(ProductionOutsourcelList result) {
         // Only page 1 passes its data to adapter.b.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(result.getDataResult());
+            fragment.adapter.setNewData(result.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // g(true) is called once pageNo reaches the page count, e.g. on page 3 of 3, and not
         // before.
         if (fragment.pageNo >= result.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
         // emptyView is set through h only when the adapter's u() list is still empty after this
         // page.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

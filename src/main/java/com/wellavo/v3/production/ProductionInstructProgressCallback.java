@@ -60,7 +60,7 @@ class ProductionInstructProgressCallback extends ResultCallback<ProductionProgre
                 activity.tvLeadTime.setText(productionProgressStatisticList.getDataResult().get(0).getLeadTime());
 
                 if (activity.pos == 0)
-                    activity.adapter.b(productionProgressStatisticList.getDataResult().get(0)
+                    activity.adapter.setNewData(productionProgressStatisticList.getDataResult().get(0)
                             .getInstructOrders().get(activity.pos).getProcessOrders());
                 else {
                     // Example: if processList holds 3 items and instructIndex is 2 with 4 process
@@ -73,7 +73,7 @@ class ProductionInstructProgressCallback extends ResultCallback<ProductionProgre
                         orderList.add(productionProgressStatisticList.getDataResult().get(0)
                                 .getInstructOrders().get(activity.pos).getProcessOrders().get(i));
                     }
-                    activity.adapter.b(orderList);
+                    activity.adapter.setNewData(orderList);
                 }
 
             }

@@ -42,6 +42,6 @@ class ProductionMaterialDetailCallback extends ResultCallback<ProductionMaterial
                     + total
                     + (productionMaterialDetail.getSamples().isEmpty() ? "" : productionMaterialDetail.getSamples().get(0).getNumUnit()));
 
-            activity.adapter.b(productionMaterialDetail.getSamples());
+            activity.adapter.setNewData(productionMaterialDetail.getSamples());
         }
     }

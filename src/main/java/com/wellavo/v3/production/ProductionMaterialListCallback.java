@@ -19,20 +19,20 @@ class ProductionMaterialListCallback extends ResultCallback<ProductionMaterialLi
         public void onSuccess(ProductionMaterialList productionMaterialList) {
 
             if (fragment.pageNo == 1) {
-                fragment.adapter.b(productionMaterialList.getDataResult());
+                fragment.adapter.setNewData(productionMaterialList.getDataResult());
             } else {
-                fragment.adapter.a(productionMaterialList.getDataResult());
+                fragment.adapter.addData(productionMaterialList.getDataResult());
             }
-            fragment.adapter.r();
+            fragment.adapter.loadMoreComplete();
 
             // pageNo is advanced by the load-more listener, so with pageCount 3 the flag is passed
             // to g once page 3 has been handled.
             if (fragment.pageNo >= productionMaterialList.getPageCount()) {
-                fragment.adapter.g(true);
+                fragment.adapter.loadMoreEnd(true);
             }
 
-            if (fragment.adapter.u().size() == 0)
-                fragment.adapter.h(fragment.emptyView);
+            if (fragment.adapter.getData().size() == 0)
+                fragment.adapter.setEmptyView(fragment.emptyView);
         }
 
         @Override

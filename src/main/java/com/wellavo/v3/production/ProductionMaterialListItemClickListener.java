@@ -22,7 +22,7 @@ class ProductionMaterialListItemClickListener implements e_2.d{
     public void a(e_2 adapter, View view, int position) {
 
         Bundle bundle = new Bundle();
-        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
+        bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         fragment.navigateTo(productionMaterialDetailActivity.class, bundle);
     }
 }

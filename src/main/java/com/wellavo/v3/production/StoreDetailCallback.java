@@ -35,6 +35,6 @@ class StoreDetailCallback extends ResultCallback<ProductionStoreDetail> {
         // Example: two samples with storeNum 3 and 4 and unit m read "2种,共7.0m", since totalMoney
         // is a double. The unit comes from the first sample, so samples must not be empty.
         activity.tvGoodsDetail.setText(result.getSamples().size() + "种,共" + totalMoney + result.getSamples().get(0).getNumUnit());
-        activity.adapter.b(result.getSamples());
+        activity.adapter.setNewData(result.getSamples());
     }
 }

@@ -18,16 +18,16 @@ class StoreListCallback extends ResultCallback<productionProcessStoreList> {
     @Override
     public void onSuccess(productionProcessStoreList result) {
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(result.getDataResult());
+            fragment.adapter.setNewData(result.getDataResult());
         } else {
-            fragment.adapter.a(result.getDataResult());
+            fragment.adapter.addData(result.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // all pages loaded
         if (fragment.pageNo >= result.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
-        if (fragment.adapter.u().size() == 0) fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) fragment.adapter.setEmptyView(fragment.emptyView);
     }
 
     @Override

@@ -21,7 +21,7 @@ class StoreListItemClickListener implements BaseQuickAdapter.d {
     public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // position indexes the list that the adapter's u() returns.
-        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
+        bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         fragment.navigateTo(productionProcessStoreDetailActivity.class, bundle);
     }
 }

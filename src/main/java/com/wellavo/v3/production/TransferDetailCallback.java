@@ -40,6 +40,6 @@ class TransferDetailCallback extends ResultCallback<ProductionTransferDetail> {
         // transferIndex from a row tap is used as an index into this list, so the list is set to
         // the same samples shown in the rows.
         activity.detailBeans = result.getSamples();
-        activity.adapter.b(result.getSamples());
+        activity.adapter.setNewData(result.getSamples());
     }
 }

@@ -19,15 +19,15 @@ class TransferListCallback extends ResultCallback<productionProcessTransferList>
     public void onSuccess(productionProcessTransferList result) {
         // Only page 1 passes the result data to adapter.b.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(result.getDataResult());
+            fragment.adapter.setNewData(result.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // For example, pageNo 3 with pageCount 3 counts as the last page under the >= test.
         if (fragment.pageNo >= result.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

@@ -20,7 +20,7 @@ class TransferListItemClickListener implements e_2.d {
     public void a(e_2 adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // position is used as an index into the list returned by adapter.u().
-        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
+        bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         fragment.navigateTo(productionProcessTransferDetailActivity.class, bundle);
     }
 }

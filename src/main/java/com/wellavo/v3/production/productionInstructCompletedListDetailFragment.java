@@ -136,14 +136,14 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
     private void setupRecyclerView() {
         adapter = new ProductionInstructListAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), contactCustomer, productionInstructView);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The order id is taken from the adapter's current data at the clicked position.
-                bundle.putLong("orderId", productionInstructCompletedListDetailFragment.this.adapter.u().get(position).getOrderId());
+                bundle.putLong("orderId", productionInstructCompletedListDetailFragment.this.adapter.getData().get(position).getOrderId());
                 bundle.putBoolean("contactCustomer", contactCustomer);
                 bundle.putBoolean("productionInstructView", productionInstructView);
                 navigateTo(productionInstructListDetailActivity.class, bundle);
@@ -151,7 +151,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
             }
 
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -250,20 +250,20 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
             public void onSuccess(ProductionInstructList productionInstructList) {
                 // Only page 1 replaces the adapter contents.
                 if (pageNo == 1) {
-                    adapter.b(productionInstructList.getDataResult());
+                    adapter.setNewData(productionInstructList.getDataResult());
                 } else {
-                    adapter.a(productionInstructList.getDataResult());
+                    adapter.addData(productionInstructList.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Reached once pageNo is at or past the server's page count. With pageCount 3,
                 // pages 1 and 2 skip this and page 3 enters it.
                 if (pageNo >= productionInstructList.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
 
                 }
                 // An empty adapter list shows emptyView.
-                if (adapter.u().size() == 0){
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0){
+                    adapter.setEmptyView(emptyView);
                 }
                 // Adds a 60-pixel centered footer on the first successful load only.
                 if (showFooter) {
@@ -272,7 +272,7 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
                     footer.setLayoutParams(params);
                     footer.setGravity(Gravity.CENTER);
                     footer.setText("列表已经到底~");
-                    adapter.d(footer);
+                    adapter.addFooterView(footer);
                     showFooter = false;
                 }
             }

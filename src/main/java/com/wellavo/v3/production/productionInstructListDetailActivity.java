@@ -264,7 +264,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
         // must already be set at this point, which the authority-first order guarantees.
         goodsAdapter = new ProductionInstructDetailAdapter(this, new ArrayList<ProductionInstructDetail.ProductionInstructDetailBean>(), hasProgressRight);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(gvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
         goodsAdapter.a(new BaseQuickAdapter.b() {
             @Override
@@ -411,7 +411,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
                 sampleList = result.getSamples();
                 instructDetail = result;
 
-                goodsAdapter.b(result.getSamples());
+                goodsAdapter.setNewData(result.getSamples());
             }
         });
     }

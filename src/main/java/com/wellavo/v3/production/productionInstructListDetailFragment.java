@@ -146,7 +146,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
             }
         });
 
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         //加载更多
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

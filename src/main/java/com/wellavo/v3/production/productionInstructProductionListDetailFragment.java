@@ -126,7 +126,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
     private void setupList() {
         adapter = new ProductionInstructListAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), contactCustomer, productionInstructView);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -134,13 +134,13 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 Bundle bundle = new Bundle();
                 // The bean is read from the adapter field and not from the callback's adapter
                 // parameter, which hides it.
-                bundle.putLong("orderId", ((ProductionInstructList.ProductionInstructListBean) productionInstructProductionListDetailFragment.this.adapter.u().get(position)).getOrderId());
+                bundle.putLong("orderId", ((ProductionInstructList.ProductionInstructListBean) productionInstructProductionListDetailFragment.this.adapter.getData().get(position)).getOrderId());
                 bundle.putBoolean("contactCustomer", contactCustomer);
                 bundle.putBoolean("productionInstructView", productionInstructView);
                 navigateTo(productionInstructListDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -239,20 +239,20 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 //第一页时替换列表数据
                 if (pageNo == 1) {
                     // Later pages are appended to the rows already shown.
-                    adapter.b(result.getDataResult());
+                    adapter.setNewData(result.getDataResult());
                 } else {
-                    adapter.a(result.getDataResult());
+                    adapter.addData(result.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 //已到最后一页时结束加载更多
                 if (pageNo >= result.getPageCount()) {
                     // A page count of 0 also ends loading, since any pageNo of 1 or more meets the
                     // test.
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
                 //数据为空时显示 emptyview
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 //只添加一次提示列表到底的 footer view
                 if (showEndFooter) {
@@ -262,7 +262,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                     footer.setLayoutParams(params);
                     footer.setGravity(Gravity.CENTER);
                     footer.setText("列表已经到底~");
-                    adapter.d(footer);
+                    adapter.addFooterView(footer);
                     showEndFooter = false;
                 }
             }

@@ -248,7 +248,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
         }
         adapter = new ProcessTransferDetailAdapter(this, new ArrayList<>(), canEdit);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        this.adapter.c(gvGoodsDetail);
+        this.adapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
         adapter.a(new BaseQuickAdapter.b() {
             @Override
@@ -355,7 +355,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 // The unit shown is taken from the first sample only; an empty sample list shows
                 // none.
                 tvGoodsDetail.setText(detail.getSamples().size() + "种,共" + count + (detail.getSamples().isEmpty() ? "" : detail.getSamples().get(0).getNumUnit()));
-                adapter.b(detail.getSamples());
+                adapter.setNewData(detail.getSamples());
             }
 
 

@@ -109,7 +109,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
     private void initView() {
         adapter=new ProductionMaterialAdapter(new ArrayList());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         // Must follow binding the adapter to the RecyclerView, since the empty view is attached to
         // that view.
         showEmptyView(rvProductionInstructList,"暂无投坯单信息,请前往PC端新增。");
@@ -118,12 +118,12 @@ public class productionMaterialListDetailFragment extends BaseFragment{
             public void a(c_2 adapter, View view, int position) {
                 Bundle args = new Bundle();
                 args.putLong("orderId",
-                        ((ProductionMaterialList.ProductionMaterialListBean) productionMaterialListDetailFragment.this.adapter.u().get(position)).getOrderId());
+                        ((ProductionMaterialList.ProductionMaterialListBean) productionMaterialListDetailFragment.this.adapter.getData().get(position)).getOrderId());
                 navigateTo(productionMaterialDetailActivity.class,args);
             }
         });
 
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new c_2.f(){
             @Override
             public void a() {
@@ -227,18 +227,18 @@ public class productionMaterialListDetailFragment extends BaseFragment{
                 // Only page 1 replaces the adapter data; later pages add their rows in this
                 // callback.
                 if(pageNo==1){
-                   adapter.b(((ProductionMaterialList)productionMaterialList).getDataResult());
+                   adapter.setNewData(((ProductionMaterialList)productionMaterialList).getDataResult());
                 }else{
-                   adapter.a(((ProductionMaterialList)productionMaterialList).getDataResult());
+                   adapter.addData(((ProductionMaterialList)productionMaterialList).getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // pageNo at or above the server's page count ends loading; for example page 1 of 1
                 // stops further requests after the first load.
                 if(pageNo>=((ProductionMaterialList)productionMaterialList).getPageCount()){
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if(adapter.u().size() == 0){
-                    adapter.h(emptyView);
+                if(adapter.getData().size() == 0){
+                    adapter.setEmptyView(emptyView);
                 }
                 // Adds the end-of-list footer once per fragment instance; showFooter never becomes
                 // true again, so later refreshes do not add it a second time.
@@ -248,7 +248,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
                     tv.setLayoutParams(lp);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
-                    adapter.d(tv);
+                    adapter.addFooterView(tv);
                     showFooter=false;
                 }
             }

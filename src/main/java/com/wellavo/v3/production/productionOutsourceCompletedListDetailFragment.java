@@ -121,7 +121,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
     private void setupAdapter() {
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), contactCustomerRight, instructViewRight);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         // The empty view is prepared here and attached only after a load returns no rows.
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
@@ -129,12 +129,12 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("orderNo", productionOutsourceCompletedListDetailFragment.this.adapter.u().get(position).getOrderNo());
+                bundle.putString("orderNo", productionOutsourceCompletedListDetailFragment.this.adapter.getData().get(position).getOrderNo());
                 navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
         // Load-more fires when the list is 2 items from its end.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -248,32 +248,32 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                         orderList.add(productionInstructList.getDataResult().get(i));
                     }
                     if (pageNo == 1) {
-                        adapter.b(orderList);
+                        adapter.setNewData(orderList);
                     } else {
-                        adapter.a(orderList);
+                        adapter.addData(orderList);
                     }
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // The end of the list comes from the server's page count.
                     if (pageNo >= productionInstructList.getPageCount()) {
-                        adapter.g(true);
+                        adapter.loadMoreEnd(true);
                     }
-                    if (adapter.u().size() == 0) {
-                        adapter.h(emptyView);
+                    if (adapter.getData().size() == 0) {
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
                     if (pageNo == 1) {
-                        adapter.b(productionInstructList.getDataResult());
+                        adapter.setNewData(productionInstructList.getDataResult());
                     } else {
-                        adapter.a(productionInstructList.getDataResult());
+                        adapter.addData(productionInstructList.getDataResult());
                     }
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // In filtered mode the end of the list comes from the server's page count:
                     // with 3 pages, page 3 stops load-more.
                     if (pageNo >= productionInstructList.getPageCount()) {
-                        adapter.g(true);
+                        adapter.loadMoreEnd(true);
                     }
-                    if (adapter.u().size() == 0) {
-                        adapter.h(emptyView);
+                    if (adapter.getData().size() == 0) {
+                        adapter.setEmptyView(emptyView);
                     }
                 }
                 // The "end of list" footer is added once per fragment and stays through later
@@ -285,7 +285,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
                     footerView.setLayoutParams(footerParams);
                     footerView.setGravity(Gravity.CENTER);
                     footerView.setText("列表已经到底~");
-                    adapter.d(footerView);
+                    adapter.addFooterView(footerView);
                     showFooter = false;
                 }
             }

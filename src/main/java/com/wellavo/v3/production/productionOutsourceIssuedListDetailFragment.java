@@ -148,7 +148,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
     private void setupAdapter() {
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<ProductionInstructList.ProductionInstructListBean>(), canContactCustomer, canViewInstruct);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
         adapter.a(new BaseQuickAdapter.d() {
@@ -158,12 +158,12 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                 // Reads from the fragment's adapter field, not the callback parameter of the same
                 // name. The order number is passed under "orderNo", which
                 // productionOutsourceListActivity reads.
-                bundle.putString("orderNo", productionOutsourceIssuedListDetailFragment.this.adapter.u().get(position).getOrderNo());
+                bundle.putString("orderNo", productionOutsourceIssuedListDetailFragment.this.adapter.getData().get(position).getOrderNo());
                 navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
 
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -288,31 +288,31 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                         }
                     }
                     if (pageNo == 1) {
-                        adapter.b(productionInstructs);
+                        adapter.setNewData(productionInstructs);
                     } else {
-                        adapter.a(productionInstructs);
+                        adapter.addData(productionInstructs);
                     }
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // Both branches compare pageNo with the server's page count.
                     if (pageNo >= response.getPageCount()) {
-                        adapter.g(true);
+                        adapter.loadMoreEnd(true);
                     }
-                    if (adapter.u().size() == 0) {
-                        adapter.h(emptyView);
+                    if (adapter.getData().size() == 0) {
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
                     {
                         if (pageNo == 1) {
-                            adapter.b(response.getDataResult());
+                            adapter.setNewData(response.getDataResult());
                         } else {
-                            adapter.a(response.getDataResult());
+                            adapter.addData(response.getDataResult());
                         }
-                        adapter.r();
+                        adapter.loadMoreComplete();
                         if (pageNo >= response.getPageCount()) {
-                            adapter.g(true);
+                            adapter.loadMoreEnd(true);
                         }
-                        if (adapter.u().size() == 0) {
-                            adapter.h(emptyView);
+                        if (adapter.getData().size() == 0) {
+                            adapter.setEmptyView(emptyView);
                         }
                     }
                 }
@@ -325,7 +325,7 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
                     endFooter.setLayoutParams(LayoutParams);
                     endFooter.setGravity(Gravity.CENTER);
                     endFooter.setText("列表已经到底~");
-                    adapter.d(endFooter);
+                    adapter.addFooterView(endFooter);
                     showEndFooter = false;
                 }
             }

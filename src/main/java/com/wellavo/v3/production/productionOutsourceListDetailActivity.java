@@ -324,7 +324,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 readOnly, isLastProcess);
 
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(gvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
 
         goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -784,7 +784,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 tvGoodsDetail.setText(result.getSamples().size() + "种" + "," + "共" + lastNum + (result.getSamples().isEmpty() ? "" : result.getSamples().get(0).getNumUnit()));
 
                 details = result.getSamples();
-                goodsAdapter.b(result.getSamples());
+                goodsAdapter.setNewData(result.getSamples());
             }
         });
     }

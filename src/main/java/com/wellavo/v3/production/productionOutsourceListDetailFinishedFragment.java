@@ -104,19 +104,19 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
   private void cancelCalls() {
     adapter = new ProductionOutsourceListAdapter(new ArrayList<ProductionOutsourcelList.ProductionOutsourcelListBean>());
     rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-    adapter.c(rvProductionInstructList);
+    adapter.bindToRecyclerView(rvProductionInstructList);
     showEmptyView(rvProductionInstructList, "暂无委外加工单信息,请前往PC端新增。");
     adapter.a(new BaseQuickAdapter.d() {
       @Override
       public void a(BaseQuickAdapter quickAdapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putLong("orderId", adapter.u().get(position).getOrderId());
-        bundle.putString("processName", adapter.u().get(position).getProcessName());
+        bundle.putLong("orderId", adapter.getData().get(position).getOrderId());
+        bundle.putString("processName", adapter.getData().get(position).getProcessName());
         navigateTo(productionOutsourceListDetailActivity.class, bundle);
       }
     });
     // Passes 2 to the adapter's p; its meaning is defined by the adapter library.
-    adapter.p(2);
+    adapter.openLoadAnimation(2);
     adapter.a(new BaseQuickAdapter.f() {
       @Override
       public void a() {
@@ -243,18 +243,18 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
       public void onSuccess(ProductionOutsourcelList result) {
         // The first page replaces the list; results for later pages are appended.
         if (pageNo == 1) {
-          adapter.b(result.getDataResult());
+          adapter.setNewData(result.getDataResult());
         } else {
-          adapter.a(result.getDataResult());
+          adapter.addData(result.getDataResult());
         }
-        adapter.r();
+        adapter.loadMoreComplete();
         // When the current page reaches the server's page count, load-more is turned off.
         if (pageNo >= result.getPageCount()) {
-          adapter.g(true);
+          adapter.loadMoreEnd(true);
         }
         //加载空布局
-        if (adapter.u().size() == 0) {
-          adapter.h(emptyView);
+        if (adapter.getData().size() == 0) {
+          adapter.setEmptyView(emptyView);
         }
       }
 

@@ -140,7 +140,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
 
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<>(), canContactCustomer, canViewInstruct);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
         adapter.a(new BaseQuickAdapter.d() {
@@ -149,11 +149,11 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // Position indexes the adapter's current data, so it matches the row that was
                 // tapped.
-                bundle.putString("orderNo", adapter.u().get(position).getOrderNo());
+                bundle.putString("orderNo", adapter.getData().get(position).getOrderNo());
                 navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -297,31 +297,31 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                         productionInstructs.add(dataResult.getDataResult().get(i));
                     }
                     if (pageNo == 1) {
-                        adapter.b(productionInstructs);
+                        adapter.setNewData(productionInstructs);
                     } else {
-                        adapter.a(productionInstructs);
+                        adapter.addData(productionInstructs);
                     }
 
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // Loading stops once pageNo reaches the server's page count.
                     if (pageNo >= dataResult.getPageCount())//是否还有下一页数据，有为false：表示还要加载，没有为true：表示不在加载了
-                        adapter.g(true);
-                    if (adapter.u().size() == 0)
-                        adapter.h(emptyView);
+                        adapter.loadMoreEnd(true);
+                    if (adapter.getData().size() == 0)
+                        adapter.setEmptyView(emptyView);
                 } else {
                     if (pageNo == 1) {
-                        adapter.b(dataResult.getDataResult());
+                        adapter.setNewData(dataResult.getDataResult());
                     } else {
-                        adapter.a(dataResult.getDataResult());
+                        adapter.addData(dataResult.getDataResult());
                     }
 
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // Filtered results stop loading once pageNo reaches the server's page count,
                     // e.g. page 3 of 3.
                     if (pageNo >= dataResult.getPageCount())//是否还有下一页数据，有为false：表示还要加载，没有为true：表示不在加载了
-                        adapter.g(true);
-                    if (adapter.u().size() == 0)
-                        adapter.h(emptyView);
+                        adapter.loadMoreEnd(true);
+                    if (adapter.getData().size() == 0)
+                        adapter.setEmptyView(emptyView);
                 }
 
                 if (showEndFooter) {
@@ -332,7 +332,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                     footView.setLayoutParams(params);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");
-                    adapter.d(footView);
+                    adapter.addFooterView(footView);
                     showEndFooter = false;
                 }
             }

@@ -90,7 +90,7 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
     private void cancelCalls() {
         adapter = new ProductionOutsourceActiveAdapter(new ArrayList<>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无委外加工单信息,请前往PC端新增。");
 
         adapter.a(new BaseQuickAdapter.d() {
@@ -99,12 +99,12 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
                 Bundle bundle = new Bundle();
                 // Passes both id and process name so the detail screen has its title without
                 // another request.
-                bundle.putLong("orderId", adapter.u().get(position).getOrderId());
-                bundle.putString("processName", adapter.u().get(position).getProcessName());
+                bundle.putLong("orderId", adapter.getData().get(position).getOrderId());
+                bundle.putString("processName", adapter.getData().get(position).getProcessName());
                 navigateTo(productionOutsourceListDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -217,16 +217,16 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
                     }
                 }
                 if (pageNo == 1) {
-                    adapter.b(dataResult.getDataResult());
+                    adapter.setNewData(dataResult.getDataResult());
                 } else {
-                    adapter.a(dataResult.getDataResult());
+                    adapter.addData(dataResult.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Loading stops once pageNo reaches the server's page count.
                 if (pageNo >= dataResult.getPageCount())//是否还有下一页数据，有为false：表示还要加载，没有为true：表示不在加载了
-                    adapter.g(true);
-                if (adapter.u().size() == 0)
-                    adapter.h(emptyView);
+                    adapter.loadMoreEnd(true);
+                if (adapter.getData().size() == 0)
+                    adapter.setEmptyView(emptyView);
 
             }
 

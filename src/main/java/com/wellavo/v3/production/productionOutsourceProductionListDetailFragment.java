@@ -145,7 +145,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
         List<ProductionInstructList.ProductionInstructListBean> beanList = new ArrayList<>();
         adapter = new ProductionInstructOutsourceAdapter(beanList, canContactCustomer, canViewInstruct);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
         //绑定点击事件
@@ -155,13 +155,13 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 Bundle bundle = new Bundle();
                 // The position is read from the adapter's current data, so it must match the list
                 // the user sees.
-                bundle.putString("orderNo", ((ProductionInstructList.ProductionInstructListBean) adapter.u().get(position)).getOrderNo());
+                bundle.putString("orderNo", ((ProductionInstructList.ProductionInstructListBean) adapter.getData().get(position)).getOrderNo());
                 navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
         // With a value of 2, load-more likely fires when two items remain; each trigger advances
         // pageNo before the request.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -310,30 +310,30 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                     // The first page replaces the data; later pages are appended in
                     // either branch.
                     if (pageNo == 1) {
-                        adapter.b(instructBeans);
+                        adapter.setNewData(instructBeans);
                     } else {
-                        adapter.a(instructBeans);
+                        adapter.addData(instructBeans);
                     }
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // Compares the page number with the server's page count.
                     if (pageNo >= result.getPageCount()) {
-                        adapter.g(true);
+                        adapter.loadMoreEnd(true);
                     }
-                    if (adapter.u().size() == 0) {
-                        adapter.h(emptyView);
+                    if (adapter.getData().size() == 0) {
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
                     if (pageNo == 1) {
-                        adapter.b(result.getDataResult());
+                        adapter.setNewData(result.getDataResult());
                     } else {
-                        adapter.a(result.getDataResult());
+                        adapter.addData(result.getDataResult());
                     }
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     if (pageNo >= result.getPageCount()) {
-                        adapter.g(true);
+                        adapter.loadMoreEnd(true);
                     }
-                    if (adapter.u().size() == 0) {
-                        adapter.h(emptyView);
+                    if (adapter.getData().size() == 0) {
+                        adapter.setEmptyView(emptyView);
                     }
                 }
 
@@ -346,7 +346,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                     tv.setLayoutParams(layoutParams);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
-                    adapter.d(tv);
+                    adapter.addFooterView(tv);
                     showFooter = false;
                 }
             }

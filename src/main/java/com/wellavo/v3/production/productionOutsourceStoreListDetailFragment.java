@@ -106,7 +106,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         List<productionProcessStoreList.ProcessStoreListBean> beanList = new ArrayList<>();
         adapter = new ProcessStoreAdapter(beanList);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
         //绑定点击事件
         adapter.a(new BaseQuickAdapter.d() {
@@ -114,11 +114,11 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
             public void a(BaseQuickAdapter clickedAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail screen is opened by the numeric orderId, not by the order number.
-                bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) adapter.u().get(position)).getOrderId());
+                bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) adapter.getData().get(position)).getOrderId());
                 navigateTo(productionProcessStoreDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -197,17 +197,17 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
             public void onSuccess(productionProcessStoreList result) {
                 // Page 1 replaces the adapter data; later pages are appended.
                 if (pageNo == 1) {
-                    adapter.b(result.getDataResult());
+                    adapter.setNewData(result.getDataResult());
                 } else {
-                    adapter.a(result.getDataResult());
+                    adapter.addData(result.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Turns off load-more once the requested page reaches the server's page count.
                 if (pageNo >= result.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
 
                 // The footer is created only once, on the first successful response.
@@ -218,7 +218,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
                     tv.setLayoutParams(layoutParams);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
-                    adapter.d(tv);
+                    adapter.addFooterView(tv);
                     showFooter = false;
                 }
 

@@ -156,7 +156,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
         // construction, so a rights change shows only after the adapter is rebuilt.
         detailAdapter = new ProductionCompleteDetailAdapter(this, new ArrayList<>(), canAddUpdate);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        detailAdapter.c(gvGoodsDetail);
+        detailAdapter.bindToRecyclerView(gvGoodsDetail);
         // Nested scrolling is off so the list scrolls with the page around it instead of on its
         // own.
         gvGoodsDetail.setNestedScrollingEnabled(false);
@@ -331,7 +331,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
                 // The remark field shows the quality description, not a separate remark.
                 tvRemark.setText(data.getQualityDesc());
                 showCompletePics(data.getPic());
-                detailAdapter.b(data.getSamples());
+                detailAdapter.setNewData(data.getSamples());
             }
         });
     }

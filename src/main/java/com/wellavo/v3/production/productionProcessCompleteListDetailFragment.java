@@ -106,7 +106,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
     private void cancelCalls() {
         adapter = new ProcessCompleteAdapter(new ArrayList<productionProcessCompleteList.ProcessCompleteListBean>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无工序完工单信息,请前往PC端新增。");
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -114,11 +114,11 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
                 Bundle bundle = new Bundle();
                 // Reads the row from this fragment's adapter field, not the listener's parameter,
                 // which shadows it.
-                bundle.putLong("orderId", ((productionProcessCompleteList.ProcessCompleteListBean) productionProcessCompleteListDetailFragment.this.adapter.u().get(position)).getOrderId());
+                bundle.putLong("orderId", ((productionProcessCompleteList.ProcessCompleteListBean) productionProcessCompleteListDetailFragment.this.adapter.getData().get(position)).getOrderId());
                 navigateTo(productionProcessCompleteDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -191,17 +191,17 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
             public void onSuccess(productionProcessCompleteList incomingInstructList) {
                 // Only page 1 replaces the list; later pages' data is appended to it.
                 if (pageNo == 1) {
-                    adapter.b(incomingInstructList.getDataResult());
+                    adapter.setNewData(incomingInstructList.getDataResult());
                 } else {
-                    adapter.a(incomingInstructList.getDataResult());
+                    adapter.addData(incomingInstructList.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once the current page reaches the server's page count, load-more is switched
                 // off.
                 if (pageNo >= incomingInstructList.getPageCount())
-                adapter.g(true);
-                if (adapter.u().size()==0){
-                    adapter.h(emptyView);
+                adapter.loadMoreEnd(true);
+                if (adapter.getData().size()==0){
+                    adapter.setEmptyView(emptyView);
                 }
                 // The footer is added once for the fragment's life; the flag stops each response
                 // from stacking another one.
@@ -212,7 +212,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
                     textView.setLayoutParams(mLayoutParams1);
                     textView.setGravity(Gravity.CENTER);
                     textView.setText("列表已经到底~");
-                    adapter.d(textView);
+                    adapter.addFooterView(textView);
                     showFooter = false;
                 }
             }

@@ -101,7 +101,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         adapter = new ProcessStoreAdapter(new ArrayList<>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
         /**
          * 点击事件
@@ -111,12 +111,12 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             public void a(BaseQuickAdapter quickAdapter, View view, int position) {
                 Bundle bundle=new Bundle();
                 // The order id is taken from the adapter's item at the tapped position.
-                bundle.putLong("orderId",adapter.u().get(position).getOrderId());
+                bundle.putLong("orderId",adapter.getData().get(position).getOrderId());
                 navigateTo(productionProcessStoreDetailActivity.class,bundle);
             }
         });
 
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(
             new BaseQuickAdapter.f() {
                 @Override
@@ -218,18 +218,18 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(productionProcessStoreList data) {
                 if (pageNo == 1) {
-                    adapter.b(data.getDataResult());
+                    adapter.setNewData(data.getDataResult());
                 } else {
-                    adapter.a(data.getDataResult());
+                    adapter.addData(data.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once pageNo reaches the server's page count, no more pages are requested through
                 // the adapter.
                 if (pageNo >= data.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0){
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0){
+                    adapter.setEmptyView(emptyView);
                 }
 
                 // showEndFooter lets the footer be added only once per fragment instance, on the
@@ -241,7 +241,7 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
                     endFooter.setLayoutParams(layoutParams);
                     endFooter.setGravity(Gravity.CENTER);
                     endFooter.setText("列表已经到底~");
-                    adapter.d(endFooter);
+                    adapter.addFooterView(endFooter);
                     showEndFooter = false;
                 }
             }

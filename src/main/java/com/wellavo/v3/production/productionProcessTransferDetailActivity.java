@@ -161,7 +161,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         // The adapter starts with an empty list; rows arrive when loadDetail finishes.
         adapter = new ProcessTransferDetailAdapter2(this, new ArrayList<ProductionTransferDetail.ProductionTransferDetailBean>(),canAddUpdate);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        adapter.c(gvGoodsDetail);
+        adapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
         adapter.a(new BaseQuickAdapter.b() {
             @Override
@@ -306,7 +306,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                 tvGoodsDetail.setText(detail.getSamples().size() + "种," + "共" + total + (detail.getSamples().isEmpty() ? "" : detail.getSamples().get(0).getNumUnit()));
                 //绑定数据
                 detailBeans = detail.getSamples();
-                adapter.b(detail.getSamples());
+                adapter.setNewData(detail.getSamples());
             }
         });
         addCall(call);

@@ -116,7 +116,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         adapter = new ProcessTransferAdapter(new ArrayList<productionProcessTransferList.ProcessTransferListBean>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无工序转移单信息,请前往PC端新增。");
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -124,11 +124,11 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // Position indexes the adapter's current data, so it must match the rows on
                 // screen.
-                bundle.putLong("orderId", adapter.u().get(position).getOrderId());
+                bundle.putLong("orderId", adapter.getData().get(position).getOrderId());
                 navigateTo(productionProcessTransferDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -245,18 +245,18 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
             public void onSuccess(productionProcessTransferList productionProcessTransferList) {
                 // Page 1 replaces the adapter data; the rows of later pages are appended here.
                 if (pageNo == 1) {
-                    adapter.b(productionProcessTransferList.getDataResult());
+                    adapter.setNewData(productionProcessTransferList.getDataResult());
                 } else {
-                    adapter.a(productionProcessTransferList.getDataResult());
+                    adapter.addData(productionProcessTransferList.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // For example, with pageNo 1 and pageCount 1, loading stops after the first
                 // response.
                 if (pageNo >= productionProcessTransferList.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 // The end-of-list footer is added once per fragment; the flag stops a second copy
                 // on later loads.
@@ -267,7 +267,7 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
                     textView.setLayoutParams(params);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                     textView.setText("列表已经到底~");
-                    adapter.d(textView);
+                    adapter.addFooterView(textView);
                     showFooter = false;
                 }
             }

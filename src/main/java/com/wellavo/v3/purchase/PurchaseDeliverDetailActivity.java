@@ -146,14 +146,14 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
         // The adapter starts empty and is filled only once the detail request succeeds.
         goodsAdapter = new PurchaseDeliverDetailAdapter(this, new ArrayList<PurchaseDeliverDetail.PurchaseDeliverDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
 
         goodsAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int i) {
                 // Reads the clicked row from the adapter's own list, so the index matches what is
                 // displayed.
-                PurchaseDeliverDetail.PurchaseDeliverDetailBean sellOrderDetailBean = (PurchaseDeliverDetail.PurchaseDeliverDetailBean) goodsAdapter.u().get(i);
+                PurchaseDeliverDetail.PurchaseDeliverDetailBean sellOrderDetailBean = (PurchaseDeliverDetail.PurchaseDeliverDetailBean) goodsAdapter.getData().get(i);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", sellOrderDetailBean.getSampleId());                         //样板ID
                 bundle.putString("colorMark", sellOrderDetailBean.getColorMark());                     //大货颜色
@@ -276,7 +276,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
                             tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate() + "%");
                         }
 
-                        goodsAdapter.b(data.getDetails());
+                        goodsAdapter.setNewData(data.getDetails());
 
                     }
                 });

@@ -21,7 +21,7 @@ class PurchaseDeliverDetailItemClickListener implements e_2.d {
   public void a(e_2 adapter, View view, int position) {
     // position indexes the list that activity.goodsAdapter.u() returns, and get throws if position
     // is outside it.
-    PurchaseDeliverDetail.PurchaseDeliverDetailBean bean = activity.goodsAdapter.u().get(position);
+    PurchaseDeliverDetail.PurchaseDeliverDetailBean bean = activity.goodsAdapter.getData().get(position);
     Bundle bundle = new Bundle();
     // The key strings, including the capitalised SamplePicKey, must match the ones the opened
     // activity reads back.

@@ -82,6 +82,6 @@ class PurchaseDeliverDetailViewUpdater extends ResultCallback<PurchaseDeliverDet
     if (!detail.getDetails().isEmpty()) {
       activity.tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
     }
-    activity.goodsAdapter.b(detail.getDetails());
+    activity.goodsAdapter.setNewData(detail.getDetails());
   }
 }

@@ -118,28 +118,28 @@ import retrofit2.Call;
     void setupAdapter() {
         adapter = new PurchaseDeliverListAdapter(new ArrayList<PurchaseDeliverList.PurchaseDeliverListBean>(), purchaseStockViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvSaleList);
+        adapter.bindToRecyclerView(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // The arrays are sized to the row's number of stock-number units.
-                String[] stockNumUnit = new String[PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().size()];
+                String[] stockNumUnit = new String[PurchaseDeliverListFragment.this.adapter.getData().get(position).getStockNum().size()];
                 double[] stockNumArr = new double[stockNumUnit.length];
-                for (int i = 0; i < PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().size(); i++) {
-                    stockNumUnit[i] = PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().get(i).getUnit();
-                    stockNumArr[i] = PurchaseDeliverListFragment.this.adapter.u().get(position).getStockNum().get(i).getValue();
+                for (int i = 0; i < PurchaseDeliverListFragment.this.adapter.getData().get(position).getStockNum().size(); i++) {
+                    stockNumUnit[i] = PurchaseDeliverListFragment.this.adapter.getData().get(position).getStockNum().get(i).getUnit();
+                    stockNumArr[i] = PurchaseDeliverListFragment.this.adapter.getData().get(position).getStockNum().get(i).getValue();
                 }
                 Bundle mBundle = new Bundle();
-                mBundle.putLong("stockId", PurchaseDeliverListFragment.this.adapter.u().get(position).getStockId());
+                mBundle.putLong("stockId", PurchaseDeliverListFragment.this.adapter.getData().get(position).getStockId());
                 mBundle.putBoolean("purchaseStockViewAmount", purchaseStockViewAmount);
                 mBundle.putDoubleArray("Num", stockNumArr);
                 mBundle.putStringArray("NumUnit", stockNumUnit);
-                mBundle.putInt("status", PurchaseDeliverListFragment.this.adapter.u().get(position).getStatus());
+                mBundle.putInt("status", PurchaseDeliverListFragment.this.adapter.getData().get(position).getStatus());
                 navigateTo(PurchaseDeliverDetailActivity.class, mBundle);
             }
         });
         // Load-more fires when the list is this many items from the end.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -162,7 +162,7 @@ import retrofit2.Call;
             loadData();
         } else {
             showEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -222,15 +222,15 @@ import retrofit2.Call;
             public void onSuccess(PurchaseDeliverList purchaseDeliverList) {
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1)
-                    adapter.b(purchaseDeliverList.getStockOrders());
+                    adapter.setNewData(purchaseDeliverList.getStockOrders());
                 else
                     adapter.addData(purchaseDeliverList.getStockOrders());
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once the last page is reached, load-more is ended with true.
                 if (pageNo >= purchaseDeliverList.getPageCount())
-                    adapter.g(true);
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                    adapter.loadMoreEnd(true);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 // The end-of-list footer is added only once per fragment instance. footerPending
                 // guards against a duplicate footer on later loads. The height of 60 is in pixels,
@@ -241,7 +241,7 @@ import retrofit2.Call;
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
-                    adapter.d(tv);
+                    adapter.addFooterView(tv);
                     footerPending = false;
                 }
             }

@@ -21,18 +21,18 @@ class PurchaseDeliverListItemClickListener implements e_2.d {
   @Override
   public void a(e_2 adapter, View view, int position) {
     // Both arrays are sized to the order's number of stock entries.
-    String[] strUnit = new String[fragment.adapter.u().get(position).getStockNum().size()];
-    double[] numDouble = new double[fragment.adapter.u().get(position).getStockNum().size()];
-    for (int i = 0; i < fragment.adapter.u().get(position).getStockNum().size(); i++) {
-      strUnit[i] = fragment.adapter.u().get(position).getStockNum().get(i).getUnit();
-      numDouble[i] = fragment.adapter.u().get(position).getStockNum().get(i).getValue();
+    String[] strUnit = new String[fragment.adapter.getData().get(position).getStockNum().size()];
+    double[] numDouble = new double[fragment.adapter.getData().get(position).getStockNum().size()];
+    for (int i = 0; i < fragment.adapter.getData().get(position).getStockNum().size(); i++) {
+      strUnit[i] = fragment.adapter.getData().get(position).getStockNum().get(i).getUnit();
+      numDouble[i] = fragment.adapter.getData().get(position).getStockNum().get(i).getValue();
     }
     Bundle bundle = new Bundle();
-    bundle.putLong("stockId", fragment.adapter.u().get(position).getStockId());
+    bundle.putLong("stockId", fragment.adapter.getData().get(position).getStockId());
     bundle.putBoolean("purchaseStockViewAmount", fragment.purchaseStockViewAmount);
     bundle.putDoubleArray("Num", numDouble);
     bundle.putStringArray("NumUnit", strUnit);
-    bundle.putInt("status", fragment.adapter.u().get(position).getStatus());
+    bundle.putInt("status", fragment.adapter.getData().get(position).getStatus());
     fragment.navigateTo(PurchaseDeliverDetailActivity.class, bundle);
   }
 }

@@ -18,17 +18,17 @@ class PurchaseDeliverListResultCallback extends ResultCallback<PurchaseDeliverLi
   public void onSuccess(PurchaseDeliverList list) {
     // The orders are passed to the adapter only when this is page 1.
     if (fragment.pageNo == 1) {
-      fragment.adapter.b(list.getStockOrders());
+      fragment.adapter.setNewData(list.getStockOrders());
     }
-    fragment.adapter.r();
+    fragment.adapter.loadMoreComplete();
     // Once pageNum reaches the server's pageCount (page 3 of 3, or any page when pageCount is 0),
     // g(true) is called.
     if (fragment.pageNo >= list.getPageCount()) {
-      fragment.adapter.g(true);
+      fragment.adapter.loadMoreEnd(true);
     }
     // If the adapter's list is empty, for example no orders on page 1, emptyView is passed to h.
-    if (fragment.adapter.u().size() == 0) {
-      fragment.adapter.h(fragment.emptyView);
+    if (fragment.adapter.getData().size() == 0) {
+      fragment.adapter.setEmptyView(fragment.emptyView);
     }
   }
 

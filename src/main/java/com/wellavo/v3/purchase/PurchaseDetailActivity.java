@@ -158,13 +158,13 @@ public class PurchaseDetailActivity extends BaseActivity {
 
         goodsAdapter = new PurchaseDetailAdapter(this, new ArrayList<PurchaseDetail.PurchaseeDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         goodsAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the tapped row from the adapter's current data, so position must index
                 // that same list.
-                PurchaseDetail.PurchaseeDetailBean bean = goodsAdapter.u().get(position);
+                PurchaseDetail.PurchaseeDetailBean bean = goodsAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Bundle keys are matched by exact string, including the capitalised
                 // "SamplePicKey".
@@ -242,7 +242,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 if (!data.getDetails().isEmpty()) {
                     tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate()+"%");
                 }
-                goodsAdapter.b(data.getDetails());
+                goodsAdapter.setNewData(data.getDetails());
             }
         });
         addCall(call);

@@ -71,6 +71,6 @@ class PurchaseDetailCallback extends ResultCallback<PurchaseDetail> {
     if (!detail.getDetails().isEmpty()) {
       activity.tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
     }
-    activity.goodsAdapter.b(detail.getDetails());
+    activity.goodsAdapter.setNewData(detail.getDetails());
   }
 }

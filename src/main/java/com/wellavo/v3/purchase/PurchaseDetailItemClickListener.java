@@ -21,7 +21,7 @@ class PurchaseDetailItemClickListener implements e_2.d {
 
   @Override
   public void a(e_2 adapter, View view, int position) {
-    PurchaseDetail.PurchaseeDetailBean stockDetailBean = activity.goodsAdapter.u().get(position);
+    PurchaseDetail.PurchaseeDetailBean stockDetailBean = activity.goodsAdapter.getData().get(position);
     Bundle bundle = new Bundle();
     bundle.putLong("sampleId", stockDetailBean.getSampleId());
     bundle.putString("colorMark", stockDetailBean.getColorMark());

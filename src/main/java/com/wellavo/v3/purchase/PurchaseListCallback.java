@@ -17,14 +17,14 @@ class PurchaseListCallback extends ResultCallback<PurchaseList> {
     @Override
     public void onSuccess(PurchaseList datas) {
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(datas.getPurchaseOrders());
+            fragment.adapter.setNewData(datas.getPurchaseOrders());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // With pageNo 3 and pageCount 3 the check holds and g(true) runs; pageNo 2 of 3 skips it.
         if (fragment.pageNo >= datas.getPageCount())
-            fragment.adapter.g(true);
-        if (fragment.adapter.u().size() == 0)
-            fragment.adapter.h(fragment.emptyView);
+            fragment.adapter.loadMoreEnd(true);
+        if (fragment.adapter.getData().size() == 0)
+            fragment.adapter.setEmptyView(fragment.emptyView);
     }
 
     @Override

@@ -115,26 +115,26 @@ public class PurchaseListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         adapter = new PurchaseListAdapter(new ArrayList<PurchaseList.PurchaseListBean>(), checkinId);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvSaleList);
+        adapter.bindToRecyclerView(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // Sized to the order's number of purchase-number entries.
-                String[] Unit = new String[PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().size()];
+                String[] Unit = new String[PurchaseListDetailFragment.this.adapter.getData().get(position).getPurchaseNum().size()];
                 double[] Num = new double[Unit.length];
-                for (int i = 0; i < PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().size(); i++) {
-                    Unit[i] = PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().get(i).getUnit();
-                    Num[i] = PurchaseListDetailFragment.this.adapter.u().get(position).getPurchaseNum().get(i).getValue();
+                for (int i = 0; i < PurchaseListDetailFragment.this.adapter.getData().get(position).getPurchaseNum().size(); i++) {
+                    Unit[i] = PurchaseListDetailFragment.this.adapter.getData().get(position).getPurchaseNum().get(i).getUnit();
+                    Num[i] = PurchaseListDetailFragment.this.adapter.getData().get(position).getPurchaseNum().get(i).getValue();
                 }
                 Bundle bundle = new Bundle();
-                bundle.putLong("orderId", PurchaseListDetailFragment.this.adapter.u().get(position).getOrderId());//订单详情ID
+                bundle.putLong("orderId", PurchaseListDetailFragment.this.adapter.getData().get(position).getOrderId());//订单详情ID
                 bundle.putDoubleArray("Num", Num);
                 bundle.putStringArray("NumUnit", Unit);
                 navigateTo(PurchaseDetailActivity.class, bundle);
             }
         });
 
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -162,7 +162,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
             loadOrders();
         } else {
             showEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -234,17 +234,17 @@ public class PurchaseListDetailFragment extends BaseFragment {
             public void onSuccess(PurchaseList data) {
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
-                    adapter.b(data.getPurchaseOrders());
+                    adapter.setNewData(data.getPurchaseOrders());
                 } else {
                     adapter.addData(data.getPurchaseOrders());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Marks loading finished once the last page reported by the server is reached.
                 if (pageNo >= data.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 if (footerShown) {
                     // 60 is raw pixels, not dp.
@@ -254,7 +254,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("列表已经到底~");
-                    adapter.d(tv);
+                    adapter.addFooterView(tv);
                     footerShown = false;
                 }
             }

@@ -128,13 +128,13 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         // Starts with an empty list and is filled when the detail request succeeds.
         goodsAdapter = new PurchaseReturnDetailAdapter(this, new ArrayList<PurchaseReturnDetail.PurchaseReturnDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Tapping a goods line opens its sample screen. The row position and return id are passed
         // so that screen can identify the line.
         goodsAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                PurchaseReturnDetail.PurchaseReturnDetailBean bean = goodsAdapter.u().get(position);
+                PurchaseReturnDetail.PurchaseReturnDetailBean bean = goodsAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", bean.getSampleId());
                 bundle.putString("colorMark", bean.getColorMark());
@@ -237,7 +237,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                 if (!detail.getDetails().isEmpty()) {
                     tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
                 }
-                goodsAdapter.b(detail.getDetails());
+                goodsAdapter.setNewData(detail.getDetails());
             }
         });
     }

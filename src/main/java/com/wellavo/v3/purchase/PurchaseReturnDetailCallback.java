@@ -88,6 +88,6 @@ class PurchaseReturnDetailCallback extends ResultCallback<PurchaseReturnDetail> 
             activity.tvTaxRateNum.setText(purchaseReturnDetail.getDetails().get(0).getTaxRate() + "%");
         }
         // Hands the full detail list to goodsAdapter.b.
-        activity.goodsAdapter.b(purchaseReturnDetail.getDetails());
+        activity.goodsAdapter.setNewData(purchaseReturnDetail.getDetails());
     }
 }

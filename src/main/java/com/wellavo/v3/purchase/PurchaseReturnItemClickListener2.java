@@ -22,23 +22,23 @@ class PurchaseReturnItemClickListener2 implements e_2.d {
     public void a(e_2 baseQuickAdapter, View view, int position) {
 
         // Both arrays are sized to the order's entry count.
-        String[] numUnits = new String[fragment.adapter.u().get(position).getReturnNum().size()];
+        String[] numUnits = new String[fragment.adapter.getData().get(position).getReturnNum().size()];
         double[] nums = new double[numUnits.length];
         // The unit loop and the value loop walk the same list, so index i in numUnits and nums
         // describes the same entry. The detail callback pairs them by that index.
-        for (int i = 0; i < fragment.adapter.u()
+        for (int i = 0; i < fragment.adapter.getData()
                 .get(position).getReturnNum().size(); i++) {
-            numUnits[i] = fragment.adapter.u().get(position)
+            numUnits[i] = fragment.adapter.getData().get(position)
                     .getReturnNum().get(i).getUnit();
         }
-        for (int i = 0; i < fragment.adapter.u()
+        for (int i = 0; i < fragment.adapter.getData()
                 .get(position).getReturnNum().size(); i++) {
-            nums[i] = fragment.adapter.u().get(position)
+            nums[i] = fragment.adapter.getData().get(position)
                     .getReturnNum().get(i).getValue();
         }
 
         Bundle bundle = new Bundle();
-        bundle.putLong("returnId", fragment.adapter.u().get(position).getReturnId());
+        bundle.putLong("returnId", fragment.adapter.getData().get(position).getReturnId());
         // Forwards the permission the list loaded, so the detail screen masks or shows amounts the
         // same way.
         bundle.putBoolean("purchaseReturnViewAmount", fragment.purchaseReturnViewAmount);

@@ -20,17 +20,17 @@ class PurchaseReturnListCallback extends ResultCallback<PurchaseReturnList> {
         //获取采购退货单列表成功
         if (fragment.pageNo == 1) {
             // The orders are passed to adapter.b only for page 1.
-            fragment.adapter.b(purchaseReturnList.getReturnOrders());
+            fragment.adapter.setNewData(purchaseReturnList.getReturnOrders());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // Once pageNo reaches the page count, adapter.g(true) is called; for example, pageNo 3
         // with pageCount 3 triggers it.
         if (fragment.pageNo >= purchaseReturnList.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
         // emptyView is passed to adapter.h only when adapter.u() returns no items.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

@@ -116,8 +116,8 @@ public class receivableClientFragment extends BaseFragment {
         //应收列表
         adapter = new ReceivableAdapter(new ArrayList<>());
         rvReceivableList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvReceivableList);
-        adapter.p(2);
+        adapter.bindToRecyclerView(rvReceivableList);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -167,15 +167,15 @@ public class receivableClientFragment extends BaseFragment {
                 // Page 1 replaces the list, and later pages are appended, so any new search has to
                 // reset pageNo to 1 first.
                 if (pageNo == 1){
-                    adapter.b(result.getItems());
+                    adapter.setNewData(result.getItems());
                 }else{
-                    adapter.r();
-                    adapter.a(result.getItems());
+                    adapter.loadMoreComplete();
+                    adapter.addData(result.getItems());
                 }
                 // Once the last page is reached, pageNo ≥ pageCount. That result goes to
                 // adapter.g(true).
                 if (pageNo >=  result.getPageCount()){
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

@@ -117,8 +117,8 @@ public class receivableSalesmanFragment extends BaseFragment {
 
         adapter = new ReceivableStatisticsAdapter(new ArrayList<>());
         rvReceivableList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvReceivableList);
-        adapter.p(2);
+        adapter.bindToRecyclerView(rvReceivableList);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -168,14 +168,14 @@ public class receivableSalesmanFragment extends BaseFragment {
                 // Page 1 replaces the list, so a new search does not keep old rows. Later pages
                 // end the current load-more and append.
                 if (pageNo == 1) {
-                    adapter.b(response.getItems());
+                    adapter.setNewData(response.getItems());
                 } else {
-                    adapter.r();
-                    adapter.a(response.getItems());
+                    adapter.loadMoreComplete();
+                    adapter.addData(response.getItems());
                 }
                 // Once the last page is reached, further load-more requests are stopped.
                 if (pageNo >= response.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

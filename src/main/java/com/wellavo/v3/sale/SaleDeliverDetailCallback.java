@@ -127,6 +127,6 @@ class SaleDeliverDetailCallback extends ResultCallback<SaleDeliverDetail> {
         }
 
         //商品列表
-        activity.goodsAdapter.b(data.getDetails());
+        activity.goodsAdapter.setNewData(data.getDetails());
     }
 }

@@ -24,7 +24,7 @@ class SaleDeliverDetailItemClickListener implements BaseQuickAdapter.d {
     public void a(BaseQuickAdapter adapter, View view, int position) {
         // The cast requires the entry at this position in goodsAdapter.u() to be a
         // SaleDeliverDetailBean; any other type throws ClassCastException.
-        SaleDeliverDetail.SaleDeliverDetailBean data = (SaleDeliverDetail.SaleDeliverDetailBean) activity.goodsAdapter.u().get(position);
+        SaleDeliverDetail.SaleDeliverDetailBean data = (SaleDeliverDetail.SaleDeliverDetailBean) activity.goodsAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", data.getSampleId());
         bundle.putString("colorMark", data.getColorMark());

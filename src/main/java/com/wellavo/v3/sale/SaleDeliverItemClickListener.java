@@ -28,13 +28,13 @@ class SaleDeliverItemClickListener implements BaseQuickAdapter.d {
         double num[] = new double[10];
         // The arrays are fixed at ten slots. Slots past the delivery's entry count stay null and
         // 0.0, and an eleventh entry would throw ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < fragment.adapter.u().get(position).getDeliverNum().size(); i++) {
-            unit[i] = fragment.adapter.u().get(position).getDeliverNum().get(i).getUnit();
-            num[i] = fragment.adapter.u().get(position).getDeliverNum().get(i).getValue();
+        for (int i = 0; i < fragment.adapter.getData().get(position).getDeliverNum().size(); i++) {
+            unit[i] = fragment.adapter.getData().get(position).getDeliverNum().get(i).getUnit();
+            num[i] = fragment.adapter.getData().get(position).getDeliverNum().get(i).getValue();
         }
 
         Bundle bundle = new Bundle();
-        bundle.putLong("deliverId", fragment.adapter.u().get(position).getDeliverId());
+        bundle.putLong("deliverId", fragment.adapter.getData().get(position).getDeliverId());
         bundle.putBoolean("sellDeliverViewAmount", fragment.sellDeliverViewAmount); //是否可以查看金额
         bundle.putDoubleArray("Num", num);
         bundle.putStringArray("NumUnit", unit);

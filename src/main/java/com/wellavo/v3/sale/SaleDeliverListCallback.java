@@ -21,21 +21,21 @@ class SaleDeliverListCallback extends ResultCallback<SaleDeliverList> {
     @Override
     public void onSuccess(SaleDeliverList data) {
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(data.getSellOrderDelivers());
+            fragment.adapter.setNewData(data.getSellOrderDelivers());
         } else {
-            fragment.adapter.r();
-            fragment.adapter.a(data.getSellOrderDelivers());
+            fragment.adapter.loadMoreComplete();
+            fragment.adapter.addData(data.getSellOrderDelivers());
         }
 
         // Reaching the last page calls g(true), for example pageNo 3 with pageCount 3; a pageNo
         // beyond pageCount does too.
         if (fragment.pageNo >= data.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
 
         // h(emptyView) is called only when u() has size zero after this page.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

@@ -141,20 +141,20 @@ public class SaleDeliverListFragment extends BaseFragment {
     void setupList() {
         adapter = new SaleDeliverListAdapter(new ArrayList<SaleDeliverList.SaleDeliverListBean>(),sellDeliverViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvSaleList);
+        adapter.bindToRecyclerView(rvSaleList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // The arrays hold one entry per quantity unit.
-                String[] Num = new String[adapter.u().get(position).getDeliverNum().size()];
+                String[] Num = new String[adapter.getData().get(position).getDeliverNum().size()];
                 double[] value = new double[Num.length];
-                for (int i = 0; i < adapter.u().get(position).getDeliverNum().size(); i++) {
-                    Num[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.u().get(position)).getDeliverNum().get(i).getUnit();
-                    value[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.u().get(position)).getDeliverNum().get(i).getValue();
+                for (int i = 0; i < adapter.getData().get(position).getDeliverNum().size(); i++) {
+                    Num[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.getData().get(position)).getDeliverNum().get(i).getUnit();
+                    value[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.getData().get(position)).getDeliverNum().get(i).getValue();
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putLong("deliverId", ((SaleDeliverList.SaleDeliverListBean) adapter.u().get(position)).getDeliverId());
+                bundle.putLong("deliverId", ((SaleDeliverList.SaleDeliverListBean) adapter.getData().get(position)).getDeliverId());
                 bundle.putBoolean("sellDeliverViewAmount", sellDeliverViewAmount);
                 // "Num" carries the values and "NumUnit" the unit names, index-aligned; the detail
                 // screen must read them by these swapped-looking keys.
@@ -163,7 +163,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                 navigateTo(SaleDeliverDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -188,7 +188,7 @@ public class SaleDeliverListFragment extends BaseFragment {
             loadDeliverList();
         } else {
             showEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -264,18 +264,18 @@ public class SaleDeliverListFragment extends BaseFragment {
                 }
                 // Page 1 replaces the list; a later page is added at its end.
                 if (requestPage == 1) {
-                    adapter.b(result.getSellOrderDelivers());
+                    adapter.setNewData(result.getSellOrderDelivers());
                 } else {
                     adapter.addData(result.getSellOrderDelivers());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Paging stops once the current page reaches the reported page count, e.g. page 1
                 // of 1 ends loading at once.
                 if (requestPage >= result.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
 
                 // the end-of-list footer is added only once
@@ -285,7 +285,7 @@ public class SaleDeliverListFragment extends BaseFragment {
                     endNote.setLayoutParams(layout);
                     endNote.setGravity(Gravity.CENTER);
                     endNote.setText("列表已经到底~");
-                    adapter.d(endNote);
+                    adapter.addFooterView(endNote);
                     endNoteShown = false;
                 }
             }

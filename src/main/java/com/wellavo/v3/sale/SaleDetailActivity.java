@@ -112,7 +112,7 @@ public class SaleDetailActivity extends BaseActivity {
         tv_8.setVisibility(View.GONE);
         goodsAdapter = new SaleDetailAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Nested scrolling is off so the list scrolls along with the enclosing page.
         rvGoodsDetail.setNestedScrollingEnabled(false);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -217,7 +217,7 @@ public class SaleDetailActivity extends BaseActivity {
                     tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(interTaxMoney));
                     tvTaxRateNum.setText("$" + new DecimalFormat("0.00").format(interTaxRate));
                 }
-                goodsAdapter.b(salsDetail.getDetails());
+                goodsAdapter.setNewData(salsDetail.getDetails());
             }
         });
         // Registering the call with the base class lets it be cancelled along with the activity's

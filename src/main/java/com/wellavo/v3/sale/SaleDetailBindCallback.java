@@ -106,7 +106,7 @@ class SaleDetailBindCallback extends ResultCallback<SaleDetail> {
 
         }
 
-        saleDetailActivity.goodsAdapter.b(res.getDetails());
+        saleDetailActivity.goodsAdapter.setNewData(res.getDetails());
 
     }
 

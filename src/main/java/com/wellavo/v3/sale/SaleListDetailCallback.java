@@ -18,16 +18,16 @@ class SaleListDetailCallback extends ResultCallback<SaleList> {
     public void onSuccess(SaleList saleList) {
         // The fetched orders are passed to b only when this is the first page.
         if (this.fragment.pageNo == 1) {
-            this.fragment.saleAdapter.b(saleList.getSellOrders());
+            this.fragment.saleAdapter.setNewData(saleList.getSellOrders());
         }
-        this.fragment.saleAdapter.r();
+        this.fragment.saleAdapter.loadMoreComplete();
         // With pageCount 3, page 3 makes this true; a pageCount of 0 makes it true already on page
         // 1.
         if (this.fragment.pageNo >= saleList.getPageCount()) {
-            this.fragment.saleAdapter.g(true);
+            this.fragment.saleAdapter.loadMoreEnd(true);
         }
-        if (this.fragment.saleAdapter.u().size() == 0) {
-            this.fragment.saleAdapter.h(this.fragment.emptyView);
+        if (this.fragment.saleAdapter.getData().size() == 0) {
+            this.fragment.saleAdapter.setEmptyView(this.fragment.emptyView);
         }
     }
 

@@ -109,27 +109,27 @@ public class SaleListDetailFragment extends BaseFragment {
   private void cancelCalls() {
     saleAdapter = new SaleListAdapter(new ArrayList<>(), checkinId);
     rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-    saleAdapter.c(rvSaleList);
+    saleAdapter.bindToRecyclerView(rvSaleList);
     saleAdapter.a(new BaseQuickAdapter.d() {
       @Override
       public void a(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays hold one entry per sell-number entry.
-        int sellNumSize = saleAdapter.u().get(position).getSellNum().size();
+        int sellNumSize = saleAdapter.getData().get(position).getSellNum().size();
         String[] sellNumUnit = new String[sellNumSize];
         double[] sellNumCount = new double[sellNumSize];
-        for (int i = 0; i < saleAdapter.u().get(position).getSellNum().size(); i++) {
-          sellNumUnit[i] = saleAdapter.u().get(position).getSellNum().get(i).getUnit();
-          double unitNum = saleAdapter.u().get(position).getSellNum().get(i).getValue();
+        for (int i = 0; i < saleAdapter.getData().get(position).getSellNum().size(); i++) {
+          sellNumUnit[i] = saleAdapter.getData().get(position).getSellNum().get(i).getUnit();
+          double unitNum = saleAdapter.getData().get(position).getSellNum().get(i).getValue();
           sellNumCount[i] = unitNum;
         }
         Bundle bundle = new Bundle();
-        bundle.putLong("orderId", saleAdapter.u().get(position).getOrderId());
+        bundle.putLong("orderId", saleAdapter.getData().get(position).getOrderId());
         bundle.putDoubleArray("Num", sellNumCount);
         bundle.putStringArray("NumUnit", sellNumUnit);
         navigateTo(SaleDetailActivity.class, bundle);
       }
     });
-    saleAdapter.p(BaseQuickAdapter.SCALEIN);
+    saleAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
     saleAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
       public void onLoadMoreRequested() {
@@ -157,7 +157,7 @@ public class SaleListDetailFragment extends BaseFragment {
       loadSaleList();
     } else {
       showEmptyView(rvSaleList, "\u60a8\u6ca1\u6709\u6b64\u6743\u9650,\u8bf7\u8054\u7cfb\u6240\u6709\u8005\u5f00\u901a\u6b64\u529f\u80fd");
-      saleAdapter.h(emptyView);
+      saleAdapter.setEmptyView(emptyView);
     }
   }
 
@@ -248,17 +248,17 @@ public class SaleListDetailFragment extends BaseFragment {
         }
         // Page 1 replaces the list; a later page is added at its end.
         if (pageNo == 1) { // 第一页时替换列表数据
-          saleAdapter.b(saleList.getSellOrders());
+          saleAdapter.setNewData(saleList.getSellOrders());
         } else {
           saleAdapter.addData(saleList.getSellOrders());
         }
-        saleAdapter.r();
+        saleAdapter.loadMoreComplete();
         // Example: with pageCount 3, the load-more end state is set once pageNo reaches 3.
         if (pageNo >= saleList.getPageCount()) {
-          saleAdapter.g(true);
+          saleAdapter.loadMoreEnd(true);
         }
-        if (saleAdapter.u().size() == 0) {
-          saleAdapter.h(emptyView);
+        if (saleAdapter.getData().size() == 0) {
+          saleAdapter.setEmptyView(emptyView);
         }
         if (showEndFooter && pageNo >= saleList.getPageCount()) {
           LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
@@ -266,7 +266,7 @@ public class SaleListDetailFragment extends BaseFragment {
           tvFooter.setLayoutParams(params);
           tvFooter.setGravity(Gravity.CENTER);
           tvFooter.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");
-          saleAdapter.d(tvFooter);
+          saleAdapter.addFooterView(tvFooter);
           showEndFooter = false;
         }
       }

@@ -125,13 +125,13 @@ public class SaleReturnDetailActivity extends BaseActivity {
         nums = getIntent().getDoubleArrayExtra("Num");
         goodsAdapter = new SaleReturnDetailAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked row is taken from the adapter's current data at that position. The
                 // sample screen also receives this return's id and the row position.
-                SaleReturnDetail.SaleReturnDetailBean bean = goodsAdapter.u().get(position);
+                SaleReturnDetail.SaleReturnDetailBean bean = goodsAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", bean.getSampleId());
                 bundle.putString("colorMark", bean.getColorMark());
@@ -257,7 +257,7 @@ public class SaleReturnDetailActivity extends BaseActivity {
 
                         // The rows are handed to the adapter only after the totals have been
                         // shown.
-                        goodsAdapter.b(result.getDetails());
+                        goodsAdapter.setNewData(result.getDetails());
                     }
 
                 });

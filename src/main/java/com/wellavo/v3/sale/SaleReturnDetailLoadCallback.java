@@ -100,7 +100,7 @@ class SaleReturnDetailLoadCallback extends ResultCallback<SaleReturnDetail> {
         }
 
         // The detail lines are handed to goodsAdapter.b only after every header view has been set.
-        activity.goodsAdapter.b(data.getDetails());
+        activity.goodsAdapter.setNewData(data.getDetails());
 
     }
 

@@ -153,26 +153,26 @@ public class SaleReturnListDetailFragment extends BaseFragment {
     void initList() {
         adapter = new SaleReturnAdapter(new ArrayList<>(), sellReturnViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvSaleList);
+        adapter.bindToRecyclerView(rvSaleList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter quickAdapter, View view, int position) {
                 // One slot per return quantity.
-                String[] NumUnit = new String[adapter.u().get(position).getReturnNum().size()];
+                String[] NumUnit = new String[adapter.getData().get(position).getReturnNum().size()];
                 double[] Num = new double[NumUnit.length];
-                for (int j = 0; j < adapter.u().get(position).getReturnNum().size(); j++) {
-                    NumUnit[j] = adapter.u().get(position).getReturnNum().get(j).getUnit();
-                    Num[j] = adapter.u().get(position).getReturnNum().get(j).getValue();
+                for (int j = 0; j < adapter.getData().get(position).getReturnNum().size(); j++) {
+                    NumUnit[j] = adapter.getData().get(position).getReturnNum().get(j).getUnit();
+                    Num[j] = adapter.getData().get(position).getReturnNum().get(j).getValue();
                 }
                 Bundle bundle = new Bundle();
-                bundle.putLong("returnId", adapter.u().get(position).getReturnId());
+                bundle.putLong("returnId", adapter.getData().get(position).getReturnId());
         		bundle.putBoolean("sellReturnViewAmount", sellReturnViewAmount);
                 bundle.putDoubleArray("Num", Num);
                 bundle.putStringArray("NumUnit", NumUnit);
                 navigateTo(SaleReturnDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -198,7 +198,7 @@ public class SaleReturnListDetailFragment extends BaseFragment {
             loadSaleReturns();
         } else {
             showEmptyView(rvSaleList, "您没有此权限,请联系所有者开通此功能");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -241,25 +241,25 @@ public class SaleReturnListDetailFragment extends BaseFragment {
                 }
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
-                    adapter.b(saleReturnList.getSellOrderReturns());
+                    adapter.setNewData(saleReturnList.getSellOrderReturns());
                 } else {
                     adapter.addData(saleReturnList.getSellOrderReturns());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once the current page reaches the server's page count, further load-more calls
                 // stop.
                 if (pageNo >= saleReturnList.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0)
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0)
+                    adapter.setEmptyView(emptyView);
                 if (showEndFooter && pageNo >= saleReturnList.getPageCount()) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60);
                     TextView textView = new TextView(getContext());
                     textView.setLayoutParams(layoutParams);
                     textView.setGravity(Gravity.CENTER);
                     textView.setText("列表已经到底~");
-                    adapter.d(textView);
+                    adapter.addFooterView(textView);
                     showEndFooter = false;
                 }
             }

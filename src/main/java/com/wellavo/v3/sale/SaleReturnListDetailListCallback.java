@@ -19,16 +19,16 @@ class SaleReturnListDetailListCallback extends ResultCallback<SaleReturnList> {
     public void onSuccess(SaleReturnList data) {
         // Only results from page 1 are passed to adapter.b.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(data.getSellOrderReturns());
+            fragment.adapter.setNewData(data.getSellOrderReturns());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // The >= test also covers a reported page count of 0; for example, pageNo 1 with pageCount
         // 0 still calls g(true).
         if (fragment.pageNo >= data.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

@@ -37,16 +37,16 @@ class ClothLabelCheckSelectListener implements AlreadyScanAdapter.OnVolumeClickL
         } else {
             //先全部关掉
             if (activity.selectedChildPos != innerPosition && activity.selectedChildPos != -1) {
-                adapter_second.l(activity.selectedChildPos).setSelect(false);
-                adapter_second.c(activity.selectedChildPos);//局部数据刷新
+                adapter_second.getItem(activity.selectedChildPos).setSelect(false);
+                adapter_second.notifyItemChanged(activity.selectedChildPos);//局部数据刷新
             }
         }
 
         activity.selectedGroupPos = outerPosition;
         activity.selectedChildPos = innerPosition;
-        adapter_second.l(innerPosition).setSelect(true);
+        adapter_second.getItem(innerPosition).setSelect(true);
         //刷新数据
-        adapter_second.c(innerPosition);//局部数据刷新
+        adapter_second.notifyItemChanged(innerPosition);//局部数据刷新
         // A fresh keypad listener is bound on each click, so key presses apply to this adapter and
         // this inner position.
         activity.keyboardGrid.setOnItemClickListener(new KeypadItemClickListener(this, adapter_second, innerPosition));

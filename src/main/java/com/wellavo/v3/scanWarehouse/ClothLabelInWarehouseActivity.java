@@ -141,11 +141,11 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 				showConfirmDialog("是否删除该标签", new SweetAlertDialog.OnSweetClickListener() {
 					@Override
 					public void onClick(SweetAlertDialog sweetAlertDialog) {
-						if (item.a() == 1) {
+						if (item.getItemCount() == 1) {
 							showToast("最后一个不能删除");
 						} else {
-							item.k(position);
-							if(item.a() == 0) {
+							item.remove(position);
+							if(item.getItemCount() == 0) {
 								// Groups left with no labels are removed together with the key at
 								// the same index, so scanKeys and items stay aligned.
 								for(int i = 0; i < items.size(); i++) {

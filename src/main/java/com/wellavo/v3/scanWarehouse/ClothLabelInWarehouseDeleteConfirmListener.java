@@ -30,8 +30,8 @@ class ClothLabelInWarehouseDeleteConfirmListener implements SweetAlertDialog.OnS
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        item.k(position);
-        if (item.a() == 0) {
+        item.remove(position);
+        if (item.getItemCount() == 0) {
             // Every group is scanned, not just the one the label came from.
             for (int i = 0; i < owner.activity.items.size(); i++) {
                 if (owner.activity.items.get(i).getScanLabel().size() == 0) {

@@ -20,6 +20,6 @@ class CompanySearchCallback extends ResultCallback<ContactCompany> {
         if (!key.equals(activity.etSearch.getText().toString())) {
             return;
         }
-        activity.adapter.b(contactCompany.getContactCompanys());
+        activity.adapter.setNewData(contactCompany.getContactCompanys());
     }
 }

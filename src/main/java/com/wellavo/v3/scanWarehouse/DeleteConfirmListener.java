@@ -22,8 +22,8 @@ class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        adapter.k(position);
-        if (adapter.a() == 0) {
+        adapter.remove(position);
+        if (adapter.getItemCount() == 0) {
             for (int i = 0; i < parent.activity.labelBeans.size(); i++) {
                 if (((LabelInWarehouseBean) parent.activity.labelBeans.get(i)).getScanLabel().size() == 0) {
                     parent.activity.labelBeans.remove(i);

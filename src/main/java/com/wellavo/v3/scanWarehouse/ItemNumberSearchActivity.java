@@ -94,7 +94,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
                 finish();
             }
         });
-        sampleAdapter.p(2);
+        sampleAdapter.openLoadAnimation(2);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -132,7 +132,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
                 if (etSearch.getText() == null || !key.equals(etSearch.getText().toString())) {
                     return;
                 }
-                sampleAdapter.b(samples.getSamples());
+                sampleAdapter.setNewData(samples.getSamples());
             }
         });
         addCall(call);

@@ -25,15 +25,15 @@ class ItemNumberSearchItemClickListener implements BaseQuickAdapter.d {
     Intent intent = new Intent();
     // Each extra re-reads the entry at the tapped position through activity.sampleAdapter.u(), so all
     // the values come from the same row.
-    intent.putExtra("sampleId", activity.sampleAdapter.u().get(position).getSampleId());
-    intent.putExtra("itemNo", activity.sampleAdapter.u().get(position).getItemNo());
-    intent.putExtra("name", activity.sampleAdapter.u().get(position).getName());
-    intent.putExtra("primaryUnit", activity.sampleAdapter.u().get(position).getPrimaryUnit());
-    intent.putExtra("viceUnit", activity.sampleAdapter.u().get(position).getViceUnit());
-    intent.putExtra("defaultColorId", activity.sampleAdapter.u().get(position).getDefaultColorId());
+    intent.putExtra("sampleId", activity.sampleAdapter.getData().get(position).getSampleId());
+    intent.putExtra("itemNo", activity.sampleAdapter.getData().get(position).getItemNo());
+    intent.putExtra("name", activity.sampleAdapter.getData().get(position).getName());
+    intent.putExtra("primaryUnit", activity.sampleAdapter.getData().get(position).getPrimaryUnit());
+    intent.putExtra("viceUnit", activity.sampleAdapter.getData().get(position).getViceUnit());
+    intent.putExtra("defaultColorId", activity.sampleAdapter.getData().get(position).getDefaultColorId());
     // Only attribute keys 627 and 628 are copied, into labelWidth and labelWeight. Other keys are
     // skipped, and if a key is absent its extra is simply not set.
-    for(Map.Entry<Long, String> attribute:activity.sampleAdapter.u().get(position).getAttributes().entrySet()) {
+    for(Map.Entry<Long, String> attribute:activity.sampleAdapter.getData().get(position).getAttributes().entrySet()) {
       if(attribute.getKey() == 627){
         intent.putExtra("labelWidth", attribute.getValue());
       }else if(attribute.getKey() == 628){

@@ -17,15 +17,15 @@ class ItemNumberSearchSamplesCallback extends ResultCallback<SamplesV3> {
     @Override
     public void onSuccess(SamplesV3 samples) {
         if (activity.pageNum == 1) {
-            activity.sampleAdapter.b(samples.getSamples());
+            activity.sampleAdapter.setNewData(samples.getSamples());
         } else {
-            activity.sampleAdapter.r();
-            activity.sampleAdapter.a(samples.getSamples());
+            activity.sampleAdapter.loadMoreComplete();
+            activity.sampleAdapter.addData(samples.getSamples());
         }
         // Once pageNum reaches or passes the server's page count, adapter.g(true) is called; for
         // example, pageNum 3 with a page count of 3 takes this branch.
         if(activity.pageNum >= samples.getPageCount()){
-            activity.sampleAdapter.g(true);
+            activity.sampleAdapter.loadMoreEnd(true);
         }
     }
 }

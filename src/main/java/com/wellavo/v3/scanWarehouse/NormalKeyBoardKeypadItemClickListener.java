@@ -21,7 +21,7 @@ class NormalKeyBoardKeypadItemClickListener implements AdapterView.OnItemClickLi
         // Positions 0 to 10 append the key's "name" text from keyList, position 11 is
         // backspace, and any higher position does nothing.
         if (position < 11) {
-            String currentNum = activity.labelAdapter.l(activity.activeIndex - 1).getNum();
+            String currentNum = activity.labelAdapter.getItem(activity.activeIndex - 1).getNum();
             // Input is capped at five characters: once "12345" is present, a further key press
             // only shows a toast.
             if (currentNum.length() >= 5) {
@@ -31,17 +31,17 @@ class NormalKeyBoardKeypadItemClickListener implements AdapterView.OnItemClickLi
             currentNum = currentNum + (String) activity.keyList.get(position).get("name");
             activity.currentLabel = activity.labels.get(activity.activeIndex - 1);
             activity.currentLabel.setNum(currentNum);
-            activity.labelAdapter.c(activity.activeIndex - 1);
+            activity.labelAdapter.notifyItemChanged(activity.activeIndex - 1);
         }
         //退格键
         else if (position == 11) {
-            String currentNum = activity.labelAdapter.l(activity.activeIndex - 1).getNum();
+            String currentNum = activity.labelAdapter.getItem(activity.activeIndex - 1).getNum();
             // Backspace on an empty number does nothing, so substring never gets a negative end.
             if (currentNum.length() > 0) {
                 currentNum = currentNum.substring(0, currentNum.length() - 1);
                 activity.currentLabel = activity.labels.get(activity.activeIndex - 1);
                 activity.currentLabel.setNum(currentNum);
-                activity.labelAdapter.c(activity.activeIndex - 1);
+                activity.labelAdapter.notifyItemChanged(activity.activeIndex - 1);
             }
         }
     }

@@ -26,21 +26,21 @@ class NormalKeyBoardLabelAdapterClickListener extends com.chad.library.adapter.b
                 activity.labels.get(activity.activeIndex - 1).setIsSelect(0);
                 activity.labels.get(position).setIsSelect(1);
                 activity.activeIndex = position + 1;
-                activity.labelAdapter.f();
+                activity.labelAdapter.notifyDataSetChanged();
                 break;
             //删除
             case R.id.iv_delete:
                 // Deletion is refused when labelAdapter.a() is 1. Otherwise selectedIndex and
                 // activeIndex become the tapped position, the entry before it is checked and
                 // selected, and then k(position) and scheduleRefresh() run.
-                if (activity.labelAdapter.a() == 1) {
+                if (activity.labelAdapter.getItemCount() == 1) {
                     activity.showToast("最后一个不能删除");
                 } else {
                     activity.selectedIndex = position;
                     activity.activeIndex = activity.selectedIndex;
                     activity.labels.get(activity.selectedIndex - 1).setCheck(true);
                     activity.labels.get(activity.selectedIndex - 1).setIsSelect(1);
-                    activity.labelAdapter.k(position);
+                    activity.labelAdapter.remove(position);
                     activity.scheduleRefresh();
                 }
                 break;

@@ -290,10 +290,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
                     // The edit flag is true, so the item replaces or merges into the row at
                     // selectedPosition rather than being appended.
                     addToInSelection(selectedDetail,true);
-                    adapter.b(inSelectList);
+                    adapter.setNewData(inSelectList);
                 }else {
                     addToOutSelection(selectedDetail,true);
-                    adapter.b(outSelectList);
+                    adapter.setNewData(outSelectList);
                 }
             }
         });
@@ -431,7 +431,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                samplesColorDetailBean item = SampleInWarehouseBasket.this.adapter.u().get(position);
+                samplesColorDetailBean item = SampleInWarehouseBasket.this.adapter.getData().get(position);
                 // In select mode a tap toggles the checkbox; otherwise it opens the sample detail
                 // screen with the permission flags of this screen.
                 if (SampleInWarehouseBasket.this.adapter.isSelectMode()) {
@@ -461,8 +461,8 @@ public class SampleInWarehouseBasket extends BaseActivity {
                     showConfirmDialog("是否移除该样品?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
-                            removeSelected(String.valueOf(SampleInWarehouseBasket.this.adapter.u().
-                                    get(position).getId()), String.valueOf(SampleInWarehouseBasket.this.adapter.u().
+                            removeSelected(String.valueOf(SampleInWarehouseBasket.this.adapter.getData().
+                                    get(position).getId()), String.valueOf(SampleInWarehouseBasket.this.adapter.getData().
                                     get(position).getType()));
                         }
                     });
@@ -474,10 +474,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
         rvSample.setAdapter(adapter);
         llBottom.setVisibility(View.VISIBLE);
         if (isInWarehouse) {
-            adapter.b(inSelectList);
+            adapter.setNewData(inSelectList);
             tvSelectAll.setText("已选样品(" + inSelectList.size() + ")");
         }else {
-            adapter.b(outSelectList);
+            adapter.setNewData(outSelectList);
             tvSelectAll.setText("已选样品(" + outSelectList.size() + ")");
         }
     }
@@ -526,7 +526,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
 
     private void enterEditMode() {
         // Edit mode cannot be entered with an empty list.
-        if (adapter.u().size() == 0) {
+        if (adapter.getData().size() == 0) {
             return;
         }
         adapter.setSelectMode(true);
@@ -553,7 +553,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
             AppPreferences.put("outSelectColors", new Gson().toJson(outSelectList));
             tvSelectAll.setText("已选样品(" + outSelectList.size() + ")");
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
         adapter.setSelectMode(false);
         tvRight.setText("编辑");
         btnRemove.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
         int selectCount = adapter.getSelectedList().size();
         // "Select all" is ticked only when every row is selected and the list is not empty;
         // otherwise an empty list would show as fully selected.
-        if (selectCount == adapter.u().size() && selectCount != 0) {
+        if (selectCount == adapter.getData().size() && selectCount != 0) {
             cbSelectAll.setChecked(true);
         }else {
             cbSelectAll.setChecked(false);
@@ -617,7 +617,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
         }else {
             AppPreferences.put("outSelectColors", new Gson().toJson(outSelectList));
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
         // Leaving edit mode refreshes the count label and restores the submit and scan buttons.
         exitEditMode();
     }
@@ -671,7 +671,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
                 AppPreferences.put("inSelectColors", "");
                 inSelectList.clear();
                 tvSelectAll.setText("已选样品(0)");
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -720,7 +720,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
                 AppPreferences.put("outSelectColors", "");
                 outSelectList.clear();
                 tvSelectAll.setText("已选样品(0)");
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -229,7 +229,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
 
         tvHead.setText(sample.getItemNo());
         List<AttributesBean> attr =sample.getAttribute();
-        adapter.b(attr);
+        adapter.setNewData(attr);
         List<Object> images = new ArrayList<>();
         for (PublicSample.SampleBean.PicsBean pic : sample.getPics()) {
             images.add(pic.getSampleDocKey());

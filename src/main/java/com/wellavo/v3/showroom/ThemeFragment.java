@@ -53,13 +53,13 @@ public class ThemeFragment extends BaseFragment {
         // The list starts empty and is filled when the network reply arrives.
         adapter = new SampleListAdapter(getContext(), new ArrayList<SampleList.samplesListBean>());
         rvProduct.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        adapter.c(rvProduct);
-        adapter.p(2);
+        adapter.bindToRecyclerView(rvProduct);
+        adapter.openLoadAnimation(2);
         // Tapping a cell opens the sample detail screen, keyed by that sample's public key.
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter baseAdapter, View view, int position) {
-                SampleList.samplesListBean samplesListBean = adapter.l(position);
+                SampleList.samplesListBean samplesListBean = adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
                 navigateTo(exhibitionSampleDetailActivity.class, bundle);
@@ -105,11 +105,11 @@ public class ThemeFragment extends BaseFragment {
                 if (rvProduct == null) return;
                 // On an empty result the empty view is cleared and rebuilt for this list before it
                 // is attached to the adapter.
-                adapter.b(result.getSamples());
+                adapter.setNewData(result.getSamples());
                 if(result.getSamples().size() == 0){
                     emptyView = null;
                     showEmptyView(rvProduct, "暂无样品");
-                    adapter.h(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
             }
         });

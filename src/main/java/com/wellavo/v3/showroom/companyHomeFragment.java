@@ -143,13 +143,13 @@ public class companyHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(SampleList result) {
                 if (getView() == null) return; // the view is gone: a call made while the screen was closing is not held, so not cancelled
-                hotAdapter.b(result.getSamples());
+                hotAdapter.setNewData(result.getSamples());
                 if(result.getSamples().size() == 0){
                     // The empty view is cleared first so showEmptyView builds a new one for this
                     // list rather than reusing the other list's view.
                     emptyView = null;
                     showEmptyView(rvHot, "暂无样品");
-                    hotAdapter.h(emptyView);
+                    hotAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -164,11 +164,11 @@ public class companyHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(SampleList result) {
                 if (getView() == null) return; // the view is gone: a call made while the screen was closing is not held, so not cancelled
-                sampleAdapter.b(result.getSamples());
+                sampleAdapter.setNewData(result.getSamples());
                 if(result.getSamples().size() == 0){
                     emptyView = null;
                     showEmptyView(rvSampleList, "暂无样品");
-                    sampleAdapter.h(emptyView);
+                    sampleAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -189,33 +189,33 @@ public class companyHomeFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHot.setLayoutManager(linearLayoutManager);
-        hotAdapter.c(rvHot);
+        hotAdapter.bindToRecyclerView(rvHot);
         hotAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter baseAdapter, View view, int position) {
-                SampleList.samplesListBean samplesListBean = hotAdapter.l(position);
+                SampleList.samplesListBean samplesListBean = hotAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
                 navigateTo(exhibitionSampleDetailActivity.class, bundle);
             }
         });
-        hotAdapter.p(2);
+        hotAdapter.openLoadAnimation(2);
 
         sampleAdapter = new SampleListAdapter(getContext(), new ArrayList<SampleList.samplesListBean>());
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
         linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSampleList.setLayoutManager(linearLayoutManager2);
-        sampleAdapter.c(rvSampleList);
+        sampleAdapter.bindToRecyclerView(rvSampleList);
         sampleAdapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter baseAdapter, View view, int position) {
-                SampleList.samplesListBean samplesListBean = sampleAdapter.l(position);
+                SampleList.samplesListBean samplesListBean = sampleAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
                 navigateTo(exhibitionSampleDetailActivity.class, bundle);
             }
         });
-        sampleAdapter.p(2);
+        sampleAdapter.openLoadAnimation(2);
     }
 
     /**

@@ -121,7 +121,7 @@ public class companyProductFragment extends BaseFragment {
         // The first entry starts selected, so the ThemeFragment shown below gets an empty
         // classify.
         productTypes.get(0).setChick(true);
-        productAdapter.b(productTypes);
+        productAdapter.setNewData(productTypes);
         rvSampleList.setAdapter(productAdapter);
 
         try{
@@ -143,18 +143,18 @@ public class companyProductFragment extends BaseFragment {
                     for (int i=0;i<productTypes.size();i++){
                         // Selection is matched by display name, so two classifications with the
                         // same name are both marked selected.
-                        if (productTypes.get(i).getShowName().equals(productAdapter.u().get(position).getShowName()))
+                        if (productTypes.get(i).getShowName().equals(productAdapter.getData().get(position).getShowName()))
                             productTypes.get(i).setChick(true);
                         else
                             productTypes.get(i).setChick(false);
                     }
                 }
 
-                productAdapter.f();
+                productAdapter.notifyDataSetChanged();
 
                 // classify keeps the tapped name, including the fixed first entry's name, and the
                 // search button and filter result reuse it. It stays null until the first tap.
-                classify = productAdapter.u().get(position).getShowName();
+                classify = productAdapter.getData().get(position).getShowName();
                 showThemeFragment(companyKey,classify,etSerach.getText().toString(),
                         "","","","","","","");
             }

@@ -19,17 +19,17 @@ class StoreCheckDetailCallback extends ResultCallback<StoreCheck> {
     public void onSuccess(StoreCheck response) {
         // Page 1 replaces the adapter's data; later pages are appended to it.
         if (activity.pageNo == 1) {
-            activity.adapter.b(response.getDataResult());
+            activity.adapter.setNewData(response.getDataResult());
         } else {
-            activity.adapter.a(response.getDataResult());
+            activity.adapter.addData(response.getDataResult());
         }
-        activity.adapter.r();
+        activity.adapter.loadMoreComplete();
         // With pageNo 4 and pageCount 4 this passes true to g; page 1 with pageCount 0 does too.
         if (activity.pageNo >= response.getPageCount()) {
-            activity.adapter.g(true);
+            activity.adapter.loadMoreEnd(true);
         }
         if (activity.adapter.getData().size() == 0) {
-            activity.adapter.h(activity.emptyView);
+            activity.adapter.setEmptyView(activity.emptyView);
         }
     }
 

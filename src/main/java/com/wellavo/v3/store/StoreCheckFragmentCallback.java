@@ -20,16 +20,16 @@ class StoreCheckFragmentCallback extends ResultCallback<StoreCheck> {
     public void onSuccess(StoreCheck response) {
         // The data result goes to the adapter in this method only when pageNo is 1.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(response.getDataResult());
+            fragment.adapter.setNewData(response.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // For example, pageNo 2 with pageCount 2 passes true to g, as does page 1 when pageCount
         // is 0.
         if (fragment.pageNo >= response.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
         if (fragment.adapter.getData().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

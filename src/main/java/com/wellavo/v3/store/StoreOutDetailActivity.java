@@ -89,14 +89,14 @@ public class StoreOutDetailActivity extends BaseActivity {
         //----------------------------------货物列表----------------------------------
         adapter = new StoreOutDetailAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        adapter.c(rvGoodsDetail);
+        adapter.bindToRecyclerView(rvGoodsDetail);
 
         adapter.a(new c_2.d() {
             @Override
             public void a(c_2 adapter, View view, int position) {//打开出库货品详情界面
                 // The outer field is named explicitly because the parameter of the same name
                 // shadows it.
-                StoreOutDetail.StoreOutDetailBean data = StoreOutDetailActivity.this.adapter.u().get(position);
+                StoreOutDetail.StoreOutDetailBean data = StoreOutDetailActivity.this.adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", data.getItemId());     //款式id
                 bundle.putLong("storeOutId", storeOutId);     //出库单id
@@ -133,7 +133,7 @@ public class StoreOutDetailActivity extends BaseActivity {
                 // For example, three entries with packageNum "5" and quantity "120" show
                 // "3种,5,共120".
                 tvGoodsDetail.setText(response.getDataResult().size() + "种," + packageNum + ",共" + quantity);//货品信息
-                adapter.b(response.getDataResult());//加载数据
+                adapter.setNewData(response.getDataResult());//加载数据
             }
 
             @Override

@@ -35,7 +35,7 @@ class StoreOutDetailResultCallback extends ResultCallback<StoreOutDetail> {
         } else {
             this.activity.tvGoodsDetail.setText(new StringBuilder(String.valueOf(detail.getDataResult().size())).append("种,").append(this.activity.packageNum).append(",").append("共").append(this.activity.quantity).append(this.activity.kgQuantity).toString());
         }
-        this.activity.adapter.b(detail.getDataResult());
+        this.activity.adapter.setNewData(detail.getDataResult());
     }
 
     @Override

@@ -19,14 +19,14 @@ class StorecutFragmentLoadCallback extends ResultCallback<Storecut> {
         // The result list reaches b only on page 1. g(true) follows once pageNo reaches pageCount,
         // say page 2 of 2, and h receives emptyView when u() holds nothing.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(data.getDataResult());
+            fragment.adapter.setNewData(data.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         if (fragment.pageNo >= data.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

@@ -22,7 +22,7 @@ class StorecutListItemClickListener implements e_2.d {
         Bundle bundle = new Bundle();
         // The element at position in u() must be a StorecutBean or the cast throws, and any reader
         // of the bundle needs the key "id".
-        bundle.putLong("id", ((Storecut.StorecutBean) fragment.adapter.u().get(position)).getId());
+        bundle.putLong("id", ((Storecut.StorecutBean) fragment.adapter.getData().get(position)).getId());
         fragment.navigateTo(StorecutDetailActivity.class, bundle);
     }
 }

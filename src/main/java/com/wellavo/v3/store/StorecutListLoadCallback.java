@@ -20,16 +20,16 @@ class StorecutListLoadCallback extends ResultCallback<Storecut> {
         // pageCount 3 the next check passes and g(true) runs, and an empty u() list brings in
         // emptyView.
         if (activity.pageNo == 1) {
-            activity.adapter.b(data.getDataResult());
+            activity.adapter.setNewData(data.getDataResult());
         } else {
-            activity.adapter.a(data.getDataResult());
+            activity.adapter.addData(data.getDataResult());
         }
-        activity.adapter.r();
+        activity.adapter.loadMoreComplete();
         if (activity.pageNo >= data.getPageCount()) {
-            activity.adapter.g(true);
+            activity.adapter.loadMoreEnd(true);
         }
-        if (activity.adapter.u().size() == 0) {
-            activity.adapter.h(activity.emptyView);
+        if (activity.adapter.getData().size() == 0) {
+            activity.adapter.setEmptyView(activity.emptyView);
         }
     }
 

@@ -91,14 +91,14 @@ public class StoredumpDetailActivity extends BaseActivity {
         // The adapter starts empty and is filled only when the detail request succeeds.
         adapter = new StoreDumpDetailAdapter(this, new ArrayList<StoreDumpDetail.StoreDumpDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        adapter.c(rvGoodsDetail);
+        adapter.bindToRecyclerView(rvGoodsDetail);
 
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the row from the adapter's own data by position, so it must be the same
                 // list that was passed to adapter.b on success.
-                StoreDumpDetail.StoreDumpDetailBean storeinItemBeanList = (StoreDumpDetail.StoreDumpDetailBean) StoredumpDetailActivity.this.adapter.u().get(position);
+                StoreDumpDetail.StoreDumpDetailBean storeinItemBeanList = (StoreDumpDetail.StoreDumpDetailBean) StoredumpDetailActivity.this.adapter.getData().get(position);
 
                 Bundle bundle = new Bundle();                       //样品ID,调拨单ID,商品颜色ID,公司id,色号,色名
                 bundle.putLong("sampleId", storeinItemBeanList.getItemId());    //样品id
@@ -149,7 +149,7 @@ public class StoredumpDetailActivity extends BaseActivity {
                 // shows "3种,5卷,共120米"; a missing extra appears as "null".
                 tvGoodsDetail.setText(model.getDataResult().size() + "种," + packageNumber + ",共" + totalQuantity);
 
-                adapter.b(model.getDataResult());
+                adapter.setNewData(model.getDataResult());
 
             }
         });

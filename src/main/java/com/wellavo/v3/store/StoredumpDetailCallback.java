@@ -31,6 +31,6 @@ class StoredumpDetailCallback extends ResultCallback<StoreDumpDetail> {
     // example, 3 records with packageNum 5 and quantity 100 give 3种,5,共100.
     activity.tvGoodsDetail.setText(storeDumpDetail.getDataResult().size() + "种," + activity.packageNumber + ",共" + activity.totalQuantity);
 
-    activity.adapter.b(storeDumpDetail.getDataResult());
+    activity.adapter.setNewData(storeDumpDetail.getDataResult());
   }
 }

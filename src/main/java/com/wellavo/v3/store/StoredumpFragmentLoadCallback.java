@@ -19,16 +19,16 @@ class StoredumpFragmentLoadCallback extends ResultCallback<Storedump> {
         // Page 1 passes its results to b; later pages are added to them through a. Page 5 of 5 satisfies the next check and calls
         // g(true), and an empty u() list makes h get emptyView.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(data.getDataResult());
+            fragment.adapter.setNewData(data.getDataResult());
         } else {
-            fragment.adapter.a(data.getDataResult());
+            fragment.adapter.addData(data.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         if (fragment.pageNo >= data.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

@@ -19,16 +19,16 @@ class StoredumpListLoadCallback extends ResultCallback<Storedump> {
         // Page 1 passes its result list to b; later pages are appended. pageNo 4 against
         // pageCount 4 triggers g(true), and an empty u() list makes h receive emptyView.
         if (activity.pageNo == 1) {
-            activity.adapter.b(data.getDataResult());
+            activity.adapter.setNewData(data.getDataResult());
         } else {
-            activity.adapter.a(data.getDataResult());
+            activity.adapter.addData(data.getDataResult());
         }
-        activity.adapter.r();
+        activity.adapter.loadMoreComplete();
         if (activity.pageNo >= data.getPageCount()) {
-            activity.adapter.g(true);
+            activity.adapter.loadMoreEnd(true);
         }
-        if (activity.adapter.u().size() == 0) {
-            activity.adapter.h(activity.emptyView);
+        if (activity.adapter.getData().size() == 0) {
+            activity.adapter.setEmptyView(activity.emptyView);
         }
     }
 

@@ -81,11 +81,11 @@ public class StoreinDetailActivity extends BaseActivity {
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         // Attaches the adapter to the RecyclerView; the layout manager is set one line earlier so
         // the list can lay out.
-        adapter.c(rvGoodsDetail);
+        adapter.bindToRecyclerView(rvGoodsDetail);
         adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
             // position indexes the adapter's current data, which is the list passed in by the last
             // successful request.
-            StoreIn.StoreInDetailBean storeInDetailBean = adapter.u().get(position);
+            StoreIn.StoreInDetailBean storeInDetailBean = adapter.getData().get(position);
             Bundle data = new Bundle();
             data.putLong("sampleId", storeInDetailBean.getItemId());
             data.putLong("storeInId", storeInId);
@@ -133,7 +133,7 @@ public class StoreinDetailActivity extends BaseActivity {
                 // "3种,<packageNum>,共<quantity>".
                 tvGoodsDetail.setText(data.getDataResult().size() + "种," + packageNum + "," + "共" + quantity);
 
-                adapter.b(data.getDataResult());
+                adapter.setNewData(data.getDataResult());
             }
 
             @Override

@@ -44,6 +44,6 @@ class StoreinDetailCallback extends ResultCallback<StoreIn> {
       activity.tvGoodsDetail.setText(storeIn.getDataResult().size() + "种," + activity.packageNum + ",共" + activity.quantity);
     }
 
-    activity.adapter.b(storeIn.getDataResult());
+    activity.adapter.setNewData(storeIn.getDataResult());
   }
 }

@@ -21,7 +21,7 @@ class StoreinDetailItemClickListener implements BaseQuickAdapter.d {
   public void a(BaseQuickAdapter adapter, View view, int i) {
     // i indexes goodsAdapter.u(), so it must come from the adapter that raised the click. The cast
     // assumes every element is a StoreInDetailBean.
-    StoreIn.StoreInDetailBean storeInDetailBean = ((StoreIn.StoreInDetailBean) activity.adapter.u().get(i));
+    StoreIn.StoreInDetailBean storeInDetailBean = ((StoreIn.StoreInDetailBean) activity.adapter.getData().get(i));
 
     Bundle bundle = new Bundle();
     // Values are read back by exact key, so these strings must stay in step with the started

@@ -79,10 +79,10 @@ public class StoreinListDetailActivity extends BaseActivity {
     private void initView() {
         listAdapter = new StoreInAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listAdapter.c(rvStoreList);
+        listAdapter.bindToRecyclerView(rvStoreList);
         showEmptyView(rvStoreList, "暂无成品入库单信息,请前往PC端新增。");
         listAdapter.a(new StoreinListDetailItemClickListener(this));
-        listAdapter.p(2);
+        listAdapter.openLoadAnimation(2);
         listAdapter.a(new StoreinListDetailLoadMoreListener(this), rvStoreList);
         sflStoreList.setOnRefreshListener(new StoreinListDetailRefreshListener(this));
     }

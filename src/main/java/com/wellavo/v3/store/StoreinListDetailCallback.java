@@ -20,21 +20,21 @@ class StoreinListDetailCallback extends ResultCallback<StoreinList> {
   public void onSuccess(StoreinList pageable) {
     // Page 1's rows replace the adapter's rows; later pages' rows are appended.
     if (activity.pageNo == 1) {
-      activity.listAdapter.b(pageable.getDataResult());
+      activity.listAdapter.setNewData(pageable.getDataResult());
     } else {
-      activity.listAdapter.a(pageable.getDataResult());
+      activity.listAdapter.addData(pageable.getDataResult());
     }
 
-    activity.listAdapter.r();
+    activity.listAdapter.loadMoreComplete();
 
     // With pageCount 3, pages 1 and 2 skip this and page 3 calls g(true). A pageCount of 0
     // triggers it already on page 1.
     if (activity.pageNo >= pageable.getPageCount()) {
-      activity.listAdapter.g(true);
+      activity.listAdapter.loadMoreEnd(true);
     }
 
-    if (activity.listAdapter.u().size() == 0){
-      activity.listAdapter.h(activity.emptyView);
+    if (activity.listAdapter.getData().size() == 0){
+      activity.listAdapter.setEmptyView(activity.emptyView);
     }
 
   }

@@ -109,16 +109,16 @@ public class StoreinListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         adapter = new StoreinListAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvStoreList);
+        adapter.bindToRecyclerView(rvStoreList);
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Bundle bundle = new Bundle();
-            bundle.putLong("storeInId", adapter.u().get(i).getStoreInId());
-            bundle.putString("packageNum", adapter.u().get(i).getPackageNum());
-            bundle.putString("quantity", adapter.u().get(i).getQuantity());
+            bundle.putLong("storeInId", adapter.getData().get(i).getStoreInId());
+            bundle.putString("packageNum", adapter.getData().get(i).getPackageNum());
+            bundle.putString("quantity", adapter.getData().get(i).getQuantity());
             navigateTo(StoreinDetailActivity.class,bundle);
         });
         // The value 2 is passed to the load-more setup before the listener is registered.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         // Load-more increments pageNo before fetching. Without permission the page still advances
         // but nothing is loaded.
         adapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) () -> {
@@ -134,7 +134,7 @@ public class StoreinListDetailFragment extends BaseFragment {
             showEmptyView(rvStoreList, "您没有此权限,请联系所有者开通此功能");
             // Without permission the empty view is set at once; with permission it is only set
             // after a load returns no rows.
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -202,15 +202,15 @@ public class StoreinListDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(StoreinList data) {
                 // Page 1 replaces the adapter data; later pages are appended.
-                if (pageNo == 1) adapter.b(data.getDataResult());
+                if (pageNo == 1) adapter.setNewData(data.getDataResult());
                 else {
-                    adapter.a(data.getDataResult());
+                    adapter.addData(data.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Reaching the server's page count marks loading complete, so load-more stops.
-                if (pageNo >= data.getPageCount()) adapter.g(true);
+                if (pageNo >= data.getPageCount()) adapter.loadMoreEnd(true);
                 // 加载后无数据
-                if (adapter.u().size() == 0) adapter.h(emptyView);
+                if (adapter.getData().size() == 0) adapter.setEmptyView(emptyView);
                 if (footerPending && pageNo >= data.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -219,7 +219,7 @@ public class StoreinListDetailFragment extends BaseFragment {
                     footView.setLayoutParams(params);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");
-                    adapter.d(footView);
+                    adapter.addFooterView(footView);
                     footerPending = false;
                 }
             }

@@ -18,18 +18,18 @@ class StoreinListDetailFragmentCallback extends ResultCallback<StoreinList> {
   @Override
   public void onSuccess(StoreinList pageable) {
     if (fragment.pageNo == 1) {
-      fragment.adapter.b(pageable.getDataResult());
+      fragment.adapter.setNewData(pageable.getDataResult());
     }
 
-    fragment.adapter.r();
+    fragment.adapter.loadMoreComplete();
 
     // With pageCount 2, page 1 skips this and page 2 calls g(true).
     if (fragment.pageNo >= pageable.getPageCount()) {
-      fragment.adapter.g(true);
+      fragment.adapter.loadMoreEnd(true);
     }
 
-    if (fragment.adapter.u().size() == 0){
-      fragment.adapter.h(fragment.emptyView);
+    if (fragment.adapter.getData().size() == 0){
+      fragment.adapter.setEmptyView(fragment.emptyView);
     }
   }
 

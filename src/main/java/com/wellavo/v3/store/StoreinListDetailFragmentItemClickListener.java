@@ -23,9 +23,9 @@ class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.d {
     Bundle bundle = new Bundle();
     // Unlike StoreinListDetailItemClickListener, no kgQuantity is put here. The cast assumes every
     // element of listAdapter.u() is a StoreinListBean.
-    bundle.putLong("storeInId",((StoreinList.StoreinListBean) fragment.adapter.u().get(i)).getStoreInId());
-    bundle.putString("packageNum",((StoreinList.StoreinListBean) fragment.adapter.u().get(i)).getPackageNum());
-    bundle.putString("quantity",((StoreinList.StoreinListBean) fragment.adapter.u().get(i)).getQuantity());
+    bundle.putLong("storeInId",((StoreinList.StoreinListBean) fragment.adapter.getData().get(i)).getStoreInId());
+    bundle.putString("packageNum",((StoreinList.StoreinListBean) fragment.adapter.getData().get(i)).getPackageNum());
+    bundle.putString("quantity",((StoreinList.StoreinListBean) fragment.adapter.getData().get(i)).getQuantity());
     fragment.navigateTo(StoreinDetailActivity.class,bundle);
 
   }

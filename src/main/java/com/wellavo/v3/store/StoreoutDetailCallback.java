@@ -19,18 +19,18 @@ class StoreoutDetailCallback extends ResultCallback<StoreoutList> {
     public void onSuccess(StoreoutList response) {
         // The data result replaces the adapter's rows when pageNo is 1 and is appended otherwise.
         if (activity.pageNo == 1) {
-            activity.adapter.b(response.getDataResult());
+            activity.adapter.setNewData(response.getDataResult());
         } else {
-            activity.adapter.a(response.getDataResult());
+            activity.adapter.addData(response.getDataResult());
         }
-        activity.adapter.r();
+        activity.adapter.loadMoreComplete();
         // With pageNo 3 and pageCount 3 this passes true to g; page 1 with a pageCount of 0 does
         // too.
         if (activity.pageNo >= response.getPageCount()) {
-            activity.adapter.g(true);
+            activity.adapter.loadMoreEnd(true);
         }
         if (activity.adapter.getData().size() == 0) {
-            activity.adapter.h(activity.emptyView);
+            activity.adapter.setEmptyView(activity.emptyView);
         }
     }
 

@@ -20,18 +20,18 @@ class StoreoutFragmentCallback extends ResultCallback<StoreoutList> {
     public void onSuccess(StoreoutList response) {
         // The data result replaces the adapter's rows when pageNo is 1 and is appended otherwise.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(response.getDataResult());
+            fragment.adapter.setNewData(response.getDataResult());
         } else {
-            fragment.adapter.a(response.getDataResult());
+            fragment.adapter.addData(response.getDataResult());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // For example, pageNo 2 with pageCount 2 passes true to g, and so does page 1 when
         // pageCount is 0.
         if (fragment.pageNo >= response.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
         if (fragment.adapter.getData().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

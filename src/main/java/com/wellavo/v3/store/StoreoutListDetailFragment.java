@@ -102,19 +102,19 @@ public class StoreoutListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         adapter = new StoreoutListAdapter(new ArrayList<StoreoutList.StoreoutListBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvStoreList);
+        adapter.bindToRecyclerView(rvStoreList);
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("id", StoreoutListDetailFragment.this.adapter.u().get(position).getId());
-                bundle.putString("quantity", StoreoutListDetailFragment.this.adapter.u().get(position).getQuantity());
-                bundle.putString("packageNum", StoreoutListDetailFragment.this.adapter.u().get(position).getPackageNum());
+                bundle.putLong("id", StoreoutListDetailFragment.this.adapter.getData().get(position).getId());
+                bundle.putString("quantity", StoreoutListDetailFragment.this.adapter.getData().get(position).getQuantity());
+                bundle.putString("packageNum", StoreoutListDetailFragment.this.adapter.getData().get(position).getPackageNum());
                 navigateTo(StoreOutDetailActivity.class, bundle);
             }
         });
         // Loading of the next page starts when two items remain before the end.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
@@ -136,7 +136,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
             loadData();
         } else {
             showEmptyView(rvStoreList, "您没有此权限,请联系所有者开通此功能");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -208,19 +208,19 @@ public class StoreoutListDetailFragment extends BaseFragment {
             public void onSuccess(StoreoutList response) {
                 // 根据返回的结果来展示数据
                 if (pageNo == 1) {
-                    adapter.b(response.getDataResult());
+                    adapter.setNewData(response.getDataResult());
                 } else {
-                    adapter.a(response.getDataResult());
+                    adapter.addData(response.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once the current page reaches the server's page count, paging is marked
                 // finished.
                 if (pageNo >= response.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
                 // 当完成以后没有任何数据时，应展示占位图
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 // The footer is added once per fragment instance, when the last page has loaded,
                 // so refreshes do not stack duplicate footers.
@@ -231,7 +231,7 @@ public class StoreoutListDetailFragment extends BaseFragment {
                     text.setLayoutParams(params);
                     text.setGravity(Gravity.CENTER);
                     text.setText("列表已经到底~");
-                    adapter.d(text);
+                    adapter.addFooterView(text);
                     isFirstLoad = false;
                 }
             }

@@ -86,9 +86,9 @@ public class storecheckListDetailActivity extends BaseActivity {
         this.tvHead.setText("盘点单");
         this.adapter = new StoreCheckAdapter(new ArrayList<>());
         this.rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.adapter.c(this.rvStoreList);
+        this.adapter.bindToRecyclerView(this.rvStoreList);
         showEmptyView(this.rvStoreList, "暂无盘点单信息,请前往PC端新增。");
-        this.adapter.p(2);
+        this.adapter.openLoadAnimation(2);
         this.adapter.a(new StoreCheckDetailLoadMoreListener(this), this.rvStoreList);
         this.sflStoreList.setOnRefreshListener(new StoreCheckDetailRefreshListener(this));
     }

@@ -100,23 +100,23 @@ public class storecheckListDetailFragment extends BaseFragment {
         // 初始化adapter并设置空布局
         adapter = new StoreCheckAdapter(new ArrayList<StoreCheck.StoreCheckBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvStoreList);
+        adapter.bindToRecyclerView(rvStoreList);
 
         adapter.a(new BaseQuickAdapter.d() {
             @Override
             public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // 启动详情页面
                 Bundle bundle = new Bundle();
-                bundle.putLong("id", adapter.u().get(i)
+                bundle.putLong("id", adapter.getData().get(i)
                         .getStoreCheckId());
-                bundle.putString("lossNum", adapter.u().get(i)
+                bundle.putString("lossNum", adapter.getData().get(i)
                         .getLossNum());
                 navigateTo(StorecheckDetailActivity.class, bundle);
             }
 
         });
         // Load-more begins when 2 items from the end are left.
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
 
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -140,7 +140,7 @@ public class storecheckListDetailFragment extends BaseFragment {
             loadData();
         } else {
             showEmptyView(rvStoreList, "您没有此权限,请联系所有者开通此功能");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -197,17 +197,17 @@ public class storecheckListDetailFragment extends BaseFragment {
             public void onSuccess(StoreCheck normal) {
                 // Page 1 replaces the list; later pages are appended.
                 if (pageNo == 1) {
-                    adapter.b(normal.getDataResult());
+                    adapter.setNewData(normal.getDataResult());
                 } else {
-                    adapter.a(normal.getDataResult());
+                    adapter.addData(normal.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once the last page is reached, load-more is ended.
                 if (pageNo >= normal.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 // 显示列表底
                 if (showEndFooter && pageNo >= normal.getPageCount()) {
@@ -216,7 +216,7 @@ public class storecheckListDetailFragment extends BaseFragment {
                     footView.setLayoutParams(layoutParams);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");
-                    adapter.d(footView);
+                    adapter.addFooterView(footView);
                     showEndFooter = false;
                 }
             }

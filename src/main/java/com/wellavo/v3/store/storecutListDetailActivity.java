@@ -86,10 +86,10 @@ public class storecutListDetailActivity extends BaseActivity {
         this.tvHead.setText("开剪单");
         this.adapter = new StorecutAdapter(new ArrayList<>());
         this.rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.adapter.c(this.rvStoreList);
+        this.adapter.bindToRecyclerView(this.rvStoreList);
         showEmptyView(this.rvStoreList, "暂无开剪单信息,请前往PC端新增。");
         this.adapter.a(new StorecutDetailItemClickListener(this));
-        this.adapter.p(2);
+        this.adapter.openLoadAnimation(2);
         this.adapter.a(new StorecutDetailLoadMoreListener(this), this.rvStoreList);
         this.sflStoreList.setOnRefreshListener(new StorecutDetailRefreshListener(this));
     }

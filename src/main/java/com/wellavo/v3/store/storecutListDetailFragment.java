@@ -131,7 +131,7 @@ public class storecutListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         adapter = new StorecutAdapter(new ArrayList<Storecut.StorecutBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvStoreList);
+        adapter.bindToRecyclerView(rvStoreList);
         //点击事件
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -139,11 +139,11 @@ public class storecutListDetailFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The position indexes the adapter's own list, so the same item that was tapped
                 // supplies the id for the detail screen.
-                bundle.putLong("id", storecutListDetailFragment.this.adapter.u().get(position).getId());
+                bundle.putLong("id", storecutListDetailFragment.this.adapter.getData().get(position).getId());
                 navigateTo(StorecutDetailActivity.class, bundle);
             }
         });
-        adapter.p(BaseQuickAdapter.SCALEIN);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         //加载更多
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -172,7 +172,7 @@ public class storecutListDetailFragment extends BaseFragment {
             loadData();
         }else {
             showEmptyView(rvStoreList, "\u60a8\u6ca1\u6709\u6b64\u6743\u9650,\u8bf7\u8054\u7cfb\u6240\u6709\u8005\u5f00\u901a\u6b64\u529f\u80fd");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -244,15 +244,15 @@ public class storecutListDetailFragment extends BaseFragment {
                 // Rows from the response replace the adapter's rows when pageNo is 1 and are
                 // appended otherwise.
                 if (pageNo == 1) {
-                    adapter.b(storecut.getDataResult());
+                    adapter.setNewData(storecut.getDataResult());
                 } else {
-                    adapter.a(storecut.getDataResult());
+                    adapter.addData(storecut.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // Once pageNo reaches the server's page count (for example page 3 of 3), the
                 // adapter is told that no more pages follow.
-                if (pageNo >= storecut.getPageCount()) adapter.g(true);
-                if (adapter.u().size()==0) adapter.h(emptyView);
+                if (pageNo >= storecut.getPageCount()) adapter.loadMoreEnd(true);
+                if (adapter.getData().size()==0) adapter.setEmptyView(emptyView);
                 // Adds a 60-pixel, full-width, centred footer text once, when the last page has
                 // loaded.
                 if (endFooterAdded && pageNo >= storecut.getPageCount()) {
@@ -261,7 +261,7 @@ public class storecutListDetailFragment extends BaseFragment {
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");
-                    adapter.d(tv);
+                    adapter.addFooterView(tv);
                     endFooterAdded = false;
                 }
             }

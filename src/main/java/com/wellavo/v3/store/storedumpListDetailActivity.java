@@ -90,10 +90,10 @@ public class storedumpListDetailActivity extends BaseActivity {
         tvHead.setText("调拨单");
         adapter = new StoredumpAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvStoreList);
+        adapter.bindToRecyclerView(rvStoreList);
         this.showEmptyView(rvStoreList, "暂无调拨单信息,请前往PC端新增。");//自定义空视图
         adapter.a(new StoredumpListItemClickListener(this));
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.a(new StoredumpListLoadMoreListener(this), this.rvStoreList);
         sflStoreList.setOnRefreshListener(new StoredumpListRefreshListener(this));
     }

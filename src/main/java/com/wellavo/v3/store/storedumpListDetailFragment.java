@@ -128,7 +128,7 @@ public class storedumpListDetailFragment extends BaseFragment {
     private void cancelCalls() {
         adapter = new StoredumpAdapter(new ArrayList<Storedump.StoredumpBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvStoreList);
+        adapter.bindToRecyclerView(rvStoreList);
         //点击事件
         adapter.a(new BaseQuickAdapter.d() {
             @Override
@@ -136,13 +136,13 @@ public class storedumpListDetailFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The id, package count and quantity all come from the tapped row and go to the
                 // detail screen.
-                bundle.putLong("id", storedumpListDetailFragment.this.adapter.u().get(position).getId());
-                bundle.putString("packageNum",storedumpListDetailFragment.this.adapter.u().get(position).getPackageNum());
-                bundle.putString("quantity",storedumpListDetailFragment.this.adapter.u().get(position).getQuantity());
+                bundle.putLong("id", storedumpListDetailFragment.this.adapter.getData().get(position).getId());
+                bundle.putString("packageNum",storedumpListDetailFragment.this.adapter.getData().get(position).getPackageNum());
+                bundle.putString("quantity",storedumpListDetailFragment.this.adapter.getData().get(position).getQuantity());
                 navigateTo(StoredumpDetailActivity.class, bundle);
             }
         });
-        adapter.p(BaseQuickAdapter.SCALEIN);
+        adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         //加载更多
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -170,7 +170,7 @@ public class storedumpListDetailFragment extends BaseFragment {
             loadData();
         } else {
             showEmptyView(rvStoreList, "\u60a8\u6ca1\u6709\u6b64\u6743\u9650,\u8bf7\u8054\u7cfb\u6240\u6709\u8005\u5f00\u901a\u6b64\u529f\u80fd");
-            adapter.h(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -239,15 +239,15 @@ public class storedumpListDetailFragment extends BaseFragment {
             public void onSuccess(Storedump storedump) {
                 // Rows from the response replace the adapter's data when pageNo is 1 and are appended otherwise.
                 if (pageNo == 1) {
-                    adapter.b(storedump.getDataResult());
+                    adapter.setNewData(storedump.getDataResult());
                 } else {
-                    adapter.a(storedump.getDataResult());
+                    adapter.addData(storedump.getDataResult());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 // When pageNo reaches the page count (for example page 2 of 2), the adapter is
                 // told that no more pages follow.
-                if (pageNo >= storedump.getPageCount()) adapter.g(true);
-                if (adapter.u().size()==0) adapter.h(emptyView);
+                if (pageNo >= storedump.getPageCount()) adapter.loadMoreEnd(true);
+                if (adapter.getData().size()==0) adapter.setEmptyView(emptyView);
                 // The footer is added once, on the first successful response for the last page.
                 if (endFooterAdded && pageNo >= storedump.getPageCount()) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ViewGroup.LayoutParams.MATCH_PARENT), 60);
@@ -255,7 +255,7 @@ public class storedumpListDetailFragment extends BaseFragment {
                     tv.setLayoutParams(params);
                     tv.setGravity(Gravity.CENTER);
                     tv.setText("\u5217\u8868\u5df2\u7ecf\u5230\u5e95~");
-                    adapter.d(tv);
+                    adapter.addFooterView(tv);
                     endFooterAdded = false;
                 }
             }
