@@ -32,11 +32,11 @@ public class AssemblyDetailAdapter extends e_2<AssemblyDetail.AssemblyDetailBean
         // The colour number goes into tv_sample_color and the package count into tv_sample_price.
         // The amount line puts both measures together with fixed units, e.g. distributeNum 50 and
         // yardQuantity 54.7 give '配货量:50米/54.7码'.
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_color, "色号:" + item.getColorNo())
-                .a(R.id.tv_sample_price, "匹数:" + item.getDistributePackageNum())
-                .a(R.id.tv_sample_sum, "配货量:" + item.getDistributeNum() + "米/" + item.getYardQuantity() + "码");
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_color, "色号:" + item.getColorNo())
+                .setText(R.id.tv_sample_price, "匹数:" + item.getDistributePackageNum())
+                .setText(R.id.tv_sample_sum, "配货量:" + item.getDistributeNum() + "米/" + item.getYardQuantity() + "码");
         // An empty or null oss key falls back to the sample_default_pic resource.
-        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

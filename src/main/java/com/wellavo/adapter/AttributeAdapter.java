@@ -61,10 +61,10 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
     @Override
     protected void convert(BaseViewHolder holder, AttributesV3.AttributeBean item) {
-        holder.a(R.id.tv_key, item.getPrettyName());
+        holder.setText(R.id.tv_key, item.getPrettyName());
         // The item's type picks the row layout registered in the constructor; other types get only
         // the key label.
-        int viewType = holder.i();
+        int viewType = holder.getItemViewType();
         switch (viewType) {
             case 0:
                 bindSingleInput(holder, item);
@@ -88,13 +88,13 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
     }
 
     private void bindSingleInput(final BaseViewHolder holder, final AttributesV3.AttributeBean attribute) {
-        final EditText etValue = (EditText) holder.g(R.id.et_value);
+        final EditText etValue = (EditText) holder.getView(R.id.et_value);
         etValue.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, attribute.getPrettyName()));
         // Drops the watcher left by the row this view showed before, so filling the field does not
         // overwrite the wrong attribute.
         etValue.removeTextChangedListener((TextWatcher) etValue.getTag());
         // Set before the new watcher is attached so binding does not write back into the map.
-        holder.a(R.id.et_value,attributeValues.get(attribute.getAttributeId()));
+        holder.setText(R.id.et_value,attributeValues.get(attribute.getAttributeId()));
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -118,17 +118,17 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
     }
 
     private void bindRangeInput(final BaseViewHolder holder, final AttributesV3.AttributeBean attribute){
-        final EditText etValueMin = (EditText) holder.g(R.id.et_value_min);
+        final EditText etValueMin = (EditText) holder.getView(R.id.et_value_min);
         // The range fields are filled from stored values once both old watchers are removed and
         // before the new ones are attached.
         etValueMin.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, attribute.getPrettyName())+"最小值");
         etValueMin.removeTextChangedListener((TextWatcher) etValueMin.getTag());
 
-        final EditText etValueMax = (EditText) holder.g(R.id.et_value_max);
+        final EditText etValueMax = (EditText) holder.getView(R.id.et_value_max);
         etValueMax.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, attribute.getPrettyName())+"最大值");
         etValueMax.removeTextChangedListener((TextWatcher) etValueMax.getTag());
-        holder.a(R.id.et_value_min, attributeValues.get(attribute.getAttributeId()+1000));
-        holder.a(R.id.et_value_max, attributeValues.get(attribute.getAttributeId()+1002));
+        holder.setText(R.id.et_value_min, attributeValues.get(attribute.getAttributeId()+1000));
+        holder.setText(R.id.et_value_max, attributeValues.get(attribute.getAttributeId()+1002));
 
         TextWatcher textWatcherMin = new TextWatcher() {
             @Override
@@ -182,8 +182,8 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
         @Override
         protected void convert(BaseViewHolder holder, String item) {
-            holder.a(R.id.tv_attribute, item);
-            TextView tvAttribute = (TextView) holder.g(R.id.tv_attribute);
+            holder.setText(R.id.tv_attribute, item);
+            TextView tvAttribute = (TextView) holder.getView(R.id.tv_attribute);
             tvAttribute.setCompoundDrawables(null, null, null, null);
         }
     }

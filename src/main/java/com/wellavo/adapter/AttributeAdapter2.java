@@ -47,7 +47,7 @@ public class AttributeAdapter2 extends BaseQuickAdapter<CustomAttributeBean, Bas
 
     @Override
     protected void convert(final BaseViewHolder helper, CustomAttributeBean item) {
-        final EditText editText = (EditText) helper.g(R.id.et_attribute);
+        final EditText editText = (EditText) helper.getView(R.id.et_attribute);
         // An isRequired of 1 appends (必填) to the name; any other value shows the name alone.
         editText.setHint(item.getIsRequired() == 1 ? item.getPrettyName() + "(必填)" : item.getPrettyName());
         // The first saved value with a matching id wins, and the return skips the reset below.

@@ -86,7 +86,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         holder.setText(R.id.tv_key, item.getPrettyName());
         // The switch value comes from holder.i(); a value outside 0 to 3 leaves the row with only
         // its key label set.
-        switch (holder.i()) {
+        switch (holder.getItemViewType()) {
             case 0: //普通文本输入  输入文本类型
                 bindEditText(holder, item);
                 break;
@@ -215,7 +215,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      */
     private void bindOptionText(BaseViewHolder holder, AttributesV3.AttributeBean item) {
         holder.setText(R.id.tv_value_option, attributeValues.get(item.getAttributeId()));
-        holder.d(R.id.tv_value_option);
+        holder.addOnClickListener(R.id.tv_value_option);
     }
 
     /**
@@ -249,9 +249,9 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
             }
         }
         //设置点击事件选择日期或时间
-        holder.d(R.id.tv_value_date);
-        holder.d(R.id.tv_value_time);
-        holder.d(R.id.tv_datetime_clear);
+        holder.addOnClickListener(R.id.tv_value_date);
+        holder.addOnClickListener(R.id.tv_value_time);
+        holder.addOnClickListener(R.id.tv_datetime_clear);
     }
 
     /**

@@ -57,8 +57,8 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
-        helper.b(R.id.cb_basket, editMode);
-        helper.b(R.id.ll_sample_num, showSampleNum);
+        helper.setGone(R.id.cb_basket, editMode);
+        helper.setGone(R.id.ll_sample_num, showSampleNum);
 
         // Attribute keys are ids; only ids 1, 3, 4 and 5 fill a view, any other key is skipped,
         // and a null value is shown as an empty string.
@@ -66,23 +66,23 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
             long attributeId = entry.getKey();
             String attrVal = entry.getValue() != null ? entry.getValue() : "";
             if (attributeId == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, attrVal));
+                helper.setText(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, attrVal));
             } else if (attributeId == ATTR_COMPONENT) {
-                helper.a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, attrVal));
+                helper.setText(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, attrVal));
             } else if (attributeId == ATTR_WIDTH) {
-                helper.a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, attrVal));
+                helper.setText(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, attrVal));
             } else if (attributeId == ATTR_WEIGHT) {
-                helper.a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, attrVal));
+                helper.setText(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, attrVal));
             }
             // Runs once per attribute entry, so with an empty attribute map the amount field is
             // never set and keeps whatever the recycled row last showed.
-            helper.a(R.id.etAmount, "" + item.getPrintNum());
+            helper.setText(R.id.etAmount, "" + item.getPrintNum());
         }
 
         if (editMode) {
             // The checkbox state is only refreshed in edit mode; outside it the box is hidden, so
             // a stale check does not show.
-            helper.d(R.id.cb_basket, selectedItems.contains(item));
+            helper.setChecked(R.id.cb_basket, selectedItems.contains(item));
         }
 
 
@@ -92,9 +92,9 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
                 .load(TextUtils.isEmpty(item.getSamplePicKey()) ?
                         R.drawable.sample_default_pic :
                         FormatUtils.resizeImageUrl(item.getSamplePicKey(), thumbSize))
-                .into((ImageView) helper.g(R.id.img_sample));
-        helper.d(R.id.btnDecrease);
-        helper.d(R.id.btnIncrease);
+                .into((ImageView) helper.getView(R.id.img_sample));
+        helper.addOnClickListener(R.id.btnDecrease);
+        helper.addOnClickListener(R.id.btnIncrease);
     }
     public boolean getEditMode() {
         return editMode;

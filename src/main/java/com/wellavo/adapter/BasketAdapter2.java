@@ -60,8 +60,8 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
 
     @Override
     protected void convert(n helper, SamplesV3.SamplesBean item) {
-        helper.b(R.id.cb_basket, selectMode);
-        helper.b(R.id.ll_sample_num, sampleNumVisible);
+        helper.setGone(R.id.cb_basket, selectMode);
+        helper.setGone(R.id.ll_sample_num, sampleNumVisible);
         // Each attribute entry fills at most one label. A null value becomes an empty string, so
         // the formatted label still shows with nothing after it.
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
@@ -71,24 +71,24 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
                 value = "";
             }
             if (key == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, value));
+                helper.setText(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, value));
             } else if (key == ATTR_COMPONENT) {
-                helper.a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component,
+                helper.setText(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component,
                         value));
             } else if (key == ATTR_WIDTH) {
-                helper.a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, value));
+                helper.setText(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, value));
             } else if (key == ATTR_WEIGHT) {
-                helper.a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, value));
+                helper.setText(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, value));
             }
 
             // This runs inside the loop, so the amount text is set only when the sample has at
             // least one attribute entry.
-            helper.a(R.id.etAmount,"" + item.getPrintNum());
+            helper.setText(R.id.etAmount,"" + item.getPrintNum());
         }
         // The checked state is written only in select mode; outside it, the box keeps whatever
         // state it last had.
         if (selectMode) {
-            helper.d(R.id.cb_basket, selectedItems.contains(item));
+            helper.setChecked(R.id.cb_basket, selectedItems.contains(item));
         }
         // An empty or null picture key falls back to the bundled default drawable; otherwise
         // ImageUrlUtils builds a URL sized to picSize.
@@ -96,9 +96,9 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
                 .load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic :
                         FormatUtils.resizeImageUrl(item.getSamplePicKey(),
                         new int[]{picSize}))
-                .into((ImageView) helper.g(R.id.img_sample));
-        helper.d(R.id.btnDecrease);
-        helper.d(R.id.btnIncrease);
+                .into((ImageView) helper.getView(R.id.img_sample));
+        helper.addOnClickListener(R.id.btnDecrease);
+        helper.addOnClickListener(R.id.btnIncrease);
     }
 
     public boolean isSelectMode() {

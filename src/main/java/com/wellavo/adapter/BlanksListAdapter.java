@@ -27,7 +27,7 @@ public class BlanksListAdapter extends BaseQuickAdapter<BlanksList.BlanksListBea
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, BlanksList.BlanksListBean item) {
 
-        helper.b(R.id.ll_sale_order_data_and_more, false);
+        helper.setGone(R.id.ll_sale_order_data_and_more, false);
         // The last line is built as HTML so the package count and the first distribution amount
         // render red. getDistributeNum() must hold at least one entry, since get(0) is read twice.
         // The status text is always the fixed string 已配货, whatever the item holds.

@@ -27,9 +27,9 @@ public class BusinessLicenseAdapter extends BaseQuickAdapter<PhoneCompanyDetail.
 
     @Override
     protected void convert(BaseViewHolder helper, PhoneCompanyDetail.BusinessLicensePicBean item) {
-        Glide.with(context).load(item.getKey()).into(((ImageView) helper.g(R.id.img_photo)));
+        Glide.with(context).load(item.getKey()).into(((ImageView) helper.getView(R.id.img_photo)));
         // Registers the image as a child click target so that taps on it reach the adapter's
         // child-click listener.
-        helper.d(R.id.img_photo);
+        helper.addOnClickListener(R.id.img_photo);
     }
 }

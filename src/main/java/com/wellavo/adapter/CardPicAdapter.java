@@ -27,7 +27,7 @@ public class CardPicAdapter extends BaseQuickAdapter<PhoneContactDetail.CardPicB
         // row's picture.
         Glide.with(context)
                 .load(bean.getKey())
-                .into((ImageView) helper.g(R.id.img_photo));
-        helper.d(R.id.img_photo);
+                .into((ImageView) helper.getView(R.id.img_photo));
+        helper.addOnClickListener(R.id.img_photo);
     }
 }

@@ -42,7 +42,7 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
             flag = false;
         }
 
-        helper.a(R.id.tv_company_name,item.getName());
+        helper.setText(R.id.tv_company_name,item.getName());
         //设置底部一个公司时，加大下边距
         if (getData().indexOf(item) + 1 == getData().size()){
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.getView(R.id.rl_company).getLayoutParams();
@@ -64,7 +64,7 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
             helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
             helper.getView(R.id.ll_default).setVisibility(View.GONE);
             helper.getView(R.id.img_paid).setVisibility(View.GONE);
-            helper.e(R.id.rl_company,R.drawable.company_free_bg);
+            helper.setBackgroundRes(R.id.rl_company,R.drawable.company_free_bg);
         }else {
 
             helper.getView(R.id.ll_default).setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
 
                 helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
                 helper.getView(R.id.ll_company_set).setVisibility(View.VISIBLE);
-                helper.d(R.id.ll_pay);
+                helper.addOnClickListener(R.id.ll_pay);
             }else {
 
                 helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
@@ -89,19 +89,19 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
                 case 2:
                     helper.getView(R.id.img_paid).setVisibility(View.GONE);
                     Glide.with(context).load(Integer.valueOf(R.drawable.company_free)).into((ImageView) helper.getView(R.id.img_paid));
-                    helper.e(R.id.rl_company,R.drawable.company_free_bg);
+                    helper.setBackgroundRes(R.id.rl_company,R.drawable.company_free_bg);
                     break;
                 case 1://已付费
                     helper.getView(R.id.rl_company).setVisibility(View.VISIBLE);
                     helper.getView(R.id.img_paid).setVisibility(View.VISIBLE);
                     Glide.with(context).load(Integer.valueOf(R.drawable.company_paid)).into((ImageView) helper.getView(R.id.img_paid));
                     helper.getView(R.id.btn_pay).setVisibility(View.GONE);
-                    helper.e(R.id.rl_company,R.drawable.company_paid_bg);
+                    helper.setBackgroundRes(R.id.rl_company,R.drawable.company_paid_bg);
                     break;
             }
 
-            helper.d(R.id.ll_company_set);
-            helper.d(R.id.ll_default);
+            helper.addOnClickListener(R.id.ll_company_set);
+            helper.addOnClickListener(R.id.ll_default);
             if (flag){
                 Glide.with(context).load(Integer.valueOf(R.drawable.default_com)).into((ImageView) helper.getView(R.id.img_default));
             }else {

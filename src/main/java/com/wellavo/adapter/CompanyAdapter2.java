@@ -72,8 +72,8 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
 
     private void bindInvited(BaseViewHolder helper, Companys.CompanyBean item) {
         // The content line is the inviter name, then fixed text, then the company name.
-        helper.d(R.id.tv_refuse)
-        .d(R.id.tv_confirm)
+        helper.addOnClickListener(R.id.tv_refuse)
+        .addOnClickListener(R.id.tv_confirm)
                 .setText(R.id.tv_content,item.getInviterName()+"邀请你加入"+item.getCompanyName());
 
     }
@@ -83,17 +83,17 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         boolean isDefault=item.isDefault()||defaultCompanyId==item.getCompanyId();
 
         helper.setText(R.id.tv_company_name, item.getName());
-        helper.g(R.id.ll_default).setVisibility(View.VISIBLE);
+        helper.getView(R.id.ll_default).setVisibility(View.VISIBLE);
 
         // Either authority flag equal to 1 shows the company-settings block; the pay-info block is
         // hidden in both branches.
         if (item.getDeleteAuthority()==1||item.getCompanyInfoAuthority()==1) {
-            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
-            helper.g(R.id.ll_company_set).setVisibility(View.VISIBLE);
-            helper.d(R.id.ll_pay);
+            helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.getView(R.id.ll_company_set).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.ll_pay);
         } else {
-            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
-            helper.g(R.id.ll_company_set).setVisibility(View.GONE);
+            helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.getView(R.id.ll_company_set).setVisibility(View.GONE);
         }
 
         // Status 1 gets the paid image and background, 0 and 2 share the free image and
@@ -101,34 +101,34 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         // left them.
         switch (item.getPayStatus()){
             case 1:
-                helper.g(R.id.rl_company).setVisibility(View.VISIBLE);
-                helper.g(R.id.img_paid).setVisibility(View.VISIBLE);
+                helper.getView(R.id.rl_company).setVisibility(View.VISIBLE);
+                helper.getView(R.id.img_paid).setVisibility(View.VISIBLE);
 
-                helper.b(R.id.rl_company, true)
-                        .b(R.id.img_paid,true)
-                        .a(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_paid))
-                        .b(R.id.btn_pay,false)
-                        .e(R.id.rl_company,R.drawable.company_paid_bg);
+                helper.setGone(R.id.rl_company, true)
+                        .setGone(R.id.img_paid,true)
+                        .setImageDrawable(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_paid))
+                        .setGone(R.id.btn_pay,false)
+                        .setBackgroundRes(R.id.rl_company,R.drawable.company_paid_bg);
                 break;
             case 0:
             case 2:
-                helper.b(R.id.img_paid,false)
-                        .a(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_free))
-                        .e(R.id.rl_company,R.drawable.company_free_bg);
+                helper.setGone(R.id.img_paid,false)
+                        .setImageDrawable(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_free))
+                        .setBackgroundRes(R.id.rl_company,R.drawable.company_free_bg);
 
         }
 
         // The default icon is chosen by isDefault, so it follows both the bean's flag and
         // defaultCompanyId.
-        helper.d(R.id.ll_company_set)
-        .d(R.id.ll_default)
-        .a(R.id.img_default, ResourceUtils.getDrawable(isDefault?R.drawable.default_com:R.drawable.default_no));
+        helper.addOnClickListener(R.id.ll_company_set)
+        .addOnClickListener(R.id.ll_default)
+        .setImageDrawable(R.id.img_default, ResourceUtils.getDrawable(isDefault?R.drawable.default_com:R.drawable.default_no));
 
 
         // This runs after all the visibility settings above, so with showControls false these b
         // calls are the last to act on the three blocks.
         if(!showControls){
-            helper.b(R.id.ll_pay_info,false).b(R.id.ll_company_set,false).b(R.id.ll_default,false);
+            helper.setGone(R.id.ll_pay_info,false).setGone(R.id.ll_company_set,false).setGone(R.id.ll_default,false);
         }
     }
 

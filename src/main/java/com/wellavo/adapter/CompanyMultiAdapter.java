@@ -39,7 +39,7 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
 
         // Picks the binder by the holder's item view type, which must be one of the four
         // registered above.
-        switch (helper.i()) {
+        switch (helper.getItemViewType()) {
             case 1:
                 convertDemo(helper, item);
                 break;
@@ -57,7 +57,7 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
     }
 
     private void convertDemo(BaseViewHolder helper, Companys.CompanyBean item) {
-        helper.a(R.id.tv_company_name, item.getName());
+        helper.setText(R.id.tv_company_name, item.getName());
     }
 
     private void convertNormal(BaseViewHolder helper, Companys.CompanyBean item) {
@@ -65,19 +65,19 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
         // A row counts as default if flagged so or if it matches the id given to the adapter.
         boolean isDefault = item.isDefault() || defaultCompanyId == item.getCompanyId();
 
-        helper.a(R.id.tv_company_name, item.getName());
-        helper.g(R.id.ll_default).setVisibility(View.VISIBLE);
+        helper.setText(R.id.tv_company_name, item.getName());
+        helper.getView(R.id.ll_default).setVisibility(View.VISIBLE);
 
         // Settings appear only with delete or company-info authority equal to 1; payment info
         // stays hidden either way.
         if (item.getDeleteAuthority() != 1 && item.getCompanyInfoAuthority() != 1) {
 
-            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
-            helper.g(R.id.ll_company_set).setVisibility(View.GONE);
+            helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.getView(R.id.ll_company_set).setVisibility(View.GONE);
         } else {
-            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
-            helper.g(R.id.ll_company_set).setVisibility(View.VISIBLE);
-            helper.d(R.id.ll_pay);
+            helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.getView(R.id.ll_company_set).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.ll_pay);
         }
 
         switch (item.getPayStatus()) {
@@ -85,26 +85,26 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
             // Statuses 0 and 2 both get the free badge and background.
             case 0:
             case 2:
-                helper.b(R.id.img_paid, false).a(R.id.img_paid, ResourceUtils
-                        .getDrawable(R.drawable.company_free)).e(R.id.rl_company, R.drawable
+                helper.setGone(R.id.img_paid, false).setImageDrawable(R.id.img_paid, ResourceUtils
+                        .getDrawable(R.drawable.company_free)).setBackgroundRes(R.id.rl_company, R.drawable
                         .company_free_bg);
                 break;
             case 1:
-                helper.g(R.id.rl_company).setVisibility(View.VISIBLE);
-                helper.g(R.id.img_paid).setVisibility(View.VISIBLE);
-                helper.b(R.id.rl_company, true).b(R.id.img_paid, true).a(R.id.img_paid, ResourceUtils
-                        .getDrawable(R.drawable.company_paid)).b(R.id.btn_pay, false).e(R.id
+                helper.getView(R.id.rl_company).setVisibility(View.VISIBLE);
+                helper.getView(R.id.img_paid).setVisibility(View.VISIBLE);
+                helper.setGone(R.id.rl_company, true).setGone(R.id.img_paid, true).setImageDrawable(R.id.img_paid, ResourceUtils
+                        .getDrawable(R.drawable.company_paid)).setGone(R.id.btn_pay, false).setBackgroundRes(R.id
                         .rl_company, R.drawable.company_paid_bg);
                 break;
         }
 
-        helper.d(R.id.ll_company_set).d(R.id.ll_default).a(R.id.img_default, ResourceUtils
+        helper.addOnClickListener(R.id.ll_company_set).addOnClickListener(R.id.ll_default).setImageDrawable(R.id.img_default, ResourceUtils
                 .getDrawable(isDefault ? R.drawable.default_com : R.drawable.default_no));
 
         // Without actions, all action blocks are hidden after binding, overriding the visibility
         // set above.
         if (!showActions) {
-            helper.b(R.id.ll_pay_info, false).b(R.id.ll_company_set, false).b(R.id.ll_default,
+            helper.setGone(R.id.ll_pay_info, false).setGone(R.id.ll_company_set, false).setGone(R.id.ll_default,
                     false);
         }
 
@@ -115,7 +115,7 @@ public class CompanyMultiAdapter extends BaseMultiItemQuickAdapter<Companys.Comp
     }
 
     private void convertInvited(BaseViewHolder helper, Companys.CompanyBean item) {
-        helper.d(R.id.tv_refuse).d(R.id.tv_confirm).a(R.id.tv_content, item.getInviterName() +
+        helper.addOnClickListener(R.id.tv_refuse).addOnClickListener(R.id.tv_confirm).setText(R.id.tv_content, item.getInviterName() +
                 "邀请你加入" + item.getCompanyName());
     }
 

@@ -32,11 +32,11 @@ public class CompanySelectorAdapter extends BaseQuickAdapter<Companys.CompanyBea
 
     @Override
     protected void convert(BaseViewHolder helper, Companys.CompanyBean item) {
-        helper.a(R.id.tv_company_name, item.getName());
+        helper.setText(R.id.tv_company_name, item.getName());
 
         // The item's index in the data list is compared, so duplicate equal items would share the
         // first match's index.
-        helper.g(R.id.img_company_selected).setVisibility(selectedPosition == getData()
+        helper.getView(R.id.img_company_selected).setVisibility(selectedPosition == getData()
                 .indexOf(item) ?
                 View.VISIBLE : View.GONE);
     }

@@ -76,28 +76,28 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
             int position = getData().indexOf(item);
             int section = findPositionByRole(item.getRoleName());
             if (position == section) {
-                helper.b(R.id.tv_roleName, true);
+                helper.setGone(R.id.tv_roleName, true);
             } else {
-                helper.b(R.id.tv_roleName, false);
+                helper.setGone(R.id.tv_roleName, false);
             }
         }
-        helper.b(R.id.ll_member, selectable);
+        helper.setGone(R.id.ll_member, selectable);
         if(selectable) {
-            ((TextView) helper.g(R.id.tv_mobile)).setCompoundDrawables(null, null, null, null);
+            ((TextView) helper.getView(R.id.tv_mobile)).setCompoundDrawables(null, null, null, null);
             // A locked user's checkbox is disabled, so it cannot be toggled from the row.
-            helper.g(R.id.cb_member).setEnabled(!lockedUserIds.contains(item.getUserId()));
+            helper.getView(R.id.cb_member).setEnabled(!lockedUserIds.contains(item.getUserId()));
         } else {
-            helper.d(R.id.tv_mobile);
+            helper.addOnClickListener(R.id.tv_mobile);
         }
-        helper.d(R.id.cb_member, selectable && isBeanSelected(item));
-        helper.b(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
-        helper.a(R.id.tv_roleName, item.getRoleName())
-                .a(R.id.tv_mobile, item.getMobile())
-                .a(R.id.tv_name, item.getName());
+        helper.setChecked(R.id.cb_member, selectable && isBeanSelected(item));
+        helper.setGone(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
+        helper.setText(R.id.tv_roleName, item.getRoleName())
+                .setText(R.id.tv_mobile, item.getMobile())
+                .setText(R.id.tv_name, item.getName());
         Glide.with(context)
                 .load(item.getAvatar())
                 .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
-                .into((ImageView) helper.g(R.id.img_head));
+                .into((ImageView) helper.getView(R.id.img_head));
     }
 
     /**

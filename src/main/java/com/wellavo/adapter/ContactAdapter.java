@@ -45,10 +45,10 @@ public class ContactAdapter extends BaseQuickAdapter<ContactUser.ContactUsersBea
         // The call icon is shown and made clickable only when calls are enabled and the contact
         // has a mobile number; otherwise its drawable is cleared.
         if (callEnabled && !TextUtils.isEmpty(item.getMobile())) {
-            helper.d(R.id.img_call);
-            helper.a(R.id.img_call, ResourceUtils.getDrawable(R.drawable.phone_call));
+            helper.addOnClickListener(R.id.img_call);
+            helper.setImageDrawable(R.id.img_call, ResourceUtils.getDrawable(R.drawable.phone_call));
         } else {
-            helper.a(R.id.img_call, (Drawable) null);
+            helper.setImageDrawable(R.id.img_call, (Drawable) null);
         }
         // indexOf finds the first equal element, so duplicate items map to the earliest position.
         int position = getData().indexOf(item);
@@ -56,9 +56,9 @@ public class ContactAdapter extends BaseQuickAdapter<ContactUser.ContactUsersBea
         int section = getSectionForPosition(position);
         // 如果当前位置等于该分类首字母的Char的位置，则认为是第一次出现
         if (position == getPositionForSection(section)) {
-            helper.b(R.id.tv_roleName, true);
+            helper.setGone(R.id.tv_roleName, true);
         } else {
-            helper.b(R.id.tv_roleName,false);
+            helper.setGone(R.id.tv_roleName,false);
         }
     }
 

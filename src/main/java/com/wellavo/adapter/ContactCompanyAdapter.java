@@ -30,14 +30,14 @@ public class ContactCompanyAdapter extends BaseQuickAdapter<ContactCompany.Conta
     protected void convert(BaseViewHolder helper, ContactCompany.ContactCompanysBean item) {
 
         helper.setText(R.id.tv_catagory, item.getSortLetters()).setText(R.id.tv_name, item.getName());
-        helper.d(R.id.ll_name);
+        helper.addOnClickListener(R.id.ll_name);
 
         if (showCategory) {
             // the letter header is shown only on the first item of its letter group
             if (getData().indexOf(item) == getPositionForLetter(getSortLetterAt(getData().indexOf(item)))) {
-                helper.b(R.id.tv_catagory, true);
+                helper.setGone(R.id.tv_catagory, true);
             } else {
-                helper.b(R.id.tv_catagory, false);
+                helper.setGone(R.id.tv_catagory, false);
             }
         }
 

@@ -26,25 +26,25 @@ public class ContactCompanyAdapter2 extends BaseQuickAdapter<ContactCompany.Cont
 
     @Override
     protected void convert(BaseViewHolder helper, final ContactCompany.ContactCompanysBean item) {
-        helper.a(R.id.tv_roleName,item.getSortLetters())
-                .a(R.id.cu_company, TextUtils.isEmpty(item.getName())?"暂无公司":item.getName())
-                .a(R.id.cu_phone,item.getTelephone());
+        helper.setText(R.id.tv_roleName,item.getSortLetters())
+                .setText(R.id.cu_company, TextUtils.isEmpty(item.getName())?"暂无公司":item.getName())
+                .setText(R.id.cu_phone,item.getTelephone());
         // The call icon appears only when calling is enabled and the row has a telephone.
         // Otherwise the drawable is set to null, so a recycled row keeps no stale icon.
         if (showCallButton && !TextUtils.isEmpty(item.getTelephone())) {
-            helper.d(R.id.img_call);
-            helper.a(R.id.img_call,ResourceUtils.getDrawable(R.drawable.phone_call));
+            helper.addOnClickListener(R.id.img_call);
+            helper.setImageDrawable(R.id.img_call,ResourceUtils.getDrawable(R.drawable.phone_call));
         } else {
-            helper.a(R.id.img_call,(Drawable) null);
+            helper.setImageDrawable(R.id.img_call,(Drawable) null);
         }
         int position = getData().indexOf(item);
         //根据position获取分类的首字母的char ascii值
         int section = getSortLetterAt(position);
         //如果当前位置等于该分类首字母的Char的位置 ，则认为是第一次出现
         if (position == getPositionForSection(section)){
-            helper.b(R.id.tv_roleName,true);
+            helper.setGone(R.id.tv_roleName,true);
         }else{
-            helper.b(R.id.tv_roleName,false);
+            helper.setGone(R.id.tv_roleName,false);
         }
 
     }

@@ -40,17 +40,17 @@ public class ContactRoleAdapter extends BaseQuickAdapter<ContactUser.ContactUser
         // Drawables are only ever removed, never restored; since showMobileDrawable is fixed per
         // adapter, all rows agree.
         if (!showMobileDrawable) {
-            ((TextView) helper.g(R.id.tv_mobile)).setCompoundDrawables(null, null, null, null);
+            ((TextView) helper.getView(R.id.tv_mobile)).setCompoundDrawables(null, null, null, null);
         }
-        helper.d(R.id.tv_mobile);
+        helper.addOnClickListener(R.id.tv_mobile);
 
-        helper.b(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
+        helper.setGone(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
 
         //只在每个首字母分组的第一项显示分组标题
         if (getData().indexOf(item) == getPositionForSection(getSortLetterChar(getData().indexOf(item)))) {
-            helper.b(R.id.tv_roleName, true);
+            helper.setGone(R.id.tv_roleName, true);
         } else {
-            helper.b(R.id.tv_roleName, false);
+            helper.setGone(R.id.tv_roleName, false);
         }
 
 

@@ -33,24 +33,24 @@ public class ContactUserAdapter extends BaseQuickAdapter<ContactUser.ContactUser
 
     @Override
     protected void convert(BaseViewHolder helper, ContactUser.ContactUsersBean item) {
-        helper.a(R.id.tv_roleName, item.getSortLetters())
-                .a(R.id.tv_mobile, item.getMobile())
-                .a(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_roleName, item.getSortLetters())
+                .setText(R.id.tv_mobile, item.getMobile())
+                .setText(R.id.tv_name, item.getName());
         // When the mobile icon is off, all four compound drawables of tv_mobile are cleared on
         // every bind.
         if(!showMobileIcon) {
-            ((TextView) helper.g(R.id.tv_mobile)).setCompoundDrawables(null, null, null, null);
+            ((TextView) helper.getView(R.id.tv_mobile)).setCompoundDrawables(null, null, null, null);
         }
-        helper.d(R.id.tv_mobile);
-        helper.b(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
+        helper.addOnClickListener(R.id.tv_mobile);
+        helper.setGone(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
         //根据position获取分类的首字母的char ascii值
         int position = getData().indexOf(item);
         int section = getSortLetterAt(position);
         //如果当前位置等于该分类首字母的Char的位置 ，则认为是第一次出现
         if (position == getPositionForSection(section)) {
-            helper.b(R.id.tv_roleName, true);
+            helper.setGone(R.id.tv_roleName, true);
         } else {
-            helper.b(R.id.tv_roleName, false);
+            helper.setGone(R.id.tv_roleName, false);
         }
     }
 

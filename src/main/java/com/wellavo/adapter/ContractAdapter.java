@@ -44,15 +44,15 @@ public class ContractAdapter extends BaseQuickAdapter<Contract.ContractBean, Bas
         switch (item.getStatus()) {
             case 0:
                 helper.setText(R.id.tv_isClose, "已完工")
-                        .f(R.id.tv_isClose, ResourceUtils.getColor(R.color.opp_dynamic_3));
+                        .setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.opp_dynamic_3));
                 break;
             case 1:
                 helper.setText(R.id.tv_isClose, "未完工")
-                        .f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
+                        .setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 2:
                 helper.setText(R.id.tv_isClose, "作废")
-                        .f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_unchecked_gray));
+                        .setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_unchecked_gray));
                 break;
         }
     }

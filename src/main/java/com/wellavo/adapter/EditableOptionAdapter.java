@@ -23,11 +23,11 @@ public class EditableOptionAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.et_attribute, item);
         if (!deletable)
-            helper.b(R.id.iv_attribute, false);
+            helper.setGone(R.id.iv_attribute, false);
         // Child clicks are registered so the owning adapter can make the chip editable or remove
         // it.
-        helper.d(R.id.et_attribute)
-                .d(R.id.ll_attribute)
-                .d(R.id.iv_attribute);
+        helper.addOnClickListener(R.id.et_attribute)
+                .addOnClickListener(R.id.ll_attribute)
+                .addOnClickListener(R.id.iv_attribute);
     }
 }

@@ -45,9 +45,9 @@ public class ExhibitionAdapter extends BaseQuickAdapter<ExpoBean, BaseViewHolder
                 .setText(R.id.tv_time, ResourceUtils.getString(R.string.exhibition_duration, item.getStartDate(), item.getEndDate()))
                 .setText(R.id.tv_address, item.getAddress())
                 .setText(R.id.tv_status, ResourceUtils.getStringArray2(R.array.exhibition_status)[Math.min(2, item.getStartStatus())])
-                .e(R.id.tv_status, statusBackgrounds[Math.min(statusBackgrounds.length - 1, item.getStartStatus())])
-                .d(R.id.cb_select, selectedExpoId == item.getExpoId())
-                .d(R.id.ll_check);
+                .setBackgroundRes(R.id.tv_status, statusBackgrounds[Math.min(statusBackgrounds.length - 1, item.getStartStatus())])
+                .setChecked(R.id.cb_select, selectedExpoId == item.getExpoId())
+                .addOnClickListener(R.id.ll_check);
     }
 
     public void selectPosition(int position, boolean select) {

@@ -39,8 +39,8 @@ public class ExhibitionCheckinAdapter extends BaseQuickAdapter<ExhibitionCheckin
                 .setText(R.id.tv_address, item.getExpo().getAddress())
                 .setText(R.id.tv_time, ResourceUtils.getString(R.string.exhibition_duration, item.getExpo().getStartDate(), item.getExpo().getEndDate()))
                 .setText(R.id.tv_status, ResourceUtils.getStringArray2(R.array.exhibition_status)[Math.min(2, item.getExpo().getStartStatus())])
-                .e(R.id.tv_status, statusBackgrounds[Math.min(statusBackgrounds.length - 1, item.getExpo().getStartStatus())])
-                .b(R.id.tv_count_down, item.getExpo().getStartStatus() == 0);
+                .setBackgroundRes(R.id.tv_status, statusBackgrounds[Math.min(statusBackgrounds.length - 1, item.getExpo().getStartStatus())])
+                .setGone(R.id.tv_count_down, item.getExpo().getStartStatus() == 0);
         // This single span object is attached to several builders; each builder holds its own span
         // range.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtils.getColor(R.color.color_unchecked_gray));
@@ -82,9 +82,9 @@ public class ExhibitionCheckinAdapter extends BaseQuickAdapter<ExhibitionCheckin
 
         // The checkbox is checked only when the stored id equals this row's registration id.
         if (selectedRegisterId == item.getExpoRegisterId()) {
-            helper.d(R.id.cb_select, true);
+            helper.setChecked(R.id.cb_select, true);
         } else {
-            helper.d(R.id.cb_select, false);
+            helper.setChecked(R.id.cb_select, false);
         }
     }
 

@@ -37,7 +37,7 @@ public class ExhibitionInvitationAdapter extends BaseQuickAdapter<ExhibitionInvi
         // Mode 1 shows company then position; any other mode shows name then company.
         helper.setText(R.id.tv_name, mode == 1 ? item.getCompanyName() : item.getName())
                 .setText(R.id.tv_company, mode == 1 ? item.getPosition() : item.getCompanyName())
-                .d(R.id.cb_visited, item.getIsVisited() == 1)
+                .setChecked(R.id.cb_visited, item.getIsVisited() == 1)
                 .setText(R.id.tv_visited, item.getIsVisited() == 1 ? "已访" : "到访");
         // The duty field is set only in mode 2, so other modes leave it as laid out or recycled.
         if (mode == 2) {

@@ -29,18 +29,18 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         // equals is called on the entry itself, so the list must not hold null.
         if (item.equals("add")) {
-            helper.b(R.id.img_del, false);
+            helper.setGone(R.id.img_del, false);
             Glide.with(context)
                     .load(R.drawable.phone_contact_add)
-                    .into((ImageView) helper.g(R.id.img_photo));
+                    .into((ImageView) helper.getView(R.id.img_photo));
         }else {
-            helper.b(R.id.img_del, true);
+            helper.setGone(R.id.img_del, true);
             Glide.with(context)
                     .load(item)
-                    .into((ImageView) helper.g(R.id.img_photo));
+                    .into((ImageView) helper.getView(R.id.img_photo));
         }
         // Both ids go to helper.d on every row, the add tile included.
-        helper.d(R.id.img_del);
-        helper.d(R.id.img_photo);
+        helper.addOnClickListener(R.id.img_del);
+        helper.addOnClickListener(R.id.img_photo);
     }
 }

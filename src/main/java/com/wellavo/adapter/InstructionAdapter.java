@@ -56,11 +56,11 @@ public class InstructionAdapter extends BaseQuickAdapter<Instruction.Instruction
         // can keep the label it had before.
         switch (item.getProductionStatus()) {
             case 0:
-                helper.setText(R.id.tv_isClose, "未完工").f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
+                helper.setText(R.id.tv_isClose, "未完工").setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
                 break;
 
             case 1:
-                helper.setText(R.id.tv_isClose, "已完工").f(R.id.tv_isClose, ResourceUtils.getColor(R.color.opp_dynamic_3));
+                helper.setText(R.id.tv_isClose, "已完工").setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.opp_dynamic_3));
                 break;
 
             default:

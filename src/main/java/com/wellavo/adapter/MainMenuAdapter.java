@@ -35,11 +35,11 @@ public class MainMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // indexOf returns the first match, so duplicate titles all take the first entry's icon and
         // flag; a title missing from the list gives -1 and an out-of-bounds read.
         int index = getData().indexOf(item);
-        helper.a(R.id.img_icon, ResourceUtils.getDrawable(icons[index]));
-        helper.setText(R.id.tv_title, item).b(R.id.img_unfinished, unfinishedFlags[index] == 0);
+        helper.setImageDrawable(R.id.img_icon, ResourceUtils.getDrawable(icons[index]));
+        helper.setText(R.id.tv_title, item).setGone(R.id.img_unfinished, unfinishedFlags[index] == 0);
 
         // three items per row, each one third of the screen high
-        RelativeLayout relativeLayout = helper.g(R.id.rl_item);
+        RelativeLayout relativeLayout = helper.getView(R.id.rl_item);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
         // The height is based on screen width so each cell comes out square when the grid has
         // three columns, e.g. a 1080 px wide screen gives 360 px.

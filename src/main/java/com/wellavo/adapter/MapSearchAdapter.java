@@ -23,6 +23,6 @@ public class MapSearchAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
         helper.setText(R.id.tv_name, item.c())
                 .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.f(), item.d()));
         // The divider flag is set from whether this row is the last one.
-        helper.b(R.id.tv_divider, helper.f() == getItemCount() - 1);
+        helper.setGone(R.id.tv_divider, helper.getAdapterPosition() == getItemCount() - 1);
     }
 }

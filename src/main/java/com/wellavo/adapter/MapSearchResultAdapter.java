@@ -27,6 +27,6 @@ public class MapSearchResultAdapter extends BaseQuickAdapter<Tip, BaseViewHolder
         helper.setText(R.id.tv_name, item.c())
                 .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.f(), item.d()));
         // tv_divider gets a boolean that is true only when helper.f() equals a() - 1.
-        helper.b(R.id.tv_divider, helper.f() == getItemCount() - 1);
+        helper.setGone(R.id.tv_divider, helper.getAdapterPosition() == getItemCount() - 1);
     }
 }

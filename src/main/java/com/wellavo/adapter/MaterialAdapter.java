@@ -38,7 +38,7 @@ public class MaterialAdapter extends BaseQuickAdapter<ProductionOutsourceDetail.
         final EditText etPackageNum = helper.getView(R.id.this_packageNum);
         final EditText etNum = helper.getView(R.id.this_num);
         // The position is captured when the row is bound and used as the key in inputTexts.
-        final int position = helper.e();
+        final int position = helper.getLayoutPosition();
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -66,11 +66,11 @@ public class OpportunityAdapter extends BaseQuickAdapter<Opportunities.BizOppsBe
             // status 0 is displayed like status 1
             dataIndex = dataIndex == 0 ? 1 : dataIndex;
             helper.setText(R.id.tv_status, statusNames[dataIndex])
-                    .f(R.id.tv_status, statusFontColors[dataIndex])
-                    .d(R.id.tv_status_bg, statusColors[dataIndex]);
+                    .setTextColor(R.id.tv_status, statusFontColors[dataIndex])
+                    .setBackgroundColor(R.id.tv_status_bg, statusColors[dataIndex]);
         }
 
-        PhotoRecyclerView photoRecyclerView = helper.g(R.id.rv_pic);
+        PhotoRecyclerView photoRecyclerView = helper.getView(R.id.rv_pic);
         // Both a null picture list and an empty one hide the photo strip.
         if (item.getBizOppPics() == null || item.getBizOppPics().size() == 0) {
             photoRecyclerView.setVisibility(View.GONE);

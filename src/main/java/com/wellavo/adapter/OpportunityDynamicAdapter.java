@@ -41,7 +41,7 @@ public class OpportunityDynamicAdapter extends BaseQuickAdapter<Opportunities.Bi
         // Both arrays are bounds-checked so a type unknown to either one is skipped.
         if (item.getBizType() < dynamicTypes.length && item.getBizType() < ringDrawables.length) {
             helper.setText(R.id.tv_title, String.format(ResourceUtils.getString(R.string.opp_dynamic), item.getUserName(), dynamicTypes[item.getBizType()]));
-            helper.e(R.id.tv_ring, ringDrawables[item.getBizType()]);
+            helper.setBackgroundRes(R.id.tv_ring, ringDrawables[item.getBizType()]);
         }
 
         String content = item.getContent();
@@ -58,10 +58,10 @@ public class OpportunityDynamicAdapter extends BaseQuickAdapter<Opportunities.Bi
         }
         helper.setText(R.id.tv_content, content);
 
-        PercentRelativeLayout.LayoutParams layout = (PercentRelativeLayout.LayoutParams) helper.g(R.id.ll_ring).getLayoutParams();
+        PercentRelativeLayout.LayoutParams layout = (PercentRelativeLayout.LayoutParams) helper.getView(R.id.ll_ring).getLayoutParams();
         // The last item gets a 20dp bottom margin and every other item gets 0.
         layout.bottomMargin = DisplayUtils.dpToPx(getData().indexOf(item) == getData().size() - 1 ? 20.0F : 0.0F);
-        helper.g(R.id.ll_ring).setLayoutParams(layout);
+        helper.getView(R.id.ll_ring).setLayoutParams(layout);
 
     }
 }

@@ -27,10 +27,10 @@ public class PhoneMemberAdapter extends BaseQuickAdapter<ContactUser.ContactUser
     @Override
     protected void convert(BaseViewHolder helper, ContactUser.ContactUsersBean item) {
         helper.setText(R.id.tv_mobile, item.getMobile()).setText(R.id.tv_name, item.getName());
-        helper.d(R.id.ll_item);
-        helper.d(R.id.tv_mobile);
+        helper.addOnClickListener(R.id.ll_item);
+        helper.addOnClickListener(R.id.tv_mobile);
 
         // The mobile view is shown only when the contact has a mobile number.
-        helper.b(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
+        helper.setGone(R.id.tv_mobile, !TextUtils.isEmpty(item.getMobile()));
     }
 }

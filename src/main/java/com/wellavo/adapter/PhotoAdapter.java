@@ -25,17 +25,17 @@ public class PhotoAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         // The literal "add" marks the add tile: it gets the add drawable and no delete icon. Items
         // must be non-null because equals is called on them.
         if (item.equals("add")){
-            helper.b(R.id.img_del, false);
+            helper.setGone(R.id.img_del, false);
             Glide.with(context)
                     .load(R.drawable.phone_contact_add)
-                    .into((ImageView) helper.g(R.id.img_photo));
+                    .into((ImageView) helper.getView(R.id.img_photo));
         }else {
-            helper.b(R.id.img_del, true);
+            helper.setGone(R.id.img_del, true);
             Glide.with(context)
                     .load(item)
-                    .into((ImageView) helper.g(R.id.img_photo));
+                    .into((ImageView) helper.getView(R.id.img_photo));
         }
-        helper.d(R.id.img_del);
-        helper.d(R.id.img_photo);
+        helper.addOnClickListener(R.id.img_del);
+        helper.addOnClickListener(R.id.img_photo);
     }
 }

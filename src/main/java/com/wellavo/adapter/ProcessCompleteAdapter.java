@@ -21,11 +21,11 @@ public class ProcessCompleteAdapter extends BaseQuickAdapter<productionProcessCo
     @Override
     protected void convert(BaseViewHolder helper, productionProcessCompleteList.ProcessCompleteListBean item) {
         // The process name goes in the status slot.
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_status, item.getProcessName())
-                .a(R.id.tv_production_instruct_number, item.getCompleteNum() + item.getNumUnit())
-                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName());
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_status, item.getProcessName())
+                .setText(R.id.tv_production_instruct_number, item.getCompleteNum() + item.getNumUnit())
+                .setText(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName());
     }
 }

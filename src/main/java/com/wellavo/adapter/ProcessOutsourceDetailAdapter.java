@@ -41,28 +41,28 @@ public class ProcessOutsourceDetailAdapter extends BaseQuickAdapter<ProductionOu
             // A row with 2 materials putable 10.5 and 4 gives 14.5 with the row's unit.
             totalNum += ((ProductionOutsourceDetail.ProductionOutsourceDetailBean.materialsBean) item.getMaterials().get(i)).getPutableNum();
         }
-        helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
+        helper.setText(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
         // Hides the whole operation area when there are no materials or the caller hides it. Views
         // are shown again otherwise, so a recycled row does not keep an earlier row's state.
-        helper.b(R.id.rl_operation, !(item.getMaterials().size() <= 0 || hideOperation));
+        helper.setGone(R.id.rl_operation, !(item.getMaterials().size() <= 0 || hideOperation));
         // Nothing left to put in hides the material button.
-        helper.b(R.id.btn_material, totalNum != 0);
-        helper.b(R.id.btn_transfer, !hideTransferButton);
+        helper.setGone(R.id.btn_material, totalNum != 0);
+        helper.setGone(R.id.btn_transfer, !hideTransferButton);
         // A null colour mark or name throws; both empty shows only the label.
         if (item.getColorMark().equals("") && item.getColorName().equals("")) {
-            helper.a(R.id.tv_sample_color, "颜色:");
+            helper.setText(R.id.tv_sample_color, "颜色:");
         } else {
-            helper.a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
+            helper.setText(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
         }
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
-                .a(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark())
-                .d(R.id.btn_transfer)
-                .d(R.id.btn_complete)
-                .d(R.id.btn_material);
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
+                .setText(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark())
+                .addOnClickListener(R.id.btn_transfer)
+                .addOnClickListener(R.id.btn_complete)
+                .addOnClickListener(R.id.btn_material);
 
         com.bumptech.glide.Glide.with(context).load(
                 TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()
-        ).into((ImageView) helper.g(R.id.iv_sample));
+        ).into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

@@ -27,21 +27,21 @@ public class ProcessStatisticAdapter extends BaseQuickAdapter<ProductionProgress
 
     @Override
     protected void convert(BaseViewHolder helper, ProductionProgressStatisticList.ProductionProgressStatisticListBean.instructOrdersBean.processOrdersBean item) {
-        helper.a(R.id.tv_orderNo, "委外加工单:" + item.getOrderNo())
-                .a(R.id.tv_processName, "工序:" + item.getProcessName())
-                .a(R.id.tv_processorName, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_already_completedNum, "已完工量:" + item.getCompleteNum())
-                .a(R.id.tv_processNum, "加工数量:" + item.getProcessNum())
-                .a(R.id.tv_returnNum, "缴回量:" + item.getReturnNum())
-                .a(R.id.tv_transferNum,"转移量:" + item.getTransferNum());
+        helper.setText(R.id.tv_orderNo, "委外加工单:" + item.getOrderNo())
+                .setText(R.id.tv_processName, "工序:" + item.getProcessName())
+                .setText(R.id.tv_processorName, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_already_completedNum, "已完工量:" + item.getCompleteNum())
+                .setText(R.id.tv_processNum, "加工数量:" + item.getProcessNum())
+                .setText(R.id.tv_returnNum, "缴回量:" + item.getReturnNum())
+                .setText(R.id.tv_transferNum,"转移量:" + item.getTransferNum());
         // The transfer label is filled above in every case and only hidden here when the caller
         // asks for it.
         if(hideTransferNum)
-            helper.c(R.id.tv_transferNum,false);
+            helper.setVisible(R.id.tv_transferNum,false);
         // Progress is completed over processed, capped at 100. With 30 completed of 120 the bar
         // gets 25; with 150 of 120 it gets 100. If both getters return integers the division
         // truncates first, so 30/120 gives 0.
-        helper.g(R.id.pb_progressBar, (item.getCompleteNum() / item.getProcessNum() >= 1 ? Double.valueOf(100) : Double.valueOf(item.getCompleteNum() / item.getProcessNum() * 100))
+        helper.setProgress(R.id.pb_progressBar, (item.getCompleteNum() / item.getProcessNum() >= 1 ? Double.valueOf(100) : Double.valueOf(item.getCompleteNum() / item.getProcessNum() * 100))
                 .intValue());
 
     }

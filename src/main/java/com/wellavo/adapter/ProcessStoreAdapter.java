@@ -21,11 +21,11 @@ public class ProcessStoreAdapter extends BaseQuickAdapter<productionProcessStore
     @Override
     protected void convert(BaseViewHolder helper, productionProcessStoreList.ProcessStoreListBean item) {
         // No merchandiser is shown, so its view is hidden; the quantity view is never set.
-        helper.c(R.id.tv_production_instruct_merchandiser, false);
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_status, "仓库:" + item.getWarehouseName());
+        helper.setVisible(R.id.tv_production_instruct_merchandiser, false);
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_status, "仓库:" + item.getWarehouseName());
 
     }
 }

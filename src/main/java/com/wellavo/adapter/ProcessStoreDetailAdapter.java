@@ -30,27 +30,27 @@ public class ProcessStoreDetailAdapter extends BaseQuickAdapter<ProductionStoreD
     protected void convert(BaseViewHolder helper, ProductionStoreDetail.ProductionStoreDetailBean item) {
         // Rows are recycled, so visibility is set on every bind rather than left from a previous
         // item.
-        helper.c(R.id.dayu,false);
+        helper.setVisible(R.id.dayu,false);
 
-        helper.b(R.id.btn_transfer,false);
+        helper.setGone(R.id.btn_transfer,false);
 
         // Only when both mark and name are empty is the bare label shown; getColorMark or
         // getColorName returning null throws here.
         if(item.getColorMark().equals("") && item.getColorName().equals("")){
-            helper.a(R.id.tv_sample_color,"颜色:");
+            helper.setText(R.id.tv_sample_color,"颜色:");
         }else {
-            helper.a(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
+            helper.setText(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
         }
 
-        helper.a(R.id.tv_sample_name,item.getItemNo())
-                .a(R.id.tv_sample_process,"工序:"+item.getProcessName())
-                .a(R.id.tv_sample_transferPackageNum,"缴库匹数:"+item.getStorePackageNum())
-                .a(R.id.tv_sample_transferNum,"缴库量:"+ item.getStoreNum()+ item.getNumUnit());
+        helper.setText(R.id.tv_sample_name,item.getItemNo())
+                .setText(R.id.tv_sample_process,"工序:"+item.getProcessName())
+                .setText(R.id.tv_sample_transferPackageNum,"缴库匹数:"+item.getStorePackageNum())
+                .setText(R.id.tv_sample_transferNum,"缴库量:"+ item.getStoreNum()+ item.getNumUnit());
 
         // An empty or null picture key falls back to the bundled default drawable instead of
         // handing Glide an empty string.
         Glide.with(context)
                 .load( TextUtils.isEmpty(item.getSamplePicKey())?R.drawable.sample_default_pic:item.getSamplePicKey())
-                .into((ImageView) helper.g(R.id.iv_sample));
+                .into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

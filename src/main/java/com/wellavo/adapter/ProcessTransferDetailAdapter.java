@@ -29,30 +29,30 @@ public class ProcessTransferDetailAdapter extends BaseQuickAdapter<ProductionMat
     @Override
     protected void convert(BaseViewHolder helper, ProductionMaterialDetail.ProductionMaterialDetailBean item) {
         if (transferable) {
-            helper.b(R.id.btn_transfer, true);
+            helper.setGone(R.id.btn_transfer, true);
         } else {
-            helper.b(R.id.btn_transfer, false);
+            helper.setGone(R.id.btn_transfer, false);
         }
         // This layout's process, transfer-quantity and arrow views are always hidden here.
-        helper.c(R.id.tv_sample_process, false);
-        helper.c(R.id.tv_sample_transferNum, false);
-        helper.c(R.id.dayu, false);
+        helper.setVisible(R.id.tv_sample_process, false);
+        helper.setVisible(R.id.tv_sample_transferNum, false);
+        helper.setVisible(R.id.dayu, false);
         // A colour mark or name that is null throws here. When both are empty only the label
         // shows, so no bare "#" appears.
         if (item.getMaterialColorMark().equals("") && item.getMaterialColorName().equals("")) {
-            helper.a(R.id.tv_sample_color, "颜色:");
+            helper.setText(R.id.tv_sample_color, "颜色:");
         } else {
-            helper.a(R.id.tv_sample_color, "颜色:" + item.getMaterialColorMark() + "#" + item.getMaterialColorName());
+            helper.setText(R.id.tv_sample_color, "颜色:" + item.getMaterialColorMark() + "#" + item.getMaterialColorName());
         }
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.btn_transfer, "修改")
-                .a(R.id.tv_sample_transferPackageNum, "投坯量:" + item.getNum() + item.getNumUnit());
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.btn_transfer, "修改")
+                .setText(R.id.tv_sample_transferPackageNum, "投坯量:" + item.getNum() + item.getNumUnit());
         // Registers the button for the adapter's child click listener.
-        helper.d(R.id.btn_transfer);
+        helper.addOnClickListener(R.id.btn_transfer);
         // Loads the sample picture, or the bundled default drawable when the key is empty.
         com.bumptech.glide.Glide.with(context).load(
                 TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()
-        ).into((ImageView) helper.g(R.id.iv_sample));
+        ).into((ImageView) helper.getView(R.id.iv_sample));
     }
 
 }

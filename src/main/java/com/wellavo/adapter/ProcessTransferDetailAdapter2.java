@@ -34,34 +34,34 @@ public class ProcessTransferDetailAdapter2 extends BaseQuickAdapter<ProductionTr
        // visibility.
        if(showTransferButton)
        {
-           helper.b(R.id.btn_transfer,true);
+           helper.setGone(R.id.btn_transfer,true);
        }else{
-           helper.b(R.id.btn_transfer,false);
+           helper.setGone(R.id.btn_transfer,false);
        }
 
        // The process label is hidden because transfer rows have no process name to show.
-       helper.c(R.id.tv_sample_process,false);
-       helper.c(R.id.dayu,false);
+       helper.setVisible(R.id.tv_sample_process,false);
+       helper.setVisible(R.id.dayu,false);
 
         // A null colour mark or name throws; the "#" separator appears only when at least one part
         // is non-empty.
         if(item.getColorMark().equals("") && item.getColorName().equals("")){
-            helper.a(R.id.tv_sample_color,"颜色:");
+            helper.setText(R.id.tv_sample_color,"颜色:");
         }else {
-            helper.a(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
+            helper.setText(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
         }
 
-        helper.a(R.id.tv_sample_name,item.getItemNo())
-                .a(R.id.tv_sample_transferPackageNum,"转移匹数:"+item.getTransferPackageNum())
-                .a(R.id.tv_sample_transferNum,"转移量:"+item.getTransferNum() + item.getNumUnit());
+        helper.setText(R.id.tv_sample_name,item.getItemNo())
+                .setText(R.id.tv_sample_transferPackageNum,"转移匹数:"+item.getTransferPackageNum())
+                .setText(R.id.tv_sample_transferNum,"转移量:"+item.getTransferNum() + item.getNumUnit());
 
         // Registers btn_transfer for the adapter's child-click callback, so the listener fires for
         // this button's taps.
-        helper.d(R.id.btn_transfer);
+        helper.addOnClickListener(R.id.btn_transfer);
 
         // Null or empty picture key loads the default drawable.
         Glide.with(context)
                 .load( TextUtils.isEmpty(item.getSamplePicKey())?R.drawable.sample_default_pic:item.getSamplePicKey())
-                .into((ImageView) helper.g(R.id.iv_sample));
+                .into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

@@ -23,22 +23,22 @@ public class ProductTypeAdapter extends BaseQuickAdapter<ProductType, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, ProductType bean) {
 
-        holder.a(R.id.tv_product_type, bean.getShowName());
+        holder.setText(R.id.tv_product_type, bean.getShowName());
 
         // Both branches set the same two colours so a recycled view never keeps the other state's
         // colouring.
         if (bean.isChick()) {
-            holder.d(R.id.tv_product_type, ResourceUtils.getColor(R.color.white)).f(R.id
+            holder.setBackgroundColor(R.id.tv_product_type, ResourceUtils.getColor(R.color.white)).setTextColor(R.id
                             .tv_product_type,
                     ResourceUtils.getColor(R.color.blue));
         } else {
-            holder.d(R.id.tv_product_type, ResourceUtils.getColor(R.color.scan)).f(R.id
+            holder.setBackgroundColor(R.id.tv_product_type, ResourceUtils.getColor(R.color.scan)).setTextColor(R.id
                             .tv_product_type
                     , ResourceUtils.getColor(R.color.black));
         }
 
         // Registers the chip for the base adapter's child click callback.
-        holder.d(R.id.tv_product_type);
+        holder.addOnClickListener(R.id.tv_product_type);
     }
 
     /**

@@ -24,12 +24,12 @@ public class ProductionCompleteListAdapter extends e_2<productionProcessComplete
     protected void convert(n helper, productionProcessCompleteList.ProcessCompleteListBean item) {
         // The status view holds the process name rather than a state. The number view joins
         // completeNum and unit with no separator, e.g. 80 and 米 give '80米'.
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_status, item.getProcessName())
-                .a(R.id.tv_production_instruct_number, item.getCompleteNum() + item.getNumUnit())
-                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName())
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_status, item.getProcessName())
+                .setText(R.id.tv_production_instruct_number, item.getCompleteNum() + item.getNumUnit())
+                .setText(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName())
                 ;
     }
 }

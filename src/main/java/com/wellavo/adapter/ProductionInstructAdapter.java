@@ -27,7 +27,7 @@ public class ProductionInstructAdapter extends BaseQuickAdapter<ProductionInstru
     protected void convert(BaseViewHolder helper, ProductionInstructList.ProductionInstructListBean item) {
         // tv_production_instruct_number is passed to helper.c with false on every row before any
         // text is set.
-        helper.c(R.id.tv_production_instruct_number, false);
+        helper.setVisible(R.id.tv_production_instruct_number, false);
         // The empty-string prefix turns the instruction amount into text before it reaches
         // setText.
         helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
@@ -42,19 +42,19 @@ public class ProductionInstructAdapter extends BaseQuickAdapter<ProductionInstru
         switch (item.getProductionStatus()) {
             case 0:
                 helper.setText(R.id.tv_production_instruct_status, "未发放")
-                .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_green));
+                .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_green));
                 break;
             case 1:
                 helper.setText(R.id.tv_production_instruct_status, "已发放")
-                .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
+                .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 2:
                 helper.setText(R.id.tv_production_instruct_status, "生产中")
-                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
+                        .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 3:
                 helper.setText(R.id.tv_production_instruct_status, "已完工")
-                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
+                        .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
                 break;
         }
         // Overwrites the customer text set above, so the mask holds whatever the earlier chain

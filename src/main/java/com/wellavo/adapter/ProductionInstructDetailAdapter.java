@@ -39,25 +39,25 @@ public class ProductionInstructDetailAdapter extends BaseQuickAdapter<Production
     protected void convert(BaseViewHolder helper, ProductionInstructDetail.ProductionInstructDetailBean item) {
         // Visibility is set on every bind because views are recycled.
         if (showTransferButton) {
-            helper.b(R.id.btn_transfer, true);
+            helper.setGone(R.id.btn_transfer, true);
         } else {
-            helper.b(R.id.btn_transfer, false);
+            helper.setGone(R.id.btn_transfer, false);
         }
-        helper.b(R.id.tv_item_name, true);
+        helper.setGone(R.id.tv_item_name, true);
         // Both color fields must be non-null; when both are empty, only the "颜色:" label shows.
         if (item.getColorMark().equals("") && item.getColorName().equals("")) {
-            helper.a(R.id.tv_sample_color, "颜色:");
+            helper.setText(R.id.tv_sample_color, "颜色:");
         } else {
-            helper.a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
+            helper.setText(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
         }
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.btn_transfer, "进度")
-                .a(R.id.tv_item_name, item.getSampleName())
-                .a(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
-                .a(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark()).d(R.id.btn_transfer);
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.btn_transfer, "进度")
+                .setText(R.id.tv_item_name, item.getSampleName())
+                .setText(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
+                .setText(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark()).addOnClickListener(R.id.btn_transfer);
         Glide.with(context)
                 .load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
-                .into((ImageView) helper.g(R.id.iv_sample));
+                .into((ImageView) helper.getView(R.id.iv_sample));
         // The field is reset on each bind, so getTotalPutableNum returns the sum for the last
         // bound row, not a total across rows.
         totalPutableNum = 0.00;
@@ -66,6 +66,6 @@ public class ProductionInstructDetailAdapter extends BaseQuickAdapter<Production
         for (int i = 0; i < item.getMaterials().size(); i++) {
             totalPutableNum += item.getMaterials().get(i).getPutableNum();
         }
-        helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalPutableNum + item.getNumUnit());
+        helper.setText(R.id.tv_sample_transferNum, "投坯量:" + totalPutableNum + item.getNumUnit());
     }
 }

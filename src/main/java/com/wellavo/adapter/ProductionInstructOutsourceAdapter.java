@@ -22,41 +22,41 @@ public class ProductionInstructOutsourceAdapter extends BaseQuickAdapter<Product
 
     @Override
     protected void convert(BaseViewHolder helper, ProductionInstructList.ProductionInstructListBean item) {
-        helper.c(R.id.tv_production_instruct_number, false);
+        helper.setVisible(R.id.tv_production_instruct_number, false);
         // The customer text set here is always overwritten by the masking branch below.
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "客户:" + item.getCustomerName())
-                .a(R.id.tv_production_outsource_processNum, item.getInstructNum() + "")
-                .a(R.id.tv_production_instruct_orderNo, item.getOrderDate())
-                .a(R.id.tv_production_outsource_color, "跟单员:" + item.getManagerName())
-                .a(R.id.tv_production_instruct_day, item.getItemNo())
-                .a(R.id.tv_production_instruct_merchandiser, item.getSampleName());
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "客户:" + item.getCustomerName())
+                .setText(R.id.tv_production_outsource_processNum, item.getInstructNum() + "")
+                .setText(R.id.tv_production_instruct_orderNo, item.getOrderDate())
+                .setText(R.id.tv_production_outsource_color, "跟单员:" + item.getManagerName())
+                .setText(R.id.tv_production_instruct_day, item.getItemNo())
+                .setText(R.id.tv_production_instruct_merchandiser, item.getSampleName());
         //  该商品加工单的加工状态（0:未发放;1:已发放;2:生产中;3:已完工）
         switch (item.getProductionStatus()) {
             case 0:
-                helper.a(R.id.tv_production_instruct_status, "未发放")
-                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_green));
+                helper.setText(R.id.tv_production_instruct_status, "未发放")
+                        .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_green));
                 break;
             case 1:
-                helper.a(R.id.tv_production_instruct_status, "已发放")
-                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
+                helper.setText(R.id.tv_production_instruct_status, "已发放")
+                        .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 2:
-                helper.a(R.id.tv_production_instruct_status, "生产中")
-                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
+                helper.setText(R.id.tv_production_instruct_status, "生产中")
+                        .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 3:
-                helper.a(R.id.tv_production_instruct_status, "已完工")
-                        .f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
+                helper.setText(R.id.tv_production_instruct_status, "已完工")
+                        .setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
 
                 break;
         }
         // hideCustomer wins. The real name shows only when showCustomer is set and hideCustomer is
         // not; otherwise it is masked.
         if (showCustomer && !hideCustomer) {
-            helper.a(R.id.tv_production_instruct_customer, "客户:" + item.getCustomerName());
+            helper.setText(R.id.tv_production_instruct_customer, "客户:" + item.getCustomerName());
         } else {
-            helper.a(R.id.tv_production_instruct_customer, "客户:******");
+            helper.setText(R.id.tv_production_instruct_customer, "客户:******");
         }
     }
 

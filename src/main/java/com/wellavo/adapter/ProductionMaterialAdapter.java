@@ -22,11 +22,11 @@ public class ProductionMaterialAdapter extends BaseQuickAdapter<ProductionMateri
     @Override
     protected void convert(BaseViewHolder helper, ProductionMaterialList.ProductionMaterialListBean item) {
         // Quantity and unit are joined with no separator, so 50 and "kg" show as "50kg".
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_status, item.getProcessName())
-                .a(R.id.tv_production_instruct_number, item.getNum() + item.getNumUnit())
-                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName());
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_status, item.getProcessName())
+                .setText(R.id.tv_production_instruct_number, item.getNum() + item.getNumUnit())
+                .setText(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName());
     }
 }

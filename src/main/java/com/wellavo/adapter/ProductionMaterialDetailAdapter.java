@@ -37,28 +37,28 @@ public class ProductionMaterialDetailAdapter extends e_2<ProductionMaterialDetai
         // Both branches pass the flag's own value, so every row gets the same btn_transfer state
         // whatever its data.
         if (showTransfer) {
-            helper.b(R.id.btn_transfer, true);
+            helper.setGone(R.id.btn_transfer, true);
         } else {
-            helper.b(R.id.btn_transfer, false);
+            helper.setGone(R.id.btn_transfer, false);
         }
-        helper.c(R.id.tv_sample_process, false);
-        helper.c(R.id.tv_sample_transferNum, false);
-        helper.c(R.id.dayu, false);
+        helper.setVisible(R.id.tv_sample_process, false);
+        helper.setVisible(R.id.tv_sample_transferNum, false);
+        helper.setVisible(R.id.dayu, false);
         // Only when both parts are empty does the label stay a bare '颜色:'. If just one part is
         // empty the '#' still shows, e.g. mark 'A' and name '' give '颜色:A#'.
         if (item.getMaterialColorMark().equals("") && item.getMaterialColorName().equals("")){
-            helper.a(R.id.tv_sample_color, "颜色:");
+            helper.setText(R.id.tv_sample_color, "颜色:");
         }else {
-            helper.a(R.id.tv_sample_color, "颜色:" + item.getMaterialColorMark() + "#" + item.getMaterialColorName());
+            helper.setText(R.id.tv_sample_color, "颜色:" + item.getMaterialColorMark() + "#" + item.getMaterialColorName());
         }
         // Quantity and unit are joined with no separator, and the button text is always the fixed
         // '修改'.
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.btn_transfer, "修改")
-                .a(R.id.tv_sample_transferPackageNum, "投坯量:" + item.getNum() + item.getNumUnit())
-                .d(R.id.btn_transfer);
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.btn_transfer, "修改")
+                .setText(R.id.tv_sample_transferPackageNum, "投坯量:" + item.getNum() + item.getNumUnit())
+                .addOnClickListener(R.id.btn_transfer);
         // TextUtils.isEmpty is true for both null and "", and either case selects the
         // sample_default_pic resource id instead of the key string.
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

@@ -48,26 +48,26 @@ public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDet
         for (int i = 0; i < item.getMaterials().size(); i++) {
             totalNum += item.getMaterials().get(i).getPutableNum();
         }
-        helper.a(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
+        helper.setText(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
         // Views are reused, so each flag is set both ways. rl_operation gets false when the item
         // has no materials or hideOperation is true.
-        helper.b(R.id.rl_operation, !(item.getMaterials().size() <= 0 || hideOperation));
+        helper.setGone(R.id.rl_operation, !(item.getMaterials().size() <= 0 || hideOperation));
         // A zero sum, including the case of an empty material list, also gives btn_material false.
-        helper.b(R.id.btn_material, totalNum != 0);
-        helper.b(R.id.btn_transfer, !hideTransfer);
+        helper.setGone(R.id.btn_material, totalNum != 0);
+        helper.setGone(R.id.btn_transfer, !hideTransfer);
 
         // Both parts empty leave just '颜色:'; otherwise mark and name are joined by '#'.
         if (item.getColorMark().equals("") && item.getColorName().equals("")) {
-            helper.a(R.id.tv_sample_color, "颜色:");
+            helper.setText(R.id.tv_sample_color, "颜色:");
         } else {
-            helper.a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
+            helper.setText(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
         }
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
-                .a(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark())
-                .d(R.id.btn_transfer)
-                .d(R.id.btn_complete)
-                .d(R.id.btn_material);
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_process, "加工数量:" + item.getProcessNum() + item.getNumUnit())
+                .setText(R.id.tv_sample_transferPackageNum, "确认色号:" + item.getConfirmColorMark())
+                .addOnClickListener(R.id.btn_transfer)
+                .addOnClickListener(R.id.btn_complete)
+                .addOnClickListener(R.id.btn_material);
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

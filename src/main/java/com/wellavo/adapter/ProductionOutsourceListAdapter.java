@@ -21,34 +21,34 @@ public class ProductionOutsourceListAdapter extends BaseQuickAdapter<ProductionO
 
     @Override
     protected void convert(BaseViewHolder helper, ProductionOutsourcelList.ProductionOutsourcelListBean item) {
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_orderNo, item.getInstructOrderNo())
-                .a(R.id.tv_production_outsource_color, item.getItemNo())
-                .a(R.id.tv_production_outsource_processNum,  "交期:"+item.getOutsourceLeadTime() )
-                .a(R.id.tv_production_instruct_number,  "工序:"+item.getProcessName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName());
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_orderNo, item.getInstructOrderNo())
+                .setText(R.id.tv_production_outsource_color, item.getItemNo())
+                .setText(R.id.tv_production_outsource_processNum,  "交期:"+item.getOutsourceLeadTime() )
+                .setText(R.id.tv_production_instruct_number,  "工序:"+item.getProcessName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName());
         // Sets the same processor text as the chain above, so removing it changes nothing.
-        helper.a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName());
+        helper.setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName());
         // The process-name text is always drawn in blue.
-        helper.f(R.id.tv_production_instruct_number, ResourceUtils.getColor(R.color.blue));
+        helper.setTextColor(R.id.tv_production_instruct_number, ResourceUtils.getColor(R.color.blue));
 //        	0-未发放1-已发放2-生产中3-已完工
         switch (item.getProductionStatus()) {
             // Not issued is green.
             case 0:
-                helper.a(R.id.tv_production_instruct_status, "未发放").f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_green));
+                helper.setText(R.id.tv_production_instruct_status, "未发放").setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_green));
                 break;
             // Issued and in production are both red.
             case 1:
-                helper.a(R.id.tv_production_instruct_status, "已发放").f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
+                helper.setText(R.id.tv_production_instruct_status, "已发放").setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             case 2:
-                helper.a(R.id.tv_production_instruct_status, "生产中").f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
+                helper.setText(R.id.tv_production_instruct_status, "生产中").setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.color_red));
                 break;
             // Completed is blue. Codes outside 0 to 3 leave the previous row's status in place.
             case 3:
-                helper.a(R.id.tv_production_instruct_status, "已完工").f(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
+                helper.setText(R.id.tv_production_instruct_status, "已完工").setTextColor(R.id.tv_production_instruct_status, ResourceUtils.getColor(R.color.blue));
                 break;
         }
 

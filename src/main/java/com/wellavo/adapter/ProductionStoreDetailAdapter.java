@@ -30,23 +30,23 @@ public class ProductionStoreDetailAdapter extends e_2<ProductionStoreDetail.Prod
     @Override
     protected void convert(n helper, ProductionStoreDetail.ProductionStoreDetailBean item) {
         // Both calls pass false for every item regardless of its data.
-        helper.c(R.id.dayu, false);
-        helper.b(R.id.btn_transfer, false);
+        helper.setVisible(R.id.dayu, false);
+        helper.setGone(R.id.btn_transfer, false);
         //防止颜色为空
         if (item.getColorMark().equals("") && item.getColorName().equals("")){
             // This bare label is used only when both parts are empty. One empty part still leaves
             // the '#', e.g. mark '' and name 红 give '颜色:#红'.
-            helper.a(R.id.tv_sample_color,"颜色:");
+            helper.setText(R.id.tv_sample_color,"颜色:");
         }else {
-            helper.a(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
+            helper.setText(R.id.tv_sample_color,"颜色:"+item.getColorMark()+"#"+item.getColorName());
         }
         // The process name goes in tv_sample_process, which the transfer and material lists pass
         // false for. The amount line joins storeNum and unit directly, e.g. 200 and 米 give
         // '缴库量:200米'.
-        helper.a(R.id.tv_sample_name,item.getItemNo())
-                .a(R.id.tv_sample_process,"工序:"+item.getProcessName())
-                .a(R.id.tv_sample_transferPackageNum,"缴库匹数:"+item.getStorePackageNum())
-                .a(R.id.tv_sample_transferNum,"缴库量:"+item.getStoreNum()+item.getNumUnit());
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
+        helper.setText(R.id.tv_sample_name,item.getItemNo())
+                .setText(R.id.tv_sample_process,"工序:"+item.getProcessName())
+                .setText(R.id.tv_sample_transferPackageNum,"缴库匹数:"+item.getStorePackageNum())
+                .setText(R.id.tv_sample_transferNum,"缴库量:"+item.getStoreNum()+item.getNumUnit());
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

@@ -25,10 +25,10 @@ public class ProductionStoreListAdapter extends e_2<productionProcessStoreList.P
     protected void convert(n helper, productionProcessStoreList.ProcessStoreListBean item) {
         // This list writes no manager, so the merchandiser view gets false. The number view is
         // never written here, and the status slot carries the warehouse name instead.
-        helper.c(R.id.tv_production_instruct_merchandiser, false);
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_status, "仓库:" + item.getWarehouseName());
+        helper.setVisible(R.id.tv_production_instruct_merchandiser, false);
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_status, "仓库:" + item.getWarehouseName());
     }
 }

@@ -36,26 +36,26 @@ public class ProductionTransferDetailAdapter extends e_2<ProductionTransferDetai
         // The flag's value is passed in both branches, so every row gets the same button state
         // whatever its data.
         if (showTransfer) {
-            helper.b(R.id.btn_transfer, true);
+            helper.setGone(R.id.btn_transfer, true);
         } else {
-            helper.b(R.id.btn_transfer, false);
+            helper.setGone(R.id.btn_transfer, false);
         }
-        helper.c(R.id.tv_sample_process, false);
-        helper.c(R.id.dayu, false);
+        helper.setVisible(R.id.tv_sample_process, false);
+        helper.setVisible(R.id.dayu, false);
         //防止颜色为空
         if (item.getColorMark().equals("") && item.getColorName().equals("")){
             // Both parts empty leave just '颜色:'. Otherwise '#' joins mark and name, e.g. 12 and 蓝
             // give '颜色:12#蓝'.
-            helper.a(R.id.tv_sample_color, "颜色:");
+            helper.setText(R.id.tv_sample_color, "颜色:");
         }else {
-            helper.a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
+            helper.setText(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName());
         }
         // tv_sample_transferNum gets text here, while the material list passes false for it. E.g.
         // 45 and 公斤 give '转移量:45公斤'.
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_transferPackageNum,"转移匹数:"+item.getTransferPackageNum())
-                .a(R.id.tv_sample_transferNum,"转移量:"+item.getTransferNum()+item.getNumUnit())
-                .d(R.id.btn_transfer);
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_transferPackageNum,"转移匹数:"+item.getTransferPackageNum())
+                .setText(R.id.tv_sample_transferNum,"转移量:"+item.getTransferNum()+item.getNumUnit())
+                .addOnClickListener(R.id.btn_transfer);
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

@@ -26,12 +26,12 @@ public class ProductionTransferListAdapter extends e_2<productionProcessTransfer
     protected void convert(n helper, productionProcessTransferList.ProcessTransferListBean item) {
         // This follows the same layout and order as the completion list, with transferNum in place
         // of completeNum. Quantity and unit are joined directly, e.g. 300 and 码 give '300码'.
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_status, item.getProcessName())
-                .a(R.id.tv_production_instruct_number, item.getTransferNum() + item.getNumUnit())
-                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName())
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_status, item.getProcessName())
+                .setText(R.id.tv_production_instruct_number, item.getTransferNum() + item.getNumUnit())
+                .setText(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName())
                 ;
     }
 }

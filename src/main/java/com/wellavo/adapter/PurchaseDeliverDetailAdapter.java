@@ -30,15 +30,15 @@ public class PurchaseDeliverDetailAdapter extends BaseQuickAdapter<PurchaseDeliv
     @Override
     protected void convert(BaseViewHolder helper, PurchaseDeliverDetail.PurchaseDeliverDetailBean item) {
         // Colour is always written as mark#name, so two empty parts give just "颜色:#".
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_color, "颜色:"+item.getColorMark()+"#"+item.getColorName())
-                .a(R.id.tv_sample_sum, "进货量:"+item.getNum()+item.getNumUnit())
-                .a(R.id.tv_sample_price, "单价:"+item.getUnitPrice()+"元/"+item.getNumUnit());
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_color, "颜色:"+item.getColorMark()+"#"+item.getColorName())
+                .setText(R.id.tv_sample_sum, "进货量:"+item.getNum()+item.getNumUnit())
+                .setText(R.id.tv_sample_price, "单价:"+item.getUnitPrice()+"元/"+item.getNumUnit());
 
         // Null or empty picture key falls back to the default drawable.
         Glide.with(context)
                 .load( TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
-                .into((ImageView) helper.g(R.id.iv_sample));
+                .into((ImageView) helper.getView(R.id.iv_sample));
 
     }
 

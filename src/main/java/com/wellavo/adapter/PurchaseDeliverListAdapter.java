@@ -36,26 +36,26 @@ public class PurchaseDeliverListAdapter extends BaseQuickAdapter<PurchaseDeliver
 
     @Override
     protected void convert(BaseViewHolder helper, PurchaseDeliverList.PurchaseDeliverListBean item) {
-        helper.a(R.id.tv_name,item.getSupplierName())
-                .a(R.id.tv_sale_order_num,item.getStockNo())
-                .a(R.id.tv_sale_order_saleman,"采购员:"+ item.getPurchaserName())
-                .a(R.id.tv_sale_order_type,"仓库:"+ item.getWarehouseName())
-                .a(R.id.tv_sale_order_data,item.getStockDate());
+        helper.setText(R.id.tv_name,item.getSupplierName())
+                .setText(R.id.tv_sale_order_num,item.getStockNo())
+                .setText(R.id.tv_sale_order_saleman,"采购员:"+ item.getPurchaserName())
+                .setText(R.id.tv_sale_order_type,"仓库:"+ item.getWarehouseName())
+                .setText(R.id.tv_sale_order_data,item.getStockDate());
 
         // When money is hidden, a fixed mask replaces the price.
         if (showMoney){
-            helper.a(R.id.tv_sale_order_money,"￥"+item.getStockPrice());
+            helper.setText(R.id.tv_sale_order_money,"￥"+item.getStockPrice());
         }else {
-            helper.a(R.id.tv_sale_order_money,"****.*");
+            helper.setText(R.id.tv_sale_order_money,"****.*");
         }
 
         // Status 1 means delivered (red); any other value shows undelivered (green).
         if(item.getStatus() == 1){
-            helper.a(R.id.tv_isClose,"已进货");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_isClose,"已进货");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
         }else {
-            helper.a(R.id.tv_isClose,"未进货");
-            helper.f(R.id.tv_isClose,ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_isClose,"未进货");
+            helper.setTextColor(R.id.tv_isClose,ResourceUtils.getColor(R.color.color_green));
         }
 
         String account="";
@@ -66,6 +66,6 @@ public class PurchaseDeliverListAdapter extends BaseQuickAdapter<PurchaseDeliver
         for(int i = 0; i < item.getStockNum().size();i++) {
             account = appendAccount(item.getStockNum().get(i).getUnit(), item.getStockNum().get(i).getValue());
         }
-        helper.a(R.id.tv_sale_order_account,account);
+        helper.setText(R.id.tv_sale_order_account,account);
     }
 }

@@ -36,34 +36,34 @@ public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseList.PurchaseL
 
     @Override
     protected void convert(BaseViewHolder helper, PurchaseList.PurchaseListBean item) {
-        helper.a(R.id.tv_name,item.getSupplierName())
-                .a(R.id.tv_sale_order_num,item.getOrderNo())
-                .a(R.id.tv_sale_order_saleman,"采购员:"+item.getPurchaserName())
-                .a(R.id.tv_sale_order_data,item.getOrderDate());
+        helper.setText(R.id.tv_name,item.getSupplierName())
+                .setText(R.id.tv_sale_order_num,item.getOrderNo())
+                .setText(R.id.tv_sale_order_saleman,"采购员:"+item.getPurchaserName())
+                .setText(R.id.tv_sale_order_data,item.getOrderDate());
 
         // Price unit 11 shows ￥; every other code shows $.
         if (item.getPriceUnit() == 11){
-            helper.a(R.id.tv_sale_order_money,"￥"+item.getPrice());
+            helper.setText(R.id.tv_sale_order_money,"￥"+item.getPrice());
         }else {
-            helper.a(R.id.tv_sale_order_money,"$"+item.getPrice());
+            helper.setText(R.id.tv_sale_order_money,"$"+item.getPrice());
         }
 
         // isClosed 1 shows closed in red; any other value shows open in green.
         if(item.getIsClosed() == 1){
-            helper.a(R.id.tv_isClose,"已关闭");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_isClose,"已关闭");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
         }else {
-            helper.a(R.id.tv_isClose,"未关闭");
-            helper.f(R.id.tv_isClose,ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_isClose,"未关闭");
+            helper.setTextColor(R.id.tv_isClose,ResourceUtils.getColor(R.color.color_green));
         }
 
         // Status 1 shows delivered in red; any other value shows not delivered in green.
         if(item.getStatus() == 1){
-            helper.a(R.id.tv_status,"已进货");
-            helper.f(R.id.tv_status, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_status,"已进货");
+            helper.setTextColor(R.id.tv_status, ResourceUtils.getColor(R.color.color_red));
         }else {
-            helper.a(R.id.tv_status,"未进货");
-            helper.f(R.id.tv_status,ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_status,"未进货");
+            helper.setTextColor(R.id.tv_status,ResourceUtils.getColor(R.color.color_green));
         }
 
         String account="";
@@ -73,6 +73,6 @@ public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseList.PurchaseL
         for(int i = 0; i < item.getPurchaseNum().size();i++) {
             account = appendAccount(item.getPurchaseNum().get(i).getUnit(),  item.getPurchaseNum().get(i).getValue());
         }
-        helper.a(R.id.tv_sale_order_account,account);
+        helper.setText(R.id.tv_sale_order_account,account);
     }
 }

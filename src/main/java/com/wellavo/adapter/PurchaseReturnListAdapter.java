@@ -32,17 +32,17 @@ public class PurchaseReturnListAdapter extends BaseQuickAdapter<PurchaseReturnLi
 
     @Override
     protected void convert(BaseViewHolder helper, PurchaseReturnList.PurchaseReturnListBean item) {
-        helper.a(R.id.tv_name,item.getSupplierName())
-                .a(R.id.tv_sale_order_num,item.getReturnNo())
-                .a(R.id.tv_sale_order_saleman,"采购员:"+ item.getPurchaserName())
-                .a(R.id.tv_sale_order_type,"仓库:"+ item.getWarehouseName())
-                .a(R.id.tv_sale_order_data,item.getReturnDate());
+        helper.setText(R.id.tv_name,item.getSupplierName())
+                .setText(R.id.tv_sale_order_num,item.getReturnNo())
+                .setText(R.id.tv_sale_order_saleman,"采购员:"+ item.getPurchaserName())
+                .setText(R.id.tv_sale_order_type,"仓库:"+ item.getWarehouseName())
+                .setText(R.id.tv_sale_order_data,item.getReturnDate());
 
         // A fixed mask replaces the return price when money is hidden.
         if (showMoney){
-            helper.a(R.id.tv_sale_order_money,"￥"+item.getReturnPrice());
+            helper.setText(R.id.tv_sale_order_money,"￥"+item.getReturnPrice());
         }else {
-            helper.a(R.id.tv_sale_order_money,"****.*");
+            helper.setText(R.id.tv_sale_order_money,"****.*");
         }
 
         String account="";
@@ -52,6 +52,6 @@ public class PurchaseReturnListAdapter extends BaseQuickAdapter<PurchaseReturnLi
         for(int i = 0; i < item.getReturnNum().size();i++) {
             account = appendAccount(item.getReturnNum().get(i).getUnit(), item.getReturnNum().get(i).getValue());
         }
-        helper.a(R.id.tv_sale_order_account,account);
+        helper.setText(R.id.tv_sale_order_account,account);
     }
 }

@@ -29,22 +29,22 @@ public class QuotationDetailAdapter extends BaseQuickAdapter<Quotation.Quotation
     @Override
     protected void convert(BaseViewHolder helper, Quotation.QuotationBean item) {
         // Null values in these fields are concatenated into the text as the string "null".
-        helper.a(R.id.tv_sample_name, item.getSampleItemNo())
-                .a(R.id.tv_sample_unitprice, "单价:"+item.getPrice())
-                .a(R.id.tv_sample_sum, "起订量:"+item.getMinNum())
-                .a(R.id.tv_sample_date, "交期:"+item.getLeadTime())
-                .a(R.id.tv_sample_remark, "备注:"+item.getRemark());
+        helper.setText(R.id.tv_sample_name, item.getSampleItemNo())
+                .setText(R.id.tv_sample_unitprice, "单价:"+item.getPrice())
+                .setText(R.id.tv_sample_sum, "起订量:"+item.getMinNum())
+                .setText(R.id.tv_sample_date, "交期:"+item.getLeadTime())
+                .setText(R.id.tv_sample_remark, "备注:"+item.getRemark());
         // A null width shows just the label; the width is put into the colour view of this layout.
         if(item.getWidth() != null) {
-            helper.a(R.id.tv_sample_color, "门幅:"+item.getWidth());
+            helper.setText(R.id.tv_sample_color, "门幅:"+item.getWidth());
         } else {
-            helper.a(R.id.tv_sample_color, "门幅:");
+            helper.setText(R.id.tv_sample_color, "门幅:");
         }
 
         // Null or empty picture key loads the default drawable.
         Glide.with(context)
                 .load( TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey())
-                .into((ImageView) helper.g(R.id.iv_sample));
+                .into((ImageView) helper.getView(R.id.iv_sample));
 
     }
 }

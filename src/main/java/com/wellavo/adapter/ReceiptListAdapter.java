@@ -39,16 +39,16 @@ public class ReceiptListAdapter extends BaseQuickAdapter<ReceiptList.ReceiptList
 
     @Override
     protected void convert(BaseViewHolder helper, ReceiptList.ReceiptListBean item) {
-        helper.a(R.id.tv_name,item.getCustomerName())
-                .a(R.id.tv_sale_order_num,item.getOrderNo())
-                .a(R.id.tv_sale_order_saleman,"业务员:"+item.getSellerName())
-                .a(R.id.tv_sale_order_data,item.getOrderDate());
+        helper.setText(R.id.tv_name,item.getCustomerName())
+                .setText(R.id.tv_sale_order_num,item.getOrderNo())
+                .setText(R.id.tv_sale_order_saleman,"业务员:"+item.getSellerName())
+                .setText(R.id.tv_sale_order_data,item.getOrderDate());
 
         // The constant comes first so a null currency name falls through to $ instead of throwing.
         if ("人民币".equals(item.getCurrencyName())){
-            helper.a(R.id.tv_sale_order_money,"￥"+item.getReceiptAmount());
+            helper.setText(R.id.tv_sale_order_money,"￥"+item.getReceiptAmount());
         }else {
-            helper.a(R.id.tv_sale_order_money,"$"+item.getReceiptAmount());
+            helper.setText(R.id.tv_sale_order_money,"$"+item.getReceiptAmount());
         }
 
     }

@@ -25,11 +25,11 @@ public class ReceivableAdapter extends BaseQuickAdapter<receivableStatisticsCust
     protected void convert(BaseViewHolder helper, receivableStatisticsCustomer.receivableStatisticsCustomerBean item) {
         // Balance is earlier receivable plus current receivable minus current receipt minus the
         // uncounted amount, e.g. 100+50-30-5 gives 115.
-        helper.a(R.id.tv_customer,item.getCustomerName())
-                .a(R.id.tv_beginning_receivable,""+item.getReceivableAmountBefore())
-                .a(R.id.tv_current_receivable,""+item.getReceivableAmountCurrent())
-                .a(R.id.tv_current_gather, ""+item.getReceiptAmountCurrent())
-                .a(R.id.tv_accounts_receivable, ""+(item.getReceivableAmountBefore()+ item.getReceivableAmountCurrent()- item.getReceiptAmountCurrent()-item.getNoCountAmountCurrent()));
+        helper.setText(R.id.tv_customer,item.getCustomerName())
+                .setText(R.id.tv_beginning_receivable,""+item.getReceivableAmountBefore())
+                .setText(R.id.tv_current_receivable,""+item.getReceivableAmountCurrent())
+                .setText(R.id.tv_current_gather, ""+item.getReceiptAmountCurrent())
+                .setText(R.id.tv_accounts_receivable, ""+(item.getReceivableAmountBefore()+ item.getReceivableAmountCurrent()- item.getReceiptAmountCurrent()-item.getNoCountAmountCurrent()));
 
     }
 }

@@ -21,11 +21,11 @@ public class ReceivableStatisticsAdapter extends BaseQuickAdapter<receivableStat
 
     @Override
     protected void convert(BaseViewHolder helper, receivableStatisticsSalesman.receivableStatisticsCustomerBean item) {
-        helper.a(R.id.tv_customer, item.getSellerName())
-                .a(R.id.tv_beginning_receivable, item.getReceivableAmountBefore() + "")
-                .a(R.id.tv_current_receivable, item.getReceivableAmountCurrent() + "")
-                .a(R.id.tv_current_gather, item.getReceiptAmountCurrent() + "")
-                .a(R.id.tv_accounts_receivable, new BigDecimal(item.getReceivableAmountBefore() + "")
+        helper.setText(R.id.tv_customer, item.getSellerName())
+                .setText(R.id.tv_beginning_receivable, item.getReceivableAmountBefore() + "")
+                .setText(R.id.tv_current_receivable, item.getReceivableAmountCurrent() + "")
+                .setText(R.id.tv_current_gather, item.getReceiptAmountCurrent() + "")
+                .setText(R.id.tv_accounts_receivable, new BigDecimal(item.getReceivableAmountBefore() + "")
                         .add(new BigDecimal(item.getReceivableAmountCurrent() + ""))
                         .subtract(new BigDecimal(item.getReceiptAmountCurrent() + ""))
                         .subtract(new BigDecimal(item.getNoCountAmountCurrent() + "")) + "");

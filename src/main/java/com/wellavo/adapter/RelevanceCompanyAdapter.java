@@ -29,8 +29,8 @@ public class RelevanceCompanyAdapter extends BaseQuickAdapter<ContactCompany.Con
     @Override
     protected void convert(final BaseViewHolder helper, ContactCompany.ContactCompanysBean item) {
         // The checkbox state comes from selectedIds, so a rebound row shows the current selection.
-        helper.d(R.id.cb_company,isSelected(item));
-        helper.a(R.id.tv_company_name,item.getName());
+        helper.setChecked(R.id.cb_company,isSelected(item));
+        helper.setText(R.id.tv_company_name,item.getName());
     }
 
     public int findPositionByName(String name){

@@ -28,19 +28,19 @@ public class RemarkAdapter extends BaseQuickAdapter<Remark.RemarksBean, BaseView
         // An isOpen value outside 0 to 2 leaves whatever lock icon the recycled view had before.
         switch (item.getIsOpen()) {
             case 0://私密
-                helper.a(R.id.img_lock, ResourceUtils.getDrawable(R.drawable.sample_remark_private));
+                helper.setImageDrawable(R.id.img_lock, ResourceUtils.getDrawable(R.drawable.sample_remark_private));
                 break;
             case 1://公开
 
-                helper.a(R.id.img_lock, ResourceUtils.getDrawable(R.drawable.sample_remark_public));
+                helper.setImageDrawable(R.id.img_lock, ResourceUtils.getDrawable(R.drawable.sample_remark_public));
                 break;
 
             case 2://内部
-                helper.a(R.id.img_lock, ResourceUtils.getDrawable(R.drawable.interior));
+                helper.setImageDrawable(R.id.img_lock, ResourceUtils.getDrawable(R.drawable.interior));
                 break;
         }
-        helper.d(R.id.img_lock);
-        helper.d(R.id.img_more);
+        helper.addOnClickListener(R.id.img_lock);
+        helper.addOnClickListener(R.id.img_more);
 
         // Checks whether this is the last remark row: the total item count equals the index plus
         // one plus the header count. Only that row gets the 10dp bottom margin and the closing
@@ -50,13 +50,13 @@ public class RemarkAdapter extends BaseQuickAdapter<Remark.RemarksBean, BaseView
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getView(R.id.ll_remark).getLayoutParams();
             layoutParams.bottomMargin = DisplayUtils.dpToPx(10.0F);
             helper.getView(R.id.ll_remark).setLayoutParams(layoutParams);
-            helper.e(R.id.ll_remark, R.drawable.sample_detail_remark_content_bg);
+            helper.setBackgroundRes(R.id.ll_remark, R.drawable.sample_detail_remark_content_bg);
         } else {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getView(R.id.ll_remark).getLayoutParams();
             layoutParams.bottomMargin = DisplayUtils.dpToPx(0.0F);
             helper.getView(R.id.ll_remark).setLayoutParams(layoutParams);
 
-            helper.d(R.id.ll_remark, ResourceUtils.getColor(R.color.white));
+            helper.setBackgroundColor(R.id.ll_remark, ResourceUtils.getColor(R.color.white));
         }
     }
 }

@@ -29,14 +29,14 @@ public class SaleDeliverDetailAdapter extends BaseQuickAdapter<SaleDeliverDetail
     @Override
     protected void convert(BaseViewHolder helper, SaleDeliverDetail.SaleDeliverDetailBean item) {
 
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName())
-                .a(R.id.tv_sample_sum, "销货量:" + item.getNum() + item.getNumUnit());
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName())
+                .setText(R.id.tv_sample_sum, "销货量:" + item.getNum() + item.getNumUnit());
         //判断是否需要显示外币
         if (item.getForeignPrice() != 0.0) {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
+            helper.setText(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
         } else {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
+            helper.setText(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
         }
 
         // An empty picture key loads the bundled default image instead.

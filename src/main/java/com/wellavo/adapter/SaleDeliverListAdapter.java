@@ -40,36 +40,36 @@ public class SaleDeliverListAdapter extends BaseQuickAdapter<SaleDeliverList.Sal
 
     @Override
     protected void convert(BaseViewHolder helper, SaleDeliverList.SaleDeliverListBean item) {
-        helper.a(R.id.tv_name, item.getCustomerName())
-                .a(R.id.tv_sale_order_num, item.getDeliverNo())
-                .a(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
-                .a(R.id.tv_sale_warehouse, "仓库:" + item.getWarehouseName())
-                .a(R.id.tv_sale_order_data, item.getDeliverDate());
+        helper.setText(R.id.tv_name, item.getCustomerName())
+                .setText(R.id.tv_sale_order_num, item.getDeliverNo())
+                .setText(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
+                .setText(R.id.tv_sale_warehouse, "仓库:" + item.getWarehouseName())
+                .setText(R.id.tv_sale_order_data, item.getDeliverDate());
 
         if (item.getType() == 0) {
-            helper.a(R.id.tv_sale_order_type, "剪样");
+            helper.setText(R.id.tv_sale_order_type, "剪样");
         } else {
-            helper.a(R.id.tv_sale_order_type, "大货");
+            helper.setText(R.id.tv_sale_order_type, "大货");
         }
 
         if (showAmount){
             // Price unit 11 is shown with the yuan sign; every other value with the dollar sign.
             if (item.getPriceUnit() == 11) {
-                helper.a(R.id.tv_sale_order_money, "￥" + item.getTotalDeliverPrice());
+                helper.setText(R.id.tv_sale_order_money, "￥" + item.getTotalDeliverPrice());
             } else {
-                helper.a(R.id.tv_sale_order_money, "$" + item.getTotalDeliverPrice());
+                helper.setText(R.id.tv_sale_order_money, "$" + item.getTotalDeliverPrice());
             }
         }else {
             // A fixed mask hides the amount when the user may not see it.
-            helper.a(R.id.tv_sale_order_money, "****.*");
+            helper.setText(R.id.tv_sale_order_money, "****.*");
         }
 
         if (item.getStatus() == 1) {
-            helper.a(R.id.tv_isClose, "已发货");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_isClose, "已发货");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
         } else {
-            helper.a(R.id.tv_isClose, "未发货");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_isClose, "未发货");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_green));
         }
 
         String sellNum = "";
@@ -79,7 +79,7 @@ public class SaleDeliverListAdapter extends BaseQuickAdapter<SaleDeliverList.Sal
         for (int i = 0; i < item.getDeliverNum().size(); i++) {
             sellNum = appendUnitText(item.getDeliverNum().get(i).getUnit(), item.getDeliverNum().get(i).getValue());
         }
-        helper.a(R.id.tv_sale_order_account, sellNum);
+        helper.setText(R.id.tv_sale_order_account, sellNum);
     }
 
 }

@@ -35,15 +35,15 @@ public class SaleDetailAdapter extends BaseQuickAdapter<SaleDetail.SaleDetailBea
     @Override
     protected void convert(BaseViewHolder helper, SaleDetail.SaleDetailBean item) {
 
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName())
-                .a(R.id.tv_extraCharge, "附加费:" + item.getExtraCharge())
-                .a(R.id.tv_sample_sum, "订单量:" + item.getNum() + item.getNumUnit());
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName())
+                .setText(R.id.tv_extraCharge, "附加费:" + item.getExtraCharge())
+                .setText(R.id.tv_sample_sum, "订单量:" + item.getNum() + item.getNumUnit());
         //判断是否需要显示外币
         if (item.getForeignPrice() != 0.0) {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
+            helper.setText(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
         } else {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
+            helper.setText(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
         }
         Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey())
                 ? R.drawable.sample_default_pic

@@ -42,40 +42,40 @@ public class SaleListAdapter extends BaseQuickAdapter<SaleList.SaleListBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, SaleList.SaleListBean item) {
-        helper.a(R.id.tv_name, item.getCustomerName())
-                .a(R.id.tv_sale_order_num, item.getOrderNo())
-                .a(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
-                .a(R.id.tv_sale_warehouse, "仓库:" + item.getWarehouseName())
-                .a(R.id.tv_sale_order_data, item.getOrderDate());
+        helper.setText(R.id.tv_name, item.getCustomerName())
+                .setText(R.id.tv_sale_order_num, item.getOrderNo())
+                .setText(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
+                .setText(R.id.tv_sale_warehouse, "仓库:" + item.getWarehouseName())
+                .setText(R.id.tv_sale_order_data, item.getOrderDate());
 
         // Type 0 is a cut sample order; any other type is a bulk order.
         if (item.getType() == 0) {
-            helper.a(R.id.tv_sale_order_type, "剪样");
+            helper.setText(R.id.tv_sale_order_type, "剪样");
         } else {
-            helper.a(R.id.tv_sale_order_type, "大货");
+            helper.setText(R.id.tv_sale_order_type, "大货");
         }
 
         // Price unit 11 gets the yuan sign; any other value the dollar sign.
         if (item.getPriceUnit() == 11) {
-            helper.a(R.id.tv_sale_order_money, "￥" + item.getTotalPrice());
+            helper.setText(R.id.tv_sale_order_money, "￥" + item.getTotalPrice());
         } else {
-            helper.a(R.id.tv_sale_order_money, "$" + item.getTotalPrice());
+            helper.setText(R.id.tv_sale_order_money, "$" + item.getTotalPrice());
         }
 
         if (item.getIsClosed() == 1) {
-            helper.a(R.id.tv_isClose, "已关闭");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_isClose, "已关闭");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
         } else {
-            helper.a(R.id.tv_isClose, "未关闭");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_isClose, "未关闭");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_green));
         }
 
         if (item.getStatus() == 1) {
-            helper.a(R.id.tv_status, "已发货");
-            helper.f(R.id.tv_status, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_status, "已发货");
+            helper.setTextColor(R.id.tv_status, ResourceUtils.getColor(R.color.color_red));
         } else {
-            helper.a(R.id.tv_status, "未发货");
-            helper.f(R.id.tv_status, ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_status, "未发货");
+            helper.setTextColor(R.id.tv_status, ResourceUtils.getColor(R.color.color_green));
         }
 
         String sellNum = "";
@@ -84,6 +84,6 @@ public class SaleListAdapter extends BaseQuickAdapter<SaleList.SaleListBean, Bas
         for (int i = 0; i < item.getSellNum().size(); i++) {
             sellNum = appendUnitText(item.getSellNum().get(i).getUnit(), item.getSellNum().get(i).getValue());
         }
-        helper.a(R.id.tv_sale_order_account, sellNum);
+        helper.setText(R.id.tv_sale_order_account, sellNum);
     }
 }

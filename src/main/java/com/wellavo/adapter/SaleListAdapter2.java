@@ -41,36 +41,36 @@ public class SaleListAdapter2 extends BaseQuickAdapter<SaleList.SaleListBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, SaleList.SaleListBean item) {
-        helper.a(R.id.tv_name, item.getCustomerName())
-            .a(R.id.tv_sale_order_num, item.getOrderNo())
-            .a(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
-            .a(R.id.tv_sale_order_data, item.getOrderDate());
+        helper.setText(R.id.tv_name, item.getCustomerName())
+            .setText(R.id.tv_sale_order_num, item.getOrderNo())
+            .setText(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
+            .setText(R.id.tv_sale_order_data, item.getOrderDate());
         // Type 0 is labelled 剪样, and every other value is labelled 大货.
         if (item.getType() == 0) {
-            helper.a(R.id.tv_sale_order_type, "剪样");
+            helper.setText(R.id.tv_sale_order_type, "剪样");
         } else {
-            helper.a(R.id.tv_sale_order_type, "大货");
+            helper.setText(R.id.tv_sale_order_type, "大货");
         }
         if (item.getPriceUnit() == 11) {
-            helper.a(R.id.tv_sale_order_money, "\uffe5" + item.getTotalPrice());
+            helper.setText(R.id.tv_sale_order_money, "\uffe5" + item.getTotalPrice());
         } else {
-            helper.a(R.id.tv_sale_order_money, "$" + item.getTotalPrice());
+            helper.setText(R.id.tv_sale_order_money, "$" + item.getTotalPrice());
         }
         // Each of the closed and shipped flags is tested against 1 only; any other value takes the
         // 未 label paired with color_green.
         if (item.getIsClosed() == 1) {
-            helper.a(R.id.tv_isClose, "已关闭");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_isClose, "已关闭");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_red));
         } else {
-            helper.a(R.id.tv_isClose, "未关闭");
-            helper.f(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_isClose, "未关闭");
+            helper.setTextColor(R.id.tv_isClose, ResourceUtils.getColor(R.color.color_green));
         }
         if (item.getStatus() == 1) {
-            helper.a(R.id.tv_status, "已发货");
-            helper.f(R.id.tv_status, ResourceUtils.getColor(R.color.color_red));
+            helper.setText(R.id.tv_status, "已发货");
+            helper.setTextColor(R.id.tv_status, ResourceUtils.getColor(R.color.color_red));
         } else {
-            helper.a(R.id.tv_status, "未发货");
-            helper.f(R.id.tv_status, ResourceUtils.getColor(R.color.color_green));
+            helper.setText(R.id.tv_status, "未发货");
+            helper.setTextColor(R.id.tv_status, ResourceUtils.getColor(R.color.color_green));
         }
         String account = "";
         // Without this reset, each row would show the quantities of every row bound before it.
@@ -80,7 +80,7 @@ public class SaleListAdapter2 extends BaseQuickAdapter<SaleList.SaleListBean, Ba
             account = appendSellNum(((SaleList.SaleListBean.sellNumBean) item.getSellNum().get(i)).getUnit(),
                     ((SaleList.SaleListBean.sellNumBean) item.getSellNum().get(i)).getValue());
         }
-        helper.a(R.id.tv_sale_order_account, account);
+        helper.setText(R.id.tv_sale_order_account, account);
 
     }
 }

@@ -36,21 +36,21 @@ public class SaleReturnAdapter extends BaseQuickAdapter<SaleReturnList.SaleRetur
     }
     @Override
     protected void convert(BaseViewHolder helper, SaleReturnList.SaleReturnListBean item) {
-        helper.a(R.id.tv_name, item.getCustomerName())
-                .a(R.id.tv_sale_order_num, item.getReturnNo())
-                .a(R.id.tv_sale_warehouse, "仓库:"+item.getWarehouseName())
-                .a(R.id.tv_sale_order_saleman, "业务员:"+item.getSellerName())
-                .a(R.id.tv_sale_order_data, item.getReturnDate());
+        helper.setText(R.id.tv_name, item.getCustomerName())
+                .setText(R.id.tv_sale_order_num, item.getReturnNo())
+                .setText(R.id.tv_sale_warehouse, "仓库:"+item.getWarehouseName())
+                .setText(R.id.tv_sale_order_saleman, "业务员:"+item.getSellerName())
+                .setText(R.id.tv_sale_order_data, item.getReturnDate());
         if (showAmount) {
             // Price unit 11 is shown with a yuan sign; every other unit falls to the dollar sign.
             if(item.getPriceUnit() == 11){
-                helper.a(R.id.tv_sale_order_money, "￥"+item.getReturnPrice());
+                helper.setText(R.id.tv_sale_order_money, "￥"+item.getReturnPrice());
             }else{
-                helper.a(R.id.tv_sale_order_money, "$"+item.getReturnPrice());
+                helper.setText(R.id.tv_sale_order_money, "$"+item.getReturnPrice());
             }
 
         } else {
-            helper.a(R.id.tv_sale_order_money, "****.*");
+            helper.setText(R.id.tv_sale_order_money, "****.*");
 
         }
         // Stays empty when the row has no quantities, so the field is cleared rather than left
@@ -60,6 +60,6 @@ public class SaleReturnAdapter extends BaseQuickAdapter<SaleReturnList.SaleRetur
         for (int i = 0; i < item.getReturnNum().size(); i++) {
             quantities = appendQuantity(item.getReturnNum().get(i).getUnit(), item.getReturnNum().get(i).getValue());
         }
-        helper.a(R.id.tv_sale_order_account, quantities);
+        helper.setText(R.id.tv_sale_order_account, quantities);
     }
 }

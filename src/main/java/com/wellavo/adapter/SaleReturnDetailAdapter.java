@@ -29,15 +29,15 @@ public class SaleReturnDetailAdapter extends BaseQuickAdapter<SaleReturnDetail.S
     @Override
     protected void convert(BaseViewHolder helper, SaleReturnDetail.SaleReturnDetailBean item) {
 
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName())
-                .a(R.id.tv_sample_sum, "退货量:" + item.getNum() + item.getNumUnit());
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_color, "颜色:" + item.getColorMark() + "#" + item.getColorName())
+                .setText(R.id.tv_sample_sum, "退货量:" + item.getNum() + item.getNumUnit());
 
         // A non-zero foreign price is shown with the currency label of US dollars.
         if (item.getForeignPrice() != 0.0) {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
+            helper.setText(R.id.tv_sample_price, "单价:" + item.getForeignPrice() + "美元/" + item.getNumUnit());
         } else {
-            helper.a(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
+            helper.setText(R.id.tv_sample_price, "单价:" + item.getUnitPrice() + "元/" + item.getNumUnit());
         }
 
 

@@ -39,21 +39,21 @@ public class SaleReturnListAdapter extends BaseQuickAdapter<SaleReturnList.SaleR
 
     @Override
     protected void convert(BaseViewHolder helper, SaleReturnList.SaleReturnListBean item) {
-        helper.a(R.id.tv_name, item.getCustomerName())
-            .a(R.id.tv_sale_order_num, item.getReturnNo())
-            .a(R.id.tv_sale_warehouse, "仓库:" + item.getWarehouseName())
-            .a(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
-            .a(R.id.tv_sale_order_data, item.getReturnDate());
+        helper.setText(R.id.tv_name, item.getCustomerName())
+            .setText(R.id.tv_sale_order_num, item.getReturnNo())
+            .setText(R.id.tv_sale_warehouse, "仓库:" + item.getWarehouseName())
+            .setText(R.id.tv_sale_order_saleman, "业务员:" + item.getSellerName())
+            .setText(R.id.tv_sale_order_data, item.getReturnDate());
 
         if (showMoney) {
             if (item.getPriceUnit() == 11) {
-                helper.a(R.id.tv_sale_order_money, "\uffe5" + item.getReturnPrice());
+                helper.setText(R.id.tv_sale_order_money, "\uffe5" + item.getReturnPrice());
             } else {
-                helper.a(R.id.tv_sale_order_money, "$" + item.getReturnPrice());
+                helper.setText(R.id.tv_sale_order_money, "$" + item.getReturnPrice());
             }
         } else {
             // A fixed mask replaces the amount regardless of priceUnit.
-            helper.a(R.id.tv_sale_order_money, "****.*");
+            helper.setText(R.id.tv_sale_order_money, "****.*");
         }
 
         String account = "";
@@ -63,7 +63,7 @@ public class SaleReturnListAdapter extends BaseQuickAdapter<SaleReturnList.SaleR
             account = appendSellNum(((SaleReturnList.SaleReturnListBean.returnNum) item.getReturnNum().get(i)).getUnit(),
                     ((SaleReturnList.SaleReturnListBean.returnNum) item.getReturnNum().get(i)).getValue());
         }
-        helper.a(R.id.tv_sale_order_account, account);
+        helper.setText(R.id.tv_sale_order_account, account);
 
     }
 }

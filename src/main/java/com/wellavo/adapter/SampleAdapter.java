@@ -56,35 +56,35 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
         // Checkbox and background are set in both branches so recycled rows never keep a selected
         // look from a previous item.
         if (editMode) {
-            helper.g(R.id.cb_sample).setVisibility(View.VISIBLE);
+            helper.getView(R.id.cb_sample).setVisibility(View.VISIBLE);
             if (selectedItems.contains(item)) {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(true);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.sample_selected));
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(true);
+                helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.sample_selected));
             } else {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(false);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(false);
+                helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
             }
         } else {
-            helper.g(R.id.cb_sample).setVisibility(View.GONE);
-            helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+            helper.getView(R.id.cb_sample).setVisibility(View.GONE);
+            helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
         }
-        helper.a(R.id.tv_name, item.getName())
-                .a(R.id.tv_item_no, item.getItemNo())
-                .a(R.id.tv_component, item.getComponent());
+        helper.setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_item_no, item.getItemNo())
+                .setText(R.id.tv_component, item.getComponent());
         // Width and weight join as "width/weight" when both exist; otherwise whichever is present,
         // or empty text so a recycled row is cleared.
         if (!TextUtils.isEmpty(item.getWidth()) && !TextUtils.isEmpty(item.getWeight())) {
-            helper.a(R.id.tv_width_weight, item.getWidth() + "/" + item.getWeight());
+            helper.setText(R.id.tv_width_weight, item.getWidth() + "/" + item.getWeight());
         } else if (!TextUtils.isEmpty(item.getWeight())) {
-            helper.a(R.id.tv_width_weight, item.getWeight());
+            helper.setText(R.id.tv_width_weight, item.getWeight());
         } else if (!TextUtils.isEmpty(item.getWidth())) {
-            helper.a(R.id.tv_width_weight, item.getWidth());
+            helper.setText(R.id.tv_width_weight, item.getWidth());
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
 
         }
         // Forces a square image view of imageSize so every cell matches the computed column width.
-        ImageView img = (ImageView) helper.g(R.id.img_sample);
+        ImageView img = (ImageView) helper.getView(R.id.img_sample);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) img.getLayoutParams();
         params.height = imageSize;
         params.width = imageSize;
@@ -94,13 +94,13 @@ public class SampleAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
         // default drawable.
         if (item.getSamplePicKey().equals("")) {
             Glide.with(context).load(R.drawable.sample_default_pic).override(imageSize, imageSize).into(img);
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         } else {
             Glide.with(context).load(FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).override(imageSize, imageSize).into(img);
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         }
-        helper.g(R.id.img_edit).setVisibility(editIconVisible ? View.VISIBLE : View.GONE);
-        helper.d(R.id.img_edit);
+        helper.getView(R.id.img_edit).setVisibility(editIconVisible ? View.VISIBLE : View.GONE);
+        helper.addOnClickListener(R.id.img_edit);
     }
 
     public boolean getEditMode() {

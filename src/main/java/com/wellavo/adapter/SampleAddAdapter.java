@@ -65,9 +65,9 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
     @Override
     protected void convert(BaseViewHolder helper, AttributesV3.AttributeBean item) {
-        helper.a(R.id.tv_key, item.getPrettyName());
+        helper.setText(R.id.tv_key, item.getPrettyName());
         // Codes other than 0, 4 and 5 get nothing beyond the tv_key call above.
-        switch (helper.i()) {
+        switch (helper.getItemViewType()) {
             case 0:
                 bindTextItem(helper, item);
                 break;
@@ -95,13 +95,13 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
 
     private void bindTextItem(final BaseViewHolder helper, final AttributesV3.AttributeBean item) {
-        EditText et = helper.g(R.id.et_value);
+        EditText et = helper.getView(R.id.et_value);
         et.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()));
         // The watcher from the previous bind is taken from the tag and detached before this item's
         // stored value is given to et_value. This keeps a watcher tied to another item from being
         // attached at that point.
         et.removeTextChangedListener(((TextWatcher) et.getTag()));
-        helper.a(R.id.et_value, attributeValues.get(item.getAttributeId()));
+        helper.setText(R.id.et_value, attributeValues.get(item.getAttributeId()));
         AttributeTextWatcher watcher = new AttributeTextWatcher(this, item);
         et.addTextChangedListener(watcher);
         // Storing the watcher in the tag is what lets the next bind of this view find and remove
@@ -115,14 +115,14 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
      * Each hint gains a 最小值 or 最大值 suffix.
      */
     private void bindRangeItem(BaseViewHolder helper, AttributesV3.AttributeBean item) {
-        EditText minText = helper.g(R.id.et_value_min);
+        EditText minText = helper.getView(R.id.et_value_min);
         minText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最小值");
         minText.removeTextChangedListener(((TextWatcher) minText.getTag()));
-        EditText maxText = helper.g(R.id.et_value_max);
+        EditText maxText = helper.getView(R.id.et_value_max);
         maxText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最大值");
         maxText.removeTextChangedListener(((TextWatcher) maxText.getTag()));
-        helper.a(R.id.et_value_min, attributeValues.get(item.getAttributeId() + 1000));
-        helper.a(R.id.et_value_max, attributeValues.get(item.getAttributeId() + 1002));
+        helper.setText(R.id.et_value_min, attributeValues.get(item.getAttributeId() + 1000));
+        helper.setText(R.id.et_value_max, attributeValues.get(item.getAttributeId() + 1002));
 
         MinValueWatcher minValueWatcher = new MinValueWatcher(this, item);
         MaxValueWatcher maxValueWatcher = new MaxValueWatcher(this, item);
@@ -145,8 +145,8 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            helper.a(R.id.tv_attribute, item);
-            ((TextView) helper.g(R.id.tv_attribute)).setCompoundDrawables(null, null, null, null);
+            helper.setText(R.id.tv_attribute, item);
+            ((TextView) helper.getView(R.id.tv_attribute)).setCompoundDrawables(null, null, null, null);
         }
     }
 

@@ -19,8 +19,8 @@ public class SampleAttributeAdapter extends BaseQuickAdapter<AttributesBean,Base
     @Override
     protected void convert(BaseViewHolder helper, AttributesBean item) {
         // Sets pretty name and value on every bind.
-        helper.a(R.id.tv_key,item.getPrettyName())
-                .a(R.id.tv_value,item.getValue());
+        helper.setText(R.id.tv_key,item.getPrettyName())
+                .setText(R.id.tv_value,item.getValue());
 
     }
 }

@@ -36,7 +36,7 @@ public class SampleAttributeAdapter2 extends BaseQuickAdapter<CustomAttributeBea
 
     @Override
     protected void convert(BaseViewHolder helper, CustomAttributeBean item) {
-        EditText attributeEt = (EditText) helper.g(R.id.et_attribute);
+        EditText attributeEt = (EditText) helper.getView(R.id.et_attribute);
         // Required attributes (flag 1) get a "(必填)" suffix on the hint.
         attributeEt.setHint(item.getIsRequired() == 1 ? item.getPrettyName() + "(必填)" : item.getPrettyName());
         for (SampleDetailV3.SampleBean.AttributesBean attributeValue : attributeValues) {

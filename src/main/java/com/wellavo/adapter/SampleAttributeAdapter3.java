@@ -79,7 +79,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
     protected void convert(final BaseViewHolder helper,
                            AttributesV3.AttributeBean item) {
         helper.setText(R.id.tv_key, item.getPrettyName());
-        switch (helper.i()) {
+        switch (helper.getItemViewType()) {
             case 0:
                 bindTextAttribute(helper, item);
                 break;
@@ -269,7 +269,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
         rv_value_option_input.setAdapter(resultAdapter);
 
         // The add icon is shown only for attribute id 3.
-        helper.b(R.id.iv_add, option.getAttributeId() == 3);
+        helper.setGone(R.id.iv_add, option.getAttributeId() == 3);
 
         et_value_option.setHint(ResourceUtils.getString(R.string.sample_add_hint_format_multiple, option.getPrettyName()));
         if (values.get(option.getAttributeId()) != null) {
@@ -335,7 +335,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                 }
             });
         }
-        helper.d(R.id.iv_add);
+        helper.addOnClickListener(R.id.iv_add);
     }
 
     private void bindOptionValue(BaseViewHolder helper, AttributesV3.AttributeBean value) {
@@ -355,7 +355,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
         } else {
             helper.setText(R.id.tv_value_option, values.get(value.getAttributeId()));
         }
-        helper.d(R.id.tv_value_option);
+        helper.addOnClickListener(R.id.tv_value_option);
     }
 
     private void bindDateTime(BaseViewHolder helper, AttributesV3.AttributeBean value) {
@@ -377,9 +377,9 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                 }
             }
         }
-        helper.d(R.id.tv_value_date);
-        helper.d(R.id.tv_value_time);
-        helper.d(R.id.tv_datetime_clear);
+        helper.addOnClickListener(R.id.tv_value_date);
+        helper.addOnClickListener(R.id.tv_value_time);
+        helper.addOnClickListener(R.id.tv_datetime_clear);
     }
 
     public interface OnOptionFocusListener {

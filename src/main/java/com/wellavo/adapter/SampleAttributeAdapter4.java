@@ -30,10 +30,10 @@ public class SampleAttributeAdapter4 extends BaseQuickAdapter<AttributesBean, Ba
         // A value is clickable and highlighted only when it has link type 1, a non-zero link id
         // and links are enabled; otherwise it uses the normal text color.
         if (item.getLinkType() == 1 && item.getLinkId() != 0 && clickableLink) {
-            helper.d(R.id.tv_value);
-            helper.f(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_se));
+            helper.addOnClickListener(R.id.tv_value);
+            helper.setTextColor(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_se));
         } else {
-            helper.f(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_zi));
+            helper.setTextColor(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_zi));
         }
     }
 }

@@ -37,21 +37,21 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
-        helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, item.getItemNo()))
-                .a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, item.getComponent()))
-                .a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, item.getWidth()))
-                .a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, item.getWeight()))
-                .b(R.id.cb_basket, selectMode)
+        helper.setText(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, item.getItemNo()))
+                .setText(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, item.getComponent()))
+                .setText(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, item.getWidth()))
+                .setText(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, item.getWeight()))
+                .setGone(R.id.cb_basket, selectMode)
                 // The print-copies controls of the shared row are the v3 basket's; this list has none.
-                .b(R.id.etAmount, false).b(R.id.btnDecrease, false).b(R.id.btnIncrease, false);
+                .setGone(R.id.etAmount, false).setGone(R.id.btnDecrease, false).setGone(R.id.btnIncrease, false);
         // The checkbox state is set only in select mode; outside it the box is hidden.
         if (selectMode) {
-            helper.d(R.id.cb_basket, selectedItems.contains(item));
+            helper.setChecked(R.id.cb_basket, selectedItems.contains(item));
         }
 
         com.bumptech.glide.Glide.with(context).load(
                 TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)
-        ).into((ImageView) helper.g(R.id.img_sample));
+        ).into((ImageView) helper.getView(R.id.img_sample));
     }
 
     public boolean isSelectMode() {

@@ -26,9 +26,9 @@ public class SampleColorAdapter extends BaseQuickAdapter<samplesColorDetail.samp
         // The label is mark and name joined by '#'; the add tile replaces it below.
         helper.setText(R.id.tv_default_img, item.getMark() + "#" + item.getName());
         if (item.isOperation()) {
-            helper.b(R.id.ll_operation, true);
+            helper.setGone(R.id.ll_operation, true);
         } else {
-            helper.b(R.id.ll_operation, false);
+            helper.setGone(R.id.ll_operation, false);
         }
 
         // The order of checks matters. A URL containing "http" is loaded as an image. Otherwise a
@@ -43,11 +43,11 @@ public class SampleColorAdapter extends BaseQuickAdapter<samplesColorDetail.samp
         } else if (item.getPic().equals("")) {
             Glide.with(context).load(Integer.valueOf(R.drawable.empty_color)).into((ImageView) helper.getView(R.id.img_sample));
         } else {
-            helper.d(R.id.img_sample, Color.parseColor(item.getPic()));
+            helper.setBackgroundColor(R.id.img_sample, Color.parseColor(item.getPic()));
         }
-        helper.d(R.id.img_sample)
-                .d(R.id.btn_modification)
-                .d(R.id.btn_delete);
-        helper.f(R.id.img_sample);
+        helper.addOnClickListener(R.id.img_sample)
+                .addOnClickListener(R.id.btn_modification)
+                .addOnClickListener(R.id.btn_delete);
+        helper.addOnLongClickListener(R.id.img_sample);
     }
 }

@@ -32,13 +32,13 @@ public class SampleColorAdapter2  extends BaseQuickAdapter<samplesColorDetail.sa
         }else {
             name += samplesColorDetail.getName();
         }
-        holder.a(R.id.cb_color, name);
+        holder.setText(R.id.cb_color, name);
         if(samplesColorDetail.isSelect()){
-            holder.d(R.id.cb_color,true);
+            holder.setChecked(R.id.cb_color,true);
         }else{
-            holder.d(R.id.cb_color,false);
+            holder.setChecked(R.id.cb_color,false);
         }
         // Registers the checkbox for the adapter's child click callback.
-        holder.d(R.id.cb_color);
+        holder.addOnClickListener(R.id.cb_color);
     }
 }

@@ -39,12 +39,12 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
     @Override
     protected void convert(final BaseViewHolder holder, final SampleSheetDetail.SampleSelectFormBean.RemarksBean item) {
         // The default image is used for both a null and an empty picture list.
-        Glide.with(context).load(item.getPics() == null || item.getPics().size() == 0 ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicPath(), DisplayUtils.dpToPx(96))).into((ImageView) holder.g(R.id.img_sample));
-        holder.a(R.id.tv_remark, item.getRemark())
-                .b(R.id.cb_sample, editMode)
-                .d(R.id.cb_sample, selectedItems.contains(item))
-                .c(R.id.img_audio, item.getVoiceRemarks().size() != 0);
-        holder.g(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
+        Glide.with(context).load(item.getPics() == null || item.getPics().size() == 0 ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicPath(), DisplayUtils.dpToPx(96))).into((ImageView) holder.getView(R.id.img_sample));
+        holder.setText(R.id.tv_remark, item.getRemark())
+                .setGone(R.id.cb_sample, editMode)
+                .setChecked(R.id.cb_sample, selectedItems.contains(item))
+                .setVisible(R.id.img_audio, item.getVoiceRemarks().size() != 0);
+        holder.getView(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The click is ignored when there is no voice note to play.
@@ -67,7 +67,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
                 });
             }
         });
-        holder.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play
+        holder.setImageResource(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play
                 : R.drawable.ic_media_normal);
     }
 

@@ -26,12 +26,12 @@ public class SampleDetailV3AttributeAdapter extends BaseQuickAdapter<SampleDetai
         // The value is clickable and takes the highlight color only when the link type is 1, the
         // link id is nonzero, and the adapter was built with linkable true.
         if (item.getLinkType() == 1 && item.getLinkId() != 0 && linkable) {
-            helper.d(R.id.tv_value)
-                    .f(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_se));
+            helper.addOnClickListener(R.id.tv_value)
+                    .setTextColor(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_se));
         } else {
             // Recycled rows get their color reset here, otherwise the highlight would stay on rows
             // that are not links.
-            helper.f(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_zi));
+            helper.setTextColor(R.id.tv_value, ResourceUtils.getColor(R.color.zhu_zi));
         }
     }
 }

@@ -43,18 +43,18 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
 
     @Override
     protected void convert(BaseViewHolder holder, final samplesColorDetail.samplesColorDetailBean samplesColorDetail) {
-        EditText amountView = (EditText) holder.g(R.id.etAmount);
+        EditText amountView = (EditText) holder.getView(R.id.etAmount);
         amountView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         // 根据选择模式切换各视图的显示
-        holder.b(R.id.cb_basket,selectMode);
-        holder.b(R.id.ll_sample_num,selectMode);
-        holder.b(R.id.tv_select_color,selectMode);
-        holder.b(R.id.tv_item_no,!selectMode);
-        holder.b(R.id.tv_component,!selectMode);
-        holder.b(R.id.tv_larghezza,!selectMode);
-        holder.b(R.id.tv_weight,!selectMode);
-        holder.b(R.id.tv_num,!selectMode);
+        holder.setGone(R.id.cb_basket,selectMode);
+        holder.setGone(R.id.ll_sample_num,selectMode);
+        holder.setGone(R.id.tv_select_color,selectMode);
+        holder.setGone(R.id.tv_item_no,!selectMode);
+        holder.setGone(R.id.tv_component,!selectMode);
+        holder.setGone(R.id.tv_larghezza,!selectMode);
+        holder.setGone(R.id.tv_weight,!selectMode);
+        holder.setGone(R.id.tv_num,!selectMode);
         // 取消EditText上之前添加的TextWatcher
         if (amountView.getTag() instanceof TextWatcher) {
             amountView.removeTextChangedListener((TextWatcher) amountView.getTag());
@@ -65,31 +65,31 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
         // An empty width hides the label instead of showing a blank one; a null width would throw
         // here.
         if(!samplesColorDetail.getWidth().equals("")) {
-            holder.a(R.id.tv_larghezza, samplesColorDetail.getWidth());
+            holder.setText(R.id.tv_larghezza, samplesColorDetail.getWidth());
         }else{
-            holder.b(R.id.tv_larghezza,false);
+            holder.setGone(R.id.tv_larghezza,false);
         }
         if(!samplesColorDetail.getWeight().equals("")) {
-            holder.a(R.id.tv_weight, samplesColorDetail.getWeight());
+            holder.setText(R.id.tv_weight, samplesColorDetail.getWeight());
         }else{
-            holder.b(R.id.tv_weight,false);
+            holder.setGone(R.id.tv_weight,false);
         }
-        holder.a(R.id.tv_item_no, "编号:" + samplesColorDetail.getItemNo())
-                .a(R.id.tv_component, "品名:" + samplesColorDetail.getSampleName())
-                .a(R.id.etAmount, "" + samplesColorDetail.getNum())
-                .a(R.id.tv_num, "x" + samplesColorDetail.getNum());
+        holder.setText(R.id.tv_item_no, "编号:" + samplesColorDetail.getItemNo())
+                .setText(R.id.tv_component, "品名:" + samplesColorDetail.getSampleName())
+                .setText(R.id.etAmount, "" + samplesColorDetail.getNum())
+                .setText(R.id.tv_num, "x" + samplesColorDetail.getNum());
         // These two types are shown by type name alone; other types add mark and colour name, e.g.
         // "米样 12#红".
         if (samplesColorDetail.getType().equals("挂卡") || samplesColorDetail.getType().equals("A4样")) {
-            holder.a(R.id.tv_select_color, samplesColorDetail.getType());
+            holder.setText(R.id.tv_select_color, samplesColorDetail.getType());
         } else {
-            holder.a(R.id.tv_select_color, samplesColorDetail.getType() + " "
+            holder.setText(R.id.tv_select_color, samplesColorDetail.getType() + " "
                     + samplesColorDetail.getMark() + "#" + samplesColorDetail.getName());
         }
 
         if (selectMode) {
             // 批量选择模式下,根据位置的选中状态刷新checkBox
-            holder.d(R.id.cb_basket, selectedList.contains(samplesColorDetail));
+            holder.setChecked(R.id.cb_basket, selectedList.contains(samplesColorDetail));
         }
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -122,13 +122,13 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
 
         Glide.with(context)
                 .load(TextUtils.isEmpty(samplesColorDetail.getSampleDocKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(samplesColorDetail.getSampleDocKey(),imageSize))
-                .into((ImageView) holder.g(R.id.img_sample));
+                .into((ImageView) holder.getView(R.id.img_sample));
 
         // 添加数量的按钮事件
-        holder.d(R.id.btnDecrease);
-        holder.d(R.id.btnIncrease);
-        holder.d(R.id.etAmount);
-        holder.d(R.id.tv_select_color);
+        holder.addOnClickListener(R.id.btnDecrease);
+        holder.addOnClickListener(R.id.btnIncrease);
+        holder.addOnClickListener(R.id.etAmount);
+        holder.addOnClickListener(R.id.tv_select_color);
     }
 
     public boolean isSelectMode() {

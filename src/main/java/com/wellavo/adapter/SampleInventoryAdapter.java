@@ -25,13 +25,13 @@ public class SampleInventoryAdapter extends BaseQuickAdapter<SampleStore.SampleS
 
     @Override
     protected void convert(BaseViewHolder holder, SampleStore.SampleStoreBean sampleStoreBean) {
-        holder.a(R.id.tv_storage_location,sampleStoreBean.getColorName())
-                .a(R.id.tv_num1, ""+sampleStoreBean.getNum())
-                .a(R.id.tv_unit, sampleStoreBean.getDepotPosition());
+        holder.setText(R.id.tv_storage_location,sampleStoreBean.getColorName())
+                .setText(R.id.tv_num1, ""+sampleStoreBean.getNum())
+                .setText(R.id.tv_unit, sampleStoreBean.getDepotPosition());
 
         Glide.with(context)
                 .load(sampleStoreBean.getColorPic())
-                .into((ImageView) holder.g(R.id.tv_warehouse));
+                .into((ImageView) holder.getView(R.id.tv_warehouse));
 
         String type ="";
         String unit="";
@@ -59,8 +59,8 @@ public class SampleInventoryAdapter extends BaseQuickAdapter<SampleStore.SampleS
                 unit = "份";
                 break;
         }
-        holder.a(R.id.tv_color,type)
-                .a(R.id.tv_num2,unit);
+        holder.setText(R.id.tv_color,type)
+                .setText(R.id.tv_num2,unit);
 
     }
 }

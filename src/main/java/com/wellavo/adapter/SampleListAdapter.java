@@ -22,17 +22,17 @@ public class SampleListAdapter extends BaseQuickAdapter<SampleList.samplesListBe
 
     @Override
     protected void convert(BaseViewHolder holder, SampleList.samplesListBean samplesListBean) {
-        holder.a(R.id.tv_item_no,samplesListBean.getItemNo())
-                .a(R.id.tv_name,samplesListBean.getName());
+        holder.setText(R.id.tv_item_no,samplesListBean.getItemNo())
+                .setText(R.id.tv_name,samplesListBean.getName());
         // An empty pic key shows the bundled default image; a null key would throw at equals.
         if(samplesListBean.getSamplePicKey().equals("")){
             Glide.with(context)
                     .load(R.drawable.sample_default_pic)
-                    .into((ImageView) holder.g(R.id.img_sample));
+                    .into((ImageView) holder.getView(R.id.img_sample));
         }else {
             Glide.with(context)
                     .load(FormatUtils.resizeImageUrl(samplesListBean.getSamplePicKey()))
-                    .into((ImageView) holder.g(R.id.img_sample));
+                    .into((ImageView) holder.getView(R.id.img_sample));
         }
 
     }

@@ -162,21 +162,21 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
 
     @Override
     protected void convert(n helper, SamplesV3.SamplesBean item) {
-        helper.b(R.id.img_edit,false);
+        helper.setGone(R.id.img_edit,false);
         // 设置选择状态
         if (selectMode) {
-            helper.g(R.id.cb_sample).setVisibility(View.VISIBLE);
+            helper.getView(R.id.cb_sample).setVisibility(View.VISIBLE);
             if (containsSample(item)){
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(true);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(true);
+                helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color
                         .sample_selected));
             }else {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(false);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(false);
+                helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
             }
         } else {
-            helper.g(R.id.cb_sample).setVisibility(View.GONE);
-            helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+            helper.getView(R.id.cb_sample).setVisibility(View.GONE);
+            helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
         }
         // 设置其它属性
         String width = "";
@@ -187,14 +187,14 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
             // Each text label gets its value plus a flag that is true only when the value is
             // non-empty.
             if (key == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, value);
-                helper.b(R.id.tv_item_no, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_item_no, value);
+                helper.setGone(R.id.tv_item_no, !TextUtils.isEmpty(value));
             } else if (key == ATTR_NAME) {
-                helper.a(R.id.tv_name, value);
-                helper.b(R.id.tv_name, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_name, value);
+                helper.setGone(R.id.tv_name, !TextUtils.isEmpty(value));
             } else if (key == ATTR_COMPONENT) {
-                helper.a(R.id.tv_component, value);
-                helper.b(R.id.tv_component, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_component, value);
+                helper.setGone(R.id.tv_component, !TextUtils.isEmpty(value));
             } else if (key == ATTR_WIDTH) {
                 width = value;
             } else if (key == ATTR_WEIGHT) {
@@ -204,18 +204,18 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         // Width and weight share one label: with both set it reads, for example, "150cm/200g";
         // with one set it shows that value alone; with neither it shows an empty string.
         if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, width + "/" + weight);
+            helper.setText(R.id.tv_width_weight, width + "/" + weight);
         } else if (!TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, weight);
+            helper.setText(R.id.tv_width_weight, weight);
         } else if (!TextUtils.isEmpty(width)) {
-            helper.a(R.id.tv_width_weight, width);
+            helper.setText(R.id.tv_width_weight, width);
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
         }
-        helper.b(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
+        helper.setGone(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
 
         // 设置图片
-        ImageView imageView = (ImageView) helper.g(R.id.img_sample);
+        ImageView imageView = (ImageView) helper.getView(R.id.img_sample);
         // The cast assumes img_sample sits in a FrameLayout. The view is forced to a picSize
         // square before any image loads.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
@@ -226,10 +226,10 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         // the default drawable at picSize, and tv_default_img is hidden in both branches.
         if (item.getSamplePicKey().equals("")){
             com.bumptech.glide.Glide.with(context).load(R.drawable.sample_default_pic).override(picSize,picSize).into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         }else {
             com.bumptech.glide.Glide.with(context).load(FormatUtils.resizeImageUrl(item.getSamplePicKey(),new int[]{picSize})).override(picSize,picSize).into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         }
 
     }

@@ -23,9 +23,9 @@ public class SampleRecordAdapter extends BaseQuickAdapter<SampleRecord.RecordBea
     protected void convert(BaseViewHolder holder, SampleRecord.RecordBean recordBean) {
         // Type 1 labels the parties as receiver and sender; every other type uses contact and
         // quoter.
-        holder.a(R.id.tv_consumer,ResourceUtils.getString(type==1?R.string.sample_record_receiver:R.string.sample_record_contact,recordBean.getConsumerName()))
-                .a(R.id.tv_producer,ResourceUtils.getString(type==1?R.string.sample_record_sender:R.string.sample_record_quoter,recordBean.getProducerName()))
-                .a(R.id.tv_time,recordBean.getCreateTime());
+        holder.setText(R.id.tv_consumer,ResourceUtils.getString(type==1?R.string.sample_record_receiver:R.string.sample_record_contact,recordBean.getConsumerName()))
+                .setText(R.id.tv_producer,ResourceUtils.getString(type==1?R.string.sample_record_sender:R.string.sample_record_quoter,recordBean.getProducerName()))
+                .setText(R.id.tv_time,recordBean.getCreateTime());
         if(recordBean.getRecordDetail() !=null && recordBean.getRecordDetail().size() != 0){
             StringBuilder stringBuilder =new StringBuilder();
             // Only the first detail for this adapter's sample is shown; when none match, the
@@ -39,10 +39,10 @@ public class SampleRecordAdapter extends BaseQuickAdapter<SampleRecord.RecordBea
                     break;
                 }
             }
-            holder.a(R.id.tv_content,stringBuilder);
+            holder.setText(R.id.tv_content,stringBuilder);
 
         }else{
-            holder.a(R.id.tv_content,"");
+            holder.setText(R.id.tv_content,"");
         }
 
     }

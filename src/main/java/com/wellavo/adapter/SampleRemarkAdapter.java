@@ -45,16 +45,16 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         // drawable otherwise.
         Glide.with(context).load(item.getPics() != null && item.getPics().size() != 0
                 ? FormatUtils.resizeImageUrl(item.getPics().get(0).getPicPath(), DisplayUtils.dpToPx(96))
-                : R.drawable.sample_default_pic).into(((ImageView) helper.g(R.id.img_sample)));
-        helper.a(R.id.tv_remark, item.getRemark())
-                .b(R.id.cb_sample, selectMode)
-                .d(R.id.cb_sample, selectedRemarks.contains(item))
-                .c(R.id.img_audio, item.getVoiceRemarks().size() != 0);
+                : R.drawable.sample_default_pic).into(((ImageView) helper.getView(R.id.img_sample)));
+        helper.setText(R.id.tv_remark, item.getRemark())
+                .setGone(R.id.cb_sample, selectMode)
+                .setChecked(R.id.cb_sample, selectedRemarks.contains(item))
+                .setVisible(R.id.img_audio, item.getVoiceRemarks().size() != 0);
         // A new listener per bind ties the button to the item currently in this row.
-        helper.g(R.id.img_audio).setOnClickListener(new RemarkVoiceClickListener(this, item));
+        helper.getView(R.id.img_audio).setOnClickListener(new RemarkVoiceClickListener(this, item));
         // The icon compares the item's current index in u() with playingPosition, so it follows
         // the list even after rows are removed.
-        helper.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
+        helper.setImageResource(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
     }
 
     final void setPlayingPosition(int position) {

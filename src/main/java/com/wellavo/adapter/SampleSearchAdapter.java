@@ -20,8 +20,8 @@ public class SampleSearchAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
     @Override
     protected void convert(BaseViewHolder holder, SamplesV3.SamplesBean samplesBean) {
-        holder.a(R.id.tv_item_no,samplesBean.getItemNo());
-        holder.d(R.id.img_add);
+        holder.setText(R.id.tv_item_no,samplesBean.getItemNo());
+        holder.addOnClickListener(R.id.img_add);
 
     }
 }

@@ -35,14 +35,14 @@ public class SampleSearchAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean
             long attributeId = entry.getKey();
             String value = entry.getValue();
             if (attributeId == 1L) {
-                helper.a(R.id.tv_item_no, value);
-                helper.b(R.id.tv_item_no, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_item_no, value);
+                helper.setGone(R.id.tv_item_no, !TextUtils.isEmpty(value));
             } else if (attributeId == 2L){
-                helper.a(R.id.tv_name, value);
-                helper.b(R.id.tv_name, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_name, value);
+                helper.setGone(R.id.tv_name, !TextUtils.isEmpty(value));
             } else if (attributeId == 3L){
-                helper.a(R.id.tv_component, value);
-                helper.b(R.id.tv_component, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_component, value);
+                helper.setGone(R.id.tv_component, !TextUtils.isEmpty(value));
             } else if (attributeId == 4L){
                 width = value;
             } else if (attributeId == 5L){
@@ -54,19 +54,19 @@ public class SampleSearchAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean
         if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(weight)) {
             // Unlike the select adapter, the width and weight view is never hidden here; it is
             // only set to empty text.
-            helper.a(R.id.tv_width_weight, width + "\u2000/\u2000" + weight);
+            helper.setText(R.id.tv_width_weight, width + "\u2000/\u2000" + weight);
         } else if (!TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, weight);
+            helper.setText(R.id.tv_width_weight, weight);
         }else if (!TextUtils.isEmpty(width)) {
-            helper.a(R.id.tv_width_weight, width);
+            helper.setText(R.id.tv_width_weight, width);
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
         }
         //image
         com.bumptech.glide.Glide.with(context)
                 .load( TextUtils.isEmpty(bean.getSamplePicKey()) ?
                         R.drawable.sample_default_pic : bean.getSamplePicKey())
-                .into((ImageView) helper.g(R.id.img_sample));
+                .into((ImageView) helper.getView(R.id.img_sample));
     }
 
 }

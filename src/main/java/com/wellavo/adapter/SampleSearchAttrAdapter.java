@@ -26,16 +26,16 @@ public class SampleSearchAttrAdapter extends BaseQuickAdapter<SamplesV3.SamplesB
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
-        helper.a(R.id.tv_item_no, "");
+        helper.setText(R.id.tv_item_no, "");
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
             // The Long key is unboxed for the comparison with 1, and the loop stops at the first
             // match. With no such key, tv_item_no stays empty in this bind.
             if (entry.getKey() == ITEM_NO_ATTR_ID) {
-                helper.a(R.id.tv_item_no, entry.getValue());
+                helper.setText(R.id.tv_item_no, entry.getValue());
                 break;
             }
         }
-        helper.d(R.id.img_add);
+        helper.addOnClickListener(R.id.img_add);
     }
 
 }

@@ -19,21 +19,21 @@ public class SampleSearchV3Adapter extends BaseQuickAdapter<SamplesV3.SamplesBea
 
     @Override
     protected void convert(BaseViewHolder holder, SamplesV3.SamplesBean item) {
-        holder.a(R.id.tv_item_no, "");
+        holder.setText(R.id.tv_item_no, "");
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
             // Only attribute 1 holds the item number; the comparison unboxes the Long key.
             if (entry.getKey() != ITEM_NO_KEY) continue;
-            holder.a(R.id.tv_item_no, entry.getValue());
+            holder.setText(R.id.tv_item_no, entry.getValue());
             // An alSelect value of 1 hides the add icon for that row.
             if (item.getAlSelect() == 1) {
-                holder.b(R.id.img_add, false);
+                holder.setGone(R.id.img_add, false);
             } else {
-                holder.b(R.id.img_add, true);
+                holder.setGone(R.id.img_add, true);
             }
             // Leaves the loop after the item-number attribute is found; when none exists, the
             // label stays empty.
             break;
         }
-        holder.d(R.id.img_add);
+        holder.addOnClickListener(R.id.img_add);
     }
 }

@@ -57,28 +57,28 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
-        helper.b(R.id.img_edit,false);
+        helper.setGone(R.id.img_edit,false);
         // mark top item
         if (bean.getTopType()==1) {
-            helper.b(R.id.img_top, true);
+            helper.setGone(R.id.img_top, true);
         }else {
-            helper.b(R.id.img_top,false);
+            helper.setGone(R.id.img_top,false);
         }
         // select state
         if (selectable) {
-            helper.g(R.id.cb_sample).setVisibility(View.VISIBLE);
+            helper.getView(R.id.cb_sample).setVisibility(View.VISIBLE);
             if (containsSample(bean)) {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(true);
-                helper.g(R.id.ll_sample).setBackgroundColor(
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(true);
+                helper.getView(R.id.ll_sample).setBackgroundColor(
                         ResourceUtils.getColor(R.color.sample_selected));
             } else {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(false);
-                helper.g(R.id.ll_sample).setBackgroundColor(
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(false);
+                helper.getView(R.id.ll_sample).setBackgroundColor(
                         ResourceUtils.getColor(R.color.white));
             }
         } else {
-            helper.g(R.id.cb_sample).setVisibility(View.GONE);
-            helper.g(R.id.ll_sample).setBackgroundColor(
+            helper.getView(R.id.cb_sample).setVisibility(View.GONE);
+            helper.getView(R.id.ll_sample).setBackgroundColor(
                     ResourceUtils.getColor(R.color.white));
         }
         // These start empty on every bind, so a sample without width or weight attributes never
@@ -90,14 +90,14 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
             long attributeId = entry.getKey();
             String value = entry.getValue();
             if (attributeId == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, value);
-                helper.b(R.id.tv_item_no, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_item_no, value);
+                helper.setGone(R.id.tv_item_no, !TextUtils.isEmpty(value));
             } else if (attributeId == ATTR_NAME){
-                helper.a(R.id.tv_name, value);
-                helper.b(R.id.tv_name, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_name, value);
+                helper.setGone(R.id.tv_name, !TextUtils.isEmpty(value));
             } else if (attributeId == ATTR_COMPONENT){
-                helper.a(R.id.tv_component, value);
-                helper.b(R.id.tv_component, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_component, value);
+                helper.setGone(R.id.tv_component, !TextUtils.isEmpty(value));
             } else if (attributeId == ATTR_WIDTH){
                 width = value;
             } else if (attributeId == ATTR_WEIGHT){
@@ -107,19 +107,19 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
         // width and weight
         if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, width + "\u2000/\u2000" + weight);
+            helper.setText(R.id.tv_width_weight, width + "\u2000/\u2000" + weight);
         } else if (!TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, weight);
+            helper.setText(R.id.tv_width_weight, weight);
         }else if (!TextUtils.isEmpty(width)) {
-            helper.a(R.id.tv_width_weight, width);
+            helper.setText(R.id.tv_width_weight, width);
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
         }
-        helper.b(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
+        helper.setGone(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
 
 
         // image
-        ImageView imageView = (ImageView) helper.g(R.id.img_sample);
+        ImageView imageView = (ImageView) helper.getView(R.id.img_sample);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         // With itemWidth 495, a square image is 495px high and any other layout type gives 495 * 2
         // / 3 = 330px.
@@ -138,11 +138,11 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
             // 样本默认图片
             com.bumptech.glide.Glide.with(context).load(R.drawable.sample_default_pic)
                     .override(itemWidth, itemWidth).into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility( View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility( View.GONE);
         } else {
             com.bumptech.glide.Glide.with(context).load(FormatUtils.resizeImageUrl(bean.getSamplePicKey(),itemWidth)).override(itemWidth, itemWidth)
                 .into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility( View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility( View.GONE);
         }
     }
 

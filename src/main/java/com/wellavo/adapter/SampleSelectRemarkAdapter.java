@@ -44,14 +44,14 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     @Override
     protected void convert(final BaseViewHolder holder, final SampleSelectFormRemark.SampleSelectFormRemarkBean item) {
         // A null or empty picture list falls back to the default image.
-        Glide.with(context).load(item.getPics() == null || item.getPics().isEmpty() ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicKey(), DisplayUtils.dpToPx(96))).into((ImageView) holder.g(R.id.img_sample));
+        Glide.with(context).load(item.getPics() == null || item.getPics().isEmpty() ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicKey(), DisplayUtils.dpToPx(96))).into((ImageView) holder.getView(R.id.img_sample));
         // The audio icon is shown only when the remark has at least one voice note.
         // A null getVoiceRemarks() counts as having no voice notes.
-        holder.a(R.id.tv_remark, item.getRemark())
-                .b(R.id.cb_sample, editMode)
-                .d(R.id.cb_sample, selectedItems.contains(item))
-                .c(R.id.img_audio, item.getVoiceRemarks() != null && item.getVoiceRemarks().size() > 0);
-        holder.g(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
+        holder.setText(R.id.tv_remark, item.getRemark())
+                .setGone(R.id.cb_sample, editMode)
+                .setChecked(R.id.cb_sample, selectedItems.contains(item))
+                .setVisible(R.id.img_audio, item.getVoiceRemarks() != null && item.getVoiceRemarks().size() > 0);
+        holder.getView(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the first voice note is played.
@@ -80,7 +80,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
 
         // Rebinding on each refresh is what swaps the play and idle icons once setPlayingPosition
         // or stopPlaying refreshes the row.
-        holder.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play
+        holder.setImageResource(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play
                 : R.drawable.ic_media_normal);
     }
 

@@ -40,11 +40,11 @@ public class SampleSheetAdapter extends BaseQuickAdapter<SampleSheetList.ExpoSam
         builder.append(content);
         ForegroundColorSpan span = new ForegroundColorSpan(ResourceUtils.getColor(R.color.zhu_gray));
         builder.setSpan(span,start,builder.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.a(R.id.tv_name, String.format(ResourceUtils.getString(R.string.sheet_customer), item.getCustomerName()))
-                .a(R.id.tv_creator, String.format(ResourceUtils.getString(R.string.sheet_creator), item.getCreatorName()))
-                .a(R.id.tv_content, builder)
-                .a(R.id.tv_time, item.getCreateTime());
-        PhotoRecyclerView rv_pic = helper.g(R.id.rv_pic);
+        helper.setText(R.id.tv_name, String.format(ResourceUtils.getString(R.string.sheet_customer), item.getCustomerName()))
+                .setText(R.id.tv_creator, String.format(ResourceUtils.getString(R.string.sheet_creator), item.getCreatorName()))
+                .setText(R.id.tv_content, builder)
+                .setText(R.id.tv_time, item.getCreateTime());
+        PhotoRecyclerView rv_pic = helper.getView(R.id.rv_pic);
         // Null and empty picture lists are treated alike. Otherwise only the picPath of each
         // PicBean is passed to the strip, in order.
         if (item.getPics() == null || item.getPics().size() == 0) {

@@ -38,11 +38,11 @@ public class SampleSheetListAdapter extends BaseQuickAdapter<SampleSheetList.Exp
         // covers zero characters.
         content.append(TextUtils.isEmpty(item.getContent()) ? "暂未填写" : item.getContent());
         content.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.zhu_gray)), start, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.a(R.id.tv_name, String.format(ResourceUtils.getString(R.string.sheet_customer), item.getCustomerName()))
-                .a(R.id.tv_creator, String.format(ResourceUtils.getString(R.string.sheet_creator), item.getCreatorName()))
-                .a(R.id.tv_content, content)
-                .a(R.id.tv_time, item.getCreateTime());
-        PhotoRecyclerView rv_pic = (PhotoRecyclerView) holder.g(R.id.rv_pic);
+        holder.setText(R.id.tv_name, String.format(ResourceUtils.getString(R.string.sheet_customer), item.getCustomerName()))
+                .setText(R.id.tv_creator, String.format(ResourceUtils.getString(R.string.sheet_creator), item.getCreatorName()))
+                .setText(R.id.tv_content, content)
+                .setText(R.id.tv_time, item.getCreateTime());
+        PhotoRecyclerView rv_pic = (PhotoRecyclerView) holder.getView(R.id.rv_pic);
         // The picture strip is hidden for a null or empty list. Both branches set visibility
         // because recycled holders keep the last state.
         if (item.getPics() == null || item.getPics().size() == 0) rv_pic.setVisibility(View.GONE);

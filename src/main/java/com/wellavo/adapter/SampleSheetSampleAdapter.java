@@ -48,25 +48,25 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     @Override
     protected void convert(BaseViewHolder holder, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean item) {
         // Holders are recycled, so each bind fully resets the visibility of both mode layouts.
-        holder.b(R.id.cb_sample, editMode);
+        holder.setGone(R.id.cb_sample, editMode);
         if (editMode) {
             bindEditMode(holder, item);
         } else {
             bindNormalMode(holder, item);
         }
         // An empty or null pic key falls back to the default picture.
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).into((ImageView) holder.g(R.id.img_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).into((ImageView) holder.getView(R.id.img_sample));
     }
 
     private void bindNormalMode(BaseViewHolder holder, final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample) {
-        holder.b(R.id.cb_sample, false)
-                .b(R.id.fl_normal_mode, true)
-                .b(R.id.ll_edit_mode, false);
+        holder.setGone(R.id.cb_sample, false)
+                .setGone(R.id.fl_normal_mode, true)
+                .setGone(R.id.ll_edit_mode, false);
         List<String> list = new ArrayList<>();
         for (AttributesBean attribute : sample.getAttributes()) {
             list.add(attribute.getPrettyName() + ": " + attribute.getValue());
         }
-        RecyclerView rv_attribute = (RecyclerView) holder.g(R.id.rv_attribute);
+        RecyclerView rv_attribute = (RecyclerView) holder.getView(R.id.rv_attribute);
         // A new layout manager and a new adapter are created on every bind.
         rv_attribute.setLayoutManager(new LinearLayoutManager(context));
         // At most four attribute lines are shown. For example, 6 attributes show 0 to 3, and 2
@@ -83,15 +83,15 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
             }
         });
         rv_attribute.setAdapter(adapter);
-        holder.a(R.id.tv_num, ResourceUtils.getString(R.string.exhibition_sample_sheet_num, sample.getSampleNum(), sample.getUnit()));
+        holder.setText(R.id.tv_num, ResourceUtils.getString(R.string.exhibition_sample_sheet_num, sample.getSampleNum(), sample.getUnit()));
     }
 
     private void bindEditMode(final BaseViewHolder holder, final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample) {
-        holder.b(R.id.cb_sample, true)
-                .b(R.id.fl_normal_mode, false)
-                .b(R.id.ll_edit_mode, true)
-                .d(R.id.cb_sample, selectedItems.contains(sample));
-        NumberView numberView = (NumberView) holder.g(R.id.numberView);
+        holder.setGone(R.id.cb_sample, true)
+                .setGone(R.id.fl_normal_mode, false)
+                .setGone(R.id.ll_edit_mode, true)
+                .setChecked(R.id.cb_sample, selectedItems.contains(sample));
+        NumberView numberView = (NumberView) holder.getView(R.id.numberView);
         // A sample number that is not an integer, such as one containing a unit suffix, leaves the
         // editor at its previous value.
         try {
@@ -107,7 +107,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
                 sample.setSampleNum(String.valueOf(number));
             }
         });
-        ((RadioGroup) holder.g(R.id.rg_unit)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) holder.getView(R.id.rg_unit)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
@@ -134,7 +134,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
 
     void setUnitChecked(BaseViewHolder holder, @IdRes int id, String unit) {
         // Checks the radio button and mirrors the unit into the label beside the number.
-        holder.d(id, true).a(R.id.tv_unit, unit);
+        holder.setChecked(id, true).setText(R.id.tv_unit, unit);
     }
 
     /**

@@ -42,24 +42,24 @@ public class SamplesStoreInAdapter extends e_2<ScanLabelBean, n> {
     
     @Override
     protected void convert(n helper, ScanLabelBean item) {
-        volumeNumView = (TextView) helper.g(R.id.et_volume_num);
-        checkBox = (CheckBox) helper.g(R.id.cb_sample);
+        volumeNumView = (TextView) helper.getView(R.id.et_volume_num);
+        checkBox = (CheckBox) helper.getView(R.id.cb_sample);
         if (item.isCheck()){
-            helper.b(R.id.iv_delete,true);
+            helper.setGone(R.id.iv_delete,true);
         }else {
-            helper.b(R.id.iv_delete,false);
+            helper.setGone(R.id.iv_delete,false);
         }
         if (item.isSelect()){
-            helper.f(R.id.et_volume_num,ResourceUtils.getColor(R.color.white)).d(R.id
+            helper.setTextColor(R.id.et_volume_num,ResourceUtils.getColor(R.color.white)).setBackgroundColor(R.id
                     .et_volume_num,ResourceUtils.getColor(R.color.blue));
         }else {
-            helper.f(R.id.et_volume_num, ResourceUtils.getColor(R.color.black)).d(R.id
+            helper.setTextColor(R.id.et_volume_num, ResourceUtils.getColor(R.color.black)).setBackgroundColor(R.id
                     .et_volume_num,ResourceUtils.getColor(R.color.white));
         }
         // getNum is turned into text with String.valueOf, and unlike the scan label adapters, no
         // volume label is set.
-        helper.a(R.id.et_volume_num, String.valueOf(item.getNum()))
-                .d(R.id.et_volume_num)
-                .d(R.id.iv_delete);
+        helper.setText(R.id.et_volume_num, String.valueOf(item.getNum()))
+                .addOnClickListener(R.id.et_volume_num)
+                .addOnClickListener(R.id.iv_delete);
     }
 }

@@ -45,24 +45,24 @@ public class ScanLabelAdapter extends BaseQuickAdapter<ScanLabelBean, BaseViewHo
      */
     @Override
     protected void convert(BaseViewHolder helper, ScanLabelBean item) {
-        volumeView=helper.g(R.id.et_volume_num);
-      checkBox= helper.g(R.id.cb_sample);
+        volumeView=helper.getView(R.id.et_volume_num);
+      checkBox= helper.getView(R.id.cb_sample);
       if (item.isCheck()){
-          helper.b(R.id.iv_delete,true);
+          helper.setGone(R.id.iv_delete,true);
       }else {
-          helper.b(R.id.iv_delete,false);
+          helper.setGone(R.id.iv_delete,false);
       }
       if (item.isSelect()){
-          helper.f(R.id.et_volume_num, ResourceUtils.getColor(R.color.white))
-                  .d(R.id.et_volume_num, ResourceUtils.getColor(R.color.blue));
+          helper.setTextColor(R.id.et_volume_num, ResourceUtils.getColor(R.color.white))
+                  .setBackgroundColor(R.id.et_volume_num, ResourceUtils.getColor(R.color.blue));
       }else {
-          helper.f(R.id.et_volume_num, ResourceUtils.getColor(R.color.black))
-                  .d(R.id.et_volume_num, ResourceUtils.getColor(R.color.white));
+          helper.setTextColor(R.id.et_volume_num, ResourceUtils.getColor(R.color.black))
+                  .setBackgroundColor(R.id.et_volume_num, ResourceUtils.getColor(R.color.white));
       }
-         helper.a(R.id.tv_volume,item.getVolume())
-                 .a(R.id.et_volume_num,item.getNum())
-                 .d(R.id.et_volume_num)
-                 .d(R.id.iv_delete);
+         helper.setText(R.id.tv_volume,item.getVolume())
+                 .setText(R.id.et_volume_num,item.getNum())
+                 .addOnClickListener(R.id.et_volume_num)
+                 .addOnClickListener(R.id.iv_delete);
 
     }
 

@@ -30,35 +30,35 @@ public class SelectSampleAdapter extends BaseQuickAdapter<SelectSampleDetail.Sam
     protected void convert(BaseViewHolder helper, SelectSampleDetail.SampleSelectFormBean.SampleBean item) {
         // The date and remark views of the shared layout stay unused in this list; only name and
         // quantity text are filled here.
-        helper.b(R.id.tv_sample_date,false)
-                .b(R.id.tv_sample_remark,false)
-                .a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_sum, "数量:" + item.getSampleNum());
+        helper.setGone(R.id.tv_sample_date,false)
+                .setGone(R.id.tv_sample_remark,false)
+                .setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_sum, "数量:" + item.getSampleNum());
         // Types 0, 1 and 2 each map to a fixed label; any other value falls to the default branch.
         switch (item.getType()) {
             case 0:
-                helper.a(R.id.tv_sample_unitprice, "类型:米样");
+                helper.setText(R.id.tv_sample_unitprice, "类型:米样");
                 break;
             case 1:
-                helper.a(R.id.tv_sample_unitprice, "类型:挂卡");
+                helper.setText(R.id.tv_sample_unitprice, "类型:挂卡");
                 break;
             case 2:
-                helper.a(R.id.tv_sample_unitprice, "类型:公斤样");
+                helper.setText(R.id.tv_sample_unitprice, "类型:公斤样");
                 break;
             default:
-                helper.a(R.id.tv_sample_unitprice, "类型:");
+                helper.setText(R.id.tv_sample_unitprice, "类型:");
                 break;
         }
         // A null width still writes the bare prefix, so a recycled row never keeps the previous
         // item's width.
         if (item.getWidth() != null) {
-            helper.a(R.id.tv_sample_color, "门幅:" + item.getWidth());
+            helper.setText(R.id.tv_sample_color, "门幅:" + item.getWidth());
         } else {
-            helper.a(R.id.tv_sample_color, "门幅:");
+            helper.setText(R.id.tv_sample_color, "门幅:");
         }
 
         // An empty or null picture key falls back to the bundled default drawable rather than
         // loading a blank source.
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView)helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView)helper.getView(R.id.iv_sample));
     }
 }

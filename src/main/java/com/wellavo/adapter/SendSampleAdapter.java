@@ -29,9 +29,9 @@ public class SendSampleAdapter extends BaseQuickAdapter<SendSample.SendSampleBea
     @Override
     protected void convert(BaseViewHolder helper, SendSample.SendSampleBean item) {
 
-        helper.a(R.id.tv_sample_name, item.getSampleItemNo())
-                .a(R.id.tv_sample_sum, "数量:" + item.getSampleNum())
-                .a(R.id.tv_sample_remark, "备注:" + item.getRemark());
+        helper.setText(R.id.tv_sample_name, item.getSampleItemNo())
+                .setText(R.id.tv_sample_sum, "数量:" + item.getSampleNum())
+                .setText(R.id.tv_sample_remark, "备注:" + item.getRemark());
 
 
         // Only types 0 to 2 get a label; every other value, including negatives, shows the empty
@@ -39,41 +39,41 @@ public class SendSampleAdapter extends BaseQuickAdapter<SendSample.SendSampleBea
         if(item.getType()==0||item.getType()==1||item.getType()==2){
             switch (item.getType()){
                 case 0:
-                    helper.a(R.id.tv_sample_type, "类型:米样");
+                    helper.setText(R.id.tv_sample_type, "类型:米样");
                     break;
                 case 1:
-                    helper.a(R.id.tv_sample_type, "类型:挂卡");
+                    helper.setText(R.id.tv_sample_type, "类型:挂卡");
                     break;
                 case 2:
-                    helper.a(R.id.tv_sample_type, "类型:公斤样");
+                    helper.setText(R.id.tv_sample_type, "类型:公斤样");
                     break;
 
             }
         }else{
-            helper.a(R.id.tv_sample_type,"类型:");
+            helper.setText(R.id.tv_sample_type,"类型:");
         }
 
         // Writing the prefix even for a null width clears text left over from a recycled row.
         if (item.getWidth() != null) {
-            helper.a(R.id.tv_sample_color, "门幅:" + item.getWidth());
+            helper.setText(R.id.tv_sample_color, "门幅:" + item.getWidth());
         } else {
-            helper.a(R.id.tv_sample_color, "门幅:");
+            helper.setText(R.id.tv_sample_color, "门幅:");
         }
 
         // Deduction is a 0/1 flag: 0 shows "no", 1 shows "yes", and any other value leaves the
         // answer blank.
         if(item.getDeductStock()==0||item.getDeductStock()==1){
             if(item.getDeductStock()==0){
-                helper.a(R.id.tv_sample_deduction,"扣减库存:否");
+                helper.setText(R.id.tv_sample_deduction,"扣减库存:否");
             }else{
-                helper.a(R.id.tv_sample_deduction,"扣减库存:是");
+                helper.setText(R.id.tv_sample_deduction,"扣减库存:是");
             }
         }else{
-            helper.a(R.id.tv_sample_deduction,"扣减库存:");
+            helper.setText(R.id.tv_sample_deduction,"扣减库存:");
         }
 
         // An empty or null picture key loads the default sample drawable instead.
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 
 

@@ -43,56 +43,56 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ShareList.ShareBean item) {
-        helper.a(R.id.tv_name, item.getName())
-                .a(R.id.tv_item_no, item.getItemNo())
-                .a(R.id.tv_component, item.getComponent());
+        helper.setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_item_no, item.getItemNo())
+                .setText(R.id.tv_component, item.getComponent());
         // Width and weight are joined as "width/weight" when both are present; otherwise whichever
         // one exists is shown, or an empty string.
         if (!TextUtils.isEmpty(item.getWidth()) && !TextUtils.isEmpty(item.getWeight())) {
-            helper.a(R.id.tv_width_weight, item.getWidth() + "/" + item.getWeight());
+            helper.setText(R.id.tv_width_weight, item.getWidth() + "/" + item.getWeight());
         } else if (!TextUtils.isEmpty(item.getWeight())) {
-            helper.a(R.id.tv_width_weight, item.getWeight());
+            helper.setText(R.id.tv_width_weight, item.getWeight());
         } else if (!TextUtils.isEmpty(item.getWidth())) {
-            helper.a(R.id.tv_width_weight, item.getWidth());
+            helper.setText(R.id.tv_width_weight, item.getWidth());
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
         }
 
         // Both branches hide the default-image label; only the image source differs.
         if (item.getSamplePicKey().equals("")) {
-            Glide.with(context).load(R.drawable.sample_default_pic).into((ImageView) helper.g(R.id.img_sample));
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            Glide.with(context).load(R.drawable.sample_default_pic).into((ImageView) helper.getView(R.id.img_sample));
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         } else {
-            Glide.with(context).load(item.getSamplePicKey()).into((ImageView) helper.g(R.id.img_sample));
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            Glide.with(context).load(item.getSamplePicKey()).into((ImageView) helper.getView(R.id.img_sample));
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         }
 
         // The two modes are exclusive: the record icon for shares to me, the viewer strip for my
         // own shares.
         if (showShareToMe) {
-            helper.g(R.id.img_share_to_me_record).setVisibility(View.VISIBLE);
-            helper.d(R.id.img_share_to_me_record);
+            helper.getView(R.id.img_share_to_me_record).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.img_share_to_me_record);
         } else {
-            helper.g(R.id.ll_viewer).setVisibility(View.VISIBLE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.g(R.id.rv_viewer).getLayoutParams();
+            helper.getView(R.id.ll_viewer).setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.rv_viewer).getLayoutParams();
             // The width is reserved for the full limit, e.g. a limit of 5 gives 150dp whether or
             // not all five avatars exist.
             layoutParams.width = viewerLimit * DisplayUtils.dpToPx(30.0F);
-            helper.g(R.id.rv_viewer).setLayoutParams(layoutParams);
+            helper.getView(R.id.rv_viewer).setLayoutParams(layoutParams);
             // Keeping the nested list unfocusable stops it taking focus from the outer row.
-            helper.g(R.id.rv_viewer).setFocusable(false);
+            helper.getView(R.id.rv_viewer).setFocusable(false);
             // With no viewers the strip becomes INVISIBLE, not GONE, so it keeps its reserved
             // width and the row layout stays aligned.
             if (item.getViewers() != null && item.getViewers().size() > 0) {
-                helper.g(R.id.rv_viewer).setVisibility(View.VISIBLE);
-                RecyclerView viewer = (RecyclerView) helper.g(R.id.rv_viewer);
+                helper.getView(R.id.rv_viewer).setVisibility(View.VISIBLE);
+                RecyclerView viewer = (RecyclerView) helper.getView(R.id.rv_viewer);
                 viewer.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 // Only the first viewerLimit viewers are passed on; shorter lists are used whole.
                 viewer.setAdapter(new ViewerAvatarAdapter(item.getViewers().size() > viewerLimit ? item.getViewers().subList(0, viewerLimit) : item.getViewers()));
             } else {
-                helper.g(R.id.rv_viewer).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.rv_viewer).setVisibility(View.INVISIBLE);
             }
-            helper.d(R.id.ll_viewer);
+            helper.addOnClickListener(R.id.ll_viewer);
         }
 
     }
@@ -111,7 +111,7 @@ public class ShareListAdapter extends BaseQuickAdapter<ShareList.ShareBean, Base
         protected void convert(BaseViewHolder helper, ShareList.ShareBean.ViewersBean item) {
             Glide.with(context).load(item.getAvatar())
                     .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
-                    .into((ImageView) helper.g(R.id.img_avatar));
+                    .into((ImageView) helper.getView(R.id.img_avatar));
         }
     }
 

@@ -50,18 +50,18 @@ public class ShareListV3Adapter extends BaseQuickAdapter<ShareListV3.ShareBean, 
         String weight = "";
         // Keys not listed above are ignored; the views for item number, name and component are
         // cleared first, so a missing attribute shows as empty.
-        helper.a(R.id.tv_item_no, "");
-        helper.a(R.id.tv_name, "");
-        helper.a(R.id.tv_component, "");
+        helper.setText(R.id.tv_item_no, "");
+        helper.setText(R.id.tv_name, "");
+        helper.setText(R.id.tv_component, "");
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
             long key = entry.getKey();
             String value = entry.getValue();
             if (key == attrItemNo) {
-                helper.a(R.id.tv_item_no, value);
+                helper.setText(R.id.tv_item_no, value);
             } else if (key == attrName) {
-                helper.a(R.id.tv_name, value);
+                helper.setText(R.id.tv_name, value);
             } else if (key == attrComponent) {
-                helper.a(R.id.tv_component, value);
+                helper.setText(R.id.tv_component, value);
             } else if (key == attrWidth) {
                 // Width and weight are collected over the whole loop and combined only afterwards,
                 // because they share one view.
@@ -74,28 +74,28 @@ public class ShareListV3Adapter extends BaseQuickAdapter<ShareListV3.ShareBean, 
         // The result is "width/weight" when both are set, otherwise the non-empty one, or an empty
         // string.
         if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, width + "/" + weight);
+            helper.setText(R.id.tv_width_weight, width + "/" + weight);
         } else if (!TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, weight);
+            helper.setText(R.id.tv_width_weight, weight);
         } else if (!TextUtils.isEmpty(width)) {
-            helper.a(R.id.tv_width_weight, width);
+            helper.setText(R.id.tv_width_weight, width);
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
         }
 
         if (item.getSamplePicKey().equals("")) {
-            Glide.with(context).load(R.drawable.sample_default_pic).into((ImageView) helper.g(R.id.img_sample));
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            Glide.with(context).load(R.drawable.sample_default_pic).into((ImageView) helper.getView(R.id.img_sample));
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         } else {
-            Glide.with(context).load(item.getSamplePicKey()).into((ImageView) helper.g(R.id.img_sample));
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            Glide.with(context).load(item.getSamplePicKey()).into((ImageView) helper.getView(R.id.img_sample));
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         }
 
         // Only the shares-to-me mode touches the record icon; no viewer strip is bound in this
         // adapter.
         if (showShareToMe) {
-            helper.g(R.id.img_share_to_me_record).setVisibility(View.VISIBLE);
-            helper.d(R.id.img_share_to_me_record);
+            helper.getView(R.id.img_share_to_me_record).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.img_share_to_me_record);
         }
     }
 

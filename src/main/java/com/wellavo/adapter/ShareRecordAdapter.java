@@ -33,14 +33,14 @@ public class ShareRecordAdapter extends BaseQuickAdapter<ShareRecord.RecordBean,
     protected void convert(BaseViewHolder helper, ShareRecord.RecordBean item) {
         // The description uses positional format arguments: company then sharer for records shared
         // to me, viewer name for my own shares.
-        helper.a(R.id.tv_time, item.getTime())
-                .a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_description, sharedToMe ? ResourceUtils.format("「%1$s」%2$s分享给我", item.getCompanyName(), item.getSharerName()) : ResourceUtils.format("%1$s查看了我的分享", item.getViewerName()));
+        helper.setText(R.id.tv_time, item.getTime())
+                .setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_description, sharedToMe ? ResourceUtils.format("「%1$s」%2$s分享给我", item.getCompanyName(), item.getSharerName()) : ResourceUtils.format("%1$s查看了我的分享", item.getViewerName()));
 
         // The avatar is always the record's user avatar, whichever direction the record describes.
         Glide.with(context).load(item.getUserAvatar())
                 .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
-                .into((ImageView) helper.g(R.id.img_avatar));
+                .into((ImageView) helper.getView(R.id.img_avatar));
 
     }
 }

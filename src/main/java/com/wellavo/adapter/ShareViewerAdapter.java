@@ -32,7 +32,7 @@ public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean,
         // The avatar is loaded through transformation d before it is shown in img_avatar.
         Glide.with(context).load(item.getAvatar())
                 .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
-                .into((ImageView) helper.g(R.id.img_avatar));
-        helper.a(R.id.tv_nickname, item.getName());
+                .into((ImageView) helper.getView(R.id.img_avatar));
+        helper.setText(R.id.tv_nickname, item.getName());
     }
 }

@@ -41,13 +41,13 @@ public class ShopSamplesAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
-        helper.a(R.id.tv_sample_name, item.getName()).a(R.id.tv_favorite_num, String.valueOf(item.getCollectionCount()));
-        ((TextView)helper.g(R.id.tv_favorite_num)).setCompoundDrawables(collectIcon,null,null,null);
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.g(R.id.img_sample));
+        helper.setText(R.id.tv_sample_name, item.getName()).setText(R.id.tv_favorite_num, String.valueOf(item.getCollectionCount()));
+        ((TextView)helper.getView(R.id.tv_favorite_num)).setCompoundDrawables(collectIcon,null,null,null);
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : item.getSamplePicKey()).into((ImageView) helper.getView(R.id.img_sample));
         // Height is set equal to the width, so every picture is a square matching its column.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.g(R.id.img_sample).getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.img_sample).getLayoutParams();
         layoutParams.width = itemWidth;
         layoutParams.height = itemWidth;
-        helper.g(R.id.img_sample).setLayoutParams(layoutParams);
+        helper.getView(R.id.img_sample).setLayoutParams(layoutParams);
     }
 }

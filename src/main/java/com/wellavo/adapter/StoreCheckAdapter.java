@@ -21,23 +21,23 @@ public class StoreCheckAdapter extends BaseQuickAdapter<StoreCheck.StoreCheckBea
     @Override
     protected void convert(BaseViewHolder holder, StoreCheck.StoreCheckBean item) {
         // The number block is hidden because a stock check has no single package count to show.
-        holder.b(R.id.ll_store_num,false);
-        holder.a(R.id.tv_sale_order_num,item.getStoreCheckNo())
-                .a(R.id.tv_store_day,item.getCheckTime())
-                .a(R.id.tv_store_warehouse,item.getWarehouseName());
+        holder.setGone(R.id.ll_store_num,false);
+        holder.setText(R.id.tv_sale_order_num,item.getStoreCheckNo())
+                .setText(R.id.tv_store_day,item.getCheckTime())
+                .setText(R.id.tv_store_warehouse,item.getWarehouseName());
 
         // Null or empty gain counts are shown as 0 rather than the text "null".
         if (item.getProfitNum()!=null&&!item.getProfitNum().equals("")){
-            holder.a(R.id.tv_store_number,"盘盈:" + item.getProfitNum());
+            holder.setText(R.id.tv_store_number,"盘盈:" + item.getProfitNum());
         }else {
-            holder.a(R.id.tv_store_number,"盘盈:0" );
+            holder.setText(R.id.tv_store_number,"盘盈:0" );
         }
 
         if (item.getLossNum()!=null&&!item.getLossNum().equals("")){
             // Minus signs are stripped so a loss stored as a negative, e.g. "-3", reads as "盘亏:3".
-            holder.a(R.id.tv_store_color,"盘亏:" + item.getLossNum().replaceAll("-",""));
+            holder.setText(R.id.tv_store_color,"盘亏:" + item.getLossNum().replaceAll("-",""));
         }else {
-            holder.a(R.id.tv_store_color,"盘亏:0");
+            holder.setText(R.id.tv_store_color,"盘亏:0");
         }
     }
 }

@@ -28,16 +28,16 @@ public class StoreCheckDetailAdapter extends BaseQuickAdapter<StoreCheckDetail.S
 
     @Override
     protected void convert(BaseViewHolder helper, StoreCheckDetail.StoreCheckDetailBean item) {
-        helper.a(R.id.tv_sample_name,item.getItemNo())
-                .a(R.id.tv_sample_color,"颜色:"+item.getColorName())
-                .a(R.id.tv_sample_packageNum,"账存匹数:"+item.getPackageNum()+item.getPackageUnit())
-                .a(R.id.tv_sample_sum,"账存量:"+item.getQuantity()+item.getQuantityUnit())
-                .a(R.id.tv_sample_realPackageNum,"实盘匹数:"+item.getRealPackageNum()+item.getRealPackageUnit())
-                .a(R.id.tv_sample_realQuantity,"实盘量:"+item.getRealQuantity()+item.getRealQuantityUnit())
-                .a(R.id.tv_sample_loss,"盘亏匹数:"+difference(item.getRealPackageNum(),item.getPackageNum()))
-                .a(R.id.tv_sample_gain,"盘亏量:"+ difference(item.getRealQuantity(),item.getQuantity()));
+        helper.setText(R.id.tv_sample_name,item.getItemNo())
+                .setText(R.id.tv_sample_color,"颜色:"+item.getColorName())
+                .setText(R.id.tv_sample_packageNum,"账存匹数:"+item.getPackageNum()+item.getPackageUnit())
+                .setText(R.id.tv_sample_sum,"账存量:"+item.getQuantity()+item.getQuantityUnit())
+                .setText(R.id.tv_sample_realPackageNum,"实盘匹数:"+item.getRealPackageNum()+item.getRealPackageUnit())
+                .setText(R.id.tv_sample_realQuantity,"实盘量:"+item.getRealQuantity()+item.getRealQuantityUnit())
+                .setText(R.id.tv_sample_loss,"盘亏匹数:"+difference(item.getRealPackageNum(),item.getPackageNum()))
+                .setText(R.id.tv_sample_gain,"盘亏量:"+ difference(item.getRealQuantity(),item.getQuantity()));
         // An empty or null picture key falls back to the default sample drawable.
-        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 
     private static String difference(String real, String book) {

@@ -31,15 +31,15 @@ public class StoreCutDetailAdapter extends BaseQuickAdapter<StoreCutDetail.Store
     @Override
     protected void convert(BaseViewHolder helper, StoreCutDetail.StoreCutDetailBean item) {
 
-        helper.a(R.id.tv_sample_name1, item.getItemNo())
-                .a(R.id.tv_sample_color1, "颜色:" + new ColorFormatter().format(item.getMark(),item.getColorName()))
-                .a(R.id.tv_sample_dyelot_price1, "缸号:" + item.getDyelot())
-                .a(R.id.tv_sample_boltNo_price1, "卷号:" + item.getBoltNo())
-                .a(R.id.tv_sample_sum1, "数量:" + item.getQuantity()+item.getQuantityUnit());
+        helper.setText(R.id.tv_sample_name1, item.getItemNo())
+                .setText(R.id.tv_sample_color1, "颜色:" + new ColorFormatter().format(item.getMark(),item.getColorName()))
+                .setText(R.id.tv_sample_dyelot_price1, "缸号:" + item.getDyelot())
+                .setText(R.id.tv_sample_boltNo_price1, "卷号:" + item.getBoltNo())
+                .setText(R.id.tv_sample_sum1, "数量:" + item.getQuantity()+item.getQuantityUnit());
 
         // The "1"-suffixed view ids belong to store_cut_item_detail; an empty picture key loads
         // the default drawable.
-        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample1));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.getView(R.id.iv_sample1));
 
     }
 

@@ -28,10 +28,10 @@ public class StoreDumpDetailAdapter extends BaseQuickAdapter<StoreDumpDetail.Sto
 
     @Override
     protected void convert(BaseViewHolder helper, StoreDumpDetail.StoreDumpDetailBean item) {
-        helper.a(R.id.tv_sample_name, item.getItemNo())
-                .a(R.id.tv_sample_color,"颜色:"+ item.getMark()+"#" + item.getColorName())
-                .a(R.id.tv_sample_sum,"数量:"+ item.getQuantity() +item.getQuantityUnit());
+        helper.setText(R.id.tv_sample_name, item.getItemNo())
+                .setText(R.id.tv_sample_color,"颜色:"+ item.getMark()+"#" + item.getColorName())
+                .setText(R.id.tv_sample_sum,"数量:"+ item.getQuantity() +item.getQuantityUnit());
         // An empty or null picture key falls back to the default sample drawable.
-        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.g(R.id.iv_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getOssKey()) ? R.drawable.sample_default_pic : item.getOssKey()).into((ImageView) helper.getView(R.id.iv_sample));
     }
 }

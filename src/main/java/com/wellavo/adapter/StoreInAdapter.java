@@ -21,7 +21,7 @@ public class StoreInAdapter extends BaseQuickAdapter<StoreinList.StoreinListBean
 
     @Override
     protected void convert(BaseViewHolder helper, StoreinList.StoreinListBean item) {
-        helper.b(R.id.ll_store_num, false);
+        helper.setGone(R.id.ll_store_num, false);
 
         helper.setText(R.id.tv_sale_order_num, item.getStoreInNo())
                 .setText(R.id.tv_store_day, item.getStorageTime())

@@ -29,13 +29,13 @@ public class StoreInDetailAdapter extends BaseQuickAdapter<StoreIn
 
     @Override
     protected void convert(BaseViewHolder holder, StoreIn.StoreInDetailBean item) {
-        holder.a(R.id.tv_sample_name,item.getItemNo())
-                .a(R.id.tv_sample_color,"颜色:" + item.getMark() + "#" + item.getColorName())
-                .a(R.id.tv_sample_sum,"数量:" + item.getQuantity() + item.getQuantityUnit());
+        holder.setText(R.id.tv_sample_name,item.getItemNo())
+                .setText(R.id.tv_sample_color,"颜色:" + item.getMark() + "#" + item.getColorName())
+                .setText(R.id.tv_sample_sum,"数量:" + item.getQuantity() + item.getQuantityUnit());
 
         // An empty or null OSS key falls back to the bundled default picture, so the image view
         // never keeps a recycled row's picture.
         Glide.with(context).load(TextUtils.isEmpty(item.getOssKey())?R.drawable.sample_default_pic:item
-                .getOssKey()).into((ImageView) holder.g(R.id.iv_sample));
+                .getOssKey()).into((ImageView) holder.getView(R.id.iv_sample));
     }
 }

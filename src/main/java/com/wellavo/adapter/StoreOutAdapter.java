@@ -20,7 +20,7 @@ public class StoreOutAdapter extends BaseQuickAdapter<StoreoutList.StoreoutListB
 
     @Override
     protected void convert(BaseViewHolder helper, StoreoutList.StoreoutListBean item) {
-        helper.b(R.id.ll_store_num, false);
+        helper.setGone(R.id.ll_store_num, false);
 
         helper.setText(R.id.tv_sale_order_num, item.getStoreOutNo())
                 .setText(R.id.tv_store_day, item.getStorageTime())

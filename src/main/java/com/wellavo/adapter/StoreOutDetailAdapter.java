@@ -29,13 +29,13 @@ public class StoreOutDetailAdapter extends BaseQuickAdapter<StoreOutDetail
 
     @Override
     protected void convert(BaseViewHolder holder, StoreOutDetail.StoreOutDetailBean item) {
-        holder.a(R.id.tv_sample_name,item.getItemNo())
-                .a(R.id.tv_sample_color,"颜色:" + item.getMark() + "#" + item.getColorName())
-                .a(R.id.tv_sample_sum,"数量:" + item.getQuantity() + item.getQuantityUnit());
+        holder.setText(R.id.tv_sample_name,item.getItemNo())
+                .setText(R.id.tv_sample_color,"颜色:" + item.getMark() + "#" + item.getColorName())
+                .setText(R.id.tv_sample_sum,"数量:" + item.getQuantity() + item.getQuantityUnit());
 
         // A missing OSS key loads the default sample picture instead, so a recycled row never
         // shows the previous item's image.
         Glide.with(context).load(TextUtils.isEmpty(item.getOssKey())?R.drawable.sample_default_pic:item
-                .getOssKey()).into((ImageView) holder.g(R.id.iv_sample));
+                .getOssKey()).into((ImageView) holder.getView(R.id.iv_sample));
     }
 }

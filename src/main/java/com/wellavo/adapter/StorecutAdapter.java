@@ -20,11 +20,11 @@ public class StorecutAdapter extends BaseQuickAdapter<Storecut.StorecutBean, Bas
 
     @Override
     protected void convert(BaseViewHolder holder, Storecut.StorecutBean item) {
-        holder.a(R.id.tv_sale_order_num,item.getStoreCutNo())
-                .a(R.id.tv_store_day,item.getCutTime())
-                .a(R.id.tv_store_warehouse,item.getWarehouseName())
-                .a(R.id.tv_store_number,"编号:" + item.getItemNo())
-                .a(R.id.tv_store_color,item.getColorName())
-                .a(R.id.tv_store_length,item.getQuantity() + item.getQuantityUnit());
+        holder.setText(R.id.tv_sale_order_num,item.getStoreCutNo())
+                .setText(R.id.tv_store_day,item.getCutTime())
+                .setText(R.id.tv_store_warehouse,item.getWarehouseName())
+                .setText(R.id.tv_store_number,"编号:" + item.getItemNo())
+                .setText(R.id.tv_store_color,item.getColorName())
+                .setText(R.id.tv_store_length,item.getQuantity() + item.getQuantityUnit());
     }
 }

@@ -21,10 +21,10 @@ public class StoredumpAdapter extends BaseQuickAdapter<Storedump
 
     @Override
     protected void convert(BaseViewHolder holder, Storedump.StoredumpBean item) {
-        holder.a(R.id.tv_sale_order_num,item.getStoreDumpNo())
-                .a(R.id.tv_store_day,item.getDumpTime())
-                .a(R.id.tv_store_warehouse,"拨出:" + item.getDumpoutWarehouseName())
-                .a(R.id.tv_store_color,"拨入:" + item.getDumpinWarehouseName())
-                .a(R.id.tv_store_length,item.getPackageNum() + "," + item.getQuantity());
+        holder.setText(R.id.tv_sale_order_num,item.getStoreDumpNo())
+                .setText(R.id.tv_store_day,item.getDumpTime())
+                .setText(R.id.tv_store_warehouse,"拨出:" + item.getDumpoutWarehouseName())
+                .setText(R.id.tv_store_color,"拨入:" + item.getDumpinWarehouseName())
+                .setText(R.id.tv_store_length,item.getPackageNum() + "," + item.getQuantity());
     }
 }

@@ -23,10 +23,10 @@ public class StoreinListAdapter extends BaseQuickAdapter<StoreinList
     @Override
     protected void convert(BaseViewHolder holder, StoreinList.StoreinListBean item) {
         // The separate number block is hidden; counts appear in the colour field instead.
-        holder.b(R.id.ll_store_num,false);
-        holder.a(R.id.tv_sale_order_num,item.getStoreInNo())
-                .a(R.id.tv_store_day,item.getStorageTime())
-                .a(R.id.tv_store_warehouse,item.getWarehouseName())
-                .a(R.id.tv_store_color,item.getPackageNum() + "," + item.getQuantity());
+        holder.setGone(R.id.ll_store_num,false);
+        holder.setText(R.id.tv_sale_order_num,item.getStoreInNo())
+                .setText(R.id.tv_store_day,item.getStorageTime())
+                .setText(R.id.tv_store_warehouse,item.getWarehouseName())
+                .setText(R.id.tv_store_color,item.getPackageNum() + "," + item.getQuantity());
     }
 }

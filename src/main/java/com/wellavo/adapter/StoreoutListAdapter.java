@@ -22,10 +22,10 @@ public class StoreoutListAdapter extends BaseQuickAdapter<StoreoutList.StoreoutL
     @Override
     protected void convert(BaseViewHolder holder, StoreoutList.StoreoutListBean item) {
         // The separate number block is hidden; counts appear in the colour field instead.
-        holder.b(R.id.ll_store_num,false);
-        holder.a(R.id.tv_sale_order_num,item.getStoreOutNo())
-                .a(R.id.tv_store_day,item.getStorageTime())
-                .a(R.id.tv_store_warehouse,item.getWarehouseName())
-                .a(R.id.tv_store_color,item.getPackageNum() + "," + item.getQuantity());
+        holder.setGone(R.id.ll_store_num,false);
+        holder.setText(R.id.tv_sale_order_num,item.getStoreOutNo())
+                .setText(R.id.tv_store_day,item.getStorageTime())
+                .setText(R.id.tv_store_warehouse,item.getWarehouseName())
+                .setText(R.id.tv_store_color,item.getPackageNum() + "," + item.getQuantity());
     }
 }

@@ -42,11 +42,11 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
     @Override
     protected void convert(BaseViewHolder helper, final SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item) {
         helper.setText(R.id.tv_duration, item.getDuration() == 0 || !showDuration ? "" : ResourceUtils.getString(R.string.sheet_audio_duration, item.getDuration()));
-        helper.b(R.id.img_delete, showDelete);
-        helper.b(R.id.tv_duration, showDuration);
+        helper.setGone(R.id.img_delete, showDelete);
+        helper.setGone(R.id.tv_duration, showDuration);
 
-        helper.d(R.id.img_delete);
-        helper.g(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
+        helper.addOnClickListener(R.id.img_delete);
+        helper.getView(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -75,7 +75,7 @@ public class VoiceRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Sampl
             }
         });
         // Bound on every convert so that recycled rows pick up the current playing state.
-        helper.c(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
+        helper.setImageResource(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
 
     }
 

@@ -60,15 +60,15 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
         // numeric input that accepts a decimal point.
         etAmount.setInputType(InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_DECIMAL);
         //选择状态下显示选择框，否则显示编号名称
-        helper.b(R.id.cb_basket, selectMode);
-        helper.b(R.id.ll_sample_num, selectMode);
-        helper.b(R.id.tv_select_color, selectMode);
+        helper.setGone(R.id.cb_basket, selectMode);
+        helper.setGone(R.id.ll_sample_num, selectMode);
+        helper.setGone(R.id.tv_select_color, selectMode);
 
-        helper.b(R.id.tv_item_no, !selectMode);
-        helper.b(R.id.tv_component, !selectMode);
-        helper.b(R.id.tv_larghezza, !selectMode);
-        helper.b(R.id.tv_weight, !selectMode);
-        helper.b(R.id.tv_num, !selectMode);
+        helper.setGone(R.id.tv_item_no, !selectMode);
+        helper.setGone(R.id.tv_component, !selectMode);
+        helper.setGone(R.id.tv_larghezza, !selectMode);
+        helper.setGone(R.id.tv_weight, !selectMode);
+        helper.setGone(R.id.tv_num, !selectMode);
 
         //清空原来绑定的数量变化监听器
         if (etAmount.getTag() instanceof TextWatcher) {
@@ -78,13 +78,13 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
 
         //设置宽度数据
         if (item.getWidth() == null || item.getWidth().equals("")) {
-            helper.b(R.id.tv_larghezza,false);
+            helper.setGone(R.id.tv_larghezza,false);
         } else {
             helper.setText(R.id.tv_larghezza, item.getWidth());
         }
         //设置重量数据
         if (item.getWeight() == null || item.getWeight().equals("")) {
-            helper.b(R.id.tv_weight,false);
+            helper.setGone(R.id.tv_weight,false);
         } else {
             helper.setText(R.id.tv_weight, item.getWeight());
         }
@@ -101,7 +101,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
         }
         //更新选择的状态
         if (selectMode) {
-            helper.d(R.id.cb_basket, selectedItems.contains(item));
+            helper.setChecked(R.id.cb_basket, selectedItems.contains(item));
         }
         // The watcher is attached last so that none of the setText calls above reach it, and it is
         // kept in the tag for removal on the next bind.
@@ -115,10 +115,10 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
         }else {
             Glide.with(context).load(FormatUtils.resizeImageUrl(item.getSampleDocKey(), itemImageSize)).into((ImageView) helper.getView(R.id.img_sample));
         }
-        helper.d(R.id.btnDecrease);
-        helper.d(R.id.btnIncrease);
-        helper.d(R.id.etAmount);
-        helper.d(R.id.tv_select_color);
+        helper.addOnClickListener(R.id.btnDecrease);
+        helper.addOnClickListener(R.id.btnIncrease);
+        helper.addOnClickListener(R.id.etAmount);
+        helper.addOnClickListener(R.id.tv_select_color);
      }
 
     /**

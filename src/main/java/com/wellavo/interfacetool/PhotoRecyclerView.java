@@ -604,7 +604,7 @@ public class PhotoRecyclerView extends RecyclerView {
 
       com.bumptech.glide.Glide.with(getContext()).load(FormatUtils.resizeImageUrl(images[0], itemSize)).override(
           itemSize, itemSize).centerCrop().into(
-          (ImageView) helper.g(R.id.img_photo));
+          (ImageView) helper.getView(R.id.img_photo));
     }
 
   }
@@ -623,12 +623,12 @@ public class PhotoRecyclerView extends RecyclerView {
       // The compressed path is preferred whenever isCompressed() is true.
       com.bumptech.glide.Glide.with(getContext()).load(item.isCompressed() ? item.getCompressPath
           () : item.getPath()).override(itemSize, itemSize).centerCrop().into(
-          (ImageView) helper.g(R.id.img_photo));
+          (ImageView) helper.getView(R.id.img_photo));
       // img_del is hidden when deletable is false, and it is passed to helper.d only when
       // deletable is true.
-      helper.g(R.id.img_del).setVisibility(deletable ? VISIBLE : GONE);
+      helper.getView(R.id.img_del).setVisibility(deletable ? VISIBLE : GONE);
       if (deletable) {
-        helper.d(R.id.img_del);
+        helper.addOnClickListener(R.id.img_del);
       }
     }
   }

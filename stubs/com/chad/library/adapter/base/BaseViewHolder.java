@@ -1,7 +1,7 @@
 /*
  * Stands in for BaseRecyclerViewAdapterHelper 2.9.x's BaseViewHolder (com.github.CymChad, JitPack
  * only, not served): a RecyclerView.ViewHolder that caches the views of its item layout and sets
- * them by id. The obfuscated names the callers use stand beside the real ones.
+ * them by id.
  */
 package com.chad.library.adapter.base;
 
@@ -39,11 +39,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    /** getView under its obfuscated name. */
-    public <V extends View> V g(int viewId) {
-        return getView(viewId);
-    }
-
     /** setText: sets the text of a TextView in the item. */
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
@@ -51,39 +46,34 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** setText(int, CharSequence) under its obfuscated name. */
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
     /** setImageDrawable: sets the drawable of an ImageView in the item. */
-    public BaseViewHolder a(int viewId, Drawable drawable) {
+    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
     /** setImageResource: sets the picture of an ImageView in the item from a drawable resource. */
-    public BaseViewHolder c(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     /** setGone: shows the view, or hides it taking no room. */
-    public BaseViewHolder b(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /** setVisible: shows the view, or hides it keeping its room. */
-    public BaseViewHolder c(int viewId, boolean visible) {
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
     /** setChecked: checks or unchecks a Checkable view (CheckBox, RadioButton...). */
-    public BaseViewHolder d(int viewId, boolean checked) {
+    public BaseViewHolder setChecked(int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {
             ((Checkable) view).setChecked(checked);
@@ -92,26 +82,26 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** setBackgroundColor: sets the background colour of the view. */
-    public BaseViewHolder d(int viewId, int color) {
+    public BaseViewHolder setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
 
     /** setBackgroundRes: sets the background of the view from a drawable resource. */
-    public BaseViewHolder e(int viewId, int backgroundRes) {
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
     /** setTextColor: sets the text colour of a TextView in the item. */
-    public BaseViewHolder f(int viewId, int textColor) {
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
     /** setProgress: sets the progress of a ProgressBar in the item. */
-    public BaseViewHolder g(int viewId, int progress) {
+    public BaseViewHolder setProgress(int viewId, int progress) {
         ProgressBar view = getView(viewId);
         view.setProgress(progress);
         return this;
@@ -121,7 +111,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * addOnClickListener: a click on this child view goes to the adapter's item-child click
      * listener with the item's position.
      */
-    public BaseViewHolder d(final int viewId) {
+    public BaseViewHolder addOnClickListener(final int viewId) {
         childClickViewIds.add(viewId);
         final View view = getView(viewId);
         if (view != null) {
@@ -144,7 +134,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * addOnLongClickListener: a long click on this child view goes to the adapter's item-child
      * long click listener.
      */
-    public BaseViewHolder f(final int viewId) {
+    public BaseViewHolder addOnLongClickListener(final int viewId) {
         childLongClickViewIds.add(viewId);
         final View view = getView(viewId);
         if (view != null) {
@@ -164,21 +154,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** The ids given to addOnClickListener, read by the touch listeners in listener/. */
     public Set<Integer> getChildClickViewIds() {
         return childClickViewIds;
-    }
-
-    /** getLayoutPosition (RecyclerView.ViewHolder's) under the callers' obfuscated name. */
-    public final int e() {
-        return getLayoutPosition();
-    }
-
-    /** getAdapterPosition (RecyclerView.ViewHolder's) under the callers' obfuscated name. */
-    public final int f() {
-        return getAdapterPosition();
-    }
-
-    /** getItemViewType (RecyclerView.ViewHolder's) under the callers' obfuscated name. */
-    public final int i() {
-        return getItemViewType();
     }
 
     /** Links the holder to its adapter, so child clicks reach the adapter's listeners. */

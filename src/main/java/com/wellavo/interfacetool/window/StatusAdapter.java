@@ -20,6 +20,6 @@ class StatusAdapter extends BaseTypedAdapter<String> {
 
     @Override
     protected void convert(n helper, String s) {
-        helper.a(R.id.rb_item, s);
+        helper.setText(R.id.rb_item, s);
     }
 }
