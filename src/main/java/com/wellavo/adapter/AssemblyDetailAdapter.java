@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.AssemblyDetail;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class AssemblyDetailAdapter extends e_2<AssemblyDetail.AssemblyDetailBean, n> {
+public class AssemblyDetailAdapter extends BaseQuickAdapter<AssemblyDetail.AssemblyDetailBean, BaseViewHolder> {
     private Context context;
 
 
@@ -28,7 +28,7 @@ public class AssemblyDetailAdapter extends e_2<AssemblyDetail.AssemblyDetailBean
     }
 
     @Override
-    protected void convert(n helper, AssemblyDetail.AssemblyDetailBean item) {
+    protected void convert(BaseViewHolder helper, AssemblyDetail.AssemblyDetailBean item) {
         // The colour number goes into tv_sample_color and the package count into tv_sample_price.
         // The amount line puts both measures together with fixed units, e.g. distributeNum 50 and
         // yardQuantity 54.7 give '配货量:50米/54.7码'.

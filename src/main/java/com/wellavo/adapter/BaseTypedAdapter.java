@@ -7,17 +7,17 @@ package com.wellavo.adapter;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public abstract class BaseTypedAdapter<T> extends e_2<T, n> {
+public abstract class BaseTypedAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public BaseTypedAdapter(@LayoutRes int layoutResId, @NonNull List<T> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected abstract void convert(n helper, T item);
+    protected abstract void convert(BaseViewHolder helper, T item);
 }

@@ -19,14 +19,14 @@ import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
+public class BasketAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     /**
      * Attribute map keys that this row shows; entries under any other key are skipped, and key 2
      * is never read here.
@@ -59,7 +59,7 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     @Override
-    protected void convert(n helper, SamplesV3.SamplesBean item) {
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
         helper.setGone(R.id.cb_basket, selectMode);
         helper.setGone(R.id.ll_sample_num, sampleNumVisible);
         // Each attribute entry fills at most one label. A null value becomes an empty string, so

@@ -7,9 +7,9 @@ package com.wellavo.adapter;
 import android.view.View;
 
 import com.wellavo.model.SampleSheetDetail;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class BasketItemClickListener implements e_2.d{
+class BasketItemClickListener implements BaseQuickAdapter.d{
     final SampleSheetSampleAdapter adapter;
     final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean;
 
@@ -19,7 +19,7 @@ class BasketItemClickListener implements e_2.d{
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         // With no listener the click is ignored; indexOf gives -1 if the bean is no longer in the
         // list.
         if (this.adapter.clickListener != null) {

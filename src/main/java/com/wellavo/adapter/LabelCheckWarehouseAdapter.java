@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.LabelCheckWarehouseBean;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class LabelCheckWarehouseAdapter extends RecyclerView.Adapter<LabelCheckW
             holder.scanList.addOnItemTouchListener(
                     new com.chad.library.adapter.base.c.a_2() {
                         @Override
-                        public void a(c_2 quickAdapter, View view, final int position2) {
+                        public void a(BaseQuickAdapter quickAdapter, View view, final int position2) {
                             switch (view.getId()) {
                                 case R.id.et_volume_num:
                                     // Gives the listener the outer position captured at bind time,

@@ -8,12 +8,12 @@ import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessCompleteList;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionCompleteListAdapter extends e_2<productionProcessCompleteList.ProcessCompleteListBean, n> {
+public class ProductionCompleteListAdapter extends BaseQuickAdapter<productionProcessCompleteList.ProcessCompleteListBean, BaseViewHolder> {
 
 
     public ProductionCompleteListAdapter(@NonNull List<productionProcessCompleteList.ProcessCompleteListBean> data) {
@@ -21,7 +21,7 @@ public class ProductionCompleteListAdapter extends e_2<productionProcessComplete
     }
 
     @Override
-    protected void convert(n helper, productionProcessCompleteList.ProcessCompleteListBean item) {
+    protected void convert(BaseViewHolder helper, productionProcessCompleteList.ProcessCompleteListBean item) {
         // The status view holds the process name rather than a state. The number view joins
         // completeNum and unit with no separator, e.g. 80 and 米 give '80米'.
         helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())

@@ -16,12 +16,12 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionMaterialDetail;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionMaterialDetailAdapter extends e_2<ProductionMaterialDetail.ProductionMaterialDetailBean, n> {
+public class ProductionMaterialDetailAdapter extends BaseQuickAdapter<ProductionMaterialDetail.ProductionMaterialDetailBean, BaseViewHolder> {
     private Context context;
     private boolean showTransfer;
 
@@ -33,7 +33,7 @@ public class ProductionMaterialDetailAdapter extends e_2<ProductionMaterialDetai
     }
 
     @Override
-    protected void convert(n helper, ProductionMaterialDetail.ProductionMaterialDetailBean item) {
+    protected void convert(BaseViewHolder helper, ProductionMaterialDetail.ProductionMaterialDetailBean item) {
         // Both branches pass the flag's own value, so every row gets the same btn_transfer state
         // whatever its data.
         if (showTransfer) {

@@ -16,12 +16,12 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionOutsourceDetail;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDetail.ProductionOutsourceDetailBean, n> {
+public class ProductionOutsourceDetailAdapter extends BaseQuickAdapter<ProductionOutsourceDetail.ProductionOutsourceDetailBean, BaseViewHolder> {
 
     private Context context;
     private boolean hideTransfer;
@@ -40,7 +40,7 @@ public class ProductionOutsourceDetailAdapter extends e_2<ProductionOutsourceDet
     }
 
     @Override
-    protected void convert(n helper, ProductionOutsourceDetail.ProductionOutsourceDetailBean item) {
+    protected void convert(BaseViewHolder helper, ProductionOutsourceDetail.ProductionOutsourceDetailBean item) {
         // The reset is needed because the field outlives one call; without it, sums from earlier
         // rows would pile up. E.g. materials with putable 30 and 20 give 50.0 and the text
         // '投坯量:50.0' followed by the unit.

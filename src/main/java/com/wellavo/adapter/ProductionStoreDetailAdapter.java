@@ -14,12 +14,12 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionStoreDetail;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionStoreDetailAdapter extends e_2<ProductionStoreDetail.ProductionStoreDetailBean,n> {
+public class ProductionStoreDetailAdapter extends BaseQuickAdapter<ProductionStoreDetail.ProductionStoreDetailBean,BaseViewHolder> {
     private Context context;
 
     public ProductionStoreDetailAdapter(Context context,@NonNull List<ProductionStoreDetail.ProductionStoreDetailBean> data) {
@@ -28,7 +28,7 @@ public class ProductionStoreDetailAdapter extends e_2<ProductionStoreDetail.Prod
     }
 
     @Override
-    protected void convert(n helper, ProductionStoreDetail.ProductionStoreDetailBean item) {
+    protected void convert(BaseViewHolder helper, ProductionStoreDetail.ProductionStoreDetailBean item) {
         // Both calls pass false for every item regardless of its data.
         helper.setVisible(R.id.dayu, false);
         helper.setGone(R.id.btn_transfer, false);

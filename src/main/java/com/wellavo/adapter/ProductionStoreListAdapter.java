@@ -8,12 +8,12 @@ import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessStoreList;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionStoreListAdapter extends e_2<productionProcessStoreList.ProcessStoreListBean, n> {
+public class ProductionStoreListAdapter extends BaseQuickAdapter<productionProcessStoreList.ProcessStoreListBean, BaseViewHolder> {
 
 
     public ProductionStoreListAdapter(@NonNull List<productionProcessStoreList.ProcessStoreListBean> data) {
@@ -22,7 +22,7 @@ public class ProductionStoreListAdapter extends e_2<productionProcessStoreList.P
     }
 
     @Override
-    protected void convert(n helper, productionProcessStoreList.ProcessStoreListBean item) {
+    protected void convert(BaseViewHolder helper, productionProcessStoreList.ProcessStoreListBean item) {
         // This list writes no manager, so the merchandiser view gets false. The number view is
         // never written here, and the status slot carries the warehouse name instead.
         helper.setVisible(R.id.tv_production_instruct_merchandiser, false);

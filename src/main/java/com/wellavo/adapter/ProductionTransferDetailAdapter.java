@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import com.wellavo.main.R;
 import com.wellavo.model.ProductionTransferDetail;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionTransferDetailAdapter extends e_2<ProductionTransferDetail.ProductionTransferDetailBean, n> {
+public class ProductionTransferDetailAdapter extends BaseQuickAdapter<ProductionTransferDetail.ProductionTransferDetailBean, BaseViewHolder> {
     private Context context;
     private boolean showTransfer;
 
@@ -32,7 +32,7 @@ public class ProductionTransferDetailAdapter extends e_2<ProductionTransferDetai
     }
 
     @Override
-    protected void convert(n helper, ProductionTransferDetail.ProductionTransferDetailBean item) {
+    protected void convert(BaseViewHolder helper, ProductionTransferDetail.ProductionTransferDetailBean item) {
         // The flag's value is passed in both branches, so every row gets the same button state
         // whatever its data.
         if (showTransfer) {

@@ -9,12 +9,12 @@ import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessTransferList;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionTransferListAdapter extends e_2<productionProcessTransferList.ProcessTransferListBean, n> {
+public class ProductionTransferListAdapter extends BaseQuickAdapter<productionProcessTransferList.ProcessTransferListBean, BaseViewHolder> {
 
 
     public ProductionTransferListAdapter(@NonNull List<productionProcessTransferList.ProcessTransferListBean> data) {
@@ -23,7 +23,7 @@ public class ProductionTransferListAdapter extends e_2<productionProcessTransfer
     }
 
     @Override
-    protected void convert(n helper, productionProcessTransferList.ProcessTransferListBean item) {
+    protected void convert(BaseViewHolder helper, productionProcessTransferList.ProcessTransferListBean item) {
         // This follows the same layout and order as the completion list, with transferNum in place
         // of completeNum. Quantity and unit are joined directly, e.g. 300 and 码 give '300码'.
         helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())

@@ -22,15 +22,15 @@ import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
+public class SampleListAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     /**
      * Attribute map keys read by the binder; width and weight are collected first and joined after
      * the loop.
@@ -161,7 +161,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     @Override
-    protected void convert(n helper, SamplesV3.SamplesBean item) {
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
         helper.setGone(R.id.img_edit,false);
         // 设置选择状态
         if (selectMode) {

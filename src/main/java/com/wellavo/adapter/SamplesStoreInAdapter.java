@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.wellavo.main.R;
 import com.wellavo.model.ScanLabelBean;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class SamplesStoreInAdapter extends e_2<ScanLabelBean, n> {
+public class SamplesStoreInAdapter extends BaseQuickAdapter<ScanLabelBean, BaseViewHolder> {
     private CheckBox checkBox;
     private TextView volumeNumView;
 
@@ -41,7 +41,7 @@ public class SamplesStoreInAdapter extends e_2<ScanLabelBean, n> {
     }
     
     @Override
-    protected void convert(n helper, ScanLabelBean item) {
+    protected void convert(BaseViewHolder helper, ScanLabelBean item) {
         volumeNumView = (TextView) helper.getView(R.id.et_volume_num);
         checkBox = (CheckBox) helper.getView(R.id.cb_sample);
         if (item.isCheck()){

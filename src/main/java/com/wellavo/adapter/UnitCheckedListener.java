@@ -10,14 +10,14 @@ import android.widget.RadioGroup;
 
 import com.wellavo.main.R;
 import com.wellavo.model.SampleSheetDetail;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 class UnitCheckedListener implements RadioGroup.OnCheckedChangeListener{
     final SampleSheetSampleAdapter adapter;
     final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean;
-    final n holder;
+    final BaseViewHolder holder;
     UnitCheckedListener(SampleSheetSampleAdapter adapter, SampleSheetDetail.SampleSelectFormBean
-            .CompanySamplesBean.SamplesBean bean, n holder){
+            .CompanySamplesBean.SamplesBean bean, BaseViewHolder holder){
         this.adapter = adapter;
         this.bean = bean;
         this.holder = holder;

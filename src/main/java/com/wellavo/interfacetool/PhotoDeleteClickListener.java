@@ -7,22 +7,22 @@ package com.wellavo.interfacetool;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 图片条目的删除事件
  */
-class PhotoDeleteClickListener implements e_2.b_2 {
+class PhotoDeleteClickListener implements BaseQuickAdapter.b_2 {
     private final PhotoRecyclerView recyclerView;
-    private final e_2.b_2 listener;
+    private final BaseQuickAdapter.b_2 listener;
 
-    PhotoDeleteClickListener(final PhotoRecyclerView recyclerView, e_2.b_2 listener) {
+    PhotoDeleteClickListener(final PhotoRecyclerView recyclerView, BaseQuickAdapter.b_2 listener) {
         this.recyclerView = recyclerView;
         this.listener = listener;
     }
 
     @Override
-    public void a(e_2 adapter, View view, int i) {
+    public void a(BaseQuickAdapter adapter, View view, int i) {
         // Other clickable children of the item share this handler, so the id check keeps them from
         // being taken as deletes.
         if (view.getId() == R.id.img_del) {

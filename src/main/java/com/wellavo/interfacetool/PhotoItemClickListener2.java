@@ -7,12 +7,12 @@ package com.wellavo.interfacetool;
 import android.app.Activity;
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 图片条目的点击事件
  */
-class PhotoItemClickListener2 implements e_2.d {
+class PhotoItemClickListener2 implements BaseQuickAdapter.d {
     private final PhotoRecyclerView recyclerView;
 
     PhotoItemClickListener2(final PhotoRecyclerView recyclerView) {
@@ -20,7 +20,7 @@ class PhotoItemClickListener2 implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int i) {
+    public void a(BaseQuickAdapter adapter, View view, int i) {
         // The context is cast to Activity, so the PhotoRecyclerView must sit directly in an
         // Activity or this cast throws ClassCastException.
         com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview((Activity) recyclerView.getContext(), i, recyclerView.localAdapter.getData());

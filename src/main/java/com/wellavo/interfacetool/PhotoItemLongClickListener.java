@@ -6,12 +6,12 @@ package com.wellavo.interfacetool;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /*
  * 图片条目的长按事件
  */
-class PhotoItemLongClickListener implements e_2.e {
+class PhotoItemLongClickListener implements BaseQuickAdapter.e {
     private final PhotoRecyclerView recyclerView;
     private final PhotoRecyclerView.OnPhotoSelectListener callback;
 
@@ -21,7 +21,7 @@ class PhotoItemLongClickListener implements e_2.e {
     }
 
     @Override
-    public boolean a(e_2 adapter, View view, int i) {
+    public boolean a(BaseQuickAdapter adapter, View view, int i) {
 
         // The callback's boolean is returned as is, so the callback decides whether the long press
         // is consumed. The callback is never checked for null.

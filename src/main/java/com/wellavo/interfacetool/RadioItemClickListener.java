@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.Checkable;
 
 import com.wellavo.adapter.BaseTypedAdapter;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 单选框条目点击事件
  */
-class RadioItemClickListener implements e_2.d {
+class RadioItemClickListener implements BaseQuickAdapter.d {
     private final RadioRecyclerView recyclerView;
     private final BaseTypedAdapter adapter;
 
@@ -25,7 +25,7 @@ class RadioItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 baseRecyclerViewAdapter, View view, int i) {
+    public void a(BaseQuickAdapter baseRecyclerViewAdapter, View view, int i) {
         // The tapped position is stored before clearChecked(false) runs, so that call already
         // sees the new position.
         recyclerView.checkedPosition = i;

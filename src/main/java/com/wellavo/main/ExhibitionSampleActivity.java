@@ -25,7 +25,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.BroadcastHelper;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,9 +106,9 @@ public class ExhibitionSampleActivity extends BaseActivity {
         // Adapters are built after the load is enqueued. This works because the result callback
         // runs later on the main thread, after setupViews returns.
         remarkAdapter = new SampleSelectRemarkAdapter(this, new ArrayList<SampleSelectFormRemark.SampleSelectFormRemarkBean>());
-        remarkAdapter.a(new c_2.d() {
+        remarkAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void a(BaseQuickAdapter adapter, View view, final int position) {
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -122,9 +122,9 @@ public class ExhibitionSampleActivity extends BaseActivity {
         layoutManager1.setAutoMeasureEnabled(true);
         // This row tap and the sample click listener below open the same detail screen with the
         // same sampleId and companyId.
-        sampleAdapter.a(new c_2.d() {
+        sampleAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void a(BaseQuickAdapter adapter, View view, final int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", sampleAdapter.getData().get(position).getSampleId());
                 bundle.putLong("companyId", companyId);

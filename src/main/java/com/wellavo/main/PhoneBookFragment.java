@@ -28,7 +28,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.HttpUtils;
 import com.wellavo.utils.IntentUtils;
 import com.wellavo.utils.PinyinUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -147,9 +147,9 @@ public class PhoneBookFragment extends BaseFragment {
         showEmptyView(rvContact, "暂无联系人");
         contactAdapter = new ContactUserAdapter(mainActivity, new ArrayList<ContactUser.ContactUsersBean>());
         // Among child views, only the mobile field reacts, and it asks before placing a call.
-        contactAdapter.a(new c_2.b() {
+        contactAdapter.a(new BaseQuickAdapter.b() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void a(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.tv_mobile) {
                     showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
@@ -163,9 +163,9 @@ public class PhoneBookFragment extends BaseFragment {
             }
         });
         // Row taps open the detail screen with this fragment's company and permission flags.
-        contactAdapter.a(new c_2.d() {
+        contactAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("contactUserId", contactAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);

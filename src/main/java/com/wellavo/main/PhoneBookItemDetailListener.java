@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.ContactUser;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PhoneBookItemDetailListener implements e_2.d {
+class PhoneBookItemDetailListener implements BaseQuickAdapter.d {
     final PhoneBookFragment fragment;
 
     PhoneBookItemDetailListener(PhoneBookFragment phoneBookFragment) {
@@ -14,7 +14,7 @@ class PhoneBookItemDetailListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) this.fragment.contactAdapter.getData().get(position)).getId());
         bundle.putBoolean("canUpdateDelete", this.fragment.canUpdateDelete);

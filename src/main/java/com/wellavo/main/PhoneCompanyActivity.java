@@ -17,7 +17,7 @@ import com.wellavo.interfacetool.SideBar;
 import com.wellavo.model.ContactCompany;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PinyinUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,9 +69,9 @@ public class PhoneCompanyActivity extends BaseActivity {
         showEmptyView(rvCompany, "暂无公司");
         companyAdapter = new ContactCompanyAdapter(this, new ArrayList<ContactCompany.ContactCompanysBean>(), true);
         // Only taps on the name area open the detail screen.
-        companyAdapter.a(new c_2.b() {
+        companyAdapter.a(new BaseQuickAdapter.b() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void a(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.ll_name) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("contactCompanyId", companyAdapter.getData().get(position).getId());

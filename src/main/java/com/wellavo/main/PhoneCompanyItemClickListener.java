@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.ContactCompany;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PhoneCompanyItemClickListener implements e_2.b_2 {
+class PhoneCompanyItemClickListener implements BaseQuickAdapter.b_2 {
     final PhoneCompanyActivity activity;
 
     PhoneCompanyItemClickListener(PhoneCompanyActivity phoneCompanyActivity) {
@@ -14,7 +14,7 @@ class PhoneCompanyItemClickListener implements e_2.b_2 {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_name) {
             Bundle bundle = new Bundle();
             bundle.putLong("contactCompanyId", ((ContactCompany.ContactCompanysBean) this.activity.companyAdapter.getData().get(position)).getId());

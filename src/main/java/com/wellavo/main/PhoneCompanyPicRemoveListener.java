@@ -3,12 +3,12 @@ package com.wellavo.main;
 import android.view.View;
 
 import com.wellavo.model.PhoneCompanyDetail;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Iterator;
 
-class PhoneCompanyPicRemoveListener implements e_2.b_2 {
+class PhoneCompanyPicRemoveListener implements BaseQuickAdapter.b_2 {
     final PhoneCompanyAddActivity activity;
 
     PhoneCompanyPicRemoveListener(PhoneCompanyAddActivity phoneCompanyAddActivity) {
@@ -16,7 +16,7 @@ class PhoneCompanyPicRemoveListener implements e_2.b_2 {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Iterator it = this.activity.licensePics.iterator();
         while (it.hasNext()) {
             PhoneCompanyDetail.BusinessLicensePicBean pic = (PhoneCompanyDetail.BusinessLicensePicBean) it.next();

@@ -6,9 +6,9 @@ package com.wellavo.main;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PicDeleteListener implements e_2.b_2 {
+class PicDeleteListener implements BaseQuickAdapter.b_2 {
 
     final SampleAddBasicFragment fragment;
 
@@ -17,7 +17,7 @@ class PicDeleteListener implements e_2.b_2 {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         fragment.showAlert("确认要删除吗?", new PicDeleteConfirmListener(this, position));
     }
 }

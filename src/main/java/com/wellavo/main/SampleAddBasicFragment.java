@@ -39,7 +39,7 @@ import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.utils.NumberUtils;
 import com.wellavo.utils.StringUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.realm.Realm;
@@ -287,9 +287,9 @@ public class SampleAddBasicFragment extends BaseFragment {
             public void onSelectSuccess(LocalMedia localMedia) {
 
             }
-        }).setOnDeleteClickListener(new c_2.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.b() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void a(BaseQuickAdapter adapter, View view, final int position) {
                 showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {

@@ -24,7 +24,7 @@ import com.wellavo.model.Remark;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.KeyboardUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,9 +134,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
         remarkAdapter.setHeaderAndEmpty(true);
-        remarkAdapter.a(new c_2.b() {
+        remarkAdapter.a(new BaseQuickAdapter.b() {
             @Override
-            public void a(final c_2 adapter, View view, final int position) {
+            public void a(final BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.img_lock) {
                     // An isOpen of 0 means the remark is currently private, so the prompt offers
                     // making it public.
@@ -154,9 +154,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 }
             }
         });
-        remarkAdapter.a(new c_2.e() {
+        remarkAdapter.a(new BaseQuickAdapter.e() {
             @Override
-            public boolean a(c_2 adapter, View view, int position) {
+            public boolean a(BaseQuickAdapter adapter, View view, int position) {
                 // Long press records the remark and its position before showing the edit/delete
                 // menu that acts on them.
                 selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
@@ -166,7 +166,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             }
         });
         remarkAdapter.openLoadAnimation(2);
-        remarkAdapter.a(new c_2.f() {
+        remarkAdapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
                 // The page number advances only after a successful load, so a failed page is

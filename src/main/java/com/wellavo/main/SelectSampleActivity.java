@@ -23,7 +23,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.BroadcastHelper;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,9 +92,9 @@ public class SelectSampleActivity extends BaseActivity {
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Tapping a row opens the sample detail, passing along this screen's companyId.
-        goodsAdapter.a(new c_2.d() {
+        goodsAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle extras = new Bundle();
                 extras.putLong("sampleId", goodsAdapter.getItem(position).getSampleId());
                 extras.putLong("companyId", companyId);

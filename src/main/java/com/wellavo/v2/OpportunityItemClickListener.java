@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.main.OpportunityDetailActivity;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OpportunityItemClickListener implements e_2.d {
+class OpportunityItemClickListener implements BaseQuickAdapter.d {
 
     final OpportunityV2Fragment fragment;
 
@@ -22,7 +22,7 @@ class OpportunityItemClickListener implements e_2.d {
      * The position indexes the fragment's adapter through l, not the adapter argument.
      */
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("opportunity", fragment.adapter.getItem(position));
         bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);

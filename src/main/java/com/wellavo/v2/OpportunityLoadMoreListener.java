@@ -3,9 +3,9 @@
  */
 package com.wellavo.v2;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OpportunityLoadMoreListener implements e_2.f {
+class OpportunityLoadMoreListener implements BaseQuickAdapter.f {
     final OpportunityV2Fragment fragment;
 
     OpportunityLoadMoreListener(OpportunityV2Fragment fragment) {

@@ -12,9 +12,9 @@ import com.wellavo.adapter.SampleDetailV3AttributeAdapter;
 import com.wellavo.main.PhoneCompanyDetailActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleDetailV3;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class AttributeClickListener implements e_2.b_2 {
+class AttributeClickListener implements BaseQuickAdapter.b_2 {
     private final SampleDetailBasicFragment fragment;
     private final SampleDetailV3AttributeAdapter attributeAdapter;
 
@@ -24,7 +24,7 @@ class AttributeClickListener implements e_2.b_2 {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         // The attribute is read at the tapped position from the adapter given at construction, not
         // from the adapter passed to the callback.
         SampleDetailV3.SampleBean.AttributesBean attr = attributeAdapter.getData().get(position);

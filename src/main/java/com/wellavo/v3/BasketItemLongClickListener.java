@@ -7,9 +7,9 @@ package com.wellavo.v3;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class BasketItemLongClickListener implements e_2.e {
+class BasketItemLongClickListener implements BaseQuickAdapter.e {
     final BasketActivity activity;
 
     BasketItemLongClickListener(BasketActivity activity) {
@@ -17,7 +17,7 @@ class BasketItemLongClickListener implements e_2.e {
     }
 
     @Override
-    public boolean a(e_2 aAdapter, View aView, int aPosition) {
+    public boolean a(BaseQuickAdapter aAdapter, View aView, int aPosition) {
 
         if (!activity.adapter.isLoading()) {
             activity.showConfirmDialog("是否从样品篮中移除该样品?", new BasketRemoveConfirmListener(this, aPosition));

@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class RecordLoadMoreListener implements e_2.f {
+class RecordLoadMoreListener implements BaseQuickAdapter.f {
     private final SampleDetailRecordFragment fragment;
 
     RecordLoadMoreListener(SampleDetailRecordFragment fragment) {

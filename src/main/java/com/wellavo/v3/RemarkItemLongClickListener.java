@@ -8,15 +8,15 @@ package com.wellavo.v3;
 import android.view.View;
 
 import com.wellavo.model.Remark;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class RemarkItemLongClickListener implements e_2.e {
+class RemarkItemLongClickListener implements BaseQuickAdapter.e {
     private final SampleDetailRemarkFragment fragment;
 
     RemarkItemLongClickListener(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public boolean a(e_2 adapter, View view, int position) {
+    public boolean a(BaseQuickAdapter adapter, View view, int position) {
         fragment.selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
         fragment.selectedPosition = position;
         fragment.operationDialog.show();

@@ -6,14 +6,14 @@ package com.wellavo.v3;
 
 import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 import com.wellavo.model.Remark;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class RemarkLockConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     private final RemarkLockClickListener parent;
-    private final e_2 adapter;
+    private final BaseQuickAdapter adapter;
     private final int position;
 
-    RemarkLockConfirmListener(RemarkLockClickListener parent, e_2 adapter, int position) {
+    RemarkLockConfirmListener(RemarkLockClickListener parent, BaseQuickAdapter adapter, int position) {
         this.parent = parent;
         this.adapter = adapter;
         this.position = position;

@@ -13,7 +13,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleRecord;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class SampleDetailRecordFragment extends BaseFragment {
         // The list starts empty and is filled only by the request callback.
         adapter = new SampleRecordAdapter(new ArrayList<>(), type, sampleId);
         adapter.openLoadAnimation(2);
-        adapter.a(new c_2.f() {
+        adapter.a(new BaseQuickAdapter.f() {
             @Override public void a() {
                 // Advances the page before the request, so each load-more fetches the next page.
                 pageNo++;

@@ -32,7 +32,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,8 +132,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
         remarkAdapter.setHeaderAndEmpty(true);
-        remarkAdapter.a(new c_2.b() {
-            @Override public void a(final c_2 adapter, View view, final int position) {
+        remarkAdapter.a(new BaseQuickAdapter.b() {
+            @Override public void a(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.img_lock://是否切换公有/私有备注
                         // Only private (0) and public (1) remarks can be toggled; internal remarks
@@ -168,8 +168,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
         });
         //长按弹出操作
-        remarkAdapter.a(new c_2.e() {
-            @Override public boolean a(c_2 adapter, View view, int position) {
+        remarkAdapter.a(new BaseQuickAdapter.e() {
+            @Override public boolean a(BaseQuickAdapter adapter, View view, int position) {
                 selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                 selectedPosition = position;
                 operationDialog.show();
@@ -177,7 +177,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             }
         });
         remarkAdapter.openLoadAnimation(2);
-        remarkAdapter.a(new c_2.f() {
+        remarkAdapter.a(new BaseQuickAdapter.f() {
             @Override public void a() {
                 pageNo++;
                 loadRemarkPage();

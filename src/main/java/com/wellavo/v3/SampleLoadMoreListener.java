@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SampleLoadMoreListener implements e_2.f {
+class SampleLoadMoreListener implements BaseQuickAdapter.f {
   final SampleActivity activity;
 
   SampleLoadMoreListener(SampleActivity paramSampleActivity) {

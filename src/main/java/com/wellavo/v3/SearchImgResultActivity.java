@@ -25,7 +25,7 @@ import com.wellavo.model.ImageSearch;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.network.RetrofitClient;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.FunctionOptions;
 
@@ -75,9 +75,9 @@ public class SearchImgResultActivity extends BaseActivity {
         sampleAdapter.bindToRecyclerView(rvGoodsDetail);
         sampleAdapter.openLoadAnimation(2);
         rvGoodsDetail.setNestedScrollingEnabled(false);
-        sampleAdapter.a(new c_2.d() {
+        sampleAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 /**
                  * 跳转至样本详情
                  */

@@ -11,16 +11,16 @@ import com.wellavo.main.R;
 import com.wellavo.main.ShareRecordActivity;
 import com.wellavo.main.ShareViewerActivity;
 import com.wellavo.model.ShareListV3;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShareItemChildClickListener implements e_2.b_2 {
+class ShareItemChildClickListener implements BaseQuickAdapter.b_2 {
 
   private final SampleShareListActivity activity;
 
   ShareItemChildClickListener(SampleShareListActivity activity) {this.activity = activity;}
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void a(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle;
     switch (view.getId()) {
       // The record icon opens ShareRecordActivity with isShareToMe fixed to true and the entry's

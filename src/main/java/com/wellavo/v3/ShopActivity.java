@@ -36,7 +36,7 @@ import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
 import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,16 +97,16 @@ public class ShopActivity extends BaseActivity {
         shopSampleAdapter.openLoadAnimation(2);
         // Load-more listener. It advances pageNo and requests that page, and loadSamples appends
         // the response.
-        shopSampleAdapter.a(new c_2.f() {
+        shopSampleAdapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
                 pageNo++;
                 loadSamples();
             }
         }, rvPublicSample);
-        shopSampleAdapter.a(new c_2.d() {
+        shopSampleAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 SamplesV3.SamplesBean bean = shopSampleAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", bean.getPublicKey());

@@ -9,16 +9,16 @@ import android.view.View;
 
 import com.wellavo.model.SamplesV3;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShopSampleItemClickListener implements e_2.d {
+class ShopSampleItemClickListener implements BaseQuickAdapter.d {
 
   private final ShopActivity activity;
 
   ShopSampleItemClickListener(ShopActivity activity) {this.activity = activity;}
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void a(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     bundle.putString("publicKey", ((SamplesV3.SamplesBean)activity.shopSampleAdapter.getData().get(position)).getPublicKey());
     bundle.putBoolean("isFromScan", false);

@@ -22,7 +22,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
     private final Set<Integer> childLongClickViewIds = new LinkedHashSet<>();
-    e_2 adapter;
+    BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -157,7 +157,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Links the holder to its adapter, so child clicks reach the adapter's listeners. */
-    BaseViewHolder setAdapter(e_2 adapter) {
+    BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
         return this;
     }

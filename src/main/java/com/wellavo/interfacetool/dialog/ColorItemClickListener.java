@@ -7,7 +7,7 @@ package com.wellavo.interfacetool.dialog;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 class ColorItemClickListener extends com.chad.library.adapter.base.c.a_2 {
 	final ProductSkuDialog dialog;
@@ -17,7 +17,7 @@ class ColorItemClickListener extends com.chad.library.adapter.base.c.a_2 {
 	}
 
 	@Override
-	public void a(e_2 adapter, View view, int position) {
+	public void a(BaseQuickAdapter adapter, View view, int position) {
 		switch (view.getId()) {
 			case R.id.cb_color:
 				dialog.colorSelected = true;

@@ -18,7 +18,7 @@ import com.wellavo.model.UploadPicResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback;
 
@@ -191,9 +191,9 @@ public class CompleteDialog extends BaseActivity {
 
 
                 })
-                .setOnDeleteClickListener(new c_2.b() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.b() {
                     @Override
-                    public void a(c_2 adapter, View view, int position) {
+                    public void a(BaseQuickAdapter adapter, View view, int position) {
                         // Removes every copy of the deleted original path from picPaths, stepping
                         // i back after each removal so the next element is not skipped.
                         for (int i = 0; i < picPaths.size(); i++) {

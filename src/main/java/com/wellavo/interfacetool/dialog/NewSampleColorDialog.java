@@ -18,7 +18,7 @@ import com.wellavo.model.UploadPicResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback;
 
@@ -94,9 +94,9 @@ public class NewSampleColorDialog extends BaseActivity {
 
                     }
                 })
-                .setOnDeleteClickListener(new c_2.b() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.b() {
                     @Override
-                    public void a(c_2 adapter, View view, int position) {
+                    public void a(BaseQuickAdapter adapter, View view, int position) {
                         // Deleting the picture clears the stored key, so confirm returns an empty
                         // key unless a new one is uploaded.
                         picKeys = "";

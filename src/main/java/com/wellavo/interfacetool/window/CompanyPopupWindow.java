@@ -15,7 +15,7 @@ import com.wellavo.interfacetool.DividerItemDecoration2;
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
 import com.wellavo.utils.DisplayUtils;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
     /**
      * 设置item点击监听器
      */
-    public void setOnItemClickListener(e_2.d listener) {
+    public void setOnItemClickListener(BaseQuickAdapter.d listener) {
         adapter.a(listener);
     }
 

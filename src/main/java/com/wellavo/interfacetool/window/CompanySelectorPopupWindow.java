@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.DividerItemDecoration;
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
 import com.wellavo.utils.DisplayUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.widget.b;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class CompanySelectorPopupWindow extends b {
     /**
      * 设置公司选项监听器
      */
-    public void setOnItemClickListener(c_2.d listener) {
+    public void setOnItemClickListener(BaseQuickAdapter.d listener) {
         adapter.a(listener);
     }
 

@@ -6,7 +6,7 @@ package com.wellavo.interfacetool.window;
 
 import com.wellavo.adapter.BaseTypedAdapter;
 import com.wellavo.main.R;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ class StatusAdapter extends BaseTypedAdapter<String> {
     }
 
     @Override
-    protected void convert(n helper, String s) {
+    protected void convert(BaseViewHolder helper, String s) {
         helper.setText(R.id.rb_item, s);
     }
 }

@@ -20,7 +20,7 @@ import com.wellavo.interfacetool.listener.ResultCallback;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleSheetDetail;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -158,9 +158,9 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
 
             }
         });
-        remarkAdapter.a(new c_2.d() {
+        remarkAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 // In edit mode a tap toggles selection; otherwise, and only if editable, it opens
                 // the remark for editing and passes its position back.
                 final SampleSheetDetail.SampleSelectFormBean.RemarksBean remark = remarkAdapter.getData().get(position);
@@ -175,9 +175,9 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
                 }
             }
         });
-        remarkAdapter.a(new c_2.b() {
+        remarkAdapter.a(new BaseQuickAdapter.b() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                 }
             }

@@ -21,7 +21,7 @@ import com.wellavo.main.R;
 import com.wellavo.main.ScanActivity;
 import com.wellavo.model.SampleSheetDetail;
 import com.wellavo.v3.ShopActivity;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -150,9 +150,9 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
 
             }
         });
-        sampleAdapter.a(new c_2.d() {
+        sampleAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample = sampleAdapter.getData().get(position);
                 handleSampleClick(sample, position);
 

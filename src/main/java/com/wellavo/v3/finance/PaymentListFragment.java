@@ -23,7 +23,7 @@ import com.wellavo.model.ReceiptPayList;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.v3.BroadcastHelper;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,9 +105,9 @@ public class PaymentListFragment extends BaseFragment {
         orderAdapter.bindToRecyclerView(rvSaleList);
         // This empty text is replaced further down whichever way showFlag goes.
         showEmptyView(rvSaleList, "暂无付款单信息,请前往PC端新增。");
-        orderAdapter.a(new c_2.d() {
+        orderAdapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle_productdetail = new Bundle();
                 // The position indexes the adapter's current data list, so it stays valid only
                 // while that list matches what is on screen.
@@ -117,7 +117,7 @@ public class PaymentListFragment extends BaseFragment {
             }
         });
         orderAdapter.openLoadAnimation(2);
-        orderAdapter.a(new c_2.f() {
+        orderAdapter.a(new BaseQuickAdapter.f() {
             @Override
             public void a() {
                 // The page advances even when showFlag is false, and then no request is made.

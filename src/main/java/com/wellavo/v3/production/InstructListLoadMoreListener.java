@@ -3,9 +3,9 @@
  */
 package com.wellavo.v3.production;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class InstructListLoadMoreListener implements e_2.f {
+class InstructListLoadMoreListener implements BaseQuickAdapter.f {
     final productionInstructListDetailFragment fragment;
 
     InstructListLoadMoreListener(productionInstructListDetailFragment fragment) {

@@ -7,9 +7,9 @@ package com.wellavo.v3.production;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OutsourceListItemClickListener implements e_2.d {
+class OutsourceListItemClickListener implements BaseQuickAdapter.d {
     final productionOutsourceListDetailUnfinishedFragment fragment;
 
     OutsourceListItemClickListener(productionOutsourceListDetailUnfinishedFragment fragment) {
@@ -17,7 +17,7 @@ class OutsourceListItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The row comes from the fragment's adapter field rather than the adapter argument;
         // position indexes the list returned by u().

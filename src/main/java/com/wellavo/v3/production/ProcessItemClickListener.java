@@ -14,9 +14,9 @@ import com.wellavo.interfacetool.dialog.CompleteDialog;
 import com.wellavo.interfacetool.dialog.MaterialDialog;
 import com.wellavo.interfacetool.dialog.TransferDialog;
 import com.wellavo.main.R;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProcessItemClickListener implements e_2.b_2 {
+class ProcessItemClickListener implements BaseQuickAdapter.b_2 {
 
     final productionOutsourceListDetailActivity activity;
 
@@ -25,7 +25,7 @@ class ProcessItemClickListener implements e_2.b_2 {
     }
 
     @Override
-    public void a(final e_2 adapter, View view, final int position) {
+    public void a(final BaseQuickAdapter adapter, View view, final int position) {
         // Stored on the activity before any branch so code reached later from the dialogs can tell
         // which row was tapped.
         activity.selectedPosition = position;

@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3.production;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionInstructLoadMoreListener implements e_2.f {
+class ProductionInstructLoadMoreListener implements BaseQuickAdapter.f {
     final productionOutsourceListDetailFragment fragment;
 
     ProductionInstructLoadMoreListener(productionOutsourceListDetailFragment fragment) {

@@ -9,9 +9,9 @@ package com.wellavo.v3.production;
 import android.view.View;
 
 import com.wellavo.model.ProductionMaterialDetail;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionMaterialItemClickListener implements e_2.b_2 {
+class ProductionMaterialItemClickListener implements BaseQuickAdapter.b_2 {
         private final productionMaterialDetailActivity activity;
 
         ProductionMaterialItemClickListener(productionMaterialDetailActivity activity) {
@@ -19,7 +19,7 @@ class ProductionMaterialItemClickListener implements e_2.b_2 {
         }
 
         @Override
-        public void a(e_2 adapter, View view, int position) {
+        public void a(BaseQuickAdapter adapter, View view, int position) {
             activity.selectedPosition = position;
             activity.loadInventory();
 

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.ProductionMaterialList;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionMaterialListItemClickListener implements e_2.d{
+class ProductionMaterialListItemClickListener implements BaseQuickAdapter.d{
     private final productionMaterialListDetailFragment fragment;
 
     ProductionMaterialListItemClickListener(productionMaterialListDetailFragment fragment) {
@@ -19,7 +19,7 @@ class ProductionMaterialListItemClickListener implements e_2.d{
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
 
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());

@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3.production;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionMaterialListLoadMoreListener implements e_2.f{
+class ProductionMaterialListLoadMoreListener implements BaseQuickAdapter.f{
     private final productionMaterialListDetailFragment fragment;
 
     ProductionMaterialListLoadMoreListener(productionMaterialListDetailFragment fragment) {

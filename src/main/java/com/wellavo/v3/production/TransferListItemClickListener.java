@@ -7,9 +7,9 @@ package com.wellavo.v3.production;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TransferListItemClickListener implements e_2.d {
+class TransferListItemClickListener implements BaseQuickAdapter.d {
     final productionProcessTransferListDetailFragment fragment;
 
     TransferListItemClickListener(productionProcessTransferListDetailFragment fragment) {
@@ -17,7 +17,7 @@ class TransferListItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // position is used as an index into the list returned by adapter.u().
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());

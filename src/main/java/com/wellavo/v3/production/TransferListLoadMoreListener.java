@@ -3,9 +3,9 @@
  */
 package com.wellavo.v3.production;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TransferListLoadMoreListener implements e_2.f {
+class TransferListLoadMoreListener implements BaseQuickAdapter.f {
     final productionProcessTransferListDetailFragment fragment;
 
     TransferListLoadMoreListener(productionProcessTransferListDetailFragment fragment) {

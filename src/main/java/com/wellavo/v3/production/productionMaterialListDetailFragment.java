@@ -23,7 +23,7 @@ import com.wellavo.model.ProductionMaterialList;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.v3.BroadcastHelper;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,9 +113,9 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         // Must follow binding the adapter to the RecyclerView, since the empty view is attached to
         // that view.
         showEmptyView(rvProductionInstructList,"暂无投坯单信息,请前往PC端新增。");
-        adapter.a(new c_2.d() {
+        adapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 Bundle args = new Bundle();
                 args.putLong("orderId",
                         ((ProductionMaterialList.ProductionMaterialListBean) productionMaterialListDetailFragment.this.adapter.getData().get(position)).getOrderId());
@@ -124,7 +124,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         });
 
         adapter.openLoadAnimation(2);
-        adapter.a(new c_2.f(){
+        adapter.a(new BaseQuickAdapter.f(){
             @Override
             public void a() {
                 // Incremented before loadData because the request reads pageNo when building its

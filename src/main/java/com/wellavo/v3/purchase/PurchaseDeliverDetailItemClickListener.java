@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.PurchaseDeliverDetail;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDeliverDetailItemClickListener implements e_2.d {
+class PurchaseDeliverDetailItemClickListener implements BaseQuickAdapter.d {
   final PurchaseDeliverDetailActivity activity;
 
   PurchaseDeliverDetailItemClickListener(PurchaseDeliverDetailActivity activity) {
@@ -18,7 +18,7 @@ class PurchaseDeliverDetailItemClickListener implements e_2.d {
   }
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void a(BaseQuickAdapter adapter, View view, int position) {
     // position indexes the list that activity.goodsAdapter.u() returns, and get throws if position
     // is outside it.
     PurchaseDeliverDetail.PurchaseDeliverDetailBean bean = activity.goodsAdapter.getData().get(position);

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.PurchaseDeliverList;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDeliverListItemClickListener implements e_2.d {
+class PurchaseDeliverListItemClickListener implements BaseQuickAdapter.d {
   final PurchaseDeliverListFragment fragment;
 
   PurchaseDeliverListItemClickListener(PurchaseDeliverListFragment fragment) {
@@ -19,7 +19,7 @@ class PurchaseDeliverListItemClickListener implements e_2.d {
   }
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void a(BaseQuickAdapter adapter, View view, int position) {
     // Both arrays are sized to the order's number of stock entries.
     String[] strUnit = new String[fragment.adapter.getData().get(position).getStockNum().size()];
     double[] numDouble = new double[fragment.adapter.getData().get(position).getStockNum().size()];

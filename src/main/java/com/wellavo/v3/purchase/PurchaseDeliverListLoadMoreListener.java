@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3.purchase;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDeliverListLoadMoreListener implements e_2.f {
+class PurchaseDeliverListLoadMoreListener implements BaseQuickAdapter.f {
   final PurchaseDeliverListFragment fragment;
 
   PurchaseDeliverListLoadMoreListener(PurchaseDeliverListFragment fragment) {

@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.wellavo.model.PurchaseDetail;
 import com.wellavo.v3.sale.SaleSampleActivity;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDetailItemClickListener implements e_2.d {
+class PurchaseDetailItemClickListener implements BaseQuickAdapter.d {
   final PurchaseDetailActivity activity;
 
   PurchaseDetailItemClickListener(PurchaseDetailActivity activity) {
@@ -20,7 +20,7 @@ class PurchaseDetailItemClickListener implements e_2.d {
   }
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void a(BaseQuickAdapter adapter, View view, int position) {
     PurchaseDetail.PurchaseeDetailBean stockDetailBean = activity.goodsAdapter.getData().get(position);
     Bundle bundle = new Bundle();
     bundle.putLong("sampleId", stockDetailBean.getSampleId());

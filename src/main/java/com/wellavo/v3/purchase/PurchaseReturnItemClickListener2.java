@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.PurchaseReturnList;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseReturnItemClickListener2 implements e_2.d {
+class PurchaseReturnItemClickListener2 implements BaseQuickAdapter.d {
 
     final PurchaseReturnListDetailFragment fragment;
 
@@ -19,7 +19,7 @@ class PurchaseReturnItemClickListener2 implements e_2.d {
     }
 
     @Override
-    public void a(e_2 baseQuickAdapter, View view, int position) {
+    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // Both arrays are sized to the order's entry count.
         String[] numUnits = new String[fragment.adapter.getData().get(position).getReturnNum().size()];

@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3.purchase;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseReturnLoadMoreListener implements e_2.f {
+class PurchaseReturnLoadMoreListener implements BaseQuickAdapter.f {
 
     final PurchaseReturnListDetailFragment fragment;
     PurchaseReturnLoadMoreListener(PurchaseReturnListDetailFragment fragment) {

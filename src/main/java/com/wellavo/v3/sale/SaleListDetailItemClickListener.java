@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.SaleList;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleListDetailItemClickListener implements e_2.d {
+class SaleListDetailItemClickListener implements BaseQuickAdapter.d {
     final SaleListDetailFragment fragment;
 
     SaleListDetailItemClickListener(SaleListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class SaleListDetailItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays have one slot per sell-num entry.
         String[] saleUnit = new String[((SaleList.SaleListBean) this.fragment.saleAdapter.getData().get(position)).getSellNum().size()];
         double[] num = new double[saleUnit.length];

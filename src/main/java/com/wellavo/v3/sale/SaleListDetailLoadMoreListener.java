@@ -3,9 +3,9 @@
  */
 package com.wellavo.v3.sale;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleListDetailLoadMoreListener implements e_2.f {
+class SaleListDetailLoadMoreListener implements BaseQuickAdapter.f {
     final SaleListDetailFragment fragment;
 
     SaleListDetailLoadMoreListener(SaleListDetailFragment fragment) {

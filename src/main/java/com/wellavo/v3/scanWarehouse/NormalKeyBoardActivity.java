@@ -46,7 +46,7 @@ import com.wellavo.model.ScanLabelBean;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.widget.VirtualKeyboardView;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 import cpcl.PrinterHelper;
@@ -236,7 +236,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
 
         recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
             @Override
-            public void a(c_2 adapter, final View view, final int position) {
+            public void a(BaseQuickAdapter adapter, final View view, final int position) {
                 switch (view.getId()) {
                     case R.id.et_volume_num:
                         // selectedIndex and activeIndex are 1-based positions, while the list is

@@ -15,7 +15,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreOutDetail;
 import com.wellavo.network.ResultCallback;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -91,9 +91,9 @@ public class StoreOutDetailActivity extends BaseActivity {
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(rvGoodsDetail);
 
-        adapter.a(new c_2.d() {
+        adapter.a(new BaseQuickAdapter.d() {
             @Override
-            public void a(c_2 adapter, View view, int position) {//打开出库货品详情界面
+            public void a(BaseQuickAdapter adapter, View view, int position) {//打开出库货品详情界面
                 // The outer field is named explicitly because the parameter of the same name
                 // shadows it.
                 StoreOutDetail.StoreOutDetailBean data = StoreOutDetailActivity.this.adapter.getData().get(position);

@@ -3,9 +3,9 @@
  */
 package com.wellavo.v3.store;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StorecutFragmentLoadMoreListener implements e_2.f {
+class StorecutFragmentLoadMoreListener implements BaseQuickAdapter.f {
     final storecutListDetailFragment fragment;
 
     StorecutFragmentLoadMoreListener(storecutListDetailFragment fragment) {

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.Storecut;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StorecutListItemClickListener implements e_2.d {
+class StorecutListItemClickListener implements BaseQuickAdapter.d {
     final storecutListDetailFragment fragment;
 
     StorecutListItemClickListener(storecutListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class StorecutListItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The element at position in u() must be a StorecutBean or the cast throws, and any reader
         // of the bundle needs the key "id".

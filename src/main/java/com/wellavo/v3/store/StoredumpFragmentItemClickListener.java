@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.Storedump;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpFragmentItemClickListener implements e_2.d {
+class StoredumpFragmentItemClickListener implements BaseQuickAdapter.d {
     final storedumpListDetailFragment fragment;
 
     StoredumpFragmentItemClickListener(storedumpListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class StoredumpFragmentItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Each value comes from the element at position in u(), cast to StoredumpBean. The keys
         // match those the dump list activity's item listener uses, so both entry points build the

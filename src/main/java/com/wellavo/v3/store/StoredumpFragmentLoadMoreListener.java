@@ -3,9 +3,9 @@
  */
 package com.wellavo.v3.store;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpFragmentLoadMoreListener implements e_2.f {
+class StoredumpFragmentLoadMoreListener implements BaseQuickAdapter.f {
     final storedumpListDetailFragment fragment;
 
     StoredumpFragmentLoadMoreListener(storedumpListDetailFragment fragment) {

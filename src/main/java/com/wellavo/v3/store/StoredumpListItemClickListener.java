@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.Storedump;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpListItemClickListener implements e_2.d {
+class StoredumpListItemClickListener implements BaseQuickAdapter.d {
     final storedumpListDetailActivity activity;
 
     StoredumpListItemClickListener(storedumpListDetailActivity activity) {
@@ -18,7 +18,7 @@ class StoredumpListItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Each value comes from the element at position in u(), cast to StoredumpBean. The id goes
         // in as a long and the other two as strings, under keys any reader must match.

@@ -3,9 +3,9 @@
  */
 package com.wellavo.v3.store;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpListLoadMoreListener implements e_2.f {
+class StoredumpListLoadMoreListener implements BaseQuickAdapter.f {
     final storedumpListDetailActivity activity;
 
     StoredumpListLoadMoreListener(storedumpListDetailActivity activity) {
