@@ -193,7 +193,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         // A new OptionAdapter and layout manager are built on every bind; OptionClickListener
         // copies a tapped option into this row's EditText.
         OptionAdapter adapter = new OptionAdapter(options);
-        adapter.a(new OptionClickListener(this, editText, adapter));
+        adapter.setOnItemClickListener(new OptionClickListener(this, editText, adapter));
         recyclerView.setAdapter(adapter);
 
         // Both listeners are attached only when focusListener exists, because FocusChangeListener

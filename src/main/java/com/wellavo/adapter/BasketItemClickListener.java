@@ -9,7 +9,7 @@ import android.view.View;
 import com.wellavo.model.SampleSheetDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class BasketItemClickListener implements BaseQuickAdapter.d{
+class BasketItemClickListener implements BaseQuickAdapter.OnItemClickListener{
     final SampleSheetSampleAdapter adapter;
     final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean;
 
@@ -19,7 +19,7 @@ class BasketItemClickListener implements BaseQuickAdapter.d{
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // With no listener the click is ignored; indexOf gives -1 if the bean is no longer in the
         // list.
         if (this.adapter.clickListener != null) {

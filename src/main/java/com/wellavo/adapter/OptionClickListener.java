@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OptionClickListener implements BaseQuickAdapter.d{
+class OptionClickListener implements BaseQuickAdapter.OnItemClickListener{
 
     final AttributeAdapter3 attributeAdapter;
     final EditText editText;
@@ -22,7 +22,7 @@ class OptionClickListener implements BaseQuickAdapter.d{
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         editText.setText(optionAdapter.getData().get(position));
         // With the cursor at the end, the user can keep typing after the chosen option.
         editText.setSelection(editText.length());

@@ -74,9 +74,9 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
         ExhibitionSampleAttributeAdapter adapter = new ExhibitionSampleAttributeAdapter(list.subList(0, Math.min(list.size(), 4)));
         // Tapping an attribute line counts as tapping the sample. Its index is looked up when the
         // tap happens.
-        adapter.a(new d() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (clickListener != null) {
                     clickListener.onSampleClick(sample, getData().indexOf(sample));
                 }

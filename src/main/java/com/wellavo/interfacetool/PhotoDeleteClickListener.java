@@ -12,23 +12,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 图片条目的删除事件
  */
-class PhotoDeleteClickListener implements BaseQuickAdapter.b_2 {
+class PhotoDeleteClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final PhotoRecyclerView recyclerView;
-    private final BaseQuickAdapter.b_2 listener;
+    private final BaseQuickAdapter.OnItemChildClickListener listener;
 
-    PhotoDeleteClickListener(final PhotoRecyclerView recyclerView, BaseQuickAdapter.b_2 listener) {
+    PhotoDeleteClickListener(final PhotoRecyclerView recyclerView, BaseQuickAdapter.OnItemChildClickListener listener) {
         this.recyclerView = recyclerView;
         this.listener = listener;
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         // Other clickable children of the item share this handler, so the id check keeps them from
         // being taken as deletes.
         if (view.getId() == R.id.img_del) {
             // A null listener turns delete taps into no-ops.
             if (listener != null) {
-                listener.a(adapter, view, i);
+                listener.onItemChildClick(adapter, view, i);
             }
 
         }

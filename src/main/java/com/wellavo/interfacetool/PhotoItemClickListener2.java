@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 图片条目的点击事件
  */
-class PhotoItemClickListener2 implements BaseQuickAdapter.d {
+class PhotoItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
     private final PhotoRecyclerView recyclerView;
 
     PhotoItemClickListener2(final PhotoRecyclerView recyclerView) {
@@ -20,7 +20,7 @@ class PhotoItemClickListener2 implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // The context is cast to Activity, so the PhotoRecyclerView must sit directly in an
         // Activity or this cast throws ClassCastException.
         com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview((Activity) recyclerView.getContext(), i, recyclerView.localAdapter.getData());

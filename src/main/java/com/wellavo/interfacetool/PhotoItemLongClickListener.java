@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /*
  * 图片条目的长按事件
  */
-class PhotoItemLongClickListener implements BaseQuickAdapter.e {
+class PhotoItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     private final PhotoRecyclerView recyclerView;
     private final PhotoRecyclerView.OnPhotoSelectListener callback;
 
@@ -21,7 +21,7 @@ class PhotoItemLongClickListener implements BaseQuickAdapter.e {
     }
 
     @Override
-    public boolean a(BaseQuickAdapter adapter, View view, int i) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
 
         // The callback's boolean is returned as is, so the callback decides whether the long press
         // is consumed. The callback is never checked for null.

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 单选框条目点击事件
  */
-class RadioItemClickListener implements BaseQuickAdapter.d {
+class RadioItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private final RadioRecyclerView recyclerView;
     private final BaseTypedAdapter adapter;
 
@@ -25,7 +25,7 @@ class RadioItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseRecyclerViewAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseRecyclerViewAdapter, View view, int i) {
         // The tapped position is stored before clearChecked(false) runs, so that call already
         // sees the new position.
         recyclerView.checkedPosition = i;

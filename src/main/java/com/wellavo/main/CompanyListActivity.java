@@ -85,8 +85,8 @@ public class CompanyListActivity extends BaseActivity {
         showEmptyView(rvCompany, "暂无公司");
         // The adapter starts with an empty list and is filled when the request succeeds.
         contactAdapter = new ContactCompanyAdapter(this, new ArrayList<>(), true);
-        contactAdapter.a(new BaseQuickAdapter.b() {
-            @Override public void a(BaseQuickAdapter adapter, View view, int positon) {
+        contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int positon) {
                 switch (view.getId()) {
                     case R.id.ll_name:
                         Intent intent = new Intent();

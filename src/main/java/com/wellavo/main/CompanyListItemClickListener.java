@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.ContactCompany;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class CompanyListItemClickListener implements BaseQuickAdapter.b_2 {
+class CompanyListItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final CompanyListActivity activity;
 
     CompanyListItemClickListener(CompanyListActivity activity) {
@@ -20,7 +20,7 @@ class CompanyListItemClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only clicks on R.id.ll_name act; any other child id matches no case and does nothing.
         switch (view.getId()) {
             case R.id.ll_name:

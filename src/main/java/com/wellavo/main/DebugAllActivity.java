@@ -41,9 +41,9 @@ public class DebugAllActivity extends BaseActivity {
                 ResourceUtils.getString(R.string.debug_fake_share_url),
                 ResourceUtils.getString(R.string.debug_fake_version),
                 ResourceUtils.getString(R.string.debug_fake_v3)));
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // This activity is passed as the context.
                 SearchKeywordChecker.handleDebugInput(DebugAllActivity.this,adapter.getData().get(position));
             }

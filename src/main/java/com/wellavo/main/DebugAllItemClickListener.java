@@ -10,7 +10,7 @@ import com.wellavo.adapter.DebugAdapter;
 import com.wellavo.function.SearchKeywordChecker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class DebugAllItemClickListener implements BaseQuickAdapter.d {
+class DebugAllItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private final DebugAllActivity activity;
     private final DebugAdapter adapter;
 
@@ -21,7 +21,7 @@ class DebugAllItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The lookup uses the captured DebugAdapter field rather than the adapter parameter,
         // and each item must be a String.
         SearchKeywordChecker.handleDebugInput(activity, (String) this.adapter.getData().get(position));

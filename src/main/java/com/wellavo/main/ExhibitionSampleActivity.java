@@ -106,9 +106,9 @@ public class ExhibitionSampleActivity extends BaseActivity {
         // Adapters are built after the load is enqueued. This works because the result callback
         // runs later on the main thread, after setupViews returns.
         remarkAdapter = new SampleSelectRemarkAdapter(this, new ArrayList<SampleSelectFormRemark.SampleSelectFormRemarkBean>());
-        remarkAdapter.a(new BaseQuickAdapter.d() {
+        remarkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -122,9 +122,9 @@ public class ExhibitionSampleActivity extends BaseActivity {
         layoutManager1.setAutoMeasureEnabled(true);
         // This row tap and the sample click listener below open the same detail screen with the
         // same sampleId and companyId.
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", sampleAdapter.getData().get(position).getSampleId());
                 bundle.putLong("companyId", companyId);

@@ -53,9 +53,9 @@ public class OpportunityContactSearchActivity extends BaseActivity {
 		// when the filtered list is empty.
 		showEmptyView(rvContact, "暂无相关联系人");
 		adapter = new OpportunityContactAdapter(new ArrayList<OpportunityContacts.ContactUserBean>());
-		adapter.a(new BaseQuickAdapter.d() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
-			public void a(BaseQuickAdapter adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				// Returns only the id and name; unlike the contact picker the add screen opens, no
 				// mobile number is sent back.
 				Bundle bundle = new Bundle();

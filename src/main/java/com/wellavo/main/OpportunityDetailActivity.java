@@ -217,7 +217,7 @@ public class OpportunityDetailActivity extends BaseActivity {
                 }
             }
         });
-        dynamicAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        dynamicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Remarks (type 2) have no detail screen. Types 0, 1, 5 and 3 open their screen

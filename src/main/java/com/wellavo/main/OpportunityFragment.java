@@ -158,9 +158,9 @@ public class OpportunityFragment extends BaseFragment {
         rvOpportunity.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvOpportunity, "暂无相关商机");
         adapter = new OpportunityAdapter(getActivity(), new ArrayList<Opportunities.BizOppsBean>());
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The clicked item is passed as a Parcelable, so the item type must implement
                 // Parcelable or this cast throws.

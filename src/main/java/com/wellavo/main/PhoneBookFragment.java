@@ -147,9 +147,9 @@ public class PhoneBookFragment extends BaseFragment {
         showEmptyView(rvContact, "暂无联系人");
         contactAdapter = new ContactUserAdapter(mainActivity, new ArrayList<ContactUser.ContactUsersBean>());
         // Among child views, only the mobile field reacts, and it asks before placing a call.
-        contactAdapter.a(new BaseQuickAdapter.b() {
+        contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.tv_mobile) {
                     showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
@@ -163,9 +163,9 @@ public class PhoneBookFragment extends BaseFragment {
             }
         });
         // Row taps open the detail screen with this fragment's company and permission flags.
-        contactAdapter.a(new BaseQuickAdapter.d() {
+        contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("contactUserId", contactAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PhoneBookItemClickListener implements BaseQuickAdapter.b_2 {
+class PhoneBookItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final PhoneBookFragment fragment;
 
     PhoneBookItemClickListener(PhoneBookFragment phoneBookFragment) {
@@ -12,7 +12,7 @@ class PhoneBookItemClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_mobile) {
             this.fragment.showAlert("是否呼叫该联系人?", new PhoneBookCallPromptListener(this, position));
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.wellavo.model.ContactUser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PhoneBookItemDetailListener implements BaseQuickAdapter.d {
+class PhoneBookItemDetailListener implements BaseQuickAdapter.OnItemClickListener {
     final PhoneBookFragment fragment;
 
     PhoneBookItemDetailListener(PhoneBookFragment phoneBookFragment) {
@@ -14,7 +14,7 @@ class PhoneBookItemDetailListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) this.fragment.contactAdapter.getData().get(position)).getId());
         bundle.putBoolean("canUpdateDelete", this.fragment.canUpdateDelete);

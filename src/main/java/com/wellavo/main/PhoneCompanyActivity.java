@@ -69,9 +69,9 @@ public class PhoneCompanyActivity extends BaseActivity {
         showEmptyView(rvCompany, "暂无公司");
         companyAdapter = new ContactCompanyAdapter(this, new ArrayList<ContactCompany.ContactCompanysBean>(), true);
         // Only taps on the name area open the detail screen.
-        companyAdapter.a(new BaseQuickAdapter.b() {
+        companyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.ll_name) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("contactCompanyId", companyAdapter.getData().get(position).getId());

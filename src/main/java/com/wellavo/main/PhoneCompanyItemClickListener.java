@@ -6,7 +6,7 @@ import android.view.View;
 import com.wellavo.model.ContactCompany;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PhoneCompanyItemClickListener implements BaseQuickAdapter.b_2 {
+class PhoneCompanyItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final PhoneCompanyActivity activity;
 
     PhoneCompanyItemClickListener(PhoneCompanyActivity phoneCompanyActivity) {
@@ -14,7 +14,7 @@ class PhoneCompanyItemClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_name) {
             Bundle bundle = new Bundle();
             bundle.putLong("contactCompanyId", ((ContactCompany.ContactCompanysBean) this.activity.companyAdapter.getData().get(position)).getId());

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.Iterator;
 
-class PhoneCompanyPicRemoveListener implements BaseQuickAdapter.b_2 {
+class PhoneCompanyPicRemoveListener implements BaseQuickAdapter.OnItemChildClickListener {
     final PhoneCompanyAddActivity activity;
 
     PhoneCompanyPicRemoveListener(PhoneCompanyAddActivity phoneCompanyAddActivity) {
@@ -16,7 +16,7 @@ class PhoneCompanyPicRemoveListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Iterator it = this.activity.licensePics.iterator();
         while (it.hasNext()) {
             PhoneCompanyDetail.BusinessLicensePicBean pic = (PhoneCompanyDetail.BusinessLicensePicBean) it.next();

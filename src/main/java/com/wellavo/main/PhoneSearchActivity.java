@@ -345,9 +345,9 @@ public class PhoneSearchActivity extends BaseActivity {
                 rvContact.setLayoutManager(new LinearLayoutManager(this));
                 companyUserAdapter = new CompanyUserAdapter(this, companyUserList, false);
                 rvContact.setAdapter(companyUserAdapter);
-                companyUserAdapter.a(new BaseQuickAdapter.b() {
+                companyUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, final int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                         switch (view.getId()) {
                             case R.id.tv_mobile:
                                 showConfirmDialog("是否呼叫该成员?",
@@ -371,9 +371,9 @@ public class PhoneSearchActivity extends BaseActivity {
                 rvContact.setLayoutManager(new LinearLayoutManager(this));
                 contactUserAdapter = new PhoneMemberAdapter(this, contactUserList);
                 rvContact.setAdapter(contactUserAdapter);
-                contactUserAdapter.a(new BaseQuickAdapter.b() {
+                contactUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, final int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                         switch (view.getId()) {
                             case R.id.ll_item:
                                 Bundle bundle = new Bundle();
@@ -407,9 +407,9 @@ public class PhoneSearchActivity extends BaseActivity {
                 rvContact.setLayoutManager(new LinearLayoutManager(this));
                 contactCompanyAdapter = new ContactCompanyAdapter(this, contactCompanyList, false);
                 rvContact.setAdapter(contactCompanyAdapter);
-                contactCompanyAdapter.a(new BaseQuickAdapter.b() {
+                contactCompanyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, final int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                         switch (view.getId()) {
                             case R.id.ll_name:
                                 Bundle bundle = new Bundle();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PicDeleteListener implements BaseQuickAdapter.b_2 {
+class PicDeleteListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     final SampleAddBasicFragment fragment;
 
@@ -17,7 +17,7 @@ class PicDeleteListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         fragment.showAlert("确认要删除吗?", new PicDeleteConfirmListener(this, position));
     }
 }

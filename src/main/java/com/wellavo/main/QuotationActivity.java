@@ -96,9 +96,9 @@ public class QuotationActivity extends BaseActivity {
             goodsAdapter = new QuotationDetailAdapter(this, new ArrayList<Quotation.QuotationBean>());
             rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
             goodsAdapter.bindToRecyclerView(rvGoodsDetail);
-            goodsAdapter.a(new BaseQuickAdapter.d() {
+            goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes quotation.getSamples(), the same list handed to the adapter
                     // in logCaller(), so the two must stay in the same order.
                     final long sampleId=quotation.getSamples().get(position).getSampleId();

@@ -76,9 +76,9 @@ public class RelevanceCompanyActivity extends BaseActivity {
     private void initRecyclerView() {
         rvMember.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RelevanceCompanyAdapter(this);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Outside select mode, taps are ignored.
                 if (fromSelect) {
                     RelevanceCompanyActivity.this.adapter.toggleSelection(position);

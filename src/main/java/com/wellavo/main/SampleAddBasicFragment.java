@@ -287,9 +287,9 @@ public class SampleAddBasicFragment extends BaseFragment {
             public void onSelectSuccess(LocalMedia localMedia) {
 
             }
-        }).setOnDeleteClickListener(new BaseQuickAdapter.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {

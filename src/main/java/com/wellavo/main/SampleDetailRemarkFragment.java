@@ -134,9 +134,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
         remarkAdapter.setHeaderAndEmpty(true);
-        remarkAdapter.a(new BaseQuickAdapter.b() {
+        remarkAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(final BaseQuickAdapter adapter, View view, final int position) {
+            public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.img_lock) {
                     // An isOpen of 0 means the remark is currently private, so the prompt offers
                     // making it public.
@@ -154,9 +154,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 }
             }
         });
-        remarkAdapter.a(new BaseQuickAdapter.e() {
+        remarkAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // Long press records the remark and its position before showing the edit/delete
                 // menu that acts on them.
                 selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
@@ -166,9 +166,9 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             }
         });
         remarkAdapter.openLoadAnimation(2);
-        remarkAdapter.a(new BaseQuickAdapter.f() {
+        remarkAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page number advances only after a successful load, so a failed page is
                 // requested again.
                 loadRemarks();

@@ -92,9 +92,9 @@ public class SelectSampleActivity extends BaseActivity {
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Tapping a row opens the sample detail, passing along this screen's companyId.
-        goodsAdapter.a(new BaseQuickAdapter.d() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle extras = new Bundle();
                 extras.putLong("sampleId", goodsAdapter.getItem(position).getSampleId());
                 extras.putLong("companyId", companyId);

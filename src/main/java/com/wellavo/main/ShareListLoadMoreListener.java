@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 分享列表的更多监听事件
  */
-class ShareListLoadMoreListener implements BaseQuickAdapter.f {
+class ShareListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     final ShareListActivity activity;
 
@@ -18,7 +18,7 @@ class ShareListLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.rvSample.post(new ShareListLoadMoreRunnable(this));
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 分享记录的加载更多监听事件
  */
-class ShareRecordLoadMoreListener implements BaseQuickAdapter.f {
+class ShareRecordLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     final ShareRecordActivity activity;
 
@@ -18,7 +18,7 @@ class ShareRecordLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         activity.rvViewRecord.post(new ShareRecordLoadMoreRunnable(this));
     }
 }

@@ -75,9 +75,9 @@ public class ShareViewerActivity extends BaseActivity {
         tvHead.setText("分享记录");
         rvViewer.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShareViewerAdapter(this, new ArrayList<ShareViewer.ViewerBean>());
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // These extras make ShareRecordActivity use the per-customer endpoint (isShareToMe
                 // false) for this sample.
                 Bundle bundle = new Bundle();

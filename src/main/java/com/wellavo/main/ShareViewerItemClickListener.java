@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 分享查看者列表的点击事件
  */
-class ShareViewerItemClickListener implements BaseQuickAdapter.d {
+class ShareViewerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final ShareViewerActivity activity;
 
@@ -21,7 +21,7 @@ class ShareViewerItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", activity.sampleId);
         bundle.putBoolean("isShareToMe", false);

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.main.OpportunityDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OpportunityItemClickListener implements BaseQuickAdapter.d {
+class OpportunityItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final OpportunityV2Fragment fragment;
 
@@ -22,7 +22,7 @@ class OpportunityItemClickListener implements BaseQuickAdapter.d {
      * The position indexes the fragment's adapter through l, not the adapter argument.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("opportunity", fragment.adapter.getItem(position));
         bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);

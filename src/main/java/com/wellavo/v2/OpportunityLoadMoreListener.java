@@ -5,7 +5,7 @@ package com.wellavo.v2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OpportunityLoadMoreListener implements BaseQuickAdapter.f {
+class OpportunityLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final OpportunityV2Fragment fragment;
 
     OpportunityLoadMoreListener(OpportunityV2Fragment fragment) {
@@ -17,7 +17,7 @@ class OpportunityLoadMoreListener implements BaseQuickAdapter.f {
      * takes its non-first-page branch.
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.page++;
         fragment.loadOpportunities();
     }

@@ -178,9 +178,9 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         rv.setNestedScrollingEnabled(false);//禁止滑动
         // Routes child clicks by the id of the tapped child; position indexes the list from u(),
         // and an option string such as "S,M,L" becomes three wheel items.
-        adapter.a(new BaseQuickAdapter.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // Any other child id is ignored.
                 switch (view.getId()) {
                     case R.id.tv_value_date://日期

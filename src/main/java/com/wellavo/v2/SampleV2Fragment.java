@@ -333,9 +333,9 @@ public class SampleV2Fragment extends BaseFragment {
 
         // The argument 2 matches the two-column grid set above.
         sampleAdapter.openLoadAnimation(2);
-        sampleAdapter.a(new BaseQuickAdapter.f() {
+        sampleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more moves to the next page. All other reload paths set pageNo back to 1
                 // first.
                 pageNo += 1;
@@ -363,9 +363,9 @@ public class SampleV2Fragment extends BaseFragment {
             }
         });
 
-        sampleAdapter.a(new BaseQuickAdapter.e() {
+        sampleAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press switches select mode on or off. Leaving it consumes the event, so
                 // no tap follows to open the detail; entering lets the tap select the item.
                 sampleAdapter.setSelectable(!sampleAdapter.isSelectable());
@@ -373,9 +373,9 @@ public class SampleV2Fragment extends BaseFragment {
             }
         });
 
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In select mode a tap toggles the selection. Otherwise a tap opens the detail
                 // screen.
                 if (sampleAdapter.isSelectable()) {

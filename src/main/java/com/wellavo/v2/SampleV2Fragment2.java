@@ -345,7 +345,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         initHeaderViews();
         showEmptyView(rvSample, "暂无相关样品!");
         sampleAdapter.openLoadAnimation(2);
-        sampleAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        sampleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // pageNo is advanced before loading, so the result handler sees pageNo > 1 and
@@ -376,7 +376,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
             }
         });
-        sampleAdapter.a(new BaseQuickAdapter.OnItemLongClickListener() {
+        sampleAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press toggles select mode in both directions. Sorting is ignored while
@@ -386,7 +386,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             }
         });
 
-        sampleAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (sampleAdapter.isSelectable()) {

@@ -14,7 +14,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.SampleDetailV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class AttributeClickListener implements BaseQuickAdapter.b_2 {
+class AttributeClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final SampleDetailBasicFragment fragment;
     private final SampleDetailV3AttributeAdapter attributeAdapter;
 
@@ -24,7 +24,7 @@ class AttributeClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The attribute is read at the tapped position from the adapter given at construction, not
         // from the adapter passed to the callback.
         SampleDetailV3.SampleBean.AttributesBean attr = attributeAdapter.getData().get(position);

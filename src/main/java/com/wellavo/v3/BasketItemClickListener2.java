@@ -10,14 +10,14 @@ import android.view.View;
 import com.wellavo.model.SamplesV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class BasketItemClickListener2 implements BaseQuickAdapter.d {
+class BasketItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
   private final BasketActivity activity;
 
   BasketItemClickListener2(BasketActivity activity) {this.activity = activity;}
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     activity.exitPrintPreview();
     SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.adapter.getData().get(position);
     // in selection mode a click toggles the item instead of opening its detail

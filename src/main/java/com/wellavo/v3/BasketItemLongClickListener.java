@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class BasketItemLongClickListener implements BaseQuickAdapter.e {
+class BasketItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     final BasketActivity activity;
 
     BasketItemLongClickListener(BasketActivity activity) {
@@ -17,7 +17,7 @@ class BasketItemLongClickListener implements BaseQuickAdapter.e {
     }
 
     @Override
-    public boolean a(BaseQuickAdapter aAdapter, View aView, int aPosition) {
+    public boolean onItemLongClick(BaseQuickAdapter aAdapter, View aView, int aPosition) {
 
         if (!activity.adapter.isLoading()) {
             activity.showConfirmDialog("是否从样品篮中移除该样品?", new BasketRemoveConfirmListener(this, aPosition));

@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class RecordLoadMoreListener implements BaseQuickAdapter.f {
+class RecordLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     private final SampleDetailRecordFragment fragment;
 
     RecordLoadMoreListener(SampleDetailRecordFragment fragment) {
@@ -14,7 +14,7 @@ class RecordLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadRecords();
     }

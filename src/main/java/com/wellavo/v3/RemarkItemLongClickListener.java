@@ -10,13 +10,13 @@ import android.view.View;
 import com.wellavo.model.Remark;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class RemarkItemLongClickListener implements BaseQuickAdapter.e {
+class RemarkItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     private final SampleDetailRemarkFragment fragment;
 
     RemarkItemLongClickListener(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public boolean a(BaseQuickAdapter adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         fragment.selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
         fragment.selectedPosition = position;
         fragment.operationDialog.show();

@@ -6,14 +6,14 @@ package com.wellavo.v3;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class RemarkLoadMoreListener implements BaseQuickAdapter.f {
+class RemarkLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
   private final SampleDetailRemarkFragment fragment;
 
   RemarkLoadMoreListener(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     fragment.pageNo++;
     fragment.loadRemarkPage();
   }

@@ -10,7 +10,7 @@ import com.wellavo.main.R;
 import com.wellavo.model.Remark;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class RemarkLockClickListener implements BaseQuickAdapter.b_2 {
+class RemarkLockClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final SampleDetailRemarkFragment fragment;
 
     RemarkLockClickListener(SampleDetailRemarkFragment fragment) {
@@ -18,7 +18,7 @@ class RemarkLockClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.img_lock) {
             Remark.RemarksBean remark = fragment.remarkAdapter.getData().get(position);
             // isOpen 0 offers to make the remark public; any other value offers to make it

@@ -321,7 +321,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // A fresh adapter is built from the current sample's attributes on every refresh, and the
         // click listener receives that same adapter instance.
         SampleDetailV3AttributeAdapter attributeAdapter = new SampleDetailV3AttributeAdapter(sample.getAttributes(), true);
-        attributeAdapter.a(new AttributeClickListener(this, attributeAdapter));
+        attributeAdapter.setOnItemChildClickListener(new AttributeClickListener(this, attributeAdapter));
         rvAttribute.setAdapter(attributeAdapter);
     }
 

@@ -92,8 +92,8 @@ public class SampleDetailRecordFragment extends BaseFragment {
         // The list starts empty and is filled only by the request callback.
         adapter = new SampleRecordAdapter(new ArrayList<>(), type, sampleId);
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
-            @Override public void a() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override public void onLoadMoreRequested() {
                 // Advances the page before the request, so each load-more fetches the next page.
                 pageNo++;
                 loadRecords();

@@ -132,8 +132,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             remarkAdapter = new RemarkAdapter(getActivity(), remarks);
         }
         remarkAdapter.setHeaderAndEmpty(true);
-        remarkAdapter.a(new BaseQuickAdapter.b() {
-            @Override public void a(final BaseQuickAdapter adapter, View view, final int position) {
+        remarkAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.img_lock://是否切换公有/私有备注
                         // Only private (0) and public (1) remarks can be toggled; internal remarks
@@ -168,8 +168,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
 
         });
         //长按弹出操作
-        remarkAdapter.a(new BaseQuickAdapter.e() {
-            @Override public boolean a(BaseQuickAdapter adapter, View view, int position) {
+        remarkAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+            @Override public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
                 selectedPosition = position;
                 operationDialog.show();
@@ -177,8 +177,8 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
             }
         });
         remarkAdapter.openLoadAnimation(2);
-        remarkAdapter.a(new BaseQuickAdapter.f() {
-            @Override public void a() {
+        remarkAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override public void onLoadMoreRequested() {
                 pageNo++;
                 loadRemarkPage();
             }

@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SampleLoadMoreListener implements BaseQuickAdapter.f {
+class SampleLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final SampleActivity activity;
 
   SampleLoadMoreListener(SampleActivity paramSampleActivity) {
@@ -14,7 +14,7 @@ class SampleLoadMoreListener implements BaseQuickAdapter.f {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     this.activity.pageNo += 1;
     this.activity.loadSamples();
   }

@@ -75,9 +75,9 @@ public class SearchImgResultActivity extends BaseActivity {
         sampleAdapter.bindToRecyclerView(rvGoodsDetail);
         sampleAdapter.openLoadAnimation(2);
         rvGoodsDetail.setNestedScrollingEnabled(false);
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 /**
                  * 跳转至样本详情
                  */

@@ -13,14 +13,14 @@ import com.wellavo.main.ShareViewerActivity;
 import com.wellavo.model.ShareListV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShareItemChildClickListener implements BaseQuickAdapter.b_2 {
+class ShareItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
   private final SampleShareListActivity activity;
 
   ShareItemChildClickListener(SampleShareListActivity activity) {this.activity = activity;}
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle;
     switch (view.getId()) {
       // The record icon opens ShareRecordActivity with isShareToMe fixed to true and the entry's

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.ShareListV3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShareItemClickListener implements BaseQuickAdapter. d  {
+class ShareItemClickListener implements BaseQuickAdapter. OnItemClickListener  {
 
   private final SampleShareListActivity activity;
 
@@ -18,7 +18,7 @@ class ShareItemClickListener implements BaseQuickAdapter. d  {
     this.activity=activity;
   }
 
-  @Override public void a(BaseQuickAdapter adapter, View view, int position) {
+  @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle=new Bundle();
     // The entry is read from activity.adapter, not from the adapter argument, so position must
     // index the activity's list; the entry is looked up again for each key.

@@ -6,14 +6,14 @@ package com.wellavo.v3;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShareLoadMoreListener implements BaseQuickAdapter.f {
+class ShareLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
   final SampleShareListActivity activity;
 
   ShareLoadMoreListener(SampleShareListActivity activity) {this.activity = activity;}
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     activity.rvSample.post(new ShareLoadMoreRunnable(this));
   }
 }

@@ -97,16 +97,16 @@ public class ShopActivity extends BaseActivity {
         shopSampleAdapter.openLoadAnimation(2);
         // Load-more listener. It advances pageNo and requests that page, and loadSamples appends
         // the response.
-        shopSampleAdapter.a(new BaseQuickAdapter.f() {
+        shopSampleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 pageNo++;
                 loadSamples();
             }
         }, rvPublicSample);
-        shopSampleAdapter.a(new BaseQuickAdapter.d() {
+        shopSampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SamplesV3.SamplesBean bean = shopSampleAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", bean.getPublicKey());

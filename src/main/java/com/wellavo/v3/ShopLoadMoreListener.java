@@ -6,7 +6,7 @@ package com.wellavo.v3;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShopLoadMoreListener implements BaseQuickAdapter.f {
+class ShopLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
   private final ShopActivity activity;
 
@@ -14,7 +14,7 @@ class ShopLoadMoreListener implements BaseQuickAdapter.f {
     this.activity=activity;
   }
 
-  @Override public void a() {
+  @Override public void onLoadMoreRequested() {
     activity.pageNo++;
     activity.loadSamples();
   }

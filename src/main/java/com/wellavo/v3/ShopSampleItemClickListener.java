@@ -11,14 +11,14 @@ import com.wellavo.model.SamplesV3;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShopSampleItemClickListener implements BaseQuickAdapter.d {
+class ShopSampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   private final ShopActivity activity;
 
   ShopSampleItemClickListener(ShopActivity activity) {this.activity = activity;}
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     bundle.putString("publicKey", ((SamplesV3.SamplesBean)activity.shopSampleAdapter.getData().get(position)).getPublicKey());
     bundle.putBoolean("isFromScan", false);

@@ -2,8 +2,7 @@
  * Stands in for BaseRecyclerViewAdapterHelper 2.9.x's BaseQuickAdapter (com.github.CymChad,
  * JitPack only, not served): a RecyclerView.Adapter over a data list that inflates one item layout
  * per item and hands each holder to convert(), with header, footer and empty views, load-more at
- * the end of the list, and item / child click listeners. The obfuscated listener types and setters
- * the callers use stand beside the real ones.
+ * the end of the list, and item / child click listeners.
  */
 package com.chad.library.adapter.base;
 
@@ -72,39 +71,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
-    /** OnItemChildClickListener under its obfuscated name; it is also an OnItemChildClickListener. */
-    public interface b extends OnItemChildClickListener {
-        void a(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            a(adapter, view, position);
-        }
-    }
-
-    /** OnItemChildClickListener under its other obfuscated name. */
-    public interface b_2 {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** OnItemClickListener under its obfuscated name. */
-    public interface d {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** OnItemLongClickListener under its obfuscated name; true when handled. */
-    public interface e {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /** RequestLoadMoreListener under its obfuscated name. */
-    public interface f {
-        void a();
-    }
-
-    /** OnItemChildLongClickListener; true when handled. */
-    interface ChildLongClick {
-        boolean a(BaseQuickAdapter adapter, View view, int position);
+    /** OnItemChildLongClickListener: a long press on a child view; true when handled. */
+    public interface OnItemChildLongClickListener {
+        boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     protected Context mContext;
@@ -121,11 +90,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mFootAndEmptyEnable;
     private boolean mHeaderViewAsFlow;
 
-    private d mOnItemClickListener;
-    private b_2 mOnItemChildClickListener;
-    private e mOnItemLongClickListener;
-    private ChildLongClick mOnItemChildLongClickListener;
-    private f mRequestLoadMoreListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
+    private OnItemChildLongClickListener mOnItemChildLongClickListener;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
 
     private boolean mLoadMoreEnable;
     private boolean mNextLoadEnable;
@@ -597,7 +566,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---------------------------------------------------------------- load more
 
     /** setOnLoadMoreListener: asks the listener for the next page when the list end shows. */
-    public void setOnLoadMoreListener(f listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.mRequestLoadMoreListener = listener;
         this.mLoadMoreEnable = true;
         this.mNextLoadEnable = true;
@@ -607,34 +576,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** setOnLoadMoreListener(f, RecyclerView) under its obfuscated name. */
-    public void a(f listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener, recyclerView);
-    }
-
-    /** setOnLoadMoreListener(f) under its obfuscated name. */
-    public void a(f listener) {
-        setOnLoadMoreListener(listener, null);
-    }
-
-    /** setOnLoadMoreListener for BaseQuickAdapter.RequestLoadMoreListener. */
-    public void setOnLoadMoreListener(final BaseQuickAdapter.RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener == null ? null : new f() {
-            @Override
-            public void a() {
-                listener.onLoadMoreRequested();
-            }
-        }, recyclerView);
-    }
-
     /** setOnLoadMoreListener without a RecyclerView (older form). */
-    public void setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener listener) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         setOnLoadMoreListener(listener, null);
-    }
-
-    /** setOnLoadMoreListener(RequestLoadMoreListener, RecyclerView) under its obfuscated name. */
-    public void a(BaseQuickAdapter.RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener, recyclerView);
     }
 
     private int getLoadMoreViewCount() {
@@ -659,11 +603,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 mRecyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (mRequestLoadMoreListener != null) mRequestLoadMoreListener.a();
+                        if (mRequestLoadMoreListener != null) mRequestLoadMoreListener.onLoadMoreRequested();
                     }
                 });
             } else {
-                mRequestLoadMoreListener.a();
+                mRequestLoadMoreListener.onLoadMoreRequested();
             }
         }
     }
@@ -817,78 +761,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---------------------------------------------------------------- listeners
 
-    /** setOnItemClickListener(d) under its obfuscated name: hears taps on items. */
-    public void a(d listener) {
+    /** setOnItemClickListener: hears taps on items. */
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
 
-    /** setOnItemChildClickListener(b_2) under its obfuscated name: hears taps on child views. */
-    public void a(b_2 listener) {
+    /** setOnItemChildClickListener: hears taps on child views given to addOnClickListener. */
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
 
-    /** setOnItemLongClickListener(e) under its obfuscated name: hears long presses on items. */
-    public void a(e listener) {
+    /** setOnItemLongClickListener: hears long presses on items. */
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
     }
 
-    /** setOnItemClickListener: hears taps on items. */
-    public void setOnItemClickListener(final OnItemClickListener listener) {
-        a(listener == null ? null : new BaseQuickAdapter.d() {
-            @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                listener.onItemClick((BaseQuickAdapter) adapter, view, position);
-            }
-        });
-    }
-
-    /** setOnItemClickListener under its obfuscated name. */
-    public void a(OnItemClickListener listener) {
-        setOnItemClickListener(listener);
-    }
-
-    /** setOnItemChildClickListener: hears taps on child views given to addOnClickListener. */
-    public void setOnItemChildClickListener(final OnItemChildClickListener listener) {
-        a(listener == null ? null : new BaseQuickAdapter.b_2() {
-            @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                listener.onItemChildClick((BaseQuickAdapter) adapter, view, position);
-            }
-        });
-    }
-
-    /** setOnItemChildClickListener under its obfuscated name. */
-    public void a(OnItemChildClickListener listener) {
-        setOnItemChildClickListener(listener);
-    }
-
-    /** setOnItemChildClickListener(b) under its obfuscated name. */
-    public void a(final b listener) {
-        a(listener == null ? null : new BaseQuickAdapter.b_2() {
-            @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                listener.a((BaseQuickAdapter) adapter, view, position);
-            }
-        });
-    }
-
-    /** setOnItemLongClickListener: hears long presses on items. */
-    public void setOnItemLongClickListener(final OnItemLongClickListener listener) {
-        a(listener == null ? null : new BaseQuickAdapter.e() {
-            @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
-                return listener.onItemLongClick((BaseQuickAdapter) adapter, view, position);
-            }
-        });
-    }
-
-    /** setOnItemLongClickListener under its obfuscated name. */
-    public void a(OnItemLongClickListener listener) {
-        setOnItemLongClickListener(listener);
-    }
-
     /** setOnItemChildLongClickListener: hears long presses on child views. */
-    void setChildLongClick(ChildLongClick listener) {
+    public void setOnItemChildLongClickListener(OnItemChildLongClickListener listener) {
         mOnItemChildLongClickListener = listener;
     }
 
@@ -900,7 +789,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             public void onClick(View v) {
                 int position = holder.getLayoutPosition() - getHeaderLayoutCount();
                 if (mOnItemClickListener != null && position >= 0) {
-                    mOnItemClickListener.a(BaseQuickAdapter.this, v, position);
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
                 }
             }
         });
@@ -909,7 +798,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             public boolean onLongClick(View v) {
                 int position = holder.getLayoutPosition() - getHeaderLayoutCount();
                 return mOnItemLongClickListener != null && position >= 0
-                        && mOnItemLongClickListener.a(BaseQuickAdapter.this, v, position);
+                        && mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v, position);
             }
         });
     }
@@ -927,7 +816,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     void dispatchItemChildClick(BaseViewHolder holder, View view) {
         int position = childPosition(holder);
         if (mOnItemChildClickListener != null) {
-            mOnItemChildClickListener.a(this, view, position);
+            mOnItemChildClickListener.onItemChildClick(this, view, position);
             return;
         }
         ViewParent parent = holder.itemView.getParent();
@@ -943,7 +832,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** A long press on a child view given to addOnLongClickListener. */
     boolean dispatchItemChildLongClick(BaseViewHolder holder, View view) {
         return mOnItemChildLongClickListener != null
-                && mOnItemChildLongClickListener.a(this, view, childPosition(holder));
+                && mOnItemChildLongClickListener.onItemChildLongClick(this, view, childPosition(holder));
     }
 
     /** Whether a touch listener added to the RecyclerView hears child taps itself. */

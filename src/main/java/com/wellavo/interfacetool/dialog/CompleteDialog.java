@@ -191,9 +191,9 @@ public class CompleteDialog extends BaseActivity {
 
 
                 })
-                .setOnDeleteClickListener(new BaseQuickAdapter.b() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Removes every copy of the deleted original path from picPaths, stepping
                         // i back after each removal so the next element is not skipped.
                         for (int i = 0; i < picPaths.size(); i++) {

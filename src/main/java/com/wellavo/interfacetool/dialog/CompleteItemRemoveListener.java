@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class CompleteItemRemoveListener implements BaseQuickAdapter.b_2 {
+class CompleteItemRemoveListener implements BaseQuickAdapter.OnItemChildClickListener {
     final CompleteDialog dialog;
 
     CompleteItemRemoveListener(CompleteDialog completeDialog) {
@@ -16,7 +16,7 @@ class CompleteItemRemoveListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         for (int i = 0; i < this.dialog.picPaths.size(); i++) {
             if (((String) this.dialog.picPaths.get(i)).equals(this.dialog.originalPicPathList.get(position))) {
                 this.dialog.picPaths.remove(i);

@@ -94,9 +94,9 @@ public class NewSampleColorDialog extends BaseActivity {
 
                     }
                 })
-                .setOnDeleteClickListener(new BaseQuickAdapter.b() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Deleting the picture clears the stored key, so confirm returns an empty
                         // key unless a new one is uploaded.
                         picKeys = "";

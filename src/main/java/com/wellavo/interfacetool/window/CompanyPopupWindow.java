@@ -54,8 +54,8 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
     /**
      * 设置item点击监听器
      */
-    public void setOnItemClickListener(BaseQuickAdapter.d listener) {
-        adapter.a(listener);
+    public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
+        adapter.setOnItemClickListener(listener);
     }
 
     public List<Companys.CompanyBean> getSelectedCompanies() {

@@ -62,8 +62,8 @@ public class CompanySelectorPopupWindow extends b {
     /**
      * 设置公司选项监听器
      */
-    public void setOnItemClickListener(BaseQuickAdapter.d listener) {
-        adapter.a(listener);
+    public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
+        adapter.setOnItemClickListener(listener);
     }
 
     /**

@@ -78,9 +78,9 @@ public class InstructionListActivity extends BaseActivity {
         orderAdapter = new InstructionAdapter(new ArrayList<Instruction.InstructionBean>());
         rvContractList.setLayoutManager(new LinearLayoutManager(getSelf()));
         orderAdapter.bindToRecyclerView(rvContractList);
-        orderAdapter.a(new BaseQuickAdapter.d() {
+        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle args = new Bundle();
                 // Passes the row's order id under the key "contractId", which is the key the
                 // detail screen reads.
@@ -90,7 +90,7 @@ public class InstructionListActivity extends BaseActivity {
         });
         // Starts the load-more callback early, two items before the end of the list.
         orderAdapter.openLoadAnimation(2);
-        orderAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Each load-more moves on to the next page before requesting it.

@@ -188,9 +188,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         //语音备注
         rvMedia.setLayoutManager(new LinearLayoutManager(this));
         voiceAdapter = new VoiceRemarkAdapter(this, voiceRemarks, !readOnly, !readOnly);
-        voiceAdapter.a(new BaseQuickAdapter.b() {
+        voiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean voiceRemark = (SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean) voiceAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.img_delete:
@@ -226,9 +226,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             @Override
             public void onSelectSuccess(LocalMedia media) {
             }
-        }).setOnDeleteClickListener(new BaseQuickAdapter.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Removes the matching uploaded card by path before the photo itself is removed,
                 // since the path is read from the position about to go away.
                 Iterator<PicBean> iterator = cardPics.iterator();

@@ -149,9 +149,9 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         // Remarks start empty and are filled by the detail request; a tap opens the remark in
         // read-only mode.
         remarkAdapter = new SampleDetailRemarkAdapter(this, new ArrayList<SampleSheetDetail.SampleSelectFormBean.RemarksBean>());
-        remarkAdapter.a(new BaseQuickAdapter.d() {
+        remarkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("remark", remarkAdapter.getData().get(position));
                 bundle.putLong("checkinId", checkinId);
@@ -171,9 +171,9 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setAutoMeasureEnabled(true);
         // Row taps and the adapter's own sample click both lead to the same sample screen.
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean = sampleAdapter.getData().get(position);
                 openSampleScan(samplesBean, position);
             }

@@ -109,9 +109,9 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     private void cancelCalls() {
         tvHead.setText("选样单");
         sheetAdapter = new SampleSheetListAdapter(new ArrayList<SampleSheetList.ExpoSampleSelectFormsBean>());
-        sheetAdapter.a(new BaseQuickAdapter.d() {
+        sheetAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("checkinId", checkinId);
                 // The row's form id becomes the detail screen's sampleSheetId; this screen's

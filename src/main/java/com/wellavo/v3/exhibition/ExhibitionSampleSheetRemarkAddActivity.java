@@ -148,7 +148,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         tvHead.setText(isCreating ? "添加拍照选样" : "编辑拍照选样");
         rvMedia.setLayoutManager(new LinearLayoutManager(this));
         voiceAdapter = new VoiceRemarkAdapter(this, voiceRemarks, !readOnly, !readOnly);
-        voiceAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        voiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = voiceAdapter.getData().get(position);

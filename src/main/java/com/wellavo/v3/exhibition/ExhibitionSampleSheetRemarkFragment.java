@@ -158,9 +158,9 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
 
             }
         });
-        remarkAdapter.a(new BaseQuickAdapter.d() {
+        remarkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In edit mode a tap toggles selection; otherwise, and only if editable, it opens
                 // the remark for editing and passes its position back.
                 final SampleSheetDetail.SampleSelectFormBean.RemarksBean remark = remarkAdapter.getData().get(position);
@@ -175,9 +175,9 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
                 }
             }
         });
-        remarkAdapter.a(new BaseQuickAdapter.b() {
+        remarkAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                 }
             }

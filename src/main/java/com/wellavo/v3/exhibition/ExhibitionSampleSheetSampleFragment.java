@@ -150,9 +150,9 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
 
             }
         });
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample = sampleAdapter.getData().get(position);
                 handleSampleClick(sample, position);
 

@@ -105,9 +105,9 @@ public class PaymentListFragment extends BaseFragment {
         orderAdapter.bindToRecyclerView(rvSaleList);
         // This empty text is replaced further down whichever way showFlag goes.
         showEmptyView(rvSaleList, "暂无付款单信息,请前往PC端新增。");
-        orderAdapter.a(new BaseQuickAdapter.d() {
+        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle_productdetail = new Bundle();
                 // The position indexes the adapter's current data list, so it stays valid only
                 // while that list matches what is on screen.
@@ -117,9 +117,9 @@ public class PaymentListFragment extends BaseFragment {
             }
         });
         orderAdapter.openLoadAnimation(2);
-        orderAdapter.a(new BaseQuickAdapter.f() {
+        orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page advances even when showFlag is false, and then no request is made.
                 pageNo += 1;
                 if(showFlag){

@@ -112,9 +112,9 @@ public class ReceiptListFragment extends BaseFragment {
         // Attaches the adapter to the RecyclerView.
         adapter.bindToRecyclerView(rvSaleList);
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle b = new Bundle();
                 b.putLong("orderId", ((ReceiptList.ReceiptListBean) adapter.getData().get(i)).getOrderId());
                 navigateTo(ReceiptDetailActivity.class, b);
@@ -122,9 +122,9 @@ public class ReceiptListFragment extends BaseFragment {
         });
         // Load-more fires when the last items come within this count of the end.
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page advances even without permission, but then nothing is requested.
                 pageNo++;
                 if (showList) {

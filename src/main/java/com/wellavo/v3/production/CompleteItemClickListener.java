@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.interfacetool.dialog.CompleteDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class CompleteItemClickListener implements BaseQuickAdapter.b_2 {
+class CompleteItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   final productionProcessCompleteDetailActivity activity;
 
   CompleteItemClickListener(final productionProcessCompleteDetailActivity activity) {
@@ -18,7 +18,7 @@ class CompleteItemClickListener implements BaseQuickAdapter.b_2 {
   }
 
   @Override
-  public void a(final BaseQuickAdapter adapter, final View view, final int position) {
+  public void onItemChildClick(final BaseQuickAdapter adapter, final View view, final int position) {
     // Records the tapped row on the activity before the dialog starts, so the row is still known
     // when the result comes back.
     this.activity.selectedIndex = position;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.productionProcessCompleteList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class CompleteListItemClickListener implements BaseQuickAdapter.d {
+class CompleteListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final productionProcessCompleteListDetailFragment fragment;
 
   CompleteListItemClickListener(final productionProcessCompleteListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class CompleteListItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(final BaseQuickAdapter adapter, final View view, final int position) {
+  public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
     final Bundle bundle = new Bundle();
     // Takes the item at position from the list that u() returns and casts it to
     // ProcessCompleteListBean. Any other item type would throw ClassCastException.

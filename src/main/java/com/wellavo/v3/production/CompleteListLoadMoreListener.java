@@ -5,7 +5,7 @@ package com.wellavo.v3.production;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class CompleteListLoadMoreListener implements BaseQuickAdapter.f {
+class CompleteListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final productionProcessCompleteListDetailFragment fragment;
 
   CompleteListLoadMoreListener(final productionProcessCompleteListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class CompleteListLoadMoreListener implements BaseQuickAdapter.f {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     // Incremented first, so the fragment already holds the following page number, e.g. 3 after 2,
     // when loadList runs.
     ++this.fragment.pageNo;

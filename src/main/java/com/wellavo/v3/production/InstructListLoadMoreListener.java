@@ -5,7 +5,7 @@ package com.wellavo.v3.production;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class InstructListLoadMoreListener implements BaseQuickAdapter.f {
+class InstructListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final productionInstructListDetailFragment fragment;
 
     InstructListLoadMoreListener(productionInstructListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class InstructListLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // pageNo is incremented before loadInstructs, so InstructListCallback compares the page
         // just requested against the page count.
         fragment.pageNo++;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.ProductionInstructList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ListItemClickListener implements BaseQuickAdapter.d {
+class ListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final productionInstructListDetailFragment fragment;
 
     ListItemClickListener(productionInstructListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class ListItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The item at position is cast to ProductionInstructListBean, so the adapter's data must
         // hold only that type.

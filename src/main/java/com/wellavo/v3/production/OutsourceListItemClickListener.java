@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OutsourceListItemClickListener implements BaseQuickAdapter.d {
+class OutsourceListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final productionOutsourceListDetailUnfinishedFragment fragment;
 
     OutsourceListItemClickListener(productionOutsourceListDetailUnfinishedFragment fragment) {
@@ -17,7 +17,7 @@ class OutsourceListItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The row comes from the fragment's adapter field rather than the adapter argument;
         // position indexes the list returned by u().

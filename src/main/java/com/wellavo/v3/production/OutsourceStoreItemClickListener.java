@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.productionProcessStoreList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OutsourceStoreItemClickListener implements BaseQuickAdapter.d {
+class OutsourceStoreItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final productionOutsourceStoreListDetailFragment fragment;
 
   OutsourceStoreItemClickListener(final productionOutsourceStoreListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class OutsourceStoreItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(final BaseQuickAdapter adapter, final View view, final int position) {
+  public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
     final Bundle bundle = new Bundle();
     // Takes the item at position from the list that u() returns and casts it to
     // ProcessStoreListBean. An item of any other type would throw ClassCastException here.

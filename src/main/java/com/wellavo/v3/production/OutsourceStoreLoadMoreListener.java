@@ -5,7 +5,7 @@ package com.wellavo.v3.production;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OutsourceStoreLoadMoreListener implements BaseQuickAdapter.f {
+class OutsourceStoreLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final productionOutsourceStoreListDetailFragment fragment;
 
   OutsourceStoreLoadMoreListener(final productionOutsourceStoreListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class OutsourceStoreLoadMoreListener implements BaseQuickAdapter.f {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     // Incremented before loadList, so the fragment holds the next page number, e.g. 2 after 1,
     // when loadList runs.
     ++this.fragment.pageNo;

@@ -16,7 +16,7 @@ import com.wellavo.interfacetool.dialog.TransferDialog;
 import com.wellavo.main.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProcessItemClickListener implements BaseQuickAdapter.b_2 {
+class ProcessItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     final productionOutsourceListDetailActivity activity;
 
@@ -25,7 +25,7 @@ class ProcessItemClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(final BaseQuickAdapter adapter, View view, final int position) {
+    public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
         // Stored on the activity before any branch so code reached later from the dialogs can tell
         // which row was tapped.
         activity.selectedPosition = position;

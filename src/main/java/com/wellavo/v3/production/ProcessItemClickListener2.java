@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * 点击跳转到加工情况统计页面
  */
 
-class ProcessItemClickListener2 implements BaseQuickAdapter.b_2
+class ProcessItemClickListener2 implements BaseQuickAdapter.OnItemChildClickListener
 {
 
     final productionInstructListDetailActivity activity;
@@ -32,7 +32,7 @@ class ProcessItemClickListener2 implements BaseQuickAdapter.b_2
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, final int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         ArrayList<Integer> list = new ArrayList<Integer>();
         // Sum of getPutableNum over the row's materials, for example 2.5 and 3 give 5.5; with no
         // materials it stays 0.

@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionInstructLoadMoreListener implements BaseQuickAdapter.f {
+class ProductionInstructLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final productionOutsourceListDetailFragment fragment;
 
     ProductionInstructLoadMoreListener(productionOutsourceListDetailFragment fragment) {
@@ -14,7 +14,7 @@ class ProductionInstructLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo ++;
         fragment.loadInstructList();
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.ProductionMaterialDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionMaterialItemClickListener implements BaseQuickAdapter.b_2 {
+class ProductionMaterialItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
         private final productionMaterialDetailActivity activity;
 
         ProductionMaterialItemClickListener(productionMaterialDetailActivity activity) {
@@ -19,7 +19,7 @@ class ProductionMaterialItemClickListener implements BaseQuickAdapter.b_2 {
         }
 
         @Override
-        public void a(BaseQuickAdapter adapter, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             activity.selectedPosition = position;
             activity.loadInventory();
 

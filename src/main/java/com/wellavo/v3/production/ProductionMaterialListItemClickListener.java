@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.ProductionMaterialList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionMaterialListItemClickListener implements BaseQuickAdapter.d{
+class ProductionMaterialListItemClickListener implements BaseQuickAdapter.OnItemClickListener{
     private final productionMaterialListDetailFragment fragment;
 
     ProductionMaterialListItemClickListener(productionMaterialListDetailFragment fragment) {
@@ -19,7 +19,7 @@ class ProductionMaterialListItemClickListener implements BaseQuickAdapter.d{
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());

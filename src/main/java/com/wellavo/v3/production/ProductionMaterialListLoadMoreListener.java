@@ -6,7 +6,7 @@ package com.wellavo.v3.production;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionMaterialListLoadMoreListener implements BaseQuickAdapter.f{
+class ProductionMaterialListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener{
     private final productionMaterialListDetailFragment fragment;
 
     ProductionMaterialListLoadMoreListener(productionMaterialListDetailFragment fragment) {
@@ -14,7 +14,7 @@ class ProductionMaterialListLoadMoreListener implements BaseQuickAdapter.f{
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadData();
     }

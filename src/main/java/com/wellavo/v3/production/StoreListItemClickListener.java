@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreListItemClickListener implements BaseQuickAdapter.d {
+class StoreListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final productionProcessStoreListDetailFragment fragment;
 
@@ -18,7 +18,7 @@ class StoreListItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // position indexes the list that the adapter's u() returns.
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());

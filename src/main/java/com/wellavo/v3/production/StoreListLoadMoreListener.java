@@ -5,7 +5,7 @@ package com.wellavo.v3.production;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreListLoadMoreListener implements BaseQuickAdapter.f {
+class StoreListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final productionProcessStoreListDetailFragment fragment;
 
     StoreListLoadMoreListener(productionProcessStoreListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class StoreListLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before loadList so the request uses the new page; StoreListCallback compares
         // this value with the page count.
         fragment.pageNo++;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TransferDetailItemClickListener implements BaseQuickAdapter.b_2 {
+class TransferDetailItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final productionProcessTransferDetailActivity activity;
 
     TransferDetailItemClickListener(productionProcessTransferDetailActivity activity) {
@@ -17,7 +17,7 @@ class TransferDetailItemClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The submit listener later reads transferIndex to check its limits against this same row.
         activity.selectedIndex = position;
         activity.transferDialog.setData(activity.detailBeans.get(position).getTransferablePackageNum(), activity.detailBeans.get(position).getTransferableNum(),

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TransferListItemClickListener implements BaseQuickAdapter.d {
+class TransferListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final productionProcessTransferListDetailFragment fragment;
 
     TransferListItemClickListener(productionProcessTransferListDetailFragment fragment) {
@@ -17,7 +17,7 @@ class TransferListItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // position is used as an index into the list returned by adapter.u().
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());

@@ -5,7 +5,7 @@ package com.wellavo.v3.production;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TransferListLoadMoreListener implements BaseQuickAdapter.f {
+class TransferListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final productionProcessTransferListDetailFragment fragment;
 
     TransferListLoadMoreListener(productionProcessTransferListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class TransferListLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadData();
     }

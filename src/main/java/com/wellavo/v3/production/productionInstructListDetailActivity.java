@@ -266,9 +266,9 @@ public class productionInstructListDetailActivity extends BaseActivity {
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        goodsAdapter.a(new BaseQuickAdapter.b() {
+        goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int itemPosition = position;
 
                 double putableNum = 0d;

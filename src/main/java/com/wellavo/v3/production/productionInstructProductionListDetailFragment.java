@@ -128,9 +128,9 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The bean is read from the adapter field and not from the callback's adapter
                 // parameter, which hides it.
@@ -141,9 +141,9 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
             }
         });
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Page numbers only go up here; a filter change or a refresh sets pageNo back to 1.
                 pageNo++;
                 loadData();

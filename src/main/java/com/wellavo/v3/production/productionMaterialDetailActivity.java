@@ -250,9 +250,9 @@ public class productionMaterialDetailActivity extends BaseActivity {
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         this.adapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        adapter.a(new BaseQuickAdapter.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedPosition = position;
                 // loadInventory returns asynchronously. The dialog opens once the reply arrives, so
                 // the confirm check uses the tapped sample's stock.

@@ -113,9 +113,9 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         // Must follow binding the adapter to the RecyclerView, since the empty view is attached to
         // that view.
         showEmptyView(rvProductionInstructList,"暂无投坯单信息,请前往PC端新增。");
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle args = new Bundle();
                 args.putLong("orderId",
                         ((ProductionMaterialList.ProductionMaterialListBean) productionMaterialListDetailFragment.this.adapter.getData().get(position)).getOrderId());
@@ -124,9 +124,9 @@ public class productionMaterialListDetailFragment extends BaseFragment{
         });
 
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f(){
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener(){
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Incremented before loadData because the request reads pageNo when building its
                 // parameters.
                 pageNo++;

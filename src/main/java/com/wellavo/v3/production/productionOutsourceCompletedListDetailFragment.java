@@ -125,9 +125,9 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
         // The empty view is prepared here and attached only after a load returns no rows.
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNo", productionOutsourceCompletedListDetailFragment.this.adapter.getData().get(position).getOrderNo());
                 navigateTo(productionOutsourceListActivity.class, bundle);
@@ -135,7 +135,7 @@ public class productionOutsourceCompletedListDetailFragment extends BaseFragment
         });
         // Load-more fires when the list is 2 items from its end.
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // pageNo is bumped before the request, so the next request asks for the following

@@ -151,9 +151,9 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {//打开委外加工单页面
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {//打开委外加工单页面
                 Bundle bundle = new Bundle();
                 // Reads from the fragment's adapter field, not the callback parameter of the same
                 // name. The order number is passed under "orderNo", which
@@ -164,9 +164,9 @@ public class productionOutsourceIssuedListDetailFragment extends BaseFragment {
         });
 
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Raised before the request so the call asks for the next page.
                 pageNo++;//设置页面
                 loadInstructList();

@@ -106,9 +106,9 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
     rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter.bindToRecyclerView(rvProductionInstructList);
     showEmptyView(rvProductionInstructList, "暂无委外加工单信息,请前往PC端新增。");
-    adapter.a(new BaseQuickAdapter.d() {
+    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("orderId", adapter.getData().get(position).getOrderId());
         bundle.putString("processName", adapter.getData().get(position).getProcessName());
@@ -117,9 +117,9 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
     });
     // Passes 2 to the adapter's p; its meaning is defined by the adapter library.
     adapter.openLoadAnimation(2);
-    adapter.a(new BaseQuickAdapter.f() {
+    adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
-      public void a() {
+      public void onLoadMoreRequested() {
         // Increments the page before loading; onSuccess below appends pages after the first.
         ++pageNo;
         loadData();

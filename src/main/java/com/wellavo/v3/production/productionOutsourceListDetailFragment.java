@@ -143,9 +143,9 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Position indexes the adapter's current data, so it matches the row that was
                 // tapped.
@@ -154,9 +154,9 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             }
         });
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 //加载更多
                 pageNo++;
                 loadInstructList();

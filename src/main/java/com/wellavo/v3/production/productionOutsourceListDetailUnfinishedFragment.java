@@ -93,9 +93,9 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无委外加工单信息,请前往PC端新增。");
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Passes both id and process name so the detail screen has its title without
                 // another request.
@@ -105,9 +105,9 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
             }
         });
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 //加载更多
                 pageNo++;
                 loadOutsourceList();

@@ -149,9 +149,9 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
         //绑定点击事件
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter clickedAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The position is read from the adapter's current data, so it must match the list
                 // the user sees.
@@ -162,9 +162,9 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
         // With a value of 2, load-more likely fires when two items remain; each trigger advances
         // pageNo before the request.
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 pageNo++;
                 loadInstructs();
             }

@@ -109,9 +109,9 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无缴库单信息,请前往PC端新增。");
         //绑定点击事件
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter clickedAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail screen is opened by the numeric orderId, not by the order number.
                 bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) adapter.getData().get(position)).getOrderId());
@@ -119,9 +119,9 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
             }
         });
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 pageNo++;
                 loadStores();
             }

@@ -160,9 +160,9 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
         // Nested scrolling is off so the list scrolls with the page around it instead of on its
         // own.
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        detailAdapter.a(new BaseQuickAdapter.b() {
+        detailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
                 Intent intent = new Intent(getSelf(), CompleteDialog.class);
                 intent.putExtra("isAdd", false);

@@ -108,9 +108,9 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无工序完工单信息,请前往PC端新增。");
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Reads the row from this fragment's adapter field, not the listener's parameter,
                 // which shadows it.

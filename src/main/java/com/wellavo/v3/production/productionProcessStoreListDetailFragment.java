@@ -106,9 +106,9 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
         /**
          * 点击事件
          */
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 Bundle bundle=new Bundle();
                 // The order id is taken from the adapter's item at the tapped position.
                 bundle.putLong("orderId",adapter.getData().get(position).getOrderId());
@@ -117,10 +117,10 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
         });
 
         adapter.openLoadAnimation(2);
-        adapter.a(
-            new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(
+            new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMoreRequested() {
                     // pageNo is raised before each load-more request, so every request asks for
                     // the next page.
                     pageNo++;

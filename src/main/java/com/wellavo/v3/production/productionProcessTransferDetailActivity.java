@@ -163,9 +163,9 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        adapter.a(new BaseQuickAdapter.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedIndex is remembered so the confirm handler and submitTransfer know which
                 // row the dialog edits.
                 selectedIndex = position;

@@ -118,9 +118,9 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无工序转移单信息,请前往PC端新增。");
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Position indexes the adapter's current data, so it must match the rows on
                 // screen.
@@ -129,9 +129,9 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
             }
         });
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page number is raised here, and refresh sets it back to 1.
                 pageNo++;
                 loadData();

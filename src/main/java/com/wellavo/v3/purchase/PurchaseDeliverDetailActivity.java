@@ -148,9 +148,9 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter.bindToRecyclerView(rvGoodsDetail);
 
-        goodsAdapter.a(new BaseQuickAdapter.d() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Reads the clicked row from the adapter's own list, so the index matches what is
                 // displayed.
                 PurchaseDeliverDetail.PurchaseDeliverDetailBean sellOrderDetailBean = (PurchaseDeliverDetail.PurchaseDeliverDetailBean) goodsAdapter.getData().get(i);

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.PurchaseDeliverDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDeliverDetailItemClickListener implements BaseQuickAdapter.d {
+class PurchaseDeliverDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final PurchaseDeliverDetailActivity activity;
 
   PurchaseDeliverDetailItemClickListener(PurchaseDeliverDetailActivity activity) {
@@ -18,7 +18,7 @@ class PurchaseDeliverDetailItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // position indexes the list that activity.goodsAdapter.u() returns, and get throws if position
     // is outside it.
     PurchaseDeliverDetail.PurchaseDeliverDetailBean bean = activity.goodsAdapter.getData().get(position);

@@ -119,9 +119,9 @@ import retrofit2.Call;
         adapter = new PurchaseDeliverListAdapter(new ArrayList<PurchaseDeliverList.PurchaseDeliverListBean>(), purchaseStockViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvSaleList);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The arrays are sized to the row's number of stock-number units.
                 String[] stockNumUnit = new String[PurchaseDeliverListFragment.this.adapter.getData().get(position).getStockNum().size()];
                 double[] stockNumArr = new double[stockNumUnit.length];
@@ -140,7 +140,7 @@ import retrofit2.Call;
         });
         // Load-more fires when the list is this many items from the end.
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page number advances even when show is false and no request is made.

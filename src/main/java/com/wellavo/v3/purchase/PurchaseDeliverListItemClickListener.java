@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.PurchaseDeliverList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDeliverListItemClickListener implements BaseQuickAdapter.d {
+class PurchaseDeliverListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final PurchaseDeliverListFragment fragment;
 
   PurchaseDeliverListItemClickListener(PurchaseDeliverListFragment fragment) {
@@ -19,7 +19,7 @@ class PurchaseDeliverListItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Both arrays are sized to the order's number of stock entries.
     String[] strUnit = new String[fragment.adapter.getData().get(position).getStockNum().size()];
     double[] numDouble = new double[fragment.adapter.getData().get(position).getStockNum().size()];

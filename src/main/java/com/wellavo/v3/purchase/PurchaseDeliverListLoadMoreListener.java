@@ -6,7 +6,7 @@ package com.wellavo.v3.purchase;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDeliverListLoadMoreListener implements BaseQuickAdapter.f {
+class PurchaseDeliverListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final PurchaseDeliverListFragment fragment;
 
   PurchaseDeliverListLoadMoreListener(PurchaseDeliverListFragment fragment) {
@@ -14,7 +14,7 @@ class PurchaseDeliverListLoadMoreListener implements BaseQuickAdapter.f {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     fragment.pageNo++;
     fragment.loadData();
   }

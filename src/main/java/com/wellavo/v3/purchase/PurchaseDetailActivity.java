@@ -159,9 +159,9 @@ public class PurchaseDetailActivity extends BaseActivity {
         goodsAdapter = new PurchaseDetailAdapter(this, new ArrayList<PurchaseDetail.PurchaseeDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter.bindToRecyclerView(rvGoodsDetail);
-        goodsAdapter.a(new BaseQuickAdapter.d() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the tapped row from the adapter's current data, so position must index
                 // that same list.
                 PurchaseDetail.PurchaseeDetailBean bean = goodsAdapter.getData().get(position);

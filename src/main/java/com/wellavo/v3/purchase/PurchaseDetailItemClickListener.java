@@ -12,7 +12,7 @@ import com.wellavo.model.PurchaseDetail;
 import com.wellavo.v3.sale.SaleSampleActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDetailItemClickListener implements BaseQuickAdapter.d {
+class PurchaseDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final PurchaseDetailActivity activity;
 
   PurchaseDetailItemClickListener(PurchaseDetailActivity activity) {
@@ -20,7 +20,7 @@ class PurchaseDetailItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     PurchaseDetail.PurchaseeDetailBean stockDetailBean = activity.goodsAdapter.getData().get(position);
     Bundle bundle = new Bundle();
     bundle.putLong("sampleId", stockDetailBean.getSampleId());

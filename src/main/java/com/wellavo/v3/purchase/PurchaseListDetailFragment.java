@@ -116,9 +116,9 @@ public class PurchaseListDetailFragment extends BaseFragment {
         adapter = new PurchaseListAdapter(new ArrayList<PurchaseList.PurchaseListBean>(), checkinId);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvSaleList);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Sized to the order's number of purchase-number entries.
                 String[] Unit = new String[PurchaseListDetailFragment.this.adapter.getData().get(position).getPurchaseNum().size()];
                 double[] Num = new double[Unit.length];
@@ -135,9 +135,9 @@ public class PurchaseListDetailFragment extends BaseFragment {
         });
 
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // pageNo advances even when show is false, so it drifts without any request being
                 // made.
                 pageNo++;

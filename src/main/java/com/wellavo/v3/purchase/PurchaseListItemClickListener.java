@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.PurchaseList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseListItemClickListener implements BaseQuickAdapter.d {
+class PurchaseListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final PurchaseListDetailFragment fragment;
 
     PurchaseListItemClickListener(PurchaseListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class PurchaseListItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays are sized to the order's entry count.
         String[] Num = new String[((PurchaseList.PurchaseListBean) fragment.adapter.getData().get(position)).getPurchaseNum().size()];
         double[] NumValue = new double[Num.length];

@@ -5,7 +5,7 @@ package com.wellavo.v3.purchase;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseListLoadMoreListener implements BaseQuickAdapter.f {
+class PurchaseListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final PurchaseListDetailFragment fragment;
 
     PurchaseListLoadMoreListener(PurchaseListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class PurchaseListLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented first, so loadPurchaseList reads the new page number.
         fragment.pageNo++;
 

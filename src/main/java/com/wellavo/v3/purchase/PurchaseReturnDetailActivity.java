@@ -131,9 +131,9 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Tapping a goods line opens its sample screen. The row position and return id are passed
         // so that screen can identify the line.
-        goodsAdapter.a(new BaseQuickAdapter.d() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PurchaseReturnDetail.PurchaseReturnDetailBean bean = goodsAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", bean.getSampleId());

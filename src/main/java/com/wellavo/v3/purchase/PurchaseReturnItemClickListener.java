@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.PurchaseReturnDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseReturnItemClickListener implements BaseQuickAdapter.d {
+class PurchaseReturnItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final PurchaseReturnDetailActivity activity;
 
     PurchaseReturnItemClickListener(PurchaseReturnDetailActivity activity) {
@@ -19,7 +19,7 @@ class PurchaseReturnItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The row is read from goodsAdapter.u() at the given position; the adapter argument is
         // never used.
         PurchaseReturnDetail.PurchaseReturnDetailBean datas = (PurchaseReturnDetail.PurchaseReturnDetailBean) activity.goodsAdapter.getData().get(position);

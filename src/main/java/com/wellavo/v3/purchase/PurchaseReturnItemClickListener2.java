@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.PurchaseReturnList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseReturnItemClickListener2 implements BaseQuickAdapter.d {
+class PurchaseReturnItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
 
     final PurchaseReturnListDetailFragment fragment;
 
@@ -19,7 +19,7 @@ class PurchaseReturnItemClickListener2 implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // Both arrays are sized to the order's entry count.
         String[] numUnits = new String[fragment.adapter.getData().get(position).getReturnNum().size()];

@@ -6,7 +6,7 @@ package com.wellavo.v3.purchase;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseReturnLoadMoreListener implements BaseQuickAdapter.f {
+class PurchaseReturnLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     final PurchaseReturnListDetailFragment fragment;
     PurchaseReturnLoadMoreListener(PurchaseReturnListDetailFragment fragment) {
@@ -14,7 +14,7 @@ class PurchaseReturnLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadPurchaseReturns();
     }

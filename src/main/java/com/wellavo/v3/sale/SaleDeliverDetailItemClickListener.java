@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 发货详情item点击
  */
-class SaleDeliverDetailItemClickListener implements BaseQuickAdapter.d {
+class SaleDeliverDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SaleDeliverDetailActivity activity;
 
     SaleDeliverDetailItemClickListener(SaleDeliverDetailActivity activity) {
@@ -21,7 +21,7 @@ class SaleDeliverDetailItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast requires the entry at this position in goodsAdapter.u() to be a
         // SaleDeliverDetailBean; any other type throws ClassCastException.
         SaleDeliverDetail.SaleDeliverDetailBean data = (SaleDeliverDetail.SaleDeliverDetailBean) activity.goodsAdapter.getData().get(position);

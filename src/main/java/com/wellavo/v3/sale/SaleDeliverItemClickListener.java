@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 销售发货item监听事件
  */
-class SaleDeliverItemClickListener implements BaseQuickAdapter.d {
+class SaleDeliverItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SaleDeliverListFragment fragment;
 
     SaleDeliverItemClickListener(SaleDeliverListFragment fragment) {
@@ -21,7 +21,7 @@ class SaleDeliverItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         //处理发货数量及计量单位
         String unit[] = new String[10];

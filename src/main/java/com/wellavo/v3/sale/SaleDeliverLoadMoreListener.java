@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 加载更多
  */
-class SaleDeliverLoadMoreListener implements BaseQuickAdapter.f {
+class SaleDeliverLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final SaleDeliverListFragment fragment;
 
     SaleDeliverLoadMoreListener(SaleDeliverListFragment fragment) {
@@ -17,7 +17,7 @@ class SaleDeliverLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadDeliverList();
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.SaleDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleDetailItemClickListener implements BaseQuickAdapter.d {
+class SaleDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SaleDetailActivity saleDetailActivity;
 
     SaleDetailItemClickListener(SaleDetailActivity instance) {
@@ -19,7 +19,7 @@ class SaleDetailItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SaleDetail.SaleDetailBean bean = (SaleDetail.SaleDetailBean) saleDetailActivity.goodsAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         // The key strings must match exactly, including the capitalized SamplePicKey, wherever

@@ -110,9 +110,9 @@ public class SaleListDetailFragment extends BaseFragment {
     saleAdapter = new SaleListAdapter(new ArrayList<>(), checkinId);
     rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
     saleAdapter.bindToRecyclerView(rvSaleList);
-    saleAdapter.a(new BaseQuickAdapter.d() {
+    saleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void a(BaseQuickAdapter adapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays hold one entry per sell-number entry.
         int sellNumSize = saleAdapter.getData().get(position).getSellNum().size();
         String[] sellNumUnit = new String[sellNumSize];
@@ -130,7 +130,7 @@ public class SaleListDetailFragment extends BaseFragment {
       }
     });
     saleAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
-    saleAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+    saleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override
       public void onLoadMoreRequested() {
         // pageNo grows even when showList is false, so nothing is requested but the counter still

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.SaleList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleListDetailItemClickListener implements BaseQuickAdapter.d {
+class SaleListDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SaleListDetailFragment fragment;
 
     SaleListDetailItemClickListener(SaleListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class SaleListDetailItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays have one slot per sell-num entry.
         String[] saleUnit = new String[((SaleList.SaleListBean) this.fragment.saleAdapter.getData().get(position)).getSellNum().size()];
         double[] num = new double[saleUnit.length];

@@ -5,7 +5,7 @@ package com.wellavo.v3.sale;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleListDetailLoadMoreListener implements BaseQuickAdapter.f {
+class SaleListDetailLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final SaleListDetailFragment fragment;
 
     SaleListDetailLoadMoreListener(SaleListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class SaleListDetailLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // pageNo must go up before loadData runs, so that SaleListDetailCallback does not treat
         // the result as page 1.
         this.fragment.pageNo++;

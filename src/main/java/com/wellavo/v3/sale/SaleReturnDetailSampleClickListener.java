@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.SaleReturnDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.d {
+class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final SaleReturnDetailActivity activity;
 
@@ -20,7 +20,7 @@ class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The element at position in goodsAdapter.u() is cast to SaleReturnDetailBean, so that
         // list must hold only such beans.
         SaleReturnDetail.SaleReturnDetailBean sampleBean = (SaleReturnDetail.SaleReturnDetailBean) activity.goodsAdapter.getData().get(position);

@@ -154,9 +154,9 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         adapter = new SaleReturnAdapter(new ArrayList<>(), sellReturnViewAmount);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvSaleList);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // One slot per return quantity.
                 String[] NumUnit = new String[adapter.getData().get(position).getReturnNum().size()];
                 double[] Num = new double[NumUnit.length];
@@ -173,9 +173,9 @@ public class SaleReturnListDetailFragment extends BaseFragment {
             }
         });
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page counter advances before the request and is never reset, so a later
                 // refresh or filter broadcast still loads the later page.
                 pageNo++;

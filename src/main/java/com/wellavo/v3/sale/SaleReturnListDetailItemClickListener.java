@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.SaleReturnList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.d {
+class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final SaleReturnListDetailFragment fragment;
 
@@ -19,7 +19,7 @@ class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays have a fixed length of ten. Entry i of NumUnit pairs with entry i of Num,
         // and slots past the return's unit count stay null and 0.0.
         String[] numUnitName = new String[10];

@@ -6,7 +6,7 @@ package com.wellavo.v3.sale;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleReturnListDetailLoadMoreListener implements BaseQuickAdapter.f {
+class SaleReturnListDetailLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final SaleReturnListDetailFragment fragment;
 
     SaleReturnListDetailLoadMoreListener(SaleReturnListDetailFragment fragment) {
@@ -14,7 +14,7 @@ class SaleReturnListDetailLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadSaleReturns();
     }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Map;
 
-class ItemNumberSearchItemClickListener implements BaseQuickAdapter.d {
+class ItemNumberSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final ItemNumberSearchActivity activity;
 
   ItemNumberSearchItemClickListener(ItemNumberSearchActivity activity) {
@@ -21,7 +21,7 @@ class ItemNumberSearchItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View v, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
     Intent intent = new Intent();
     // Each extra re-reads the entry at the tapped position through activity.sampleAdapter.u(), so all
     // the values come from the same row.

@@ -6,7 +6,7 @@ package com.wellavo.v3.scanWarehouse;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ItemNumberSearchLoadMoreListener implements BaseQuickAdapter.f {
+class ItemNumberSearchLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final ItemNumberSearchActivity activity;
 
   ItemNumberSearchLoadMoreListener(ItemNumberSearchActivity activity) {
@@ -14,7 +14,7 @@ class ItemNumberSearchLoadMoreListener implements BaseQuickAdapter.f {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     activity.pageNum++;
     activity.logCaller();
   }

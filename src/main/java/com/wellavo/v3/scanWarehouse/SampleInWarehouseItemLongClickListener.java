@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SampleInWarehouseItemLongClickListener implements BaseQuickAdapter.e {
+class SampleInWarehouseItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
 
     final SampleInWarehouseBasket basket;
 
@@ -16,7 +16,7 @@ class SampleInWarehouseItemLongClickListener implements BaseQuickAdapter.e {
     }
 
     @Override
-    public boolean a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Returning true after showing the dialog consumes the press. In select mode it returns
         // false and does nothing.
         if (!basket.adapter.isSelectMode()) {

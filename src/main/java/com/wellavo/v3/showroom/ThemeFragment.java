@@ -56,9 +56,9 @@ public class ThemeFragment extends BaseFragment {
         adapter.bindToRecyclerView(rvProduct);
         adapter.openLoadAnimation(2);
         // Tapping a cell opens the sample detail screen, keyed by that sample's public key.
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 SampleList.samplesListBean samplesListBean = adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());

@@ -190,9 +190,9 @@ public class companyHomeFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvHot.setLayoutManager(linearLayoutManager);
         hotAdapter.bindToRecyclerView(rvHot);
-        hotAdapter.a(new BaseQuickAdapter.d() {
+        hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 SampleList.samplesListBean samplesListBean = hotAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());
@@ -206,9 +206,9 @@ public class companyHomeFragment extends BaseFragment {
         linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSampleList.setLayoutManager(linearLayoutManager2);
         sampleAdapter.bindToRecyclerView(rvSampleList);
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 SampleList.samplesListBean samplesListBean = sampleAdapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", samplesListBean.getPublicKey());

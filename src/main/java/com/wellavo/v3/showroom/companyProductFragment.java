@@ -135,9 +135,9 @@ public class companyProductFragment extends BaseFragment {
         rvSampleList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         productAdapter = new ProductTypeAdapter();
 
-        productAdapter.a(new BaseQuickAdapter.b() {
+        productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (view.getId() == R.id.tv_product_type){
                     for (int i=0;i<productTypes.size();i++){

@@ -91,9 +91,9 @@ public class StoreOutDetailActivity extends BaseActivity {
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(rvGoodsDetail);
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {//打开出库货品详情界面
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {//打开出库货品详情界面
                 // The outer field is named explicitly because the parameter of the same name
                 // shadows it.
                 StoreOutDetail.StoreOutDetailBean data = StoreOutDetailActivity.this.adapter.getData().get(position);

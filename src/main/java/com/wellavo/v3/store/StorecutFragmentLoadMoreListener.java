@@ -5,7 +5,7 @@ package com.wellavo.v3.store;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StorecutFragmentLoadMoreListener implements BaseQuickAdapter.f {
+class StorecutFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final storecutListDetailFragment fragment;
 
     StorecutFragmentLoadMoreListener(storecutListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class StorecutFragmentLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page number rises before loadData runs, so the request and its callback both see the
         // new page; for example, 1 becomes 2.
         fragment.pageNo++;

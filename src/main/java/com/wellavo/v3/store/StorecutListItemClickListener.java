@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.Storecut;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StorecutListItemClickListener implements BaseQuickAdapter.d {
+class StorecutListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final storecutListDetailFragment fragment;
 
     StorecutListItemClickListener(storecutListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class StorecutListItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The element at position in u() must be a StorecutBean or the cast throws, and any reader
         // of the bundle needs the key "id".

@@ -93,9 +93,9 @@ public class StoredumpDetailActivity extends BaseActivity {
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(rvGoodsDetail);
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the row from the adapter's own data by position, so it must be the same
                 // list that was passed to adapter.b on success.
                 StoreDumpDetail.StoreDumpDetailBean storeinItemBeanList = (StoreDumpDetail.StoreDumpDetailBean) StoredumpDetailActivity.this.adapter.getData().get(position);

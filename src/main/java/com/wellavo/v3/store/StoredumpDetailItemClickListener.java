@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.StoreDumpDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpDetailItemClickListener implements BaseQuickAdapter.d {
+class StoredumpDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final StoredumpDetailActivity activity;
 
   StoredumpDetailItemClickListener(StoredumpDetailActivity activity) {
@@ -19,7 +19,7 @@ class StoredumpDetailItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     StoreDumpDetail.StoreDumpDetailBean storeDumpDetailBean =
         ((StoreDumpDetail.StoreDumpDetailBean) activity.adapter.getData().get(position));
     Bundle bundle = new Bundle();

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.Storedump;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpFragmentItemClickListener implements BaseQuickAdapter.d {
+class StoredumpFragmentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final storedumpListDetailFragment fragment;
 
     StoredumpFragmentItemClickListener(storedumpListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class StoredumpFragmentItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Each value comes from the element at position in u(), cast to StoredumpBean. The keys
         // match those the dump list activity's item listener uses, so both entry points build the

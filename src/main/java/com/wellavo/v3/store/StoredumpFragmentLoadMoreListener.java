@@ -5,7 +5,7 @@ package com.wellavo.v3.store;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpFragmentLoadMoreListener implements BaseQuickAdapter.f {
+class StoredumpFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final storedumpListDetailFragment fragment;
 
     StoredumpFragmentLoadMoreListener(storedumpListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class StoredumpFragmentLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before loadData, so the load callback compares the new page, for example 2,
         // against pageCount.
         fragment.pageNo++;

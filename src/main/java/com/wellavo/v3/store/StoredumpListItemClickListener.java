@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.Storedump;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpListItemClickListener implements BaseQuickAdapter.d {
+class StoredumpListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final storedumpListDetailActivity activity;
 
     StoredumpListItemClickListener(storedumpListDetailActivity activity) {
@@ -18,7 +18,7 @@ class StoredumpListItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // Each value comes from the element at position in u(), cast to StoredumpBean. The id goes
         // in as a long and the other two as strings, under keys any reader must match.

@@ -5,7 +5,7 @@ package com.wellavo.v3.store;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpListLoadMoreListener implements BaseQuickAdapter.f {
+class StoredumpListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final storedumpListDetailActivity activity;
 
     StoredumpListLoadMoreListener(storedumpListDetailActivity activity) {
@@ -13,7 +13,7 @@ class StoredumpListLoadMoreListener implements BaseQuickAdapter.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page number rises before loadData runs, so page 2 is requested after page 1.
         activity.pageNo++;
         activity.loadData();

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.StoreIn;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinDetailItemClickListener implements BaseQuickAdapter.d {
+class StoreinDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final StoreinDetailActivity activity;
 
   StoreinDetailItemClickListener(StoreinDetailActivity activity) {
@@ -18,7 +18,7 @@ class StoreinDetailItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int i) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
     // i indexes goodsAdapter.u(), so it must come from the adapter that raised the click. The cast
     // assumes every element is a StoreInDetailBean.
     StoreIn.StoreInDetailBean storeInDetailBean = ((StoreIn.StoreInDetailBean) activity.adapter.getData().get(i));

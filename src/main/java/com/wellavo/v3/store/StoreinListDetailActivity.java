@@ -81,9 +81,9 @@ public class StoreinListDetailActivity extends BaseActivity {
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         listAdapter.bindToRecyclerView(rvStoreList);
         showEmptyView(rvStoreList, "暂无成品入库单信息,请前往PC端新增。");
-        listAdapter.a(new StoreinListDetailItemClickListener(this));
+        listAdapter.setOnItemClickListener(new StoreinListDetailItemClickListener(this));
         listAdapter.openLoadAnimation(2);
-        listAdapter.a(new StoreinListDetailLoadMoreListener(this), rvStoreList);
+        listAdapter.setOnLoadMoreListener(new StoreinListDetailLoadMoreListener(this), rvStoreList);
         sflStoreList.setOnRefreshListener(new StoreinListDetailRefreshListener(this));
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.StoreinList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.d {
+class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final StoreinListDetailFragment fragment;
 
   StoreinListDetailFragmentItemClickListener(StoreinListDetailFragment fragment) {
@@ -18,7 +18,7 @@ class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int i) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
     Bundle bundle = new Bundle();
     // Unlike StoreinListDetailItemClickListener, no kgQuantity is put here. The cast assumes every

@@ -6,7 +6,7 @@ package com.wellavo.v3.store;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinListDetailFragmentLoadMoreListener implements BaseQuickAdapter.f {
+class StoreinListDetailFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   private final StoreinListDetailFragment fragment;
 
   StoreinListDetailFragmentLoadMoreListener(StoreinListDetailFragment fragment) {
@@ -14,7 +14,7 @@ class StoreinListDetailFragmentLoadMoreListener implements BaseQuickAdapter.f {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     fragment.pageNo++;
     fragment.loadStoreInList();
   }

@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.StoreinList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinListDetailItemClickListener implements BaseQuickAdapter.d {
+class StoreinListDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final StoreinListDetailActivity activity;
 
   StoreinListDetailItemClickListener(StoreinListDetailActivity activity) {
@@ -19,7 +19,7 @@ class StoreinListDetailItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int i) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
     Bundle bundle = new Bundle();
     // Each value re-reads element i of listAdapter.u(), and the cast assumes every element there

@@ -6,7 +6,7 @@ package com.wellavo.v3.store;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinListDetailLoadMoreListener implements BaseQuickAdapter.f {
+class StoreinListDetailLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   private final StoreinListDetailActivity activity;
 
   StoreinListDetailLoadMoreListener(StoreinListDetailActivity activity) {
@@ -14,7 +14,7 @@ class StoreinListDetailLoadMoreListener implements BaseQuickAdapter.f {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     activity.pageNo++;
     activity.loadData();
   }

@@ -103,9 +103,9 @@ public class StoreoutListDetailFragment extends BaseFragment {
         adapter = new StoreoutListAdapter(new ArrayList<StoreoutList.StoreoutListBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("id", StoreoutListDetailFragment.this.adapter.getData().get(position).getId());
                 bundle.putString("quantity", StoreoutListDetailFragment.this.adapter.getData().get(position).getQuantity());
@@ -115,9 +115,9 @@ public class StoreoutListDetailFragment extends BaseFragment {
         });
         // Loading of the next page starts when two items remain before the end.
         adapter.openLoadAnimation(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // pageNo is incremented even without permission, though no request is made then.
                 pageNo++;
                 if (hasPermission) {

@@ -89,7 +89,7 @@ public class storecheckListDetailActivity extends BaseActivity {
         this.adapter.bindToRecyclerView(this.rvStoreList);
         showEmptyView(this.rvStoreList, "暂无盘点单信息,请前往PC端新增。");
         this.adapter.openLoadAnimation(2);
-        this.adapter.a(new StoreCheckDetailLoadMoreListener(this), this.rvStoreList);
+        this.adapter.setOnLoadMoreListener(new StoreCheckDetailLoadMoreListener(this), this.rvStoreList);
         this.sflStoreList.setOnRefreshListener(new StoreCheckDetailRefreshListener(this));
     }
 

@@ -102,9 +102,9 @@ public class storecheckListDetailFragment extends BaseFragment {
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // 启动详情页面
                 Bundle bundle = new Bundle();
                 bundle.putLong("id", adapter.getData().get(i)

@@ -88,9 +88,9 @@ public class storecutListDetailActivity extends BaseActivity {
         this.rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.adapter.bindToRecyclerView(this.rvStoreList);
         showEmptyView(this.rvStoreList, "暂无开剪单信息,请前往PC端新增。");
-        this.adapter.a(new StorecutDetailItemClickListener(this));
+        this.adapter.setOnItemClickListener(new StorecutDetailItemClickListener(this));
         this.adapter.openLoadAnimation(2);
-        this.adapter.a(new StorecutDetailLoadMoreListener(this), this.rvStoreList);
+        this.adapter.setOnLoadMoreListener(new StorecutDetailLoadMoreListener(this), this.rvStoreList);
         this.sflStoreList.setOnRefreshListener(new StorecutDetailRefreshListener(this));
     }
 

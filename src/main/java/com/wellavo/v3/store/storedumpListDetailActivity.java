@@ -92,9 +92,9 @@ public class storedumpListDetailActivity extends BaseActivity {
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);
         this.showEmptyView(rvStoreList, "暂无调拨单信息,请前往PC端新增。");//自定义空视图
-        adapter.a(new StoredumpListItemClickListener(this));
+        adapter.setOnItemClickListener(new StoredumpListItemClickListener(this));
         adapter.openLoadAnimation(2);
-        adapter.a(new StoredumpListLoadMoreListener(this), this.rvStoreList);
+        adapter.setOnLoadMoreListener(new StoredumpListLoadMoreListener(this), this.rvStoreList);
         sflStoreList.setOnRefreshListener(new StoredumpListRefreshListener(this));
     }
 

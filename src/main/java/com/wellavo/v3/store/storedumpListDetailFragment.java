@@ -130,9 +130,9 @@ public class storedumpListDetailFragment extends BaseFragment {
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);
         //点击事件
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The id, package count and quantity all come from the tapped row and go to the
                 // detail screen.
