@@ -70,9 +70,9 @@ public class LabelCheckWarehouseAdapter extends RecyclerView.Adapter<LabelCheckW
             final ScanLabelCheckAdapter adapter = new ScanLabelCheckAdapter(warehouses.get(position).getScanLabel());
             holder.scanList.setAdapter(adapter);
             holder.scanList.addOnItemTouchListener(
-                    new com.chad.library.adapter.base.c.a_2() {
+                    new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                         @Override
-                        public void a(BaseQuickAdapter quickAdapter, View view, final int position2) {
+                        public void onSimpleItemChildClick(BaseQuickAdapter quickAdapter, View view, final int position2) {
                             switch (view.getId()) {
                                 case R.id.et_volume_num:
                                     // Gives the listener the outer position captured at bind time,

@@ -48,10 +48,10 @@ public class ScannedLabelAdapter extends RecyclerView.Adapter {
         holder.labelList.setAdapter(labelAdapter);
         // A holder bound again drops the listener of its earlier bind, so a tap is reported once.
         if (holder.labelTouch != null) holder.labelList.removeOnItemTouchListener(holder.labelTouch);
-        holder.labelList.addOnItemTouchListener(holder.labelTouch = new com.chad.library.adapter.base.c.a_2() {
+        holder.labelList.addOnItemTouchListener(holder.labelTouch = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int p) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int p) {
                 // Reports the outer item position and the tapped label position; the listener must
                 // be set before any label is tapped.
                 listener.onItemClick(position, p, labelAdapter);

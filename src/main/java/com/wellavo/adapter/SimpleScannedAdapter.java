@@ -50,10 +50,10 @@ public class SimpleScannedAdapter extends RecyclerView.Adapter {
         if (holder.labelTouchListener != null) {
             holder.labelList.removeOnItemTouchListener(holder.labelTouchListener);
         }
-        holder.labelTouchListener = new com.chad.library.adapter.base.c.a_2() {
+        holder.labelTouchListener = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int p) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int p) {
                 // Only the tapped label position is passed on; the listener must be set before
                 // taps arrive.
                 listener.onItemClick(p, labelAdapter);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.wellavo.main.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ColorItemClickListener extends com.chad.library.adapter.base.c.a_2 {
+class ColorItemClickListener extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
 	final ProductSkuDialog dialog;
 
 	ColorItemClickListener(ProductSkuDialog dialog) {
@@ -17,7 +17,7 @@ class ColorItemClickListener extends com.chad.library.adapter.base.c.a_2 {
 	}
 
 	@Override
-	public void a(BaseQuickAdapter adapter, View view, int position) {
+	public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		switch (view.getId()) {
 			case R.id.cb_color:
 				dialog.colorSelected = true;

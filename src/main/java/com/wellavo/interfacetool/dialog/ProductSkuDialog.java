@@ -146,9 +146,9 @@ public class ProductSkuDialog extends Dialog {
         // otherwise no type parameter is sent.
         sampleType = "挂卡";
         // 侦听选择
-        rvColor.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() {
+        rvColor.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.cb_color:
                         colorSelected = true;

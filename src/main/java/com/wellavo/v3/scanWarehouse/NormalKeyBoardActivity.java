@@ -234,9 +234,9 @@ public class NormalKeyBoardActivity extends BaseActivity {
             }
         });
 
-        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() { //RecyclerView item callback
             @Override
-            public void a(BaseQuickAdapter adapter, final View view, final int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 switch (view.getId()) {
                     case R.id.et_volume_num:
                         // selectedIndex and activeIndex are 1-based positions, while the list is

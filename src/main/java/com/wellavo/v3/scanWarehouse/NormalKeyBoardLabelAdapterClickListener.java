@@ -9,14 +9,14 @@ import android.view.View;
 import com.wellavo.main.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class NormalKeyBoardLabelAdapterClickListener extends com.chad.library.adapter.base.c.a_2 {
+class NormalKeyBoardLabelAdapterClickListener extends com.chad.library.adapter.base.listener.OnItemChildClickListener {
     final NormalKeyBoardActivity activity;
     NormalKeyBoardLabelAdapterClickListener(NormalKeyBoardActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             //编辑缸号
             case R.id.et_volume_num:
