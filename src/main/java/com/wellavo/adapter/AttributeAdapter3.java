@@ -84,7 +84,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
     @Override
     protected void convert(BaseViewHolder holder, AttributesV3.AttributeBean item) {
         holder.setText(R.id.tv_key, item.getPrettyName());
-        // The switch value comes from holder.i(); a value outside 0 to 3 leaves the row with only
+        // The switch value comes from holder.getItemViewType(); a value outside 0 to 3 leaves the row with only
         // its key label set.
         switch (holder.getItemViewType()) {
             case 0: //普通文本输入  输入文本类型
@@ -114,7 +114,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      * 清空非法的已命名日期时间
      */
     public void clearInvalidDateTimes() {
-        // Walks every data position and examines only rows where b(position) equals 3, the
+        // Walks every data position and examines only rows where getItemViewType(position) equals 3, the
         // date-time case in convert, whose views are laid out.
         for (int position = 0; position < getData().size(); position++) {
             if (getItemViewType(position) == 3 && getViewByPosition(position,R.id.tv_value_date) != null && getViewByPosition(position,R.id.tv_value_time) != null) {

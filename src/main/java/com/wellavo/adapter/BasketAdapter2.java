@@ -106,7 +106,7 @@ public class BasketAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, Base
     }
 
     /**
-     * The listener hears the new mode before the field changes and before f() runs. Turning the
+     * The listener hears the new mode before the field changes and before notifyDataSetChanged() runs. Turning the
      * mode off drops the whole selection; turning it on keeps any earlier selection.
      */
     public void setSelectMode(boolean selectMode) {
@@ -130,9 +130,9 @@ public class BasketAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, Base
     }
 
     /**
-     * Replaces the selection with every item from u(), or with nothing. The listener gets the flag
+     * Replaces the selection with every item from getData(), or with nothing. The listener gets the flag
      * and the total item count, not the selection size: for a 12-item list it gets (true, 12) when
-     * selecting and (false, 12) when clearing. Passing refresh as false leaves the f() call to the
+     * selecting and (false, 12) when clearing. Passing refresh as false leaves the notifyDataSetChanged() call to the
      * caller.
      */
     public void setAllSelected(boolean allSelected, boolean refresh) {
@@ -151,8 +151,8 @@ public class BasketAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, Base
     }
 
     /**
-     * Flips one row's membership in select mode, reports the new selection size with l(position),
-     * then calls c(position) for that row alone. With 5 items and none selected, toggleItem(2)
+     * Flips one row's membership in select mode, reports the new selection size with getItem(position),
+     * then calls notifyItemChanged(position) for that row alone. With 5 items and none selected, toggleItem(2)
      * adds item 2 and reports (true, 1, ...).
      */
     public void toggleItem(int position) {
@@ -193,7 +193,7 @@ public class BasketAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, Base
     }
 
     /**
-     * u().get throws if position is outside the list's range.
+     * getData().get throws if position is outside the list's range.
      */
     public boolean isItemSelected(int position) {
         return selectedItems.contains(getData().get(position));

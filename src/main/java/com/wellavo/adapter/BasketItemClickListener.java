@@ -1,6 +1,6 @@
 /*
  * Forwards a click on one sample to the owning SampleSheetSampleAdapter's clickListener, passing
- * the bean and its current index in u().
+ * the bean and its current index in getData().
  */
 package com.wellavo.adapter;
 

@@ -133,7 +133,7 @@ public class CompanyAdapter extends BaseQuickAdapter<Companys.CompanyBean,BaseVi
         // defaultCompanyId unchanged.
         if (first >= 0){
 
-            // The header count from x() is added because adapter positions include header rows
+            // The header count from getHeaderLayoutCount() is added because adapter positions include header rows
             // ahead of the data.
             notifyItemChanged(first + getHeaderLayoutCount());
             // Refreshes the previous default row, found from the bean flag or the remembered

@@ -2,8 +2,8 @@
  * Shows companies as four kinds of row, registered by view type: 1 for demo, 0 for normal, -1 for
  * add and -2 for invited; convert picks a binder from the holder's view type. Normal rows show a
  * default marker, a pay-status decoration and management blocks, and the management blocks go
- * through b with false when showControls is off. setDefaultCompany moves the default flag and
- * calls c() for the new and old rows, offset by x().
+ * through setGone with false when showControls is off. setDefaultCompany moves the default flag and
+ * calls notifyItemChanged() for the new and old rows, offset by getHeaderLayoutCount().
  */
 package com.wellavo.adapter;
 
@@ -25,7 +25,7 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
      */
     private long defaultCompanyId;
     /**
-     * The data index last marked as default, without the x() offset; it starts at 0.
+     * The data index last marked as default, without the getHeaderLayoutCount() offset; it starts at 0.
      */
     private int defaultPosition;
 
@@ -152,8 +152,8 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
 
 
         // An id with no match leaves defaultPosition and defaultCompanyId unchanged, even though
-        // every flag was cleared. Otherwise both positions are offset by x(): with x() 1, old 0
-        // and new 3, this calls c(4) and then c(1).
+        // every flag was cleared. Otherwise both positions are offset by getHeaderLayoutCount(): with getHeaderLayoutCount() 1, old 0
+        // and new 3, this calls notifyItemChanged(4) and then notifyItemChanged(1).
         if(checkedPosition>=0){
             notifyItemChanged(getHeaderLayoutCount()+checkedPosition);
             notifyItemChanged(oldPosition+getHeaderLayoutCount());

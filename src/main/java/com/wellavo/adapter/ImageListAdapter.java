@@ -1,6 +1,6 @@
 /*
  * Shows a grid of image sources in which the literal entry "add" stands for an add tile: that row
- * loads the phone_contact_add drawable and passes false to helper.b for img_del, while any other
+ * loads the phone_contact_add drawable and passes false to helper.setGone for img_del, while any other
  * entry is handed to Glide as the source with true for img_del.
  */
 package com.wellavo.adapter;
@@ -39,7 +39,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     .load(item)
                     .into((ImageView) helper.getView(R.id.img_photo));
         }
-        // Both ids go to helper.d on every row, the add tile included.
+        // Both ids go to helper.addOnClickListener on every row, the add tile included.
         helper.addOnClickListener(R.id.img_del);
         helper.addOnClickListener(R.id.img_photo);
     }

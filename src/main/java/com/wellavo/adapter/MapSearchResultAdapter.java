@@ -26,7 +26,7 @@ public class MapSearchResultAdapter extends BaseQuickAdapter<Tip, BaseViewHolder
     protected void convert(BaseViewHolder helper, Tip item) {
         helper.setText(R.id.tv_name, item.c())
                 .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.f(), item.d()));
-        // tv_divider gets a boolean that is true only when helper.f() equals a() - 1.
+        // tv_divider gets a boolean that is true only when helper.getAdapterPosition() equals getItemCount() - 1.
         helper.setGone(R.id.tv_divider, helper.getAdapterPosition() == getItemCount() - 1);
     }
 }

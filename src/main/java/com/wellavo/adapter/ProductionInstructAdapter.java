@@ -25,7 +25,7 @@ public class ProductionInstructAdapter extends BaseQuickAdapter<ProductionInstru
 
     @Override
     protected void convert(BaseViewHolder helper, ProductionInstructList.ProductionInstructListBean item) {
-        // tv_production_instruct_number is passed to helper.c with false on every row before any
+        // tv_production_instruct_number is passed to helper.setVisible with false on every row before any
         // text is set.
         helper.setVisible(R.id.tv_production_instruct_number, false);
         // The empty-string prefix turns the instruction amount into text before it reaches

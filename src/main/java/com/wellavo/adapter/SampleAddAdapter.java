@@ -43,7 +43,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         super(data);
         this.context = context;
         this.filterStandardIds = filterStandardIds;
-        // The type codes 0, 4 and 5 passed to e are the same codes convert switches on. Codes 4
+        // The type codes 0, 4 and 5 passed to addItemType are the same codes convert switches on. Codes 4
         // and 5 share one layout that has both min and max fields.
         addItemType(0, R.layout.item_sample_add_text);
         addItemType(4, R.layout.item_weight_and_width_text);
@@ -81,7 +81,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
     }
 
     /**
-     * Passes attributeValues to c and then calls f. The values seeded by the constructor are not
+     * Passes attributeValues to c and then calls notifyDataSetChanged. The values seeded by the constructor are not
      * reloaded here.
      */
     public void reset() {

@@ -131,7 +131,7 @@ public class SampleDetailRemarkAdapter extends BaseQuickAdapter<SampleSheetDetai
     }
 
     /**
-     * The bounds check lets position == size pass, and u().get(position) then throws. Toggling has
+     * The bounds check lets position == size pass, and getData().get(position) then throws. Toggling has
      * no effect outside edit mode.
      */
     public void toggleSelection(int position) {

@@ -179,7 +179,7 @@ public class SampleInWarehouseAdapter extends BaseQuickAdapter<samplesColorDetai
     }
 
     public void toggleSelect(int position) {
-        // A position equal to the list size passes this check, and u().get(position) then throws.
+        // A position equal to the list size passes this check, and getData().get(position) then throws.
         if (getData().size() < selectedList.size() || getData().size() == 0 || getData().size() < position) {
             return;
         }

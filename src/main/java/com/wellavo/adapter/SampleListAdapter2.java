@@ -3,8 +3,8 @@
  * component and a combined width/weight line, and keeps a selection that the host can seed and
  * read back. Selection is matched by sample id rather than by object, so beans rebuilt from new
  * data still show as picked. toggleItem updates selectedItems and reports to the ResultCallback,
- * then redraws only that row, after shifting the data index by the header count from x().
- * setSelectMode and setSelectedItems redraw through f().
+ * then redraws only that row, after shifting the data index by the header count from getHeaderLayoutCount().
+ * setSelectMode and setSelectedItems redraw through notifyDataSetChanged().
  */
 package com.wellavo.adapter;
 
@@ -85,7 +85,7 @@ public class SampleListAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, 
 
     /**
      * Removal walks selectedItems by sample id and drops the first match only. The redraw goes
-     * through toAdapterPosition because c() counts header rows: with one header, data row 0 is
+     * through toAdapterPosition because notifyItemChanged() counts header rows: with one header, data row 0 is
      * adapter row 1.
      */
     public void toggleItem(int position) {
@@ -116,7 +116,7 @@ public class SampleListAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, 
     }
 
     /**
-     * Linear scan by sample id, so its cost grows with the selection size; u().get throws if
+     * Linear scan by sample id, so its cost grows with the selection size; getData().get throws if
      * position is out of range.
      */
     public boolean isItemSelected(int position) {
@@ -150,7 +150,7 @@ public class SampleListAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, 
     }
 
     /**
-     * The header count comes from x(), and both position helpers depend on it.
+     * The header count comes from getHeaderLayoutCount(), and both position helpers depend on it.
      */
     private int getHeaderCount() {
         return getHeaderLayoutCount();

@@ -52,7 +52,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
                 .setVisible(R.id.img_audio, item.getVoiceRemarks().size() != 0);
         // A new listener per bind ties the button to the item currently in this row.
         helper.getView(R.id.img_audio).setOnClickListener(new RemarkVoiceClickListener(this, item));
-        // The icon compares the item's current index in u() with playingPosition, so it follows
+        // The icon compares the item's current index in getData() with playingPosition, so it follows
         // the list even after rows are removed.
         helper.setImageResource(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play : R.drawable.ic_media_normal);
     }
@@ -62,7 +62,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         if (position == playingPosition) {
             return;
         }
-        // Example: moving from 2 to 5 passes 5 and then 2 to c, so both rows can be rebound with
+        // Example: moving from 2 to 5 passes 5 and then 2 to notifyItemChanged, so both rows can be rebound with
         // the icon convert now picks. A side equal to -1 is skipped.
         int format = playingPosition;
         playingPosition = position;
@@ -76,7 +76,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
 
     final void stopPlaying() {
         int format = playingPosition;
-        // Unlike setPlayingPosition, the previous value is passed to c without checking it against
+        // Unlike setPlayingPosition, the previous value is passed to notifyItemChanged without checking it against
         // -1.
         playingPosition = -1;
         notifyItemChanged(format);

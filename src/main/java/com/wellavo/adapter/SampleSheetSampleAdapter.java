@@ -179,7 +179,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     }
 
     /**
-     * Does nothing outside edit mode. position == size passes the check, and u().get then throws.
+     * Does nothing outside edit mode. position == size passes the check, and getData().get then throws.
      */
     public void toggleSelection(int position) {
         if (getData().size() < selectedItems.size() || getData().size() == 0 || getData().size() < position)

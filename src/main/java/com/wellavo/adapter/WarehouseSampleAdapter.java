@@ -3,7 +3,7 @@
  * each row shows the checkbox, the amount controls and the colour label, and hides the number,
  * name, width, weight and count texts; outside select mode the reverse applies. selectedItems
  * holds chosen beans compared by equals. setSelectMode, updateSelection and toggleSelection update
- * it, report to the optional ResultCallback, then call f() or c(position).
+ * it, report to the optional ResultCallback, then call notifyDataSetChanged() or notifyItemChanged(position).
  */
 package com.wellavo.adapter;
 
@@ -158,7 +158,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
      */
     public void setAllSelected(boolean selected) {
         // Always passes notify as true; call updateSelection with false to change the selection
-        // without calling f().
+        // without calling notifyDataSetChanged().
         updateSelection(selected, true);
     }
 
@@ -197,7 +197,7 @@ public class WarehouseSampleAdapter extends BaseQuickAdapter<samplesColorDetailB
         }
 
         // Outside select mode a tap changes nothing. Inside it, the item is added or removed and
-        // the callback gets the new state, the new count and l(position). For example, with two
+        // the callback gets the new state, the new count and getItem(position). For example, with two
         // items selected, tapping an unselected row reports true and 3.
         if (selectMode) { //选择模式
             if (!isSelected(position)) {

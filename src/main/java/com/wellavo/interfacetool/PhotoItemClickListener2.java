@@ -1,6 +1,6 @@
 /*
  * Opens the picture viewer when a photo in the local list is tapped. It passes the hosting screen,
- * the tapped position and localAdapter.u() to the viewer.
+ * the tapped position and localAdapter.getData() to the viewer.
  */
 package com.wellavo.interfacetool;
 

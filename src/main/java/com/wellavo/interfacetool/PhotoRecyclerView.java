@@ -5,7 +5,7 @@
  * attributes read at construction set the add icon, the two maximum counts, the side margin and
  * the column count, and the square itemSize is derived from them. An inflated header holds the add
  * button, which opens the picture picker with the callback built by setResultCallback; after a
- * pick, that callback compares the list size with the mode's maximum to choose between G() and
+ * pick, that callback compares the list size with the mode's maximum to choose between removeAllHeaderView() and
  * adding the header again. onMeasure and PhotoSpaceDecoration share itemSize, spanCount and a 4dp
  * gap, so the measured height fits every row.
  */
@@ -303,7 +303,7 @@ public class PhotoRecyclerView extends RecyclerView {
       remoteAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-          // The listener receives this view, the value from remoteAdapter.l(position) and the
+          // The listener receives this view, the value from remoteAdapter.getItem(position) and the
           // position. Its return value becomes the long-click result.
           return listener.onItemLongClick(PhotoRecyclerView.this,
               remoteAdapter.getItem(position), position);
@@ -355,8 +355,8 @@ public class PhotoRecyclerView extends RecyclerView {
         if (!headerEnabled) {
           return;
         }
-        // At or above the mode's maximum, G() is called. Below it, b(headerView) is called only
-        // for an adapter whose x() is 0, so the header is not added twice.
+        // At or above the mode's maximum, removeAllHeaderView() is called. Below it, b(headerView) is called only
+        // for an adapter whose getHeaderLayoutCount() is 0, so the header is not added twice.
         if (remoteMode && remoteAdapter.getData().size() >= remoteMaxSize) {
           remoteAdapter.removeAllHeaderView();
 
@@ -388,7 +388,7 @@ public class PhotoRecyclerView extends RecyclerView {
     if (localAdapter != null) {
       // refreshAdapter runs before the header change and acts on the adapter of the current mode.
       refreshAdapter();
-      // When show is true, headerView is added only if x() is 0; when show is false, G() is called
+      // When show is true, headerView is added only if getHeaderLayoutCount() is 0; when show is false, removeAllHeaderView() is called
       // every time. Each adapter is handled only if it exists.
       if (show && localAdapter.getHeaderLayoutCount() == 0) {
         localAdapter.addHeaderView(headerView);
@@ -507,7 +507,7 @@ public class PhotoRecyclerView extends RecyclerView {
     if (!remoteMode) {
       localAdapter.setNewData(list);
       // Checked after the list is replaced, so a list already at or above localMaxSize triggers
-      // G().
+      // removeAllHeaderView().
       if (localAdapter.getData().size() >= localMaxSize) {
         localAdapter.removeAllHeaderView();
       }
@@ -624,7 +624,7 @@ public class PhotoRecyclerView extends RecyclerView {
       com.bumptech.glide.Glide.with(getContext()).load(item.isCompressed() ? item.getCompressPath
           () : item.getPath()).override(itemSize, itemSize).centerCrop().into(
           (ImageView) helper.getView(R.id.img_photo));
-      // img_del is hidden when deletable is false, and it is passed to helper.d only when
+      // img_del is hidden when deletable is false, and it is passed to helper.addOnClickListener only when
       // deletable is true.
       helper.getView(R.id.img_del).setVisibility(deletable ? VISIBLE : GONE);
       if (deletable) {

@@ -30,14 +30,14 @@ class PhotoSelectCallback implements com.luck.picture.lib.model.PictureConfig.On
         callback.onSelectSuccess(medias);
         if (!recyclerView.headerEnabled)
             return;
-        // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers G() on
+        // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers removeAllHeaderView() on
         // the active adapter.
         if (recyclerView.remoteMode && recyclerView.remoteAdapter.getData().size() >= recyclerView.remoteMaxSize) {
             recyclerView.remoteAdapter.removeAllHeaderView();
         } else if (!recyclerView.remoteMode && recyclerView.localAdapter.getData().size() >= recyclerView.localMaxSize) {
             recyclerView.localAdapter.removeAllHeaderView();
         } else {
-            // Below the limit, headerView is added back only where x() is 0, so the same header is
+            // Below the limit, headerView is added back only where getHeaderLayoutCount() is 0, so the same header is
             // not added twice. Each adapter is null-checked here.
             if (recyclerView.localAdapter != null && recyclerView.localAdapter.getHeaderLayoutCount() == 0) {
                 recyclerView.localAdapter.addHeaderView((View) recyclerView.headerView);

@@ -56,7 +56,7 @@ public class RadioRecyclerView<T> extends RecyclerView {
           }
         }
         if (itemClickListener != null) {
-          // The listener is optional; it gets the clicked view, the value from adapter.l(position)
+          // The listener is optional; it gets the clicked view, the value from adapter.getItem(position)
           // and the position.
           itemClickListener.onItemClick(view, adapter.getItem(position), position);
         }

@@ -18,7 +18,7 @@ class BasketDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListen
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        // Looks up the sample at index in the list from sampleAdapter's u() and passes its id as a
+        // Looks up the sample at index in the list from sampleAdapter's getData() and passes its id as a
         // string to deleteSamples.
         owner.fragment.removeSamples(String.valueOf(((SamplesV3.SamplesBean) owner.fragment.sampleAdapter.getData()
                 .get(index)).getSampleId()));

@@ -375,7 +375,7 @@ public class CompanyActivity extends BaseActivity {
                 showToast("删除成功");
                 // The deleted company's row is looked up by id, as the list may have been reloaded
                 // or another row's popup opened since. Example: deleting row 2 of a 3-row list
-                // leaves size 2, so adapter.c(1) is also called.
+                // leaves size 2, so adapter.notifyItemChanged(1) is also called.
                 int position = -1;
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (adapter.getData().get(i).getCompanyId() == companyId) {
@@ -419,8 +419,8 @@ public class CompanyActivity extends BaseActivity {
     }
 
     /**
-     * Counts only rows with roleId 1. Below 5, footerView goes to adapter.d when adapter.y() is 0.
-     * At 5 or more, adapter.H() runs when adapter.y() is 1.
+     * Counts only rows with roleId 1. Below 5, footerView goes to adapter.addFooterView when adapter.getFooterLayoutCount() is 0.
+     * At 5 or more, adapter.removeAllFooterView() runs when adapter.getFooterLayoutCount() is 1.
      */
     void updateFooterVisibility() {
         int companyCount = 0;

@@ -1,6 +1,6 @@
 /*
- * Acts on the adapter by position. With y() 0 and position 3, d(footerView) runs; with y() 1 and
- * position 5 or more, H() runs; other combinations do nothing.
+ * Acts on the adapter by position. With getFooterLayoutCount() 0 and position 3, addFooterView(footerView) runs; with getFooterLayoutCount() 1 and
+ * position 5 or more, removeAllFooterView() runs; other combinations do nothing.
  */
 package com.wellavo.main;
 

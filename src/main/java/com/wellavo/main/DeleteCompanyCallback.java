@@ -24,8 +24,8 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult> {
   public void onSuccess(CommonResult result) {
     this.activity.showToast("删除成功");
     this.activity.adapter.remove(this.activity.clickedPosition);
-    // When position equals the list size after k, c is called with position - 1; for example, with
-    // position 2 and 2 entries left, c(1) runs.
+    // When position equals the list size after remove, notifyItemChanged is called with position - 1; for example, with
+    // position 2 and 2 entries left, notifyItemChanged(1) runs.
     if (this.activity.clickedPosition == this.activity.adapter.getData().size()) {
       this.activity.adapter.notifyItemChanged(this.activity.clickedPosition - 1);
     }

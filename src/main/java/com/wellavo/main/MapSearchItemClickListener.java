@@ -1,6 +1,6 @@
 /*
  * Returns the tapped search tip to the caller of MapSearchActivity. The element at the clicked
- * position of activity.adapter.u() is put in a bundle under "tip", set as a RESULT_OK result, and
+ * position of activity.adapter.getData() is put in a bundle under "tip", set as a RESULT_OK result, and
  * then the screen finishes.
  */
 package com.wellavo.main;

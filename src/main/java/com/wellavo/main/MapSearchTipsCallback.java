@@ -1,7 +1,7 @@
 /*
  * Filters AMap input tips before MapSearchActivity shows them. Tips are removed from the given
- * list in place. If none remain, the activity's emptyView is passed to adapter.h; otherwise the
- * remaining list goes to adapter.b.
+ * list in place. If none remain, the activity's emptyView is passed to adapter.setEmptyView; otherwise the
+ * remaining list goes to adapter.setNewData.
  */
 package com.wellavo.main;
 

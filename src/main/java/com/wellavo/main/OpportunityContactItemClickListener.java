@@ -22,7 +22,7 @@ class OpportunityContactItemClickListener implements BaseQuickAdapter.OnItemClic
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         Bundle bundle = new Bundle();
-        // Reads entry i of adapter.u(). OpportunityFragmentAddContactListener starts this screen
+        // Reads entry i of adapter.getData(). OpportunityFragmentAddContactListener starts this screen
         // with request code 100, so these two keys are what that result carries.
         bundle.putLong("contactUserId", activity.adapter.getData().get(i).getContactUserId());
         bundle.putString("contactUserName", activity.adapter.getData().get(i).getContactUserName());

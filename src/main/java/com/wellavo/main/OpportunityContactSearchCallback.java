@@ -31,8 +31,8 @@ class OpportunityContactSearchCallback extends ResultCallback<OpportunityContact
             }
         }
         activity.adapter.setNewData(beans);
-        // The size is checked on adapter.u() after b has run, and when no contact passed the
-        // filter, emptyView is handed to adapter.h.
+        // The size is checked on adapter.getData() after setNewData has run, and when no contact passed the
+        // filter, emptyView is handed to adapter.setEmptyView.
         if (activity.adapter.getData().size() == 0) {
             activity.adapter.setEmptyView(activity.emptyView);
         }

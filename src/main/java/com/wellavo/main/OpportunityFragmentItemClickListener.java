@@ -1,5 +1,5 @@
 /*
- * Opens OpportunityDetailActivity for a tapped list row, passing the item from adapter.l(i), the
+ * Opens OpportunityDetailActivity for a tapped list row, passing the item from adapter.getItem(i), the
  * fragment's three permission flags and its company id.
  */
 package com.wellavo.main;

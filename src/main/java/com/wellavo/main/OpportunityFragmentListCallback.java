@@ -26,8 +26,8 @@ class OpportunityFragmentListCallback extends ResultCallback<Opportunities> {
 
     @Override
     public void onSuccess(Opportunities data) {
-        // Page 1 goes to adapter.b, and emptyView is handed to adapter.h when the list is null or
-        // empty. Later pages call adapter.r and then adapter.a.
+        // Page 1 goes to adapter.setNewData, and emptyView is handed to adapter.setEmptyView when the list is null or
+        // empty. Later pages call adapter.loadMoreComplete and then adapter.addData.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(data.getBizOpps());
             if (data.getBizOpps() == null || data.getBizOpps().size() == 0) {
@@ -37,7 +37,7 @@ class OpportunityFragmentListCallback extends ResultCallback<Opportunities> {
             fragment.adapter.loadMoreComplete();
             fragment.adapter.addData(data.getBizOpps());
         }
-        // Once pageNo reaches getPageCount, adapter.g(true) is called, so with 3 pages this
+        // Once pageNo reaches getPageCount, adapter.loadMoreEnd(true) is called, so with 3 pages this
         // happens on page 3.
         if (fragment.pageNo >= data.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);

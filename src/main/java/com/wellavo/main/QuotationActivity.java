@@ -75,7 +75,7 @@ public class QuotationActivity extends BaseActivity {
         companyId = getIntent().getLongExtra("companyId", 0);
         tvHead.setText("报价单详情");
         // The quotation request starts before goodsAdapter exists. This relies on the response
-        // arriving after cancelCalls() below has created it; otherwise goodsAdapter.b(...) in the
+        // arriving after cancelCalls() below has created it; otherwise goodsAdapter.setNewData(...) in the
         // callback would hit null.
         logCaller();
         cancelCalls();

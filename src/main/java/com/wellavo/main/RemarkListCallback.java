@@ -1,6 +1,6 @@
 /*
  * Handles one page of remarks. It hands the remarks to the adapter, updates the header, and calls
- * g(true) once the last page has loaded.
+ * loadMoreEnd(true) once the last page has loaded.
  */
 package com.wellavo.main;
 

@@ -26,7 +26,7 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
             fragment.adapter.setEmptyView(fragment.emptyView3);
         } else {
             fragment.cbSelectAll.setChecked(false);
-            // Page 1 goes to b(), later pages go to a(), and select-all is unchecked in both
+            // Page 1 goes to setNewData(), later pages go to addData(), and select-all is unchecked in both
             // cases.
             if (fragment.pageNo == 1) {
                 fragment.adapter.setNewData(response.getSamples());
@@ -36,7 +36,7 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
             // The list is checked again after loading, because the adapter can still be empty.
             if (fragment.adapter.getData().size() == 0)
                 fragment.adapter.setEmptyView(fragment.emptyView3);
-            // For example, pageNo 2 with a page count of 2 calls g(true).
+            // For example, pageNo 2 with a page count of 2 calls loadMoreEnd(true).
             if (fragment.pageNo >= response.getPageCount())
                 fragment.adapter.loadMoreEnd(true);
         }
@@ -47,7 +47,7 @@ class SampleListCallback extends ResultCallback<SamplesV3>{
         super.onComplete();
         if (fragment.isActivityAlive()) {
             fragment.srlSample.setRefreshing(false);
-            // Pull-to-refresh stays disabled while select mode is on, and r() is called only after
+            // Pull-to-refresh stays disabled while select mode is on, and loadMoreComplete() is called only after
             // pages beyond the first.
             fragment.srlSample.setEnabled(!fragment.adapter.getEditMode());
             if (fragment.pageNo > 1) fragment.adapter.loadMoreComplete();

@@ -20,7 +20,7 @@ class SampleScrollListener extends RecyclerView.OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Scrolls of 10 pixels or less either way change nothing. A downward move over 10
             // calls c() if the button is shown. An upward move over 10 calls b() only if the
-            // button is hidden, adapter.b() is false and canAddUpdate is true.
+            // button is hidden, adapter.isLoading() is false and canAddUpdate is true.
             if (dy > 10 && host.fabAddSample.isShown())
                 host.fabAddSample.hide();
             else if (dy < -10 && !host.fabAddSample.isShown() && !host.adapter.isLoading() && host.canAddUpdate) {

@@ -1,6 +1,6 @@
 /*
  * Handles a successful add for one search result row by showing the 添加成功 toast and passing that
- * row's position to the adapter's k().
+ * row's position to the adapter's remove().
  */
 package com.wellavo.main;
 

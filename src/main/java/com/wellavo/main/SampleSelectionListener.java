@@ -45,7 +45,7 @@ class SampleSelectionListener implements ResultCallback<SamplesV3.SamplesBean> {
 
     @Override
     public void onResult(boolean isSelected, int selectedCount, SamplesV3.SamplesBean item) {
-        // Select-all is checked only when the count equals the size of the adapter's u() list,
+        // Select-all is checked only when the count equals the size of the adapter's getData() list,
         // e.g. 5 of 5 checks it and 4 of 5 clears it.
         host.cbSelectAll.setChecked(selectedCount == host.adapter.getData().size());
         // A zero count disables the button and drops the count suffix; any other count enables it

@@ -1,6 +1,6 @@
 /*
  * Applies a share-list result to shareAdapter. A record count of zero shows emptyView3; otherwise
- * the shares are added. Reaching the last page calls g(true).
+ * the shares are added. Reaching the last page calls loadMoreEnd(true).
  */
 package com.wellavo.main;
 
@@ -33,7 +33,7 @@ class ShareListCallback extends ResultCallback<ShareList> {
         } else {
             activity.adapter.addData(result.getShare());
         }
-        // Example: page 3 with pageCount 3 calls g(true), but page 2 of 3 does not.
+        // Example: page 3 with pageCount 3 calls loadMoreEnd(true), but page 2 of 3 does not.
         if (activity.pageIndex >= result.getPageCount()) {
             activity.adapter.loadMoreEnd(true);
         }

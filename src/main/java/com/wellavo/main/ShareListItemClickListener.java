@@ -20,7 +20,7 @@ class ShareListItemClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // The position indexes the u() list of host.adapter directly, and the item is cast to
+        // The position indexes the getData() list of host.adapter directly, and the item is cast to
         // ShareList.ShareBean.
         bundle.putLong("sampleId", ((ShareList.ShareBean) host.adapter.getData().get(position)).getSampleId());
         host.startActivityTo(ShareDetailActivity.class, bundle);

@@ -1,5 +1,5 @@
 /*
- * Answers the adapter's a callback by posting a ShareListLoadMoreRunnable to rvSample, so the
+ * Answers the adapter's onLoadMoreRequested callback by posting a ShareListLoadMoreRunnable to rvSample, so the
  * next-page request runs later from the UI thread's queue instead of inside the adapter callback.
  */
 package com.wellavo.main;

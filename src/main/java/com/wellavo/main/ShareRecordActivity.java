@@ -127,7 +127,7 @@ public class ShareRecordActivity extends BaseActivity {
                     }
                     adapter.addData(result.getRecord());
                 }
-                // With pageCount 3, loading page 3 makes 3 >= 3 and calls adapter.g(true). A
+                // With pageCount 3, loading page 3 makes 3 >= 3 and calls adapter.loadMoreEnd(true). A
                 // pageCount of 0 meets this test on page 1.
                 if (page >= result.getPageCount()) adapter.loadMoreEnd(true);
             }

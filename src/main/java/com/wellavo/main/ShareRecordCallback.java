@@ -1,7 +1,7 @@
 /*
  * Applies a page of share records to the adapter. Zero records shows emptyView4; otherwise each
  * record's time is reformatted in place before the list is added. While the activity is active,
- * onComplete calls adapter.r().
+ * onComplete calls adapter.loadMoreComplete().
  */
 package com.wellavo.main;
 
@@ -32,14 +32,14 @@ class ShareRecordCallback extends ResultCallback<ShareRecord> {
             activity.adapter.setEmptyView(activity.emptyView7);
         } else {
             for (ShareRecord.RecordBean recordBean : result.getRecord()) {
-                // Rewrites each time before adapter.a receives the list, so rows show month/day on
+                // Rewrites each time before adapter.addData receives the list, so rows show month/day on
                 // one line and hour:minute below it.
                 recordBean.setTime(FormatUtils.timeAgo(recordBean.getTime(), "MM/dd\nHH:mm", 1));
             }
             activity.adapter.addData(result.getRecord());
         }
 
-        // Example: pageNum 2 with pageCount 2 calls g(true), while pageNum 1 of 2 does not.
+        // Example: pageNum 2 with pageCount 2 calls loadMoreEnd(true), while pageNum 1 of 2 does not.
         if (activity.page >= result.getPageCount()) {
             activity.adapter.loadMoreEnd(true);
         }

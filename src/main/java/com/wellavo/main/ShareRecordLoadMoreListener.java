@@ -1,5 +1,5 @@
 /*
- * Answers the adapter's a callback by posting a ShareRecordLoadMoreRunnable to rvViewRecord, so
+ * Answers the adapter's onLoadMoreRequested callback by posting a ShareRecordLoadMoreRunnable to rvViewRecord, so
  * loading the next page is deferred to the UI thread's queue.
  */
 package com.wellavo.main;

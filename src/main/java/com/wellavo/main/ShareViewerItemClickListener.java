@@ -1,6 +1,6 @@
 /*
  * Opens ShareRecordActivity for a tapped viewer row. It passes the activity's sampleId,
- * isShareToMe as false, and the id of the item at the tapped position in the adapter's u() list.
+ * isShareToMe as false, and the id of the item at the tapped position in the adapter's getData() list.
  */
 package com.wellavo.main;
 
@@ -25,7 +25,7 @@ class ShareViewerItemClickListener implements BaseQuickAdapter.OnItemClickListen
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", activity.sampleId);
         bundle.putBoolean("isShareToMe", false);
-        // The position indexes u() directly, so it relies on that list matching the rows shown.
+        // The position indexes getData() directly, so it relies on that list matching the rows shown.
         bundle.putLong("customerId", activity.adapter.getData().get(position).getId());
         activity.startActivityTo(ShareRecordActivity.class, bundle);
     }

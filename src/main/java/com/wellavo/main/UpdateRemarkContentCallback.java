@@ -20,7 +20,7 @@ class UpdateRemarkContentCallback extends ResultCallback<CommonResult> {
     @Override
     public void onSuccess(CommonResult data) {
         fragment.selectedRemark.setContent(content);
-        // The adapter index is selectedPosition plus x(). For example, position 2 with an x() of 1
+        // The adapter index is selectedPosition plus getHeaderLayoutCount(). For example, position 2 with a getHeaderLayoutCount() of 1
         // gives 3.
         fragment.remarkAdapter.notifyItemChanged(fragment.selectedPosition + fragment.remarkAdapter.getHeaderLayoutCount());
     }

@@ -21,7 +21,7 @@ class UpdateRemarkOpenCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult data) {
         fragment.showToast("更改成功");
         fragment.selectedRemark.setIsOpen(isOpen);
-        // The row index is selectedPosition offset by x(), the same way
+        // The row index is selectedPosition offset by getHeaderLayoutCount(), the same way
         // UpdateRemarkContentCallback computes it.
         fragment.remarkAdapter.notifyItemChanged(fragment.selectedPosition + fragment.remarkAdapter.getHeaderLayoutCount());
     }

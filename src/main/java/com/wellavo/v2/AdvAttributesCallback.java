@@ -1,7 +1,7 @@
 /*
  * Handles the advanced-search attribute response. It keeps the full result on the activity, then
  * copies the attributes into a fresh list sorted by ascending attribute id. Finally it hides the
- * progress indicator, shows nsvAttribute and hands the sorted list to attributeAdapter's a().
+ * progress indicator, shows nsvAttribute and hands the sorted list to attributeAdapter's addData().
  */
 package com.wellavo.v2;
 

@@ -30,7 +30,7 @@ class AdvSearchItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
         activity.showDatePicker(view);
         break;
       case R.id.tv_value_option:
-        // The option list comes from the bean at the same position in attributeAdapter's u() list,
+        // The option list comes from the bean at the same position in attributeAdapter's getData() list,
         // split on commas, so "S,M,L" yields three wheel entries.
         activity.showOptionPicker(view,
             ((AttributesV3.AttributeBean) attributeAdapter.getData().get(position)).getOptions()

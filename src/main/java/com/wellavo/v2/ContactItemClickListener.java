@@ -22,7 +22,7 @@ class ContactItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     //进入详情
     Bundle bundle = new Bundle();
-    // The position indexes the list from contactAdapter's u(). Its element must be a
+    // The position indexes the list from contactAdapter's getData(). Its element must be a
     // ContactUsersBean, or the cast fails.
     bundle.putLong("contactUserId",
         ((ContactUser.ContactUsersBean) fragment.adapter.getData().get(position)).getId());

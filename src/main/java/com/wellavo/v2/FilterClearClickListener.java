@@ -1,5 +1,5 @@
 /*
- * Clears the picture filter: f receives the clicked view, havePics returns to -1, which
+ * Clears the picture filter: removeHeaderView receives the clicked view, havePics returns to -1, which
  * FilterConfirmListener treats as no picture choice, the advanced-search flag is reset and the
  * samples reload.
  */

@@ -48,7 +48,7 @@ class FilterConfirmListener implements Callback {
         if (activity.havePicsFilter != -1) {
             // Adding the header only when it has no parent keeps it from being inserted twice.
             if (activity.imageHeader.getParent() == null) {
-                // Puts the second header after the headers already present; count is 0 when E()
+                // Puts the second header after the headers already present; count is 0 when getHeaderLayout()
                 // returns null.
                 int count = activity.sampleAdapter.getHeaderLayout() != null ? activity.sampleAdapter.getHeaderLayout().getChildCount() : 0;
                 activity.sampleAdapter.addHeaderView((View) activity.imageHeader, count);

@@ -19,7 +19,7 @@ class OpportunityItemClickListener implements BaseQuickAdapter.OnItemClickListen
     }
 
     /**
-     * The position indexes the fragment's adapter through l, not the adapter argument.
+     * The position indexes the fragment's adapter through getItem, not the adapter argument.
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

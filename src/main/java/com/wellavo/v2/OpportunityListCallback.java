@@ -38,19 +38,19 @@ class OpportunityListCallback extends ResultCallback<Opportunities> {
             fragment.adapter.setNewData(opportunities.getBizOpps());
             if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {
                 // A View can have only one parent, so emptyView is detached by clearing its
-                // current parent before it is passed to h.
+                // current parent before it is passed to setEmptyView.
                 if (fragment.emptyView.getParent() != null)
                     ((ViewGroup) fragment.emptyView.getParent()).removeAllViews();
                 fragment.adapter.setEmptyView(fragment.emptyView);
             }
             fragment.rvOpportunity.smoothScrollToPosition(0);
         } else {
-            // Pages after the first go through r and then a.
+            // Pages after the first go through loadMoreComplete and then addData.
             fragment.adapter.loadMoreComplete();
             fragment.adapter.addData(opportunities.getBizOpps());
         }
 
-        // For example, with pageCount 3, loading page 3 calls g(true). An empty result with
+        // For example, with pageCount 3, loading page 3 calls loadMoreEnd(true). An empty result with
         // pageCount 0 also reaches this call on page 1, because 1 >= 0.
         if (fragment.page >= opportunities.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);

@@ -1,5 +1,5 @@
 /*
- * Clears the search: it removes the tapped view through sampleAdapter's f(), empties the key and
+ * Clears the search: it removes the tapped view through sampleAdapter's removeHeaderView(), empties the key and
  * the input box, then reloads the samples.
  */
 package com.wellavo.v2;

@@ -23,7 +23,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         if (activity.sampleAdapter.isSelectable()) {
             activity.sampleAdapter.toggleSelection(position, activity.recentCompanyId);
         } else {
-            // The cast relies on every entry that u() returns being a SamplesBean, and position
+            // The cast relies on every entry that getData() returns being a SamplesBean, and position
             // must be a valid index into that list.
             SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean) activity.sampleAdapter.getData().get(position);
             Bundle extras = new Bundle();

@@ -25,7 +25,7 @@ class SampleItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
       fragment.sampleAdapter.toggleSelection(position, fragment.companyId);
     } else {
       // The bundle carries the fragment's company name and id, plus the sample id of the bean read
-      // from sampleAdapter's u() list at the tapped position.
+      // from sampleAdapter's getData() list at the tapped position.
       SamplesV3.SamplesBean samplesBean =
           (SamplesV3.SamplesBean) fragment.sampleAdapter.getData().get(position);
       Bundle bundle = new Bundle();

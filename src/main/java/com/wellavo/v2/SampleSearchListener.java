@@ -33,8 +33,8 @@ class SampleSearchListener implements Callback {
     if (fragment.havePicsFilter != -1) {
       //加过就不加了
       if (fragment.filterHeaderView.getParent() == null) {
-        // When E() returns null the second header goes in at position 0; otherwise it goes after
-        // E()'s current children, for example at position 1 when there is one child.
+        // When getHeaderLayout() returns null the second header goes in at position 0; otherwise it goes after
+        // getHeaderLayout()'s current children, for example at position 1 when there is one child.
         int position = fragment.sampleAdapter.getHeaderLayout() == null ? 0
             : fragment.sampleAdapter.getHeaderLayout().getChildCount();
         fragment.sampleAdapter.addHeaderView(fragment.filterHeaderView, position);

@@ -176,7 +176,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         llm.setAutoMeasureEnabled(true);
         rv.setLayoutManager(llm);
         rv.setNestedScrollingEnabled(false);//禁止滑动
-        // Routes child clicks by the id of the tapped child; position indexes the list from u(),
+        // Routes child clicks by the id of the tapped child; position indexes the list from getData(),
         // and an option string such as "S,M,L" becomes three wheel items.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -321,7 +321,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         int size = attributeAdapter.getData().size();
         for (int i = 0; i < size; i++) {
             long attributeId = attributeAdapter.getData().get(i).getAttributeId();
-            // The int from b(i) decides how values are read: type 0 uses the row's own attribute
+            // The int from getItemViewType(i) decides how values are read: type 0 uses the row's own attribute
             // id, types 4 and 5 each read two fixed keys to build a min and a max entry, and any
             // other type adds nothing.
             int attributeType = attributeAdapter.getItemViewType(i);
@@ -397,7 +397,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                     }
                 });
                 // On success the spinner is dismissed, the form is shown and the sorted list is
-                // passed to the adapter through a(...).
+                // passed to the adapter through addData(...).
                 dismissProgress();
                 nsvAttribute.setVisibility(View.VISIBLE);
                 attributeAdapter.addData(attributeInfoList);

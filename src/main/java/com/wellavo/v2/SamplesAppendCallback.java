@@ -1,5 +1,5 @@
 /*
- * Adds every sample in the response through adapter.a, without the empty-view, page-count or
+ * Adds every sample in the response through adapter.addData, without the empty-view, page-count or
  * refresh handling that the other sample callbacks do.
  */
 package com.wellavo.v2;

@@ -1,6 +1,6 @@
 /*
- * Applies one page of samples to the fragment's list. Page 1 goes to sampleAdapter's b() and later
- * pages go to a(). The empty view is set whenever nothing is left to show.
+ * Applies one page of samples to the fragment's list. Page 1 goes to sampleAdapter's setNewData() and later
+ * pages go to addData(). The empty view is set whenever nothing is left to show.
  */
 package com.wellavo.v2;
 
@@ -33,7 +33,7 @@ class SamplesLoadCallback extends ResultCallback<SamplesV3> {
     if (fragment.sampleAdapter.getData().size() == 0) {
       fragment.sampleAdapter.setEmptyView(fragment.emptyView);
     }
-    // On the last page, for example pageNo 3 of pageCount 3, g(true) is called.
+    // On the last page, for example pageNo 3 of pageCount 3, loadMoreEnd(true) is called.
     if (fragment.pageNo >= result.getPageCount()) {
       fragment.sampleAdapter.loadMoreEnd(true);
     }
@@ -46,7 +46,7 @@ class SamplesLoadCallback extends ResultCallback<SamplesV3> {
   @Override public void onComplete() {
     super.onComplete();
     // UI work runs only while the activity is alive. In that case the refresh spinner always
-    // stops, and r() runs only after a page beyond the first.
+    // stops, and loadMoreComplete() runs only after a page beyond the first.
     if (fragment.isActivityAlive()) {
       fragment.srlSample.setRefreshing(false);
       if (fragment.pageNo > 1){

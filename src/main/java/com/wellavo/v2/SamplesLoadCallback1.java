@@ -1,6 +1,6 @@
 /*
- * Fills the sample list from one page of results: page 1 goes to adapter.b and later pages go to
- * adapter.a, comparing pageNo with the page count decides the g(true) call, and onComplete stops
+ * Fills the sample list from one page of results: page 1 goes to adapter.setNewData and later pages go to
+ * adapter.addData, comparing pageNo with the page count decides the loadMoreEnd(true) call, and onComplete stops
  * the swipe-refresh spinner once the request ends.
  */
 package com.wellavo.v2;
@@ -20,7 +20,7 @@ class SamplesLoadCallback1 extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 data) {
-        // When u() is empty and the page is null or empty, only the empty view is set; an empty
+        // When getData() is empty and the page is null or empty, only the empty view is set; an empty
         // later page skips this and goes through the branches below.
         if (activity.sampleAdapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
             activity.sampleAdapter.setEmptyView(activity.emptyView);

@@ -1,6 +1,6 @@
 /*
- * Loads one page of samples into the list: pageNo 1 replaces through adapter.b, higher pages add
- * through adapter.a, and reaching the page count, for example pageNo 3 of 3, triggers g(true);
+ * Loads one page of samples into the list: pageNo 1 replaces through adapter.setNewData, higher pages add
+ * through adapter.addData, and reaching the page count, for example pageNo 3 of 3, triggers loadMoreEnd(true);
  * onComplete then clears the refresh spinner.
  */
 package com.wellavo.v2;
@@ -20,7 +20,7 @@ class SamplesLoadCallback2 extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 data) {
-        // When u() is empty and the response has no samples, whether null or an empty list, only h
+        // When getData() is empty and the response has no samples, whether null or an empty list, only setEmptyView
         // with the empty view runs and the method returns early.
         if (activity.sampleAdapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
             activity.sampleAdapter.setEmptyView(activity.emptyView);
@@ -45,7 +45,7 @@ class SamplesLoadCallback2 extends ResultCallback<SamplesV3> {
     @Override
     public void onComplete() {
         super.onComplete();
-        // The spinner is reset only while the activity is active; when pageNo is above 1, r runs
+        // The spinner is reset only while the activity is active; when pageNo is above 1, loadMoreComplete runs
         // as well.
         if (activity.isActive()) {
             activity.srlSample.setRefreshing(false);

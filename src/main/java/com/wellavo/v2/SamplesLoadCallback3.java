@@ -1,6 +1,6 @@
 /*
- * Applies one page of sample results: the first page goes through adapter.b, later pages through
- * adapter.a, g(true) follows once pageNo reaches getPageCount, and onComplete turns off the swipe
+ * Applies one page of sample results: the first page goes through adapter.setNewData, later pages through
+ * adapter.addData, loadMoreEnd(true) follows once pageNo reaches getPageCount, and onComplete turns off the swipe
  * refresh after the request.
  */
 package com.wellavo.v2;
@@ -20,7 +20,7 @@ class SamplesLoadCallback3 extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 data) {
-        // An empty u() together with a null or empty page sets only the empty view and stops; an
+        // An empty getData() together with a null or empty page sets only the empty view and stops; an
         // empty later page falls through to the branches below.
         if (activity.sampleAdapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
             activity.sampleAdapter.setEmptyView(activity.emptyView);
@@ -45,7 +45,7 @@ class SamplesLoadCallback3 extends ResultCallback<SamplesV3> {
     @Override
     public void onComplete() {
         super.onComplete();
-        // Nothing touches the views unless isActive is true; pages after the first also call r.
+        // Nothing touches the views unless isActive is true; pages after the first also call loadMoreComplete.
         if (activity.isActive()) {
             activity.srlSample.setRefreshing(false);
             if (activity.pageNo > 1) {

@@ -1,5 +1,5 @@
 /*
- * Passes a refreshed result's samples to sampleAdapter's a() as they are, without looking at
+ * Passes a refreshed result's samples to sampleAdapter's addData() as they are, without looking at
  * pageNo, the empty view or the page count.
  */
 package com.wellavo.v2;

@@ -1,5 +1,5 @@
 /*
- * Clears the search: f receives the clicked view, then the search key is emptied, the
+ * Clears the search: removeHeaderView receives the clicked view, then the search key is emptied, the
  * advanced-search flag is reset and the samples are loaded again.
  */
 package com.wellavo.v2;

@@ -24,7 +24,7 @@ class AddTagCallback extends ResultCallback<AddTagResult> {
     @Override
     public void onSuccess(AddTagResult addTagResult) {
         // etTag is read here before it is cleared below, and the current size of
-        // selectedTagAdapter.u() is passed along with 1.
+        // selectedTagAdapter.getData() is passed along with 1.
         this.activity.onTagSelected(new SampleDetailV3.SampleBean.TagsBean(addTagResult.getTagId(), this.activity.getTrimmedText(this.activity.etTag)), 1, this.activity.tagInputAdapter.getData().size());
         this.activity.etTag.setText("");
     }

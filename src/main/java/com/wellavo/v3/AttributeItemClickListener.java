@@ -32,7 +32,7 @@ class AttributeItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
                 this.activity.showDatePicker(view);
                 return;
             case R.id.tv_value_option:
-                // which indexes adapter.u(); an options string of "S,M,L" gives three wheel
+                // which indexes adapter.getData(); an options string of "S,M,L" gives three wheel
                 // entries, and a null options string would throw at split.
                 this.activity.showOptionWheel(view, ((AttributesV3.AttributeBean) this.adapter.getData().get(which)).getOptions().split(","), 0);
                 return;

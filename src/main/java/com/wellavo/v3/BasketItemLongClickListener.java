@@ -1,5 +1,5 @@
 /*
- * Long-press handler for the basket list. When sampleAdapter.b() is false, it asks for
+ * Long-press handler for the basket list. When sampleAdapter.isLoading() is false, it asks for
  * confirmation, passes the pressed position to BasketRemoveConfirmListener and returns true to
  * consume the press; otherwise it returns false.
  */

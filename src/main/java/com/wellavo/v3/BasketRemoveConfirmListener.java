@@ -1,6 +1,6 @@
 /*
  * Runs when the removal dialog is confirmed. It takes the item at the long-pressed position from
- * the collection returned by sampleAdapter.u(), casts it to SamplesBean and sends its sample id,
+ * the collection returned by sampleAdapter.getData(), casts it to SamplesBean and sends its sample id,
  * as a string, to removeFromBasket.
  */
 package com.wellavo.v3;

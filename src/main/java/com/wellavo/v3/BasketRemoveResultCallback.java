@@ -1,6 +1,6 @@
 /*
  * Updates BasketActivity after a remove request succeeds: the removed samples leave the list from
- * the adapter's u(), the title takes the server's count, and the samples are loaded again.
+ * the adapter's getData(), the title takes the server's count, and the samples are loaded again.
  */
 package com.wellavo.v3;
 

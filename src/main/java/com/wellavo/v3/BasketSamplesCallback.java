@@ -1,6 +1,6 @@
 /*
- * Applies a loaded basket to BasketActivity. The samples go to the adapter's a() and b(), and
- * emptyView5 is passed to h() when u() is empty. Print counts are summed into basketNum, and the
+ * Applies a loaded basket to BasketActivity. The samples go to the adapter's addData() and setNewData(), and
+ * emptyView5 is passed to setEmptyView() when getData() is empty. Print counts are summed into basketNum, and the
  * actions are enabled according to rights and list size.
  */
 package com.wellavo.v3;
@@ -37,7 +37,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     }
 
     BasketActivity localBasketActivity = this.activity;
-    // The actions need the publish or share right and at least one sample in u().
+    // The actions need the publish or share right and at least one sample in getData().
     if (((this.activity.canPublish) || (this.activity.canShare)) && (this.activity.adapter.getData().size() > 0))
     {
       bool = true;

@@ -1,5 +1,5 @@
 /*
- * Clears the picture filter when the clicked view is tapped: passes that view to sampleAdapter.f
+ * Clears the picture filter when the clicked view is tapped: passes that view to sampleAdapter.removeHeaderView
  * and then reloads samples.
  */
 package com.wellavo.v3;

@@ -1,5 +1,5 @@
 /*
- * Clears the active search when the clicked view is tapped: passes that view to sampleAdapter.f,
+ * Clears the active search when the clicked view is tapped: passes that view to sampleAdapter.removeHeaderView,
  * empties searchKey and searchEdit, then reloads samples.
  */
 package com.wellavo.v3;

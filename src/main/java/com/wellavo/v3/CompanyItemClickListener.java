@@ -1,5 +1,5 @@
 /*
- * Reacts to a tap on a row of the company list, with the value adapter.b returns for the row
+ * Reacts to a tap on a row of the company list, with the value adapter.getItemViewType returns for the row
  * choosing the action. A -1 row opens CompanyAddActivity. A 0 or 1 row is saved in PrefsStore as
  * the recent company and sets companyChanged. If the screen was opened from main or exhibition,
  * that row is also returned to the caller as the chosen company.
@@ -23,7 +23,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        // The bean is read before the switch, so position must index u() even for the -1 row.
+        // The bean is read before the switch, so position must index getData() even for the -1 row.
         Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.getData().get(position);
         switch (this.activity.adapter.getItemViewType(position)) {
             case -1:

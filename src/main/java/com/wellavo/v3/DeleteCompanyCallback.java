@@ -24,11 +24,11 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult>{
     public void onSuccess(CommonResult commonresult) {
         activity.showToast("\u5220\u9664\u6210\u529f");
         activity.adapter.remove(activity.selectedPosition);
-        // When selectedPosition equals the size u() now reports, c is called with the index before it,
-        // e.g. selectedPosition 2 and size 2 gives c(1).
+        // When selectedPosition equals the size getData() now reports, notifyItemChanged is called with the index before it,
+        // e.g. selectedPosition 2 and size 2 gives notifyItemChanged(1).
         if(activity.selectedPosition == activity.adapter.getData().size())
             activity.adapter.notifyItemChanged(activity.selectedPosition - 1);
-        // The fallback id and name keep these initial values when u() has no rows left, so a
+        // The fallback id and name keep these initial values when getData() has no rows left, so a
         // stored default or recent entry then gets id 0.
         long l = 0L;
         String s = "";

@@ -1,7 +1,7 @@
 /*
  * Feeds a loaded page of opportunities into the adapter, choosing the branch by pageNo. Page 1
  * sets the empty view when it has no items and scrolls to the top; later pages go through
- * adapter.r and adapter.a. Refreshing stops on completion.
+ * adapter.loadMoreComplete and adapter.addData. Refreshing stops on completion.
  */
 package com.wellavo.v3;
 
@@ -40,7 +40,7 @@ class OpportunityCallback extends ResultCallback<Opportunities> {
       activity.adapter.addData(data.getBizOpps());
     }
     // When pageNo reaches pageCount, for example page 3 of 3, this last-page branch calls
-    // adapter.g(true).
+    // adapter.loadMoreEnd(true).
     if (activity.pageNumber >= data.getPageCount()) {
       activity.adapter.loadMoreEnd(true);
     }

@@ -22,7 +22,7 @@ class RecordListCallback extends ResultCallback<SampleRecord> {
             fragment.adapter.addData(records.getRecords());
         fragment.adapter.loadMoreComplete();
         // Once pageNo reaches the page count, for example page 3 of 3 or any page when the count
-        // is 0, g(true) is called on the adapter.
+        // is 0, loadMoreEnd(true) is called on the adapter.
         if (fragment.pageNo >= records.getPageCount())
             fragment.adapter.loadMoreEnd(true);
         // The empty view is set only when both counts read from the adapter are zero.

@@ -1,7 +1,7 @@
 /*
  * Applies a page of remarks to the fragment's adapter, and does no UI work while isFragmentReady
- * is false. Page 1 goes to b and later pages go to a. After that the empty state is refreshed, and
- * g(true) is called once pageNo reaches the page count.
+ * is false. Page 1 goes to setNewData and later pages go to addData. After that the empty state is refreshed, and
+ * loadMoreEnd(true) is called once pageNo reaches the page count.
  */
 package com.wellavo.v3;
 

@@ -1,5 +1,5 @@
 /*
- * When the attributes load, they go to attributeAdapter's a, footerView is added through d when y
+ * When the attributes load, they go to attributeAdapter's addData, footerView is added through addFooterView when getFooterLayoutCount
  * returns 0, and then both save buttons are made clickable.
  */
 package com.wellavo.v3;

@@ -37,7 +37,7 @@ class SampleFilterListener implements Callback {
             // Add the picture filter header after any existing headers
             if (this.activity.picHeader.getParent() == null) {
                 // Reached only when secondHeaderView has no parent, so applying the filter again
-                // never adds it twice; a null E() gives index 0.
+                // never adds it twice; a null getHeaderLayout() gives index 0.
                 this.activity.adapter.addHeaderView(this.activity.picHeader, this.activity.adapter.getHeaderLayout() != null ? this.activity.adapter.getHeaderLayout().getChildCount() : 0);
             }
             this.activity.picTextView.setText(this.activity.havePics == 0 ? "无图" : "有图");

@@ -1,6 +1,6 @@
 /*
- * Handles inventory results for BigGoodsInventoryInfoFragment. On page 1 the data goes to b, then r
- * runs, and g(true) follows once pageNo reaches the page count. emptyView is passed to h when u()
+ * Handles inventory results for BigGoodsInventoryInfoFragment. On page 1 the data goes to setNewData, then loadMoreComplete
+ * runs, and loadMoreEnd(true) follows once pageNo reaches the page count. emptyView is passed to setEmptyView when getData()
  * holds no items.
  */
 package com.wellavo.v3;

@@ -25,7 +25,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             this.activity.adapter.toggleSelection(position, this.activity.companyId);
             return;
         }
-        // position indexes straight into the list from sampleAdapter.u(), so it must match that
+        // position indexes straight into the list from sampleAdapter.getData(), so it must match that
         // list's order.
         SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) this.activity.adapter.getData().get(position);
         Bundle bundle = new Bundle();

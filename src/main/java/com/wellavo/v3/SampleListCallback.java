@@ -1,6 +1,6 @@
 /*
- * Merges one page of samples into SampleActivity's adapter, passing page 1 to b() and later pages
- * to a(). emptyView goes to h() when nothing is listed, and g(true) is called once page reaches
+ * Merges one page of samples into SampleActivity's adapter, passing page 1 to setNewData() and later pages
+ * to addData(). emptyView goes to setEmptyView() when nothing is listed, and loadMoreEnd(true) is called once page reaches
  * the server's page count. onComplete turns off srlSample's refreshing.
  */
 package com.wellavo.v3;
@@ -19,7 +19,7 @@ class SampleListCallback extends ResultCallback<SamplesV3> {
 
   @Override
   public void onSuccess(SamplesV3 paramSamplesV3) {
-    // An empty u() together with an empty or null reply goes straight to h(emptyView) and skips
+    // An empty getData() together with an empty or null reply goes straight to setEmptyView(emptyView) and skips
     // the list calls.
     if ((this.activity.adapter.getData().size() == 0) && ((paramSamplesV3.getSamples() == null) || (paramSamplesV3.getSamples().size() == 0))) {
       this.activity.adapter.setEmptyView(this.activity.emptyView);
@@ -31,7 +31,7 @@ class SampleListCallback extends ResultCallback<SamplesV3> {
       if (this.activity.adapter.getData().size() == 0) {
         this.activity.adapter.setEmptyView(this.activity.emptyView);
       }
-      // For example, with 3 pages g(true) runs when page 3 arrives, and on any page after it.
+      // For example, with 3 pages loadMoreEnd(true) runs when page 3 arrives, and on any page after it.
       if (this.activity.pageNo >= paramSamplesV3.getPageCount()) {
         this.activity.adapter.loadMoreEnd(true);
       }

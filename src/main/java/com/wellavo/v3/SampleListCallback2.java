@@ -1,6 +1,6 @@
 /*
  * Handles a successful SamplesV3 response for SampleActivity by handing result.getSamples() to
- * sampleAdapter.a; nothing else is overridden, so every other outcome gets CommonResultCallback's
+ * sampleAdapter.addData; nothing else is overridden, so every other outcome gets CommonResultCallback's
  * own handling.
  */
 package com.wellavo.v3;

@@ -1,5 +1,5 @@
 /*
- * Load-more hook: a() moves the activity's page forward by one before loadSamples, so loadSamples
+ * Load-more hook: onLoadMoreRequested() moves the activity's page forward by one before loadSamples, so loadSamples
  * runs with the next page number.
  */
 package com.wellavo.v3;

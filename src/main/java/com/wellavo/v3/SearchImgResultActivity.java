@@ -84,7 +84,7 @@ public class SearchImgResultActivity extends BaseActivity {
                 SamplesV3.SamplesBean sample = sampleAdapter.getData().get(position);
                 // The detail screen gets the inherited recentCompanyName and recentCompanyId, plus
                 // the id and topType of the sample found at the clicked position in
-                // sampleAdapter.u().
+                // sampleAdapter.getData().
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", recentCompanyName);
                 bundle.putLong("companyId", recentCompanyId);

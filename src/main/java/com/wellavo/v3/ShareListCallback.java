@@ -16,7 +16,7 @@ class ShareListCallback extends ResultCallback<ShareListV3> {
   @Override
   public void onComplete() {
     super.onComplete();
-    // r runs only while the activity reports isActive.
+    // loadMoreComplete runs only while the activity reports isActive.
     if (activity.isActive()) {
       activity.adapter.loadMoreComplete();
     }
@@ -24,7 +24,7 @@ class ShareListCallback extends ResultCallback<ShareListV3> {
 
   @Override
   public void onSuccess(ShareListV3 shareListV3) {
-    // A record count of zero passes emptyView6 to h and adds no rows; the page-count check below
+    // A record count of zero passes emptyView6 to setEmptyView and adds no rows; the page-count check below
     // runs in either case.
     if (shareListV3.getRecordCount() == 0) {
       activity.adapter.setEmptyView(activity.emptyView8);

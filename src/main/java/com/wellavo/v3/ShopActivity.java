@@ -199,8 +199,8 @@ public class ShopActivity extends BaseActivity {
 
     /**
      * Requests page pageNo with orderByType 2 and pageSize 16. Each response is appended, and once
-     * pageNo reaches the reported pageCount, g(true) is called. For example, with pageCount 3 the
-     * responses for pages 1 and 2 only append, while the one for page 3 also calls g(true).
+     * pageNo reaches the reported pageCount, loadMoreEnd(true) is called. For example, with pageCount 3 the
+     * responses for pages 1 and 2 only append, while the one for page 3 also calls loadMoreEnd(true).
      */
     void loadSamples() {
         Map<String, Object> paramsMap = new HashMap<>(4);

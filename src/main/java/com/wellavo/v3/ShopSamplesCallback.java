@@ -1,5 +1,5 @@
 /*
- * Appends each page of shop samples to the adapter with a, calls r, then calls g(true) once pageNo
+ * Appends each page of shop samples to the adapter with addData, calls loadMoreComplete, then calls loadMoreEnd(true) once pageNo
  * reaches the page count, for example page 2 of 2.
  */
 package com.wellavo.v3;

@@ -1,6 +1,6 @@
 /*
  * After the server accepts an edit, writes the new content into the remark picked by the
- * long-press listener, then passes c the index x() plus selectedPosition; for example, an x() of 1
+ * long-press listener, then passes notifyItemChanged the index getHeaderLayoutCount() plus selectedPosition; for example, a getHeaderLayoutCount() of 1
  * and a position of 4 give 5.
  */
 package com.wellavo.v3;

@@ -1,6 +1,6 @@
 /*
  * After the server accepts a visibility change, shows a toast, stores isOpen on the long-pressed
- * remark and calls c with x() plus selectedPosition, using the same index rule as the content
+ * remark and calls notifyItemChanged with getHeaderLayoutCount() plus selectedPosition, using the same index rule as the content
  * update.
  */
 package com.wellavo.v3;

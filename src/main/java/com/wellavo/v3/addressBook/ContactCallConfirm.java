@@ -1,6 +1,6 @@
 /*
  * Runs when the supplier call alert is confirmed. It takes the telephone of the item at position
- * in fragment.supplierAdapter.u(), makes an intent with IntentUtils.getCallIntent and passes it to
+ * in fragment.supplierAdapter.getData(), makes an intent with IntentUtils.getCallIntent and passes it to
  * fragment.a.
  */
 package com.wellavo.v3.addressBook;

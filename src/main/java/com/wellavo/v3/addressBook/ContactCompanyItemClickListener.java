@@ -20,7 +20,7 @@ class ContactCompanyItemClickListener implements BaseQuickAdapter.OnItemClickLis
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         Bundle bundle = new Bundle();
-        // Position i is used as an index into what otherAdapter.u() returns, cast to
+        // Position i is used as an index into what otherAdapter.getData() returns, cast to
         // ContactCompanysBean; the id goes under the key "CompanyId".
         bundle.putLong("CompanyId", ((ContactCompany.ContactCompanysBean) fragment.otherAdapter.getData().get(i)).getId());
         // The "canUpdateDelete" value is taken from the fragment's needsRefresh field.

@@ -1,6 +1,6 @@
 /*
  * Confirm handler for a call dialog. It reads the telephone of the entry at position in
- * owner.fragment.customerAdapter.u(), builds an intent with IntentUtils.getCallIntent and passes
+ * owner.fragment.customerAdapter.getData(), builds an intent with IntentUtils.getCallIntent and passes
  * it to the fragment's a method. The position is captured when the dialog is created.
  */
 package com.wellavo.v3.addressBook;

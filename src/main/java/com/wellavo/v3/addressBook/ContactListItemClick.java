@@ -1,6 +1,6 @@
 /*
  * Opens PhoneCustomerDetailActivity for the tapped customer row. It passes the row's id from
- * customerAdapter.u() as CompanyId, needsRefresh under the key canUpdateDelete,
+ * customerAdapter.getData() as CompanyId, needsRefresh under the key canUpdateDelete,
  * canCompanyUpdateDelete, and from set to 1.
  */
 package com.wellavo.v3.addressBook;

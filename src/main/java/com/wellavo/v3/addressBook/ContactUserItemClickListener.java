@@ -21,7 +21,7 @@ class ContactUserItemClickListener implements BaseQuickAdapter.OnItemClickListen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         Bundle bundle = new Bundle();
-        // Position i indexes what contactAdapter.u() returns, cast to ContactUsersBean, to obtain
+        // Position i indexes what contactAdapter.getData() returns, cast to ContactUsersBean, to obtain
         // the contact's id.
         bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) fragment.contactAdapter.getData().get(i)).getId());
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);

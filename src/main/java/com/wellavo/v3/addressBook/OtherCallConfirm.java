@@ -1,6 +1,6 @@
 /*
  * Runs when the other-unit call alert is confirmed. It reads the telephone at position in
- * fragment.otherAdapter.u(), builds an intent with IntentUtils.getCallIntent and hands it to
+ * fragment.otherAdapter.getData(), builds an intent with IntentUtils.getCallIntent and hands it to
  * fragment.a.
  */
 package com.wellavo.v3.addressBook;

@@ -1,6 +1,6 @@
 /*
  * Opens PhoneSupplierDetailActivity for the tapped supplier row. It passes the id from
- * supplierAdapter.u() as CompanyId, needsRefresh under canUpdateDelete, canCompanyUpdateDelete,
+ * supplierAdapter.getData() as CompanyId, needsRefresh under canUpdateDelete, canCompanyUpdateDelete,
  * and from set to 1. That from value is what makes the detail screen's onResume load the company.
  */
 package com.wellavo.v3.addressBook;

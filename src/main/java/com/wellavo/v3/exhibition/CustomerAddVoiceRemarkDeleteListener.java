@@ -21,8 +21,8 @@ class CustomerAddVoiceRemarkDeleteListener implements BaseQuickAdapter.OnItemChi
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    // The remark is taken at the reported position from the list mediaAdapter.u() returns, before
-    // mediaAdapter.k(position) is called.
+    // The remark is taken at the reported position from the list mediaAdapter.getData() returns, before
+    // mediaAdapter.remove(position) is called.
     SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = activity.voiceAdapter.getData().get(position);
     // Taps on any other child view of the row match no case and change nothing.
     switch (view.getId()) {

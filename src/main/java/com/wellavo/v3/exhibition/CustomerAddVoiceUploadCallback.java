@@ -30,7 +30,7 @@ class CustomerAddVoiceUploadCallback extends ResultCallback<UploadResult> {
   @Override
   public void onSuccess(UploadResult result) {
     // Builds a VoiceRemarksBean from the server's attachment id plus the stored name and type, and
-    // passes it to mediaAdapter.b.
+    // passes it to mediaAdapter.addData.
     activity.voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), remarkName, remarkType));
   }
 }

@@ -28,7 +28,7 @@ class DetailLoadCallback extends ResultCallback<SampleSheetDetail> {
       activity.companyKey = this.activity.sheetDetail.getSampleSelectForm().getCompanySamples().getCompanyKey();
       activity.shopName = this.activity.sheetDetail.getSampleSelectForm().getCompanySamples().getCompanyName();
     }
-    // Remarks are handed to remarkAdapter.a whether or not company samples exist.
+    // Remarks are handed to remarkAdapter.addData whether or not company samples exist.
     activity.remarkAdapter.addData(result.getSampleSelectForm().getRemarks());
     activity.logCaller();
   }

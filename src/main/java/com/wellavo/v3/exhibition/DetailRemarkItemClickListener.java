@@ -20,7 +20,7 @@ class DetailRemarkItemClickListener implements BaseQuickAdapter.OnItemClickListe
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle args = new Bundle();
-    // The element at position from remarkAdapter.u() is cast to Parcelable, so that list must hold
+    // The element at position from remarkAdapter.getData() is cast to Parcelable, so that list must hold
     // Parcelable remarks.
     args.putParcelable("remark", (Parcelable) activity.remarkAdapter.getData().get(position));
     args.putLong("checkinId", activity.checkinId);

@@ -18,7 +18,7 @@ class DetailSampleItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    // The element at position from sampleAdapter.u() is cast to SamplesBean, so that list must
+    // The element at position from sampleAdapter.getData() is cast to SamplesBean, so that list must
     // hold those beans.
     SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean =
         (SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean) activity.sampleAdapter.getData().get(position);

@@ -1,7 +1,7 @@
 /*
  * Callback for a voice upload queued by the upload runnable. onComplete hides the activity's
  * progress indicator. On success it builds a voice-remark bean from the returned attachment id and
- * the runnable's path and duration, and passes it to the media adapter's b.
+ * the runnable's path and duration, and passes it to the media adapter's addData.
  */
 package com.wellavo.v3.exhibition;
 

@@ -21,7 +21,7 @@ class SampleSheetListItemClickListener implements BaseQuickAdapter.OnItemClickLi
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     bundle.putLong("checkinId", this.activity.checkinId);
-    // The element at position from sheetAdapter.u() is cast to ExpoSampleSelectFormsBean,
+    // The element at position from sheetAdapter.getData() is cast to ExpoSampleSelectFormsBean,
     // and its form id is stored under the key sampleSheetId.
     bundle.putLong("sampleSheetId", ((SampleSheetList.ExpoSampleSelectFormsBean)
         this.activity.sheetAdapter.getData().get(position)).getExpoSampleSelectFormId());

@@ -17,7 +17,7 @@ class PaymentListObserver extends ResultCallback<ReceiptPayList> {
 
     @Override
     public void onSuccess(ReceiptPayList result) {
-        // Orders go to b only when this is the first page.
+        // Orders go to setNewData only when this is the first page.
         if (fragment.pageNo == 1) {
             fragment.orderAdapter.setNewData(result.getPayOrders());
         }
@@ -26,7 +26,7 @@ class PaymentListObserver extends ResultCallback<ReceiptPayList> {
         if (fragment.pageNo >= result.getPageCount()) {
             fragment.orderAdapter.loadMoreEnd(true);
         }
-        // If u() holds no rows after this page, emptyView is passed to h.
+        // If getData() holds no rows after this page, emptyView is passed to setEmptyView.
         if (fragment.orderAdapter.getData().size() == 0) {
             fragment.orderAdapter.setEmptyView(fragment.emptyView);
         }

@@ -17,7 +17,7 @@ class ReceiptListObserver extends ResultCallback<ReceiptList> {
 
     @Override
     public void onSuccess(ReceiptList result) {
-        // Orders go to b only when this is the first page.
+        // Orders go to setNewData only when this is the first page.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(result.getReceiptOrders());
         }
@@ -26,7 +26,7 @@ class ReceiptListObserver extends ResultCallback<ReceiptList> {
         if (fragment.pageNo >= result.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);
         }
-        // If u() holds no rows after this page, emptyView is passed to h.
+        // If getData() holds no rows after this page, emptyView is passed to setEmptyView.
         if (fragment.adapter.getData().size() == 0) {
             fragment.adapter.setEmptyView(fragment.emptyView);
         }

@@ -22,7 +22,7 @@ class CompleteListCallback extends ResultCallback<productionProcessCompleteList>
       this.fragment.adapter.addData(data.getDataResult());
     }
     this.fragment.adapter.loadMoreComplete();
-    // The last-page test is inclusive. With pageCount 4, pageNo 4 calls g(true), and a pageCount
+    // The last-page test is inclusive. With pageCount 4, pageNo 4 calls loadMoreEnd(true), and a pageCount
     // of 0 makes page 1 qualify too.
     if (this.fragment.pageNo >= data.getPageCount()) {
         this.fragment.adapter.loadMoreEnd(true);

@@ -20,7 +20,7 @@ class CompleteListItemClickListener implements BaseQuickAdapter.OnItemClickListe
   @Override
   public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
     final Bundle bundle = new Bundle();
-    // Takes the item at position from the list that u() returns and casts it to
+    // Takes the item at position from the list that getData() returns and casts it to
     // ProcessCompleteListBean. Any other item type would throw ClassCastException.
     bundle.putLong("orderId", ((productionProcessCompleteList.ProcessCompleteListBean) this.fragment.adapter.getData().get(position)).getOrderId());
     this.fragment.navigateTo(productionProcessCompleteDetailActivity.class, bundle);

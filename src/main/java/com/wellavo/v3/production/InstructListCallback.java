@@ -14,17 +14,17 @@ class InstructListCallback extends ResultCallback<ProductionInstructList> {
     }
     @Override
     public void onSuccess(ProductionInstructList tProductionInstructList) {
-        // Only when pageNo is 1 is the result list passed to adapter.b.
+        // Only when pageNo is 1 is the result list passed to adapter.setNewData.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(tProductionInstructList.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
-        // For example, with getPageCount() 3 and pageNo 3, adapter.g(true) is called. An empty
+        // For example, with getPageCount() 3 and pageNo 3, adapter.loadMoreEnd(true) is called. An empty
         // result with page count 0 also triggers it, since 1 >= 0.
         if (fragment.pageNo >= tProductionInstructList.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);
         }
-        // When adapter.u() has no items, adapter.h receives the fragment's emptyView.
+        // When adapter.getData() has no items, adapter.setEmptyView receives the fragment's emptyView.
         if (fragment.adapter.getData().size() == 0) {
             fragment.adapter.setEmptyView(fragment.emptyView);
         }

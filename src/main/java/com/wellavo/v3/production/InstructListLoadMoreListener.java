@@ -1,5 +1,5 @@
 /*
- * When a() fires, it moves the fragment to the next page and requests it.
+ * When onLoadMoreRequested() fires, it moves the fragment to the next page and requests it.
  */
 package com.wellavo.v3.production;
 

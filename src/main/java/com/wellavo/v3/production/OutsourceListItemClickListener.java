@@ -20,7 +20,7 @@ class OutsourceListItemClickListener implements BaseQuickAdapter.OnItemClickList
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The row comes from the fragment's adapter field rather than the adapter argument;
-        // position indexes the list returned by u().
+        // position indexes the list returned by getData().
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         bundle.putString("processName", fragment.adapter.getData().get(position).getProcessName());
         fragment.navigateTo(productionOutsourceListDetailActivity.class, bundle);

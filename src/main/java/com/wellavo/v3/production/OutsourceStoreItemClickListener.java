@@ -20,7 +20,7 @@ class OutsourceStoreItemClickListener implements BaseQuickAdapter.OnItemClickLis
   @Override
   public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
     final Bundle bundle = new Bundle();
-    // Takes the item at position from the list that u() returns and casts it to
+    // Takes the item at position from the list that getData() returns and casts it to
     // ProcessStoreListBean. An item of any other type would throw ClassCastException here.
     bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) this.fragment.adapter.getData().get(position)).getOrderId());
     this.fragment.navigateTo(productionProcessStoreDetailActivity.class, bundle);

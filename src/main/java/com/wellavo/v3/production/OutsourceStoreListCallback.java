@@ -20,7 +20,7 @@ class OutsourceStoreListCallback extends ResultCallback<productionProcessStoreLi
       this.fragment.adapter.setNewData(data.getDataResult());
     }
     this.fragment.adapter.loadMoreComplete();
-    // The last-page check is inclusive. With pageCount 3, pageNo 3 calls g(true), and a pageCount
+    // The last-page check is inclusive. With pageCount 3, pageNo 3 calls loadMoreEnd(true), and a pageCount
     // of 0 makes even page 1 qualify.
     if (this.fragment.pageNo >= data.getPageCount()) {
       this.fragment.adapter.loadMoreEnd(true);

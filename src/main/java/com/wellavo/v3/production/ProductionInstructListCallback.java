@@ -16,17 +16,17 @@ class ProductionInstructListCallback extends ResultCallback<ProductionOutsourcel
 
     @Override
     public void onSuccess(ProductionOutsourcelList result) {
-        // Only page 1 passes its data to adapter.b.
+        // Only page 1 passes its data to adapter.setNewData.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(result.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
-        // g(true) is called once pageNo reaches the page count, e.g. on page 3 of 3, and not
+        // loadMoreEnd(true) is called once pageNo reaches the page count, e.g. on page 3 of 3, and not
         // before.
         if (fragment.pageNo >= result.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);
         }
-        // emptyView is set through h only when the adapter's u() list is still empty after this
+        // emptyView is set through setEmptyView only when the adapter's getData() list is still empty after this
         // page.
         if (fragment.adapter.getData().size() == 0) {
             fragment.adapter.setEmptyView(fragment.emptyView);

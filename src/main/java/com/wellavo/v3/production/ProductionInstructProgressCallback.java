@@ -2,7 +2,7 @@
  * Fills productionInstructProgressStatisticActivity when the progress statistics arrive. The
  * picture and the order and sample labels come from fields the activity already holds. Customer,
  * sell order, lead time and the process order list come from the first entry of the response. For
- * a later instruct order, the list given to adapter.b starts with leading process orders of the
+ * a later instruct order, the list given to adapter.setNewData starts with leading process orders of the
  * first instruct order.
  */
 package com.wellavo.v3.production;

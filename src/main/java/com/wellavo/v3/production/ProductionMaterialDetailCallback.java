@@ -1,7 +1,7 @@
 /*
  * Loads the detail response into productionMaterialDetailActivity. It keeps the whole object in
  * detail, fills the header text views and rebuilds the quantity summary. It also stores samples
- * for the item click and stock check listeners before passing them to adapter.b.
+ * for the item click and stock check listeners before passing them to adapter.setNewData.
  */
 package com.wellavo.v3.production;
 

@@ -26,7 +26,7 @@ class ProductionMaterialListCallback extends ResultCallback<ProductionMaterialLi
             fragment.adapter.loadMoreComplete();
 
             // pageNo is advanced by the load-more listener, so with pageCount 3 the flag is passed
-            // to g once page 3 has been handled.
+            // to loadMoreEnd once page 3 has been handled.
             if (fragment.pageNo >= productionMaterialList.getPageCount()) {
                 fragment.adapter.loadMoreEnd(true);
             }

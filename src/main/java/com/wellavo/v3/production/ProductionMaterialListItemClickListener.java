@@ -1,7 +1,7 @@
 /*
  * Opens productionMaterialDetailActivity for a tapped row of the material list. The row's orderId
  * goes in a Bundle under the key orderId, and the row is found by position in the list returned by
- * adapter.u().
+ * adapter.getData().
  */
 package com.wellavo.v3.production;
 

@@ -20,7 +20,7 @@ class StoreListItemClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // position indexes the list that the adapter's u() returns.
+        // position indexes the list that the adapter's getData() returns.
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         fragment.navigateTo(productionProcessStoreDetailActivity.class, bundle);
     }

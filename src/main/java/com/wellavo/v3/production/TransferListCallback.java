@@ -17,7 +17,7 @@ class TransferListCallback extends ResultCallback<productionProcessTransferList>
 
     @Override
     public void onSuccess(productionProcessTransferList result) {
-        // Only page 1 passes the result data to adapter.b.
+        // Only page 1 passes the result data to adapter.setNewData.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(result.getDataResult());
         }

@@ -19,7 +19,7 @@ class TransferListItemClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // position is used as an index into the list returned by adapter.u().
+        // position is used as an index into the list returned by adapter.getData().
         bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         fragment.navigateTo(productionProcessTransferDetailActivity.class, bundle);
     }

@@ -1,5 +1,5 @@
 /*
- * Each call to a() raises pageNo before calling loadList, so a fragment on page 1 asks for page 2.
+ * Each call to onLoadMoreRequested() raises pageNo before calling loadList, so a fragment on page 1 asks for page 2.
  */
 package com.wellavo.v3.production;
 

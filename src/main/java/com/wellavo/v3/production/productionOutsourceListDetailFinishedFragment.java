@@ -115,7 +115,7 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
         navigateTo(productionOutsourceListDetailActivity.class, bundle);
       }
     });
-    // Passes 2 to the adapter's p; its meaning is defined by the adapter library.
+    // Passes 2 to the adapter's openLoadAnimation; its meaning is defined by the adapter library.
     adapter.openLoadAnimation(2);
     adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
       @Override

@@ -19,7 +19,7 @@ class PurchaseDeliverDetailItemClickListener implements BaseQuickAdapter.OnItemC
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    // position indexes the list that activity.goodsAdapter.u() returns, and get throws if position
+    // position indexes the list that activity.goodsAdapter.getData() returns, and get throws if position
     // is outside it.
     PurchaseDeliverDetail.PurchaseDeliverDetailBean bean = activity.goodsAdapter.getData().get(position);
     Bundle bundle = new Bundle();

@@ -22,11 +22,11 @@ class PurchaseDeliverListResultCallback extends ResultCallback<PurchaseDeliverLi
     }
     fragment.adapter.loadMoreComplete();
     // Once pageNum reaches the server's pageCount (page 3 of 3, or any page when pageCount is 0),
-    // g(true) is called.
+    // loadMoreEnd(true) is called.
     if (fragment.pageNo >= list.getPageCount()) {
       fragment.adapter.loadMoreEnd(true);
     }
-    // If the adapter's list is empty, for example no orders on page 1, emptyView is passed to h.
+    // If the adapter's list is empty, for example no orders on page 1, emptyView is passed to setEmptyView.
     if (fragment.adapter.getData().size() == 0) {
       fragment.adapter.setEmptyView(fragment.emptyView);
     }

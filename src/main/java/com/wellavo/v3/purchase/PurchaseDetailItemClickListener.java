@@ -1,7 +1,7 @@
 /*
  * Opens SaleSampleActivity from the sale package for the purchase line at the given position. It
  * passes that line's sample id, colour mark, colour name and picture key, read from
- * goodsAdapter.u().
+ * goodsAdapter.getData().
  */
 package com.wellavo.v3.purchase;
 

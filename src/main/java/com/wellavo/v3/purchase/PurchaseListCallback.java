@@ -1,6 +1,6 @@
 /*
  * Handles a purchase-list page result for PurchaseListDetailFragment: the first page's orders go
- * to adapter.b, the last page triggers g(true), and onComplete turns the refresh indicator off.
+ * to adapter.setNewData, the last page triggers loadMoreEnd(true), and onComplete turns the refresh indicator off.
  */
 package com.wellavo.v3.purchase;
 
@@ -20,7 +20,7 @@ class PurchaseListCallback extends ResultCallback<PurchaseList> {
             fragment.adapter.setNewData(datas.getPurchaseOrders());
         }
         fragment.adapter.loadMoreComplete();
-        // With pageNo 3 and pageCount 3 the check holds and g(true) runs; pageNo 2 of 3 skips it.
+        // With pageNo 3 and pageCount 3 the check holds and loadMoreEnd(true) runs; pageNo 2 of 3 skips it.
         if (fragment.pageNo >= datas.getPageCount())
             fragment.adapter.loadMoreEnd(true);
         if (fragment.adapter.getData().size() == 0)

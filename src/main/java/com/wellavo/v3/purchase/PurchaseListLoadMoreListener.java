@@ -1,5 +1,5 @@
 /*
- * Loads the following page of purchase orders each time a() is called.
+ * Loads the following page of purchase orders each time onLoadMoreRequested() is called.
  */
 package com.wellavo.v3.purchase;
 

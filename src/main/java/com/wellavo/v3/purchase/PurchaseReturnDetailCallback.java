@@ -87,7 +87,7 @@ class PurchaseReturnDetailCallback extends ResultCallback<PurchaseReturnDetail> 
         if (!purchaseReturnDetail.getDetails().isEmpty()) {
             activity.tvTaxRateNum.setText(purchaseReturnDetail.getDetails().get(0).getTaxRate() + "%");
         }
-        // Hands the full detail list to goodsAdapter.b.
+        // Hands the full detail list to goodsAdapter.setNewData.
         activity.goodsAdapter.setNewData(purchaseReturnDetail.getDetails());
     }
 }

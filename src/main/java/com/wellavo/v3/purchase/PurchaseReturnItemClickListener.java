@@ -20,7 +20,7 @@ class PurchaseReturnItemClickListener implements BaseQuickAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The row is read from goodsAdapter.u() at the given position; the adapter argument is
+        // The row is read from goodsAdapter.getData() at the given position; the adapter argument is
         // never used.
         PurchaseReturnDetail.PurchaseReturnDetailBean datas = (PurchaseReturnDetail.PurchaseReturnDetailBean) activity.goodsAdapter.getData().get(position);
         Bundle bundle = new Bundle();

@@ -19,16 +19,16 @@ class PurchaseReturnListCallback extends ResultCallback<PurchaseReturnList> {
     public void onSuccess(PurchaseReturnList purchaseReturnList) {
         //获取采购退货单列表成功
         if (fragment.pageNo == 1) {
-            // The orders are passed to adapter.b only for page 1.
+            // The orders are passed to adapter.setNewData only for page 1.
             fragment.adapter.setNewData(purchaseReturnList.getReturnOrders());
         }
         fragment.adapter.loadMoreComplete();
-        // Once pageNo reaches the page count, adapter.g(true) is called; for example, pageNo 3
+        // Once pageNo reaches the page count, adapter.loadMoreEnd(true) is called; for example, pageNo 3
         // with pageCount 3 triggers it.
         if (fragment.pageNo >= purchaseReturnList.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);
         }
-        // emptyView is passed to adapter.h only when adapter.u() returns no items.
+        // emptyView is passed to adapter.setEmptyView only when adapter.getData() returns no items.
         if (fragment.adapter.getData().size() == 0) {
             fragment.adapter.setEmptyView(fragment.emptyView);
         }

@@ -1,5 +1,5 @@
 /*
- * Each call to a() increments the fragment's shared pageNo and then calls loadList. The list
+ * Each call to onLoadMoreRequested() increments the fragment's shared pageNo and then calls loadList. The list
  * callback compares that same pageNo with the server's page count.
  */
 package com.wellavo.v3.purchase;

@@ -173,7 +173,7 @@ public class receivableClientFragment extends BaseFragment {
                     adapter.addData(result.getItems());
                 }
                 // Once the last page is reached, pageNo ≥ pageCount. That result goes to
-                // adapter.g(true).
+                // adapter.loadMoreEnd(true).
                 if (pageNo >=  result.getPageCount()){
                     adapter.loadMoreEnd(true);
                 }

@@ -22,7 +22,7 @@ class SaleDeliverDetailItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast requires the entry at this position in goodsAdapter.u() to be a
+        // The cast requires the entry at this position in goodsAdapter.getData() to be a
         // SaleDeliverDetailBean; any other type throws ClassCastException.
         SaleDeliverDetail.SaleDeliverDetailBean data = (SaleDeliverDetail.SaleDeliverDetailBean) activity.goodsAdapter.getData().get(position);
         Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 /*
  * Applies one page of the delivery list response, branching on fragment.pageNo. Page 1 goes
- * through adapter.b, and later pages through r and then a. The swipe indicator is stopped when the
+ * through adapter.setNewData, and later pages through loadMoreComplete and then addData. The swipe indicator is stopped when the
  * request completes.
  */
 package com.wellavo.v3.sale;
@@ -27,13 +27,13 @@ class SaleDeliverListCallback extends ResultCallback<SaleDeliverList> {
             fragment.adapter.addData(data.getSellOrderDelivers());
         }
 
-        // Reaching the last page calls g(true), for example pageNo 3 with pageCount 3; a pageNo
+        // Reaching the last page calls loadMoreEnd(true), for example pageNo 3 with pageCount 3; a pageNo
         // beyond pageCount does too.
         if (fragment.pageNo >= data.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);
         }
 
-        // h(emptyView) is called only when u() has size zero after this page.
+        // setEmptyView(emptyView) is called only when getData() has size zero after this page.
         if (fragment.adapter.getData().size() == 0) {
             fragment.adapter.setEmptyView(fragment.emptyView);
         }

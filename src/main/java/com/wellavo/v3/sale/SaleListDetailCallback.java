@@ -16,7 +16,7 @@ class SaleListDetailCallback extends ResultCallback<SaleList> {
 
     @Override
     public void onSuccess(SaleList saleList) {
-        // The fetched orders are passed to b only when this is the first page.
+        // The fetched orders are passed to setNewData only when this is the first page.
         if (this.fragment.pageNo == 1) {
             this.fragment.saleAdapter.setNewData(saleList.getSellOrders());
         }

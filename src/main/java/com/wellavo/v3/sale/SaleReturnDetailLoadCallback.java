@@ -99,7 +99,7 @@ class SaleReturnDetailLoadCallback extends ResultCallback<SaleReturnDetail> {
             }
         }
 
-        // The detail lines are handed to goodsAdapter.b only after every header view has been set.
+        // The detail lines are handed to goodsAdapter.setNewData only after every header view has been set.
         activity.goodsAdapter.setNewData(data.getDetails());
 
     }

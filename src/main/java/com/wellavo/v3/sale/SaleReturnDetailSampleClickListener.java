@@ -21,7 +21,7 @@ class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The element at position in goodsAdapter.u() is cast to SaleReturnDetailBean, so that
+        // The element at position in goodsAdapter.getData() is cast to SaleReturnDetailBean, so that
         // list must hold only such beans.
         SaleReturnDetail.SaleReturnDetailBean sampleBean = (SaleReturnDetail.SaleReturnDetailBean) activity.goodsAdapter.getData().get(position);
         Bundle bundle1 = new Bundle();

@@ -17,13 +17,13 @@ class SaleReturnListDetailListCallback extends ResultCallback<SaleReturnList> {
 
     @Override
     public void onSuccess(SaleReturnList data) {
-        // Only results from page 1 are passed to adapter.b.
+        // Only results from page 1 are passed to adapter.setNewData.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(data.getSellOrderReturns());
         }
         fragment.adapter.loadMoreComplete();
         // The >= test also covers a reported page count of 0; for example, pageNo 1 with pageCount
-        // 0 still calls g(true).
+        // 0 still calls loadMoreEnd(true).
         if (fragment.pageNo >= data.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);
         }

@@ -1,5 +1,5 @@
 /*
- * Hands the contactCompanys list from each successful response to activity.adapter.b, unless the
+ * Hands the contactCompanys list from each successful response to activity.adapter.setNewData, unless the
  * search text has changed since the request was sent.
  */
 package com.wellavo.v3.scanWarehouse;

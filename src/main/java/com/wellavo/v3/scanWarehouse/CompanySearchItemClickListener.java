@@ -1,6 +1,6 @@
 /*
  * Returns the tapped company to the caller: the item at the clicked position is read from
- * activity.adapter's u() as a ContactCompanysBean, its name and id go into a result intent as
+ * activity.adapter's getData() as a ContactCompanysBean, its name and id go into a result intent as
  * customerName and customerId, and the search screen finishes with RESULT_OK.
  */
 package com.wellavo.v3.scanWarehouse;

@@ -1,5 +1,5 @@
 /*
- * Deletes a confirmed label through k() on its adapter. When a() on that adapter then returns 0,
+ * Deletes a confirmed label through remove() on its adapter. When getItemCount() on that adapter then returns 0,
  * groups in the activity's labelBeans with no scanned labels are removed along with scannedKeys at the
  * same index.
  */

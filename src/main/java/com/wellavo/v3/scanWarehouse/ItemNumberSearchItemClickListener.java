@@ -23,7 +23,7 @@ class ItemNumberSearchItemClickListener implements BaseQuickAdapter.OnItemClickL
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
     Intent intent = new Intent();
-    // Each extra re-reads the entry at the tapped position through activity.sampleAdapter.u(), so all
+    // Each extra re-reads the entry at the tapped position through activity.sampleAdapter.getData(), so all
     // the values come from the same row.
     intent.putExtra("sampleId", activity.sampleAdapter.getData().get(position).getSampleId());
     intent.putExtra("itemNo", activity.sampleAdapter.getData().get(position).getItemNo());

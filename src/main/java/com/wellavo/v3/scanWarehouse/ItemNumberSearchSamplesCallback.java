@@ -1,6 +1,6 @@
 /*
  * Handles one page of search results for ItemNumberSearchActivity, branching on the activity's
- * pageNum. Page 1 goes to adapter.b, and later pages go to adapter.r and then adapter.a.
+ * pageNum. Page 1 goes to adapter.setNewData, and later pages go to adapter.loadMoreComplete and then adapter.addData.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -22,7 +22,7 @@ class ItemNumberSearchSamplesCallback extends ResultCallback<SamplesV3> {
             activity.sampleAdapter.loadMoreComplete();
             activity.sampleAdapter.addData(samples.getSamples());
         }
-        // Once pageNum reaches or passes the server's page count, adapter.g(true) is called; for
+        // Once pageNum reaches or passes the server's page count, adapter.loadMoreEnd(true) is called; for
         // example, pageNum 3 with a page count of 3 takes this branch.
         if(activity.pageNum >= samples.getPageCount()){
             activity.sampleAdapter.loadMoreEnd(true);

@@ -1,7 +1,7 @@
 /*
  * Edits the count string of one row in a label-check list from a keypad grid. The tapped index
  * picks the action: 0 to 10 append the "name" text of that keyboard item, 11 drops the last
- * character, and any tap then calls c() with the row's position.
+ * character, and any tap then calls notifyItemChanged() with the row's position.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -33,7 +33,7 @@ class KeypadItemClickListener implements AdapterView.OnItemClickListener {
         // 前11个键追加字符，第12个键删除末位
         if (i < 11) {
             // Caps the entry at five characters; e.g. with "12345" any digit key only shows a
-            // toast and returns before c() is reached.
+            // toast and returns before notifyItemChanged() is reached.
             if (s.length() >= 5) {
                 listener.activity.showToast("最多输入5位数");
                 return;

@@ -1,7 +1,7 @@
 /*
  * Edits the number of the selected label from NormalKeyBoardActivity's on-screen keypad.
- * activeIndex is 1-based, so index activeIndex - 1 is read through labelAdapter.l. The
- * matching labels entry becomes currentLabel, gets the new number, and labelAdapter.c is then
+ * activeIndex is 1-based, so index activeIndex - 1 is read through labelAdapter.getItem. The
+ * matching labels entry becomes currentLabel, gets the new number, and labelAdapter.notifyItemChanged is then
  * called at that index.
  */
 package com.wellavo.v3.scanWarehouse;

@@ -30,9 +30,9 @@ class NormalKeyBoardLabelAdapterClickListener extends com.chad.library.adapter.b
                 break;
             //删除
             case R.id.iv_delete:
-                // Deletion is refused when labelAdapter.a() is 1. Otherwise selectedIndex and
+                // Deletion is refused when labelAdapter.getItemCount() is 1. Otherwise selectedIndex and
                 // activeIndex become the tapped position, the entry before it is checked and
-                // selected, and then k(position) and scheduleRefresh() run.
+                // selected, and then remove(position) and scheduleRefresh() run.
                 if (activity.labelAdapter.getItemCount() == 1) {
                     activity.showToast("最后一个不能删除");
                 } else {

@@ -24,7 +24,7 @@ class StoreCheckDetailCallback extends ResultCallback<StoreCheck> {
             activity.adapter.addData(response.getDataResult());
         }
         activity.adapter.loadMoreComplete();
-        // With pageNo 4 and pageCount 4 this passes true to g; page 1 with pageCount 0 does too.
+        // With pageNo 4 and pageCount 4 this passes true to loadMoreEnd; page 1 with pageCount 0 does too.
         if (activity.pageNo >= response.getPageCount()) {
             activity.adapter.loadMoreEnd(true);
         }

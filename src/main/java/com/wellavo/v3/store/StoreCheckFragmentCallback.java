@@ -23,7 +23,7 @@ class StoreCheckFragmentCallback extends ResultCallback<StoreCheck> {
             fragment.adapter.setNewData(response.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
-        // For example, pageNo 2 with pageCount 2 passes true to g, as does page 1 when pageCount
+        // For example, pageNo 2 with pageCount 2 passes true to loadMoreEnd, as does page 1 when pageCount
         // is 0.
         if (fragment.pageNo >= response.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);

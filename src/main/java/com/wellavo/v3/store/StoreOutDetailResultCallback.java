@@ -2,7 +2,7 @@
  * Fills the store-out detail screen when the detail request succeeds. The header fields come from
  * the first returned row, and a summary line combines the row count with the activity's
  * packageNum, quantity and kgQuantity values. The whole row list is then handed to
- * goodsAdapter.b(). Error and completion handling stay with CommonResultCallback.
+ * goodsAdapter.setNewData(). Error and completion handling stay with CommonResultCallback.
  */
 package com.wellavo.v3.store;
 

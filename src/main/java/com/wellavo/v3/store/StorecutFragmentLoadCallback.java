@@ -16,8 +16,8 @@ class StorecutFragmentLoadCallback extends ResultCallback<Storecut> {
 
     @Override
     public void onSuccess(Storecut data) {
-        // The result list reaches b only on page 1. g(true) follows once pageNo reaches pageCount,
-        // say page 2 of 2, and h receives emptyView when u() holds nothing.
+        // The result list reaches setNewData only on page 1. loadMoreEnd(true) follows once pageNo reaches pageCount,
+        // say page 2 of 2, and setEmptyView receives emptyView when getData() holds nothing.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(data.getDataResult());
         }

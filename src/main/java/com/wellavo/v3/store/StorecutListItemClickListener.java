@@ -20,7 +20,7 @@ class StorecutListItemClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // The element at position in u() must be a StorecutBean or the cast throws, and any reader
+        // The element at position in getData() must be a StorecutBean or the cast throws, and any reader
         // of the bundle needs the key "id".
         bundle.putLong("id", ((Storecut.StorecutBean) fragment.adapter.getData().get(position)).getId());
         fragment.navigateTo(StorecutDetailActivity.class, bundle);

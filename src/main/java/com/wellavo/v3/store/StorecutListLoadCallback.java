@@ -16,8 +16,8 @@ class StorecutListLoadCallback extends ResultCallback<Storecut> {
 
     @Override
     public void onSuccess(Storecut data) {
-        // Page 1 hands its result list to b; later pages are appended. With pageNo 3 and
-        // pageCount 3 the next check passes and g(true) runs, and an empty u() list brings in
+        // Page 1 hands its result list to setNewData; later pages are appended. With pageNo 3 and
+        // pageCount 3 the next check passes and loadMoreEnd(true) runs, and an empty getData() list brings in
         // emptyView.
         if (activity.pageNo == 1) {
             activity.adapter.setNewData(data.getDataResult());

@@ -1,6 +1,6 @@
 /*
  * Fills the detail header from the first record of a StoreDumpDetail response and builds the goods
- * summary line. It then passes the whole record list to goodsAdapter.b().
+ * summary line. It then passes the whole record list to goodsAdapter.setNewData().
  */
 package com.wellavo.v3.store;
 

@@ -20,7 +20,7 @@ class StoredumpFragmentItemClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // Each value comes from the element at position in u(), cast to StoredumpBean. The keys
+        // Each value comes from the element at position in getData(), cast to StoredumpBean. The keys
         // match those the dump list activity's item listener uses, so both entry points build the
         // same bundle.
         bundle.putLong("id", ((Storedump.StoredumpBean) fragment.adapter.getData().get(position)).getId());

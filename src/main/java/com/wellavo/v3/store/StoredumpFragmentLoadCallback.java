@@ -16,8 +16,8 @@ class StoredumpFragmentLoadCallback extends ResultCallback<Storedump> {
 
     @Override
     public void onSuccess(Storedump data) {
-        // Page 1 passes its results to b; later pages are added to them through a. Page 5 of 5 satisfies the next check and calls
-        // g(true), and an empty u() list makes h get emptyView.
+        // Page 1 passes its results to setNewData; later pages are added to them through addData. Page 5 of 5 satisfies the next check and calls
+        // loadMoreEnd(true), and an empty getData() list makes setEmptyView get emptyView.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(data.getDataResult());
         } else {

@@ -20,7 +20,7 @@ class StoredumpListItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // Each value comes from the element at position in u(), cast to StoredumpBean. The id goes
+        // Each value comes from the element at position in getData(), cast to StoredumpBean. The id goes
         // in as a long and the other two as strings, under keys any reader must match.
         bundle.putLong("id", ((Storedump.StoredumpBean) activity.adapter.getData().get(position)).getId());
         bundle.putString("packageNum", ((Storedump.StoredumpBean) activity.adapter.getData().get(position)).getPackageNum());

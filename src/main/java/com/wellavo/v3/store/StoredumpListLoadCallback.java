@@ -16,8 +16,8 @@ class StoredumpListLoadCallback extends ResultCallback<Storedump> {
 
     @Override
     public void onSuccess(Storedump data) {
-        // Page 1 passes its result list to b; later pages are appended. pageNo 4 against
-        // pageCount 4 triggers g(true), and an empty u() list makes h receive emptyView.
+        // Page 1 passes its result list to setNewData; later pages are appended. pageNo 4 against
+        // pageCount 4 triggers loadMoreEnd(true), and an empty getData() list makes setEmptyView receive emptyView.
         if (activity.pageNo == 1) {
             activity.adapter.setNewData(data.getDataResult());
         } else {

@@ -1,7 +1,7 @@
 /*
  * Shows one stock-in record. Header fields come from the first element of the response, and the
  * summary line combines the record count with the activity's packageNum, quantity and optional
- * kgQuantity. The full list then goes to goodsAdapter.b().
+ * kgQuantity. The full list then goes to goodsAdapter.setNewData().
  */
 package com.wellavo.v3.store;
 

@@ -19,7 +19,7 @@ class StoreinDetailItemClickListener implements BaseQuickAdapter.OnItemClickList
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-    // i indexes goodsAdapter.u(), so it must come from the adapter that raised the click. The cast
+    // i indexes goodsAdapter.getData(), so it must come from the adapter that raised the click. The cast
     // assumes every element is a StoreInDetailBean.
     StoreIn.StoreInDetailBean storeInDetailBean = ((StoreIn.StoreInDetailBean) activity.adapter.getData().get(i));
 

@@ -1,7 +1,7 @@
 /*
- * Applies a page response to listAdapter: page 1's rows go to b(), later pages' rows are appended,
- * and r() is called every time.
- * g(true) is called once pageNo reaches the page count, and h(emptyView) when u() is empty. The
+ * Applies a page response to listAdapter: page 1's rows go to setNewData(), later pages' rows are appended,
+ * and loadMoreComplete() is called every time.
+ * loadMoreEnd(true) is called once pageNo reaches the page count, and setEmptyView(emptyView) when getData() is empty. The
  * spinner stops on completion.
  */
 package com.wellavo.v3.store;
@@ -27,7 +27,7 @@ class StoreinListDetailCallback extends ResultCallback<StoreinList> {
 
     activity.listAdapter.loadMoreComplete();
 
-    // With pageCount 3, pages 1 and 2 skip this and page 3 calls g(true). A pageCount of 0
+    // With pageCount 3, pages 1 and 2 skip this and page 3 calls loadMoreEnd(true). A pageCount of 0
     // triggers it already on page 1.
     if (activity.pageNo >= pageable.getPageCount()) {
       activity.listAdapter.loadMoreEnd(true);

@@ -1,7 +1,7 @@
 /*
- * Applies a page response to the fragment's listAdapter: page 1's rows go to b(), and r() is
- * called every time. g(true) is called once pageNo reaches the page count, and h(emptyView) when
- * u() is empty.
+ * Applies a page response to the fragment's listAdapter: page 1's rows go to setNewData(), and loadMoreComplete() is
+ * called every time. loadMoreEnd(true) is called once pageNo reaches the page count, and setEmptyView(emptyView) when
+ * getData() is empty.
  */
 package com.wellavo.v3.store;
 
@@ -23,7 +23,7 @@ class StoreinListDetailFragmentCallback extends ResultCallback<StoreinList> {
 
     fragment.adapter.loadMoreComplete();
 
-    // With pageCount 2, page 1 skips this and page 2 calls g(true).
+    // With pageCount 2, page 1 skips this and page 2 calls loadMoreEnd(true).
     if (fragment.pageNo >= pageable.getPageCount()) {
       fragment.adapter.loadMoreEnd(true);
     }

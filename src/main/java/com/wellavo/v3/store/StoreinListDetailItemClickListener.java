@@ -22,7 +22,7 @@ class StoreinListDetailItemClickListener implements BaseQuickAdapter.OnItemClick
   public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
     Bundle bundle = new Bundle();
-    // Each value re-reads element i of listAdapter.u(), and the cast assumes every element there
+    // Each value re-reads element i of listAdapter.getData(), and the cast assumes every element there
     // is a StoreinListBean.
     bundle.putLong("storeInId",((StoreinList.StoreinListBean) activity.listAdapter.getData().get(i)).getStoreInId());
     bundle.putString("packageNum",((StoreinList.StoreinListBean) activity.listAdapter.getData().get(i)).getPackageNum());

@@ -25,7 +25,7 @@ class StoreoutFragmentCallback extends ResultCallback<StoreoutList> {
             fragment.adapter.addData(response.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
-        // For example, pageNo 2 with pageCount 2 passes true to g, and so does page 1 when
+        // For example, pageNo 2 with pageCount 2 passes true to loadMoreEnd, and so does page 1 when
         // pageCount is 0.
         if (fragment.pageNo >= response.getPageCount()) {
             fragment.adapter.loadMoreEnd(true);
