@@ -32,15 +32,4 @@ public class OpportunityEvent {
     public Opportunities.BizOppsBean getOpportunity() {
         return opportunity;
     }
-
-    /**
-     * Short names the opportunity lists call: a() is getType, b() is getOpportunity.
-     */
-    public Type a() {
-        return type;
-    }
-
-    public Opportunities.BizOppsBean b() {
-        return opportunity;
-    }
 }

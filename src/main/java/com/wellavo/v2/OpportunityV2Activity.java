@@ -170,23 +170,23 @@ public class OpportunityV2Activity extends BaseActivity{
     public void onEvent(OpportunityEvent event) {
         // REFRESH reloads page 1 with filters cleared; MODIFY replaces a single row in place
         // without a network call.
-        switch (event.a()) {
+        switch (event.getType()) {
             case REFRESH:
                 refresh();
                 break;
             case MODIFY:
                 // MODIFY events without a payload are ignored.
-                if (event.b() == null) return;
+                if (event.getOpportunity() == null) return;
                 int position = -1;
                 for (Opportunities.BizOppsBean bizOppsBean : adapter.getData()) {
-                    if (bizOppsBean.getBizOppId() == event.b().getBizOppId()) {
+                    if (bizOppsBean.getBizOppId() == event.getOpportunity().getBizOppId()) {
                         position = adapter.getData().indexOf(bizOppsBean);
                         break;
                     }
                 }
                 // When the modified opportunity is not in the loaded pages, nothing is changed.
                 if (position < 0) return;
-                adapter.getData().set(position, event.b());
+                adapter.getData().set(position, event.getOpportunity());
                 adapter.notifyItemChanged(position);
                 break;
         }

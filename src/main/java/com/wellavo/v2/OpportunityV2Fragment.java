@@ -139,22 +139,22 @@ public class OpportunityV2Fragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OpportunityEvent event) {
-        switch (event.a()) {
+        switch (event.getType()) {
             case REFRESH:
                 refresh();
                 break;
             case MODIFY:
-                if (event.b() == null) return;
+                if (event.getOpportunity() == null) return;
                 int position = -1;
                 for (Opportunities.BizOppsBean bizOppsBean : adapter.getData()) {
-                    if (bizOppsBean.getBizOppId() == event.b().getBizOppId()) {
+                    if (bizOppsBean.getBizOppId() == event.getOpportunity().getBizOppId()) {
                         position = adapter.getData().indexOf(bizOppsBean);
                         break;
                     }
                 }
                 // A modified opportunity that is not in the loaded pages is ignored.
                 if (position < 0) return;
-                adapter.getData().set(position, event.b());
+                adapter.getData().set(position, event.getOpportunity());
                 adapter.notifyItemChanged(position);
                 break;
         }
