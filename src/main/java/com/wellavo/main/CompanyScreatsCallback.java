@@ -22,7 +22,7 @@ class CompanyScreatsCallback extends ResultCallback<CompanyScreats> {
     public void onSuccess(CompanyScreats companyScreats) {
         for (CompanyScreats.ScreatsBean screatsBean : companyScreats.getScreats()) {
             String key = screatsBean.getKey();
-            boolean z = false;
+            boolean visible = false;
             // Only protectedPic and supplierInfo are handled; c stays 65535 for other keys, and a
             // flag whose key is absent keeps its earlier value.
             char c = 65535;
@@ -41,16 +41,16 @@ class CompanyScreatsCallback extends ResultCallback<CompanyScreats> {
                     // the user may view secrets; for example, 1 with canViewScreat false hides it,
                     // and any other value hides it too.
                     if (screatsBean.getIsSelected() == 0 || (screatsBean.getIsSelected() == 1 && this.activity.canViewScreat)) {
-                        z = true;
+                        visible = true;
                     }
-                    sampleDetailActivity.showInnerPic = z;
+                    sampleDetailActivity.showInnerPic = visible;
                     break;
                 case 1:
                     SampleDetailActivity sampleDetailActivity2 = this.activity;
                     if (screatsBean.getIsSelected() == 0 || (screatsBean.getIsSelected() == 1 && this.activity.canViewScreat)) {
-                        z = true;
+                        visible = true;
                     }
-                    sampleDetailActivity2.showSupplier = z;
+                    sampleDetailActivity2.showSupplier = visible;
                     break;
             }
         }

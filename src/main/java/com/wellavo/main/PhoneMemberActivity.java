@@ -68,8 +68,8 @@ public class PhoneMemberActivity extends BaseActivity {
         return R.layout.phone_member;
     }
 
-    @Override protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing extra yields companyId 0, which is still sent to every request unchanged.
         companyId = getIntent().getLongExtra("companyId", 0);
         String name = getIntent().getStringExtra("companyName");

@@ -19,13 +19,13 @@ class PublicSampleCallback extends ResultCallback<PublicSample> {
     }
 
     @Override
-    public void handleBusinessError(String str, String str2, PublicSample publicSample) {
-        if (str.equals("400")) {
+    public void handleBusinessError(String businessCode, String businessMsg, PublicSample publicSample) {
+        if (businessCode.equals("400")) {
             activity.showToast(activity.companyName + "不存在该样品!");
             activity.finish();
             return;
         }
-        super.handleBusinessError(str, str2, publicSample);
+        super.handleBusinessError(businessCode, businessMsg, publicSample);
     }
 
     @Override

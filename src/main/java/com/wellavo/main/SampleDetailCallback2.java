@@ -33,13 +33,13 @@ class SampleDetailCallback2 extends ResultCallback<SampleDetail> {
     }
 
     @Override
-    public void handleBusinessError(String str, String str2, SampleDetail sampleDetail) {
-        if (str.equals("400")) {
+    public void handleBusinessError(String businessCode, String businessMsg, SampleDetail sampleDetail) {
+        if (businessCode.equals("400")) {
             activity.showToast(activity.companyName + "不存在该样品!");
             activity.finish();
             return;
         }
-        super.handleBusinessError(str, str2, sampleDetail);
+        super.handleBusinessError(businessCode, businessMsg, sampleDetail);
     }
 
     @Override

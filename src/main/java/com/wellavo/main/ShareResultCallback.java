@@ -19,10 +19,10 @@ class ShareResultCallback extends ResultCallback<ShareResult> {
     final int shareType;
     final boolean withMiniProgram;
 
-    ShareResultCallback(SampleDetailActivity sampleDetailActivity, int i, boolean z) {
+    ShareResultCallback(SampleDetailActivity sampleDetailActivity, int shareType, boolean withMiniProgram) {
         this.activity = sampleDetailActivity;
-        this.shareType = i;
-        this.withMiniProgram = z;
+        this.shareType = shareType;
+        this.withMiniProgram = withMiniProgram;
     }
 
     @Override

@@ -34,11 +34,11 @@ class SupplierFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         if (!fragment.isAttachedToActivity()) {
             return;
         }
-        if (z) {
+        if (hasFocus) {
             // The list is filled only while it is empty, so refocusing the field adds no
             // duplicates; an id missing from the switch leaves it empty, and then no chips appear.
             if (options.size() == 0) {

@@ -26,7 +26,7 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
         activity.authorityLoaded = true;
         for (UserAuthority.UserAuthorityItemsBean userAuthorityItemsBean : userAuthority.getUserAuthorityItems()) {
             String key = userAuthorityItemsBean.getKey();
-            boolean z = false;
+            boolean hasRight = false;
             // c starts at 65535, which matches no case, so unknown keys change no flag; the hash
             // comparison only narrows the candidates, and equals() makes the final match.
             char c = 65535;
@@ -49,33 +49,33 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
             switch (c) {
                 case 0:
                     SampleDetailActivity sampleDetailActivity = activity;
-                    // Any haveRight other than 1, such as 0, leaves z false, so a listed item
+                    // Any haveRight other than 1, such as 0, leaves hasRight false, so a listed item
                     // without the right clears the flag rather than leaving it as it was.
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity.canAddUpdate = z;
+                    sampleDetailActivity.canAddUpdate = hasRight;
                     break;
                 case 1:
                     SampleDetailActivity sampleDetailActivity2 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity2.canShare = z;
+                    sampleDetailActivity2.canShare = hasRight;
                     break;
                 case 2:
                     SampleDetailActivity sampleDetailActivity3 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity3.canViewScreat = z;
+                    sampleDetailActivity3.canViewScreat = hasRight;
                     break;
                 case 3:
                     SampleDetailActivity sampleDetailActivity4 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity4.canDelete = z;
+                    sampleDetailActivity4.canDelete = hasRight;
                     break;
             }
         }

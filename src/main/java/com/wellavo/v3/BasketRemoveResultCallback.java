@@ -19,13 +19,13 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
    */
   final String sampleIds;
 
-  BasketRemoveResultCallback(BasketActivity paramBasketActivity, String paramString) {
-    this.activity = paramBasketActivity;
-    this.sampleIds = paramString;
+  BasketRemoveResultCallback(BasketActivity activity, String sampleIds) {
+    this.activity = activity;
+    this.sampleIds = sampleIds;
   }
 
   @Override
-  public void onSuccess(SelectResult paramSelectResult) {
+  public void onSuccess(SelectResult selectResult) {
     this.activity.showToast("移除成功");
 
     String[] ids = sampleIds.split(",");
@@ -48,7 +48,7 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
 
     activity.exitSelectMode();
     // The title count comes from the server result, not from the size of the local list.
-    activity.setHeadCount(paramSelectResult.getNum());
+    activity.setHeadCount(selectResult.getNum());
     activity.loadBasketSamples();
   }
 }

@@ -11,8 +11,8 @@ import com.wellavo.network.ResultCallback;
 class BasketSamplesCallback extends ResultCallback<SamplesV3> {
   final BasketActivity activity;
 
-  BasketSamplesCallback(BasketActivity paramBasketActivity) {
-    this.activity = paramBasketActivity;
+  BasketSamplesCallback(BasketActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -435,8 +435,8 @@ public class CompanyActivity extends BaseActivity {
                     return compareByType((Companys.CompanyBean) o1, (Companys.CompanyBean) o2);
                 }
 
-                public int compareByType(Companys.CompanyBean r1, Companys.CompanyBean r2) {
-                    return r2.getType() - r1.getType();
+                public int compareByType(Companys.CompanyBean first, Companys.CompanyBean second) {
+                    return second.getType() - first.getType();
                 }
             });
             // Only the add branch notifies the adapter; the removal branch changes data without
@@ -488,8 +488,8 @@ public class CompanyActivity extends BaseActivity {
                         return compareByType((Companys.CompanyBean) o1, (Companys.CompanyBean) o2);
                     }
 
-                    public int compareByType(Companys.CompanyBean r1, Companys.CompanyBean r2) {
-                        return r2.getType() - r1.getType();
+                    public int compareByType(Companys.CompanyBean first, Companys.CompanyBean second) {
+                        return second.getType() - first.getType();
                     }
                 });
                 adapter.setNewData(items);

@@ -26,7 +26,7 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.getData().get(position);
         int type = this.activity.adapter.getItemViewType(position);
-        boolean z = false;
+        boolean canInvite = false;
         // Pending invitation: accept or refuse
         if (type == -2) {
             switch (view.getId()) {
@@ -52,9 +52,9 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     this.activity.selectedPosition = position;
                     CompanyActivity companyactivity = this.activity;
                     if (companyBean.getPayStatus() == 1) {
-                        z = true;
+                        canInvite = true;
                     }
-                    companyactivity.canInvite = z;
+                    companyactivity.canInvite = canInvite;
                     // The x offset is minus (screen width − parent right + half the view width −
                     // 6), e.g. 1080 − 1000 + 40 − 6 = 114 gives −114; the popup is also raised by
                     // 10 dp.

@@ -12,14 +12,14 @@ class OpportunityButtonClickListener extends DebouncingOnClickListener {
   final OpportunityActivity_ViewBinding binding;
   final OpportunityActivity activity;
 
-  OpportunityButtonClickListener(OpportunityActivity_ViewBinding paramOpportunityActivity_ViewBinding, OpportunityActivity paramOpportunityActivity) {
-    this.binding = paramOpportunityActivity_ViewBinding;
-    this.activity = paramOpportunityActivity;
+  OpportunityButtonClickListener(OpportunityActivity_ViewBinding binding, OpportunityActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // The clicked View is passed unchanged so the handler can tell which button fired it.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

@@ -12,15 +12,15 @@ class OpportunityCancelClickListener extends DebouncingOnClickListener {
   final OpportunityActivity_ViewBinding binding;
   final OpportunityActivity activity;
 
-  OpportunityCancelClickListener(OpportunityActivity_ViewBinding paramOpportunityActivity_ViewBinding, OpportunityActivity paramOpportunityActivity) {
-    this.binding = paramOpportunityActivity_ViewBinding;
-    this.activity = paramOpportunityActivity;
+  OpportunityCancelClickListener(OpportunityActivity_ViewBinding binding, OpportunityActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // DebouncingOnClickListener calls doClick only for clicks it lets through, so taps that arrive
     // while it is disabled never reach the activity.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

@@ -12,14 +12,14 @@ class OpportunitySubmitClickListener extends DebouncingOnClickListener {
   final OpportunityActivity_ViewBinding binding;
   final OpportunityActivity activity;
 
-  OpportunitySubmitClickListener(OpportunityActivity_ViewBinding paramOpportunityActivity_ViewBinding, OpportunityActivity paramOpportunityActivity) {
-    this.binding = paramOpportunityActivity_ViewBinding;
-    this.activity = paramOpportunityActivity;
+  OpportunitySubmitClickListener(OpportunityActivity_ViewBinding binding, OpportunityActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // The activity decides from the View it receives, and this listener adds no checks of its own.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

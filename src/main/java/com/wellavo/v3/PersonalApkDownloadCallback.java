@@ -17,24 +17,24 @@ class PersonalApkDownloadCallback implements Callback<ResponseBody> {
   final PersonalActivity activity;
   final String downloadUrl;
 
-  PersonalApkDownloadCallback(PersonalActivity paramPersonalActivity, String paramString) {
-    this.activity = paramPersonalActivity;
+  PersonalApkDownloadCallback(PersonalActivity activity, String downloadUrl) {
+    this.activity = activity;
 
-    this.downloadUrl = paramString;
+    this.downloadUrl = downloadUrl;
   }
 
   @Override
-  public void onResponse(Call<ResponseBody> paramCall, Response<ResponseBody> paramResponse) {
-    if (paramResponse.isSuccessful()) {
+  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+    if (response.isSuccessful()) {
       // The path never changes, so every download goes to download/sampleapp.apk under the app's
       // external files directory.
-      String str = this.activity.getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "sampleapp.apk";
+      String apkPath = this.activity.getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "sampleapp.apk";
 
-      DownloadUtils.downloadFile(paramResponse.body(), str, new PersonalApkSaveListener(this, str));
+      DownloadUtils.downloadFile(response.body(), apkPath, new PersonalApkSaveListener(this, apkPath));
     }
   }
 
   @Override
-  public void onFailure(Call<ResponseBody> paramCall, Throwable paramThrowable) {
+  public void onFailure(Call<ResponseBody> call, Throwable t) {
   }
 }

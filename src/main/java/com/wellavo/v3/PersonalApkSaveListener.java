@@ -15,10 +15,10 @@ class PersonalApkSaveListener implements DownloadUtils.DownloadCallback {
   final PersonalApkDownloadCallback activity;
   final String apkPath;
 
-  PersonalApkSaveListener(PersonalApkDownloadCallback paramPersonalApkDownloadCallback, String paramString) {
-    this.activity = paramPersonalApkDownloadCallback;
+  PersonalApkSaveListener(PersonalApkDownloadCallback activity, String apkPath) {
+    this.activity = activity;
 
-    this.apkPath = paramString;
+    this.apkPath = apkPath;
   }
 
   @Override

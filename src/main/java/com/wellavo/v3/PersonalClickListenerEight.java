@@ -12,14 +12,14 @@ class PersonalClickListenerEight extends DebouncingOnClickListener {
   final PersonalActivity_ViewBinding binding;
   final PersonalActivity activity;
 
-  PersonalClickListenerEight(PersonalActivity_ViewBinding paramPersonalActivity_ViewBinding, PersonalActivity paramPersonalActivity) {
-    this.binding = paramPersonalActivity_ViewBinding;
-    this.activity = paramPersonalActivity;
+  PersonalClickListenerEight(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // A tap that arrives before the base class re-enables clicks is never forwarded.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

@@ -12,14 +12,14 @@ class PersonalClickListenerFour extends DebouncingOnClickListener {
   final PersonalActivity_ViewBinding binding;
   final PersonalActivity activity;
 
-  PersonalClickListenerFour(PersonalActivity_ViewBinding paramPersonalActivity_ViewBinding, PersonalActivity paramPersonalActivity) {
-    this.binding = paramPersonalActivity_ViewBinding;
-    this.activity = paramPersonalActivity;
+  PersonalClickListenerFour(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // No state is read or changed here, and the result depends entirely on onViewClicked.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

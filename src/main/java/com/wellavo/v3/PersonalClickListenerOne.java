@@ -12,14 +12,14 @@ class PersonalClickListenerOne extends DebouncingOnClickListener {
   final PersonalActivity_ViewBinding binding;
   final PersonalActivity activity;
 
-  PersonalClickListenerOne(PersonalActivity_ViewBinding paramPersonalActivity_ViewBinding, PersonalActivity paramPersonalActivity) {
-    this.binding = paramPersonalActivity_ViewBinding;
-    this.activity = paramPersonalActivity;
+  PersonalClickListenerOne(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // Clicks dropped by the debounce never get here.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

@@ -12,14 +12,14 @@ class PersonalClickListenerSeven extends DebouncingOnClickListener {
   final PersonalActivity_ViewBinding binding;
   final PersonalActivity activity;
 
-  PersonalClickListenerSeven(PersonalActivity_ViewBinding paramPersonalActivity_ViewBinding, PersonalActivity paramPersonalActivity) {
-    this.binding = paramPersonalActivity_ViewBinding;
-    this.activity = paramPersonalActivity;
+  PersonalClickListenerSeven(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // Nothing is decided here; the activity chooses the action from the View it gets.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

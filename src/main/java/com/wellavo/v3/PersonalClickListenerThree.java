@@ -12,14 +12,14 @@ class PersonalClickListenerThree extends DebouncingOnClickListener {
   final PersonalActivity_ViewBinding binding;
   final PersonalActivity activity;
 
-  PersonalClickListenerThree(PersonalActivity_ViewBinding paramPersonalActivity_ViewBinding, PersonalActivity paramPersonalActivity) {
-    this.binding = paramPersonalActivity_ViewBinding;
-    this.activity = paramPersonalActivity;
+  PersonalClickListenerThree(PersonalActivity_ViewBinding binding, PersonalActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // doClick runs only after the base onClick has let the click through.
-    this.activity.onViewClicked(paramView);
+    this.activity.onViewClicked(view);
   }
 }

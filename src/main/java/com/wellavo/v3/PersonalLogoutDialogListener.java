@@ -9,12 +9,12 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 class PersonalLogoutDialogListener implements SweetAlertDialog.OnSweetClickListener {
   final PersonalActivity activity;
 
-  PersonalLogoutDialogListener(PersonalActivity paramPersonalActivity) {
-    this.activity = paramPersonalActivity;
+  PersonalLogoutDialogListener(PersonalActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+  public void onClick(SweetAlertDialog dialog) {
     this.activity.initImageLoader();
   }
 }

@@ -7,8 +7,8 @@ package com.wellavo.v3;
 class PersonalLogoutRunnable implements Runnable {
   final PersonalActivity activity;
 
-  PersonalLogoutRunnable(PersonalActivity paramPersonalActivity) {
-    this.activity = paramPersonalActivity;
+  PersonalLogoutRunnable(PersonalActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -16,12 +16,12 @@ import com.umeng.analytics.MobclickAgent;
 class PersonalSignOffCallback extends ResultCallback<CommonResult> {
   final PersonalActivity activity;
 
-  PersonalSignOffCallback(PersonalActivity paramPersonalActivity) {
-    this.activity = paramPersonalActivity;
+  PersonalSignOffCallback(PersonalActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(CommonResult paramCommonResult) {
+  public void onSuccess(CommonResult result) {
     MobclickAgent.onProfileSignOff();
     // The preferences are cleared before LoginActivity starts, so that screen starts with them
     // already empty.

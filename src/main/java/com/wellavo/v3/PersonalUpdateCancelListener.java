@@ -9,12 +9,12 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 class PersonalUpdateCancelListener implements SweetAlertDialog.OnSweetClickListener {
   final PersonalUpdateCheckCallback activity;
 
-  PersonalUpdateCancelListener(PersonalUpdateCheckCallback paramPersonalUpdateCheckCallback) {
-    this.activity = paramPersonalUpdateCheckCallback;
+  PersonalUpdateCancelListener(PersonalUpdateCheckCallback activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+  public void onClick(SweetAlertDialog dialog) {
     if (this.activity.activity.forceUpdate)
       this.activity.activity.exitApp();
   }

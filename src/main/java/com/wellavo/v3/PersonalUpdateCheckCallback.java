@@ -11,16 +11,16 @@ import com.wellavo.network.ResultCallback;
 class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
   final PersonalActivity activity;
 
-  PersonalUpdateCheckCallback(PersonalActivity paramPersonalActivity) {
-    this.activity = paramPersonalActivity;
+  PersonalUpdateCheckCallback(PersonalActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(UpdateResult paramUpdateResult) {
-    if (paramUpdateResult.getHasNewVersion() == 1) {
+  public void onSuccess(UpdateResult updateResult) {
+    if (updateResult.getHasNewVersion() == 1) {
       PersonalActivity personalActivity = this.activity;
       boolean bool;
-      if (paramUpdateResult.getHaveToUpdate() == 1) {
+      if (updateResult.getHaveToUpdate() == 1) {
         bool = true;
       } else {
         bool = false;
@@ -29,7 +29,7 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
       // where the cancel listeners read it later.
       personalActivity.forceUpdate = bool;
 
-      this.activity.showConfirmDialog("检测到有新的版本,是否更新?", "确定", new PersonalUpdateDialogListener(this, paramUpdateResult), this.activity.forceUpdate ? "退出" : "取消", new PersonalUpdateCancelListener(this));
+      this.activity.showConfirmDialog("检测到有新的版本,是否更新?", "确定", new PersonalUpdateDialogListener(this, updateResult), this.activity.forceUpdate ? "退出" : "取消", new PersonalUpdateCancelListener(this));
     }
     else
     {
@@ -38,6 +38,6 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
   }
 
   @Override
-  public void handleBusinessError(String paramString1, String paramString2, UpdateResult paramUpdateResult) {
+  public void handleBusinessError(String businessCode, String businessMsg, UpdateResult updateResult) {
   }
 }

@@ -16,13 +16,13 @@ class PersonalUpdateDialogListener implements SweetAlertDialog.OnSweetClickListe
   final PersonalUpdateCheckCallback activity;
   final UpdateResult result;
 
-  PersonalUpdateDialogListener(PersonalUpdateCheckCallback paramPersonalUpdateCheckCallback, UpdateResult paramUpdateResult) {
-    this.activity = paramPersonalUpdateCheckCallback;
-    this.result = paramUpdateResult;
+  PersonalUpdateDialogListener(PersonalUpdateCheckCallback activity, UpdateResult result) {
+    this.activity = activity;
+    this.result = result;
   }
 
   @Override
-  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+  public void onClick(SweetAlertDialog dialog) {
     if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI) {
       this.activity.activity.showConfirmDialog("您现在没有在Wifi环境下,是否继续更新?", new PersonalWifiConfirmListener(this), new PersonalWifiCancelListener(this));
     }

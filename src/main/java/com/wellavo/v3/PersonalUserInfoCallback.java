@@ -11,24 +11,24 @@ import com.wellavo.utils.AppPreferences;
 class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
   final PersonalActivity activity;
 
-  PersonalUserInfoCallback(PersonalActivity paramPersonalActivity) {
-    this.activity = paramPersonalActivity;
+  PersonalUserInfoCallback(PersonalActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(UserInfo paramUserInfo) {
+  public void onSuccess(UserInfo userInfo) {
     // The reply can arrive after the screen has gone, so nothing is touched unless the activity
     // still reports itself active.
     if (!this.activity.isActive()) {
       return;
     }
-    UserInfo.UserBean localUserBean = paramUserInfo.getUser();
+    UserInfo.UserBean localUserBean = userInfo.getUser();
     // A null or empty avatar skips the image load and leaves imgHead as it was.
     if ((localUserBean.getAvatar() != null) && (!localUserBean.getAvatar().equals(""))) {
       com.bumptech.glide.Glide.with(this.activity).load(localUserBean.getAvatar()).bitmapTransform(new com.bumptech.glide.load.Transformation[] { new jp.wasabeef.glide.transformations.CropCircleTransformation(this.activity) }).into(this.activity.imgHead);
 
       AppPreferences.put("mPhone", (Object) localUserBean.getMobile());
     }
-    this.activity.tvNickname.setText(paramUserInfo.getUser().getUserName());
+    this.activity.tvNickname.setText(userInfo.getUser().getUserName());
   }
 }

@@ -9,12 +9,12 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 class PersonalWifiCancelListener implements SweetAlertDialog.OnSweetClickListener {
   final PersonalUpdateDialogListener activity;
 
-  PersonalWifiCancelListener(PersonalUpdateDialogListener paramPersonalUpdateDialogListener) {
-    this.activity = paramPersonalUpdateDialogListener;
+  PersonalWifiCancelListener(PersonalUpdateDialogListener activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+  public void onClick(SweetAlertDialog dialog) {
     if (this.activity.activity.activity.forceUpdate)
       this.activity.activity.activity.exitApp();
   }

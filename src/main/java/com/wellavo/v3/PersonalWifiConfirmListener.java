@@ -9,12 +9,12 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 class PersonalWifiConfirmListener implements SweetAlertDialog.OnSweetClickListener {
   final PersonalUpdateDialogListener activity;
 
-  PersonalWifiConfirmListener(PersonalUpdateDialogListener paramPersonalUpdateDialogListener) {
-    this.activity = paramPersonalUpdateDialogListener;
+  PersonalWifiConfirmListener(PersonalUpdateDialogListener activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+  public void onClick(SweetAlertDialog dialog) {
     this.activity.activity.activity.logCaller(this.activity.result.getDownloadUrl());
   }
 }

@@ -13,16 +13,16 @@ class PrinterClickListenerFour extends DebouncingOnClickListener {
   final PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding;
   final PrinterDetailPackingListPreviewByWebActivity activity;
 
-  PrinterClickListenerFour(PrinterDetailPackingListPreviewByWebActivity_ViewBinding paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding, PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity)
+  PrinterClickListenerFour(PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding, PrinterDetailPackingListPreviewByWebActivity activity)
   {
-    this.binding = paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding;
-    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // To change what this button does, edit the activity's onClick, since this method only
     // delegates.
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

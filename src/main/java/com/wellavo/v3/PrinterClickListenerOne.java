@@ -12,16 +12,16 @@ class PrinterClickListenerOne extends DebouncingOnClickListener {
   final PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding;
   final PrinterDetailPackingListPreviewByWebActivity activity;
 
-  PrinterClickListenerOne(PrinterDetailPackingListPreviewByWebActivity_ViewBinding paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding, PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity)
+  PrinterClickListenerOne(PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding, PrinterDetailPackingListPreviewByWebActivity activity)
   {
-    this.binding = paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding;
-    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // The click arrives only after the base class accepts it, and a tap that lands before clicks
     // are re-enabled is dropped.
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

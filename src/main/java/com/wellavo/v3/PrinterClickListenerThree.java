@@ -12,16 +12,16 @@ class PrinterClickListenerThree extends DebouncingOnClickListener {
   final PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding;
   final PrinterDetailPackingListPreviewByWebActivity activity;
 
-  PrinterClickListenerThree(PrinterDetailPackingListPreviewByWebActivity_ViewBinding paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding, PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity)
+  PrinterClickListenerThree(PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding, PrinterDetailPackingListPreviewByWebActivity activity)
   {
-    this.binding = paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding;
-    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // Unlike the Personal and Opportunity listeners, this one calls onClick rather than
     // onViewClicked.
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

@@ -12,16 +12,16 @@ class PrinterClickListenerTwo extends DebouncingOnClickListener {
   final PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding;
   final PrinterDetailPackingListPreviewByWebActivity activity;
 
-  PrinterClickListenerTwo(PrinterDetailPackingListPreviewByWebActivity_ViewBinding paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding, PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity)
+  PrinterClickListenerTwo(PrinterDetailPackingListPreviewByWebActivity_ViewBinding binding, PrinterDetailPackingListPreviewByWebActivity activity)
   {
-    this.binding = paramPrinterDetailPackingListPreviewByWebActivity_ViewBinding;
-    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // The activity's onClick branches on the View, so this listener holds no per-button logic and
     // keeps no state beyond its two references.
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

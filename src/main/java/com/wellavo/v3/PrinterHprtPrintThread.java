@@ -12,8 +12,8 @@ import android.os.Environment;
 class PrinterHprtPrintThread extends Thread {
   final PrinterDetailPackingListPreviewByWebActivity activity;
 
-  PrinterHprtPrintThread(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity) {
-    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+  PrinterHprtPrintThread(PrinterDetailPackingListPreviewByWebActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -42,7 +42,7 @@ class PrinterHprtPrintThread extends Thread {
         this.activity.showToast("打印成功");
       else
         this.activity.showToast("打印失败");
-    } catch (Exception localException) {
+    } catch (Exception e) {
       // Any exception, including one from a null bitmap returned by decodeFile, ends in the
       // failure toast.
       this.activity.showToast("打印失败");

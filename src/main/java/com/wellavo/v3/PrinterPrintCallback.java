@@ -11,12 +11,12 @@ import com.wellavo.interfacetool.listener.BitmapCallback;
 class PrinterPrintCallback implements BitmapCallback {
   final PrinterDetailPackingListPreviewByWebActivity printerUtil;
 
-  PrinterPrintCallback(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity) {
-    this.printerUtil = paramPrinterDetailPackingListPreviewByWebActivity;
+  PrinterPrintCallback(PrinterDetailPackingListPreviewByWebActivity printerUtil) {
+    this.printerUtil = printerUtil;
   }
 
   @Override
-  public void onBitmap(Bitmap paramBitmap) {
+  public void onBitmap(Bitmap bitmap) {
     // The bitmap itself is not stored; only the flag records that one arrived.
     this.printerUtil.labelReady = true;
   }

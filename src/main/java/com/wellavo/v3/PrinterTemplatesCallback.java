@@ -11,8 +11,8 @@ import com.wellavo.network.ResultCallback;
 class PrinterTemplatesCallback extends ResultCallback<Templates> {
   final PrinterDetailPackingListPreviewByWebActivity activity;
 
-  PrinterTemplatesCallback(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity) {
-    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
+  PrinterTemplatesCallback(PrinterDetailPackingListPreviewByWebActivity activity) {
+    this.activity = activity;
   }
 
   @Override

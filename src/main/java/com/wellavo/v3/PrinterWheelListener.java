@@ -10,9 +10,9 @@ class PrinterWheelListener implements WheelDialogFragment.OnWheelSelectListener 
   final PrinterDetailPackingListPreviewByWebActivity activity;
   final WheelDialogFragment wheelDialogFragment;
 
-  PrinterWheelListener(PrinterDetailPackingListPreviewByWebActivity paramPrinterDetailPackingListPreviewByWebActivity, WheelDialogFragment paramWheelDialogFragment) {
-    this.activity = paramPrinterDetailPackingListPreviewByWebActivity;
-    this.wheelDialogFragment = paramWheelDialogFragment;
+  PrinterWheelListener(PrinterDetailPackingListPreviewByWebActivity activity, WheelDialogFragment wheelDialogFragment) {
+    this.activity = activity;
+    this.wheelDialogFragment = wheelDialogFragment;
   }
 
   @Override

@@ -13,8 +13,8 @@ import java.util.Collection;
 class SampleListCallback extends ResultCallback<SamplesV3> {
   final SampleActivity activity;
 
-  SampleListCallback(SampleActivity paramSampleActivity) {
-    this.activity = paramSampleActivity;
+  SampleListCallback(SampleActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 class SampleLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final SampleActivity activity;
 
-  SampleLoadMoreListener(SampleActivity paramSampleActivity) {
-    this.activity = paramSampleActivity;
+  SampleLoadMoreListener(SampleActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -18,7 +18,7 @@ class SaleDetailClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
-        saleDetailActivity.onClick(paramView);
+    public void doClick(View view) {
+        saleDetailActivity.onClick(view);
     }
 }
