@@ -90,11 +90,10 @@ public class CompanyListActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.ll_name:
                         Intent intent = new Intent();
-                        // Returns the tapped company's name and id to the caller. -1 is
-                        // Activity.RESULT_OK.
+                        // Returns the tapped company's name and id to the caller.
                         intent.putExtra("customerName",contactAdapter.getData().get(positon).getName());
                         intent.putExtra("customerId", contactAdapter.getData().get(positon).getId());
-                        setResult(-1,intent);
+                        setResult(RESULT_OK,intent);
                         finish();
                         break;
 

@@ -1,5 +1,7 @@
 package com.wellavo.main;
 
+import android.view.View;
+
 import com.wellavo.function.CompanyComparator;
 import com.wellavo.model.ContactCompany;
 import com.wellavo.network.ResultCallback;
@@ -19,14 +21,14 @@ class PhoneCompanyCallback extends ResultCallback<ContactCompany> {
     public void onSuccess(ContactCompany contactCompany) {
         this.activity.contactCompany = contactCompany;
         if (contactCompany.getContactCompanys().size() != 0) {
-            this.activity.sideBar.setVisibility(0);
+            this.activity.sideBar.setVisibility(View.VISIBLE);
             List<ContactCompany.ContactCompanysBean> list = this.activity.sortCompanies(contactCompany.getContactCompanys());
             Collections.sort(list, new CompanyComparator());
             this.activity.companyAdapter.setNewData(list);
             this.activity.initImageLoader();
             return;
         }
-        this.activity.sideBar.setVisibility(8);
+        this.activity.sideBar.setVisibility(View.GONE);
         this.activity.companyAdapter.setNewData(new ArrayList());
         this.activity.companyAdapter.setEmptyView(this.activity.emptyView);
     }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.ContactAdapter;
+import com.wellavo.cameras.Camera2BasicFragment;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.ContactSortComparator;
 import com.wellavo.interfacetool.SideBar;
@@ -196,7 +197,7 @@ public class ContactV2Fragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && resultCode == 2) {
+        if (data != null && resultCode == Camera2BasicFragment.RESULT_PICTURE) {
             imagePath = data.getStringExtra("mFile");
             Luban
                     .with(getActivity())

@@ -1,5 +1,6 @@
 package com.wellavo.v2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -299,8 +300,8 @@ public class SampleV2Fragment2 extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_SCAN:
-                // -1 is Activity.RESULT_OK. sampleId defaults to 0 if the scanner returned none.
-                if (resultCode == -1) {
+                // sampleId defaults to 0 if the scanner returned none.
+                if (resultCode == Activity.RESULT_OK) {
                     long sampleId = data.getLongExtra("sampleId", 0);
                     String key = data.getStringExtra("publicKey");
                     Bundle bundle = new Bundle();
@@ -952,8 +953,8 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // to true.
                 if(showEndHint) {
                     LinearLayout.LayoutParams params;
-                    // -1 is MATCH_PARENT width, and the height is 60 pixels, not dp.
-                    params = new LinearLayout.LayoutParams(-1, 60
+                    // The width matches the parent, and the height is 60 pixels, not dp.
+                    params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60
                     );
                     TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);

@@ -116,7 +116,7 @@ public class exhibitionFragment extends BaseFragment {
     @SuppressLint("NewApi")
     void loadWebContent() {
         // The no-cache mode is only applied on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             wvExhibitionRoom.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         wvExhibitionRoom.setWebChromeClient(new WebChromeClient() {
@@ -134,7 +134,7 @@ public class exhibitionFragment extends BaseFragment {
         WebSettings webSettings = wvExhibitionRoom.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The WebView is only configured and loaded after the company detail supplies shareUrl,

@@ -6,6 +6,8 @@
  */
 package com.wellavo.v3;
 
+import android.view.View;
+
 import com.wellavo.model.AttributesV3;
 import com.wellavo.network.ResultCallback;
 
@@ -41,7 +43,7 @@ class AttributesLoadCallback extends ResultCallback<AttributesV3> {
         }
         Collections.sort(tempList, new AttributeIdComparator(this));
         this.activity.hideProgressAsync();
-        this.activity.nsvAttribute.setVisibility(0);
+        this.activity.nsvAttribute.setVisibility(View.VISIBLE);
         this.activity.attributeBasicAdapter.addData(tempList);
         this.activity.attributeExtensionAdapter.addData(result.getAttributes());
         this.activity.btnSave.setClickable(true);

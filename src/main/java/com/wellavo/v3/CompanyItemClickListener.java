@@ -6,6 +6,7 @@
  */
 package com.wellavo.v3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -39,9 +40,9 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                     i.putExtra("COMPANY_NAME", companyBean.getName());
                     i.putExtra("COMPANY_ID", companyBean.getCompanyId());
                     i.putExtra("PAID_USER", companyBean.getPayStatus() == 1);
-                    // -1 is Activity.RESULT_OK; PAID_USER is true only for pay status 1, and
+                    // PAID_USER is true only for pay status 1, and
                     // finish closes the picker right after.
-                    this.activity.setResult(-1, i);
+                    this.activity.setResult(Activity.RESULT_OK, i);
                     this.activity.finish();
                     return;
                 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.cameras.Camera2BasicFragment;
 import com.wellavo.adapter.ContactUserAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.ContactSortComparator;
@@ -112,7 +113,7 @@ public class ContactActivity extends BaseActivity {
                 openActivity(PhoneSearchActivity.class, mBundle);
                 break;
             case R.id.img_2:
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Intent intent = new Intent(this, CameraActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
@@ -337,7 +338,7 @@ public class ContactActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && resultCode == 2) {
+        if (data != null && resultCode == Camera2BasicFragment.RESULT_PICTURE) {
             String uriPath = data.getStringExtra("mFile");
             imagePath = uriPath;
             ImageCompressor.with(ContactActivity.this).load(new File(imagePath))

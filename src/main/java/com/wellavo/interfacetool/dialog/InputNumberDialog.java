@@ -51,10 +51,10 @@ public class InputNumberDialog extends Dialog {
             this.titleView.setText(this.title);
             this.sampleIdInput.setHint(this.hint);
             if (!this.showExtraFields) {
-                // 8 is View.GONE, so the hidden fields take no space, though their text is still
+                // The hidden fields are gone and take no space, though their text is still
                 // copied on confirm.
-                this.boltNoInput.setVisibility(8);
-                this.dyelotInput.setVisibility(8);
+                this.boltNoInput.setVisibility(View.GONE);
+                this.dyelotInput.setVisibility(View.GONE);
             }
             this.cancelView.setOnClickListener(new InputNumberCancelListener(this));
         }

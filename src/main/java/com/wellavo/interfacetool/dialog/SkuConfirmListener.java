@@ -32,6 +32,6 @@ class SkuConfirmListener implements View.OnClickListener {
                 return;
             }
         }
-        Toast.makeText(this.dialog.getContext(), "请选颜色", 0).show();
+        Toast.makeText(this.dialog.getContext(), "请选颜色", Toast.LENGTH_SHORT).show();
     }
 }

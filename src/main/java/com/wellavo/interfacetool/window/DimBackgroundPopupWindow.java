@@ -82,7 +82,7 @@ public class DimBackgroundPopupWindow extends PopupWindow {
         // Only on API 24, and only after showAtLocation, the popup is dismissed and shown again at
         // the saved position. The dismiss briefly restores the dim, then the new show sets it
         // again.
-        if (anchorView != null && Build.VERSION.SDK_INT == 24) {
+        if (anchorView != null && Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             dismiss();
             showAtLocation(anchorView, gravity, xOffset, yOffset);
         }

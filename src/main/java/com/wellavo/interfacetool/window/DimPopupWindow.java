@@ -103,7 +103,7 @@ public class DimPopupWindow extends PopupWindow {
         super.update(width, height);
 
         //Android 7.0 (API 24) 上关闭后按原位置重新显示
-        if (anchorView != null && android.os.Build.VERSION.SDK_INT == 24) {
+        if (anchorView != null && android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N) {
             dismiss();
             showAtLocation(anchorView, gravity, xOffset, yOffset);
         }

@@ -212,8 +212,8 @@ public class PaymentListFragment extends BaseFragment {
                     orderAdapter.setEmptyView(emptyView);
                 }
                 if (footerShown) {
-                    // -1 is MATCH_PARENT width, and the height is 60 pixels.
-                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, 60);
+                    // The width matches the parent, and the height is 60 pixels.
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60);
                     TextView tv = new TextView(getContext());
                     tv.setLayoutParams(lp);
                     tv.setGravity(Gravity.CENTER);

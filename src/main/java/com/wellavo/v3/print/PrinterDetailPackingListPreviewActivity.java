@@ -188,7 +188,7 @@ public class PrinterDetailPackingListPreviewActivity extends BaseActivity {
 		case R.id.tv_pair_device1:
 
 			// Below API 23 runtime permissions do not exist, so the picker opens directly.
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				connectType = "Bluetooth";
 				Intent serverIntent = new Intent(getSelf(), SelectPrinterActivity.class);
 				startActivityForResult(serverIntent, 3);

@@ -390,7 +390,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
 
                 break;
             case R.id.tv_pair_device1:
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     // 蓝牙
                     connectType = "Bluetooth";
                     Intent serverIntent = new Intent(getSelf(),

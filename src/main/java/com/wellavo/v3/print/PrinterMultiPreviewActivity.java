@@ -398,7 +398,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
             case R.id.tv_pair_device1://配对设备
                 // On API 23+ without coarse location granted, the tap only requests the
                 // permission. The picker opens on a later tap once it is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this,

@@ -192,8 +192,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
                 intent1.putExtra("status", tvOrderStatus.getText().toString());
                 intent1.putExtra("isClosed", tvSaleCloseStatus.getText().toString());
 
-                // -1 equals RESULT_OK.
-                setResult(-1, intent1);
+                setResult(RESULT_OK, intent1);
                 finish();
                 break;
             case R.id.tv_start_time: // 开始时间

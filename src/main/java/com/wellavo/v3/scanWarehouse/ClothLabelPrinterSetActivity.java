@@ -6,6 +6,7 @@ import ZPL.ZPLPrinterHelper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -242,15 +243,15 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
                 break;
             case R.id.tv_pair_device1:
                 // Below API 23 there is no runtime permission check. From 23 on, coarse location
-                // must already be granted (0 is PERMISSION_GRANTED) before the picker opens.
+                // must already be granted before the picker opens.
                 // Otherwise the permission is requested with code 100.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     connectType = "Bluetooth";
                     Intent serverIntent = new Intent(getSelf(),
                             SelectPrinterActivity.class);
                     startActivityForResult(serverIntent, 3);
                 } else {
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         connectType = "Bluetooth";
                         Intent serverIntent = new Intent(getSelf(),
                                 SelectPrinterActivity.class);

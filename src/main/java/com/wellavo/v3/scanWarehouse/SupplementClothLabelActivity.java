@@ -86,7 +86,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
             case R.id.tv_pair_device1:
                 // Below API 23 location is granted at install, so the printer picker opens
                 // directly.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     connectionType = "Bluetooth";
                     startActivityForResult(new Intent(getSelf(), SelectPrinterActivity.class), 3);
                     return;

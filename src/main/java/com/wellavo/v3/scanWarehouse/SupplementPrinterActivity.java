@@ -298,7 +298,7 @@ public class SupplementPrinterActivity extends BaseActivity {
             case R.id.tv_pair_device1:
                 // Below API 23, permissions are granted at install. From 23 on, coarse location
                 // must be granted before the Bluetooth picker opens.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     connectType = "Bluetooth";
                     startActivityForResult(new Intent(getSelf(), SelectPrinterActivity.class), 3);
                 } else {

@@ -133,10 +133,10 @@ public class storecheckListDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Filters are replaced only for request 1 with RESULT_OK (-1). A cancelled search leaves
+        // Filters are replaced only for request 1 with RESULT_OK. A cancelled search leaves
         // the current filters and the list as they were. A missing warehouseId extra becomes 0,
         // meaning no warehouse.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.StoreCheckNo = data.getStringExtra("StoreCheckNo");
             this.startTime = data.getStringExtra("startTime");
             this.endTime = data.getStringExtra("endTime");

@@ -134,10 +134,10 @@ public class storecutListDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1 with RESULT_OK (-1) updates the filters. A cancelled search keeps the
+        // Only request 1 with RESULT_OK updates the filters. A cancelled search keeps the
         // current filters and list. All seven values are taken from the result, so any extra that
         // is absent is overwritten as well.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.storeCutNo = data.getStringExtra("storeCutNo");
             this.startTime = data.getStringExtra("startTime");
             this.endTime = data.getStringExtra("endTime");
