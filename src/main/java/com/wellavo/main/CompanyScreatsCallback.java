@@ -36,21 +36,19 @@ class CompanyScreatsCallback extends ResultCallback<CompanyScreats> {
             }
             switch (c) {
                 case 0:
-                    SampleDetailActivity sampleDetailActivity = this.activity;
                     // Content shows when hiding is off (isSelected 0), or when it is on (1) and
                     // the user may view secrets; for example, 1 with canViewScreat false hides it,
                     // and any other value hides it too.
                     if (screatsBean.getIsSelected() == 0 || (screatsBean.getIsSelected() == 1 && this.activity.canViewScreat)) {
                         visible = true;
                     }
-                    sampleDetailActivity.showInnerPic = visible;
+                    this.activity.showInnerPic = visible;
                     break;
                 case 1:
-                    SampleDetailActivity sampleDetailActivity2 = this.activity;
                     if (screatsBean.getIsSelected() == 0 || (screatsBean.getIsSelected() == 1 && this.activity.canViewScreat)) {
                         visible = true;
                     }
-                    sampleDetailActivity2.showSupplier = visible;
+                    this.activity.showSupplier = visible;
                     break;
             }
         }

@@ -21,13 +21,12 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
             return;
         }
         boolean mustUpdate;
-        PersonalFragment personalFragment = this.fragment;
         if (updateResult.getHaveToUpdate() == 1) {
             mustUpdate = true;
         } else {
             mustUpdate = false;
         }
-        personalFragment.forceUpdate = mustUpdate;
+        this.fragment.forceUpdate = mustUpdate;
         this.fragment.showAlert("检测到有新的版本,是否更新?", "确定", new PersonalUpdateConfirm(this, updateResult), this.fragment.forceUpdate ? "退出" : "取消", new PersonalUpdateDismiss(this));
     }
 }

@@ -48,34 +48,30 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
             }
             switch (c) {
                 case 0:
-                    SampleDetailActivity sampleDetailActivity = activity;
                     // Any haveRight other than 1, such as 0, leaves hasRight false, so a listed item
                     // without the right clears the flag rather than leaving it as it was.
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
                         hasRight = true;
                     }
-                    sampleDetailActivity.canAddUpdate = hasRight;
+                    activity.canAddUpdate = hasRight;
                     break;
                 case 1:
-                    SampleDetailActivity sampleDetailActivity2 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
                         hasRight = true;
                     }
-                    sampleDetailActivity2.canShare = hasRight;
+                    activity.canShare = hasRight;
                     break;
                 case 2:
-                    SampleDetailActivity sampleDetailActivity3 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
                         hasRight = true;
                     }
-                    sampleDetailActivity3.canViewScreat = hasRight;
+                    activity.canViewScreat = hasRight;
                     break;
                 case 3:
-                    SampleDetailActivity sampleDetailActivity4 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
                         hasRight = true;
                     }
-                    sampleDetailActivity4.canDelete = hasRight;
+                    activity.canDelete = hasRight;
                     break;
             }
         }

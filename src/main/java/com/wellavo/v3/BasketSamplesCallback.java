@@ -36,7 +36,6 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
       this.activity.basketNum += ((SamplesV3.SamplesBean)paramSamplesV3.getSamples().get(i)).getPrintNum();
     }
 
-    BasketActivity localBasketActivity = this.activity;
     // The actions need the publish or share right and at least one sample in getData().
     if (((this.activity.canPublish) || (this.activity.canShare)) && (this.activity.adapter.getData().size() > 0))
     {
@@ -44,6 +43,6 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     } else {
       bool = false;
     }
-    localBasketActivity.showBottomBar(bool);
+    this.activity.showBottomBar(bool);
   }
 }

@@ -50,11 +50,10 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     this.activity.selectedCompanyId = companyBean.getCompanyId();
                     this.activity.selectedCompanyName = companyBean.getName();
                     this.activity.selectedPosition = position;
-                    CompanyActivity companyactivity = this.activity;
                     if (companyBean.getPayStatus() == 1) {
                         canInvite = true;
                     }
-                    companyactivity.canInvite = canInvite;
+                    this.activity.canInvite = canInvite;
                     // The x offset is minus (screen width − parent right + half the view width −
                     // 6), e.g. 1080 − 1000 + 40 − 6 = 114 gives −114; the popup is also raised by
                     // 10 dp.

@@ -18,7 +18,6 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
   @Override
   public void onSuccess(UpdateResult updateResult) {
     if (updateResult.getHasNewVersion() == 1) {
-      PersonalActivity personalActivity = this.activity;
       boolean bool;
       if (updateResult.getHaveToUpdate() == 1) {
         bool = true;
@@ -27,7 +26,7 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
       }
       // Only a value of exactly 1 marks the update as mandatory. The flag stays on the activity,
       // where the cancel listeners read it later.
-      personalActivity.forceUpdate = bool;
+      this.activity.forceUpdate = bool;
 
       this.activity.showConfirmDialog("检测到有新的版本,是否更新?", "确定", new PersonalUpdateDialogListener(this, updateResult), this.activity.forceUpdate ? "退出" : "取消", new PersonalUpdateCancelListener(this));
     }
