@@ -359,16 +359,16 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
     }
 
     private void bindDateTime(BaseViewHolder helper, AttributesV3.AttributeBean value) {
-        String str = "";
+        String dateTime = "";
         helper.setText(R.id.tv_value_date, "");
         helper.setText(R.id.tv_value_time, "");
         if (values.get(value.getAttributeId()) != null) {
-            str = values.get(value.getAttributeId()).toString();
+            dateTime = values.get(value.getAttributeId()).toString();
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(dateTime)) {
             // Each space-separated part goes to the date view if it has '-', or to the time view
             // if it has ':'. Parts with neither are ignored.
-            String[] dates = str.split(" ");
+            String[] dates = dateTime.split(" ");
             for (String s : dates) {
                 if (s.contains("-")) {
                     helper.setText(R.id.tv_value_date, s);

@@ -18,10 +18,10 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Option 0 deletes by pendingRoleType. Option 1 deletes by pendingPosition when inner
         // pictures are shown, and otherwise asks first. Option 2 always asks first.
-        switch (i) {
+        switch (which) {
             case 0:
                 fragment.movePic(fragment.firstTargetRole);
                 break;

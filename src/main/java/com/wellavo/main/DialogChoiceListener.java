@@ -14,13 +14,13 @@ class DialogChoiceListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         fragment.picTypeDialog.dismiss();
         // With showInnerPic the choice index passes through unchanged; otherwise 1 becomes 2 and
         // every other index becomes 0.
         if (fragment.showInnerPic)
-            fragment.switchPicType(i);
+            fragment.switchPicType(which);
         else
-            fragment.switchPicType(i == 1 ? 2 : 0);
+            fragment.switchPicType(which == 1 ? 2 : 0);
     }
 }

@@ -398,11 +398,11 @@ public class OpportunityDetailActivity extends BaseActivity {
         bindClickListener(tvStatusCancel);
         rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // Button indices map back to statuses 1 to 3. The window closes after any change,
                 // including the initial setChecked, but setChecked runs before this listener is
                 // attached, so it does not trigger an update.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_status0:
                         updateStatus(1);
                         break;

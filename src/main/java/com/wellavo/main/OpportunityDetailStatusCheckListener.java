@@ -16,10 +16,10 @@ class OpportunityDetailStatusCheckListener implements RadioGroup.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
         // Each radio id maps to a status one higher: rb_status0 sends 1, rb_status1 sends 2 and
         // rb_status2 sends 3. Any other id sends nothing, but the window is still dismissed.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_status0:
                 activity.updateStatus(1);
                 break;

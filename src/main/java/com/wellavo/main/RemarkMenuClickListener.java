@@ -18,8 +18,8 @@ class RemarkMenuClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        switch (i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        switch (which) {
             case 0:
                 // The dialog is filled with the current text before it is shown, so editing starts
                 // from the saved content.

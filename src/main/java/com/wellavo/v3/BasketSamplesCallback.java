@@ -17,7 +17,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
 
   @Override
   public void onSuccess(SamplesV3 paramSamplesV3) {
-    boolean bool = true;
+    boolean barShown = true;
     if (this.activity.isSelectMode()) {
       this.activity.exitSelectMode();
     }
@@ -39,10 +39,10 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     // The actions need the publish or share right and at least one sample in getData().
     if (((this.activity.canPublish) || (this.activity.canShare)) && (this.activity.adapter.getData().size() > 0))
     {
-      bool = true;
+      barShown = true;
     } else {
-      bool = false;
+      barShown = false;
     }
-    this.activity.showBottomBar(bool);
+    this.activity.showBottomBar(barShown);
   }
 }

@@ -18,15 +18,15 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
   @Override
   public void onSuccess(UpdateResult updateResult) {
     if (updateResult.getHasNewVersion() == 1) {
-      boolean bool;
+      boolean mustUpdate;
       if (updateResult.getHaveToUpdate() == 1) {
-        bool = true;
+        mustUpdate = true;
       } else {
-        bool = false;
+        mustUpdate = false;
       }
       // Only a value of exactly 1 marks the update as mandatory. The flag stays on the activity,
       // where the cancel listeners read it later.
-      this.activity.forceUpdate = bool;
+      this.activity.forceUpdate = mustUpdate;
 
       this.activity.showConfirmDialog("检测到有新的版本,是否更新?", "确定", new PersonalUpdateDialogListener(this, updateResult), this.activity.forceUpdate ? "退出" : "取消", new PersonalUpdateCancelListener(this));
     }

@@ -20,25 +20,25 @@ class PrinterHprtPrintThread extends Thread {
   public void run() {
     try {
       this.activity.showToast("正在打印,请稍后...");
-      String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
+      String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile().getAbsolutePath() + "/templateCache/templateCache.jpg";
 
       // This is integer division, so an image 803 pixels high gives 100.
-      int j = BitmapFactory.decodeFile(str).getHeight() / 8;
+      int areaHeight = BitmapFactory.decodeFile(imagePath).getHeight() / 8;
       // A result of -1 means the printer is no longer connected
-      int i = HPRTPrinterHelper.printAreaSize("100", j + "");
-      if (i == -1) {
+      int result = HPRTPrinterHelper.printAreaSize("100", areaHeight + "");
+      if (result == -1) {
         this.activity.showToast("连接断开");
         return;
       }
       // The first call doubles as the connection check, and this second call sets the area the
       // print then uses.
-      HPRTPrinterHelper.printAreaSize("75", j + "");
+      HPRTPrinterHelper.printAreaSize("75", areaHeight + "");
       HPRTPrinterHelper.CLS();
       HPRTPrinterHelper.Density("15");
-      i = HPRTPrinterHelper.printImage("10", "0", str, true);
+      result = HPRTPrinterHelper.printImage("10", "0", imagePath, true);
       HPRTPrinterHelper.Print("1", "1");
       // Success is judged only by printImage's result, and Print runs whatever that result was.
-      if (i > 0)
+      if (result > 0)
         this.activity.showToast("打印成功");
       else
         this.activity.showToast("打印失败");

@@ -17,10 +17,10 @@ class ContactCallClickListener1 implements BaseQuickAdapter.OnItemChildClickList
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps on any other child view of the row are ignored.
         if (view.getId() == R.id.img_call) {
-            fragment.showAlert("是否呼叫该联系人?", new ContactCallConfirmListener(this, i));
+            fragment.showAlert("是否呼叫该联系人?", new ContactCallConfirmListener(this, position));
         }
     }
 }

@@ -17,10 +17,10 @@ class ContactCompanyCallClickListener implements BaseQuickAdapter.OnItemChildCli
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the img_call child triggers the alert; taps on other child views do nothing.
         if (view.getId() == R.id.img_call) {
-            fragment.showAlert("是否呼叫该客户?", new ContactListCallConfirm(this, i));
+            fragment.showAlert("是否呼叫该客户?", new ContactListCallConfirm(this, position));
         }
     }
 }

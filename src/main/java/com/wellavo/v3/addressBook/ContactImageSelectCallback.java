@@ -26,15 +26,15 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.PictureCo
     @Override
     public void onSelectSuccess(LocalMedia localMedia) {
         fragment.showMessage("识别中...");
-        String str;
+        String path;
         // The compressed copy is used when the picker made one, otherwise the original path;
         // either way it is kept in pickedFilePath.
         if (localMedia.isCompressed()) {
-            str = localMedia.getCompressPath();
+            path = localMedia.getCompressPath();
         } else {
-            str = localMedia.getPath();
+            path = localMedia.getPath();
         }
-        fragment.imagePath = str;
+        fragment.imagePath = path;
         try (FileInputStream inputStream = new FileInputStream(fragment.imagePath)) {
             // Decoding runs on the calling thread; if the file cannot be opened,
             // FileNotFoundException is caught below and no task is started.

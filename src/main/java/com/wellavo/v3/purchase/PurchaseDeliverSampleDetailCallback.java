@@ -28,10 +28,10 @@ class PurchaseDeliverSampleDetailCallback extends ResultCallback<PurchaseDeliver
 
   @Override
   public void onSuccess(PurchaseDeliverDetail detail) {
-    String str = detail.getDetails().get(activity.position).getPackingList();
+    String packingListJson = detail.getDetails().get(activity.position).getPackingList();
     // Gson returns null for an empty or null string, which skips everything below; cellValues has
     // still been cleared.
-    PackingListBean packingListBean = new Gson().fromJson(str, PackingListBean.class);
+    PackingListBean packingListBean = new Gson().fromJson(packingListJson, PackingListBean.class);
     activity.cells.clear();
     activity.tlTableContent.removeAllViews();
     if (packingListBean != null) {

@@ -175,11 +175,11 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DATE, dayOfMonth);
             long time = calendar.getTimeInMillis();
-            String str = dateFormat.format(new Date(time));
+            String date = dateFormat.format(new Date(time));
             if (dateTarget == 1) {
-                tvStartTime.setText(str);
+                tvStartTime.setText(date);
             } else {
-                tvEndTime.setText(str);
+                tvEndTime.setText(date);
             }
         });
     }
