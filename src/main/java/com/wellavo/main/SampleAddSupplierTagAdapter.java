@@ -25,11 +25,11 @@ class SampleAddSupplierTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout flowLayout, int i, String str) {
+    public View getView(FlowLayout flowLayout, int position, String tag) {
         // With attachToRoot false, the flow layout adds the returned view itself, and the inflated
         // view still takes its layout params from that parent.
         TextView textView = (TextView) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.sample_add_tag_item, flowLayout, false);
-        textView.setText(str);
+        textView.setText(tag);
         return textView;
     }
 }

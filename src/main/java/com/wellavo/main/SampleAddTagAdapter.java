@@ -26,11 +26,11 @@ class SampleAddTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout flowLayout, int i, String str) {
+    public View getView(FlowLayout flowLayout, int position, String tag) {
         // Passing false for attachToRoot lets the flow layout add the view itself while still
         // giving it the parent's layout params.
         TextView textView = (TextView) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.sample_add_tag_item, flowLayout, false);
-        textView.setText(str);
+        textView.setText(tag);
         return textView;
     }
 }

@@ -15,11 +15,11 @@ class ContactSideBarListener implements SideBar.OnTouchingLetterChangedListener 
     }
 
     @Override
-    public void onTouchingLetterChanged(String str) {
+    public void onTouchingLetterChanged(String letter) {
         //该字母首次出现的位置
-        int position = contactHost.adapter.getPositionForSection(str.charAt(0));
+        int position = contactHost.adapter.getPositionForSection(letter.charAt(0));
         // -1 means no contact starts with the letter, so the list stays where it is. Only the
-        // first character of str is used, so str must not be empty.
+        // first character of letter is used, so letter must not be empty.
         if (position != -1) {
             CommonUtils.scrollToPosition(contactHost.rvContact, position);
         }

@@ -288,14 +288,14 @@ public class MainV2Activity extends BaseActivity {
     };
     TextView tvBasketNum;
 
-    private View createTabView(int i) {
+    private View createTabView(int index) {
         View tabItemView = inflater.inflate(R.layout.tab_content, null);
         tvBasketNum = ButterKnife.findById(tabItemView, R.id.tv_basket_num);
         ImageView imgTab = (ImageView) tabItemView.findViewById(R.id.img_tab);
         TextView txtTab = (TextView) tabItemView.findViewById(R.id.tv_tab);
-        imgTab.setImageDrawable(ResourceUtils.getDrawable(tabIcons[i]));
-        txtTab.setText(tabTitles[i]);
-        if (i == 4 && AppPreferences.getBoolean("firstMainPre", true)) {
+        imgTab.setImageDrawable(ResourceUtils.getDrawable(tabIcons[index]));
+        txtTab.setText(tabTitles[index]);
+        if (index == 4 && AppPreferences.getBoolean("firstMainPre", true)) {
             ViewGroup parent = (ViewGroup) tvBasketNum.getParent();
             TransitionManager.beginDelayedTransition(parent);
             tvBasketNum.setText("1");

@@ -181,15 +181,15 @@ public class CompanyInviteActivity extends BaseActivity {
             }
 
             @Override
-            public void onConfirm(String s, int i) {
+            public void onConfirm(String s, int index) {
                 wheelDialog.dismiss();
                 if (view.getId() == R.id.tv_group) {
                     // The index comes from the names built at open time; it stays valid because
                     // the lists are replaced only by the load callbacks.
-                    selectedGroup = groups.get(i);
+                    selectedGroup = groups.get(index);
                     tvGroup.setText(selectedGroup.getName());
                 } else {
-                    selectedRole = roles.get(i);
+                    selectedRole = roles.get(index);
                     tvRole.setText(selectedRole.getName());
                 }
                 // The button text is refreshed after every pick so the label always matches the

@@ -16,9 +16,9 @@ class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListene
      */
     final int position;
 
-    ContactCallConfirmListener(ContactCallClickListener1 contactCallClickListener1, int i) {
+    ContactCallConfirmListener(ContactCallClickListener1 contactCallClickListener1, int position) {
         this.owner = contactCallClickListener1;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

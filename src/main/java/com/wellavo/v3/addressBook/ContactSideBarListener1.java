@@ -15,8 +15,8 @@ class ContactSideBarListener1 implements SideBar.OnTouchingLetterChangedListener
     }
 
     @Override
-    public void onTouchingLetterChanged(String str) {
-        int positionForSection = fragment.contactAdapter.getPositionForSection(str.charAt(0));
+    public void onTouchingLetterChanged(String letter) {
+        int positionForSection = fragment.contactAdapter.getPositionForSection(letter.charAt(0));
         // -1 means the adapter has no section for that letter, so the list does not move; touching
         // "Q" with no Q entries does nothing.
         if (positionForSection != -1) {

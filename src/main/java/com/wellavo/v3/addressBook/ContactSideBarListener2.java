@@ -15,8 +15,8 @@ class ContactSideBarListener2 implements SideBar.OnTouchingLetterChangedListener
     }
 
     @Override
-    public void onTouchingLetterChanged(String str) {
-        int positionForSection = fragment.supplierAdapter.getPositionForSection(str.charAt(0));
+    public void onTouchingLetterChanged(String letter) {
+        int positionForSection = fragment.supplierAdapter.getPositionForSection(letter.charAt(0));
         // -1 means no section exists for that letter, so the list keeps its position; a letter
         // with no entries does nothing.
         if (positionForSection != -1) {

@@ -15,8 +15,8 @@ class ContactSideBarListener3 implements SideBar.OnTouchingLetterChangedListener
     }
 
     @Override
-    public void onTouchingLetterChanged(String str) {
-        int positionForSection = fragment.customerAdapter.getPositionForSection(str.charAt(0));
+    public void onTouchingLetterChanged(String letter) {
+        int positionForSection = fragment.customerAdapter.getPositionForSection(letter.charAt(0));
         // -1 means customerAdapter has no section for that letter, so no scroll happens and the
         // list stays where it is.
         if (positionForSection != -1) {

@@ -15,8 +15,8 @@ class ContactSideBarListener4 implements SideBar.OnTouchingLetterChangedListener
     }
 
     @Override
-    public void onTouchingLetterChanged(String str) {
-        int positionForSection = fragment.otherAdapter.getPositionForSection(str.charAt(0));
+    public void onTouchingLetterChanged(String letter) {
+        int positionForSection = fragment.otherAdapter.getPositionForSection(letter.charAt(0));
         // -1 means otherAdapter has no section for that letter, so the list does not move.
         if (positionForSection != -1) {
             CommonUtils.scrollToPosition(fragment.rvContact, positionForSection);

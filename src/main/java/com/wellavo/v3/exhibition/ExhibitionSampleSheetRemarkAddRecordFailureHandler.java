@@ -15,9 +15,9 @@ class ExhibitionSampleSheetRemarkAddRecordFailureHandler implements Handler.Call
     final /* synthetic */ File file;
     final /* synthetic */ ExhibitionSampleSheetRemarkAddActivity activity;
 
-    ExhibitionSampleSheetRemarkAddRecordFailureHandler(ExhibitionSampleSheetRemarkAddActivity exhibitionSampleSheetRemarkAddActivity, String str, File file) {
+    ExhibitionSampleSheetRemarkAddRecordFailureHandler(ExhibitionSampleSheetRemarkAddActivity exhibitionSampleSheetRemarkAddActivity, String path, File file) {
         this.activity = exhibitionSampleSheetRemarkAddActivity;
-        this.path = str;
+        this.path = path;
         this.file = file;
     }
 

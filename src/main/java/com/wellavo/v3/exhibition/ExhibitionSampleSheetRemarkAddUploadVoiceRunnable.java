@@ -13,10 +13,10 @@ class ExhibitionSampleSheetRemarkAddUploadVoiceRunnable implements Runnable {
     final /* synthetic */ int voiceDuration;
     final /* synthetic */ ExhibitionSampleSheetRemarkAddActivity activity;
 
-    ExhibitionSampleSheetRemarkAddUploadVoiceRunnable(ExhibitionSampleSheetRemarkAddActivity exhibitionSampleSheetRemarkAddActivity, Call apiCall, String str, int i) {
+    ExhibitionSampleSheetRemarkAddUploadVoiceRunnable(ExhibitionSampleSheetRemarkAddActivity exhibitionSampleSheetRemarkAddActivity, Call apiCall, String voicePath, int i) {
         this.activity = exhibitionSampleSheetRemarkAddActivity;
         this.call = apiCall;
-        this.voicePath = str;
+        this.voicePath = voicePath;
         this.voiceDuration = i;
     }
 

@@ -16,9 +16,9 @@ class CpclPrintThread extends Thread {
     final ClothLabelPrinterSetActivity activity;
     final String copies;
 
-    CpclPrintThread(ClothLabelPrinterSetActivity activity, String str) {
+    CpclPrintThread(ClothLabelPrinterSetActivity activity, String copies) {
         this.activity = activity;
-        this.copies = str;
+        this.copies = copies;
     }
 
     @Override

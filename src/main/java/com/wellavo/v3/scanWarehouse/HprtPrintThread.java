@@ -16,9 +16,9 @@ class HprtPrintThread extends Thread {
     final ClothLabelPrinterSetActivity activity;
     final String copies;
 
-    HprtPrintThread(ClothLabelPrinterSetActivity activity, String str) {
+    HprtPrintThread(ClothLabelPrinterSetActivity activity, String copies) {
         this.activity = activity;
-        this.copies = str;
+        this.copies = copies;
     }
 
     @Override

@@ -14,9 +14,9 @@ class PrintBitmapThread extends Thread {
     final ClothLabelPrinterSetActivity activity;
     final String copies;
 
-    PrintBitmapThread(ClothLabelPrinterSetActivity activity, String str) {
+    PrintBitmapThread(ClothLabelPrinterSetActivity activity, String copies) {
         this.activity = activity;
-        this.copies = str;
+        this.copies = copies;
     }
 
     @Override
