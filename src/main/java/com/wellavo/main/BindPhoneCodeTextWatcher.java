@@ -1,5 +1,5 @@
 /*
- * Controls tvCode from the typed text: BindPhoneActivity.logMethod on the new text decides whether
+ * Controls tvCode from the typed text: BindPhoneActivity.isPhoneValid on the new text decides whether
  * tvCode is coloured zhu_se or regent_gray.
  */
 package com.wellavo.main;

@@ -167,11 +167,11 @@ public class CompanyActivity extends BaseActivity {
                 Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 AppPreferences.put("mRecentCompanyId", Long.valueOf(company.getCompanyId()));
                 AppPreferences.put("mRecentCompanyName", (Object) company.getName());
-                // Picking any row, even the current one, sets companyChanged, so logCaller will
+                // Picking any row, even the current one, sets companyChanged, so restartIfCompanyChanged will
                 // restart the main screen.
                 companyChanged = true;
                 // With FROM_MAIN the caller gets the pick as a result and nothing is restarted
-                // here. Otherwise logCaller runs right away.
+                // here. Otherwise restartIfCompanyChanged runs right away.
                 if (fromMain) {
                     Intent data = new Intent();
                     data.putExtra(COMPANY_NAME, company.getName());
@@ -179,7 +179,7 @@ public class CompanyActivity extends BaseActivity {
                     setResult(Activity.RESULT_OK, data);
                     finish();
                 } else {
-                    logCaller();
+                    restartIfCompanyChanged();
                 }
             }
         });
@@ -204,7 +204,7 @@ public class CompanyActivity extends BaseActivity {
      * Acts only when companyChanged is set. It closes all activities through AppManager.finishAll
      * and opens the v3 or v2 main screen depending on AppContext.isFakeV3().
      */
-    void logCaller() {
+    void restartIfCompanyChanged() {
         if (companyChanged) {
             showToast("切换样品间中,请稍等...");
             AppManager.finishAll();
@@ -443,14 +443,14 @@ public class CompanyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // logCaller runs before super, while this activity is still unfinished.
-        logCaller();
+        // restartIfCompanyChanged runs before super, while this activity is still unfinished.
+        restartIfCompanyChanged();
         super.onBackPressed();
     }
 
     @OnClick(R.id.ll_back)
     public void onViewClicked() {
         finish();
-        logCaller();
+        restartIfCompanyChanged();
     }
 }

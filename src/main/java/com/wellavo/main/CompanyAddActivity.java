@@ -142,7 +142,7 @@ public class CompanyAddActivity extends BaseActivity {
     /**
      * Fills the form from companyDetail. The English name becomes read-only once it is non-empty.
      */
-    void logCaller() {
+    void fillForm() {
         etCompanyNameEn.setText(companyDetail.getNameEn());
         if (!TextUtils.isEmpty(companyDetail.getNameEn())) {
             etCompanyNameEn.setKeyListener(null);
@@ -252,7 +252,7 @@ public class CompanyAddActivity extends BaseActivity {
                 companyDetail = result.getCompany();
                 // The form is filled only once the detail arrives. Until then the fields hold the
                 // values set in cancelCalls.
-                logCaller();
+                fillForm();
             }
         });
         addCall(call);

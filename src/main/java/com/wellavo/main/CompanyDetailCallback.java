@@ -1,6 +1,6 @@
 /*
  * Callback for loading one company: it stores the returned company in the add screen's
- * companyDetail field, then calls the activity's logCurrentMethod.
+ * companyDetail field, then calls the activity's fillForm.
  */
 package com.wellavo.main;
 
@@ -19,7 +19,7 @@ class CompanyDetailCallback extends ResultCallback<ShopDetail> {
     @Override
     public void onSuccess(ShopDetail result) {
         activity.companyDetail = result.getCompany();
-        activity.logCaller();
+        activity.fillForm();
 
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Tapping a company row makes it the recent company and sets companyChanged. When opened with
  * fromMain, the activity returns RESULT_OK with COMPANY_NAME and COMPANY_ID extras and finishes;
- * otherwise it stays open and calls logCurrentMethod.
+ * otherwise it stays open and calls restartIfCompanyChanged.
  */
 package com.wellavo.main;
 
@@ -35,7 +35,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
       this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
     } else {
-      this.activity.logCaller();
+      this.activity.restartIfCompanyChanged();
     }
   }
 }

@@ -71,7 +71,7 @@ public class CompanyListActivity extends BaseActivity {
         super.onResume();
         // The list reloads on every resume, so it is refreshed after returning from the add
         // screen.
-        logCaller();
+        loadCompanies();
     }
 
     private void cancelCalls() {
@@ -108,7 +108,7 @@ public class CompanyListActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void loadCompanies() {
         Call<ContactCompany> call = apiService.listContactCompanies(companyId, 0, "", 0, 1, 50,nature);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override public void onSuccess(ContactCompany result) {

@@ -42,7 +42,7 @@ class ContactUserCallback2 extends ResultCallback<ContactUser> {
                 activity.canUpdateDelete = true;
                 activity.canCompanyUpdateDelete = false;
                 activity.loadDetail();
-                activity.logCaller();
+                activity.setupHeader();
                 // Stops at the first match, so loadContactDetail runs at most once per response.
                 return;
             }

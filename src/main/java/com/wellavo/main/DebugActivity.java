@@ -79,10 +79,10 @@ public class DebugActivity extends BaseActivity {
     private void cancelCalls() {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("完成");
-        logCaller();
+        showCurrentSetting();
     }
 
-    private void logCaller() {
+    private void showCurrentSetting() {
         switch (debugType){
             // The cases compare against string resource ids, so the extra must be one of these
             // ids. Any other value closes the screen.

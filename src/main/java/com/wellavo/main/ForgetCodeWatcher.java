@@ -1,6 +1,6 @@
 /*
  * Text watcher that updates the send-code label tvCode after each edit by checking the whole typed
- * text with logMethod.
+ * text with isValidPhone.
  */
 package com.wellavo.main;
 

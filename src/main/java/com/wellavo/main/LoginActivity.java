@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Accepts a valid phone number or the literal value "3006", ignoring case.
      */
-    public boolean logMethod(String phone) {
+    public boolean isPhoneValid(String phone) {
         return NumberUtils.isValidPhone(phone) ||
                 phone.equalsIgnoreCase("3006");
     }

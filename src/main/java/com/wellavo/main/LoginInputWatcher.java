@@ -1,5 +1,5 @@
 /*
- * Enables the login button only when the trimmed text just typed passes logMethod and the trimmed
+ * Enables the login button only when the trimmed text just typed passes isPhoneValid and the trimmed
  * etMima field is not empty.
  */
 package com.wellavo.main;
@@ -28,7 +28,7 @@ class LoginInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Both inputs are trimmed before checking, so text made only of spaces counts as empty;
         // e.g. three spaces in etMima keep the button disabled with the no-click background.
-        if (activity.logMethod(s.toString().trim()) && !activity.etMima.getText().toString().trim().equals("")) {
+        if (activity.isPhoneValid(s.toString().trim()) && !activity.etMima.getText().toString().trim().equals("")) {
             activity.btnLogin.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnLogin.setClickable(true);
         } else {

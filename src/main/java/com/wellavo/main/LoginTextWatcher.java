@@ -1,6 +1,6 @@
 /*
  * Keeps the login button's look and clickability in step with the input: on every text change it
- * re-checks the phone field through activity.logMethod and also requires the changed text to be
+ * re-checks the phone field through activity.isPhoneValid and also requires the changed text to be
  * non-blank.
  */
 package com.wellavo.main;
@@ -28,7 +28,7 @@ class LoginTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Both tests must pass: the phone text is always read from etPhone, while s is whichever
         // text just changed, and text made only of spaces counts as empty.
-        if (activity.logMethod(activity.etPhone.getText().toString().trim()) && !s.toString().trim().equals("")) {
+        if (activity.isPhoneValid(activity.etPhone.getText().toString().trim()) && !s.toString().trim().equals("")) {
             activity.btnLogin.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnLogin.setClickable(true);
         } else {

@@ -1,7 +1,7 @@
 /*
  * Lets the user type a keyword and request AMap input tips for it, showing the results in a list.
  * onCreate sets up the search box, the empty list and its adapter, and tapping the search icon or
- * the keyboard action starts a query. The query is built in logCurrentMethod from the trimmed text
+ * the keyboard action starts a query. The query is built in searchInputTips from the trimmed text
  * in etSearch, and MapSearchTipsCallback receives the answer. Item taps go to
  * MapSearchItemClickListener, which is given this activity.
  */
@@ -58,7 +58,7 @@ public class MapSearchActivity extends BaseActivity {
         showEmptyView(rvResult, "暂无搜索结果");
     }
 
-    final void logCurrentMethod() {
+    final void searchInputTips() {
         String keyWord = etSearch.getText().toString().trim();
         // The keyword is trimmed, so surrounding spaces never reach the query, and the second
         // argument is passed as null.
@@ -77,7 +77,7 @@ public class MapSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_search:
-                logCurrentMethod();
+                searchInputTips();
                 break;
         }
     }

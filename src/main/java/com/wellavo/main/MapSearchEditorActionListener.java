@@ -1,6 +1,6 @@
 /*
  * Handles the keyboard action on MapSearchActivity's field. Only IME_ACTION_DONE calls
- * activity.logCurrentMethod. Returning false leaves the event unconsumed, so the default editor
+ * activity.searchInputTips. Returning false leaves the event unconsumed, so the default editor
  * handling still runs.
  */
 package com.wellavo.main;
@@ -21,7 +21,7 @@ class MapSearchEditorActionListener implements TextView.OnEditorActionListener
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            activity.logCurrentMethod();
+            activity.searchInputTips();
         }
         return false;
     }

@@ -161,7 +161,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         rvRemark.setLayoutManager(new LinearLayoutManager(this));
         initHeaderView();
         bindOpportunity();
-        logCaller();
+        loadUserName();
         // The count is copied from the opportunity once and then bumped locally as each remark is
         // added.
         dynamicCount = opportunity.getDynamicCount();
@@ -200,7 +200,7 @@ public class OpportunityDetailActivity extends BaseActivity {
                             Opportunities.BizOppsBean.DynamicBean bizOppData = new Opportunities.BizOppsBean.DynamicBean();
                             bizOppData.setContent(remarkDialog.getRemark());
                             bizOppData.setCreateTime(sdf.format(new Date()));
-                            // userName comes from logCaller's async request and stays null if that
+                            // userName comes from loadUserName's async request and stays null if that
                             // request has not finished yet.
                             bizOppData.setUserName(userName);
                             bizOppData.setBizType(2);
@@ -278,7 +278,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadUserName() {
         // Fetches the current user only to label remarks that are added locally.
         final Call<UserInfo> logInfoCall = config.getAccountInfo();
         logInfoCall.enqueue(new ResultCallback<UserInfo>() {

@@ -114,7 +114,7 @@ public class PaymentActivity extends BaseActivity {
                     showToast("兑换码不能为空");
                     return;
                 }
-                logCaller();
+                redeemCoupon();
                 break;
             case R.id.ll_pay_offline:
                 break;
@@ -129,7 +129,7 @@ public class PaymentActivity extends BaseActivity {
      * Sends companyId and the trimmed code as a JSON body; on success it posts a company REFRESH
      * event so other screens reload, then closes.
      */
-    private void logCaller() {
+    private void redeemCoupon() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("couponNo", getEditTrimmedText(etCdk));

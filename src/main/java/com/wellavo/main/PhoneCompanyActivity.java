@@ -61,7 +61,7 @@ public class PhoneCompanyActivity extends BaseActivity {
         super.onResume();
         // Fetches on every resume, so the list is reloaded when returning from the add or detail
         // screens.
-        logCaller();
+        loadCompanies();
     }
 
     private void cancelCalls() {
@@ -86,7 +86,7 @@ public class PhoneCompanyActivity extends BaseActivity {
             imgAdd.setVisibility(View.VISIBLE);
     }
 
-    private void logCaller() {
+    private void loadCompanies() {
         Call<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override

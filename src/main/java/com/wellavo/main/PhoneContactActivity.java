@@ -145,7 +145,7 @@ public class PhoneContactActivity extends BaseActivity {
             imgSearch.setVisibility(View.GONE);
     }
 
-    private void logCaller() {
+    private void setupSideBar() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
@@ -211,7 +211,7 @@ public class PhoneContactActivity extends BaseActivity {
                     sideBar.setVisibility(View.VISIBLE);
                     List<ContactUser.ContactUsersBean> contactUsersBeen = sortAndIndexContacts(contactUser.getContactUsers());
                     Collections.sort(contactUsersBeen, new ContactSortComparator());
-                    logCaller();
+                    setupSideBar();
                     rvPhoneContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
                     contactAdapter.setNewData(contactUsersBeen);
                 } else {

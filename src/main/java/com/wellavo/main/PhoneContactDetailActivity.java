@@ -95,7 +95,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
             contactUserId=getIntent().getLongExtra("contactUserId",0);
             canUpdateDelete = getIntent().getBooleanExtra("canUpdateDelete", false);
             canCompanyUpdateDelete = getIntent().getBooleanExtra("canCompanyUpdateDelete", false);
-            logCaller();
+            setupHeader();
         }else{
             coName=getIntent().getStringExtra("coname");
             coPhone=getIntent().getStringExtra("cophone");
@@ -134,7 +134,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
                             canUpdateDelete = true;
                             canCompanyUpdateDelete = false;
                             loadDetail();
-                            logCaller();
+                            setupHeader();
                             return;
                         }
                     }
@@ -175,7 +175,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
      * One-time view setup. It runs after the contact id is known, from onCreate or after a lookup
      * match.
      */
-    void logCaller() {
+    void setupHeader() {
         tvHead.setText("联系人详情");
         imgRight.setImageDrawable(ContextCompat.getDrawable(PhoneContactDetailActivity.this, R.drawable.img_right_more));
         imgRight.setVisibility(View.VISIBLE);

@@ -321,7 +321,7 @@ public class PhoneSearchActivity extends BaseActivity {
         });
     }
 
-    void logCaller(String mobile) {
+    void dial(String mobile) {
         // Opens the dialer with the number filled in and does not place the call, so no call
         // permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mobile));
@@ -356,7 +356,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                 // Position is read when the dialog is confirmed, so
                                                 // it indexes the current filtered list.
-                                                logCaller(companyUserList.get(position).getMobile());
+                                                dial(companyUserList.get(position).getMobile());
                                             }
                                         });
                                 break;
@@ -391,7 +391,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                         new SweetAlertDialog.OnSweetClickListener() {
                                             @Override
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                                logCaller(contactUserList.get(position).getMobile());
+                                                dial(contactUserList.get(position).getMobile());
                                             }
                                         });
                                 break;

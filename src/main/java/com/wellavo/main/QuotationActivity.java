@@ -77,7 +77,7 @@ public class QuotationActivity extends BaseActivity {
         // The quotation request starts before goodsAdapter exists. This relies on the response
         // arriving after cancelCalls() below has created it; otherwise goodsAdapter.setNewData(...) in the
         // callback would hit null.
-        logCaller();
+        loadQuotation();
         cancelCalls();
         initImageLoader();
     }
@@ -100,7 +100,7 @@ public class QuotationActivity extends BaseActivity {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes quotation.getSamples(), the same list handed to the adapter
-                    // in logCaller(), so the two must stay in the same order.
+                    // in loadQuotation(), so the two must stay in the same order.
                     final long sampleId=quotation.getSamples().get(position).getSampleId();
                     Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
                     call.enqueue(new ResultCallback<SampleDetailV3>() {
@@ -123,7 +123,7 @@ public class QuotationActivity extends BaseActivity {
      * Loads the quotation for recordId and contactUserId, then fills the header fields and the
      * sample list.
      */
-    private void logCaller() {
+    private void loadQuotation() {
 
         Map<String, Object> params = new HashMap<>();
         params.put("recordId", recordId);

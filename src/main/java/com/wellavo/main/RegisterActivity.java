@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
         }
         // 60 000 ms in total with a tick every 1000 ms; this is the resend lock for the SMS code.
         countDownTimer = new CodeCountDownTimer(60 * 1000, 1000);
-        logCaller();
+        setupInputWatchers();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void logCaller() {
+    private void setupInputWatchers() {
         // The register button starts disabled. The watchers below enable it only while
         // cancelCalls() is true.
         btnRegister.setClickable(false);
@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity {
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (logCaller(s.toString())) {
+                if (isPhoneValid(s.toString())) {
                     tvCode.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.zhu_se));
                     // During the countdown codeSendable is false, so editing to a valid number
                     // does not reopen sending early.
@@ -354,7 +354,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Mobile-format check on the raw text, used for the send-code button state.
      */
-    public boolean logCaller(String phone) {
+    public boolean isPhoneValid(String phone) {
         if (NumberUtils.isValidPhone(phone)) {
             return true;
         }
@@ -372,7 +372,7 @@ public class RegisterActivity extends BaseActivity {
             // the current phone text is still valid.
             tvCode.setText(getString(R.string.re_validation));
             codeSendable = true;
-            if (logCaller(etPhone.getText().toString())) {
+            if (isPhoneValid(etPhone.getText().toString())) {
                 tvCode.setClickable(true);
             }
         }

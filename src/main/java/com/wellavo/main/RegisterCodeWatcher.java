@@ -1,5 +1,5 @@
 /*
- * Updates tvCode as the watched text changes. When logMethod accepts the text, tvCode takes the
+ * Updates tvCode as the watched text changes. When isPhoneValid accepts the text, tvCode takes the
  * zhu_se colour and is clickable only if canResend is set; otherwise it turns regent_gray and is
  * disabled.
  */
@@ -23,7 +23,7 @@ class RegisterCodeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (activity.logCaller(s.toString())) {
+        if (activity.isPhoneValid(s.toString())) {
             activity.tvCode.setTextColor(ContextCompat.getColor(activity, R.color.zhu_se));
             // canResend gates clicks even for accepted text, so tvCode can show the active colour
             // while still ignoring taps.

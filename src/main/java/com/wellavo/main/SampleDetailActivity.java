@@ -123,7 +123,7 @@ public class SampleDetailActivity extends BaseActivity {
         realm = Realm.getDefaultInstance();
 
         // Must run before any load, because it hides the more button until permissions are known.
-        logCaller();
+        initViews();
 
         if (sampleId > 0) {//根据样品Id获取样品详情
             loadSampleDetail();
@@ -201,7 +201,7 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 初始化界面
      */
-    private void logCaller() {
+    private void initViews() {
         imgMore.setVisibility(View.INVISIBLE);
         // Menus built now would use the intent's permission flags, which are not yet known for a
         // scan.

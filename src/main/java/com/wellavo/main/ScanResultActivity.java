@@ -87,7 +87,7 @@ public class ScanResultActivity extends BaseActivity {
                 return;
             }
             //如果扫出来的是正规的公共码
-            logCaller();
+            loadPublicSample();
         }
         // This call is skipped on the early-return path above, so no adapter exists after that
         // finish.
@@ -196,7 +196,7 @@ public class ScanResultActivity extends BaseActivity {
      * Looks up a sample by its publicKey. On success it stores the real sampleId, so addToBasket
      * works later on the public path too.
      */
-    private void logCaller() {
+    private void loadPublicSample() {
         Map<String, Object> map = new HashMap<>();
         map.put("publicKey", publicKey);
         Call<PublicSample> call = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
@@ -239,7 +239,7 @@ public class ScanResultActivity extends BaseActivity {
 
     /**
      * Loads the private sample detail by sampleId. The "400" handling and the company check match
-     * logCaller.
+     * loadPublicSample.
      */
     private void initImageLoader() {
         Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);

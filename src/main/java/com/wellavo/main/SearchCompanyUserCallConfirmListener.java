@@ -19,6 +19,6 @@ class SearchCompanyUserCallConfirmListener implements SweetAlertDialog.OnSweetCl
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The position indexes companyUserList, the filtered results on screen, not the full
         // member list in companyUsers.
-        parentListener.activity.logCaller(parentListener.activity.companyUserList.get(position).getMobile());
+        parentListener.activity.dial(parentListener.activity.companyUserList.get(position).getMobile());
     }
 }

@@ -18,6 +18,6 @@ class SearchContactUserCallConfirmListener implements SweetAlertDialog.OnSweetCl
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // The list is read at confirm time, so it is indexed as it stands at that moment.
-        parentListener.activity.logCaller(parentListener.activity.contactUserList.get(position).getMobile());
+        parentListener.activity.dial(parentListener.activity.contactUserList.get(position).getMobile());
     }
 }

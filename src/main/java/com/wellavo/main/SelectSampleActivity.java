@@ -77,7 +77,7 @@ public class SelectSampleActivity extends BaseActivity {
         flag = getIntent().getIntExtra("flag", 0);
         // The request is sent before the adapter exists. Its success callback runs later on the
         // main thread, after cancelCalls has made goodsAdapter.
-        logCaller();
+        loadSelectSample();
         cancelCalls();
         initImageLoader();
     }
@@ -103,7 +103,7 @@ public class SelectSampleActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSelectSample() {
         Call<SelectSampleDetail> call = config.getSelectSampleDetail(recordId);
         call.enqueue(new ResultCallback<SelectSampleDetail>() {
             @Override

@@ -64,7 +64,7 @@ public class ShareRecordActivity extends BaseActivity {
         rvViewRecord.setLayoutManager(new LinearLayoutManager(this));
         // The empty view is inflated before the adapter exists; onSuccess swaps it in when a
         // response has no records.
-        logCaller();
+        createEmptyView();
         adapter = new ShareRecordAdapter(this, new ArrayList<ShareRecord.RecordBean>(), isShareToMe);
         adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -86,7 +86,7 @@ public class ShareRecordActivity extends BaseActivity {
         rvViewRecord.setAdapter(adapter);
     }
 
-    private void logCaller() {
+    private void createEmptyView() {
         emptyView7 = LayoutInflater.from(this).inflate(R.layout.rv_empty, rvViewRecord, false);
         TextView tvEmpty7 = ButterKnife.findById(emptyView7, R.id.tv_empty);
         tvEmpty7.setText("暂无查看记录");

@@ -124,12 +124,12 @@ public class ShareViewerActivity extends BaseActivity {
         srlViewer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                logCaller();
+                clearSearch();
             }
         });
     }
 
-    private void logCaller() {
+    private void clearSearch() {
         // The text is cleared first, so the reload that follows sends an empty filter.
         etSearch.setText("");
         if (isSearchVisible()) initImageLoader();

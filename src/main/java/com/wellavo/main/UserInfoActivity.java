@@ -179,7 +179,7 @@ public class UserInfoActivity extends BaseActivity {
         });
     }
 
-    void logCaller() {
+    void showUser() {
         btnEdit.setVisibility(View.VISIBLE);
         btnShare.setVisibility(View.VISIBLE);
         Glide.with(this).load(user.getUser().getAvatar()).into(imgAvatar);
@@ -212,10 +212,10 @@ public class UserInfoActivity extends BaseActivity {
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
-                // The result is stored before the views are filled, because logCaller and the
+                // The result is stored before the views are filled, because showUser and the
                 // click handlers read user.
                 user = result;
-                logCaller();
+                showUser();
             }
         });
         addCall(call);

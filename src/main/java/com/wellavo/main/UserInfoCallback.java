@@ -1,6 +1,6 @@
 /*
  * On success, stores the fetched card in activity.userInfo, which UserInfoShareListener later
- * serializes. It then calls logCurrentMethod.
+ * serializes. It then calls showUser.
  */
 package com.wellavo.main;
 
@@ -21,6 +21,6 @@ class UserInfoCallback extends ResultCallback<UserInfo> {
     @Override
     public void onSuccess(UserInfo result) {
         activity.user = result;
-        activity.logCaller();
+        activity.showUser();
     }
 }

@@ -138,7 +138,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         tvLocation.setVisibility(View.VISIBLE);
     }
 
-    private void logCaller() {
+    private void setupPictureOptions() {
         pictureOptions = new FunctionOptions.Builder()
                 .setType(1)
                 .e(true)
@@ -274,7 +274,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
             case R.id.img_avatar:
                 // The picker options are built lazily, on the first tap of the avatar.
                 if (pictureOptions == null) {
-                    logCaller();
+                    setupPictureOptions();
                 }
                 com.luck.picture.lib.model.PictureConfig.getInstance()
                         .init(pictureOptions)

@@ -97,7 +97,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
             if (AppUtils.isDebuggable()) {
                 navigateToNext();
             } else {
-                logCaller();
+                checkVersion();
             }
         }
     }
@@ -130,14 +130,14 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 请求版本更新
      */
-    void logCaller() {
+    void checkVersion() {
         Call<UpdateResult> call = apiService.getAppVersion();
         call.enqueue(new ResultCallback<UpdateResult>() {
             @Override
             public void onBusinessError(String errorNo, String errorInfo, UpdateResult dates) {
                 if (errorNo.equals("401")) {
                     AppPreferences.clearUserData();
-                    logCaller();
+                    checkVersion();
                 } else {
                     super.onBusinessError(errorNo, errorInfo, dates);
                     navigateToNext();

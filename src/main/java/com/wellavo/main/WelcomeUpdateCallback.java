@@ -22,12 +22,12 @@ class WelcomeUpdateCallback extends ResultCallback<UpdateResult> {
 
     @Override
     public void handleBusinessError(String code, String descp, UpdateResult result) {
-        // Code "401" clears all stored preferences and calls logCurrentMethod, skipping the
+        // Code "401" clears all stored preferences and calls checkVersion, skipping the
         // default error handling. Any other code runs the default handling and then continues to
         // checkLoginState.
         if (code.equals("401")) {
             AppPreferences.clearUserData();
-            activity.logCaller();
+            activity.checkVersion();
         } else {
             super.handleBusinessError(code, descp, result);
             activity.navigateToNext();

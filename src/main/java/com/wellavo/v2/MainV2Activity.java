@@ -228,7 +228,7 @@ public class MainV2Activity extends BaseActivity {
             @Override
             public void onSuccess(final UpdateResult response) {
                 if (response.getHasNewVersion() == 1) {
-                    logCaller(response.getDownloadUrl());
+                    downloadApk(response.getDownloadUrl());
                 }
             }
 
@@ -242,7 +242,7 @@ public class MainV2Activity extends BaseActivity {
     /**
      * 下载最新的APK
      */
-    private void logCaller(final String url) {
+    private void downloadApk(final String url) {
         Call<ResponseBody> call = config.fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
 
@@ -259,7 +259,7 @@ public class MainV2Activity extends BaseActivity {
                                     .equals(AppUtils.getPackageName())) {
                                 AppUtils.installApk(savePath);
                             } else {
-                                logCaller(url);
+                                downloadApk(url);
                             }
                         }
                     });

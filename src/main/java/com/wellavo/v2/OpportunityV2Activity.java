@@ -131,7 +131,7 @@ public class OpportunityV2Activity extends BaseActivity{
 
         // Must run before updateEmptyView and any load, because it creates the adapter and wires
         // the recycler view they use.
-        logCaller();
+        setupList();
         updateEmptyView();
 
         // Starts the user-authority request; the add button's visibility is settled only when that
@@ -207,7 +207,7 @@ public class OpportunityV2Activity extends BaseActivity{
         EventBus.getDefault().unregister(this);
     }
 
-    private void logCaller() {
+    private void setupList() {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

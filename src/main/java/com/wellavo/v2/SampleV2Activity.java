@@ -337,7 +337,7 @@ public class SampleV2Activity extends BaseActivity {
             srlSample.setLayoutParams(params);
             loadSamples();
         }
-        logCaller();
+        loadUserAuthority();
         initViews();
         EventBus.getDefault().register(this);
     }
@@ -359,7 +359,7 @@ public class SampleV2Activity extends BaseActivity {
         setSelectMode(false);
     }
 
-    private void logCaller() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

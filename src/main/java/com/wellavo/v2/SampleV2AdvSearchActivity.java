@@ -1,6 +1,6 @@
 /*
  * Runs a sample search form. On creation it reads the intent extras, builds an AttributeAdapter in
- * logCaller() and requests the company's search attributes, which are sorted by id and handed to
+ * setupViews() and requests the company's search attributes, which are sorted by id and handed to
  * the adapter. Tapping a date, option or time value in the list opens a picker that writes its
  * choice straight into the tapped TextView. Pressing btn_search turns the values the adapter holds
  * into "key-0-value" strings, adds the picture filter taken from the radio buttons, and returns
@@ -86,7 +86,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     @BindView(R.id.rb_no)
     RadioButton rbNo;
     /**
-     * Created in logCaller() before loadAttributes() runs, so the request's success callback has
+     * Created in setupViews() before loadAttributes() runs, so the request's success callback has
      * an adapter to fill.
      */
     AttributeAdapter attributeAdapter;
@@ -127,9 +127,9 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
             companyId = sample.getCompanyId();
             sampleId = sample.getSampleId();
         }
-        // logCaller() runs first so the adapter exists before the attribute response tries to fill
+        // setupViews() runs first so the adapter exists before the attribute response tries to fill
         // it.
-        logCaller();
+        setupViews();
         loadAttributes();
     }
 
@@ -137,7 +137,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
      * Despite its name, sets the header text, shows img_1 with the search icon, and builds and
      * attaches the attribute adapter.
      */
-    private void logCaller() {
+    private void setupViews() {
         tvHead.setText("样品搜索");
         imgSearch.setVisibility(View.VISIBLE);
         imgSearch.setImageDrawable(ResourceUtils.getDrawable(R.drawable.search_pic));

@@ -67,12 +67,12 @@ public class ScanWarehouseActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Builds the grid at once. Permissions arrive later through logCaller.
+        // Builds the grid at once. Permissions arrive later through loadUserAuthority.
         cancelCalls();
-        logCaller();
+        loadUserAuthority();
     }
 
-    private void logCaller() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

@@ -207,7 +207,7 @@ public class CompanyActivity extends BaseActivity {
                         AppPreferences.put("mRecentCompanyName", company.getName());
                         companyChanged = true;
                         // The main and exhibition flows return the choice to the caller. Otherwise
-                        // logCaller opens the sample page.
+                        // restartIfCompanyChanged opens the sample page.
                         if (fromMain || fromExhibition) {
                             // Return the selected company to the caller.
                             Intent resultIntent = new Intent();
@@ -218,7 +218,7 @@ public class CompanyActivity extends BaseActivity {
                             setResult(RESULT_OK, resultIntent);
                             finish();
                         } else {
-                            logCaller();
+                            restartIfCompanyChanged();
                         }
                         break;
                 }
@@ -288,7 +288,7 @@ public class CompanyActivity extends BaseActivity {
      * Does nothing unless a company was tapped or the default/recent company was removed.
      * Otherwise it broadcasts "upDataUrl", closes this page and opens SampleV2Activity.
      */
-    void logCaller() {
+    void restartIfCompanyChanged() {
         if (companyChanged) {
             showToast("切换样品间中,请稍等...");
             // Broadcast that the data url changed.
@@ -560,7 +560,7 @@ public class CompanyActivity extends BaseActivity {
                 // Update cached default company info if needed.
                 if (companyId == AppPreferences.getLong("mDefaultCompanyId")) {
                     // Deleting the default or recent company marks a change, so leaving the page
-                    // runs the switch in logCaller.
+                    // runs the switch in restartIfCompanyChanged.
                     companyChanged = true;
                     AppPreferences.put("mDefaultCompanyId", recentCompanyId);
                     AppPreferences.put("mDefaultCompanyName", recentCompanyName);
@@ -602,14 +602,14 @@ public class CompanyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // logCaller may finish the page and open another before the default back handling runs.
-        logCaller();
+        // restartIfCompanyChanged may finish the page and open another before the default back handling runs.
+        restartIfCompanyChanged();
         super.onBackPressed();
     }
 
     @OnClick(R.id.ll_back)
     public void onViewClicked() {
         finish();
-        logCaller();
+        restartIfCompanyChanged();
     }
 }

@@ -194,7 +194,7 @@ public class CompanyInviteActivity extends BaseActivity {
                 }
                 // The button text is refreshed after every pick so the label always matches the
                 // current group and role.
-                logCaller();
+                updateInviteButton();
             }
 
             @Override
@@ -205,7 +205,7 @@ public class CompanyInviteActivity extends BaseActivity {
     }
 
     // 按所选用户组和角色更新邀请按钮文字
-    void logCaller() {
+    void updateInviteButton() {
         // The label is built from the group first and the role second, joined by one space, for
         // example "Sales Manager". When both are unset it falls back to the default label instead.
         String name = "";
@@ -248,7 +248,7 @@ public class CompanyInviteActivity extends BaseActivity {
                     } else {
                         tvRole.setText("暂无成员角色");
                     }
-                    logCaller();
+                    updateInviteButton();
                 }
             }
         });
@@ -277,7 +277,7 @@ public class CompanyInviteActivity extends BaseActivity {
                 }
                 // Groups and roles load in parallel, and either may finish first; both callbacks
                 // refresh the label so it reflects whatever is known so far.
-                logCaller();
+                updateInviteButton();
             }
         });
         addCall(memberCall);

@@ -46,7 +46,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                     this.activity.finish();
                     return;
                 }
-                this.activity.logCaller();
+                this.activity.restartIfCompanyChanged();
                 return;
             default:
                 return;

@@ -173,7 +173,7 @@ public class CompanyMemberActivity extends BaseActivity {
     }
 
     // 初始化视图
-    void logCaller() {
+    void setupMemberList() {
         rvMember.setLayoutManager(new LinearLayoutManager(this));
         List<Long> disabledIds = new ArrayList<>();
         List<Long> selectedIds = new ArrayList<>();
@@ -240,7 +240,7 @@ public class CompanyMemberActivity extends BaseActivity {
                         }
                     }
                 }
-                logCaller();
+                setupMemberList();
             }
         });
         addCall(call);

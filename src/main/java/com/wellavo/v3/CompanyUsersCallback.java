@@ -38,6 +38,6 @@ class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
                 }
             }
         }
-        activity.logCaller();
+        activity.setupMemberList();
     }
 }

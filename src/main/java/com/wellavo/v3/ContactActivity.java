@@ -391,7 +391,7 @@ public class ContactActivity extends BaseActivity {
         return dataList;
     }
 
-    void logCaller() {
+    void setupSideBar() {
         if (sidebar.getTag() != null && (boolean) sidebar.getTag()) {
             return;
         }
@@ -420,7 +420,7 @@ public class ContactActivity extends BaseActivity {
                     sidebar.setVisibility(View.VISIBLE);
                     List<ContactUser.ContactUsersBean> listStuff = sortContacts(response.getContactUsers());
                     Collections.sort(listStuff, new ContactSortComparator());
-                    logCaller();
+                    setupSideBar();
                     contactAdapter.setNewData(listStuff);
                     rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
                 } else {

@@ -37,7 +37,7 @@ class ContactLoadCallback extends ResultCallback<ContactUser> {
       List<ContactUser.ContactUsersBean> list = activity.sortContacts(data.getContactUsers());
       //排序
       Collections.sort(list, new ContactSortComparator());
-      activity.logCaller();
+      activity.setupSideBar();
       activity.contactAdapter.setNewData(list);
       // A 24dp right padding keeps rows clear of the visible side bar. The empty branch resets the
       // padding to 0 because the bar is hidden.

@@ -29,6 +29,6 @@ class GroupCallback extends ResultCallback<UserGroup> {
             activity.tvGroup.setText("\u6682\u65e0\u7528\u6237\u7ec4");
         }
         // Runs for both empty and non-empty group lists.
-        activity.logCaller();
+        activity.updateInviteButton();
     }
 }

@@ -97,7 +97,7 @@ public class OpportunityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         companyId = getIntent().getLongExtra("COMPANY_ID", 0);
-        logCaller();
+        setupList();
         initImageLoader();
         EventBus.getDefault().register(this);
     }
@@ -163,7 +163,7 @@ public class OpportunityActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void setupList() {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -114,7 +114,7 @@ public class PersonalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         cancelCalls();
         EventBus.getDefault().register(this);
-        logCaller();
+        loadUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -134,7 +134,7 @@ public class PersonalActivity extends BaseActivity {
         tvVersion.setText(AppContext.getVersionName());
     }
 
-    private void logCaller() {
+    private void loadUserInfo() {
         Call<UserInfo> call = RetrofitClient.apiService.getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
@@ -180,7 +180,7 @@ public class PersonalActivity extends BaseActivity {
                                         showConfirmDialog("您现在没有在Wifi环境下,是否继续更新?", new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
                                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                                        logCaller(result.getDownloadUrl());
+                                                        downloadApk(result.getDownloadUrl());
                                                     }
                                                 }, new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
@@ -191,7 +191,7 @@ public class PersonalActivity extends BaseActivity {
                                                 }
                                         );
                                     } else {
-                                        logCaller(result.getDownloadUrl());
+                                        downloadApk(result.getDownloadUrl());
                                     }
                                 }
                             },
@@ -219,7 +219,7 @@ public class PersonalActivity extends BaseActivity {
 
     private int retryCount = 0;
 
-    void logCaller(final String url) {
+    void downloadApk(final String url) {
         if (TextUtils.isEmpty(url) || retryCount > 3) {
             dismissProgress();
             if (forceUpdate) {
@@ -252,13 +252,13 @@ public class PersonalActivity extends BaseActivity {
                             if (packageName.equals(AppUtils.getPackageName())) {
                                 AppUtils.installApk(downloadPath);
                             } else {
-                                logCaller(url);
+                                downloadApk(url);
                             }
                         }
                     });
                 } else {
                     dismissProgress();
-                    logCaller(url);
+                    downloadApk(url);
                 }
             }
 
@@ -266,7 +266,7 @@ public class PersonalActivity extends BaseActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dismissProgress();
                 if (call.isCanceled()) return;
-                logCaller(url);
+                downloadApk(url);
             }
         });
         addCall(call);

@@ -28,6 +28,6 @@ class PersonalApkSaveListener implements DownloadUtils.DownloadCallback {
     if (AppUtils.getApkPackageName(this.apkPath).equals(AppUtils.getPackageName()))
       AppUtils.installApk(this.apkPath);
     else
-      this.activity.activity.logCaller(this.activity.downloadUrl);
+      this.activity.activity.downloadApk(this.activity.downloadUrl);
   }
 }

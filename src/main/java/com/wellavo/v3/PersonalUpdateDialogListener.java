@@ -27,6 +27,6 @@ class PersonalUpdateDialogListener implements SweetAlertDialog.OnSweetClickListe
       this.activity.activity.showConfirmDialog("您现在没有在Wifi环境下,是否继续更新?", new PersonalWifiConfirmListener(this), new PersonalWifiCancelListener(this));
     }
     else
-      this.activity.activity.logCaller(this.result.getDownloadUrl());
+      this.activity.activity.downloadApk(this.result.getDownloadUrl());
   }
 }

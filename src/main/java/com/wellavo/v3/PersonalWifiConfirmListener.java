@@ -15,6 +15,6 @@ class PersonalWifiConfirmListener implements SweetAlertDialog.OnSweetClickListen
 
   @Override
   public void onClick(SweetAlertDialog dialog) {
-    this.activity.activity.activity.logCaller(this.activity.result.getDownloadUrl());
+    this.activity.activity.activity.downloadApk(this.activity.result.getDownloadUrl());
   }
 }

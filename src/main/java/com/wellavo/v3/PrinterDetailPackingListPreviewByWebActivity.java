@@ -3,7 +3,7 @@
  * flat string list from the intent into SampleDetailBean rows and starts loading label templates;
  * onClick handles the template picker, printer selection and the print button. requestPrint
  * assembles a label URL from the company, user, template, sample, colour, units and the rows
- * serialised as JSON. logMethod then hands that URL to an ImageCacheTask on a background thread,
+ * serialised as JSON. cacheTemplateImage then hands that URL to an ImageCacheTask on a background thread,
  * whose result goes to PrinterPrintCallback. Printing runs on a separate thread, which uses the
  * CPCL helper or the HPRT helper depending on the paired printer's name, and only once labelReady
  * is true.
@@ -119,7 +119,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         packingList = getIntent().getStringArrayListExtra("sampleDetailPackingList");
         userId = AppPreferences.getLong("mUserId", 0);
 
-        // Hides the copy-count input and the default-template button; logMethod takes the label
+        // Hides the copy-count input and the default-template button; cacheTemplateImage takes the label
         // count from the packing rows instead.
         ll_print_num.setVisibility(View.GONE);
         tv_2.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
      *
      * @param imageUrl 标签地址
      */
-    private void logMethod(final String imageUrl) {
+    private void cacheTemplateImage(final String imageUrl) {
         // The label count passed in is packingList.size() / 3, the same row count built in
         // onCreate. The printer text is read here, on the calling thread, before the task starts
         // on its own thread.
@@ -183,7 +183,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         new Thread(task).start();
     }
 
-    private void logCurrentMethod() {
+    private void showTemplatePicker() {
         // The picker lists the loaded template names; PrinterWheelListener receives both this
         // activity and the dialog.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(templates.toArray(new String[templates.size()]), "取消", "", true, true, false);
@@ -222,7 +222,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                 // The picker opens only after templates have arrived; until then the tap is
                 // ignored.
                 if (templates.size() > 0){
-                    logCurrentMethod();
+                    showTemplatePicker();
                 }
                 break;
             case R.id.tv_pair_device1:
@@ -278,7 +278,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         try {
             // Each text value is passed through URLEncoder.encode as UTF-8 before concatenation.
             // The rows are sent as the Gson JSON of sampleBean, and processorId is always empty.
-            logMethod(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + lastCompanyId + "&userId=" + userId +
+            cacheTemplateImage(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + lastCompanyId + "&userId=" + userId +
                             "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(colorName, "utf-8") +
                             "&colorMark=" + URLEncoder.encode(colorMark, "utf-8") + "&primaryUnit=" + URLEncoder.encode(quantityUnit, "utf-8") + "&viceUnit=" + URLEncoder.encode(packageUnit, "utf-8") +
                             "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8")

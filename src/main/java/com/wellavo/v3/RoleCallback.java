@@ -43,7 +43,7 @@ class RoleCallback extends ResultCallback<UserRole> {
             } else {
                 activity.tvRole.setText("\u6682\u65e0\u6210\u5458\u89d2\u8272");
             }
-            activity.logCaller();
+            activity.updateInviteButton();
         }
     }
 }

@@ -45,7 +45,7 @@ class RoleGroupWheelListener implements WheelDialogFragment.OnWheelSelectListene
             activity.selectedRole = (UserRole.RoleBean)activity.roles.get(i);
             activity.tvRole.setText(activity.selectedRole.getName());
         }
-        activity.logCaller();
+        activity.updateInviteButton();
     }
 
     @Override

@@ -190,7 +190,7 @@ public class SampleActivity extends BaseActivity {
         // A missing extra leaves companyId at 0, and that 0 is then sent to every request.
         companyId = getIntent().getLongExtra("COMPANY_ID", 0L);
         companyName = getIntent().getStringExtra("COMPANY_NAME");
-        logCaller();
+        setupHeader();
         // The first page is requested before registering for events. Registration is undone in
         // onDestroy.
         loadSamples();
@@ -335,7 +335,7 @@ public class SampleActivity extends BaseActivity {
         initImageLoader();
     }
 
-    private void logCaller() {
+    private void setupHeader() {
         img1.setImageResource(R.drawable.level_sample_filter);
         img2.setImageResource(R.drawable.sample_scan);
         img1.setVisibility(View.VISIBLE);

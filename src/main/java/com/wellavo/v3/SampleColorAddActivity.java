@@ -3,7 +3,7 @@
  * NewSampleColorDialog. In add mode (isAdd, true by default) colours are kept only in colorList
  * and handed back through the activity result when the back image is tapped. Otherwise each colour
  * returned by the dialog is posted for sampleId and the list is reloaded from the server. onCreate
- * reads the intent extras first, then logCaller builds the grid, and onActivityResult feeds the
+ * reads the intent extras first, then setupColorList builds the grid, and onActivityResult feeds the
  * dialog's output into whichever mode is active.
  */
 package com.wellavo.v3;
@@ -73,7 +73,7 @@ public class SampleColorAddActivity extends BaseActivity {
     colorList = getIntent().getParcelableArrayListExtra("colorList");
     // Runs after the extras are read because it branches on isAdd and reads colorList and
     // sampleId.
-    logCaller();
+    setupColorList();
   }
 
   @Override protected int getLayoutResId() {
@@ -88,7 +88,7 @@ public class SampleColorAddActivity extends BaseActivity {
     super.onDestroy();
   }
 
-  private void logCaller() {
+  private void setupColorList() {
     rvSample.setLayoutManager(new GridLayoutManager(getSelf(), 3));
     adapter = new SampleColorAdapter(this, new ArrayList<>());
     rvSample.setAdapter(adapter);

@@ -157,7 +157,7 @@ public class SampleDetailActivity extends BaseActivity {
         userId = AppPreferences.getLong("mUserId", 0);
         // The company shop logo request uses companyId as passed in, which may still be 0 at this
         // point.
-        logCaller();
+        loadCompanyShop();
         initImageLoader();
         if (sampleId > 0) {
             loadSampleDetail();
@@ -243,7 +243,7 @@ public class SampleDetailActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void loadCompanyShop() {
         Call<CompanyShop> call = config.getCompanyShop(companyId);
         call.enqueue(new ResultCallback<CompanyShop>() {
             @Override

@@ -89,7 +89,7 @@ public class SamplePushActivity extends BaseActivity implements GroupSelectAdapt
             }
         });
 
-        logCaller();
+        loadUserGroups();
     }
 
     private void selectAll(boolean checked) {
@@ -104,7 +104,7 @@ public class SamplePushActivity extends BaseActivity implements GroupSelectAdapt
         tvSelectNum.setText("已选" + num);
     }
 
-    private void logCaller() {
+    private void loadUserGroups() {
         Call<UserGroup> centerCaller = config.getCompanyUserGroups(recentCompanyId);
         centerCaller.enqueue(new ResultCallback<UserGroup>() {
 

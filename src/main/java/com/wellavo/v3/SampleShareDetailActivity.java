@@ -62,7 +62,7 @@ public class SampleShareDetailActivity extends BaseActivity {
             finish();
         } else {
             cancelCalls();
-            logCaller();
+            loadPublicSample();
         }
     }
 
@@ -92,7 +92,7 @@ public class SampleShareDetailActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadPublicSample() {
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);
         // The key is sent as a JSON request body, not as query parameters.

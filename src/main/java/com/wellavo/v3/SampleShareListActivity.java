@@ -88,7 +88,7 @@ public class SampleShareListActivity extends BaseActivity {
 
         // Builds emptyView8, which onSuccess needs. The first request is made only after
         // cancelCalls returns.
-        logCaller();
+        createEmptyView();
         adapter = new ShareListV3Adapter(this, new ArrayList<>(), columnCount, isShareToMe);
         adapter.openLoadAnimation(2);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -144,7 +144,7 @@ public class SampleShareListActivity extends BaseActivity {
         rvSample.setAdapter(adapter);
     }
 
-    private void logCaller() {
+    private void createEmptyView() {
         emptyView8 = LayoutInflater.from(this).inflate(R.layout.rv_empty, rvSample, false);
         TextView tvEmpty = ButterKnife.findById(emptyView8, R.id.tv_empty);
         tvEmpty.setText("暂无分享记录");

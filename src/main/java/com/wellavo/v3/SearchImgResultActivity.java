@@ -1,8 +1,8 @@
 /*
  * Shows samples matched by an image search. onCreate reads the image path, then cancelCalls sets
- * up the grid, uploads the image through logCaller(String) and shows a loading dialog. The upload
+ * up the grid, uploads the image through searchByImage(String) and shows a loading dialog. The upload
  * reply gives searchKey, which searchSamples uses to fetch matches for the adapter. The search
- * button opens a picture selector through logCaller(), and picking an image replaces this screen
+ * button opens a picture selector through openPictureSelector(), and picking an image replaces this screen
  * with a new instance for that image.
  */
 package com.wellavo.v3;
@@ -95,10 +95,10 @@ public class SearchImgResultActivity extends BaseActivity {
         });
         // The upload starts before the dialog is shown. The dialog shows the same imgUrl and stays
         // up until searchSamples gets a non-empty result or the server refuses.
-        logCaller(imgUrl);
+        searchByImage(imgUrl);
         loadingDialog.loadImage(imgUrl);
         loadingDialog.show();
-        // Assigned only here, so logCaller() does nothing before this method has run.
+        // Assigned only here, so openPictureSelector() does nothing before this method has run.
         pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
             public void onSelectSuccess(LocalMedia img) {
@@ -122,7 +122,7 @@ public class SearchImgResultActivity extends BaseActivity {
      * Sends one multipart upload: companyId as a form value and the path as the only entry under
      * "files". On success the reply's data result becomes searchKey and goes to searchSamples.
      */
-    public void logCaller(String str) {
+    public void searchByImage(String str) {
         Map<String, Object> paramsMap = new HashMap<>(2);
         List<String> imagesPath = new ArrayList<>();
         imagesPath.add(str);
@@ -175,7 +175,7 @@ public class SearchImgResultActivity extends BaseActivity {
      * Opens the picture selector with the options built below and reports picks to
      * pictureListener.
      */
-    private void logCaller() {
+    private void openPictureSelector() {
         if (pictureListener != null) {
             FunctionOptions functionOptions = new FunctionOptions.Builder()
                     .setType(1)
@@ -204,7 +204,7 @@ public class SearchImgResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_search:
-                logCaller();
+                openPictureSelector();
                 break;
             default:
                 break;

@@ -55,10 +55,10 @@ public class SelectIngredientActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ingredientList = getIntent().getParcelableArrayListExtra("ingredientList");
-        logCaller();
+        initViews();
     }
 
-    private void logCaller() {
+    private void initViews() {
         tvHead.setText("添加成分");
         initImageLoader();
     }

@@ -59,7 +59,7 @@ public class ShopActivity extends BaseActivity {
     int pageNo = 1;
     private int pageSize = 16;
     /**
-     * Inflated by logCaller. The views below point into it and are filled when the shop detail
+     * Inflated by setupHeaderView. The views below point into it and are filled when the shop detail
      * arrives.
      */
     private View headView;
@@ -120,12 +120,12 @@ public class ShopActivity extends BaseActivity {
         rvPublicSample.setLayoutManager(new GridLayoutManager(this, 2));
         // The header must exist before it is handed to the adapter on the next line. The adapter
         // is set on the list only after header, listeners and layout manager are in place.
-        logCaller();
+        setupHeaderView();
         shopSampleAdapter.addHeaderView(headView);
         rvPublicSample.setAdapter(shopSampleAdapter);
     }
 
-    private void logCaller() {
+    private void setupHeaderView() {
         // Inflated against rvPublicSample without attaching, so it gets the list's layout params
         // but is added only through the adapter.
         headView = LayoutInflater.from(this).inflate(R.layout.head_shop, rvPublicSample, false);

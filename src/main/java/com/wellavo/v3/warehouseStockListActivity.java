@@ -90,7 +90,7 @@ public class warehouseStockListActivity extends BaseActivity {
      * Restores the filter fields and picker labels to their initial values; the caller must then
      * call loadInventory to refresh the table.
      */
-    private void logCurrentMethod() {
+    private void resetFilters() {
         edEdit.setText("");
         tvUnit.setText("选择单位");
         tvWarehouse.setText("选择仓库");
@@ -205,7 +205,7 @@ public class warehouseStockListActivity extends BaseActivity {
                 break;
             case R.id.tv_reset:
                 // Clearing comes before the reload, so the refetch uses empty filters.
-                logCurrentMethod();
+                resetFilters();
                 loadInventory();
                 break;
         }

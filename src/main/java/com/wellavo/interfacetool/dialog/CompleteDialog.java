@@ -111,7 +111,7 @@ public class CompleteDialog extends BaseActivity {
         cancelCalls();
     }
 
-    public void logCaller(String path) {
+    public void addLocalMedia(String path) {
         LocalMedia localMedia = new LocalMedia(path);
         localMediaList.add(localMedia);
     }

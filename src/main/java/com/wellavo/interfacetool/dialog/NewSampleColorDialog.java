@@ -189,14 +189,14 @@ public class NewSampleColorDialog extends BaseActivity {
                         picKeys = uploadPicResult.getPicKeys().get(j);
                     }
                     // Without keys in the response, no result is returned.
-                    logCaller();
+                    finishWithResult();
                 }
             }
         });
         addCall(call);
     }
 
-    private void logCaller() {
+    private void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra("sbPicKeys", picKeys);
 

@@ -80,7 +80,7 @@ LinearLayout linkmanView;
   }
   private void cancelCalls() {
     contactFragment = new ContactV2Fragment1();
-    logCaller();
+    setupAddPopup();
     // Caps the page list at two entries. On the first call the list is empty, so this never
     // returns early.
     if (fragments.size() >= 2) return;
@@ -94,7 +94,7 @@ LinearLayout linkmanView;
   /**
    * Builds the selection popup and wires its contact row. The popup is not shown here.
    */
-  private void logCaller() {
+  private void setupAddPopup() {
     popupWindow = new DimBackgroundPopupWindow(this, R.layout.item_address_select,
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT);

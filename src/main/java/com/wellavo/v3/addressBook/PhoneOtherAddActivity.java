@@ -303,7 +303,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void logCaller() {
+    private void showSalesmanPicker() {
         // Names and user ids are parallel arrays taken from participants in the same order. Index
         // i in one matches index i in the other.
         final String[] salesmanNames = new String[participants.size()];
@@ -812,7 +812,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 }
                 break;
             case R.id.et_salesmanName:
-                logCaller();
+                showSalesmanPicker();
                 break;
             case R.id.et_scale:
                 initImageLoader();

@@ -62,13 +62,13 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: logCaller creates contacts and the adapter, and the request callback
+        // Order matters: loadPhoneContacts creates contacts and the adapter, and the request callback
         // reads both.
-        logCaller();
+        loadPhoneContacts();
         initImageLoader();
     }
 
-    private void logCaller() {
+    private void loadPhoneContacts() {
         ContactReader contactReader = new ContactReader(this);
         contacts = contactReader.loadPhones();
 

@@ -66,7 +66,7 @@ public class ContractDetailActivity extends BaseActivity {
         tvHead.setText("合同详情");
         pvImg.enable();
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
-        logCaller();
+        loadContract();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ContractDetailActivity extends BaseActivity {
      * Fetches the contract detail and shows either the image or the no-data text, then starts a
      * bitmap load of the same URL for sharing.
      */
-    private void logCaller() {
+    private void loadContract() {
         Call<ContractDetail> call = config.getContract(contractId + "");
         call.enqueue(new ResultCallback<ContractDetail>() {
             @Override
@@ -94,7 +94,7 @@ public class ContractDetailActivity extends BaseActivity {
                 }
                 // The share bitmap is loaded even when the URL is empty; any failure is only
                 // printed, leaving shareBitmap unchanged.
-                logCaller(contractDetail.getImgUrl());
+                loadShareBitmap(contractDetail.getImgUrl());
             }
         });
         // Registered so the base activity can track the request.
@@ -105,7 +105,7 @@ public class ContractDetailActivity extends BaseActivity {
      * Glide's get() blocks, so it must run off the main thread; the image is decoded at up to 2000
      * x 2000 pixels.
      */
-    private void logCaller(final String imgUrl) {
+    private void loadShareBitmap(final String imgUrl) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -106,7 +106,7 @@ public class ContractListActivity extends BaseActivity {
         sflContractList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                logCaller();
+                resetFilters();
             }
         });
 
@@ -117,7 +117,7 @@ public class ContractListActivity extends BaseActivity {
     /**
      * Pull-to-refresh clears every filter and reloads from page 1.
      */
-    private void logCaller() {
+    private void resetFilters() {
         pageNo = 1;
         orderNo = "";
         orderDateStart = "";

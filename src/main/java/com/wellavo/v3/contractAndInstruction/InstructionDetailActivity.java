@@ -58,7 +58,7 @@ public class InstructionDetailActivity extends BaseActivity {
         // Reads the company id from preferences into the inherited recentCompanyId before the
         // request is sent.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
-        logCaller();
+        loadInstruction();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class InstructionDetailActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void logCaller() {
+    private void loadInstruction() {
         // The request takes the id as a string, so the long is concatenated with "".
         Call<InstructionDetail> call = config.getOrdersTemplateDetail(contractId + "");
         call.enqueue(new ResultCallback<InstructionDetail>() {
@@ -84,7 +84,7 @@ public class InstructionDetailActivity extends BaseActivity {
                 }
                 // The bitmap download starts even when the URL is empty, because this call sits
                 // outside the if/else.
-                logCaller(data.getImgUrl());
+                loadShareBitmap(data.getImgUrl());
             }
         });
         // Registers the call with the base activity so that its pending requests can be tracked
@@ -95,7 +95,7 @@ public class InstructionDetailActivity extends BaseActivity {
     /**
      * 下载img,为了分享准备
      */
-    private void logCaller(final String src) {
+    private void loadShareBitmap(final String src) {
         // Runs on its own thread because Glide's get() blocks until the bitmap has loaded.
         new Thread(new Runnable() {
             @Override

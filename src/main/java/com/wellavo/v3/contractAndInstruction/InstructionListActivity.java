@@ -101,7 +101,7 @@ public class InstructionListActivity extends BaseActivity {
         sflContractList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                logCaller();
+                resetFilters();
             }
         });
 
@@ -112,7 +112,7 @@ public class InstructionListActivity extends BaseActivity {
     /**
      * Pull to refresh clears every filter and reloads from page 1.
      */
-    private void logCaller() {
+    private void resetFilters() {
         pageNo = 1;
         // 初始化筛选条件
         orderNo = "";

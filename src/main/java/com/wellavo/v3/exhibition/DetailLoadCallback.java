@@ -30,6 +30,6 @@ class DetailLoadCallback extends ResultCallback<SampleSheetDetail> {
     }
     // Remarks are handed to remarkAdapter.addData whether or not company samples exist.
     activity.remarkAdapter.addData(result.getSampleSelectForm().getRemarks());
-    activity.logCaller();
+    activity.updateListVisibility();
   }
 }

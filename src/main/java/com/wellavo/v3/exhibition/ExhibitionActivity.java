@@ -204,7 +204,7 @@ public class ExhibitionActivity extends BaseActivity {
             // After a delete, the shown id may no longer exist, so the choice is made again from
             // the stored default.
             case DELETE:
-                logCaller();
+                loadCheckin();
                 break;
         }
     }
@@ -218,7 +218,7 @@ public class ExhibitionActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        logCaller();
+        loadCheckin();
     }
 
     /**
@@ -226,7 +226,7 @@ public class ExhibitionActivity extends BaseActivity {
      * server list is asked again, so switching companies never shows another company's
      * registration.
      */
-    private void logCaller() {
+    private void loadCheckin() {
         if (AppPreferences.getLong("mDefaultCheckIn") != 0 &&
                 AppPreferences.getLong("mDefaultCheckInCompanyId") == recentCompanyId) {
             checkinId = AppPreferences.getLong("mDefaultCheckIn");
@@ -317,7 +317,7 @@ public class ExhibitionActivity extends BaseActivity {
 
     /**
      * Takes the first registration with a nonzero company id and role type 1 and stores it as the
-     * default together with its company id, which logCaller later compares. If the page has
+     * default together with its company id, which loadCheckin later compares. If the page has
      * entries but none matches, no state change is made.
      */
     void fetchDefaultCheckin() {

@@ -108,16 +108,16 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
             recentCompanyId = checkinDetail.getCompanyId();
             canAddMembers = checkinDetail.getCompanyPay() == 1;
         }
-        // logCaller must run before initImageLoader, because it creates memberAdapter, which
+        // initViews must run before initImageLoader, because it creates memberAdapter, which
         // initImageLoader then refreshes.
-        logCaller();
+        initViews();
 
         if (!isAdd) {
             initImageLoader();
         }
     }
 
-    private void logCaller() {
+    private void initViews() {
         tvHead.setText(isAdd ? "添加展会登记" : "设置展会登记");
         // In add mode the current user is seeded as the only member. In edit mode the list is
         // filled from the record's participants instead.

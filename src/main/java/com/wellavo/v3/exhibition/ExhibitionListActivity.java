@@ -45,10 +45,10 @@ public class ExhibitionListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // selectedId 0 means nothing is chosen, so no row matches it as the current selection.
         selectedId = getIntent().getLongExtra("selectedId", 0);
-        // This only sets up the list; the data comes from logCaller, which must run after it
+        // This only sets up the list; the data comes from loadExhibitions, which must run after it
         // because its callback uses the adapter.
         cancelCalls();
-        logCaller();
+        loadExhibitions();
     }
 
     private void cancelCalls() {
@@ -122,7 +122,7 @@ public class ExhibitionListActivity extends BaseActivity {
         finish();
     }
 
-    private void logCaller() {
+    private void loadExhibitions() {
         Call<Exhibitions> call = config.listExhibitions();
         call.enqueue(new ResultCallback<Exhibitions>() {
             @Override

@@ -164,7 +164,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
 
     /**
      * Bottom bar in selection mode: select-all and remove are shown, count and submit hidden.
-     * logCaller switches back.
+     * showNormalBottomBar switches back.
      */
     protected void cancelCalls() {
         tvNum.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
      * Bottom bar in normal mode. It also clears the select-all box, so the next selection mode
      * starts unchecked.
      */
-    protected void logCaller() {
+    protected void showNormalBottomBar() {
         tvNum.setVisibility(View.VISIBLE);
         cbSelectAll.setVisibility(View.GONE);
         btnSubmit.setVisibility(View.VISIBLE);

@@ -140,11 +140,11 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         if (customer == null) {
             isNewCustomer = true;
         }
-        // Must run before logCaller and initImageLoader, since both use the adapters and views set
+        // Must run before showReadOnly and initImageLoader, since both use the adapters and views set
         // up here.
         cancelCalls();
         if (readOnly){
-            logCaller();
+            showReadOnly();
         }
         if (!isNewCustomer) {
             initImageLoader();
@@ -290,7 +290,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void showReadOnly() {
         etCompanyName.setEnabled(false);
         etName.setEnabled(false);
         etPhone.setEnabled(false);

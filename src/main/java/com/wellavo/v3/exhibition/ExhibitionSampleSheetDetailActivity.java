@@ -240,7 +240,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
      * Despite the name, this hides each section header and its list when that list is empty, so a
      * sheet with no remarks or samples shows no empty headings.
      */
-    void logCaller() {
+    void updateListVisibility() {
         tvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
         rvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
         llSampleCompany.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
@@ -271,7 +271,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
                 remarkAdapter.addData((Collection<? extends SampleSheetDetail.SampleSelectFormBean.RemarksBean>) data.getSampleSelectForm().getRemarks());
                 // Visibility must be updated after both adapters are filled, or sections would be
                 // hidden on stale sizes.
-                logCaller();
+                updateListVisibility();
             }
         });
         // Registered with the base class so the request can be tracked with the activity.

@@ -59,7 +59,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_search:
-                logCaller(getTrimmedTextOrEmpty(etSearch));
+                loadSheets(getTrimmedTextOrEmpty(etSearch));
                 break;
         }
     }
@@ -75,7 +75,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         checkinId = getIntent().getLongExtra("checkinId", 0);
         cancelCalls();
         // Initial load with an empty key.
-        logCaller("");
+        loadSheets("");
         // Registered after the adapter exists, since a delete event touches it; unregistered in
         // onDestroy.
         EventBus.getDefault().register(this);
@@ -129,7 +129,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
                 // Only the search action is consumed; other editor actions fall through to default
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    logCaller(getTrimmedTextOrEmpty(etSearch));
+                    loadSheets(getTrimmedTextOrEmpty(etSearch));
                     return true;
                 }
                 return false;
@@ -140,7 +140,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     /**
      * 刷新列表
      */
-    void logCaller(String key) {
+    void loadSheets(String key) {
         Map<String, Object> params = new HashMap<>(2);
         // expoRegisterId carries the checkin id and formType is always 1.
         params.put("expoRegisterId", checkinId);

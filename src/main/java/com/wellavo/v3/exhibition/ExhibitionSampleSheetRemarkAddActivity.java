@@ -113,7 +113,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         // views right away.
         cancelCalls();
 
-        if (readOnly) logCaller();
+        if (readOnly) showReadOnly();
         // When creating, remark is null, so the fields can only be filled from it when editing.
         if (!isCreating) initImageLoader();
 
@@ -250,7 +250,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void showReadOnly() {
         imgAddMedia.setVisibility(View.GONE);
         btnSave.setText("返回");
         etContent.setEnabled(false);

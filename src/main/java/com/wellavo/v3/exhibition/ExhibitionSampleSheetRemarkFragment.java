@@ -245,7 +245,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
 
     void showEditState() {
         if (activity != null) {
-            activity.logCaller();
+            activity.showNormalBottomBar();
         }
         tvEdit.setText("编辑");
     }

@@ -304,7 +304,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
 
     void showEditState() {
         if (activity != null) {
-            activity.logCaller();
+            activity.showNormalBottomBar();
         }
         tvEdit.setText("编辑");
     }

@@ -121,7 +121,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         if (sampleId > 0) {
             initImageLoader();
         } else if (!TextUtils.isEmpty(publicKey)) {
-            logCaller();
+            loadPublicSample();
         } else {
             showToast("样品不存在!");
             finish();
@@ -143,7 +143,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
                     if (sampleId > 0) {
                         initImageLoader();
                     } else if (!TextUtils.isEmpty(publicKey)) {
-                        logCaller();
+                        loadPublicSample();
                     } else {
                         showToast("样品不存在!");
                         finish();
@@ -251,7 +251,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         });
     }
 
-    void logCaller() {
+    void loadPublicSample() {
         showProgress("加载中...");
         Map<String, String> params = new HashMap<>();
         params.put("publicKey", publicKey);
@@ -317,10 +317,10 @@ public class ExhibitionScanResultActivity extends BaseActivity {
             @Override
             public void onSuccess(ShareDetail result) {
                 // This response is used only for its public key. The sample itself is always
-                // loaded through logCaller, and an empty key counts as not found.
+                // loaded through loadPublicSample, and an empty key counts as not found.
                 if (!TextUtils.isEmpty(result.getPublicKey())) {
                     publicKey = result.getPublicKey();
-                    logCaller();
+                    loadPublicSample();
                 } else {
                     showToast(currentCompanyName + "不存在该样品!");
                     finish();

@@ -1,7 +1,7 @@
 /*
  * Handles the share-detail request for ExhibitionScanResultActivity. A 400 business error or a
  * missing public key shows a toast saying the current company has no such sample and closes the
- * screen. Otherwise the public key is stored and logCaller runs. Other error codes go to
+ * screen. Otherwise the public key is stored and loadPublicSample runs. Other error codes go to
  * the base handler.
  */
 package com.wellavo.v3.exhibition;
@@ -37,6 +37,6 @@ class ExhibitionScanResultShareCallback extends ResultCallback<ShareDetail> {
             return;
         }
         this.activity.publicKey = result.getPublicKey();
-        this.activity.logCaller();
+        this.activity.loadPublicSample();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs a search from the keyboard's search action, passing the current etSearch text to the list
- * activity's logCaller.
+ * activity's loadSheets.
  */
 package com.wellavo.v3.exhibition;
 
@@ -20,7 +20,7 @@ class SampleSheetListSearchListener implements TextView.OnEditorActionListener {
     // Only the search action is consumed. Any other action returns false, leaving the TextView's
     // default handling in place.
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-      this.activity.logCaller(this.activity.getTextString(this.activity.etSearch));
+      this.activity.loadSheets(this.activity.getTextString(this.activity.etSearch));
       return true;
     }
     return false;

@@ -141,7 +141,7 @@ public class FinanceActivity extends BaseActivity {
                 }
                 // The pages are built after both flags are set, so each fragment gets the final
                 // right.
-                logCaller();
+                setupTabs();
             }
         });
 
@@ -151,7 +151,7 @@ public class FinanceActivity extends BaseActivity {
     /**
      * 加载各个组件
      */
-    private void logCaller() {
+    private void setupTabs() {
         tvHead.setText("财务");
         // The guard keeps a repeated call from adding duplicate pages, while the header text is
         // still set each time.

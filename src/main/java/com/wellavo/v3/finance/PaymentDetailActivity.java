@@ -127,14 +127,14 @@ public class PaymentDetailActivity extends BaseActivity {
         tv_12.setVisibility(View.GONE);
 
 
-        logCaller();
+        loadDetail();
     }
 
 
     /**
      * 加载付款单详情
      */
-    private void logCaller() {
+    private void loadDetail() {
 
         Call<PaymentDetail> paymentDetailCall = config.getPayment(orderId);
         paymentDetailCall.enqueue(new ResultCallback<PaymentDetail>() {

@@ -101,7 +101,7 @@ public class PaymentListSearchActivity extends BaseActivity {
         super.onResume();
         // Fetches the buyer list on every resume until it has some names, so a failed or empty
         // fetch is tried again.
-        logCaller();
+        loadSellers();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class PaymentListSearchActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSellers() {
         if (sellerNames.size() <= 0) {
             // Only the first 50 company users are fetched, as page 1.
             Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");

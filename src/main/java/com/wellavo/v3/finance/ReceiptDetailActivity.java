@@ -102,10 +102,10 @@ public class ReceiptDetailActivity extends BaseActivity {
         tv_11.setVisibility(View.GONE);
         tv_12.setVisibility(View.GONE);
 
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         // Result arrives on the callback; addCall below registers the call so the base class can
         // track it.
         Call<ReceiptDetail> call = apiService.getReceipt(orderId);

@@ -97,7 +97,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
         // The user list loads here rather than in onCreate, so it is retried on each resume until
         // at least one name has arrived.
         super.onResume();
-        logCaller();
+        loadSellers();
 
     }
 
@@ -151,7 +151,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
     }
 
     //找到所有下单人
-    private void logCaller() {
+    private void loadSellers() {
 
         // 初始化相关的id
         if (sellerNames.size() <= 0) {
@@ -162,7 +162,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(CompanyUsers result) {
-                    // Appends to both collections; the sellerNames.size() check in logCaller is
+                    // Appends to both collections; the sellerNames.size() check in loadSellers is
                     // what keeps the list from being filled twice.
                     for (int i = 0; i < result.getCompanyUsers().size(); i++) {
                         sellerIds.put(result.getCompanyUsers().get(i)

@@ -1,6 +1,6 @@
 /*
  * Runs when the set-default request for PrinterMultiPreviewActivity succeeds. It shows a
- * confirmation toast and calls logCaller with a URL built from the current templateId, company and
+ * confirmation toast and calls loadTemplateImage with a URL built from the current templateId, company and
  * user.
  */
 package com.wellavo.v3.print;
@@ -19,8 +19,8 @@ class MultiPreviewSetDefaultCallback extends ResultCallback<CommonResult> {
   @Override
   public void onSuccess(CommonResult result) {
     activity.showToast("设置成功");
-      // Only the success path is handled here, so no toast or logCaller call follows a failed
+      // Only the success path is handled here, so no toast or loadTemplateImage call follows a failed
       // request.
-      activity.logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+      activity.loadTemplateImage(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
   }
 }

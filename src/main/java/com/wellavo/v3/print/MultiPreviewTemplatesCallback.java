@@ -2,7 +2,7 @@
  * Fills PrinterMultiPreviewActivity's template tables from a Templates response. For every label,
  * picKeyByName gets the picture key and templateIdByName gets the template id, both keyed by template name,
  * and the name is appended to templateNames. The label marked default also sets the preview
- * picture, the style text and templateId, then triggers logCaller.
+ * picture, the style text and templateId, then triggers loadTemplateImage.
  */
 package com.wellavo.v3.print;
 
@@ -32,9 +32,9 @@ class MultiPreviewTemplatesCallback extends ResultCallback<Templates> {
             Glide.with(activity.getSelf()).load(result.getLables().get(i).getTemplatePicKey()).into(activity.ivEffectPicture);
             activity.tvPrintStyle1.setText(result.getLables().get(i).getTemplateName());
             activity.templateId = result.getLables().get(i).getTemplateId();
-            // The URL passed to logCaller carries the templateId just assigned together with
+            // The URL passed to loadTemplateImage carries the templateId just assigned together with
             // lastCompanyId and userId, so it must run after that assignment.
-            activity.logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+            activity.loadTemplateImage(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
         }
     }
   }

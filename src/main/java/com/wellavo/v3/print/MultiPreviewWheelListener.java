@@ -1,7 +1,7 @@
 /*
  * Handles the template picker wheel for PrinterMultiPreviewActivity. Cancel and dismiss only close
  * the dialog, while a selection also updates the style text, the preview picture and templateId
- * from the activity's name-keyed maps, then calls logCaller with the new id.
+ * from the activity's name-keyed maps, then calls loadTemplateImage with the new id.
  */
 package com.wellavo.v3.print;
 
@@ -43,6 +43,6 @@ class MultiPreviewWheelListener implements WheelDialogFragment.OnWheelSelectList
         Glide.with(activity.getSelf()).load(activity.picKeyByName.get(obj)).into(activity.ivEffectPicture);
         activity.templateId = activity.templateIdByName.get(obj);
         // Runs after templateId is updated, so the URL reflects the newly chosen template.
-        activity.logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
+        activity.loadTemplateImage(AppContext.getApiUrl() + "lables/print/app?templateId=" + activity.templateId + "&companyId=" + activity.lastCompanyId + "&userId=" + activity.userId);
     }
 }

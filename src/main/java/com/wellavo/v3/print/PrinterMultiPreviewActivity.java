@@ -135,7 +135,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 下载标签图片，完成后打印
      */
-    void logCaller(String url) {
+    void loadTemplateImage(String url) {
         // The device name and template label are read now, on the calling thread, before the
         // download thread starts. onBitmap goes on to print.
         ImageSaveTask getImageTemplateTask = new ImageSaveTask(getApplicationContext(),
@@ -208,7 +208,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 显示模板选择对话框
      */
-    private void logCaller() {
+    private void showTemplatePicker() {
         // Items are template names in list order, and selection works by name rather than
         // position.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]), "取消", "", true, true, false);
@@ -392,7 +392,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
             case R.id.tv_print_style1://选择模板
                 // With no templates loaded, the tap does nothing.
                 if (templateNames.size() > 0) {
-                    logCaller();
+                    showTemplatePicker();
                 }
                 break;
             case R.id.tv_pair_device1://配对设备
@@ -420,7 +420,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
                 if (!tvPairDevice1.getText().toString().equals("请选打印机")) {
                     showToast("正在下载标签,请稍后...");
                     // The query carries templateId, recentCompanyId and userId.
-                    logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + templateId + "&companyId=" + recentCompanyId + "&userId=" + userId);
+                    loadTemplateImage(AppContext.getApiUrl() + "lables/print/app?templateId=" + templateId + "&companyId=" + recentCompanyId + "&userId=" + userId);
 
                 } else {
                     showToast("请选打印机");

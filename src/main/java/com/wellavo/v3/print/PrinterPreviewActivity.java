@@ -147,7 +147,7 @@ public class PrinterPreviewActivity extends BaseActivity {
      * Downloads the label image for key on a new thread. Printing starts only from onBitmap, after
      * the image has arrived.
      */
-    private void logCaller(String key) {
+    private void loadTemplateImage(String key) {
         //先下载标签图片
         ImageSaveTask mMultiCallback = new ImageSaveTask(getApplicationContext(), key, new BitmapCallback() {
 
@@ -184,7 +184,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                 // The label image is rendered per sample and user. A missing sample or user sends
                 // 0.
                 String url = AppContext.getApiUrl() + "lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId="+userId;
-                logCaller(url);
+                loadTemplateImage(url);
                 break;
             case R.id.tv_pair_device1:
                 //设置打印机

@@ -93,7 +93,7 @@ public class SelectPrinterActivity extends BaseActivity {
             public void onClick(View v) {
                 //显示加载动画
                 progress.setVisibility(View.VISIBLE);
-                logCaller();
+                discoverDevices();
             }
         });
         cancelCalls();
@@ -193,7 +193,7 @@ public class SelectPrinterActivity extends BaseActivity {
      * thread for about 500 ms at most, and the caller is the UI thread when this runs from the
      * refresh button.
      */
-    public void logCaller() {
+    public void discoverDevices() {
         setProgressBarIndeterminateVisibility(true);
         // A running scan is cancelled first so that a fresh one can start.
         if (bluetoothAdapter.isDiscovering()) {

@@ -17,6 +17,6 @@ class SelectPrinterSearchClick implements View.OnClickListener {
         // The spinner is shown first, and BluetoothDeviceReceiver hides it once discovery
         // finishes.
         activity.progress.setVisibility(View.VISIBLE);
-        activity.logCaller();
+        activity.discoverDevices();
     }
 }

@@ -113,9 +113,9 @@ public class ProductionActivity extends BaseActivity {
      * in tabClickListener and openSearchActivity.
      */
     private void cancelCalls() {
-        logCaller();
+        setupSelectPopup();
 
-        // logCaller runs before this check, so the popup is rebuilt on every call. Only the
+        // setupSelectPopup runs before this check, so the popup is rebuilt on every call. Only the
         // fragment list is protected from being added twice.
         if (fragments.size() >= 2) return;//避免重复添加
         //添加fragments
@@ -141,7 +141,7 @@ public class ProductionActivity extends BaseActivity {
      * Inflates the selection popup at full width and wrap-content height (-1, -2). Every entry
      * shares one listener, which dispatches on the view id.
      */
-    private void logCaller() {
+    private void setupSelectPopup() {
         selectPopup = new DimBackgroundPopupWindow(this, R.layout.item_outsource_select, -1, -2);
         selectPopup.setDimEnabled(false);
         View contentView = selectPopup.getContentView();

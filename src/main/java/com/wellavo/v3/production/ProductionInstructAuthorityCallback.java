@@ -1,7 +1,7 @@
 /*
  * Handles the user-authority response for the production-instruct detail screen. It scans every
  * authority item and copies the delete and documentary-progress permissions into the activity's
- * flags. Once all items are read, it calls logCurrentMethod, which builds the header, the more
+ * flags. Once all items are read, it calls setupHeader, which builds the header, the more
  * button and its popup, then requests the order detail.
  */
 package com.wellavo.v3.production;
@@ -43,6 +43,6 @@ class ProductionInstructAuthorityCallback extends ResultCallback<UserAuthority> 
         } while (true);
         // Runs after the whole list is read, so deleteRight and documentaryProgressRight are final
         // before the UI that depends on them is built.
-        activity.logCaller();
+        activity.setupHeader();
     }
 }

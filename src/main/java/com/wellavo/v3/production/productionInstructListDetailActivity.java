@@ -177,13 +177,13 @@ public class productionInstructListDetailActivity extends BaseActivity {
                 }
                 // Runs only after both flags are known. The flags decide the "more" icon's
                 // visibility and are passed into the goods adapter.
-                logCaller();
+                setupHeader();
             }
         });
         addCall(authorityCall);
     }
 
-    void logCaller() {
+    void setupHeader() {
         tvHead.setText("生产指示单详情");
         if (hasDeleteRight) {
             // The popup behind this icon only offers the finish / reopen toggle. It is therefore

@@ -127,7 +127,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
         // Sets up the views and date dialog, then starts the user list download so the manager
         // picker can be filled.
         cancelCalls();
-        logCaller();
+        loadUsers();
     }
 
     public void cancelCalls() {
@@ -148,7 +148,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
         tvWarehouse.setHint("请选跟单员");
 
 
-        // recentCompanyId must be set before logCaller, which sends it in the user request.
+        // recentCompanyId must be set before loadUsers, which sends it in the user request.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
         dateDialog = new DatePickerDialog(this);
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {
@@ -251,7 +251,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
     }
 
     //获取用户列表
-    private void logCaller() {
+    private void loadUsers() {
         // Loads only while the cache is empty, so at most one request per activity instance.
         if (userNames.size() <= 0) {
             // Requests page 1 of 50 users, so people beyond the first 50 cannot be picked.
@@ -284,7 +284,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
             public void onConfirm(String result, int pos) {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(result);
-                // The id is looked up by the selected position, using the list filled by logCaller.
+                // The id is looked up by the selected position, using the list filled by loadUsers.
                 managerId = userIds.get(pos);
             }
 

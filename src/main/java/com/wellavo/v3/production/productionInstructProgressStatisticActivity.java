@@ -120,10 +120,10 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
      */
     private void cancelCalls() {
         tvHead.setText("生产指示单进度");
-        logCaller();
+        loadProgress();
     }
 
-    private void logCaller() {
+    private void loadProgress() {
         Map<String, Object> map = new HashMap<>(4);
         map.put("pageNo", 1);
         // One page of up to 99 rows; anything beyond that is not fetched.

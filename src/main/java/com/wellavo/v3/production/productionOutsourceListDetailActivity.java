@@ -190,7 +190,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
             }
         });
         //公司模块权限
-        logCaller();
+        loadCompanySettings();
         //初始化弹出窗口
         initMorePopup();
         loadOrderDetail();
@@ -200,7 +200,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * Sets hasDocumentary and hasProduction from the company's module list. The flags are only
      * ever set to true and never reset.
      */
-    private void logCaller() {
+    private void loadCompanySettings() {
         Call<CompanySettings> call = config.getCompanySettings(recentCompanyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override

@@ -147,7 +147,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         // both loads after it use that id.
         super.onCreate(savedInstanceState);
         cancelCalls();
-        logCaller();
+        loadManagers();
         initImageLoader();
     }
 
@@ -224,7 +224,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * Loads the follower list once (page 1, up to 50 users) into the name lists used by the
      * manager picker. Entries beyond 50 are not fetched.
      */
-    private void logCaller() {
+    private void loadManagers() {
         // This guard only skips the load when names are already present. Both lists start empty at
         // creation, so the load always runs the first time.
         if (managerNames.size() <= 0) {
@@ -249,7 +249,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      */
     private void initImageLoader() {
         // The guard checks managerNames, not processNames, so it depends on the manager list being
-        // empty. That holds when this runs right after logCaller, whose callback has not fired
+        // empty. That holds when this runs right after loadManagers, whose callback has not fired
         // yet.
         if (managerNames.size() <= 0) {
             Call<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);

@@ -145,7 +145,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
         // must run first.
         getIntent();
         cancelCalls();
-        logCaller();
+        loadOutsourceOrders();
         initImageLoader();
     }
 
@@ -222,7 +222,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
      * Loads outsource order numbers for the recent company once; the empty-list check skips the
      * request when data is already present.
      */
-    private void logCaller() {
+    private void loadOutsourceOrders() {
 
         if (orderNoList.size() <= 0) {
             Map<String, Object> params = new HashMap<>(2);

@@ -154,7 +154,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         cancelCalls();
         loadProcesses();
         loadUsers();
-        logCaller();
+        loadOutsourceOrders();
         initImageLoader();
     }
 
@@ -234,7 +234,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
 
 
     //委外加工单
-    private void logCaller() {
+    private void loadOutsourceOrders() {
         // The request goes out only while the list is empty. Any name already in the list
         // suppresses it.
         if (outsourceOrderNames.size() <= 0) {

@@ -151,7 +151,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
     gvGoodsDetail.setNestedScrollingEnabled(false);
     // The detail is not loaded here; it is requested only after the authority result arrives, so a
     // failed authority call leaves the page empty.
-    logCaller();
+    loadUserAuthority();
   }
 
   //权限控制
@@ -179,7 +179,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
     loadDetail();
   }
 
-  private void logCaller() {
+  private void loadUserAuthority() {
     Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");
     call.enqueue(new ResultCallback<UserAuthority>() {
       @Override

@@ -164,7 +164,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getIntent();
         cancelCalls();
-        logCaller();
+        loadOutsourceOrders();
         initImageLoader();
     }
 
@@ -303,7 +303,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      * registered with addCall so the base activity can track it. Results are appended in the order
      * the server returns them.
      */
-    private void logCaller() {
+    private void loadOutsourceOrders() {
         if (orderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);

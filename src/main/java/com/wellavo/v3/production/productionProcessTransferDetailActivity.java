@@ -157,7 +157,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
     }
 
     //绑定adapter
-    private void logCaller() {
+    private void setupDetailList() {
         // The adapter starts with an empty list; rows arrive when loadDetail finishes.
         adapter = new ProcessTransferDetailAdapter2(this, new ArrayList<ProductionTransferDetail.ProductionTransferDetailBean>(),canAddUpdate);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
@@ -183,7 +183,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         } else {
             imgMore.setVisibility(View.GONE);
         }
-        logCaller();
+        setupDetailList();
         initMorePopup();
         loadDetail();
     }

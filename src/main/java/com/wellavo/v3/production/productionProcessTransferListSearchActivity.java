@@ -293,7 +293,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         cancelCalls();
         loadProcesses();
         loadUsers();
-        logCaller();
+        loadOutsourceOrders();
         initImageLoader();
     }
 
@@ -337,7 +337,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {//委外加工单
+    private void loadOutsourceOrders() {//委外加工单
         // The load runs only while the list is empty, so calling it again does not duplicate
         // entries. The list fills only when onSuccess runs, so the picker may open before the data
         // has arrived.

@@ -47,7 +47,7 @@ public class PurchaseActivity extends BaseActivity {
      */
     private final int orderTab = 1, deliverTab = 2, returnTab = 3;
     /**
-     * The title order must match the page order built in logCaller: order, deliver, return.
+     * The title order must match the page order built in setupTabs: order, deliver, return.
      */
     private String[] statusTitles = ResourceUtils.getStringArray2(R.array.purchase_status);
     private List<Fragment> fragments = new ArrayList<>();
@@ -122,13 +122,13 @@ public class PurchaseActivity extends BaseActivity {
                 }
                 // Runs after all flags are set, because each fragment receives its flag once, at
                 // creation.
-                logCaller();
+                setupTabs();
             }
         });
         addCall(call);
     }
 
-    private void logCaller() {
+    private void setupTabs() {
         tvHead.setText("采购");
         // Prevents a repeated success callback from adding a second set of three pages.
         if (fragments.size() >= 3) {

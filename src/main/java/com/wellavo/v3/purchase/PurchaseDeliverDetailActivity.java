@@ -192,7 +192,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
         llCloseStatus.setVisibility(View.GONE);
         tv_7.setVisibility(View.GONE);
 
-        logCaller();
+        loadDetail();
     }
 
 
@@ -200,7 +200,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
      * Fetches the record and fills every field. Nothing in this method updates the views if the
      * request fails.
      */
-    private void logCaller() {
+    private void loadDetail() {
         config.getPurchaseDeliver(stockId)
                 .enqueue(new ResultCallback<PurchaseDeliverDetail>() {
                     @Override

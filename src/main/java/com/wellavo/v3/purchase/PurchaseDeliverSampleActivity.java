@@ -164,7 +164,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         packageUnit = getIntent().getStringExtra("packageUnit");
         samplePicKey = getIntent().getStringExtra("SamplePicKey");
         position = getIntent().getIntExtra("position", 0);
-        logCaller();
+        loadSampleDetail();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSampleDetail() {
         Call<SampleDetail> call = config.getSampleDetail(sampleId);
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override

@@ -175,10 +175,10 @@ public class PurchaseDetailActivity extends BaseActivity {
                 openActivity(SaleSampleActivity.class, bundle);
             }
         });
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         Call<PurchaseDetail> call = apiService.getPurchase(orderId);
         call.enqueue(new ResultCallback<PurchaseDetail>() {
             @Override

@@ -97,7 +97,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
    */
   @Override protected void onResume() {
     super.onResume();
-    logCaller();
+    loadPurchasers();
     initImageLoader();
   }
 
@@ -143,7 +143,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
     });
   }
 
-  private void logCaller() {
+  private void loadPurchasers() {
     if (purchaserNames.size() <= 0) {
       // Requests page 1 with 50 users. Users past the first 50 never appear in the picker.
       Call<CompanyUsers> call = apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
@@ -270,7 +270,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
       @Override public void onConfirm(String selectedItem, int selectedPosition) {
         wheel.dismiss();
         tvSellman.setText(selectedItem);
-        // Looks up the id by the displayed name, so it depends on the map built in logCaller.
+        // Looks up the id by the displayed name, so it depends on the map built in loadPurchasers.
         purchaserId = purchaserIdsByName.get(selectedItem);
       }
 

@@ -111,7 +111,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
         super.onResume();
         // Users are fetched on each resume until the list is non-empty, so a failed or empty fetch
         // is retried.
-        logCaller();
+        loadUsers();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadUsers() {
         if (userNames.size() <= 0) {
             // Fetches only the first 50 users, so later users cannot be picked.
             final Call<CompanyUsers> call = RetrofitClient.apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");

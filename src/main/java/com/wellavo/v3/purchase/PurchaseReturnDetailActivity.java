@@ -175,10 +175,10 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         tv_5.setVisibility(View.GONE);
         tv_7.setVisibility(View.GONE);
         tv_15.setVisibility(View.GONE);
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         // The request is asynchronous. All fields below are filled only on success; on failure the
         // relabelled but empty layout stays.
         config.getPurchaseReturn(returnId).enqueue(new ResultCallback<PurchaseReturnDetail>() {

@@ -124,7 +124,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         super.onResume();
         // Both loaders skip the request once their name list is non-empty, so the lists load only
         // once per activity instance even though onResume runs repeatedly.
-        logCaller();
+        loadPurchasers();
         loadWarehouses();
     }
 
@@ -188,7 +188,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      * Loads at most 50 company users, page 1, with an empty filter, as purchaser choices. Names
      * only appear once the async callback runs, so the picker stays closed until then.
      */
-    private void logCaller() {
+    private void loadPurchasers() {
         if (purchaserNames.size() <= 0) {
             Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {

@@ -107,7 +107,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
         samplePic = getIntent().getStringExtra("SamplePicKey");
         position = getIntent().getIntExtra("position", 0);
         // Sample details load once here; the packing list reloads on every onResume.
-        logCaller();
+        loadSampleDetail();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSampleDetail() {
         config.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail data) {

@@ -110,7 +110,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
      * Clears the keyword and both dates and resets the labels. The caller then reloads with the
      * empty filters.
      */
-    private void logCaller() {
+    private void resetFilters() {
         keyword = "";
         startDate = "";
         endDate = "";
@@ -335,7 +335,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_reset:
-                logCaller();
+                resetFilters();
                 initImageLoader();
                 break;
         }

@@ -136,7 +136,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
      * Clears all three filters and puts both date labels back to the placeholder text; it does not
      * reload, so callers follow it with initImageLoader.
      */
-    private void logCaller() {
+    private void resetFilters() {
         keyword = "";
         startDate = "";
         endDate = "";
@@ -160,7 +160,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
                 datePickerDialog.show();
                 break;
             case R.id.tv_reset:
-                logCaller();
+                resetFilters();
                 initImageLoader();
                 break;
             case R.id.tv_search:

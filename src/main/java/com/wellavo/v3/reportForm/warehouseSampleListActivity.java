@@ -103,7 +103,7 @@ public class warehouseSampleListActivity extends BaseActivity {
      * Clears every sample filter back to its starting state. The reset click runs this before
      * querying again.
      */
-    private void logCaller() {
+    private void resetFilters() {
         edEdit.setText("");
         edEditName.setText("");
         tvUnit.setText("选择类型");
@@ -342,7 +342,7 @@ public class warehouseSampleListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_reset:
-                logCaller();
+                resetFilters();
                 initImageLoader();
                 break;
             case R.id.tv_search:

@@ -112,7 +112,7 @@ public class SaleActivity extends BaseActivity {
                 }
                 // Runs after every flag has been set, so each fragment is created with its final
                 // permission.
-                logCaller();
+                setupTabs();
             }
         });
         addCall(call);
@@ -125,7 +125,7 @@ public class SaleActivity extends BaseActivity {
     }
 
 
-    private void logCaller() {
+    private void setupTabs() {
 
         tvHead.setText("销售");
         // A repeated call only refreshes the title and never adds a second set of tabs.

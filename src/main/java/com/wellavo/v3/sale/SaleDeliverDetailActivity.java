@@ -147,10 +147,10 @@ public class SaleDeliverDetailActivity extends BaseActivity {
         tvDetailData1.setText("销货日期");
         tvDeliveryData1.setText("订单交期");
         tvStatus1.setText("销货状态");
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         apiService.getSaleDeliver(deliverId).enqueue(new ResultCallback<SaleDeliverDetail>() {
             @Override
             public void onSuccess(SaleDeliverDetail SaleDeliverHDetail) {

@@ -113,7 +113,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
         packageUnit = getIntent().getStringExtra("packageUnit");
         samplePicKey = getIntent().getStringExtra("SamplePicKey");
         position = getIntent().getIntExtra("position", 0);
-        logCaller();
+        loadSampleDetail();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSampleDetail() {
         config.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail sampleDetail) {

@@ -129,10 +129,10 @@ public class SaleDetailActivity extends BaseActivity {
                 openActivity(SaleSampleActivity.class, bundle);
             }
         });
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         Call<SaleDetail> caller = RetrofitClient.apiService.getSale(orderId);
         caller.enqueue(new ResultCallback<SaleDetail>() {
             @Override

@@ -93,7 +93,7 @@ public class SaleListSearchActivity extends BaseActivity {
   protected void onResume() {
     super.onResume();
     // Runs on every resume but requests users only while the list is still empty.
-    logCaller();
+    loadSellers();
   }
 
   @Override
@@ -125,7 +125,7 @@ public class SaleListSearchActivity extends BaseActivity {
     });
   }
 
-  private void logCaller() {
+  private void loadSellers() {
     if (sellerNames.size() <= 0) {
       // Only the first 50 users of page 1 are fetched, so the seller list holds at most 50 names.
       Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");

@@ -120,7 +120,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
         super.onResume();
         // Loads salespeople under the same rule: a request is made only while sellerNames is
         // empty.
-        logCaller();
+        loadSellers();
         loadWarehouses();
     }
 
@@ -178,7 +178,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
     /**
      * 加载业务员列表
      */
-    private void logCaller() {
+    private void loadSellers() {
         if (sellerNames.size() <= 0) {
             // Asks for page 1 with 50 entries, so at most 50 salespeople can be offered.
             Call<CompanyUsers> call = apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");

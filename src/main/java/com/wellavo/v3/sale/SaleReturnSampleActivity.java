@@ -112,7 +112,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
 
         // The sample detail is requested once here. The packing list is reloaded on every
         // onResume.
-        logCaller();
+        loadSampleDetail();
     }
 
 
@@ -235,7 +235,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSampleDetail() {
         config.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail bean) {

@@ -17,6 +17,6 @@ class CheckSampleDetailCallback extends ResultCallback<SampleDetail> {
     @Override
     public void onSuccess(SampleDetail sampleDetail) {
         activity.itemNo = sampleDetail.getSample().getAttributes().get(0).getValue();
-        activity.logCaller();
+        activity.addScannedLabel();
     }
 }

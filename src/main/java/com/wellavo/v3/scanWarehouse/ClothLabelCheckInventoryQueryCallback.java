@@ -25,7 +25,7 @@ class ClothLabelCheckInventoryQueryCallback extends ResultCallback<InstantInvent
             activity.instantInventory = instantInventory;
             if (reload) {
                 activity.labelScanned = true;
-                activity.logCaller();
+                activity.addScannedLabel();
             } else {
                 // The first result fixes the warehouse: an empty tvWarehouse takes the record's
                 // name and warehouseId its id, so the receiver's null check passes from then on; a

@@ -1,6 +1,6 @@
 /*
  * Takes scanner broadcasts for the check screen and forwards the decoded barcode to the activity's
- * logCaller. The screen has no warehouse to pick: the first label scanned fixes it.
+ * parseLabel. The screen has no warehouse to pick: the first label scanned fixes it.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -33,7 +33,7 @@ class ClothLabelCheckScanReceiver extends BroadcastReceiver{
                     barocodestr=new String(barocode);
                 }
                 // An exception while decoding skips this step entirely.
-                activity.logCaller(barocodestr);
+                activity.parseLabel(barocodestr);
             }catch (Exception e){
             }
         }

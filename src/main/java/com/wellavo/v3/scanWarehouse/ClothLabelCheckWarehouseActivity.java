@@ -2,8 +2,8 @@
  * Runs a scan-based warehouse stock check. Each scanned cloth label string is split into fields
  * and checked against the current company. It is then looked up for instant inventory and sample
  * detail, and added to a list of groups keyed by dyelot, sample and color. Control passes through
- * chained asynchronous callbacks, logCaller(String) to queryInventory to loadSampleItemNo to
- * logCaller(), and each step starts the next only on success. The shared fields scanFields and
+ * chained asynchronous callbacks, parseLabel(String) to queryInventory to loadSampleItemNo to
+ * addScannedLabel(), and each step starts the next only on success. The shared fields scanFields and
  * nameParts hold the latest scan; each step keeps its own scan's fields and puts them back when
  * its answer arrives. Counted
  * quantities are edited with an on-screen keyboard, and the submit button sends every label as one
@@ -332,7 +332,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Continues to the inventory lookup only when field 8 equals the current company id. Any
      * exception, such as too few fields or a non-numeric id, shows the cloth-label-only message.
      */
-    public void logCaller(String s) {
+    public void parseLabel(String s) {
         scanFields = null;
         try {
             scanFields = s.split("/");
@@ -399,7 +399,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 nameParts = names;
                 instantInventory = inventory;
                 itemNo=result.getSample().getAttributes().get(0).getValue();
-                logCaller();
+                addScannedLabel();
             }
         });
 
@@ -409,7 +409,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Adds the current scan either to its existing group or as a new group, then refreshes the
      * summary and the check flags.
      */
-    public void logCaller() {
+    public void addScannedLabel() {
         // Fields are joined with no separator. Example: dyelot "D1", sample "20", color "5" gives
         // key "D1205".
         String dyelotColor=scanFields[1]+scanFields[6]+scanFields[7];
@@ -636,12 +636,12 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 .setLooperScan(false)
                 .setScanLineStyle(0)
                 .create();
-        // The scan callback passes the decoded text to logCaller(String), which starts the lookup
+        // The scan callback passes the decoded text to parseLabel(String), which starts the lookup
         // chain.
         QrManager.getInstance().init(qrConfig).startScan(ClothLabelCheckWarehouseActivity.this, new QrManager.OnScanResultCallback() {
             @Override
             public void onScanSuccess(ScanResult result) {
-                logCaller(result.getContent());
+                parseLabel(result.getContent());
             }
 
         });

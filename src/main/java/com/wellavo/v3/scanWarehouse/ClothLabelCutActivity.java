@@ -151,14 +151,14 @@ public class ClothLabelCutActivity extends BaseActivity {
         customerName = AppPreferences.getString("customerName");
         printStyle = AppPreferences.getString("printStyleSet");
         zplPrinter = ZPLPrinterHelper.getZPL(getSelf());
-        logCaller();
+        loadMaxBoltNo();
 
         if (printName == null) {
             printName = AppPreferences.getString("printName");
         }
     }
 
-    private void logCaller() {
+    private void loadMaxBoltNo() {
         // The list adapter is only created once the max bolt number arrives, so the add, re-cut
         // and remove actions depend on this request having succeeded.
         Call<MaxBoltNo>call = apiService.getMaxBoltNo((long)companyId,(long)sampleId,(long)colorId,dyelot);

@@ -1,6 +1,6 @@
 /*
  * Turns a scanner broadcast into text for the cut-warehouse screen and hands it to the activity's
- * logCaller. The screen has no warehouse to pick: the first label scanned fixes it.
+ * parseLabel. The screen has no warehouse to pick: the first label scanned fixes it.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -35,7 +35,7 @@ class ClothLabelCutScanReceiver extends BroadcastReceiver {
                 } else {
                     data = new String(barocode);
                 }
-                activity.logCaller(data);
+                activity.parseLabel(data);
             } catch (Exception e) {
             }
         }

@@ -239,7 +239,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
      * Entry point for scan text. Any parse failure, such as fewer than nine fields or a
      * non-numeric company id, shows the "cloth labels only" message.
      */
-    public void logCaller(final String result) {
+    public void parseLabel(final String result) {
         scanFields=null;
         try {
             scanFields = result.split("/");
@@ -512,7 +512,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
             public void onScanSuccess(ScanResult result) {
 
                 // The decoded text goes straight into the label parser.
-                logCaller(result.getContent());
+                parseLabel(result.getContent());
             }
         });
 

@@ -223,7 +223,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
      * on "切" into unit and colour parts. A short or non-numeric label throws, and the toast then
      * says only cloth labels can be scanned.
      */
-    public void logCaller(String result) {
+    public void parseLabel(String result) {
         parts = null;
         try {
             parts = result.split("/");
@@ -305,11 +305,11 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
                 part0 = scanPart0;
                 currentInventory = scanInventory;
                 itemNo = result.getSample().getAttributes().get(0).getValue();
-                logCaller();
+                addScannedLabel();
             }
         });
     }
-    public void logCaller() {
+    public void addScannedLabel() {
         // The group key joins dyelot, sample id and colour id, so the same colour in a different
         // dyelot gets its own group.
         String scanKey = parts[1] + parts[6] + parts[7];
@@ -498,7 +498,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         QrManager.getInstance().init(qrConfig).startScan(this, new QrManager.OnScanResultCallback() {
             @Override
             public void onScanSuccess(ScanResult result) {
-                logCaller(result.getContent());
+                parseLabel(result.getContent());
             }
         });
     }

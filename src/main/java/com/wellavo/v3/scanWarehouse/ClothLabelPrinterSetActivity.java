@@ -148,7 +148,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void showTemplatePicker() {
         // The wheel is built from whatever names are loaded when it opens. It is empty if the
         // fetch has not completed yet.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(templateNames.toArray(new
@@ -262,7 +262,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_print_style1:
-                logCaller();
+                showTemplatePicker();
                 break;
             case R.id.btn_print:
                 // "No printer chosen" is detected by comparing the label with the placeholder

@@ -1,5 +1,5 @@
 /*
- * Calls the activity's logCurrentMethod on every text change while etSearch is non-empty, so each
+ * Calls the activity's searchCompanies on every text change while etSearch is non-empty, so each
  * edit triggers it again; a change that leaves the box empty calls nothing, and the before and
  * after hooks do nothing.
  */
@@ -22,7 +22,7 @@ class CompanySearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!activity.etSearch.getText().toString().equals("")) {
-            activity.logCurrentMethod();
+            activity.searchCompanies();
         }
     }
 

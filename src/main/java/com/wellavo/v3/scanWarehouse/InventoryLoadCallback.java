@@ -22,7 +22,7 @@ class InventoryLoadCallback extends ResultCallback<InstantInventory> {
         if (fromScan) {
             activity.warehouseLocked = true;
             // The scan path locks the warehouse and adds the scanned item.
-            activity.logCaller();
+            activity.addScannedLabel();
         } else {
                 // With no warehouse shown yet, the first entry's warehouse name and id are adopted
                 // before loading sample info; a different name stops with a toast, and the same

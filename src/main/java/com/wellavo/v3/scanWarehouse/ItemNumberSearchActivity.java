@@ -106,7 +106,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
                 // Every text change sends a new search, including when the field is cleared. A
                 // response replaces the list contents only while the text is still the one sent.
                 if (etSearch.getText() != null) {
-                    logCaller();
+                    searchItemNumbers();
                 }
             }
 
@@ -117,7 +117,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         });
     }
 
-    void logCaller() {
+    void searchItemNumbers() {
         // searchType 1 together with the current company id and the raw field text forms the
         // query.
         Map<String, Object> map = new HashMap<>();

@@ -16,6 +16,6 @@ class ItemNumberSearchLoadMoreListener implements BaseQuickAdapter.RequestLoadMo
   @Override
   public void onLoadMoreRequested() {
     activity.pageNum++;
-    activity.logCaller();
+    activity.searchItemNumbers();
   }
 }

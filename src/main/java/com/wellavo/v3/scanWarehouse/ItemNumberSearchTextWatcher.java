@@ -23,7 +23,7 @@ class ItemNumberSearchTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     if (activity.etSearch.getText() != null) {
       activity.pageNum = 1;
-      activity.logCaller();
+      activity.searchItemNumbers();
     }
   }
 

@@ -144,7 +144,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
             printStyle = AppPreferences.getString("printStyle");
         }
 
-        logCaller();
+        loadAnimations();
 
         initImageLoader();
 
@@ -170,7 +170,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 加载动画
      */
-    private void logCaller() {
+    private void loadAnimations() {
         slideInAnim = AnimationUtils.loadAnimation(this, R.anim.push_bottom_in);
         slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.push_bottom_out);
     }
@@ -576,7 +576,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 下载标签图片，成功后打印
      */
-    void logCaller(String url) {
+    void loadLabelImage(String url) {
         ImageSaveTask imageTask = new ImageSaveTask(getApplicationContext(), url, new BitmapCallback() {
             @Override
             public void onBitmap(Bitmap bitmap) {
@@ -621,14 +621,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
             // those plus colorRemark. Every other company sends only the shared fields.
             if (recentCompanyId == 33706) {
                 if (split.length < 2) {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
@@ -637,14 +637,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else if (recentCompanyId == 36579) {
                 if (split.length < 2) {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&colorRemark=" + URLEncoder.encode(String.valueOf(colorRemark), "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&colorRemark=" + URLEncoder.encode(String.valueOf(colorRemark), "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
@@ -653,13 +653,13 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else {
                 if (split.length < 2) {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")

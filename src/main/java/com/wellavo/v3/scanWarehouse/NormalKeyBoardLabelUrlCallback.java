@@ -16,7 +16,7 @@ class NormalKeyBoardLabelUrlCallback extends ResultCallback<ClothLablesPrint> {
 
     @Override
     public void onSuccess(ClothLablesPrint clothLablesPrint) {
-        activity.logCaller(clothLablesPrint.getUrl().get(0));
+        activity.loadLabelImage(clothLablesPrint.getUrl().get(0));
 
     }
 }

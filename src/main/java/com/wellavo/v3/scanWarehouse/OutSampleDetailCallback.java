@@ -18,6 +18,6 @@ class OutSampleDetailCallback extends ResultCallback<SampleDetail> {
     public void onSuccess(SampleDetail sampleDetail) {
         activity.warehouseLocked = true;
         activity.itemNo = sampleDetail.getSample().getAttributes().get(0).getValue();
-        activity.logCaller();
+        activity.addScannedLabel();
     }
 }

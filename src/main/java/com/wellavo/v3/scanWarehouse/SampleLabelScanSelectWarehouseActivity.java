@@ -63,7 +63,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
         isInWarehouse = getIntent().getIntExtra("isInWarehouse",0);
 
         cancelCalls();
-        logCaller();
+        loadWarehouses();
     }
 
     /**
@@ -83,7 +83,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
 
         tvWarehouse.setText("样品仓库");
 
-        // The warehouse request in logCaller reads this id, so it has to be set before that call.
+        // The warehouse request in loadWarehouses reads this id, so it has to be set before that call.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
     }
 
@@ -153,7 +153,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), "");
     }
 
-    private void logCaller() {
+    private void loadWarehouses() {
         // Only fetches while the list is empty, so a repeated call does not append the same
         // warehouses twice.
         if (warehouseNames.size() <= 0) {

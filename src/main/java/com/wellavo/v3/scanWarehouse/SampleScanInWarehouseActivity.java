@@ -99,7 +99,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
 
         cancelCalls();
 
-        logCaller();
+        loadPublicSample();
     }
 
     public void cancelCalls() {
@@ -159,7 +159,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void loadPublicSample() {
         showProgress("加载中...");
 
         Map<String, String> map = new HashMap<>();

@@ -1,6 +1,6 @@
 /*
  * Turns scanner broadcasts into barcode strings for the allocation screen and passes each one to
- * the activity's logCaller; broadcasts with any other action are ignored.
+ * the activity's parseLabel; broadcasts with any other action are ignored.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -22,14 +22,14 @@ class ScanAllocScanReceiver extends BroadcastReceiver {
             String barocodestr = "";
             try {
                 // The GBK decoding is kept only when it contains 切; otherwise the bytes are
-                // decoded with the platform default charset, and any exception skips logCaller for
+                // decoded with the platform default charset, and any exception skips parseLabel for
                 // this scan.
                 if (new String(barocode, "GBK").contains("切")) {
                     barocodestr = new String(barocode, "GBK");
                 } else {
                     barocodestr = new String(barocode);
                 }
-                activity.logCaller(barocodestr);
+                activity.parseLabel(barocodestr);
             } catch (Exception e) {
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Receives scanner broadcasts with the receive_scan_action action, turns the data byte array into
- * text and hands it to the activity's logCaller. The out screen has no warehouse to pick: the first
+ * text and hands it to the activity's parseLabel. The out screen has no warehouse to pick: the first
  * label scanned fixes it.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -26,7 +26,7 @@ class ScanBroadcastReceiver extends BroadcastReceiver {
                 String resultText = new String(codes, "GBK").contains("切") ? new String(codes, "GBK") : new String(codes);
                 // Any exception in this block, such as from a missing byte array, is caught and
                 // ignored.
-                activity.logCaller(resultText);
+                activity.parseLabel(resultText);
             } catch (Exception ignored) {
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Lets a user scan bolt labels, groups the bolts and submits a transfer of them from their shared
- * source warehouse to a chosen destination warehouse. Each scan runs an async chain: logCaller
+ * source warehouse to a chosen destination warehouse. Each scan runs an async chain: parseLabel
  * parses the label and checks the company, loadInventory fetches stock and fixes or checks the
  * source warehouse, loadSampleAttribute fetches the item number, and addScannedLabel stores the
  * bolt and refreshes the totals. labelList and scannedKeys are parallel lists with one index per
@@ -380,7 +380,7 @@ public class ScancodeallocatioActivity extends BaseActivity {
     }
 
     // Label content: fields separated by "/", the first field split by "切"
-    public void logCaller(String str) {
+    public void parseLabel(String str) {
 
         scanParts = null;
 
@@ -661,11 +661,11 @@ public class ScancodeallocatioActivity extends BaseActivity {
                 .setLooperScan(false)
                 .setScanLineStyle(0)
                 .create();
-        // The decoded content of each scan is passed to logCaller, which starts the lookup chain.
+        // The decoded content of each scan is passed to parseLabel, which starts the lookup chain.
         QrManager.getInstance().init(qrConfig).startScan(ScancodeallocatioActivity.this, new QrManager.OnScanResultCallback() {
             @Override
             public void onScanSuccess(ScanResult mScanResult) {
-                logCaller(mScanResult.getContent());
+                parseLabel(mScanResult.getContent());
             }
         });
     }

@@ -110,7 +110,7 @@ public class SupplementPrinterActivity extends BaseActivity {
         // Runs on every resume, so each return from the printer picker loads the sample and
         // downloads the label again.
         cancelCalls();
-        logCaller();
+        loadTemplates();
         // The paired-printer text is restored only when a printer session is already open. The
         // name is read from the "BTNamw" preference.
         if (HPRTPrinterHelper.IsOpened() || PrinterHelper.IsOpened() || ZPLPrinterHelper.IsOpened()) {
@@ -164,7 +164,7 @@ public class SupplementPrinterActivity extends BaseActivity {
      * Template names are loaded only once. The guard stops later resumes from adding duplicate
      * names to templateNames.
      */
-    private void logCaller() {
+    private void loadTemplates() {
         if (templateNames.size() > 0) {
             return;
         }

@@ -1,7 +1,7 @@
 /*
  * Screen for choosing a customer. It sets a fixed header, wires a list and a search box, and loads
  * matching contact companies from the server. onCreate first runs cancelRequests, which does the
- * view setup, and then logCurrentMethod, which sends the search request using the current search
+ * view setup, and then searchCompanies, which sends the search request using the current search
  * text. The item click listener, the text watcher and the request callback each receive this
  * activity, so they can reach its adapter and fields.
  */
@@ -40,10 +40,10 @@ public class companySearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // View setup must come before the first request, because logCurrentMethod reads etSearch.
+        // View setup must come before the first request, because searchCompanies reads etSearch.
         // Both steps need the bound view fields to be non-null at this point.
         cancelRequests();
-        logCurrentMethod();
+        searchCompanies();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class companySearchActivity extends BaseActivity {
      * filtered by name for lastCompanyId. The call is enqueued and also registered through
      * addRequest.
      */
-    final void logCurrentMethod() {
+    final void searchCompanies() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", lastCompanyId);
         params.put("name", etSearch.getText().toString());

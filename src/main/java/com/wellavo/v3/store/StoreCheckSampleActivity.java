@@ -126,7 +126,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
         quantityUnit = getIntent().getStringExtra("quantityUnit");
         packageUnit = getIntent().getStringExtra("packageUnit");
         position = getIntent().getIntExtra("position", 0);
-        logCaller();
+        loadSampleDetail();
     }
 
 
@@ -225,7 +225,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
     /**
      * 获取货品详情
      */
-    private void logCaller() {
+    private void loadSampleDetail() {
         RetrofitClient.apiService.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail response) {

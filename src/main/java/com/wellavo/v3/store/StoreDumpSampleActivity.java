@@ -98,7 +98,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);
         // The sample request runs once per creation, while the bolt rows are fetched again on
         // every resume.
-        logCaller(); //加载样品的信息
+        loadSampleDetail(); //加载样品的信息
 
     }
 
@@ -227,7 +227,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
      * for the width, 4 for the gram weight and 2 for the composition. A list with fewer than five
      * attributes makes get throw. It also stores itemNo for the print bundles.
      */
-    private void logCaller() {
+    private void loadSampleDetail() {
         RetrofitClient.apiService.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {

@@ -112,7 +112,7 @@ public class StoreInSampleActivity extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);//点击的那个列表的位置
 
         /* 以上参数都是上个界面传过来的*/
-        logCaller();//调后台接口-获取入库货品详情(sampleDtl)并填数据
+        loadSampleDetail();//调后台接口-获取入库货品详情(sampleDtl)并填数据
     }
 
     /**
@@ -210,7 +210,7 @@ public class StoreInSampleActivity extends BaseActivity {
      * Attributes 0, 2, 3 and 4 are read as name, composition, width and weight, so the sample
      * needs at least five attributes.
      */
-    private void logCaller() {
+    private void loadSampleDetail() {
         Call<SampleDetail> call = config.getSampleDetail(sampleId);
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override

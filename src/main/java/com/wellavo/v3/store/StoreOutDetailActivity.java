@@ -113,10 +113,10 @@ public class StoreOutDetailActivity extends BaseActivity {
             }
         });
 
-        logCaller();//调接口，填数据
+        loadDetail();//调接口，填数据
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         Call<StoreOutDetail> call = config.getStoreOutDetail(storeOutId, recentCompanyId);
         call.enqueue(new ResultCallback<StoreOutDetail>() {
             @Override

@@ -85,7 +85,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        logCaller();
+        loadWarehouses();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadWarehouses() {
         // Skips the request once any names are loaded, which keeps the list from being filled
         // twice.
         if (warehouseNames.size() <= 0) {

@@ -95,10 +95,10 @@ public class StorecutDetailActivity extends BaseActivity {
 
         // Turned off so the list scrolls with the enclosing page instead of on its own.
         rvGoodsDetail.setNestedScrollingEnabled(false);
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         // Capacity 2 fits exactly the two entries put below.
         Map<String, Object> map = new HashMap<>(2);
         map.put("storeCutId", storeCutId);

@@ -119,10 +119,10 @@ public class StoredumpDetailActivity extends BaseActivity {
             }
         });
 
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
 
         // Both parameters are always sent together; the capacity of 2 matches them.
         Map<String, Object> paramMap = new HashMap<>(2);

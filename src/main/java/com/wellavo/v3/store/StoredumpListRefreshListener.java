@@ -1,5 +1,5 @@
 /*
- * Answers the swipe-to-refresh gesture on the dump list activity by calling its logCurrentMethod,
+ * Answers the swipe-to-refresh gesture on the dump list activity by calling its resetFilters,
  * and does nothing else here.
  */
 package com.wellavo.v3.store;
@@ -15,6 +15,6 @@ class StoredumpListRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        activity.logCurrentMethod();
+        activity.resetFilters();
     }
 }

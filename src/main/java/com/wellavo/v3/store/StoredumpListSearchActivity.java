@@ -81,7 +81,7 @@ public class StoredumpListSearchActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on each resume, but only requests warehouses while the name list is still empty.
-        logCaller();
+        loadWarehouses();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class StoredumpListSearchActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadWarehouses() {
         // Avoids loading the list again once names have been received; if a request returns no
         // warehouses, the next resume requests it again.
         if (warehouseNames.size() <= 0) {

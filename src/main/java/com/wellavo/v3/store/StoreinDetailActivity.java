@@ -100,13 +100,13 @@ public class StoreinDetailActivity extends BaseActivity {
             data.putString("supplier", storeInDetailBean.getSupplier());
             openActivity(StoreInSampleActivity.class, data);
         });
-        logCaller();
+        loadDetail();
     }
 
     /**
      * 网络请求
      */
-    private void logCaller() {
+    private void loadDetail() {
         Map<String, Object> params = new HashMap<>(2);
         params.put("storeInId", storeInId);
         params.put("companyId", recentCompanyId);

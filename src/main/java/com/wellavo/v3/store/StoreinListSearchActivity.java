@@ -79,7 +79,7 @@ public class StoreinListSearchActivity extends BaseActivity {
         super.onResume();
         // Warehouses are fetched on every resume, but only while the list is still empty, so a
         // failed fetch is retried the next time the screen comes back.
-        logCaller();
+        loadWarehouses();
 
     }
 
@@ -131,7 +131,7 @@ public class StoreinListSearchActivity extends BaseActivity {
     }
 
     //获取仓库信息
-    private void logCaller() {
+    private void loadWarehouses() {
         // Loads the full warehouse list once, as page 1 with a size of 999. Names map to ids, so a
         // duplicate name keeps the last id while its name appears twice in the wheel.
         if (warehouseNames.size() <= 0) {

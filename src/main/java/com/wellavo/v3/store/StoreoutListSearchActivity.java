@@ -40,7 +40,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
 
         // Runs on every resume but only fetches when the name list is still empty, so the
         // warehouse list is loaded at most once per successful response.
-        logCaller();
+        loadWarehouses();
     }
 
     @BindView(R.id.tv_head)
@@ -133,7 +133,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadWarehouses() {
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with size 999, which takes every warehouse in one call when there
             // are at most 999 of them.

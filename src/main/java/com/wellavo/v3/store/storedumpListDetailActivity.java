@@ -102,7 +102,7 @@ public class storedumpListDetailActivity extends BaseActivity {
      * Clears all filters, with 0 for both warehouses, and pageNo, then reloads. The spinner is
      * started explicitly because no swipe triggered this.
      */
-    final void logCurrentMethod() {//重置过滤条件
+    final void resetFilters() {//重置过滤条件
         pageNo = 1;
         storeDumpNo = "";
         startTime = "";
