@@ -203,7 +203,7 @@ public class BindPhoneActivity extends BaseActivity {
             headImgUrl = getIntent().getStringExtra("headImgUrl");
         }
 
-        initImageLoader();
+        refreshCaptcha();
     }
 
     /**
@@ -249,7 +249,7 @@ public class BindPhoneActivity extends BaseActivity {
                 break;
             case R.id.tv_refresh:
             case R.id.iv_verify:
-                initImageLoader();
+                refreshCaptcha();
                 break;
         }
     }
@@ -258,7 +258,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Fetches a new captcha. The image and imageVerify change together, and only on success, so a
      * failed refresh keeps the previous pair.
      */
-    private void initImageLoader() {
+    private void refreshCaptcha() {
         Call<ImageVerify> call = RetrofitClient.apiService.getImageCheckCode();
         call.enqueue(new ResultCallback<ImageVerify>() {
             @Override

@@ -189,7 +189,7 @@ public class CompanyActivity extends BaseActivity {
         rvCompany.setAdapter(adapter);
         // Must run before any row can be tapped: the item-child listener uses companySetPopup and
         // the menu views created here.
-        initImageLoader();
+        setupCompanyPopup();
         srlCompany.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -220,7 +220,7 @@ public class CompanyActivity extends BaseActivity {
      * Builds the row popup at 76dp by 117dp, which is the three-item size. Its edit, delete and
      * member actions use whichever row was last stored in companyId, companyName and canInvite.
      */
-    private void initImageLoader() {
+    private void setupCompanyPopup() {
         companySetPopup = new DimBackgroundPopupWindow(this, R.layout.sample_company_set,
                 DisplayUtils.dpToPx(76.0F), DisplayUtils.dpToPx(117.0F));
         View contentView = companySetPopup.getContentView();

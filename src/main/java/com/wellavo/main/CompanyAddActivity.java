@@ -163,7 +163,7 @@ public class CompanyAddActivity extends BaseActivity {
     /**
      * Sends the create request, with nature and scale sent as position + 1.
      */
-    private void initImageLoader() {
+    private void createCompany() {
         Map<String, Object> params = new HashMap<>();
         params.put("name", getEditTrimmedText(etCompanyName));
         params.put("nameEn", getEditTrimmedText(etCompanyNameEn));
@@ -212,7 +212,7 @@ public class CompanyAddActivity extends BaseActivity {
                     showToast("公司名称不能为空");
                     break;
                 }
-                if (isAdd) initImageLoader();
+                if (isAdd) createCompany();
                 else submitModify();
                 break;
             case R.id.btn_upload_photo:

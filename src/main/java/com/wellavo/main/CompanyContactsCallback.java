@@ -33,7 +33,7 @@ class CompanyContactsCallback extends ResultCallback<ContactCompany> {
             List<ContactCompany.ContactCompanysBean> list = activity.sortAndIndex(result.getContactCompanys());
             Collections.sort(list, new CompanyComparator());
             activity.contactAdapter.setNewData(list);
-            activity.initImageLoader();
+            activity.setupSideBar();
         } else {
             activity.sideBar.setVisibility(View.GONE);
             activity.contactAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());

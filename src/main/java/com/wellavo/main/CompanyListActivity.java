@@ -126,7 +126,7 @@ public class CompanyListActivity extends BaseActivity {
                     contactAdapter.setNewData(contacts);
 
                     // The letter listener is attached only when there is data to index.
-                    initImageLoader();
+                    setupSideBar();
                 } else {
                     sideBar.setVisibility(View.GONE);
                     contactAdapter.setNewData(new ArrayList<>());
@@ -140,7 +140,7 @@ public class CompanyListActivity extends BaseActivity {
     /**
      * 绑定侧边栏字母索引
      */
-    void initImageLoader() {
+    void setupSideBar() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置

@@ -49,7 +49,7 @@ public class DebugActivity extends BaseActivity {
                 showConfirmDialog("瞎改可能会导致app无法打开,可清除数据还原\n是否继续?",new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        initImageLoader();
+                        applyChangedSetting();
                     }
                 });
                 break;
@@ -139,7 +139,7 @@ public class DebugActivity extends BaseActivity {
         });
     }
 
-    void initImageLoader() {
+    void applyChangedSetting() {
         String changed = etChanged.getText().toString().trim();
         switch (debugType){
             case R.string.debug_fake_api_url:

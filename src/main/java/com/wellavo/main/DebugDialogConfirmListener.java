@@ -16,6 +16,6 @@ class DebugDialogConfirmListener implements SweetAlertDialog.OnSweetClickListene
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        activity.initImageLoader();
+        activity.applyChangedSetting();
     }
 }

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
      * Builds the tab pages once permissions and secret settings are known, so every flag passed
      * here must already be set. It is reached only through loadCompanyScreats.
      */
-    void initImageLoader() {
+    void setupTabs() {
         sampleListFragment = SampleListFragment.newInstance(
                 companyId, recentCompanyName2, canAddSample,
                 canShareSample, canDeleteSample, canViewCompanySecret,
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity {
                 }
                 // This is the last step of the startup chain, so the tabs are built and the
                 // loading dialog from onCreate is closed here.
-                initImageLoader();
+                setupTabs();
                 dismissProgress();
             }
         });
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity {
             if (vpFragment != null && vpFragment.getAdapter() != null && ((TabPagerAdapter) vpFragment.getAdapter()).getFragments() != null) {
 
                 // The adapter's list is indexed by the current page. This works because the same
-                // list built in initImageLoader backs the adapter.
+                // list built in setupTabs backs the adapter.
                 Fragment mfragment = (Fragment) ((TabPagerAdapter) vpFragment.getAdapter()).getFragments().get(vpFragment.getCurrentItem());
                 if (mfragment == null) {
                     return super.onKeyDown(keyCode, event);

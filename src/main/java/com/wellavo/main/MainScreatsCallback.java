@@ -30,7 +30,7 @@ class MainScreatsCallback extends ResultCallback<CompanyScreats> {
             }
         }
 
-        activity.initImageLoader();
+        activity.setupTabs();
         activity.dismissProgress();
     }
 }

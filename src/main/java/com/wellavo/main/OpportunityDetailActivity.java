@@ -290,7 +290,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         addCall(logInfoCall);
     }
 
-    private void initImageLoader() {
+    private void loadOpportunities() {
         Map<String, Object> map = new HashMap<String, Object>();
         // Requests page 1 with size 20 and ignores the result; nothing in this class calls this
         // method.

@@ -100,7 +100,7 @@ public class PhoneCompanyActivity extends BaseActivity {
                     companyAdapter.setNewData(sourceDateList);
                     // Wires the side index touches to scrolling. It runs after every non-empty
                     // load and replaces the listener each time.
-                    initImageLoader();
+                    setupSideBar();
                 } else {
                     sideBar.setVisibility(View.GONE);
                     companyAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
@@ -111,7 +111,7 @@ public class PhoneCompanyActivity extends BaseActivity {
         addCall(call);
     }
 
-    void initImageLoader() {
+    void setupSideBar() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {

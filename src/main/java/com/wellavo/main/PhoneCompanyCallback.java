@@ -25,7 +25,7 @@ class PhoneCompanyCallback extends ResultCallback<ContactCompany> {
             List<ContactCompany.ContactCompanysBean> list = this.activity.sortCompanies(contactCompany.getContactCompanys());
             Collections.sort(list, new CompanyComparator());
             this.activity.companyAdapter.setNewData(list);
-            this.activity.initImageLoader();
+            this.activity.setupSideBar();
             return;
         }
         this.activity.sideBar.setVisibility(View.GONE);

@@ -196,10 +196,10 @@ public class PhoneContactActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initImageLoader();
+        loadContacts();
     }
 
-    private void initImageLoader() {
+    private void loadContacts() {
         final Call<ContactUser> call = apiService.listContactUsers(companyId, "", 0,
                 0, "", 1, 1, 1000);
 

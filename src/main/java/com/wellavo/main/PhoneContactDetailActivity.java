@@ -184,7 +184,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
         if (!canUpdateDelete) {
             llRight.setVisibility(View.INVISIBLE);
         } else {
-            initImageLoader();
+            setupMorePopup();
         }
         rvBusinessPic.setupAdapterDefault(true, false);
         inflater = LayoutInflater.from(this);
@@ -222,7 +222,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     /**
      * 加载“更多”按钮选项
      */
-    private void initImageLoader() {
+    private void setupMorePopup() {
         morePopupWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = morePopupWindow.getContentView();
         morePopupWindow.setAnimationStyle(R.style.anim_popup_window_bottom);
@@ -291,7 +291,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
                 break;
             case R.id.ll_right  :
                 // The menu needs loaded details to edit. When llRight is visible, morePopupWindow
-                // was built in initImageLoader().
+                // was built in setupMorePopup().
                 if (phoneContactDetail == null) {
                     return;
                 }

@@ -79,7 +79,7 @@ public class QuotationActivity extends BaseActivity {
         // callback would hit null.
         loadQuotation();
         cancelCalls();
-        initImageLoader();
+        setupMorePopup();
     }
 
 
@@ -145,7 +145,7 @@ public class QuotationActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void setupMorePopup() {
         // The null check keeps a second call from creating another window, although the listeners
         // below are set again each time.
         if (morePopup == null) {

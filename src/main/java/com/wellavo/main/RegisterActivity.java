@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity {
             }
         });
         tvHead.setText(getString(R.string.register));
-        initImageLoader();
+        refreshCaptcha();
     }
 
     @OnClick({R.id.tv_code, R.id.btn_register, R.id.ll_back, R.id.iv_verify, R.id.tv_refresh, R.id.ll_xieyi})
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.tv_refresh:
             case R.id.iv_verify:
-                initImageLoader();
+                refreshCaptcha();
                 break;
         }
     }
@@ -305,7 +305,7 @@ public class RegisterActivity extends BaseActivity {
      * Fetches a new captcha. imageVerify is replaced only on success, so the image name sent with
      * the next SMS matches the latest loaded image.
      */
-    private void initImageLoader() {
+    private void refreshCaptcha() {
         Call<ImageVerify> call = config.getImageCheckCode();
         call.enqueue(new ResultCallback<ImageVerify>() {
             @Override

@@ -191,7 +191,7 @@ public class SampleDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // moreMenuWindow is only built by initImageLoader, so on the scan path it stays
+                // moreMenuWindow is only built by setupMoreMenu, so on the scan path it stays
                 // null until permissions have loaded.
                 moreMenuWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
                 break;
@@ -206,14 +206,14 @@ public class SampleDetailActivity extends BaseActivity {
         // Menus built now would use the intent's permission flags, which are not yet known for a
         // scan.
         if (!isFromScan) {//如果通过扫一扫跳转的，数据需要异步回来后才能UI初始化
-            initImageLoader();
+            setupMoreMenu();
         }
     }
 
     /**
      * 更多菜单和分享初始化
      */
-    void initImageLoader() {
+    void setupMoreMenu() {
         // Visibility of edit, share and delete below is fixed from the permission flags at the
         // time this runs. That is why the scan path calls this only after loadAuthority.
         moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -621,7 +621,7 @@ public class SampleDetailActivity extends BaseActivity {
                 // Runs after the loop, because the settings below depend on canViewScreat.
                 loadScreatSettings();
 
-                initImageLoader();
+                setupMoreMenu();
             }
         });
 

@@ -77,7 +77,7 @@ public class ScanResultActivity extends BaseActivity {
         // The request starts before cancelCalls sets up the adapters. This is fine because the
         // callback runs later on the main thread, after onCreate has returned.
         if (sampleId > 0) {
-            initImageLoader();
+            loadSampleDetail();
         } else {
             // If there is neither a positive sampleId nor a publicKey, nothing can be looked up,
             // so the screen closes at once.
@@ -241,7 +241,7 @@ public class ScanResultActivity extends BaseActivity {
      * Loads the private sample detail by sampleId. The "400" handling and the company check match
      * loadPublicSample.
      */
-    private void initImageLoader() {
+    private void loadSampleDetail() {
         Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
             @Override

@@ -79,7 +79,7 @@ public class SelectSampleActivity extends BaseActivity {
         // main thread, after cancelCalls has made goodsAdapter.
         loadSelectSample();
         cancelCalls();
-        initImageLoader();
+        setupMorePopup();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SelectSampleActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // quotationPopup is made in initImageLoader during onCreate, so it exists before
+                // quotationPopup is made in setupMorePopup during onCreate, so it exists before
                 // any click can happen.
                 quotationPopup.showAtLocation(quotation, Gravity.BOTTOM, 0, 0);
                 break;
@@ -154,7 +154,7 @@ public class SelectSampleActivity extends BaseActivity {
      * Builds the bottom popup only once. Its delete action removes the contact from the
      * opportunity record.
      */
-    private void initImageLoader() {
+    private void setupMorePopup() {
         if (quotationPopup == null) {
             quotationPopup = new DimBackgroundPopupWindow(this, R.layout.quotation_more, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -56,7 +56,7 @@ public class ShareRecordActivity extends BaseActivity {
         // Must run before the first fetch, because the fetch callback uses adapter and emptyView7,
         // which are created here.
         cancelCalls();
-        initImageLoader();
+        loadRecords();
     }
 
     private void cancelCalls() {
@@ -78,7 +78,7 @@ public class ShareRecordActivity extends BaseActivity {
                         // The page number is raised before the fetch, so after page 1 the next
                         // request asks for page 2 with 20 items.
                         page++;
-                        initImageLoader();
+                        loadRecords();
                     }
                 });
             }
@@ -92,7 +92,7 @@ public class ShareRecordActivity extends BaseActivity {
         tvEmpty7.setText("暂无查看记录");
     }
 
-    void initImageLoader() {
+    void loadRecords() {
         Call<ShareRecord> call;
         if (isShareToMe) {
             call = RetrofitClient.apiService.getSupplierShareRecords(sampleId, page, pageSize);

@@ -18,6 +18,6 @@ class ShareRecordLoadMoreRunnable implements Runnable {
     @Override
     public void run() {
         listener.activity.page++;
-        listener.activity.initImageLoader();
+        listener.activity.loadRecords();
     }
 }

@@ -2,7 +2,7 @@
  * Lists the people who viewed a shared sample, for the company and sample ids in the intent, with
  * a search bar that switches between a collapsed label and an editable field. loadViewers fetches
  * matches for the trimmed search text and replaces the whole list. Tapping a row opens
- * ShareRecordActivity for that viewer. initImageLoader collapses the search bar and showSearchBar
+ * ShareRecordActivity for that viewer. hideSearch collapses the search bar and showSearchBar
  * expands it. Touches on the list or root, a back press and the cancel button all collapse it, and
  * pull-to-refresh clears the text and reloads.
  */
@@ -95,7 +95,7 @@ public class ShareViewerActivity extends BaseActivity {
                 // Any touch event on the list collapses an open search bar. Returning false lets
                 // the list still scroll and take clicks.
                 if (isSearchVisible()) {
-                    initImageLoader();
+                    hideSearch();
                 }
                 return false;
             }
@@ -106,7 +106,7 @@ public class ShareViewerActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // The root reacts only to ACTION_DOWN, so one gesture collapses the bar once.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (isSearchVisible()) initImageLoader();
+                    if (isSearchVisible()) hideSearch();
                 }
                 return false;
             }
@@ -132,7 +132,7 @@ public class ShareViewerActivity extends BaseActivity {
     private void clearSearch() {
         // The text is cleared first, so the reload that follows sends an empty filter.
         etSearch.setText("");
-        if (isSearchVisible()) initImageLoader();
+        if (isSearchVisible()) hideSearch();
         loadViewers();
     }
 
@@ -149,12 +149,12 @@ public class ShareViewerActivity extends BaseActivity {
                 // Cancel clears the text and collapses the bar but does not reload, so a filtered
                 // list stays until the next search or refresh.
                 etSearch.setText("");
-                initImageLoader();
+                hideSearch();
                 break;
         }
     }
 
-    void initImageLoader() {
+    void hideSearch() {
         // Animates the label and field visibility changes inside the search container.
         TransitionManager.beginDelayedTransition(llSearchContainer);
         llSearchTv.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class ShareViewerActivity extends BaseActivity {
         // With the bar open, the first back press only collapses it, and a second press leaves the
         // screen.
         if (isSearchVisible()) {
-            initImageLoader();
+            hideSearch();
         } else {
             super.onBackPressed();
         }

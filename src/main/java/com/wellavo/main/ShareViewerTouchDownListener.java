@@ -21,7 +21,7 @@ class ShareViewerTouchDownListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN && activity.isSearchVisible()) {
-            activity.initImageLoader();
+            activity.hideSearch();
         }
         return false;
     }

@@ -21,7 +21,7 @@ class ShareViewerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (activity.isSearchVisible()) {
-            activity.initImageLoader();
+            activity.hideSearch();
         }
         return false;
     }

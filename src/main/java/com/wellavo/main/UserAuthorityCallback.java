@@ -78,6 +78,6 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
         // A flag whose key is missing from the response keeps its earlier value.
         activity.updateMoreVisibility();
         activity.loadScreatSettings();
-        activity.initImageLoader();
+        activity.setupMoreMenu();
     }
 }

@@ -94,7 +94,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         mapView.onResume();
-        initImageLoader();//每次回来都重新拉
+        loadUserInfo();//每次回来都重新拉
     }
 
     @Override
@@ -207,7 +207,7 @@ public class UserInfoActivity extends BaseActivity {
         imgQRCode.setVisibility(TextUtils.isEmpty(user.getUser().getAppCodeUrl()) ? View.GONE : View.VISIBLE);
     }
 
-    private void initImageLoader() {
+    private void loadUserInfo() {
         Call<UserInfo> call = RetrofitClient.apiService.getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override

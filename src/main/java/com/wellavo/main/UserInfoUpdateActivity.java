@@ -157,7 +157,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     }
 
 
-    private boolean initImageLoader() {
+    private boolean isFormFilled() {
         return StringUtils.allNotEmpty(getEditTrimmedText(etName),getEditTrimmedText(etPhone),getEditTrimmedText(etCompanyName));
     }
 
@@ -291,7 +291,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                 startActivityForResult(new Intent(this,MapActivity.class).putExtras(bundle),1);
                 break;
             case R.id.btn_commit:
-                if (!initImageLoader()) {
+                if (!isFormFilled()) {
                     showToast("信息未填写完整");
                     return;
                 }

@@ -200,7 +200,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
     /**
      * 进入下一界面
      */
-    private void initImageLoader() {
+    private void openNextScreen() {
         Call<DefaultCompany> call = apiService.getAccountSettings();
         call.enqueue(new ResultCallback<DefaultCompany>() {
             @Override
@@ -246,7 +246,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                         }
                     });
         } else {
-            initImageLoader();
+            openNextScreen();
         }
     }
 

@@ -188,13 +188,13 @@ public class MainV2Activity extends BaseActivity {
         vpFragment.setScroll(false);
         tlBottom.setupWithViewPager(vpFragment);
         inflater = LayoutInflater.from(this);
-        initImageLoader();
+        setupTabViews();
         initialized = true;
     }
     /**
      * 为底部的每个Tab设置自定义视图和点击事件
      */
-    private void initImageLoader() {
+    private void setupTabViews() {
         int count = Math.min(tlBottom.getTabCount(), fragments.size());
         for (int i = 0; i < count; i++) {
             View tabMenuView = null;
@@ -440,7 +440,7 @@ public class MainV2Activity extends BaseActivity {
                     dismissProgress();
                 } else {
                     vpFragment.getAdapter().notifyDataSetChanged();
-                    initImageLoader();
+                    setupTabViews();
                 }
             }
         });
@@ -452,7 +452,7 @@ public class MainV2Activity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             vpFragment.getAdapter().notifyDataSetChanged();
-            initImageLoader();
+            setupTabViews();
         }
     }
 

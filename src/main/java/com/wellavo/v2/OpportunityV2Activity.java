@@ -137,7 +137,7 @@ public class OpportunityV2Activity extends BaseActivity{
         // Starts the user-authority request; the add button's visibility is settled only when that
         // request returns.
         cancelCalls();
-        initImageLoader();
+        setupFilterWindow();
         // Registered here and unregistered in onDestroy; registering twice without unregistering
         // would make EventBus throw.
         EventBus.getDefault().register(this);
@@ -243,7 +243,7 @@ public class OpportunityV2Activity extends BaseActivity{
 
     }
 
-    private void initImageLoader() {
+    private void setupFilterWindow() {
         filterWindow = new OpportunityFilterPopupWindow(this, rlToolbar);
         filterWindow.setCommitListener(new Callback() {
             @Override

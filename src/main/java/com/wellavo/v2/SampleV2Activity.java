@@ -377,13 +377,13 @@ public class SampleV2Activity extends BaseActivity {
                 // authority response. Until then canAddUpdate keeps its earlier value and
                 // imageSearchEnabled stays 0.
                 refreshAddButton();
-                initImageLoader();
+                loadCompanySettings();
             }
         });
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void loadCompanySettings() {
         Call<CompanySettings> call = RetrofitClient.apiService.getCompanySettings(recentCompanyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override

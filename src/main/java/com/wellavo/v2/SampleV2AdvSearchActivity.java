@@ -134,7 +134,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, sets the header text, shows img_1 with the search icon, and builds and
+     * Sets the header text, shows img_1 with the search icon, and builds and
      * attaches the attribute adapter.
      */
     private void setupViews() {
@@ -248,7 +248,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 // The result carries the list under "searchParams", the int from cancelCalls()
                 // under "havePics", and the string "1" under "flag".
                 searchParams.clear();
-                searchParams = initImageLoader();
+                searchParams = collectSearchParams();
                 int checkid = cancelCalls();
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("searchParams", searchParams);
@@ -305,7 +305,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     }
 
     //搜索提及:获取搜索参数
-    private ArrayList<String> initImageLoader() {
+    private ArrayList<String> collectSearchParams() {
         ArrayList<String> mArrayList = new ArrayList<>();
         collectAttributeParams(mArrayList, attributeAdapter, rvAttributeBasic);
         return mArrayList;

@@ -273,7 +273,7 @@ public class CompanyActivity extends BaseActivity {
         });
 
         rvCompany.setAdapter(adapter);
-        initImageLoader();
+        setupCompanyMenu();
         srlCompany.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -304,7 +304,7 @@ public class CompanyActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void setupCompanyMenu() {
         View contentView = null;
         // The 76 x 117 dp size matches the case with all three menu rows shown;
         // updateMenuVisibility shrinks it.

@@ -80,7 +80,7 @@ public class CompanyInviteActivity extends BaseActivity {
         companyId = getIntent().getLongExtra("companyId", 0);
         companyName = getIntent().getStringExtra("companyName");
         cancelCalls();
-        initImageLoader();
+        loadRoles();
         loadGroups();
     }
 
@@ -220,7 +220,7 @@ public class CompanyInviteActivity extends BaseActivity {
     }
 
     // 加载成员角色
-    private void initImageLoader() {
+    private void loadRoles() {
         Call<UserRole> roleCall = config.getCompanyRoles(companyId);
         roleCall.enqueue(new ResultCallback<UserRole>() {
             @Override

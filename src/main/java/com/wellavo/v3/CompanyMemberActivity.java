@@ -100,7 +100,7 @@ public class CompanyMemberActivity extends BaseActivity {
         // Members reload on every resume, so changes made on the invite or search screens show up;
         // each load builds a new adapter. In select mode they load once, so the picks made are kept.
         if (!fromSelect || adapter == null) {
-            initImageLoader();
+            loadMembers();
         }
     }
 
@@ -215,7 +215,7 @@ public class CompanyMemberActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadMembers() {
         // Only the first page of up to 50 users is requested, so larger companies are cut off at
         // 50.
         Call<CompanyUsers> call = config.searchCompanyUsers(companyId, 1, 50, "");

@@ -162,7 +162,7 @@ public class ContactActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         loadAuthority();
-        initImageLoader();
+        loadContacts();
     }
 
     @Override
@@ -410,7 +410,7 @@ public class ContactActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadContacts() {
         Call<ContactUser> getContactUserListCall = config.listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
         getContactUserListCall.enqueue(new ResultCallback<ContactUser>() {
             @Override

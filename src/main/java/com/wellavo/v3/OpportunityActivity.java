@@ -98,7 +98,7 @@ public class OpportunityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         companyId = getIntent().getLongExtra("COMPANY_ID", 0);
         setupList();
-        initImageLoader();
+        setupFilterWindow();
         EventBus.getDefault().register(this);
     }
 
@@ -197,7 +197,7 @@ public class OpportunityActivity extends BaseActivity {
         tvHead.setText("商机");
     }
 
-    private void initImageLoader() {
+    private void setupFilterWindow() {
         filterWindow = new OpportunityFilterPopupWindow(this, rlToolbar);
         filterWindow.setCommitListener(new Callback() {
             @Override

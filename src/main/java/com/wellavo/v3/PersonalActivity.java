@@ -71,7 +71,7 @@ public class PersonalActivity extends BaseActivity {
                 showConfirmDialog("确定要退出登录吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        initImageLoader();
+                        signOut();
                     }
                 });
                 break;
@@ -151,7 +151,7 @@ public class PersonalActivity extends BaseActivity {
         addCall(call);
     }
 
-    void initImageLoader() {
+    void signOut() {
         Call<CommonResult> call = RetrofitClient.apiService.logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override

@@ -1,5 +1,5 @@
 /*
- * Runs PersonalActivity.initImageLoader (its logout request) when the SweetAlertDialog button it
+ * Runs PersonalActivity.signOut (its logout request) when the SweetAlertDialog button it
  * is attached to is pressed, and does nothing to the dialog itself.
  */
 package com.wellavo.v3;
@@ -15,6 +15,6 @@ class PersonalLogoutDialogListener implements SweetAlertDialog.OnSweetClickListe
 
   @Override
   public void onClick(SweetAlertDialog dialog) {
-    this.activity.initImageLoader();
+    this.activity.signOut();
   }
 }

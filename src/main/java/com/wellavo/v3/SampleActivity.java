@@ -332,7 +332,7 @@ public class SampleActivity extends BaseActivity {
             }
         }
         // The add button and basket position are updated once all flags are applied.
-        initImageLoader();
+        updateAddButton();
     }
 
     private void setupHeader() {
@@ -456,7 +456,7 @@ public class SampleActivity extends BaseActivity {
         searchEdit = filterPopup.getSearchEdit();
     }
 
-    private void initImageLoader() {
+    private void updateAddButton() {
         // This runs after every authority load, including each onResume. It returns early when the
         // button's visibility already matches the permission, so the basket's layout params are
         // only rewritten when the permission actually changes.

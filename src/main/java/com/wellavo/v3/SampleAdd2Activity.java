@@ -346,7 +346,7 @@ public class SampleAdd2Activity extends BaseActivity {
             companyId = sampleBean.getCompanyId();
             sampleId = sampleBean.getSampleId();
         }
-        initImageLoader();
+        initViews();
         loadPics();
         loadAttributes();
         loadTags();
@@ -398,7 +398,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 初始化属性列表
      */
-    private void initImageLoader() {
+    private void initViews() {
         tvHead.setText(isAdd ? "新增样品" : "编辑样品");
         if (!isAdd) {
             btnSaveContinue.setVisibility(View.GONE);

@@ -114,7 +114,7 @@ public class SampleColorAddActivity extends BaseActivity {
       }
       adapter.setNewData(colorList);
     } else {
-      initImageLoader();
+      loadColors();
     }
   }
 
@@ -147,14 +147,14 @@ public class SampleColorAddActivity extends BaseActivity {
       call.enqueue(new ResultCallback<CommonResult>() {
         @Override public void onSuccess(CommonResult data) {
           showToast("新增成功");
-          initImageLoader();
+          loadColors();
         }
       });
       addCall(call);
     }
   }
 
-  private void initImageLoader() {
+  private void loadColors() {
     Call<samplesColorDetail> call = config.getSampleColor(sampleId);
     call.enqueue(new ResultCallback<samplesColorDetail>() {
       @Override public void onSuccess(samplesColorDetail data) {

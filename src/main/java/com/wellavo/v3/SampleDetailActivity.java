@@ -158,7 +158,7 @@ public class SampleDetailActivity extends BaseActivity {
         // The company shop logo request uses companyId as passed in, which may still be 0 at this
         // point.
         loadCompanyShop();
-        initImageLoader();
+        setupMoreMenuUnlessScanned();
         if (sampleId > 0) {
             loadSampleDetail();
         } else {
@@ -265,7 +265,7 @@ public class SampleDetailActivity extends BaseActivity {
      * then, moreMenuWindow and sharePopup stay null, and tapping img_more or btn_share does
      * nothing.
      */
-    private void initImageLoader() {
+    private void setupMoreMenuUnlessScanned() {
         if (!isFromScan) {
             setupMoreMenu();
         }

@@ -69,7 +69,7 @@ public class SampleShareListActivity extends BaseActivity {
             companyId = getIntent().getLongExtra("companyId", 0);
         }
         cancelCalls();
-        initImageLoader();
+        loadShares();
     }
 
     @OnClick(R.id.ll_back)
@@ -134,7 +134,7 @@ public class SampleShareListActivity extends BaseActivity {
                         // pageNo advances before the request and is rolled back if it fails, so
                         // the next load asks for the same page again.
                         pageNo++;
-                        initImageLoader();
+                        loadShares();
                     }
                 });
             }
@@ -150,7 +150,7 @@ public class SampleShareListActivity extends BaseActivity {
         tvEmpty.setText("暂无分享记录");
     }
 
-    void initImageLoader() {
+    void loadShares() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);

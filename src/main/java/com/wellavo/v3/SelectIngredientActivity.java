@@ -60,13 +60,13 @@ public class SelectIngredientActivity extends BaseActivity {
 
     private void initViews() {
         tvHead.setText("添加成分");
-        initImageLoader();
+        loadComponents();
     }
 
     /**
      * Fetches the component list and rebuilds the table from it.
      */
-    private void initImageLoader() {
+    private void loadComponents() {
         Call<Component> call = RetrofitClient.apiService.getComponents();
         call.enqueue(new ResultCallback<Component>() {
             @Override

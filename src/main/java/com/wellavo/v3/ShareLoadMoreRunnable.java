@@ -15,6 +15,6 @@ class ShareLoadMoreRunnable implements Runnable {
  @Override
  public void run() {
   listener.activity.pageNo++;
-  listener.activity.initImageLoader();
+  listener.activity.loadShares();
  }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows a company's public shop: a header with company details above a paged two-column grid of
  * its public samples. onCreate reads companyKey and shopName, and cancelCalls builds the adapter,
- * inflates the header and attaches both. initImageLoader then requests the shop detail that fills
+ * inflates the header and attaches both. loadShop then requests the shop detail that fills
  * the header, and loadSamples requests the first page. Later pages come from the load-more
  * listener, which advances pageNo. Tapping a sample opens it by publicKey in
  * ExhibitionScanResultActivity with isEditable and isShowBottom false.
@@ -87,7 +87,7 @@ public class ShopActivity extends BaseActivity {
         // Order matters: cancelCalls must run before both requests, because their callbacks write
         // into the adapter and header views it creates.
         cancelCalls();
-        initImageLoader();
+        loadShop();
         loadSamples();
     }
 
@@ -141,7 +141,7 @@ public class ShopActivity extends BaseActivity {
         mainBusinessView = ButterKnife.findById(headView, R.id.tv_main);
     }
 
-    private void initImageLoader() {
+    private void loadShop() {
         Map<String, Object> paramsMap = new HashMap<>(1);
         paramsMap.put("companyKey", companyKey);
         Call<ShopDetail> call = RetrofitClient.apiService.getPublicShop(CommonUtils.toJsonRequestBody(paramsMap));

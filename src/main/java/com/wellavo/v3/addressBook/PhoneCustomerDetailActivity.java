@@ -422,7 +422,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      * Builds contactNames from the contact users of the company whose id equals contactCompanyId.
      * If no company in the first 100 results matches, contactNames ends up empty.
      */
-    private void initImageLoader() {
+    private void loadContactNames() {
 
         Call<ContactCompany> call = config.listContactCompanies(recentCompanyId, 0, "",  1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
@@ -603,7 +603,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
         if (fromSource == 1){
             // Both loads run only when launched with "from" equal to 1. Otherwise the page fills
             // only through findMatchingContact.
-            initImageLoader();
+            loadContactNames();
             loadCompanyDetail();
         }
 

@@ -343,7 +343,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
         });
         showWheelDialog(dialog);
     }
-    private void initImageLoader() {
+    private void showScalePicker() {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(scaleOptions, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
@@ -815,7 +815,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 showSalesmanPicker();
                 break;
             case R.id.et_scale:
-                initImageLoader();
+                showScalePicker();
                 break;
             case R.id.et_currencyName:
                 cancelCalls();

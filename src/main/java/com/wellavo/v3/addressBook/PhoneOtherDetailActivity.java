@@ -152,7 +152,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         // The name/phone lookup runs only when at least one of the two extras was passed. The
         // detail then comes from the matched company rather than from ContactCompanyId.
         if (contactName != null || contactPhone != null) {
-            initImageLoader();
+            loadContactNames();
         }
         tvhead.setText("其他往来单位详情");
         imgright.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.img_right_more));
@@ -331,7 +331,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void loadContactNames() {
         Call<ContactCompany> call = config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override

@@ -159,7 +159,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
         contactName = getIntent().getStringExtra("cuname");
         contactPhone = getIntent().getStringExtra("cuphone");
         if (contactName != null || contactPhone != null) {//两者只要有其中之一就进这个条件语句
-            initImageLoader();
+            loadContactNames();
         }
         tvhead.setText("供应商详情");
         imgright.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_right_more));//右上角的图标
@@ -316,7 +316,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
 
 
     /*按名称或电话查找联系公司*/
-    private void initImageLoader() {
+    private void loadContactNames() {
         Call<ContactCompany> mCall = config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
         mCall.enqueue(new ResultCallback<ContactCompany>() {
             @Override

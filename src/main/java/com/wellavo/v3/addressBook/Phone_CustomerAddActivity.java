@@ -399,7 +399,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
     /**
      * 获取联系币别
      */
-    private void initImageLoader() {
+    private void loadCurrencyNames() {
         final List<String> currencyNames = new ArrayList<String>();
         Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
@@ -1201,7 +1201,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 }
                 break;
             case com.wellavo.main.R.id.et_currencyName:           //联系币别
-                initImageLoader();
+                loadCurrencyNames();
                 break;
             case com.wellavo.main.R.id.et_salesmanName:          //业务员
                 showSalesmanPicker();

@@ -65,7 +65,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
         // Order matters: loadPhoneContacts creates contacts and the adapter, and the request callback
         // reads both.
         loadPhoneContacts();
-        initImageLoader();
+        loadInvites();
     }
 
     private void loadPhoneContacts() {
@@ -91,7 +91,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
         });
     }
 
-    private void initImageLoader() {
+    private void loadInvites() {
         Call<ConnentionNum> result = config.getNoCompanyInvites(1, 9999);
         result.enqueue(new ResultCallback<ConnentionNum>() {
             @Override

@@ -100,7 +100,7 @@ public class ContractListActivity extends BaseActivity {
             public void onLoadMoreRequested() {
                 // The page advances before the request, so each load-more asks for the next page.
                 pageNo++;
-                initImageLoader();
+                loadContracts();
             }
         }, rvContractList);
         sflContractList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -111,7 +111,7 @@ public class ContractListActivity extends BaseActivity {
         });
 
         showEmptyView(rvContractList, "暂无订单信息,请前往PC端新增。");
-        initImageLoader();
+        loadContracts();
     }
 
     /**
@@ -124,7 +124,7 @@ public class ContractListActivity extends BaseActivity {
         orderDateEnd = "";
         orderStatus = "";
         customer = "";
-        initImageLoader();
+        loadContracts();
         sflContractList.setRefreshing(true);
     }
 
@@ -144,15 +144,14 @@ public class ContractListActivity extends BaseActivity {
             orderDateEnd = data.getStringExtra("orderDateEnd");
             orderStatus = data.getStringExtra("status");
             customer = data.getStringExtra("customer");
-            initImageLoader();
+            loadContracts();
         }
     }
 
     /**
-     * Builds the query from paging and filter fields and sends it; it does not load images despite
-     * its name.
+     * Builds the query from paging and filter fields and sends it.
      */
-    private void initImageLoader() {
+    private void loadContracts() {
         Map<String, Object> fields = new HashMap<>(10);
         fields.put("pageNo", pageNo);
         fields.put("pageSize", pageSize);

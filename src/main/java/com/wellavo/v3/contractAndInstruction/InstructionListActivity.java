@@ -95,7 +95,7 @@ public class InstructionListActivity extends BaseActivity {
             public void onLoadMoreRequested() {
                 // Each load-more moves on to the next page before requesting it.
                 pageNo++;
-                initImageLoader();
+                loadInstructions();
             }
         }, rvContractList);
         sflContractList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -106,7 +106,7 @@ public class InstructionListActivity extends BaseActivity {
         });
 
         showEmptyView(rvContractList, "暂无订单信息,请前往PC端新增。");
-        initImageLoader();
+        loadInstructions();
     }
 
     /**
@@ -127,7 +127,7 @@ public class InstructionListActivity extends BaseActivity {
         orderNum = "";
         goodType = "";
 
-        initImageLoader();
+        loadInstructions();
         sflContractList.setRefreshing(true);
     }
 
@@ -154,11 +154,11 @@ public class InstructionListActivity extends BaseActivity {
             orderNum = data.getStringExtra("orderNum");
             goodType = data.getStringExtra("goodType");
 
-            initImageLoader();
+            loadInstructions();
         }
     }
 
-    private void initImageLoader() {
+    private void loadInstructions() {
         Map<String, Object> hashMap = new HashMap<>(10);
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.clear();

@@ -180,7 +180,7 @@ public class ExhibitionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initImageLoader();
+        resetHeader();
         EventBus.getDefault().register(this);
     }
 
@@ -236,7 +236,7 @@ public class ExhibitionActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void resetHeader() {
         tvSwitch.setText("");
         tvHead.setText("展会登记");
         imgFilter.setVisibility(View.GONE);

@@ -108,12 +108,12 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
             recentCompanyId = checkinDetail.getCompanyId();
             canAddMembers = checkinDetail.getCompanyPay() == 1;
         }
-        // initViews must run before initImageLoader, because it creates memberAdapter, which
-        // initImageLoader then refreshes.
+        // initViews must run before fillForm, because it creates memberAdapter, which
+        // fillForm then refreshes.
         initViews();
 
         if (!isAdd) {
-            initImageLoader();
+            fillForm();
         }
     }
 
@@ -138,7 +138,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         tvCompany.setText(recentCompanyName);
     }
 
-    private void initImageLoader() {
+    private void fillForm() {
         tvSwitch.setText(exhibitionName);
         etStand.setText(checkinDetail.getPosition());
         // Participants are appended after the adapter exists, so the adapter is refreshed once

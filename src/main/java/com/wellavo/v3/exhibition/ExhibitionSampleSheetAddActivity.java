@@ -159,7 +159,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
         // 初始化 TabLayout
         tlSampleSheet.setupWithViewPager(vpSampleSheet);
 
-        initImageLoader();
+        updateCounts();
     }
 
     /**
@@ -294,7 +294,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
         llUserInfo.setVisibility(View.VISIBLE);
     }
 
-    protected void initImageLoader() {
+    protected void updateCounts() {
         if (sampleFragment == null || remarkFragment == null) {
             return;
         }

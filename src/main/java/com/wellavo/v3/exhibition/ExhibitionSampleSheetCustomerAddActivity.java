@@ -140,14 +140,14 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         if (customer == null) {
             isNewCustomer = true;
         }
-        // Must run before showReadOnly and initImageLoader, since both use the adapters and views set
+        // Must run before showReadOnly and fillForm, since both use the adapters and views set
         // up here.
         cancelCalls();
         if (readOnly){
             showReadOnly();
         }
         if (!isNewCustomer) {
-            initImageLoader();
+            fillForm();
         }
         try {
             // Falls back to the non-canonical path if resolving the canonical one fails; both end
@@ -305,7 +305,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
      * Read-only mode shows values as hints, so the disabled fields show the data without holding
      * it as text.
      */
-    private void initImageLoader() {
+    private void fillForm() {
         if (readOnly){
             etPhone.setHint(customer.getMobile());
             etName.setHint(customer.getName());

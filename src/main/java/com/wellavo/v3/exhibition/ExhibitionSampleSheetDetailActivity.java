@@ -135,10 +135,10 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         checkinId = getIntent().getLongExtra("checkinId", 0);
         sampleSheetId = getIntent().getLongExtra("sampleSheetId", 0);
         // Despite the name, this sets up the header, adapters and lists; it must run before
-        // initImageLoader because the success callback fills these adapters.
+        // loadDetail because the success callback fills these adapters.
         cancelCalls();
         // Despite the name, this loads the sheet detail from the network.
-        initImageLoader();
+        loadDetail();
 
     }
 
@@ -247,7 +247,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         rvSample.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
     }
 
-    private void initImageLoader() {
+    private void loadDetail() {
         Call<SampleSheetDetail> call = config.getSampleSheetDetail(sampleSheetId);
         call.enqueue(new ResultCallback<SampleSheetDetail>() {
             @Override

@@ -115,7 +115,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
 
         if (readOnly) showReadOnly();
         // When creating, remark is null, so the fields can only be filled from it when editing.
-        if (!isCreating) initImageLoader();
+        if (!isCreating) fillForm();
 
         try {
             // Recordings are written under the external storage root. The canonical path is used
@@ -259,7 +259,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         rvPhoto.setVisibility(View.GONE);
     }
 
-    private void initImageLoader() {
+    private void fillForm() {
         // In read-only mode the text goes in as a hint, since the field is disabled.
         if (readOnly) etContent.setHint(remark.getRemark());
         else etContent.setText(remark.getRemark());

@@ -224,7 +224,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
             return;
         }
         remarkAdapter.removeItems(remarkAdapter.getSelectedItems());
-        activity.initImageLoader();
+        activity.updateCounts();
         updateEmptyState();
     }
 
@@ -277,7 +277,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
                         remarkAdapter.notifyItemChanged(position);
                     }
                     updateEmptyState();
-                    activity.initImageLoader();
+                    activity.updateCounts();
                     break;
             }
         }

@@ -252,7 +252,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
                     sampleAdapter.notifyItemChanged(position);
                 }
                 updateVisibility();
-                activity.initImageLoader();
+                activity.updateCounts();
                 break;
         }
     }
@@ -292,7 +292,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
         }
         sampleAdapter.removeItems(sampleAdapter.getSelectedItems());
         updateVisibility();
-        activity.initImageLoader();
+        activity.updateCounts();
     }
 
     void showDoneState() {

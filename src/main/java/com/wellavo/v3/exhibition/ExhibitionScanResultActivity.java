@@ -119,7 +119,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         // An id of 0 or below falls back to the public key. With neither, the screen closes before
         // any view setup.
         if (sampleId > 0) {
-            initImageLoader();
+            loadShares();
         } else if (!TextUtils.isEmpty(publicKey)) {
             loadPublicSample();
         } else {
@@ -141,7 +141,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
                     sampleId = data.getLongExtra("sampleId", 0);
                     publicKey = data.getStringExtra("publicKey");
                     if (sampleId > 0) {
-                        initImageLoader();
+                        loadShares();
                     } else if (!TextUtils.isEmpty(publicKey)) {
                         loadPublicSample();
                     } else {
@@ -294,7 +294,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void loadShares() {
         showProgress("加载中...");
         Call<ShareDetail> call = config.getSampleShares(sampleId);
         call.enqueue(new ResultCallback<ShareDetail>() {

@@ -174,7 +174,7 @@ public class PaymentListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void showSellerPicker() {
         // Builds the buyer wheel from the loaded names. The caller only opens it when at least one
         // name exists.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "取消", "", true, true, false);
@@ -249,7 +249,7 @@ public class PaymentListSearchActivity extends BaseActivity {
                 break;
             case R.id.tv_sellman://采购员
                 if (sellerNames.size() > 0) {
-                    initImageLoader();
+                    showSellerPicker();
                 }
                 break;
             case R.id.btn_commit:

@@ -181,10 +181,10 @@ public class ReceiptListSearchActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name this opens the seller picker wheel; the caller calls it only when
+     * Opens the seller picker wheel; the caller calls it only when
      * sellerNames is not empty.
      */
-    private void initImageLoader() {
+    private void showSellerPicker() {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(
                 sellerNames.toArray(new String[sellerNames.size()]),
                 "取消", "", true, true, false);
@@ -256,7 +256,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
             case R.id.tv_sellman:
                 // Taps do nothing until the user list has loaded.
                 if (sellerNames.size() > 0)
-                    initImageLoader();
+                    showSellerPicker();
                 break;
             case R.id.tv_start_time:
                 pickingDateType = DATE_START_TYPE;

@@ -178,7 +178,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                             // server render depends on the printer name, so it waits until one is
                             // chosen.
                             if (!tvPairDevice1.getText().toString().equals("请选打印机")) {
-                                initImageLoader();
+                                loadLabelImage();
                             }
                         }
                     }
@@ -240,7 +240,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                 templateId = templateIdMap.get(str);
                 labelReady = false;
                 if (!tvPairDevice1.getText().toString().equals("请选打印机")) {
-                    initImageLoader();
+                    loadLabelImage();
                 }
             }
         });
@@ -262,7 +262,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                     Bundle bunde = data.getExtras();
                     String btname = bunde.getString("BTNamw");
                     tvPairDevice1.setText(btname);
-                    initImageLoader();
+                    loadLabelImage();
                 } catch (Exception ex) {
                     Log.e("HPRTSDKSample", (new StringBuilder("Activity_Main --> onActivityResult ")).append(ex.getMessage())
                             .toString());
@@ -275,7 +275,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void initImageLoader() {
+    private void loadLabelImage() {
         String mUrl = "";
         try {
             // Every free-text field is URL-encoded, and the whole sample list travels as encoded
@@ -309,7 +309,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
                 // printing; the user taps again once it arrives.
                 if (!labelReady) {
                     showToast("正在下载标签,请稍后...");
-                    initImageLoader();
+                    loadLabelImage();
                     return;
                 }
                 // Printer names starting with "HM" use the CPCL library; all others go through

@@ -248,7 +248,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 将当前模板设为默认模板
      */
-    private void initImageLoader() {
+    private void setDefaultTemplate() {
 
 
         // Body is a JSON object holding only templateId, e.g. {"templateId": 12}. It sends 0 if no
@@ -427,7 +427,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_set_default_template://设为默认
-                initImageLoader();
+                setDefaultTemplate();
                 break;
 
             case R.id.img_back:

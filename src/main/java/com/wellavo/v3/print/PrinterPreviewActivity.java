@@ -77,7 +77,7 @@ public class PrinterPreviewActivity extends BaseActivity {
     List<String> templateNames = new ArrayList<>();                  //标签样式名称
     /**
      * Set to true when the label bitmap arrives and to false in onFinish. Only the non-HM branch
-     * of initImageLoader checks it.
+     * of printLabel checks it.
      */
     private boolean imageReady = false;                                      //图片是否准备好
 
@@ -156,7 +156,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                 imageReady = true;
 
                 //先下载完，再打印
-                initImageLoader();
+                printLabel();
             }
 
             @Override
@@ -280,7 +280,7 @@ public class PrinterPreviewActivity extends BaseActivity {
      * A paired name starting with "HM" uses the CPCL PrinterHelper; any other name uses the TSPL
      * HPRTPrinterHelper.
      */
-    private void initImageLoader() {
+    private void printLabel() {
 
         //检查编辑框中的数量对不对
         if (etPrintNum.getText().toString().equals("")) {

@@ -73,14 +73,14 @@ public class SelectPrinterActivity extends BaseActivity {
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         registerReceiver(discoveryReceiver, intentFilter);
-        initImageLoader();
+        setupDeviceLists();
     }
 
     public BluetoothAdapter bluetoothAdapter;
     public ArrayAdapter<String> pairedAdapter;
     public ArrayAdapter<String> unpairedAdapter;
 
-    private void initImageLoader() {
+    private void setupDeviceLists() {
         //初始化控件
         pairedAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
         unpairedAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);

@@ -34,6 +34,6 @@ class ProductionMaterialAuthorityCallback extends ResultCallback<UserAuthority> 
                 }
             }
 
-            activity.initImageLoader();
+            activity.initViews();
         }
     }

@@ -31,6 +31,6 @@ class TransferDetailAuthorityCallback extends ResultCallback<UserAuthority> {
         }
         // initView is called after the loop so that it sees both flags; a key that is absent
         // leaves its flag unchanged.
-        activity.initImageLoader();
+        activity.setupHeader();
     }
 }

@@ -94,7 +94,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
     ImageView imgMore;
 
     /**
-     * Assigned in initImageLoader, which runs only after the authority request succeeds.
+     * Assigned in setupMorePopup, which runs only after the authority request succeeds.
      * loadInstructDetail sets its text inside a later callback, so the popup must be built before
      * that request is sent.
      */
@@ -192,7 +192,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
         } else {
             imgMore.setVisibility(View.GONE);
         }
-        initImageLoader();
+        setupMorePopup();
         loadInstructDetail();        //获取详情信息
 
     }
@@ -200,7 +200,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
     /**
      * 多功能入口
      */
-    private void initImageLoader() {
+    private void setupMorePopup() {
         // The popup is created once. If this method runs again, listeners are reattached to the
         // same content view.
         if (morePopup == null) {

@@ -206,7 +206,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
                 break;
             //跟单员框
             case R.id.tv_warehouse:
-                    initImageLoader();
+                    showUserPicker();
                 break;
             //生产状态
             case R.id.tv_production_state:
@@ -271,7 +271,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
         }
     }
     //选择跟单员
-    private void initImageLoader() {
+    private void showUserPicker() {
         // The picker needs the user list; if it has not arrived yet, the user is told to wait
         // instead of seeing an empty wheel.
         if (userNames.size() <= 0) {

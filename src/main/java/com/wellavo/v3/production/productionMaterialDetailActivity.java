@@ -137,7 +137,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
 
     /**
      * Fetches the user's rights for recentCompanyId and sets canEdit and canDelete. Keys other
-     * than the two matched leave the flags false. initImageLoader runs only from onSuccess, so a
+     * than the two matched leave the flags false. initViews runs only from onSuccess, so a
      * failed call leaves the screen unpopulated.
      */
     private void cancelCalls() {
@@ -156,7 +156,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                             break;
                     }
                 }
-                initImageLoader();
+                initViews();
             }
         });
         addCall(authority);
@@ -231,7 +231,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * Sets the fixed labels, hides the next-process fields, and shows the more button only when
      * the user may delete. The adapter starts empty and is filled by loadDetail.
      */
-    void initImageLoader() {
+    void initViews() {
 
         tvHead.setText("投坯单详情");
         tvOrderNo1.setText("投坯单");
@@ -414,7 +414,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // morePopup is set up in initImageLoader, after permissions load; the button shows
+                // morePopup is set up in initViews, after permissions load; the button shows
                 // before that, and a tap then does nothing.
                 if (morePopup != null) {
                     morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);

@@ -149,7 +149,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
 
     /**
      * Adds nothing beyond the superclass; the detail is not reloaded here, only through
-     * initImageLoader and the submit callbacks.
+     * loadUserAuthority and the submit callbacks.
      */
     @Override
     protected void onResume() {
@@ -168,7 +168,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         // Startup is a chain: user authority, then cancelCalls, which starts the company settings
         // request, builds the popup and loads the order. The customer-right flag is known before
         // the detail is shown.
-        initImageLoader();
+        loadUserAuthority();
     }
 
     /**
@@ -221,11 +221,11 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this method loads no images. It reads the user's authority items and then
+     * Reads the user's authority items and then
      * starts the rest of the screen. It is called again when returning from the relevance screen
      * (request 2), which also rebuilds the popup and reloads the order.
      */
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -526,7 +526,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 }
                 break;
             case 2:
-                initImageLoader();
+                loadUserAuthority();
                 break;
         }
 

@@ -148,7 +148,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
         super.onCreate(savedInstanceState);
         cancelCalls();
         loadManagers();
-        initImageLoader();
+        loadProcesses();
     }
 
     /**
@@ -247,7 +247,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
     /**
      * Loads the process list used by the process picker.
      */
-    private void initImageLoader() {
+    private void loadProcesses() {
         // The guard checks managerNames, not processNames, so it depends on the manager list being
         // empty. That holds when this runs right after loadManagers, whose callback has not fired
         // yet.

@@ -146,7 +146,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
         getIntent();
         cancelCalls();
         loadOutsourceOrders();
-        initImageLoader();
+        loadWarehouses();
     }
 
     /**
@@ -246,9 +246,9 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
     }
 
     /**
-     * Loads up to 999 warehouses from page 1 for the picker; the name is unrelated to images.
+     * Loads up to 999 warehouses from page 1 for the picker.
      */
-    private void initImageLoader() {
+    private void loadWarehouses() {
         // 仓库
         if (warehouseNames.size()<=0) {
             Call<Warehouse> call = apiService.listWarehouses(recentCompanyId, 1, 999);

@@ -155,7 +155,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         loadProcesses();
         loadUsers();
         loadOutsourceOrders();
-        initImageLoader();
+        loadSaleOrders();
     }
 
     //初始化界面与日期选择
@@ -260,7 +260,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
 
 
     //销售单
-    private void initImageLoader() {
+    private void loadSaleOrders() {
         if (sellOrderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);

@@ -175,7 +175,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
     tvManager1.setText("仓库");
     tvHead.setText("缴库单详情");
     tvOrderNo1.setText("缴库单号");
-    initImageLoader();
+    setupMorePopup();
     loadDetail();
   }
 
@@ -200,7 +200,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
     addCall(call);
   }
 
-  private void initImageLoader() {
+  private void setupMorePopup() {
     // Created once; a repeat call reuses the popup and only reattaches its listeners.
     if (morePopup == null) {
       morePopup = new DimBackgroundPopupWindow(this, R.layout.pw_production_detail_more, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -165,7 +165,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
         getIntent();
         cancelCalls();
         loadOutsourceOrders();
-        initImageLoader();
+        loadWarehouses();
     }
 
     /**
@@ -328,7 +328,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      * Loads up to 999 warehouses on page 1 for the current company. It runs only while the name
      * list is still empty.
      */
-    private void initImageLoader() {
+    private void loadWarehouses() {
         if (warehouseNames.size() <= 0) {
             Call<Warehouse> call = config.listWarehouses(recentCompanyId,1,999);
             call.enqueue(new ResultCallback<Warehouse>() {

@@ -150,7 +150,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                             break;
                     }
                 }
-                initImageLoader();
+                setupHeader();
             }
         });
         addCall(call);
@@ -176,7 +176,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         });
     }
 
-    void initImageLoader() {
+    void setupHeader() {
         tvHead.setText("工序转移单详情");
         if (canDelete) {
             imgMore.setVisibility(View.VISIBLE);

@@ -294,7 +294,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         loadProcesses();
         loadUsers();
         loadOutsourceOrders();
-        initImageLoader();
+        loadSaleOrders();
     }
 
     public void cancelCalls() {
@@ -362,7 +362,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {//销售单
+    private void loadSaleOrders() {//销售单
         if (sellOrderNames.size() <= 0) {
             Map<String, Object> condition = new HashMap<>(2);
             condition.put("companyId", recentCompanyId);

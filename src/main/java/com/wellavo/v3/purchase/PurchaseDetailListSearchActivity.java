@@ -98,7 +98,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
   @Override protected void onResume() {
     super.onResume();
     loadPurchasers();
-    initImageLoader();
+    loadWarehouses();
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
     }
   }
 
-  private void initImageLoader() {
+  private void loadWarehouses() {
     if (warehouseNames.size() <= 0) {
       // Requests page 1 with up to 999 warehouses.
       Call<Warehouse> call = apiService.listWarehouses(recentCompanyId, 1, 999);

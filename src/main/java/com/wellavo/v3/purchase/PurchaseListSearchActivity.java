@@ -213,7 +213,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
                 // The purchaser picker only opens after the user list has loaded; until then the
                 // tap does nothing.
                 if (userNames.size() > 0) {
-                    initImageLoader();
+                    showUserPicker();
                 }
                 break;
             case R.id.tv_customer: // 供应商
@@ -250,7 +250,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void showUserPicker() {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(userNames.toArray(new String[userNames.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override

@@ -210,9 +210,9 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
     }
 
     /**
-     * Shows the purchaser wheel picker. Despite its name, it loads no images.
+     * Shows the purchaser wheel picker.
      */
-    private void initImageLoader() {
+    private void showPurchaserPicker() {
         final WheelDialogFragment mCoverPickerDialogFragment = WheelDialogFragment.newInstance(purchaserNames.toArray(new String[purchaserNames.size()]), "取消", "", true, true, false);
         mCoverPickerDialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
@@ -363,7 +363,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
             case R.id.tv_sellman:
                 // Does nothing until the purchaser list has loaded, which avoids an empty wheel.
                 if (purchaserNames.size() > 0) {
-                    initImageLoader();
+                    showPurchaserPicker();
                 }
                 break;
             case R.id.tv_order_status:

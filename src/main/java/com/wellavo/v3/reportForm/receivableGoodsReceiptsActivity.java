@@ -72,7 +72,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cancelCalls();
-        initImageLoader();
+        loadReceipts();
     }
 
     /**
@@ -122,7 +122,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
     /**
      * @Describe 回显对账单取样列表
      */
-    private void initImageLoader() {
+    private void loadReceipts() {
         // Only page 1 is asked for, with a size of 999, so at most 999 records come back and there
         // is no paging.
         Map<String, Object> objectMap = new HashMap<>(11);
@@ -329,14 +329,14 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
                 // The keyword is only read when search is pressed, so text typed without pressing
                 // search is ignored.
                 keyword = edEdit.getText().toString();
-                initImageLoader();
+                loadReceipts();
                 break;
             case R.id.img_back:
                 finish();
                 break;
             case R.id.tv_reset:
                 resetFilters();
-                initImageLoader();
+                loadReceipts();
                 break;
         }
     }

@@ -4,7 +4,7 @@
  * labels and rebuilds a TableLayout with one block of rows per customer. A single shared date
  * dialog serves both date fields, and pickerTarget, set just before the dialog opens, decides
  * whether the chosen day goes into startDate or endDate. The filter fields keyword, startDate and
- * endDate are shared state read by initImageLoader. Picking dates or typing therefore only takes
+ * endDate are shared state read by loadReceipts. Picking dates or typing therefore only takes
  * effect on the next search, while reset clears them before reloading.
  */
 package com.wellavo.v3.reportForm;
@@ -75,7 +75,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
      */
     private int pickerTarget = START_PICKER;
     /**
-     * Empty until a day is picked and again after reset; initImageLoader sends these as they are,
+     * Empty until a day is picked and again after reset; loadReceipts sends these as they are,
      * so an unpicked bound goes out as an empty string.
      */
     private String startDate = "";
@@ -98,7 +98,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
         // which onViewClicked later shows.
         cancelCalls();
         // Initial load, with all filters still empty.
-        initImageLoader();
+        loadReceipts();
     }
 
     /**
@@ -134,7 +134,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
 
     /**
      * Clears all three filters and puts both date labels back to the placeholder text; it does not
-     * reload, so callers follow it with initImageLoader.
+     * reload, so callers follow it with loadReceipts.
      */
     private void resetFilters() {
         keyword = "";
@@ -161,13 +161,13 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
                 break;
             case R.id.tv_reset:
                 resetFilters();
-                initImageLoader();
+                loadReceipts();
                 break;
             case R.id.tv_search:
                 // This is the only place the edit text is copied into keyword; any dates already
                 // picked are sent along with it.
                 keyword = edEdit.getText().toString();
-                initImageLoader();
+                loadReceipts();
                 break;
             case R.id.img_back:
                 finish();
@@ -180,7 +180,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
      * redraws the summary labels and the table; once queued, the call is passed to the base
      * activity through addCall.
      */
-    private void initImageLoader() {
+    private void loadReceipts() {
         Map<String, Object> map = new HashMap<>(11);
         map.put("companyId", recentCompanyId);
         map.put("pageNo", 1);

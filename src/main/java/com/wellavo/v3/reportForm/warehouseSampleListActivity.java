@@ -63,7 +63,7 @@ public class warehouseSampleListActivity extends BaseActivity {
     private String unit = "";
     private String itemNo = "";
     /**
-     * -1 means no type filter; initImageLoader then sends an empty string for "type" instead of a
+     * -1 means no type filter; loadSamples then sends an empty string for "type" instead of a
      * code.
      */
     private int selectedType = -1;
@@ -96,7 +96,7 @@ public class warehouseSampleListActivity extends BaseActivity {
 
         // First load runs with empty item number and name fields and no type, so no filter is
         // applied.
-        initImageLoader();
+        loadSamples();
     }
 
     /**
@@ -112,7 +112,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         selectedType = -1;
     }
 
-    private void initImageLoader() {
+    private void loadSamples() {
         Map<String, Object> map = new HashMap<>(11);
         map.put("companyId", recentCompanyId);
         map.put("itemNo", edEdit.getText().toString());
@@ -343,10 +343,10 @@ public class warehouseSampleListActivity extends BaseActivity {
                 break;
             case R.id.tv_reset:
                 resetFilters();
-                initImageLoader();
+                loadSamples();
                 break;
             case R.id.tv_search:
-                initImageLoader();
+                loadSamples();
                 break;
             case R.id.tv_unit:
                 showTypePicker(typeNames, typeIndexMap);

@@ -143,7 +143,7 @@ public class SaleListSearchActivity extends BaseActivity {
     }
   }
 
-  private void initImageLoader() {
+  private void showSellerPicker() {
     WheelDialogFragment dialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "\u53d6\u6d88", "", true, true, false);
     dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
       @Override
@@ -251,7 +251,7 @@ public class SaleListSearchActivity extends BaseActivity {
       case R.id.tv_sellman:
         // The picker opens only after the user list has loaded; until then the click does nothing.
         if (sellerNames.size() > 0) {
-          initImageLoader();
+          showSellerPicker();
         }
         break;
       case R.id.tv_order_status:

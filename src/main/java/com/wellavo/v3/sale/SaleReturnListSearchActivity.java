@@ -203,7 +203,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
     /**
      * 业务员选择器
      */
-    private void initImageLoader() {
+    private void showSellerPicker() {
         // The names are copied into an array when the picker opens, so names that arrive later
         // only show the next time it opens.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "取消", "", true, true, false);
@@ -378,7 +378,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
             case R.id.tv_sellman: // 业务员
                 // Before the list has loaded, a tap does nothing and no picker opens.
                 if (sellerNames.size() > 0) {
-                    initImageLoader();
+                    showSellerPicker();
                 }
                 break;
             case R.id.tv_order_status: // 销售订单状态

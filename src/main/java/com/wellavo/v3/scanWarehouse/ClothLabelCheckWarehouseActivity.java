@@ -159,7 +159,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         submitting = false;
-        initImageLoader();
+        loadAnimations();
         // Must run before getValueList, because it is what assigns virtualKeyboard. keyboardValues
         // is then indexed by keyboard grid position.
         cancelCalls();
@@ -290,7 +290,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadAnimations() {
         showAnimation = AnimationUtils.loadAnimation(this, R.anim.push_bottom_in);
         hideAnimation = AnimationUtils.loadAnimation(this, R.anim.push_bottom_out);
     }

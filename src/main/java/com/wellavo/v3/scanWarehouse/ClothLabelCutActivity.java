@@ -114,7 +114,7 @@ public class ClothLabelCutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         isPrinting = false;
         cancelCalls();
-        initImageLoader();
+        loadUserAuthority();
     }
 
     private void cancelCalls() {
@@ -261,7 +261,7 @@ public class ClothLabelCutActivity extends BaseActivity {
 
 
 
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         Call<UserAuthority>call = apiService.getUserAuthority(companyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

@@ -133,7 +133,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
         // Runs after super.onCreate, which must already have set the layout and bound views, since
         // rvScanTotal is used here.
         cancelCalls();
-        initImageLoader();
+        loadUserAuthority();
 
         try{
             IntentFilter filter = new IntentFilter();
@@ -213,7 +213,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         // Sets hasCutRight from the "store_cut_add_update" authority, which stays false until this
         // response arrives.
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");

@@ -117,11 +117,11 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // cancelCalls sets up the views and adapter, and initImageLoader loads the outbound
+        // cancelCalls sets up the views and adapter, and loadUserAuthority loads the outbound
         // permission. The Add button stays refused until that permission reply arrives.
         isSubmitting = false;
         cancelCalls();
-        initImageLoader();
+        loadUserAuthority();
     }
 
     /**
@@ -193,7 +193,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

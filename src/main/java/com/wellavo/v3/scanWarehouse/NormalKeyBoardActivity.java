@@ -146,11 +146,11 @@ public class NormalKeyBoardActivity extends BaseActivity {
 
         loadAnimations();
 
-        initImageLoader();
+        initViews();
 
         loadLoginUser();
 
-        // cancelCalls must run after initImageLoader because it reads the keyboard values from
+        // cancelCalls must run after initViews because it reads the keyboard values from
         // keyboardView, which is bound there.
         cancelCalls();
     }
@@ -178,7 +178,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * init Views
      */
-    private void initImageLoader() {
+    private void initViews() {
 
         tvHead.setText("布匹标签打印");
 

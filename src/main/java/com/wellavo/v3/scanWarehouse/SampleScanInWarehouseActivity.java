@@ -150,7 +150,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
                 // isSameSample stays false until the sample loads, so tapping before then shows
                 // the mismatch toast.
                 if (isSameSample){
-                    initImageLoader();
+                    showSkuDialog();
                 }else {
                     showToast("不是同一个样品间的样品");
                 }
@@ -242,7 +242,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         banner.start();
     }
 
-    private void initImageLoader() {
+    private void showSkuDialog() {
         // The dialog is created once, after the color detail has arrived, and reused.
         if (colorDetail == null) {
             showToast("加载中...");

@@ -105,7 +105,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
                 // nothing; the user must tap again.
                 if (!templateDownloaded) {
                     showToast("正在下载标签,请稍后...");
-                    initImageLoader();
+                    loadLabelImage();
                     return;
                 }
                 // The paired printer's name picks the command set: names starting with "HM" use
@@ -284,7 +284,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
                             // "请选打印机" is the placeholder meaning no printer is chosen yet, so no
                             // download starts until one is picked.
                             if (!tvPairDevice1.getText().toString().equals("请选打印机")) {
-                                initImageLoader();
+                                loadLabelImage();
                             }
                         }
                     }
@@ -392,7 +392,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
                 templateId = templateIds.get(data);
                 templateDownloaded = false;
                 if (!tvPairDevice1.getText().toString().equals("请选打印机")) {
-                    initImageLoader();
+                    loadLabelImage();
                 }
             }
 
@@ -419,7 +419,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
                 tvPairDevice1.setText(BTNamw);
                 // Choosing a printer starts a label download, since the download is keyed by
                 // printer name.
-                initImageLoader();
+                loadLabelImage();
             } catch (Exception e1) {
                 Log.e("HPRTSDKSample", "Activity_Main --> onActivityResult " + e1.getMessage());
             }
@@ -428,7 +428,7 @@ public class SupplementClothLabelActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void initImageLoader() {
+    private void loadLabelImage() {
         try {
             // Values are URL-encoded; processorId is sent empty.
             downloadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId=" + recentCompanyId + "&userId=" + userId + "&templateId=" + templateId + "&sampleId=" + sampleId + "&colorId=" + colorId + "&processorId=" +

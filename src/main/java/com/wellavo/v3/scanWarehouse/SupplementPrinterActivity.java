@@ -248,7 +248,7 @@ public class SupplementPrinterActivity extends BaseActivity {
      * Opens a wheel of template names. Confirming a choice changes only the shown style and the
      * preview, not the stored default.
      */
-    private void initImageLoader() {
+    private void showTemplatePicker() {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]),
                 "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
@@ -292,7 +292,7 @@ public class SupplementPrinterActivity extends BaseActivity {
                 break;
             case R.id.tv_print_style1:
                 if (templateNames.size() > 0) {
-                    initImageLoader();
+                    showTemplatePicker();
                 }
                 break;
             case R.id.tv_pair_device1:

@@ -163,7 +163,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void showWarehousePicker() {
         // Built from a snapshot of the names at this moment; names that arrive later need a new
         // dialog.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
@@ -222,7 +222,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
             case R.id.tv_warehouse:
                 // With no names loaded yet the click does nothing, which avoids an empty wheel.
                 if (warehouseNames.size() > 0) {
-                    initImageLoader();
+                    showWarehousePicker();
                 }
 
                 break;

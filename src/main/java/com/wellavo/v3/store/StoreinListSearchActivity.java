@@ -154,7 +154,7 @@ public class StoreinListSearchActivity extends BaseActivity {
     }
 
     //选择仓库
-    private void initImageLoader() {
+    private void showWarehousePicker() {
         // Opens a wheel picker over the loaded warehouse names. Choosing a value sets both the
         // shown name and warehouseId.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
@@ -245,7 +245,7 @@ public class StoreinListSearchActivity extends BaseActivity {
                 // The picker only opens once the warehouse list has arrived, so an empty wheel is
                 // never shown.
                 if (warehouseNames.size() > 0) {
-                    initImageLoader();
+                    showWarehousePicker();
                 }
                 break;
         }

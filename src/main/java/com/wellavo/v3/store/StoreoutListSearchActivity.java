@@ -216,7 +216,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
                 // Taps are ignored until the warehouse list has arrived, so the wheel never opens
                 // empty.
                 if (warehouseNames.size() > 0)
-                    initImageLoader();
+                    showWarehousePicker();
                 break;
             case R.id.img_back:
                 finish();
@@ -224,7 +224,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void showWarehousePicker() {
         final WheelDialogFragment dialogFragment = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         dialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
