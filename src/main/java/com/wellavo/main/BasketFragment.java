@@ -157,7 +157,7 @@ public class BasketFragment extends BaseFragment {
         if (isVisibleToUser) {
             loadSamples();
         } else if (isVisible() && isEditMode()) {
-            cancelCalls();
+            exitEditMode();
         }
     }
 
@@ -174,7 +174,7 @@ public class BasketFragment extends BaseFragment {
         super.onPause();
         // Edit mode is dropped when the page pauses, so the page resumes in normal mode.
         if (isVisible() && isEditMode()) {
-            cancelCalls();
+            exitEditMode();
         }
     }
 
@@ -409,7 +409,7 @@ public class BasketFragment extends BaseFragment {
                 // A RefreshEvent is posted so other listeners update the basket count. The page
                 // then leaves edit mode.
                 EventBus.getDefault().post(new RefreshEvent());
-                cancelCalls();
+                exitEditMode();
             }
         });
         addRequest(call);
@@ -423,7 +423,7 @@ public class BasketFragment extends BaseFragment {
             public void onSuccess(SamplesV3 result) {
                 // A RefreshEvent is posted only when the server count differs from the count text
                 // MainActivity holds. The comparison is done as strings.
-                if(!String.valueOf(result.getSamples().size()).equals(mainActivity.cancelCalls())){
+                if(!String.valueOf(result.getSamples().size()).equals(mainActivity.getBasketBadgeText())){
                     EventBus.getDefault().post(new RefreshEvent());
                 }
                 sampleAdapter.setNewData(result.getSamples());
@@ -490,7 +490,7 @@ public class BasketFragment extends BaseFragment {
      * Leaves edit mode: the remove button and select-all controls are hidden, and share and
      * publish come back only if permitted.
      */
-    public void cancelCalls() {
+    public void exitEditMode() {
         sampleAdapter.setEditMode(false);
         tvRight.setText("编辑");
         btnRemove.setVisibility(View.GONE);
@@ -552,7 +552,7 @@ public class BasketFragment extends BaseFragment {
                 break;
             case R.id.tv_right:
                 if (isEditMode()) {
-                    cancelCalls();
+                    exitEditMode();
                 } else {
                     enterEditMode();
                 }

@@ -26,7 +26,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     public void onSuccess(SamplesV3 samples) {
         // Compared as strings: with 3 samples and a title count of "2", a RefreshBasketEvent is
         // posted so the count can catch up.
-        if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.cancelCalls())) {
+        if (!String.valueOf(samples.getSamples().size()).equals(fragment.mainActivity.getBasketBadgeText())) {
             EventBus.getDefault().post(new BasketUpdateEvent());
         }
         fragment.sampleAdapter.setNewData(new ArrayList<>());

@@ -84,7 +84,7 @@ public class CompanyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         fromMain = getIntent().getBooleanExtra(FROM_MAIN, false);
         // Must run before loadCompanies, because it creates the adapter that loadCompanies reads.
-        cancelCalls();
+        initViews();
         loadCompanies();
         EventBus.getDefault().register(this);
     }
@@ -117,7 +117,7 @@ public class CompanyActivity extends BaseActivity {
      * Sets up the header, list, row popup, footer and pull-to-refresh. It also clears the stored
      * inSelectColors and outSelectColors values each time this screen is created.
      */
-    private void cancelCalls() {
+    private void initViews() {
         if (!isActive()) return;
         tvHead.setText("我的样品间");
         AppPreferences.put("inSelectColors", (Object) "");

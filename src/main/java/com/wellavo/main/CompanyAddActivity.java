@@ -80,7 +80,7 @@ public class CompanyAddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         isAdd = getIntent().getBooleanExtra("isAdd", true);
         companyId = getIntent().getLongExtra("companyId", 0);
-        cancelCalls();
+        initViews();
         // Details are loaded only when editing with a non-zero id.
         if (!isAdd && companyId != 0) loadDetail();
     }
@@ -90,7 +90,7 @@ public class CompanyAddActivity extends BaseActivity {
         return R.layout.company_add_activity;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         if (isAdd) {
             tvHead.setText(getString(R.string.create_company));
         } else {
@@ -251,7 +251,7 @@ public class CompanyAddActivity extends BaseActivity {
             public void onSuccess(ShopDetail result) {
                 companyDetail = result.getCompany();
                 // The form is filled only once the detail arrives. Until then the fields hold the
-                // values set in cancelCalls.
+                // values set in initViews.
                 fillForm();
             }
         });

@@ -64,7 +64,7 @@ public class CompanyListActivity extends BaseActivity {
         // unchanged.
         companyId = getIntent().getLongExtra("companyId", 0L);
         nature = getIntent().getIntExtra("nature",2);
-        cancelCalls();
+        initViews();
     }
 
     @Override protected void onResume() {
@@ -74,7 +74,7 @@ public class CompanyListActivity extends BaseActivity {
         loadCompanies();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         imgSearch.setVisibility(View.GONE);
         if(nature==1){
             tvHead.setText("请选加工商");

@@ -68,15 +68,15 @@ public class DebugActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         debugType = getIntent().getIntExtra("debug",0);
         // With no extra there is nothing to edit, so the screen closes. The return keeps
-        // cancelCalls from running.
+        // setupHeader from running.
         if (debugType == 0) {
             finish();
             return;
         }
-        cancelCalls();
+        setupHeader();
     }
 
-    private void cancelCalls() {
+    private void setupHeader() {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("完成");
         showCurrentSetting();

@@ -30,10 +30,10 @@ public class DebugAllActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // The order here is the display order. The adapter holds the resolved strings, not the
         // resource ids.
         final DebugAdapter adapter = new DebugAdapter(Arrays.asList(

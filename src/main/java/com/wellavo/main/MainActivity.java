@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Returns the basket badge text as shown, or an empty string before the tab exists.
      */
-    public String cancelCalls() {
+    public String getBasketBadgeText() {
         if (basketNumView == null)
             return "";
         else
@@ -538,14 +538,14 @@ public class MainActivity extends BaseActivity {
                 if (mfragment instanceof SampleListFragment) {
                     // While the sample list is in a mode that can be cancelled, back leaves that
                     // mode instead of asking to exit.
-                    if (sampleListFragment.cancelCalls()) {
+                    if (sampleListFragment.isSelectMode()) {
                         sampleListFragment.setSelectMode(false);
                         return true;
                     }
                 } else if (mfragment instanceof BasketFragment) {
                     // In basket edit mode, back ends editing first.
                     if (basketFragment.isEditMode()) {
-                        basketFragment.cancelCalls();
+                        basketFragment.exitEditMode();
                         return true;
                     }
                 }

@@ -106,14 +106,14 @@ public class OpportunityDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The opportunity extra is required: cancelCalls and initStatusWindow dereference it
+        // The opportunity extra is required: initViews and initStatusWindow dereference it
         // straight away, so a missing extra crashes here.
         opportunity = getIntent().getParcelableExtra("opportunity");
         canAddUpdate = getIntent().getBooleanExtra("canAddUpdate", false);
         companyId = getIntent().getLongExtra("companyId", 0);
         // Must run before initStatusWindow, since bindOpportunity installs the tvStatus listener
         // that shows statusWindow, and before any event arrives that rebinds the header.
-        cancelCalls();
+        initViews();
         initMoreWindow();
         initStatusWindow();
         // Registered here and unregistered in onDestroy; the broadcast receiver is never
@@ -155,7 +155,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         super.onResume();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // The header views must exist before bindOpportunity writes into them, so initHeaderView
         // comes first.
         rvRemark.setLayoutManager(new LinearLayoutManager(this));

@@ -104,7 +104,7 @@ public class OpportunityFragment extends BaseFragment {
         // place without a network call.
         switch (event.getType()) {
             case REFRESH:
-                cancelCalls();
+                resetAndReload();
                 break;
             case MODIFY:
                 if (event.getOpportunity() == null) {
@@ -136,10 +136,10 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     /**
-     * Despite the name this starts a fresh query: page 1, filter params and popup state cleared,
+     * Starts a fresh query: page 1, filter params and popup state cleared,
      * then a reload.
      */
-    void cancelCalls() {
+    void resetAndReload() {
         pageNo = 1;
         queryParams.clear();
         // filterWindow is created in initFilter, so this must not run before onViewCreated has
@@ -152,7 +152,7 @@ public class OpportunityFragment extends BaseFragment {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                cancelCalls();
+                resetAndReload();
             }
         });
         rvOpportunity.setLayoutManager(new LinearLayoutManager(getActivity()));

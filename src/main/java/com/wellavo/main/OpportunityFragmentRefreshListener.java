@@ -16,6 +16,6 @@ class OpportunityFragmentRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        fragment.cancelCalls();
+        fragment.resetAndReload();
     }
 }

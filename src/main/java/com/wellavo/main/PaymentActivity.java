@@ -68,14 +68,14 @@ public class PaymentActivity extends BaseActivity {
         isPaid = 1 == payStatus;
         endTime = getIntent().getStringExtra("endTime");
         companyId = getIntent().getLongExtra("companyId", 0);
-        cancelCalls();
+        initViews();
     }
 
     /**
-     * Despite the name this only fills in the header, the end time and the payment badge from the
+     * Only fills in the header, the end time and the payment badge from the
      * intent extras; it makes no network call.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("付费状态");
         tvEndTime.setText(TextUtils.isEmpty(endTime) ? "" : "到期时间:" + endTime);
         if (isPaid) {

@@ -113,7 +113,7 @@ public class PhoneBookFragment extends BaseFragment {
         companyId = getArguments().getLong("companyId");
         companyName = getArguments().getString("companyName");
         // Builds the layout manager, empty view and adapter with its click handlers.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PhoneBookFragment extends BaseFragment {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         rvContact.setLayoutManager(new LinearLayoutManager(mainActivity));
         showEmptyView(rvContact, "暂无联系人");
         contactAdapter = new ContactUserAdapter(mainActivity, new ArrayList<ContactUser.ContactUsersBean>());

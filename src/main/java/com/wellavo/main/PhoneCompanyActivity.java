@@ -53,7 +53,7 @@ public class PhoneCompanyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         companyId = getIntent().getLongExtra("companyId", 0);
         canUpdateDelete = getIntent().getBooleanExtra("canUpdateDelete", false);
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PhoneCompanyActivity extends BaseActivity {
         loadCompanies();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         rvCompany.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvCompany, "暂无公司");
         companyAdapter = new ContactCompanyAdapter(this, new ArrayList<ContactCompany.ContactCompanysBean>(), true);

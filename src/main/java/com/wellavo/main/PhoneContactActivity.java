@@ -89,10 +89,10 @@ public class PhoneContactActivity extends BaseActivity {
         canUpdateDelete = getIntent().getBooleanExtra("canUpdateDelete", false);
         canCompanyUpdateDelete = getIntent().getBooleanExtra("canCompanyUpdateDelete", false);
         fromSelect = getIntent().getBooleanExtra("fromSelect", false);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
 
         rvPhoneContact.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvPhoneContact,fromSelect?"暂无联系人,请先创建":"暂无联系人");

@@ -87,7 +87,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The "from" extra picks the flow: 1 carries the ids and permissions directly, any other
-        // value carries "coname", "cophone" and "source", which cancelCalls() uses to look up the
+        // value carries "coname", "cophone" and "source", which loadContactUsers() uses to look up the
         // contact.
         from=getIntent().getIntExtra("from",0);
         if(from==1){
@@ -103,11 +103,11 @@ public class PhoneContactDetailActivity extends BaseActivity{
             Log.e("啦啦啦55","231");
             // In this branch the views are set up only once a match is found, so an unmatched
             // lookup leaves the header and participant adapter unset.
-            cancelCalls();
+            loadContactUsers();
         }
     }
     //判断是否联系人正连接到公司联系人中，加载前一个页面传来的手机号进行查询
-    private void cancelCalls(){
+    private void loadContactUsers(){
         // With no current company there is nothing to search, so the page stays unpopulated.
         if(recentCompanyId==0)	return;
         // Requests page 1 with up to 1000 contacts; a match beyond that page is not found.

@@ -75,10 +75,10 @@ public class QuotationActivity extends BaseActivity {
         companyId = getIntent().getLongExtra("companyId", 0);
         tvHead.setText("报价单详情");
         // The quotation request starts before goodsAdapter exists. This relies on the response
-        // arriving after cancelCalls() below has created it; otherwise goodsAdapter.setNewData(...) in the
+        // arriving after initViews() below has created it; otherwise goodsAdapter.setNewData(...) in the
         // callback would hit null.
         loadQuotation();
-        cancelCalls();
+        initViews();
         setupMorePopup();
     }
 
@@ -92,7 +92,7 @@ public class QuotationActivity extends BaseActivity {
      * Sets up the sample list with an empty adapter; its rows are supplied once the quotation
      * loads.
      */
-    private void cancelCalls() {
+    private void initViews() {
             goodsAdapter = new QuotationDetailAdapter(this, new ArrayList<Quotation.QuotationBean>());
             rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
             goodsAdapter.bindToRecyclerView(rvGoodsDetail);

@@ -108,13 +108,13 @@ public class RegisterActivity extends BaseActivity {
 
     private void setupInputWatchers() {
         // The register button starts disabled. The watchers below enable it only while
-        // cancelCalls() is true.
+        // isFormFilled() is true.
         btnRegister.setClickable(false);
         etCode.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (cancelCalls()) {
+                if (isFormFilled()) {
                     btnRegister.setClickable(true);
                     btnRegister.setBackground(ContextCompat.getDrawable(RegisterActivity.this, R.drawable.btn_login_style));
                 } else {
@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (cancelCalls()) {
+                if (isFormFilled()) {
                     btnRegister.setBackground(ContextCompat.getDrawable(RegisterActivity.this, R.drawable.btn_login_style));
                     btnRegister.setClickable(true);
                 } else {
@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (cancelCalls()) {
+                if (isFormFilled()) {
                     btnRegister.setBackground(ContextCompat.getDrawable(RegisterActivity.this, R.drawable.btn_login_style));
                     btnRegister.setClickable(true);
                 } else {
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity {
      * True only when phone, password, nickname and code are all non-empty after trimming. phone is
      * the field set on a code request, not etPhone's current text.
      */
-    public boolean cancelCalls() {
+    public boolean isFormFilled() {
         return StringUtils.allNotEmpty(phone, getEditTrimmedText(etMima), getEditTrimmedText(etNickname), getEditTrimmedText(etCode));
     }
 

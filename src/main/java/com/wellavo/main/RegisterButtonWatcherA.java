@@ -25,7 +25,7 @@ class RegisterButtonWatcherA implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Both branches set the clickable state and the background together, so the button's look
         // always matches whether it responds.
-        if (activity.cancelCalls()) {
+        if (activity.isFormFilled()) {
             activity.btnRegister.setClickable(true);
             activity.btnRegister.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
         } else {

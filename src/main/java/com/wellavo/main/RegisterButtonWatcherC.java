@@ -25,7 +25,7 @@ class RegisterButtonWatcherC implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The background and the clickable state always change together, so a greyed button never
         // accepts a tap.
-        if (activity.cancelCalls()) {
+        if (activity.isFormFilled()) {
             activity.btnRegister.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnRegister.setClickable(true);
         } else {

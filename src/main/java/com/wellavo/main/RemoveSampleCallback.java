@@ -45,6 +45,6 @@ class RemoveSampleCallback extends ResultCallback<SelectResult> {
         fragment.sampleAdapter.notifyDataSetChanged();
         // 移除成功，刷新数量
         EventBus.getDefault().post(new BasketUpdateEvent());
-        fragment.cancelCalls();
+        fragment.exitEditMode();
     }
 }

@@ -208,7 +208,7 @@ public class SampleAddActivity extends BaseActivity{
                         finish();
                     } else {
                         // 重置本页面
-                        basicFragment.cancelCalls();// 重置基本信息fragment
+                        basicFragment.clearForm();// 重置基本信息fragment
                         if (null != supplierFragment) {
                             supplierFragment.clearInputs();// 重置供应商fragment
                         }
@@ -303,7 +303,7 @@ public class SampleAddActivity extends BaseActivity{
                 if (null == basicFragment || !basicFragment.validateInput())
                     break;
 
-                if (null != supplierFragment && !supplierFragment.cancelCalls())
+                if (null != supplierFragment && !supplierFragment.requiredAttributesFilled())
                     break;
 
                 basicFragment.fillRequest(request);
@@ -318,7 +318,7 @@ public class SampleAddActivity extends BaseActivity{
                 if (null == basicFragment || !basicFragment.validateInput())
                     break;
 
-                if (null != supplierFragment && !supplierFragment.cancelCalls())
+                if (null != supplierFragment && !supplierFragment.requiredAttributesFilled())
                     break;
 
                 basicFragment.fillRequest(request);

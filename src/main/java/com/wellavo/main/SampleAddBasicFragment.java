@@ -478,7 +478,7 @@ public class SampleAddBasicFragment extends BaseFragment {
      * Resets every input, both tag and picture lists and the attribute values, and returns the
      * picture strip to the public role type.
      */
-    protected void cancelCalls() {
+    protected void clearForm() {
         clearTexts(new EditText[]{etItemNo, etFormerId,
                 etSampleName, etNameEn, etComponent,
                 etSpecification, etWidth, etWeight, etRemark,

@@ -29,7 +29,7 @@ class SampleAddSaveCallback extends ResultCallback<CommonResult> {
             activity.finish();
         } else {
             // stay on the screen so another sample can be added
-            activity.basicFragment.cancelCalls();
+            activity.basicFragment.clearForm();
             // supplierFragment can be null, so validate is called only when it exists, while
             // basicFragment is used without a check.
             if (activity.supplierFragment != null)

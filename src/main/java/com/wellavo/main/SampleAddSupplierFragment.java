@@ -88,7 +88,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
     private SampleAttributeAdapter2 attributeAdapter;
     SampleAddActivity activity;
     /**
-     * Stays false until onViewCreated has finished, so cancelCalls reports not valid before the
+     * Stays false until onViewCreated has finished, so requiredAttributesFilled reports not valid before the
      * views and adapter exist.
      */
     private boolean ready = false;
@@ -348,7 +348,7 @@ public class SampleAddSupplierFragment extends BaseFragment {
      *
      * @return 都已填写则返回true
      */
-    protected boolean cancelCalls() {
+    protected boolean requiredAttributesFilled() {
         // Before onViewCreated finishes, the check always fails.
         if (!ready) return false;
         //检查是否有必填项为空

@@ -171,9 +171,8 @@ public class SampleDetailActivity extends BaseActivity {
                 // Only refresh events for this same sample trigger a reload; events for other ids
                 // are ignored.
                 if (event.getSampleId() == sampleId) {//样品变化需要刷新
-                    // Despite its name, this sets needRefresh and reloads the detail instead of
-                    // cancelling anything.
-                    cancelCalls();
+                    // This sets needRefresh and reloads the detail.
+                    reloadDetail();
                 }
                 break;
         }
@@ -690,7 +689,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    public void cancelCalls() {
+    public void reloadDetail() {
         needRefresh = true;
 
         loadSampleDetail();

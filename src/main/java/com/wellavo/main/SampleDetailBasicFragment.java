@@ -244,7 +244,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                 return true;
             }
 
-            // actionDialog is created in cancelCalls, which is also the only place this listener
+            // actionDialog is created in bindSample, which is also the only place this listener
             // is attached. So by the time a long press arrives, the dialog exists.
             actionDialog.show();
             return true;
@@ -256,7 +256,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * nothing if the activity is no longer alive. sample must already be set, which setSample does
      * before calling this.
      */
-    private void cancelCalls() {
+    private void bindSample() {
         if (!isActivityAlive()) return;
 
         // 公共图片
@@ -422,7 +422,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                             // The key comparison ignores case. The index is that
                                             // of the first matching key, and it is used to remove
                                             // the bean at the same position. This assumes beans
-                                            // and keys are kept in the same order, as cancelCalls
+                                            // and keys are kept in the same order, as bindSample
                                             // builds them.
                                             for (String s : picKeys) {
                                                 if (s.equalsIgnoreCase(selectedPicKey)) {
@@ -514,13 +514,13 @@ public class SampleDetailBasicFragment extends BaseFragment {
     }
 
     /**
-     * The fields are set before cancelCalls runs, because it reads all three.
+     * The fields are set before bindSample runs, because it reads all three.
      */
     public void setSample(SampleDetail sampleDetail, boolean showInnerPic, boolean addUpdate) {
         this.sample = sampleDetail.getSample();
         this.showInnerPic = showInnerPic;
         this.canModify = addUpdate;
-        cancelCalls();
+        bindSample();
     }
 
     /**
@@ -645,7 +645,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                             return;
                         }
                         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sample.getSampleId(), findCoverPicKey()));
-                        ((SampleDetailActivity) getActivity()).cancelCalls();
+                        ((SampleDetailActivity) getActivity()).reloadDetail();
                     }
                 });
                 addRequest(call);

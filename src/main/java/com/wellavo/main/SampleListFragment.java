@@ -160,7 +160,7 @@ public class SampleListFragment extends BaseFragment {
         super.setUserVisibleHint(visible);
         // When the fragment becomes hidden while in select mode, select mode is dropped.
         if (isAdded() && !visible) {
-            if (cancelCalls()) {
+            if (isSelectMode()) {
                 setSelectMode(false);
             }
         }
@@ -614,7 +614,7 @@ public class SampleListFragment extends BaseFragment {
      * Returns true only when the adapter exists and is in select mode. Callers use that to leave
      * select mode.
      */
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         if (adapter != null && adapter.getEditMode())
             return true;
         else
@@ -691,7 +691,7 @@ public class SampleListFragment extends BaseFragment {
             case R.id.img_scan:
                 // While selecting, or while the filter popup is open, the scan button only exits
                 // select mode and no scan starts.
-                if (cancelCalls() || filterWindow.isShowing()) {
+                if (isSelectMode() || filterWindow.isShowing()) {
                     setSelectMode(false);
                     return;
                 }
@@ -699,7 +699,7 @@ public class SampleListFragment extends BaseFragment {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_exit_mode:
-                if (cancelCalls() || (filterWindow.isShowing())) {
+                if (isSelectMode() || (filterWindow.isShowing())) {
                     setSelectMode(false);
                 }
                 break;

@@ -28,6 +28,6 @@ class SaveSampleCallback extends ResultCallback<CommonResult> {
         }
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true,
                 parent.fragment.sample.getSampleId(), parent.fragment.findCoverPicKey()));
-        ((SampleDetailActivity) parent.fragment.getActivity()).cancelCalls();
+        ((SampleDetailActivity) parent.fragment.getActivity()).reloadDetail();
     }
 }

@@ -74,7 +74,7 @@ public class ScanResultActivity extends BaseActivity {
         // The realm opened here is closed in onDestroy, so each instance opens it once and closes
         // it once.
         realm = Realm.getDefaultInstance();
-        // The request starts before cancelCalls sets up the adapters. This is fine because the
+        // The request starts before initViews sets up the adapters. This is fine because the
         // callback runs later on the main thread, after onCreate has returned.
         if (sampleId > 0) {
             loadSampleDetail();
@@ -91,7 +91,7 @@ public class ScanResultActivity extends BaseActivity {
         }
         // This call is skipped on the early-return path above, so no adapter exists after that
         // finish.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ScanResultActivity extends BaseActivity {
      * attributeAdapter and bindPublicSample relies on publicAttributeAdapter, and each is set only
      * on its own path.
      */
-    private void cancelCalls() {
+    private void initViews() {
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
         if (sampleId > 0) {
             attributeAdapter = new SampleDetailV3AttributeAdapter(attributes);

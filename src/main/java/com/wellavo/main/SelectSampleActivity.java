@@ -76,9 +76,9 @@ public class SelectSampleActivity extends BaseActivity {
         companyId = getIntent().getLongExtra("companyId", 0);
         flag = getIntent().getIntExtra("flag", 0);
         // The request is sent before the adapter exists. Its success callback runs later on the
-        // main thread, after cancelCalls has made goodsAdapter.
+        // main thread, after initViews has made goodsAdapter.
         loadSelectSample();
-        cancelCalls();
+        initViews();
         setupMorePopup();
     }
 
@@ -87,7 +87,7 @@ public class SelectSampleActivity extends BaseActivity {
         return R.layout.activity_select_sample;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         goodsAdapter = new SelectSampleAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         goodsAdapter.bindToRecyclerView(rvGoodsDetail);

@@ -55,11 +55,11 @@ public class ShareRecordActivity extends BaseActivity {
         customerId = getIntent().getLongExtra("customerId", 0);
         // Must run before the first fetch, because the fetch callback uses adapter and emptyView7,
         // which are created here.
-        cancelCalls();
+        initViews();
         loadRecords();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("分享记录");
         rvViewRecord.setLayoutManager(new LinearLayoutManager(this));
         // The empty view is inflated before the adapter exists; onSuccess swaps it in when a

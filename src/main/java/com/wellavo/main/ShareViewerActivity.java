@@ -67,11 +67,11 @@ public class ShareViewerActivity extends BaseActivity {
         sampleId = getIntent().getLongExtra("sampleId", 0);
         // Views and listeners are set up before the first load, because loadViewers reads etSearch
         // and its callback uses adapter.
-        cancelCalls();
+        initViews();
         loadViewers();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("分享记录");
         rvViewer.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShareViewerAdapter(this, new ArrayList<ShareViewer.ViewerBean>());

@@ -85,9 +85,9 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The map view gets its own create call before cancelCalls asks it for the map.
+        // The map view gets its own create call before initViews asks it for the map.
         mapView.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("我的名片");
         map = mapView.getMap();
         map.getUiSettings().g(false);

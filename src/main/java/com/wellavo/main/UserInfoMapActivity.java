@@ -43,15 +43,15 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The map view must be created here with the saved state before getMap is used in
-        // cancelCalls.
+        // initViews.
         mapView.onCreate(savedInstanceState);//在activity执行onCreate时执行mapView.onCreate(savedInstanceState)，实现地图生命周期管理
         // The extra is required; without it the LatLonPoint and the marker below fail on a null
         // value.
         lastLatLng = getIntent().getParcelableExtra("latLng");
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         aMap = mapView.getMap();
         aMap.setInfoWindowAdapter(this);
         geocodeSearch = new GeocodeSearch(this);

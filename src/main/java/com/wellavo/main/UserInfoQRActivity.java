@@ -54,10 +54,10 @@ public class UserInfoQRActivity extends BaseActivity {
       finish();
       return;
     }
-    cancelCalls();
+    initViews();
   }
 
-  private void cancelCalls() {
+  private void initViews() {
     tvHead.setText("我的名片");
 
     Glide.with(this).load(qrCodeUrl).into(imgQrCode);

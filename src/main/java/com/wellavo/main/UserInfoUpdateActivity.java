@@ -104,10 +104,10 @@ public class UserInfoUpdateActivity extends BaseActivity {
             }
         };
 
-        // The "userInfo" extra is required; cancelCalls dereferences it right away.
+        // The "userInfo" extra is required; initViews dereferences it right away.
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");
         avatarUrl = AppPreferences.getString("mAvatar");
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         pictureListener = null;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("编辑名片");
         // This overwrites the avatar URL just read from preferences with the one from the passed
         // user.

@@ -81,7 +81,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
         }else {
             // 创建检查更新对话框
             updateDialog = new ActionDialog(this, R.layout.dialog_update, new int[]{R.id.dialog_sure, R.id.iv_close});
-            cancelCalls();
+            checkPermissions();
         }
     }
 
@@ -89,7 +89,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
      * 针对权限的设置
      */
     @AfterPermissionGranted(REQUEST_STORAGE_PERMISSION)
-    private void cancelCalls() {
+    private void checkPermissions() {
         if (!EasyPermissions.hasPermissions(this, storagePermissions)) {
             EasyPermissions.requestPermissions(this, "用于存储应用数据,无此权限APP将无法运行",
                     REQUEST_STORAGE_PERMISSION, storagePermissions);
@@ -122,7 +122,7 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                 // 如果用户拒绝权限的同时，选择不再询问的选项，跳转到权限设置页面，引导用户手动打开权限
                 new AppSettingsDialog.Builder(this).build().show();
             } else {
-                cancelCalls();
+                checkPermissions();
             }
         }
     }

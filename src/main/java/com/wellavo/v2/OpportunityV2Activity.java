@@ -136,7 +136,7 @@ public class OpportunityV2Activity extends BaseActivity{
 
         // Starts the user-authority request; the add button's visibility is settled only when that
         // request returns.
-        cancelCalls();
+        loadUserAuthority();
         setupFilterWindow();
         // Registered here and unregistered in onDestroy; registering twice without unregistering
         // would make EventBus throw.
@@ -145,7 +145,7 @@ public class OpportunityV2Activity extends BaseActivity{
 
 
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> userAuthorityCall = config.getUserAuthority(recentCompanyId, "");
         userAuthorityCall.enqueue(new ResultCallback<UserAuthority>() {
             @Override

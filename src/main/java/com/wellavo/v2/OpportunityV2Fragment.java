@@ -118,7 +118,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Sets up the list and adapter; must come before initFilter and updateEmptyView, which
         // rely on these views.
-        cancelCalls();
+        setupList();
         initFilter();
         updateEmptyView();
         // Paired with the unregister in k(); registering the same subscriber twice makes EventBus
@@ -166,7 +166,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void setupList() {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -961,7 +961,7 @@ public class SampleV2Activity extends BaseActivity {
         sampleAdapter.setSelectable(flag);
     }
 
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         return sampleAdapter != null && sampleAdapter.isSelectable();
     }
 

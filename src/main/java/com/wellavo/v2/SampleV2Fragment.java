@@ -558,7 +558,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 是否撤销此次选择
      */
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         // True only while select mode is on. A null adapter before the views exist counts as
         // false.
         return sampleAdapter != null && sampleAdapter.isSelectable();

@@ -717,7 +717,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         sampleAdapter.setSelectable(b);
     }
 
-    public boolean cancelCalls(){
+    public boolean isSelectMode(){
         // Returns true only while select mode is on.
         if(sampleAdapter !=null &&sampleAdapter.isSelectable()){
             return true;

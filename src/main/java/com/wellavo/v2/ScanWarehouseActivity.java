@@ -68,7 +68,7 @@ public class ScanWarehouseActivity extends BaseActivity implements AdapterView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Builds the grid at once. Permissions arrive later through loadUserAuthority.
-        cancelCalls();
+        setupFunctionGrid();
         loadUserAuthority();
     }
 
@@ -109,7 +109,7 @@ public class ScanWarehouseActivity extends BaseActivity implements AdapterView.O
      * Needs glFunctionSelect, tvPrint and tvPrintPDA already bound. Clearing first keeps a repeat
      * call from doubling the grid.
      */
-    public void cancelCalls() {
+    public void setupFunctionGrid() {
         functions.clear();
         // icons and iconName are paired by index and must stay the same length. The loop follows
         // icons.length, so a shorter iconName throws. Reordering them also shifts the cases in
@@ -149,7 +149,7 @@ public class ScanWarehouseActivity extends BaseActivity implements AdapterView.O
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions follow the order of icons in cancelCalls. The two sample entries are not
+        // Positions follow the order of icons in setupFunctionGrid. The two sample entries are not
         // checked against any permission.
         switch (position) {
             case 0: //扫码入库

@@ -73,12 +73,12 @@ public class homePageFragment extends BaseFragment implements AdapterView.OnItem
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cancelCalls();
+        setupFunctionGrid();
         loadAuthority();
 
     }
 
-    public void cancelCalls() {
+    public void setupFunctionGrid() {
         functions.clear();
         int[] imgs = new int[]{R.drawable.sample, R.drawable.business, R.drawable.sale,
                 R.drawable.purchase, R.drawable.inventory, R.drawable.finance

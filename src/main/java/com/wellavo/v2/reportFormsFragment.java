@@ -49,12 +49,12 @@ public class reportFormsFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cancelCalls();
+        setupFunctionGrid();
         loadAuthority();
         loadCompanyModules();
     }
 
-    public void cancelCalls() {
+    public void setupFunctionGrid() {
         functions.clear();
         int[] imgs = new int[]{R.drawable.sales, R.drawable.receivable, R.drawable.balance,
                 R.drawable.receivablestatementreceipts, R.drawable.receivablegoodsreceipts,

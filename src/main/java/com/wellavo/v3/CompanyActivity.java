@@ -94,7 +94,7 @@ public class CompanyActivity extends BaseActivity {
     boolean fromExhibition = false;
 
     /**
-     * cancelCalls must run before loadCompanies, because it creates the adapter that loadCompanies
+     * initViews must run before loadCompanies, because it creates the adapter that loadCompanies
      * reads.
      */
     @Override
@@ -103,7 +103,7 @@ public class CompanyActivity extends BaseActivity {
         fromMain = getIntent().getBooleanExtra(EXTRA_FROM_MAIN, false);
         fromExhibition = getIntent().getBooleanExtra(EXTRA_FROM_EXHIBITION, false);
 
-        cancelCalls();
+        initViews();
         loadCompanies();
 
         // Registered after the first load starts and unregistered in onDestroy, so REFRESH events
@@ -141,7 +141,7 @@ public class CompanyActivity extends BaseActivity {
      * Builds the list, adapter, popup menu and swipe refresh. It does nothing if isActive() is
      * false, which leaves adapter null.
      */
-    private void cancelCalls() {
+    private void initViews() {
         if (!isActive()) {
             return;
         }

@@ -79,7 +79,7 @@ public class CompanyInviteActivity extends BaseActivity {
         // start, so a fast response or a click always finds them in place.
         companyId = getIntent().getLongExtra("companyId", 0);
         companyName = getIntent().getStringExtra("companyName");
-        cancelCalls();
+        initViews();
         loadRoles();
         loadGroups();
     }
@@ -110,7 +110,7 @@ public class CompanyInviteActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The helper is created in cancelCalls, so it can be null only if creation failed before
+        // The helper is created in initViews, so it can be null only if creation failed before
         // that point.
         if (shareHelper != null) {
             shareHelper.release();
@@ -119,7 +119,7 @@ public class CompanyInviteActivity extends BaseActivity {
     }
 
     // 初始化标题与分享
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("公司成员");
         SharePopupWindow.ShareType[] shareTypes = new SharePopupWindow.ShareType[]{
                 SharePopupWindow.ShareType.SHARE_WX_MICRO

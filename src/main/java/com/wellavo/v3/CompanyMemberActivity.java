@@ -86,7 +86,7 @@ public class CompanyMemberActivity extends BaseActivity {
             // building the adapter would then fail.
             selectedParticipants = (ArrayList<Participants.ParticipantBean>) getIntent().getSerializableExtra("selectedParticipants");
         }
-        cancelCalls();
+        setupButtons();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CompanyMemberActivity extends BaseActivity {
     }
 
     // 根据入口和权限显示按钮
-    private void cancelCalls() {
+    private void setupButtons() {
         if (canInvite) {
             llAdd.setVisibility(View.VISIBLE);
         }

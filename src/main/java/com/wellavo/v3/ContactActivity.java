@@ -154,7 +154,7 @@ public class ContactActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         companyId = getIntent().getLongExtra("COMPANY_ID", 0L);
         companyName = getIntent().getStringExtra("COMPANY_NAME");
-        cancelCalls();
+        initViews();
     }
 
 
@@ -293,7 +293,7 @@ public class ContactActivity extends BaseActivity {
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("联系人");
         rvContact.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvContact, "暂无联系人");

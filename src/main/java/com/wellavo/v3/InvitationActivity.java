@@ -107,7 +107,7 @@ public class InvitationActivity extends BaseActivity {
             finish();
             return;
         }
-        cancelCalls();
+        loadInvitation();
 
         shareHelper = new WeChatShareHelper(this).setShareListener(new WeChatShareHelper.ShareListener() {
             @Override
@@ -149,11 +149,11 @@ public class InvitationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 100) {
-            cancelCalls();
+            loadInvitation();
         }
     }
 
-    private void cancelCalls() {
+    private void loadInvitation() {
         showProgress("请稍等...");
         Map<String, Object> map = new HashMap<>(1);
         map.put("inviteKey", inviteKey);

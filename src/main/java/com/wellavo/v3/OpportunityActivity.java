@@ -114,7 +114,7 @@ public class OpportunityActivity extends BaseActivity {
     public void onEvent(OpportunityEvent event) {
         switch (event.getType()) {
             case REFRESH:
-                cancelCalls();
+                resetAndReload();
                 break;
             case MODIFY:
                 if (event.getOpportunity() == null) return;
@@ -140,7 +140,7 @@ public class OpportunityActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    void cancelCalls() {
+    void resetAndReload() {
         pageNumber = 1;
         queryParams.clear();
         filterWindow.resetFilters();
@@ -167,7 +167,7 @@ public class OpportunityActivity extends BaseActivity {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                cancelCalls();
+                resetAndReload();
             }
         });
         rvOpportunity.setLayoutManager(new LinearLayoutManager(this));

@@ -17,6 +17,6 @@ class OpportunityRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
   @Override
   public void onRefresh() {
-    activity.cancelCalls();
+    activity.resetAndReload();
   }
 }

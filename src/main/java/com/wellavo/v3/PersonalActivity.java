@@ -112,7 +112,7 @@ public class PersonalActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
         EventBus.getDefault().register(this);
         loadUserInfo();
     }
@@ -128,7 +128,7 @@ public class PersonalActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(R.string.personal);
         Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new CropCircleTransformation(this)).into(imgHead);
         tvVersion.setText(AppContext.getVersionName());

@@ -22,6 +22,6 @@ class PicSaveCallback extends ResultCallback<CommonResult> {
         parent.fragment.showToast("上传成功");
         if (!parent.fragment.isActivityAlive()) return;
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, parent.fragment.sample.getSampleId(), parent.fragment.getFirstDocKey()));
-        ((SampleDetailActivity) parent.fragment.getActivity()).cancelCalls();
+        ((SampleDetailActivity) parent.fragment.getActivity()).reloadDetail();
     }
 }

@@ -135,7 +135,7 @@ public class SampleActivity extends BaseActivity {
             case R.id.img_2:
                 // In selection mode, or while the filter popup is open, this button leaves
                 // selection mode instead of opening the scanner.
-                if (!cancelCalls() && !filterPopup.isShowing()) {
+                if (!isSelectMode() && !filterPopup.isShowing()) {
                     // Request code 1 must match the check in onActivityResult.
                     startActivityForResult(new Intent(this, ScanActivity.class), 1);
                 } else {
@@ -145,7 +145,7 @@ public class SampleActivity extends BaseActivity {
             case R.id.img_back:
                 // Back leaves selection mode first and closes the activity only when selection
                 // mode is not active.
-                if (cancelCalls()) {
+                if (isSelectMode()) {
                     setEditMode(false);
                 } else {
                     finish();
@@ -523,7 +523,7 @@ public class SampleActivity extends BaseActivity {
         adapter.setSelectable(edit);
     }
 
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         return adapter != null && adapter.isSelectable();
     }
 

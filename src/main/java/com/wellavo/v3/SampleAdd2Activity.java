@@ -954,7 +954,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * Returns the path of the first public or internal picture, or "" when there is none. The
      * modify event carries it.
      */
-    protected String cancelCalls() {
+    protected String getFirstPicPath() {
         for (PicBean picBean : picBeans) {
             if (picBean.getRoleType() == 0 || picBean.getRoleType() == 1) {
                 return picBean.getPicPath();
@@ -1526,7 +1526,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     // Listeners get the changed attributes and the first public or internal
                     // picture path, or "" when there is none.
-                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, getFirstPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAdd2Activity.this);
                     finish();
                 }

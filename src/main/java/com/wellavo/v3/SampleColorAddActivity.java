@@ -118,7 +118,7 @@ public class SampleColorAddActivity extends BaseActivity {
     }
   }
 
-  public List<samplesColorDetailBean> cancelCalls() {
+  public List<samplesColorDetailBean> getColorList() {
     return colorList;
   }
 

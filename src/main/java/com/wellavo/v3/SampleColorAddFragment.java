@@ -74,7 +74,7 @@ public class SampleColorAddFragment extends BaseFragment {
     sampleId = getArguments().getLong("sampleId", 0);
     // The adapter and its listeners are created here, before loadSampleColors hands data to the
     // adapter.
-    cancelCalls();
+    setupWindow();
     // With a sampleId of 0 nothing is fetched and the grid stays empty, without even the
     // placeholder.
     if (sampleId != 0) {
@@ -82,7 +82,7 @@ public class SampleColorAddFragment extends BaseFragment {
     }
   }
 
-  private void cancelCalls() {
+  private void setupWindow() {
     final Window window = getActivity().getWindow();
     // Without a window, the method returns before the grid and adapter are set up.
     if (window == null) return;

@@ -68,7 +68,7 @@ import retrofit2.Call;
 public class SampleDetailActivity extends BaseActivity {
     private static final int OPTION_ONE = 0x01;
     /**
-     * Ordered by how easily a change would break things: cancelCalls does not cancel anything; it
+     * Ordered by how easily a change would break things: reloadDetail
      * sets pendingModify and reloads the detail. While pendingModify is true, a second REFRESH
      * event is ignored until that reload finishes.
      */
@@ -237,7 +237,7 @@ public class SampleDetailActivity extends BaseActivity {
                 // Only events for this sample trigger a reload; events for other samples are
                 // ignored.
                 if (event.getSampleId() == sampleId) {
-                    cancelCalls();
+                    reloadDetail();
                 }
                 break;
         }
@@ -684,7 +684,7 @@ public class SampleDetailActivity extends BaseActivity {
                     companyName = SampleDetailActivity.this.sampleDetail.getSample().getCompanyName();
                 }
                 tvHead.setText(companyName);
-                // A reload started by cancelCalls posts MODIFY with the first document key and
+                // A reload started by reloadDetail posts MODIFY with the first document key and
                 // pushes the new sample into the basic tab. It skips loadUserAuthority, so the
                 // tabs and menus are not rebuilt.
                 if (modify) {
@@ -802,7 +802,7 @@ public class SampleDetailActivity extends BaseActivity {
      * Only one reload can run at a time. The flag is cleared when that reload in
      * loadSampleDetail finishes, whether it succeeds or fails.
      */
-    public void cancelCalls() {
+    public void reloadDetail() {
         if (pendingModify) return;
         pendingModify = true;
         loadSampleDetail();

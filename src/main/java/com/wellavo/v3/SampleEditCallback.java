@@ -30,7 +30,7 @@ class SampleEditCallback extends ResultCallback<CommonResult> {
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, this.activity.sampleId));
         // The MODIFY event carries the submitted values map and the result of cancelRequests(),
         // which runs here, before finish.
-        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.cancelCalls()));
+        EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.getFirstPicPath()));
         KeyboardUtils.hideKeyboard(this.activity);
         this.activity.finish();
     }

@@ -52,7 +52,7 @@ public class SamplePushActivity extends BaseActivity implements GroupSelectAdapt
         // Defaults to false. When true, only groups of type 1 are listed. Otherwise only groups
         // with isPushable equal to 1 are listed.
         selectDepartment = getIntent().getBooleanExtra("selectDepartment", false);
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SamplePushActivity extends BaseActivity implements GroupSelectAdapt
         return R.layout.activity_push_sample;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("推样对象");
         imgFilter.setVisibility(View.GONE);//隐藏筛选键
         adapter = new GroupSelectAdapter(getSelf(), groupList, this);

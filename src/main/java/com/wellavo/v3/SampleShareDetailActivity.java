@@ -61,12 +61,12 @@ public class SampleShareDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(publicKey)) {
             finish();
         } else {
-            cancelCalls();
+            initViews();
             loadPublicSample();
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("分享详情");
         attributeAdapter = new SampleAttributeAdapter(attributes);
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));

@@ -68,7 +68,7 @@ public class SampleShareListActivity extends BaseActivity {
         if(!isShareToMe){
             companyId = getIntent().getLongExtra("companyId", 0);
         }
-        cancelCalls();
+        initViews();
         loadShares();
     }
 
@@ -77,7 +77,7 @@ public class SampleShareListActivity extends BaseActivity {
         finish();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         if (isShareToMe) {
             tvHead.setText("分享给我的样品");
         } else {
@@ -87,7 +87,7 @@ public class SampleShareListActivity extends BaseActivity {
         rvSample.setLayoutManager(new GridLayoutManager(this, 2));
 
         // Builds emptyView8, which onSuccess needs. The first request is made only after
-        // cancelCalls returns.
+        // initViews returns.
         createEmptyView();
         adapter = new ShareListV3Adapter(this, new ArrayList<>(), columnCount, isShareToMe);
         adapter.openLoadAnimation(2);

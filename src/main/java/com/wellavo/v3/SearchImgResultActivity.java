@@ -1,5 +1,5 @@
 /*
- * Shows samples matched by an image search. onCreate reads the image path, then cancelCalls sets
+ * Shows samples matched by an image search. onCreate reads the image path, then initViews sets
  * up the grid, uploads the image through searchByImage(String) and shows a loading dialog. The upload
  * reply gives searchKey, which searchSamples uses to fetch matches for the adapter. The search
  * button opens a picture selector through openPictureSelector(), and picking an image replaces this screen
@@ -60,14 +60,14 @@ public class SearchImgResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imgUrl = getIntent().getStringExtra("imgUrl");
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Builds the screen and starts the search: header, loading dialog, a two-column grid, the item
      * click handler, the upload, and the picker callback.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("以图搜图结果");
         loadingDialog = new SearchImageDialog(getSelf());
         sampleAdapter = new SampleSearchAdapter2(this, new ArrayList<>());

@@ -1,7 +1,7 @@
 /*
  * Edits a table of ingredient percentages. onCreate takes any earlier list from the intent, then
  * the components request builds one row per item: a name cell and a numeric input whose edits are
- * written back into ingredientList. Saving through cancelCalls sums the entered values and refuses
+ * written back into ingredientList. Saving through buildResult sums the entered values and refuses
  * a total above totalPercent. Otherwise it returns the list plus a summary text whose last entry
  * is the remainder.
  */
@@ -47,7 +47,7 @@ public class SelectIngredientActivity extends BaseActivity {
     public float totalPercent = 100;
     /**
      * Null until set from the intent or from the server's items. The text watchers write into it
-     * by row index, and cancelCalls reads it.
+     * by row index, and buildResult reads it.
      */
     public ArrayList<Component.ComponentBean> ingredientList;
 
@@ -128,7 +128,7 @@ public class SelectIngredientActivity extends BaseActivity {
                                     @Override
                                     public void afterTextChanged(Editable s) {
                                         // Stores the raw text, so a cleared field stores an empty
-                                        // value, which cancelCalls then skips.
+                                        // value, which buildResult then skips.
                                         ingredientList.get(index).setValue(s.toString());
                                     }
                                 });
@@ -149,7 +149,7 @@ public class SelectIngredientActivity extends BaseActivity {
      * 其他:20.0%, the float remainder printed with one decimal. A total above 100 shows a toast and
      * keeps the screen open, and exactly 100 gives a remainder of 0.0.
      */
-    public void cancelCalls() {
+    public void buildResult() {
         selectedItems.clear();
         if (ingredientList == null) {
             return;
@@ -184,7 +184,7 @@ public class SelectIngredientActivity extends BaseActivity {
 
     /**
      * img_back finishes without setting a result, while btn_save validates and returns one through
-     * cancelCalls.
+     * buildResult.
      */
     @OnClick({R.id.img_back, R.id.btn_save})
     public void onViewClicked(View view) {
@@ -193,7 +193,7 @@ public class SelectIngredientActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_save:
-                cancelCalls();
+                buildResult();
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 /*
  * Shows a company's public shop: a header with company details above a paged two-column grid of
- * its public samples. onCreate reads companyKey and shopName, and cancelCalls builds the adapter,
+ * its public samples. onCreate reads companyKey and shopName, and initViews builds the adapter,
  * inflates the header and attaches both. loadShop then requests the shop detail that fills
  * the header, and loadSamples requests the first page. Later pages come from the load-more
  * listener, which advances pageNo. Tapping a sample opens it by publicKey in
@@ -84,14 +84,14 @@ public class ShopActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         companyKey = getIntent().getStringExtra("companyKey");
         shopName = getIntent().getStringExtra("shopName");
-        // Order matters: cancelCalls must run before both requests, because their callbacks write
+        // Order matters: initViews must run before both requests, because their callbacks write
         // into the adapter and header views it creates.
-        cancelCalls();
+        initViews();
         loadShop();
         loadSamples();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(shopName);
         shopSampleAdapter = new ShopSamplesAdapter(this, new ArrayList<>());
         shopSampleAdapter.openLoadAnimation(2);

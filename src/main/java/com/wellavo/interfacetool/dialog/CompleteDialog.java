@@ -108,7 +108,7 @@ public class CompleteDialog extends BaseActivity {
             }
         }
 
-        cancelCalls();
+        setupWindow();
     }
 
     public void addLocalMedia(String path) {
@@ -116,7 +116,7 @@ public class CompleteDialog extends BaseActivity {
         localMediaList.add(localMedia);
     }
 
-    private void cancelCalls() {
+    private void setupWindow() {
         Window window = this.getWindow();
         if (window == null) {
             return;

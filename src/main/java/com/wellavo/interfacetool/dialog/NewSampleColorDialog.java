@@ -53,10 +53,10 @@ public class NewSampleColorDialog extends BaseActivity {
         colorMark = intent.getStringExtra("colorMark");
         picKeys = intent.getStringExtra("picKeys");
 
-        cancelCalls();
+        setupWindow();
     }
 
-    private void cancelCalls() {
+    private void setupWindow() {
         Window window = this.getWindow();
         if (window == null) {
             return;

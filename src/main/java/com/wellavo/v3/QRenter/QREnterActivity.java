@@ -53,16 +53,16 @@ public class QREnterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must be read before cancelCalls, because submitScan sends qrCode straight away.
+        // Must be read before initViews, because submitScan sends qrCode straight away.
         qrCode=getIntent().getStringExtra("code");
-        cancelCalls();
+        initViews();
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("扫码");
         // Falls back to 0 when no user id is stored, and that 0 is sent as the user id.
         userId=AppPreferences.getLong("mUserId",0L);

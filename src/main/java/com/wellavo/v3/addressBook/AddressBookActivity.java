@@ -55,7 +55,7 @@ LinearLayout linkmanView;
     super.onCreate(savedInstanceState);
     // Defaults to 0 when the caller passes no "checkinId".
     checkinId = getIntent().getLongExtra("checkinId", 0L);
-    cancelCalls();
+    setupTabs();
     //注册eventBus
     EventBus.getDefault().register(this);
   }
@@ -78,7 +78,7 @@ LinearLayout linkmanView;
     // Balances the registration made in onCreate.
     EventBus.getDefault().unregister(this);
   }
-  private void cancelCalls() {
+  private void setupTabs() {
     contactFragment = new ContactV2Fragment1();
     setupAddPopup();
     // Caps the page list at two entries. On the first call the list is empty, so this never

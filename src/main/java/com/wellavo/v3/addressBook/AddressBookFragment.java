@@ -39,7 +39,7 @@ LinearLayout linkmanView;
   private final int pageLimit = 1;
   private String[] titles = ResourceUtils.getStringArray2(R.array.address_book);
   /**
-   * Replaced on every cancelCalls, so a recreated view starts with an empty page list.
+   * Replaced on every setupTabs, so a recreated view starts with an empty page list.
    */
   private List<Fragment> fragments ;
   private DimBackgroundPopupWindow popupWindow;
@@ -66,7 +66,7 @@ LinearLayout linkmanView;
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Runs here rather than earlier because the pager is only bound once the view exists.
-    cancelCalls();
+    setupTabs();
     //注册eventBus
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this);
@@ -90,7 +90,7 @@ LinearLayout linkmanView;
     // Unregisters what onViewCreated registered.
     EventBus.getDefault().unregister(this);
   }
-  private void cancelCalls() {
+  private void setupTabs() {
     fragments = new ArrayList<>();
     // Clears any pager views left over from a previous setup before the new adapter is attached.
     vpAddressList.removeAllViews();

@@ -215,9 +215,9 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
         imgright.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_right_more));
         imgright.setVisibility(View.VISIBLE);
 
-        // Despite its name, this only sets up the popup menu. It must run before the ll_right
+        // This only sets up the popup menu. It must run before the ll_right
         // click can show the menu.
-        cancelCalls();
+        setupMoreMenu();
 
         rvBusinessPic.setupAdapterDefault(true, false);
 
@@ -233,7 +233,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      * Builds the bottom "more" menu. Share is hidden, edit opens the add screen in mode 2 with the
      * current detail, and delete asks for confirmation first.
      */
-    private void cancelCalls() {
+    private void setupMoreMenu() {
         moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         View contentView = moreMenuWindow.getContentView();
 

@@ -247,7 +247,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
     private void showWheelDialog(WheelDialogFragment dialog) {
         dialog.show(getSupportFragmentManager(), "");
     }
-    private void cancelCalls() {
+    private void loadCurrencyNames() {
         List<String> currencyList = new ArrayList<>();
         Call<CompanyCurrency> call;
         call = config.getCompanyCurrency(companyId);
@@ -818,7 +818,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 showScalePicker();
                 break;
             case R.id.et_currencyName:
-                cancelCalls();
+                loadCurrencyNames();
                 break;
         }
     }

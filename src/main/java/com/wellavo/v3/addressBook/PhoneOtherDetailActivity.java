@@ -159,11 +159,11 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         imgright.setVisibility(View.VISIBLE);
 
         rvBusinessPic.setupAdapterDefault(true, false);
-        cancelCalls();
+        setupMoreMenu();
 
     }
 
-    private void cancelCalls() {
+    private void setupMoreMenu() {
         moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, -1, -2);
         View moreMenuView = moreMenuWindow.getContentView();
         moreMenuWindow.setAnimationStyle(R.style.anim_popup_window_bottom);

@@ -165,11 +165,11 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
         imgright.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_right_more));//右上角的图标
         imgright.setVisibility(View.VISIBLE);
         rvBusinessPic.setupAdapterDefault(true, false);
-        cancelCalls();
+        setupMoreMenu();
     }
 
     // 初始化右上角的更多菜单
-    private void cancelCalls() {
+    private void setupMoreMenu() {
         morePopupWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu,
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 

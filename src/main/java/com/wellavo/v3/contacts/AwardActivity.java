@@ -61,10 +61,10 @@ public class AwardActivity extends BaseActivity {
         adapter.bindToRecyclerView(rvAward);
 
         // The request goes out last because its callback writes into the adapter created above.
-        cancelCalls();
+        loadSuccessfulInvites();
     }
 
-    private void cancelCalls() {
+    private void loadSuccessfulInvites() {
         Call<ConnentionNum> result = config.getSuccessfulInvites(1, 9999);
         result.enqueue(new ResultCallback<ConnentionNum>() {
             @Override

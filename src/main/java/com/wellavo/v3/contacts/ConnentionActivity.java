@@ -143,7 +143,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
      * Sends only checked rows as {companyId, users:[{userId, mobile}]}. With nothing checked,
      * users is an empty list.
      */
-    public void cancelCalls() {
+    public void sendInvites() {
         Map<String, Object> data = new HashMap<>(2);
         ArrayList<Object> user = new ArrayList<>();
         for (int i = 0; i < selectedPhones.size(); i++) {
@@ -183,7 +183,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
                 openActivity(AwardActivity.class);
                 break;
             case R.id.btn_invite:
-                cancelCalls();
+                sendInvites();
                 break;
             case R.id.ll_back:
                 finish();

@@ -55,14 +55,14 @@ public class ContractDetailActivity extends BaseActivity {
         // Defaults to 0 when the caller passes no "contractId" extra; the request is still sent
         // with "0".
         contractId = getIntent().getLongExtra("contractId", 0);
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Sets the title, calls pvImg.enable(), reads the recent company id and starts the detail request;
      * it cancels nothing despite its name.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("合同详情");
         pvImg.enable();
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");

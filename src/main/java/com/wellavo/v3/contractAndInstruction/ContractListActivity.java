@@ -69,14 +69,14 @@ public class ContractListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Sets up the list, click-through to details, load-more, pull-to-refresh and the empty view,
      * then loads the first page.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("合同");
 
         companyId = AppPreferences.getLong("mRecentCompanyId");

@@ -94,13 +94,13 @@ public class ContractSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Reuses the sale-list search layout as a contract search, hiding the rows it does not use.
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("合同查询");
         tvOrderId.setText("合同号");
 

@@ -49,10 +49,10 @@ public class InstructionDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Defaults to 0 when the extra is absent, so the detail request would then ask for id "0".
         contractId = getIntent().getLongExtra("contractId", 0);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("指示单详情");
         pvImg.enable();
         // Reads the company id from preferences into the inherited recentCompanyId before the

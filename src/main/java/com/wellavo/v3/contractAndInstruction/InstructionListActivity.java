@@ -68,10 +68,10 @@ public class InstructionListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("指示单");
         // Despite the field's name, this holds the company id and is sent as companyId.
         contractId = AppPreferences.getLong("mRecentCompanyId");

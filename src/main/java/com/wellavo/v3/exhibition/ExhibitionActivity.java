@@ -168,7 +168,7 @@ public class ExhibitionActivity extends BaseActivity {
         }
     }
 
-    public static ExhibitionActivity cancelCalls() {
+    public static ExhibitionActivity newInstance() {
         return new ExhibitionActivity();
     }
 

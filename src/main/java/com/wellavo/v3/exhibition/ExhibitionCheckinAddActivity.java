@@ -279,7 +279,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
      *
      * @return 参展关系
      */
-    public int cancelCalls() {
+    public int getParticipationType() {
         if (rbSpectator.isChecked()) {
             return 0;
         } else if (rbExhibitor.isChecked()) {
@@ -339,7 +339,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>(6);
         map.put("expoRegisterId", checkinDetail.getExpoRegisterId());
         map.put("expoId", expoId);
-        map.put("roleType", cancelCalls());
+        map.put("roleType", getParticipationType());
         // The company stays the record's original one, not the currently selected company.
         map.put("companyId", checkinDetail.getCompanyId());
         map.put("participantIds", CollectionUtils.join(members, ","));

@@ -64,11 +64,11 @@ public class ExhibitionCheckinFragment extends BaseFragment {
         status = getArguments().getInt("status", 0);
         checkinId = getArguments().getLong("checkinId", 0);
 
-        cancelCalls();
+        initViews();
         loadCheckins();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         checkinAdapter = new ExhibitionCheckinAdapter(new ArrayList<ExhibitionCheckinDetail.ExpoRegisterBean>(), checkinId);
         rvExhibitionCheckin.setLayoutManager(new LinearLayoutManager(getActivity()));
         checkinAdapter.bindToRecyclerView(rvExhibitionCheckin);

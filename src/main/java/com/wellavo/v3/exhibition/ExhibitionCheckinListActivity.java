@@ -53,7 +53,7 @@ public class ExhibitionCheckinListActivity extends BaseActivity {
         // The selected check-in id is passed to every tab.
         checkinId = getIntent().getLongExtra("checkinId", 0);
 
-        cancelCalls();
+        initViews();
         // 注册
         EventBus.getDefault().register(this);
     }
@@ -89,7 +89,7 @@ public class ExhibitionCheckinListActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("我的展会登记");
         // 已创建则不重复添加fragment
         if (fragments.size() >= 3) return;

@@ -57,12 +57,12 @@ public class ExhibitionInvitationActivity extends BaseActivity {
         // gets the invitation wording.
         checkinId = getIntent().getLongExtra("checkinId", checkinId);
         type = getIntent().getIntExtra("type", type);
-        // Despite its name this builds the search box and the tabs; it must run after
+        // This builds the search box and the tabs; it must run after
         // super.onCreate, which binds the views it uses.
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(type == TYPE_CUSTOMER ? "受邀客户" : "接受的邀请函");
         etSearch.setHint(type == TYPE_CUSTOMER ? "请输入客户名称" : "请输入展商名称");
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -148,7 +148,7 @@ public class ExhibitionInvitationFragment extends BaseFragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(0));
     }
 
-    protected void cancelCalls() {
+    protected void reload() {
         pageNo = 1;
         loadData(keyword, true);
     }

@@ -47,11 +47,11 @@ public class ExhibitionListActivity extends BaseActivity {
         selectedId = getIntent().getLongExtra("selectedId", 0);
         // This only sets up the list; the data comes from loadExhibitions, which must run after it
         // because its callback uses the adapter.
-        cancelCalls();
+        initViews();
         loadExhibitions();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(getString(R.string.exhibition_list_title));
         rvExhibition.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvExhibition, getString(R.string.exhibition_empty));

@@ -166,7 +166,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
      * Bottom bar in selection mode: select-all and remove are shown, count and submit hidden.
      * showNormalBottomBar switches back.
      */
-    protected void cancelCalls() {
+    protected void showSelectionBottomBar() {
         tvNum.setVisibility(View.GONE);
         cbSelectAll.setVisibility(View.VISIBLE);
         btnSubmit.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
      * 设置全选状态
      */
     protected void setSelectAll(boolean selectAll) {
-        cancelCalls();
+        showSelectionBottomBar();
         cbSelectAll.setChecked(selectAll);
     }
 

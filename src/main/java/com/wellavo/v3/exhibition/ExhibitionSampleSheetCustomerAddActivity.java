@@ -142,7 +142,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         }
         // Must run before showReadOnly and fillForm, since both use the adapters and views set
         // up here.
-        cancelCalls();
+        initViews();
         if (readOnly){
             showReadOnly();
         }
@@ -183,7 +183,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
      * Sets up the header, the voice-remark list, the photo picker and the press-and-hold record
      * button.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(isNewCustomer ? "添加用户信息" : "编辑用户信息");
         //语音备注
         rvMedia.setLayoutManager(new LinearLayoutManager(this));

@@ -134,15 +134,15 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         // screens, while sampleSheetId 0 is still sent to the detail request.
         checkinId = getIntent().getLongExtra("checkinId", 0);
         sampleSheetId = getIntent().getLongExtra("sampleSheetId", 0);
-        // Despite the name, this sets up the header, adapters and lists; it must run before
+        // This sets up the header, adapters and lists; it must run before
         // loadDetail because the success callback fills these adapters.
-        cancelCalls();
-        // Despite the name, this loads the sheet detail from the network.
+        initViews();
+        // This loads the sheet detail from the network.
         loadDetail();
 
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("选样单");
         tvCustomer.setText("名片信息");
 
@@ -237,7 +237,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this hides each section header and its list when that list is empty, so a
+     * Hides each section header and its list when that list is empty, so a
      * sheet with no remarks or samples shows no empty headings.
      */
     void updateListVisibility() {

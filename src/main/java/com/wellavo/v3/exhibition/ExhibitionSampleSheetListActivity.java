@@ -73,7 +73,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkinId = getIntent().getLongExtra("checkinId", 0);
-        cancelCalls();
+        initViews();
         // Initial load with an empty key.
         loadSheets("");
         // Registered after the adapter exists, since a delete event touches it; unregistered in
@@ -106,7 +106,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("选样单");
         sheetAdapter = new SampleSheetListAdapter(new ArrayList<SampleSheetList.ExpoSampleSelectFormsBean>());
         sheetAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -111,7 +111,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         if (remark == null) isCreating = true;
         // This assumes the views are already bound by the time onCreate runs, because it touches
         // views right away.
-        cancelCalls();
+        initViews();
 
         if (readOnly) showReadOnly();
         // When creating, remark is null, so the fields can only be filled from it when editing.
@@ -144,7 +144,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(isCreating ? "添加拍照选样" : "编辑拍照选样");
         rvMedia.setLayoutManager(new LinearLayoutManager(this));
         voiceAdapter = new VoiceRemarkAdapter(this, voiceRemarks, !readOnly, !readOnly);

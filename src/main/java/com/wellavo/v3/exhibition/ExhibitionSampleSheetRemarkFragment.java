@@ -238,7 +238,7 @@ public class ExhibitionSampleSheetRemarkFragment extends BaseFragment {
 
     void showDoneState() {
         if (activity != null) {
-            activity.cancelCalls();
+            activity.showSelectionBottomBar();
         }
         tvEdit.setText("完成");
     }

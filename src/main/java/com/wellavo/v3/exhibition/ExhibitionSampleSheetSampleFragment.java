@@ -297,7 +297,7 @@ public class ExhibitionSampleSheetSampleFragment extends BaseFragment {
 
     void showDoneState() {
         if (activity != null) {
-            activity.cancelCalls();
+            activity.showSelectionBottomBar();
         }
         tvEdit.setText("完成");
     }

@@ -127,7 +127,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
             finish();
             return;
         }
-        cancelCalls();
+        setupBanner();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void setupBanner() {
         banner.setImageLoader(new GlideImageLoader())
                 .setBannerStyle(1)
                 .setIndicatorGravity(6)

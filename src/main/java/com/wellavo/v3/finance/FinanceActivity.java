@@ -91,7 +91,7 @@ public class FinanceActivity extends BaseActivity {
         checkinId = getIntent().getLongExtra("checkinId", 0L);
         // The pager is not built here. It is built only after the authority response arrives, so
         // the tabs stay empty until then.
-        cancelCalls();
+        loadUserAuthority();
         // Registration is matched by unregister in onDestroy.
         EventBus.getDefault().register(this); //注册事件总线
     }
@@ -121,7 +121,7 @@ public class FinanceActivity extends BaseActivity {
     /**
      * 查询收款/付款权限，完成后加载页面
      */
-    private void cancelCalls() {
+    private void loadUserAuthority() {
 
         Call<UserAuthority> authoritycall = config.getUserAuthority(recentCompanyId, "");
         authoritycall.enqueue(new ResultCallback<UserAuthority>() {

@@ -93,13 +93,13 @@ public class PaymentDetailActivity extends BaseActivity {
         orderId = getIntent().getLongExtra("orderId", 0L);
 
         // The labels are set before the request, so they show while the detail loads.
-        cancelCalls();
+        initViews();
     }
 
     /**
      * 设置付款单的标签文字并隐藏多余视图，然后加载详情
      */
-    private void cancelCalls() {
+    private void initViews() {
 
         tvHead.setText("付款单详情");
 

@@ -94,12 +94,11 @@ public class PaymentListFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Despite its name, this builds the adapter, the listeners and the first load. It cancels
-        // nothing.
-        cancelCalls();
+        // This builds the adapter, the listeners and the first load.
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         orderAdapter = new ReceiptPayAdapter(new ArrayList<>());
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         orderAdapter.bindToRecyclerView(rvSaleList);

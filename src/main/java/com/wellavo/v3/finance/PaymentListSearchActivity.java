@@ -107,12 +107,11 @@ public class PaymentListSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this only sets up labels, visibility and the date picker. It cancels
-        // nothing.
-        cancelCalls();
+        // This only sets up labels, visibility and the date picker.
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         //单头
         tvHead.setText("付款单查询");
         //单号

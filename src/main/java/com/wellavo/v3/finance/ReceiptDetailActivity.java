@@ -81,10 +81,10 @@ public class ReceiptDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Defaults to 0 when the caller passes no "orderId"; the request is still sent with 0.
         orderId = getIntent().getLongExtra("orderId", 0);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // Runs after super.onCreate, which must already have bound the views, or these fields
         // would still be null.
         tvHead.setText("收款单详情");

@@ -102,11 +102,11 @@ public class ReceiptListFragment extends BaseFragment {
         catch (Exception e) {
             e.printStackTrace();
         }
-        cancelCalls();
+        initViews();
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new ReceiptListAdapter(new ArrayList<ReceiptList.ReceiptListBean>(), checkinId);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Attaches the adapter to the RecyclerView.

@@ -104,12 +104,12 @@ public class ReceiptListSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name this sets up the screen; it runs after super.onCreate, which must
+        // This sets up the screen; it runs after super.onCreate, which must
         // already have inflated and bound the views it touches.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("收款单查询");
         tvOrderId.setText("收款单号");
 

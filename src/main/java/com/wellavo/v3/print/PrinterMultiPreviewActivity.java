@@ -123,7 +123,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
         super.onResume();
         // Loads the template list only while it is empty, so coming back to this screen does not
         // refetch it.
-        cancelCalls();
+        loadTemplates();
         //更新蓝牙设备连接状态(更新选择打印机文字)
         if (HPRTPrinterHelper.IsOpened() || PrinterHelper.IsOpened() || ZPLPrinterHelper.IsOpened()) {
             tvPairDevice1.setText(AppPreferences.getString("BTNamw"));
@@ -166,7 +166,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 加载标签模板列表
      */
-    private void cancelCalls() {
+    private void loadTemplates() {
         //模板列表为空时才加载
         if (templateNames.size() <= 0) {
 

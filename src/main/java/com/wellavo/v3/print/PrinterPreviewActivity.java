@@ -107,7 +107,7 @@ public class PrinterPreviewActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume but only fetches when no templates are loaded yet, so returning
         // from the printer picker does not add duplicate entries.
-        cancelCalls();
+        loadTemplates();
         // Any of the three SDKs may hold the open port, depending on the printer's name prefix.
         // The name shown is the one SelectPrinterActivity stored under "BTNamw".
         if(HPRTPrinterHelper.IsOpened() || PrinterHelper.IsOpened() || ZPLPrinterHelper.IsOpened())
@@ -120,7 +120,7 @@ public class PrinterPreviewActivity extends BaseActivity {
      * Loads label templates for recentCompanyId and fills the name list and both maps. It also
      * shows the default template's name and picture.
      */
-    private void cancelCalls() {
+    private void loadTemplates() {
         if(templateNames.size()<=0){
             Call<Templates> call = config.getLabelTemplates(recentCompanyId);
             call.enqueue(new ResultCallback<Templates>() {

@@ -96,7 +96,7 @@ public class SelectPrinterActivity extends BaseActivity {
                 discoverDevices();
             }
         });
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SelectPrinterActivity extends BaseActivity {
      * Fills the paired list with the bonded devices. Each row is "name\naddress", the form
      * onItemClick parses.
      */
-    public void cancelCalls() {
+    public void initViews() {
         //获取已经配对的蓝牙列表
         List<String> list = new ArrayList<String>();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

@@ -81,7 +81,7 @@ public class ProductionActivity extends BaseActivity {
         // Becomes 0 when the starter passes no checkinId.
         checkinId = getIntent().getLongExtra("checkinId", 0);
         // vpStoreList is used inside, so the views must already be bound at this point.
-        cancelCalls();
+        setupTabs();
         //注册EventBus
         EventBus.getDefault().register(this);
     }
@@ -112,7 +112,7 @@ public class ProductionActivity extends BaseActivity {
      * Builds the popup, then the seven fragments. Fragment order must match the page indices used
      * in tabClickListener and openSearchActivity.
      */
-    private void cancelCalls() {
+    private void setupTabs() {
         setupSelectPopup();
 
         // setupSelectPopup runs before this check, so the popup is rebuilt on every call. Only the

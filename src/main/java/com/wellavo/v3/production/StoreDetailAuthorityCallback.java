@@ -27,6 +27,6 @@ class StoreDetailAuthorityCallback extends ResultCallback<UserAuthority> {
             }
         }
         // This runs after the loop so the activity sees the final flag.
-        activity.cancelCalls();
+        activity.initViews();
     }
 }

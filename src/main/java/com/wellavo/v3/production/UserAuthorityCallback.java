@@ -27,6 +27,6 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
             }
         }
         // Runs once, after every item has been checked.
-        activity.cancelCalls();
+        activity.initViews();
     }
 }

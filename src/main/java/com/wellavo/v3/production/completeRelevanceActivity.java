@@ -49,7 +49,7 @@ public class completeRelevanceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Becomes 0 when the starter passes no processOrderId.
         processOrderId = getIntent().getLongExtra("processOrderId", 0);
-        cancelCalls();
+        initViews();
         //注册EventBus
         EventBus.getDefault().register(this);
     }
@@ -73,7 +73,7 @@ public class completeRelevanceActivity extends BaseActivity {
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
         // The title is set before the check, so it is shown even on a repeat call.
         tvHead.setText("查看关联单据");
         if (fragments.size() >= 2) return;//禁止重复添加
@@ -110,7 +110,7 @@ public class completeRelevanceActivity extends BaseActivity {
 
     @OnClick({R.id.img_back, R.id.img_filter})
     public void onViewClicked(View view) {
-        // img_filter is bound to this method but has no case; it is hidden in cancelCalls.
+        // img_filter is bound to this method but has no case; it is hidden in initViews.
         switch (view.getId()) {
             case R.id.img_back:
                 finish();

@@ -54,7 +54,7 @@ public class outsourceRelevanceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // A missing extra gives 0, and that 0 is passed on to all three tab fragments.
         processOrderId = getIntent().getLongExtra("processOrderId",0);
-        cancelCalls();
+        initViews();
         // onDestroy unregisters, so this registration must stay paired with it or EventBus keeps a
         // reference to a finished activity.
         EventBus.getDefault().register(this);
@@ -79,7 +79,7 @@ public class outsourceRelevanceActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("查看关联单据");
         // Builds the tabs only once; with three fragments present, a repeat call only sets the
         // title again.

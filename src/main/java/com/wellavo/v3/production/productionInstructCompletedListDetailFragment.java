@@ -104,10 +104,10 @@ public class productionInstructCompletedListDetailFragment extends BaseFragment 
         }
         // The list is built only after the authority call succeeds. Until then adapter is null,
         // and a failed call leaves no list at all.
-        cancelCalls();
+        loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = getApiService().getUserAuthority(companyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

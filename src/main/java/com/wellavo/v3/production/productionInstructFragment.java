@@ -65,12 +65,12 @@ public class productionInstructFragment extends BaseFragment {
         fragments.add(productionInstructIssuedListDetailFragment.newInstance(2));
         fragments.add(productionInstructProductionListDetailFragment.newInstance(3));
         fragments.add(productionInstructCompletedListDetailFragment.newInstance(4));
-        cancelCalls();
+        initViews();
 
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
 
         // The limit equals the tab count, so all four list pages stay alive while switching tabs.
         vpSaleList.setOffscreenPageLimit(fragments.size());

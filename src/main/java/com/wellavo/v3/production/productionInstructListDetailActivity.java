@@ -152,12 +152,12 @@ public class productionInstructListDetailActivity extends BaseActivity {
         orderId = intent.getLongExtra("orderId", 0);
         isContactCustomer = intent.getBooleanExtra("contactCustomer", false);
         isProductionInstructView = intent.getBooleanExtra("productionInstructView", false);
-        // Despite its name, this starts the authority request. Everything else on the screen is
+        // This starts the authority request. Everything else on the screen is
         // loaded from its success callback, so a failed authority call leaves the screen unfilled.
-        cancelCalls();
+        loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         //查询权限
         Call<UserAuthority> authorityCall = config.getUserAuthority(recentCompanyId, "");
         authorityCall.enqueue(new ResultCallback<UserAuthority>() {

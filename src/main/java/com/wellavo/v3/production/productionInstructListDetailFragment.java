@@ -83,7 +83,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // companyId must be read before cancelCalls, because the authority request and every list
+        // companyId must be read before loadUserAuthority, because the authority request and every list
         // request send it.
         this.companyId = AppPreferences.getLong("mRecentCompanyId");
         try{
@@ -99,10 +99,10 @@ public class productionInstructListDetailFragment extends BaseFragment{
         }
         // The list is only built after the authority reply arrives, because the adapter takes both
         // right flags in its constructor and cannot change them later.
-        cancelCalls();
+        loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = getApiService().getUserAuthority(companyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

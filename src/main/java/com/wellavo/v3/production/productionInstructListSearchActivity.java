@@ -126,11 +126,11 @@ public class productionInstructListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Sets up the views and date dialog, then starts the user list download so the manager
         // picker can be filled.
-        cancelCalls();
+        initViews();
         loadUsers();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("生产指示单查询");
         tvProductionOrderNoId.setText("生产指示单");
         llProcessor.setVisibility(View.GONE);

@@ -112,13 +112,13 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         gvGoodsDetail.setNestedScrollingEnabled(false);
         tvItemName.setVisibility(View.VISIBLE);
-        cancelCalls();
+        initViews();
     }
 
     /**
-     * Despite the name, this cancels nothing: it sets the title and starts the request.
+     * Sets the title and starts the request.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("生产指示单进度");
         loadProgress();
     }

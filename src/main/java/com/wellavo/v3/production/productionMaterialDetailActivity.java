@@ -132,7 +132,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
 
         // Permissions are loaded first; the list, popup and detail are only set up after they
         // arrive, so canEdit and canDelete are known when the adapter is built.
-        cancelCalls();
+        loadUserAuthority();
     }
 
     /**
@@ -140,7 +140,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * than the two matched leave the flags false. initViews runs only from onSuccess, so a
      * failed call leaves the screen unpopulated.
      */
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> authority = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         authority.enqueue(new ResultCallback<UserAuthority>() {
 

@@ -165,17 +165,17 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         processOrderId = getIntent().getLongExtra("orderId", 0);
         processName = getIntent().getStringExtra("processName");
-        // Startup is a chain: user authority, then cancelCalls, which starts the company settings
+        // Startup is a chain: user authority, then initViews, which starts the company settings
         // request, builds the popup and loads the order. The customer-right flag is known before
         // the detail is shown.
         loadUserAuthority();
     }
 
     /**
-     * Despite its name, this method cancels no calls. It sets up the header, the popup and the
+     * Sets up the header, the popup and the
      * first detail load, and runs only after the authority response arrives.
      */
-    void cancelCalls() {
+    void initViews() {
         tvHead.setText("委外加工单详情");
         llCustomerName.setVisibility(View.GONE);
         tvExtra.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                             break;
                     }
                 }
-                cancelCalls();
+                initViews();
             }
         });
         addCall(call);

@@ -95,13 +95,13 @@ public class productionOutsourceListDetailFinishedFragment extends BaseFragment 
     } catch (Exception e) {
       e.printStackTrace();
     }
-    // Despite its name this builds the adapter and listeners; it must run before loadData, whose
+    // This builds the adapter and listeners; it must run before loadData, whose
     // callback uses the adapter.
-    cancelCalls();
+    initViews();
     loadData();
   }
 
-  private void cancelCalls() {
+  private void initViews() {
     adapter = new ProductionOutsourceListAdapter(new ArrayList<ProductionOutsourcelList.ProductionOutsourcelListBean>());
     rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter.bindToRecyclerView(rvProductionInstructList);

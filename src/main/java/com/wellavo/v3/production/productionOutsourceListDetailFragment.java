@@ -97,9 +97,9 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        // Despite its name this starts the authority request; the list is built only after it
+        // This starts the authority request; the list is built only after it
         // succeeds.
-        cancelCalls();
+        loadUserAuthority();
 
 
     }
@@ -107,7 +107,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     /**
      * Fetches the user's rights, then builds the adapter with them and loads the first page.
      */
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> userAuthorityCall = getApiService().getUserAuthority(companyId, "");
         userAuthorityCall.enqueue(new ResultCallback<UserAuthority>() {
             @Override

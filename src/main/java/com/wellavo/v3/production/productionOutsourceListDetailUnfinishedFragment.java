@@ -79,15 +79,15 @@ public class productionOutsourceListDetailUnfinishedFragment extends BaseFragmen
             e.printStackTrace();
         }
 
-        // Despite its name this builds the adapter, so it must run before loadOutsourceList uses
+        // This builds the adapter, so it must run before loadOutsourceList uses
         // it.
-        cancelCalls();
+        initViews();
         // The first page loads at once, since no rights are needed here.
         loadOutsourceList();
 
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new ProductionOutsourceActiveAdapter(new ArrayList<>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);

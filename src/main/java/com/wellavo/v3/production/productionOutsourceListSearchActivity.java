@@ -143,10 +143,10 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The order matters here: cancelCalls reads recentCompanyId only after setting it, and
+        // The order matters here: initViews reads recentCompanyId only after setting it, and
         // both loads after it use that id.
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
         loadManagers();
         loadProcesses();
     }
@@ -155,7 +155,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * Turns the shared layout into the outsource search: it retitles labels, hides the sell-order
      * rows, stores the company id and builds the date dialog.
      */
-    public void cancelCalls() {
+    public void initViews() {
 
         tvHead.setText("委外加工单查询");
         tvProductionOrderNoId.setText("委外加工单");

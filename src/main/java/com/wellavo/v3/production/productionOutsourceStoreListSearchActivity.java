@@ -141,19 +141,19 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs the setup in order: hide unused rows and build the date dialog, then start the two
-        // list loads. Both loads read recentCompanyId, which cancelCalls assigns, so cancelCalls
+        // list loads. Both loads read recentCompanyId, which initViews assigns, so initViews
         // must run first.
         getIntent();
-        cancelCalls();
+        initViews();
         loadOutsourceOrders();
         loadWarehouses();
     }
 
     /**
-     * Despite the name, this only prepares the UI: title, hidden rows, company id and the date
-     * dialog. No request is cancelled here.
+     * Only prepares the UI: title, hidden rows, company id and the date
+     * dialog.
      */
-    public void cancelCalls() {
+    public void initViews() {
 
         tvHead.setText("委外缴库单查询");
         tvProductionOrderNoId.setText("委外缴库单");

@@ -64,10 +64,10 @@ public class productionOutstructFragment extends BaseFragment {
         fragments.add(productionOutsourceIssuedListDetailFragment.newInstance(2));
         fragments.add(productionOutsourceProductionListDetailFragment.newInstance(3));
         fragments.add(productionOutsourceCompletedListDetailFragment.newInstance(4));
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // Keeping every page alive avoids reloading lists when switching tabs, at the cost of
         // holding all four in memory.
         vpSaleList.setOffscreenPageLimit(fragments.size());

@@ -89,9 +89,9 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Despite its name, this builds the adapter, empty view and listeners; it must run before
+        // This builds the adapter, empty view and listeners; it must run before
         // loadOrders, which writes into the adapter.
-        cancelCalls();
+        initViews();
         loadOrders();
     }
 
@@ -103,7 +103,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
     /**
      * Creates a fresh empty adapter each time, so calling it again drops rows already shown.
      */
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new ProcessCompleteAdapter(new ArrayList<productionProcessCompleteList.ProcessCompleteListBean>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);

@@ -151,7 +151,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run first. It sets recentCompanyId and builds dateDialog, which the four loaders
         // and the date rows depend on.
-        cancelCalls();
+        initViews();
         loadProcesses();
         loadUsers();
         loadOutsourceOrders();
@@ -159,7 +159,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
     }
 
     //初始化界面与日期选择
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("\u5de5\u5e8f\u5b8c\u5de5\u5355\u67e5\u8be2");  //头部
 
         tvProductionOrderNoId.setText("\u5de5\u5e8f\u5b8c\u5de5\u5355");

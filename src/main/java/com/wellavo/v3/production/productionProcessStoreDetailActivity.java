@@ -155,7 +155,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
   }
 
   //权限控制
-  void cancelCalls() {
+  void initViews() {
 
     llProcessName.setVisibility(View.GONE);
     llNextProcess.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
             }
           }
         }
-        cancelCalls();
+        initViews();
       }
     });
     addCall(call);

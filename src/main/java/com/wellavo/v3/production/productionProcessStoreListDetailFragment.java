@@ -94,11 +94,11 @@ public class productionProcessStoreListDetailFragment extends BaseFragment {
 
         // This builds the adapter and all listeners. It must run before loadData, because
         // onSuccess uses adapter.
-        cancelCalls();
+        initViews();
         loadData();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new ProcessStoreAdapter(new ArrayList<>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);

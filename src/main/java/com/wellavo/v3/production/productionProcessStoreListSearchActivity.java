@@ -163,7 +163,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getIntent();
-        cancelCalls();
+        initViews();
         loadOutsourceOrders();
         loadWarehouses();
     }
@@ -172,7 +172,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      * Sets up the shared layout for this screen. It renames the header, hides the rows this search
      * does not use, loads the company id, and wires up the date dialog.
      */
-    public void cancelCalls() {
+    public void initViews() {
         //工序缴库单查询
         tvHead.setText("工序缴库单查询");
         tvProductionOrderNoId.setText("工序缴库单");

@@ -123,7 +123,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
 
             }
         });
-        cancelCalls();
+        loadUserAuthority();
 
     }
 
@@ -132,7 +132,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
      * only in the success callback, because canAddUpdate is passed to the adapter and canDelete
      * decides whether the more button shows.
      */
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

@@ -105,15 +105,14 @@ public class productionProcessTransferListDetailFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        cancelCalls();
+        initViews();
         refresh();
     }
 
     /**
-     * Creates the adapter, click, load-more and pull-to-refresh handlers; no request is cancelled
-     * here.
+     * Creates the adapter, click, load-more and pull-to-refresh handlers.
      */
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new ProcessTransferAdapter(new ArrayList<productionProcessTransferList.ProcessTransferListBean>());
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvProductionInstructList);

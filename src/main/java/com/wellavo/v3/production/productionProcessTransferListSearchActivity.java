@@ -290,14 +290,14 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This must run first. It sets recentCompanyId and creates dateDialog, which the loaders
         // and the date clicks read.
-        cancelCalls();
+        initViews();
         loadProcesses();
         loadUsers();
         loadOutsourceOrders();
         loadSaleOrders();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         // The shared production_list_search layout is relabeled and trimmed here for process
         // transfer use. Rows not used by this screen are hidden.

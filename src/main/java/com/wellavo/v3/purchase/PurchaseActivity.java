@@ -74,7 +74,7 @@ public class PurchaseActivity extends BaseActivity {
         checkinId = getIntent().getLongExtra("checkinId", 0);
         // Starts the authority request. The tabs are built only in its success callback, so the
         // pager stays empty until that returns.
-        cancelCalls();
+        loadUserAuthority();
         // This registration is paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
     }
@@ -97,7 +97,7 @@ public class PurchaseActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

@@ -172,7 +172,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
 
         // The label text must be set before the request is sent, so the static captions appear
         // while the data loads.
-        cancelCalls();
+        initViews();
     }
 
 
@@ -180,7 +180,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
      * Overwrites the captions of the shared sell layout with purchase wording. It hides the
      * close-status row and tv_7, then starts loading.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("进货单详情");
         tvSellOrderNo1.setText("进货单号");
         tvContractNum1.setText("采购单号");

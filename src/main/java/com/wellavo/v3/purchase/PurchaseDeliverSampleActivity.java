@@ -179,7 +179,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         tvNumUnit.setText(numUnit);
         //包装单位
         tvPackageUnit.setText("匹号");
-        cancelCalls();
+        loadOrderDetail();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();
     }
 
-    private void cancelCalls() {
+    private void loadOrderDetail() {
         Call<PurchaseDeliverDetail> call = config.getPurchaseDeliver(stockId);
         call.enqueue(new ResultCallback<PurchaseDeliverDetail>() {
             @Override

@@ -114,7 +114,7 @@ public class PurchaseDetailActivity extends BaseActivity {
 
 
     /**
-     * The captions of this layout are renamed in cancelCalls(), so it must keep the ids bound
+     * The captions of this layout are renamed in initViews(), so it must keep the ids bound
      * below.
      */
     @Override
@@ -136,13 +136,13 @@ public class PurchaseDetailActivity extends BaseActivity {
         numUnits = getIntent().getStringArrayExtra("NumUnit");
         nums = getIntent().getDoubleArrayExtra("Num");
 
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Must run after super.onCreate, which is where the bound views are set.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("采购单详情");
         tvSellOrderNo1.setText("采购单号");
         tvDetailData1.setText("采购日期");

@@ -105,11 +105,11 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate and before onResume, so recentCompanyId is set before the list
     // requests use it.
-    cancelCalls();
+    initViews();
 
   }
 
-  public void cancelCalls() {
+  public void initViews() {
     tvHead.setText("进货单查询");
     tvOrderId.setText("进货单号");
     tvOrderStatus1.setText("进货状态");

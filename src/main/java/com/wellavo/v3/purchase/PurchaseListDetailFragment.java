@@ -91,7 +91,7 @@ public class PurchaseListDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Arguments must be read before cancelCalls builds the adapter, since the adapter is
+        // Arguments must be read before initViews builds the adapter, since the adapter is
         // created with checkinId.
         checkinId = getArguments().getLong("checkinId", 0);
         show = getArguments().getBoolean("show");
@@ -107,12 +107,11 @@ public class PurchaseListDetailFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Despite its name, this sets up the adapter, listeners and first load; it cancels no
-        // calls.
-        cancelCalls();
+        // This sets up the adapter, listeners and first load.
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new PurchaseListAdapter(new ArrayList<PurchaseList.PurchaseListBean>(), checkinId);
         rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvSaleList);

@@ -117,11 +117,11 @@ public class PurchaseListSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this configures the labels and the date dialog; it cancels nothing.
-        cancelCalls();
+        // This configures the labels and the date dialog.
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("采购单查询");
         tvOrderId.setText("采购单号");
         tvOrderStatus1.setText("采购状态");

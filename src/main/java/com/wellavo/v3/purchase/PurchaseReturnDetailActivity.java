@@ -149,7 +149,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         });
         // Labels must be rewritten before data arrives, because the shared layout's defaults
         // describe a sales order.
-        cancelCalls();
+        initViews();
     }
 
     @OnClick(R.id.img_back)
@@ -160,7 +160,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("退回单详情");
         tvSellOrderNo1.setText("退回单号");
         tvContractNum1.setText("进货单号");

@@ -114,7 +114,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        // Shares the sales list search layout, so cancelCalls relabels and hides the sales-only
+        // Shares the sales list search layout, so initViews relabels and hides the sales-only
         // views.
         return R.layout.sale_list_search;
     }
@@ -139,10 +139,10 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         // Named like a cancel routine, but it only sets up the view texts and the date dialog. It
         // runs after super.onCreate, which has to bind the views first or these setters get null
         // fields.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         // Relabels the shared sales fields: customer becomes supplier, order status becomes
         // warehouse, and sellman becomes purchaser.
@@ -371,7 +371,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
                     showWarehousePicker();
                 }
                 break;
-            // These rows are hidden in cancelCalls and their cases do nothing.
+            // These rows are hidden in initViews and their cases do nothing.
             case R.id.tv_sale_order_type:
                 break;
             case R.id.tv_sale_close_status:

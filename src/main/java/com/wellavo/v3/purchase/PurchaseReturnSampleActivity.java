@@ -118,7 +118,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
         selectedRows.clear();
         tvNumUnit.setText(numUnit);
         tvPackageUnit.setText("匹号");
-        cancelCalls();
+        loadOrderDetail();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PurchaseReturnSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();
     }
 
-    private void cancelCalls() {
+    private void loadOrderDetail() {
         config.getPurchaseReturn(returnId).enqueue(new ResultCallback<PurchaseReturnDetail>() {
             @Override
             public void onSuccess(PurchaseReturnDetail data) {

@@ -58,9 +58,9 @@ public class receivableActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This is 0 when the intent carries no checkinId extra.
         checkinId = getIntent().getLongExtra("checkinId", 0);
-        // Despite its name, this builds the header and tabs. It uses bound views, so it must run
+        // This builds the header and tabs. It uses bound views, so it must run
         // after super.onCreate.
-        cancelCalls();
+        initViews();
         EventBus.getDefault().register(this);
     }
 
@@ -83,15 +83,15 @@ public class receivableActivity extends BaseActivity {
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
 
         tvHead.setText("应收统计表");
         imgFilter.setVisibility(View.GONE);
         // This guard keeps the two tabs from being added again if the method runs twice.
         if (fragments.size() >= 2) return;
 
-        fragments.add(receivableClientFragment.cancelCalls());
-        fragments.add(receivableSalesmanFragment.cancelCalls());
+        fragments.add(receivableClientFragment.newInstance());
+        fragments.add(receivableSalesmanFragment.newInstance());
         // The limit equals the tab count, so both fragments stay alive and switching tabs does not
         // rebuild them.
         vpSaleList.setOffscreenPageLimit(fragments.size());

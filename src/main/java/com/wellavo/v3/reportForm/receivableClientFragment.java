@@ -72,7 +72,7 @@ public class receivableClientFragment extends BaseFragment {
 
 
 
-    protected static receivableClientFragment cancelCalls(){
+    protected static receivableClientFragment newInstance(){
         return new receivableClientFragment();
     }
 

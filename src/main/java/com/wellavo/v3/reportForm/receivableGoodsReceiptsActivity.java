@@ -71,7 +71,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
         loadReceipts();
     }
 
@@ -79,7 +79,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
      * Sets the header text and the date dialog. onCreate calls it before the first load, so the
      * views and the dialog exist when results arrive.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("应收对账单/货品");
         dateDialog = new DatePickerDialog(getSelf());
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {

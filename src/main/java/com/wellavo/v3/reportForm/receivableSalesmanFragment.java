@@ -37,7 +37,7 @@ import retrofit2.Call;
  */
 public class receivableSalesmanFragment extends BaseFragment {
 
-    protected static receivableSalesmanFragment cancelCalls() {
+    protected static receivableSalesmanFragment newInstance() {
         receivableSalesmanFragment fragment = new receivableSalesmanFragment();
         return fragment;
     }

@@ -94,9 +94,9 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // cancelCalls must run first because it sets the header and creates datePickerDialog,
+        // initViews must run first because it sets the header and creates datePickerDialog,
         // which onViewClicked later shows.
-        cancelCalls();
+        initViews();
         // Initial load, with all filters still empty.
         loadReceipts();
     }
@@ -105,7 +105,7 @@ public class receivableStatementReceiptsActivity extends BaseActivity {
      * Sets the header text and builds the date dialog once; its listener writes into whichever
      * field pickerTarget names.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("应收对账单/单据");
         datePickerDialog = new DatePickerDialog(getSelf());
         datePickerDialog.setListener(new DatePickerDialog.OnDateSetListener() {

@@ -66,7 +66,7 @@ public class salesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Defaults to 0 when the intent carries no checkinId.
         checkinId = getIntent().getLongExtra("checkinId", 0);
-        cancelCalls();
+        initViews();
         // Registered after the views are set up; onDestroy unregisters it so the bus stops
         // delivering to a finished activity.
         EventBus.getDefault().register(this);
@@ -100,7 +100,7 @@ public class salesActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("销货统计表");
         imgFilter.setVisibility(View.GONE);
 

@@ -34,7 +34,7 @@ import retrofit2.Call;
 public class warehouseSampleListActivity extends BaseActivity {
 
     /**
-     * Page title, set to "样品库存" in cancelCalls.
+     * Page title, set to "样品库存" in initViews.
      */
     @BindView(R.id.tv_head)
     TextView tvHead;
@@ -73,7 +73,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fills the type lists before the first query, so the picker has entries once the page
         // opens.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         return R.layout.activity_warehouse_samplelist;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("样品库存");
         typeIndexMap.put("米样", 0);
         typeIndexMap.put("挂卡", 1);

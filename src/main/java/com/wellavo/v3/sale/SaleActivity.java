@@ -68,7 +68,7 @@ public class SaleActivity extends BaseActivity {
         // fragments.
         checkinId = getIntent().getLongExtra("checkinId", 0);
         // Requests the authority flags. The tabs are created from its success callback, not here.
-        cancelCalls();
+        loadUserAuthority();
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
     }
@@ -88,7 +88,7 @@ public class SaleActivity extends BaseActivity {
     }
 
     /*请求userAuthority*/
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

@@ -136,10 +136,10 @@ public class SaleDeliverDetailActivity extends BaseActivity {
                 openActivity(SaleDeliverSampleActivity.class, b);
             }
         });
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // Labels are set before the request, so they show while data loads.
         tvHead.setText(("销货单详情"));
         tvSellOrderNo1.setText("销货单号");

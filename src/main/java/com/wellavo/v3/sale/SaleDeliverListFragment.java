@@ -111,13 +111,13 @@ public class SaleDeliverListFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        // Despite its name this starts the rights request; setupList runs only after it succeeds,
+        // This starts the rights request; setupList runs only after it succeeds,
         // so the adapter stays null until then.
-        cancelCalls();
+        loadUserAuthority();
 
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

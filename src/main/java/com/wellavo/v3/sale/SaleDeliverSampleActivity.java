@@ -119,7 +119,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Selections are dropped on every resume because cancelCalls rebuilds the table from
+        // Selections are dropped on every resume because loadOrderDetail rebuilds the table from
         // scratch.
         selectedCells.clear();
         selectedRows.clear();
@@ -127,7 +127,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
         tvNumUnit.setText(numUnit);
         tvPackageUnit.setText("匹号");
 
-        cancelCalls();
+        loadOrderDetail();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SaleDeliverSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();
     }
 
-    private void cancelCalls() {
+    private void loadOrderDetail() {
         config.getSaleDeliver(deliverId).enqueue(new ResultCallback<SaleDeliverDetail>() {
             @Override
             public void onSuccess(SaleDeliverDetail saleDeliverDetail) {

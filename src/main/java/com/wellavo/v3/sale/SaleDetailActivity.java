@@ -103,10 +103,10 @@ public class SaleDetailActivity extends BaseActivity {
         nums = getIntent().getDoubleArrayExtra("Num");
         // Views are bound by the time onCreate returns from the base class, which the setup below
         // depends on.
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("销售单详情");
         llWarehouseName.setVisibility(View.GONE);
         tv_8.setVisibility(View.GONE);

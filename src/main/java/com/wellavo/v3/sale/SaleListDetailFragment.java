@@ -103,10 +103,10 @@ public class SaleListDetailFragment extends BaseFragment {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    cancelCalls();
+    initViews();
   }
 
-  private void cancelCalls() {
+  private void initViews() {
     saleAdapter = new SaleListAdapter(new ArrayList<>(), checkinId);
     rvSaleList.setLayoutManager(new LinearLayoutManager(getActivity()));
     saleAdapter.bindToRecyclerView(rvSaleList);

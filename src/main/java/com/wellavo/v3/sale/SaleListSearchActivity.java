@@ -99,10 +99,10 @@ public class SaleListSearchActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    cancelCalls();
+    initViews();
   }
 
-  public void cancelCalls() {
+  public void initViews() {
     tvHead.setText("\u9500\u552e\u8ba2\u5355\u67e5\u8be2");
     recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
     datePickerDialog = new DatePickerDialog(this);

@@ -106,10 +106,10 @@ public class SaleReturnListDetailFragment extends BaseFragment {
         }
         // The list is built only after the authority request succeeds; if it fails, initList never
         // runs and adapter stays null.
-        cancelCalls();
+        loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         final Call<UserAuthority> call = getApiService().getUserAuthority(companyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

@@ -135,13 +135,13 @@ public class SaleReturnListSearchActivity extends BaseActivity {
 
         // Sets recentCompanyId. onCreate always runs before onResume, so the requests in onResume
         // already have the company id.
-        cancelCalls();
+        initViews();
     }
 
     /**
      * 初始化界面文字与日期选择弹窗
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("退货单查询"); // 标题
         tvOrderId.setText("退货单号"); // 单号
         tvSaleCloseStatus1.setText("仓库"); // 仓库

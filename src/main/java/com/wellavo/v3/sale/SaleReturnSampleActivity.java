@@ -126,7 +126,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
 
         tvNumUnit.setText(numUnit);
         tvPackageUnit.setText("匹号");
-        cancelCalls();
+        loadOrderDetail();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();
     }
 
-    private void cancelCalls() {
+    private void loadOrderDetail() {
         config.getSaleReturn(returnId).enqueue(new ResultCallback<SaleReturnDetail>() {
             @Override
             public void onSuccess(SaleReturnDetail bean) {

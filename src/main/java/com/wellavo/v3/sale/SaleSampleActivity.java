@@ -67,11 +67,11 @@ public class SaleSampleActivity extends BaseActivity {
         colorName = getIntent().getStringExtra("colorName");
         samplePicKey = getIntent().getStringExtra("SamplePicKey");
         // Loads the sample detail once. There is no reload on resume.
-        cancelCalls();
+        loadSampleDetail();
     }
 
 
-    private void cancelCalls() {
+    private void loadSampleDetail() {
         config.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail bean) {

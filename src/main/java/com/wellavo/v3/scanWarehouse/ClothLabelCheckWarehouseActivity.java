@@ -162,7 +162,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
         loadAnimations();
         // Must run before getValueList, because it is what assigns virtualKeyboard. keyboardValues
         // is then indexed by keyboard grid position.
-        cancelCalls();
+        initViews();
         keyboardValues=virtualKeyboard.getValueList();
         loadUserAuthority();
     }
@@ -171,7 +171,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Sets up the header, company id, views, list adapter, edit and delete listeners, and keyboard
      * toggle. keyboardGrid is assigned last and is first used when an edit event arrives.
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("扫码盘点仓库");
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
         virtualKeyboard = (VirtualKeyboardView) findViewById(R.id.virtualKeyboardView);

@@ -132,7 +132,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, which must already have set the layout and bound views, since
         // rvScanTotal is used here.
-        cancelCalls();
+        initViews();
         loadUserAuthority();
 
         try{
@@ -149,7 +149,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
 
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         // The company id read here is used for every request and for the check against the scanned
         // label.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");

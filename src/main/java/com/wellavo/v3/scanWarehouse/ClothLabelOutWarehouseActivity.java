@@ -117,17 +117,17 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // cancelCalls sets up the views and adapter, and loadUserAuthority loads the outbound
+        // initViews sets up the views and adapter, and loadUserAuthority loads the outbound
         // permission. The Add button stays refused until that permission reply arrives.
         isSubmitting = false;
-        cancelCalls();
+        initViews();
         loadUserAuthority();
     }
 
     /**
      * 控件初始化
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("扫码出库");
         btnInWarehouse.setText("出库");
         //更换回当前最新打开的公司id

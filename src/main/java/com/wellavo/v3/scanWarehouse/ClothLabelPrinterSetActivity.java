@@ -97,7 +97,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         tv_2.setVisibility(View.GONE);
         // Starts the template fetch. The views were already configured above, so the callback can
         // fill them.
-        cancelCalls();
+        loadTemplates();
 
 
     }
@@ -114,7 +114,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void loadTemplates() {
         // The fetch runs only while no names are loaded. A second run would append every name to
         // templateNames again.
         if (templateNames.size() <= 0) {

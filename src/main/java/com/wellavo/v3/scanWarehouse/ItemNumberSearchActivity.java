@@ -51,7 +51,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
 
         tvHead.setText("货品编号选择");
         // The list starts empty and is filled only by search responses.

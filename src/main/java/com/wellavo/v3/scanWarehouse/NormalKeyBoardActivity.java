@@ -150,15 +150,15 @@ public class NormalKeyBoardActivity extends BaseActivity {
 
         loadLoginUser();
 
-        // cancelCalls must run after initViews because it reads the keyboard values from
+        // initPrinter must run after initViews because it reads the keyboard values from
         // keyboardView, which is bound there.
-        cancelCalls();
+        initPrinter();
     }
 
     /**
      * 初始化线程池、打印机和键盘数据
      */
-    private void cancelCalls() {
+    private void initPrinter() {
 
         // The print work runs on this pool and never on the main thread.
         threadPool = g.a_2.b(5).c();

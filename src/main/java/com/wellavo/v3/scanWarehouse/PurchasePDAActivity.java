@@ -28,13 +28,13 @@ public class PurchasePDAActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Only sets the screen title. No request is made here.
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("PDA扫码");
     }
 

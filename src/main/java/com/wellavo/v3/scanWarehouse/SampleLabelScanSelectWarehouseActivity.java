@@ -62,14 +62,14 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
         // screens.
         isInWarehouse = getIntent().getIntExtra("isInWarehouse",0);
 
-        cancelCalls();
+        initViews();
         loadWarehouses();
     }
 
     /**
      * Must run after super.onCreate, since the views it sets are bound by then.
      */
-    public void cancelCalls() {
+    public void initViews() {
 
         if (isInWarehouse == 0){
 

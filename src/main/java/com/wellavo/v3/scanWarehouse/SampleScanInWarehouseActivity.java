@@ -97,12 +97,12 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
 
         hasLoaded = false;
 
-        cancelCalls();
+        initViews();
 
         loadPublicSample();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         if (isInWarehouse == 0){
 

@@ -109,7 +109,7 @@ public class SupplementPrinterActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so each return from the printer picker loads the sample and
         // downloads the label again.
-        cancelCalls();
+        loadPublicSample();
         loadTemplates();
         // The paired-printer text is restored only when a printer session is already open. The
         // name is read from the "BTNamw" preference.
@@ -123,7 +123,7 @@ public class SupplementPrinterActivity extends BaseActivity {
      * Looks up the sample by publicKey and then downloads its label. A business error with code
      * "400" closes the screen, because there is nothing to print.
      */
-    private void cancelCalls() {
+    private void loadPublicSample() {
         showProgress("加载中...");
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);

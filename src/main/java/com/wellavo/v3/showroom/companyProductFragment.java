@@ -77,12 +77,12 @@ public class companyProductFragment extends BaseFragment {
 
         // setupProductTypes uses productAdapter, which setupRecyclerView creates. Handling the
         // response therefore depends on setupRecyclerView having run first.
-        cancelCalls();
+        loadCompanyDetail();
         setupRecyclerView();
     }
 
 
-    public void cancelCalls(){
+    public void loadCompanyDetail(){
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 

@@ -75,7 +75,7 @@ public class contactUsFragment extends BaseFragment {
 
         // initMap must run before the request so that aMap is set when showMarker uses it.
         initMap();
-        cancelCalls();
+        loadCompanyDetail();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class contactUsFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    public void cancelCalls(){
+    public void loadCompanyDetail(){
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 

@@ -133,13 +133,13 @@ public class StoreCheckSampleActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onPause empties the table, and cancelCalls rebuilds it with new unhighlighted rows. Old
+        // onPause empties the table, and loadDetailRows rebuilds it with new unhighlighted rows. Old
         // selections are dropped so they match what is shown.
         selectedPackingList.clear();
         selectedRowTags.clear();
         tvNumUnit.setText(quantityUnit);
         tvPackageUnit.setText("匹号");
-        cancelCalls();
+        loadDetailRows();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class StoreCheckSampleActivity extends BaseActivity {
     /**
      * 获取盘点明细并生成表格
      */
-    private void cancelCalls() {
+    private void loadDetailRows() {
 
         Map<String, Object> params = new HashMap<>(2);
         params.put("storeCheckId", storeCheckId);

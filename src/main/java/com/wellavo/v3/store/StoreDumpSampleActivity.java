@@ -116,7 +116,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
         selectedRows.clear();
         tvNumUnit.setText(quantityUnit);
         tvPackageUnit.setText("匹号");
-        cancelCalls(); //拿入库记录
+        loadDetailRows(); //拿入库记录
     }
 
     @Override
@@ -143,7 +143,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
      * Requests the transfer order's detail rows for this sample and color, then rebuilds dataCells
      * and appends one table row per record.
      */
-    private void cancelCalls() {
+    private void loadDetailRows() {
         Map<String, Object> params = new HashMap<>(2);
         params.put("storeDumpId", storeDumpId);
         params.put("itemId", sampleId);

@@ -126,7 +126,7 @@ public class StoreInSampleActivity extends BaseActivity {
         selectedRows.clear();//表格重建后行都未选中
         tvNumUnit.setText(quantityUnit);//数量单位
         tvPackageUnit.setText("匹号");//匹卷单位
-        cancelCalls();//请求入库明细并填充表格
+        loadDetailRows();//请求入库明细并填充表格
     }
 
     @Override
@@ -137,7 +137,7 @@ public class StoreInSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();//移除所有view 初始化
     }
 
-    private void cancelCalls() {
+    private void loadDetailRows() {
         Map<String, Object> paramsMap = new HashMap<>(2);
         paramsMap.put("storeInId", storeInId);
         paramsMap.put("itemId", sampleId);

@@ -69,7 +69,7 @@ public class StoreOutDetailActivity extends BaseActivity {
         quantity = this.getIntent().getStringExtra("quantity");//总数量，无单位
         packageNum = this.getIntent().getStringExtra("packageNum");//件数
         kgQuantity = this.getIntent().getStringExtra("kgQuantity");//公斤数
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class StoreOutDetailActivity extends BaseActivity {
      * Titles are set and the supplier row is hidden before the request, so the callback only fills
      * data.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("出库单详情");
         tvStoreOrderNo1.setText("出库单号");//单号标题
         llSupplier.setVisibility(View.GONE);//供应商不需要，隐藏

@@ -93,10 +93,10 @@ public class StorecheckListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run after super.onCreate, which is expected to inflate the layout and bind the
         // views used here.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         tvHead.setText("盘点查询");
         tvStoreOrderNoId.setText("盘点单号");

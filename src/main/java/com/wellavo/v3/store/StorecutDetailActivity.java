@@ -80,12 +80,12 @@ public class StorecutDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read before cancelCalls, which sends the request using this id.
+        // Read before initViews, which sends the request using this id.
         storeCutId = getIntent().getLongExtra("id", 0L);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("开剪单详情");
 
         // Starts empty; rows arrive through setNewData once the detail response comes back.

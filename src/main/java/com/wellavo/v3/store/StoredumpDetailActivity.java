@@ -79,10 +79,10 @@ public class StoredumpDetailActivity extends BaseActivity {
         totalQuantity = getIntent().getStringExtra("quantity");
         // Runs after super.onCreate so the bound views already exist; it sets labels, builds the
         // list and starts the detail request.
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("调拨单详情");
         tvStoreOrderNo1.setText("调拨单号");
         tvWarehouse1.setText("拨出仓库");

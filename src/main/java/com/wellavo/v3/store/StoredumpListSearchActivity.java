@@ -87,10 +87,10 @@ public class StoredumpListSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("调拨查询");
         tvStoreOrderNoId.setText("调拨单号");
 

@@ -69,13 +69,13 @@ public class StoreinDetailActivity extends BaseActivity {
         kgQuantity = getIntent().getStringExtra("kgQuantity");
         // Must run after the three extras are read, because the row click handler and the request
         // both read storeInId.
-        cancelCalls();
+        initViews();
     }
 
     /**
      * 逻辑处理
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("成品入库单详情");
         adapter = new StoreInDetailAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));

@@ -100,13 +100,13 @@ public class StoreinListDetailFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        cancelCalls();
+        initViews();
     }
 
     /**
      * 逻辑处理
      */
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new StoreinListAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);

@@ -88,7 +88,7 @@ public class StoreinListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, because the bound views and the header text must already
         // exist before this setup touches them.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class StoreinListSearchActivity extends BaseActivity {
         return R.layout.store_list_search;
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("入库查询");
 
         //隐藏仓库

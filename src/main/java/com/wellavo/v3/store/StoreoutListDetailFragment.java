@@ -95,11 +95,11 @@ public class StoreoutListDetailFragment extends BaseFragment {
         }
 
 
-        cancelCalls();
+        initViews();
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new StoreoutListAdapter(new ArrayList<StoreoutList.StoreoutListBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);

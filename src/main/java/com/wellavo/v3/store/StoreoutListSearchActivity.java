@@ -93,10 +93,10 @@ public class StoreoutListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Needs the views already bound, because it sets header texts and hides the
         // inbound-warehouse row that this shared layout also uses for other screens.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("出库查询");
         tvStoreOrderNoId.setText("出库单号");
         llWarehouseIn.setVisibility(View.GONE);

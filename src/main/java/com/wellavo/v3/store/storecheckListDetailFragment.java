@@ -92,11 +92,11 @@ public class storecheckListDetailFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        cancelCalls();
+        initViews();
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
         // 初始化adapter并设置空布局
         adapter = new StoreCheckAdapter(new ArrayList<StoreCheck.StoreCheckBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -106,7 +106,7 @@ public class storecutListDetailFragment extends BaseFragment {
         // Company id comes from preferences at view creation, so a later company change is picked
         // up only when the view is created again.
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        // Must be read before cancelCalls runs, because cancelCalls decides between loading and
+        // Must be read before initViews runs, because initViews decides between loading and
         // the no-permission message from this flag.
         showFlag=getArguments().getBoolean("show");
 
@@ -125,10 +125,10 @@ public class storecutListDetailFragment extends BaseFragment {
         }
         // Runs after the receiver is registered, so a broadcast that comes in while the list is
         // being set up can already call loadData.
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new StorecutAdapter(new ArrayList<Storecut.StorecutBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);

@@ -98,7 +98,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         ((View) view.findViewById(R.id.img_back).getParent()).setVisibility(View.GONE); // 标题栏归同用此布局的 ListDetailActivity,作为页面时不显示
 
         companyId = AppPreferences.getLong("mRecentCompanyId");
-        // Must be read before cancelCalls, which decides between loading and the no-permission
+        // Must be read before initViews, which decides between loading and the no-permission
         // message from this flag.
         showFlag = getArguments().getBoolean("show");
 
@@ -115,7 +115,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class storedumpListDetailFragment extends BaseFragment {
         BroadcastHelper.getInstance().unregisterReceiver(getActivity(),receiver);
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         adapter = new StoredumpAdapter(new ArrayList<Storedump.StoredumpBean>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.bindToRecyclerView(rvStoreList);
