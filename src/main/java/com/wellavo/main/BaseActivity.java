@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * 取消所有未完成的请求。 Private: screens have their own methods of this name.
+     * 取消所有未完成的请求。
      */
     private void cancelRequests() {
         if (calls != null) {

@@ -1,5 +1,5 @@
 /*
- * Keeps btnOk in step with the text: each change asks BindPhoneActivity.cancelRequests(), and true
+ * Keeps btnOk in step with the text: each change asks BindPhoneActivity.isInputComplete(), and true
  * gives btn_login_style plus enabled, false gives btn_no_click plus disabled.
  */
 package com.wellavo.main;
@@ -18,7 +18,7 @@ class BindPhoneButtonTextWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Same rule as BindPhoneTextWatcher, so whichever watcher fires last, the button's state
-    // depends only on what cancelRequests() returns at that moment.
+    // depends only on what isInputComplete() returns at that moment.
     if (this.activity.isInputComplete()) {
       this.activity.btnOk.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.btn_login_style));
       this.activity.btnOk.setEnabled(true);

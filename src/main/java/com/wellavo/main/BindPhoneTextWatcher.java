@@ -1,5 +1,5 @@
 /*
- * Re-evaluates the confirm button on every text change. When BindPhoneActivity.cancelRequests()
+ * Re-evaluates the confirm button on every text change. When BindPhoneActivity.isInputComplete()
  * returns true, btnOk is enabled with the btn_login_style background; otherwise it gets
  * btn_no_click and is disabled.
  */

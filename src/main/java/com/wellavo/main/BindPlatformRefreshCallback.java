@@ -1,5 +1,5 @@
 /*
- * On a successful request, calls BindPlatformActivity.logCurrentMethod(); other outcomes are left
+ * On a successful request, calls BindPlatformActivity.loadPlatformInfo(); other outcomes are left
  * to CommonResultCallback.
  */
 package com.wellavo.main;

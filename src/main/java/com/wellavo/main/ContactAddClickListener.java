@@ -1,5 +1,5 @@
 /*
- * Any click on the view this is set on only calls the activity's logCurrentMethod and takes no
+ * Any click on the view this is set on only calls the activity's showCompanyPicker and takes no
  * other action.
  */
 package com.wellavo.main;

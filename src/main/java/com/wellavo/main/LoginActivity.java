@@ -3,7 +3,7 @@
  * registration and password recovery. Setup attaches input watchers, prefills test credentials in
  * debug mode and creates the authorization helper; the activity then registers on EventBus so that
  * any LoginEvent closes it. Login requests are signed, queued with callbacks that receive the
- * phone or openId, and registered through addRequest; logCurrentMethod goes on to fetch the
+ * phone or openId, and registered through addRequest; afterLogin goes on to fetch the
  * default company. onDestroy unregisters from EventBus and releases the helper.
  */
 package com.wellavo.main;
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        cancelRequests();
+        setupInputWatchers();
         EventBus.getDefault().register(this);
     }
 
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity {
         finish();
     }
 
-    private void cancelRequests() {
+    private void setupInputWatchers() {
         // The login button starts unclickable until the watchers enable it.
         btnLogin.setClickable(false);
         etPhone.addTextChangedListener(new LoginInputWatcher(this));
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
         hideProgressAsync();
     }
 
-    final void logCurrentMethod() {
+    final void afterLogin() {
         fetchDefaultCompany();
     }
 

@@ -38,6 +38,6 @@ class LoginResultCallback extends ResultCallback<LoginResult> {
 
         // Called last, so the values it may need are already in PrefsStore when the activity
         // continues.
-        activity.logCurrentMethod();
+        activity.afterLogin();
     }
 }

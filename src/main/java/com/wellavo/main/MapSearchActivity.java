@@ -42,12 +42,12 @@ public class MapSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, cancelRequests only wires up the views and listeners. It reads
+        // initViews only wires up the views and listeners. It reads
         // etSearch and rvResult, so those fields must already be bound when it runs.
-        cancelRequests();
+        initViews();
     }
 
-    private void cancelRequests() {
+    private void initViews() {
         etSearch.setOnEditorActionListener(new MapSearchEditorActionListener(this));
         // The adapter starts with an empty list, so showEmptyView supplies the "no results" text
         // until items are added.

@@ -1,6 +1,6 @@
 /*
  * Pull-to-refresh listener for OpportunityFragment, where each pull calls the fragment's
- * cancelRequests.
+ * resetAndReload.
  */
 package com.wellavo.main;
 

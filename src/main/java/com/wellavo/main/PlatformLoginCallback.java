@@ -31,7 +31,7 @@ class PlatformLoginCallback extends ResultCallback<PlatformLoginResult> {
             AppPreferences.put("mUserName", (Object) twLoginResult.getUserName());
             AppPreferences.put("mAvatar", (Object) twLoginResult.getAvatar());
 
-            activity.logCurrentMethod();
+            activity.afterLogin();
         } else {
             activity.showToast("请先绑定手机号");
             // The bundle carries the original platCode and the platform's unionId, nickname and

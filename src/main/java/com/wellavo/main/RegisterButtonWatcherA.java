@@ -1,5 +1,5 @@
 /*
- * Rechecks the register button on every text change in its field. When cancelRequests returns
+ * Rechecks the register button on every text change in its field. When isFormFilled returns
  * true, the button becomes clickable with the btn_login_style background; otherwise it gets
  * btn_no_click and stops responding.
  */

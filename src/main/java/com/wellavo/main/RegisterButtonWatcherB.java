@@ -1,5 +1,5 @@
 /*
- * Keeps the register button in step with its field: each edit asks cancelRequests, then makes the
+ * Keeps the register button in step with its field: each edit asks isFormFilled, then makes the
  * button clickable and styled, or greys it out and blocks clicks.
  */
 package com.wellavo.main;

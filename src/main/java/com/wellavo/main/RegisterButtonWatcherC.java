@@ -1,5 +1,5 @@
 /*
- * On each edit in its field, sets the register button from cancelRequests: when the check is true
+ * On each edit in its field, sets the register button from isFormFilled: when the check is true
  * it gets the btn_login_style background and is clickable; otherwise it gets btn_no_click and is
  * not clickable.
  */

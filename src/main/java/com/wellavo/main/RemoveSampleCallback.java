@@ -1,6 +1,6 @@
 /*
  * After a successful removal request, drops the matching samples from the adapter's list in place
- * and redraws it. It then posts a RefreshBasketEvent and calls cancelRequests on the fragment.
+ * and redraws it. It then posts a RefreshBasketEvent and calls exitEditMode on the fragment.
  */
 package com.wellavo.main;
 

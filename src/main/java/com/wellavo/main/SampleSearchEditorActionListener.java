@@ -1,6 +1,6 @@
 /*
  * Starts a new search when the keyboard's search action fires, setting pageNo back to 1 before
- * calling logCurrentMethod.
+ * calling searchSamples.
  */
 package com.wellavo.main;
 

@@ -1,6 +1,6 @@
 /*
  * When the adapter asks for more results, increments the activity's pageNo and then calls its
- * logCurrentMethod.
+ * searchSamples.
  */
 package com.wellavo.main;
 

@@ -1,6 +1,6 @@
 /*
  * Confirming the sweet-alert dialog cancels the activity's pending requests through
- * cancelRequests; the activity stays open.
+ * openCompanyAdd; the activity stays open.
  */
 package com.wellavo.main;
 

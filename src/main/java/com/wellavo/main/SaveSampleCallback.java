@@ -1,6 +1,6 @@
 /*
  * Handles the reply to the modifySample request sent after a picture upload. It shows a success
- * toast, broadcasts the change, and calls cancelRequests on the host activity.
+ * toast, broadcasts the change, and calls reloadDetail on the host activity.
  */
 package com.wellavo.main;
 

@@ -1,5 +1,5 @@
 /*
- * Swipe-to-refresh handler that calls OpportunityActivity.cancelRequests when the list is pulled
+ * Swipe-to-refresh handler that calls OpportunityActivity.resetAndReload when the list is pulled
  * down.
  */
 package com.wellavo.v3;

@@ -1,6 +1,6 @@
 /*
  * On a successful picture save it shows a toast; then, only if the host activity is still alive,
- * it emits a sample MODIFY event and calls cancelRequests on the SampleDetailActivity.
+ * it emits a sample MODIFY event and calls reloadDetail on the SampleDetailActivity.
  */
 package com.wellavo.v3;
 

@@ -128,7 +128,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
 
         // Template loading starts before the rows are built; the rows are needed only later, when
         // requestPrint serialises sampleBean.
-        cancelRequests();
+        loadTemplates();
         sampleDetails.clear();
         // Rows are read in groups of three strings. For example, 7 strings give 7 / 3 = 2 rows,
         // and the seventh string is ignored.
@@ -159,7 +159,7 @@ public class PrinterDetailPackingListPreviewByWebActivity extends BaseActivity {
         }
     }
 
-    private void cancelRequests() {
+    private void loadTemplates() {
         // Skips the request once names are loaded, so repeated calls do not fetch them again.
         if (templates.size() > 0)
             return;

@@ -30,7 +30,7 @@ class SampleAddUpdateCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult result) {
         activity.showToast("修改成功");
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, activity.sampleId));
-        // cancelRequests() is called while the event is built, before finish().
+        // getCoverPicPath() is called while the event is built, before finish().
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.getCoverPicPath()));
         KeyboardUtils.hideKeyboard(activity);
         activity.finish();

@@ -28,7 +28,7 @@ class SampleEditCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult commonResult) {
         this.activity.showToast("修改成功");
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, this.activity.sampleId));
-        // The MODIFY event carries the submitted values map and the result of cancelRequests(),
+        // The MODIFY event carries the submitted values map and the result of getFirstPicPath(),
         // which runs here, before finish.
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, this.activity.sampleId, this.values, this.activity.getFirstPicPath()));
         KeyboardUtils.hideKeyboard(this.activity);

@@ -68,15 +68,15 @@ public class warehouseStockListActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // super.onCreate runs first because cancelRequests writes tvHead at once, so the views
+        // super.onCreate runs first because initViews writes tvHead at once, so the views
         // must already be bound; the enqueued loads then complete asynchronously.
         super.onCreate(savedInstanceState);
-        cancelRequests();
+        initViews();
         loadInventory();
     }
 
 
-    private void cancelRequests() {
+    private void initViews() {
         tvHead.setText("库存统计");
         // loadWarehouses and loadCompanyUnits skip the request once their name lists are
         // non-empty.

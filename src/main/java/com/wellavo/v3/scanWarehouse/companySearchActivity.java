@@ -1,6 +1,6 @@
 /*
  * Screen for choosing a customer. It sets a fixed header, wires a list and a search box, and loads
- * matching contact companies from the server. onCreate first runs cancelRequests, which does the
+ * matching contact companies from the server. onCreate first runs initViews, which does the
  * view setup, and then searchCompanies, which sends the search request using the current search
  * text. The item click listener, the text watcher and the request callback each receive this
  * activity, so they can reach its adapter and fields.
@@ -42,7 +42,7 @@ public class companySearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // View setup must come before the first request, because searchCompanies reads etSearch.
         // Both steps need the bound view fields to be non-null at this point.
-        cancelRequests();
+        initViews();
         searchCompanies();
     }
 
@@ -54,7 +54,7 @@ public class companySearchActivity extends BaseActivity {
         }
     }
 
-    private void cancelRequests() {
+    private void initViews() {
         tvHead.setText("选择客户");
         // The adapter starts with an empty list, so no rows show until data is supplied.
         adapter = new ContactNumberAdapter(new ArrayList<>());

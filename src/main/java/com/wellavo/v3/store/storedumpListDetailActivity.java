@@ -77,7 +77,7 @@ public class storedumpListDetailActivity extends BaseActivity {
         companyId = AppPreferences.getLong("mRecentCompanyId");
 
         // The list and its listeners are configured before the first page is requested.
-        cancelRequests();
+        initViews();
         loadData();
     }
 
@@ -86,7 +86,7 @@ public class storedumpListDetailActivity extends BaseActivity {
      * Sets the header text, then builds the adapter, layout manager, empty view, item click,
      * load-more and pull-to-refresh listeners, each listener receiving this activity.
      */
-    private void cancelRequests() {
+    private void initViews() {
         tvHead.setText("调拨单");
         adapter = new StoredumpAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
