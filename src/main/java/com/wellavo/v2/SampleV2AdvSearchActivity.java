@@ -245,11 +245,11 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_search:
-                // The result carries the list under "searchParams", the int from cancelCalls()
+                // The result carries the list under "searchParams", the int from getHavePicsFilter()
                 // under "havePics", and the string "1" under "flag".
                 searchParams.clear();
                 searchParams = collectSearchParams();
-                int checkid = cancelCalls();
+                int checkid = getHavePicsFilter();
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("searchParams", searchParams);
                 intent.putExtra("havePics", checkid);
@@ -292,7 +292,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
      * Maps the radio buttons to 0 for rb_no, 1 for rb_have, and -1 for rb_all or when none is
      * checked; they are tested in the order no, have, all.
      */
-    public int cancelCalls() {
+    public int getHavePicsFilter() {
         int ck = -1;
         if (rbNo.isChecked()) {
             ck = 0;

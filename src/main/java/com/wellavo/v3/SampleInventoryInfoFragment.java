@@ -94,7 +94,7 @@ public class SampleInventoryInfoFragment extends BaseFragment {
         isLoaded = true;
     }
 
-    public static SampleInventoryInfoFragment cancelCalls() {
+    public static SampleInventoryInfoFragment newInstance() {
         SampleInventoryInfoFragment fragment = new SampleInventoryInfoFragment();
         return fragment;
     }

@@ -318,7 +318,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
                     // Sync with the server right after the local list changes, so the two do not
                     // drift apart.
-                    logCaller();
+                    submitParticipantChanges();
                 }
 
                 break;
@@ -338,7 +338,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      * the edited list are sent with type 1, users only in the loaded list with type 0. Example:
      * loaded {1,2}, edited {2,3} sends user 3 as type 1 and user 1 as type 0.
      */
-    private void logCaller() {
+    private void submitParticipantChanges() {
 
         List<Participants.ParticipantBean> toAddList = new ArrayList<>(participants);
         // Assumes loadCompanyDetail or loadMatchedCompanyDetail has already set companyDetail.
@@ -387,7 +387,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         // The trailing comma is cut off, so two users 5 and 9 go out as "5,9". The list must not
-        // be empty here, which logCaller ensures by calling only for non-empty lists.
+        // be empty here, which submitParticipantChanges ensures by calling only for non-empty lists.
         params.put("userIds", stringBuilder.substring(0, stringBuilder.length() - 1));
         params.put("type", type);
         Call<CommonResult> call = config.updateContactCompanyParticipants(contactCompanyId, CommonUtils.toJsonRequestBody(params));

@@ -237,7 +237,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
                 }
                 // The server is updated with the difference against the last loaded detail, not
                 // with the whole list.
-                logCaller();
+                submitParticipantChanges();
             }
         }
     }
@@ -257,7 +257,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
      * server participants whose user id is no longer local. For example, server {1,2} and local
      * {2,3} give add [3] and remove [1]. This needs companyDetail to be loaded already.
      */
-    private void logCaller() {
+    private void submitParticipantChanges() {
         List<Participants.ParticipantBean> oldAddParticipantBeanList = new ArrayList<>(participants);
         List<Participants.ParticipantBean> oldRemoveParticipantBeanList = new ArrayList<>(companyDetail.getParticipants());
 
@@ -494,7 +494,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
 
 
                 // The list is cleared before refilling, so repeated loads do not duplicate tags.
-                // This also makes it the baseline that logCaller compares against.
+                // This also makes it the baseline that submitParticipantChanges compares against.
                 participants.clear();
                 participants.addAll(phoneCompanyDetail.getParticipants());
                 // The adapter is rebuilt on every load over the shared participants list.

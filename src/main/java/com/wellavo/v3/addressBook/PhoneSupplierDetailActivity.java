@@ -234,7 +234,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
                         participants.add(tmp);
                     }
                 }
-                logCaller();
+                submitParticipantChanges();
             }
         }
     }
@@ -249,7 +249,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     }
 
     // 比较参与人的变化并提交增加和删减的部分
-    private void logCaller() {
+    private void submitParticipantChanges() {
         List<Participants.ParticipantBean> afterChanged = new ArrayList<>(participants);
         List<Participants.ParticipantBean> beforeChanged = new ArrayList<>(companyDetail.getParticipants());
 

@@ -169,7 +169,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
 
     private void setupMode(int mode) {
         inflater = LayoutInflater.from(this);
-        logCaller();//公司性质标签
+        addDefaultNatureTags();//公司性质标签
         switch (mode) {
             case 1:
                 tvHead.setText("新增客户");
@@ -182,7 +182,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 contactCompanyId = getIntent().getLongExtra("contactcompanyId", 0);
                 tvHead.setText("编辑客户");
                 fillCompanyData();
-                cancelCalls();
+                loadContactUsers();
                 break;
         }
 
@@ -290,7 +290,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         });
     }
 
-    private void cancelCalls() {
+    private void loadContactUsers() {
         Map<String, Object> requestQueryParams = new HashMap<>();
         requestQueryParams.put("companyId", companyId);
         requestQueryParams.put("pageNo", 1);
@@ -334,7 +334,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
     }
 
     //默认的公司性质标签
-    private void logCaller() {
+    private void addDefaultNatureTags() {
         CustomerCharacterList.CustomerCharacterListBean garmentFactory = new CustomerCharacterList.CustomerCharacterListBean(Parcel.obtain());
         garmentFactory.setTagsId(1);
         garmentFactory.setTagNames("服装厂");

@@ -23,7 +23,7 @@ class ProductionMaterialSearchConfirmListener implements View.OnClickListener {
             // Quantity is checked the same way, with doubles.
             if (activity.inventoryPackageNum + activity.samples.get(activity.selectedSampleIndex).getPackageNum() >= Long.parseLong((String) activity.inputParams.get("packageNum"))
                     && !(activity.inventoryNum + activity.samples.get(activity.selectedSampleIndex).getNum() < Double.parseDouble((String) activity.inputParams.get("num")))) {
-                activity.logCaller();
+                activity.submitUpdate();
                 activity.quantityDialog.dismiss();
             }else{
                 activity.showToast("超出库存");

@@ -122,7 +122,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 if (inventoryPackageNum + samples.get(selectedSampleIndex).getPackageNum() >= Long.parseLong(inputParams.get("packageNum"))
                         && !(inventoryNum + samples.get(selectedSampleIndex).getNum() < Double.parseDouble(inputParams.get("num")))) {
                     // Submits the whole order, so every sample is resent, not just the edited one.
-                    logCaller();
+                    submitUpdate();
                     quantityDialog.dismiss();
                 } else {
                     showToast("超出库存");
@@ -166,7 +166,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * Builds the update body from the loaded detail and samples. Requires detail, samples and
      * inputParams to be set, so it runs only after loadDetail and a dialog confirm.
      */
-    void logCaller() {
+    void submitUpdate() {
         Map<String, Object> orderParams = new HashMap<>(6);
         List<Map<String, Object>> samples_new = new ArrayList<>();
         List<Map<String, Object>> samples_stock = new ArrayList<>();

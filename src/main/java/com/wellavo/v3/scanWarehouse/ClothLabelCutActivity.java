@@ -113,11 +113,11 @@ public class ClothLabelCutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isPrinting = false;
-        cancelCalls();
+        readIntentExtras();
         loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void readIntentExtras() {
         // Each numeric extra must be present and hold an integer string, or parseInt throws before
         // the screen is filled. A packageNo of null, or the literal text "null", becomes an empty
         // string.
