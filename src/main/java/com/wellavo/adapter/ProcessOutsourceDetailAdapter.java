@@ -39,7 +39,7 @@ public class ProcessOutsourceDetailAdapter extends BaseQuickAdapter<ProductionOu
         totalNum = 0;
         for (int i = 0; i < item.getMaterials().size(); i++) {
             // A row with 2 materials putable 10.5 and 4 gives 14.5 with the row's unit.
-            totalNum += ((ProductionOutsourceDetail.ProductionOutsourceDetailBean.materialsBean) item.getMaterials().get(i)).getPutableNum();
+            totalNum += item.getMaterials().get(i).getPutableNum();
         }
         helper.setText(R.id.tv_sample_transferNum, "投坯量:" + totalNum + item.getNumUnit());
         // Hides the whole operation area when there are no materials or the caller hides it. Views

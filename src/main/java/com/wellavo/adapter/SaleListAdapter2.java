@@ -77,8 +77,8 @@ public class SaleListAdapter2 extends BaseQuickAdapter<SaleList.SaleListBean, Ba
         sellNumText = "";
         // When sellNum is empty the loop never runs, and account stays "".
         for (int i = 0; i < item.getSellNum().size(); i++) {
-            account = appendSellNum(((SaleList.SaleListBean.sellNumBean) item.getSellNum().get(i)).getUnit(),
-                    ((SaleList.SaleListBean.sellNumBean) item.getSellNum().get(i)).getValue());
+            account = appendSellNum(item.getSellNum().get(i).getUnit(),
+                    item.getSellNum().get(i).getValue());
         }
         helper.setText(R.id.tv_sale_order_account, account);
 

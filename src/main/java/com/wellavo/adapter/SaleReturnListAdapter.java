@@ -60,8 +60,8 @@ public class SaleReturnListAdapter extends BaseQuickAdapter<SaleReturnList.SaleR
         // Clears text left from the previous row; an empty returnNum list leaves account as "".
         sellNumText = "";
         for (int i = 0; i < item.getReturnNum().size(); i++) {
-            account = appendSellNum(((SaleReturnList.SaleReturnListBean.returnNum) item.getReturnNum().get(i)).getUnit(),
-                    ((SaleReturnList.SaleReturnListBean.returnNum) item.getReturnNum().get(i)).getValue());
+            account = appendSellNum(item.getReturnNum().get(i).getUnit(),
+                    item.getReturnNum().get(i).getValue());
         }
         helper.setText(R.id.tv_sale_order_account, account);
 

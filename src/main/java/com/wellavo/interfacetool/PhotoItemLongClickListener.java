@@ -25,7 +25,7 @@ class PhotoItemLongClickListener implements BaseQuickAdapter.OnItemLongClickList
 
         // The callback's boolean is returned as is, so the callback decides whether the long press
         // is consumed. The callback is never checked for null.
-        return callback.onItemLongClick(recyclerView, (String) recyclerView.remoteAdapter.getItem(i), i);
+        return callback.onItemLongClick(recyclerView, recyclerView.remoteAdapter.getItem(i), i);
     }
 
 }

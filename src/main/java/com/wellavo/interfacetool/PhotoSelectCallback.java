@@ -40,10 +40,10 @@ class PhotoSelectCallback implements com.luck.picture.lib.model.PictureConfig.On
             // Below the limit, headerView is added back only where getHeaderLayoutCount() is 0, so the same header is
             // not added twice. Each adapter is null-checked here.
             if (recyclerView.localAdapter != null && recyclerView.localAdapter.getHeaderLayoutCount() == 0) {
-                recyclerView.localAdapter.addHeaderView((View) recyclerView.headerView);
+                recyclerView.localAdapter.addHeaderView(recyclerView.headerView);
             }
             if (recyclerView.remoteAdapter != null && recyclerView.remoteAdapter.getHeaderLayoutCount() == 0) {
-                recyclerView.remoteAdapter.addHeaderView((View) recyclerView.headerView);
+                recyclerView.remoteAdapter.addHeaderView(recyclerView.headerView);
             }
         }
     }

@@ -20,7 +20,7 @@ class BasketDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListen
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         // Looks up the sample at index in the list from sampleAdapter's getData() and passes its id as a
         // string to deleteSamples.
-        owner.fragment.removeSamples(String.valueOf(((SamplesV3.SamplesBean) owner.fragment.sampleAdapter.getData()
-                .get(index)).getSampleId()));
+        owner.fragment.removeSamples(String.valueOf(owner.fragment.sampleAdapter.getData()
+                .get(index).getSampleId()));
     }
 }

@@ -22,7 +22,7 @@ class BasketItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast means the adapter data must hold Samples.SamplesBean items, or the tap throws
         // ClassCastException.
-        SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean) fragment.sampleAdapter.getData().get(position);
+        SamplesV3.SamplesBean sample = fragment.sampleAdapter.getData().get(position);
         if (fragment.sampleAdapter.isSelectMode()) {
             fragment.sampleAdapter.toggleItem(position);
         } else {

@@ -21,7 +21,7 @@ class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    Companys.CompanyBean clickCompany = (Companys.CompanyBean) this.activity.adapter.getData().get(position);
+    Companys.CompanyBean clickCompany = this.activity.adapter.getData().get(position);
     switch (view.getId()) {
       case R.id.ll_company_set:
         // Nothing happens unless isActive() is true, and the activity's fields keep their earlier

@@ -22,7 +22,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    Companys.CompanyBean currentCompany = (Companys.CompanyBean) this.activity.adapter.getData().get(position);
+    Companys.CompanyBean currentCompany = this.activity.adapter.getData().get(position);
     // Stored before the branch, so both paths keep the choice.
     AppPreferences.put("mRecentCompanyId", currentCompany.getCompanyId());
     AppPreferences.put("mRecentCompanyName", currentCompany.getName());

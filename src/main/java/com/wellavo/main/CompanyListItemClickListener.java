@@ -27,8 +27,8 @@ class CompanyListItemClickListener implements BaseQuickAdapter.OnItemChildClickL
                 Intent intent = new Intent();
                 // Both extras index the adapter's list with the same position, so the name and id
                 // always come from one entry.
-                intent.putExtra("customerName", ((ContactCompany.ContactCompanysBean) activity.contactAdapter.getData().get(position)).getName());
-                intent.putExtra("customerId", ((ContactCompany.ContactCompanysBean) activity.contactAdapter.getData().get(position)).getId());
+                intent.putExtra("customerName", activity.contactAdapter.getData().get(position).getName());
+                intent.putExtra("customerId", activity.contactAdapter.getData().get(position).getId());
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 break;

@@ -24,6 +24,6 @@ class DebugAllItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The lookup uses the captured DebugAdapter field rather than the adapter parameter,
         // and each item must be a String.
-        SearchKeywordChecker.handleDebugInput(activity, (String) this.adapter.getData().get(position));
+        SearchKeywordChecker.handleDebugInput(activity, this.adapter.getData().get(position));
     }
 }

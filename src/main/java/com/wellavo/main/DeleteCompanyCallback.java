@@ -34,8 +34,8 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult> {
 
     // With no companies left, the replacement id stays 0.
     if (this.activity.adapter.getData().size() != 0) {
-      mDefaultCompanyId = ((Companys.CompanyBean) this.activity.adapter.getData().get(0)).getCompanyId();
-      mDefaultCompanyName = ((Companys.CompanyBean) this.activity.adapter.getData().get(0)).getName();
+      mDefaultCompanyId = this.activity.adapter.getData().get(0).getCompanyId();
+      mDefaultCompanyName = this.activity.adapter.getData().get(0).getName();
     }
     // Default and recent are checked separately, so one deletion may reset both and sets
     // companyChanged.

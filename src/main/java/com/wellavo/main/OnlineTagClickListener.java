@@ -25,7 +25,7 @@ class OnlineTagClickListener implements TagFlowLayout.OnTagClickListener {
             return false;
         }
         // Removal in TagRemoveClickListener uses -1 with a null tag instead.
-        owner.fragment.updateTags((SampleDetailV3.SampleBean.TagsBean) owner.fragment.onlineTags.get(position), 1,
+        owner.fragment.updateTags(owner.fragment.onlineTags.get(position), 1,
                 position);
         return true;
     }

@@ -15,6 +15,6 @@ class PhoneBookCallPromptListener implements SweetAlertDialog.OnSweetClickListen
 
     @Override
     public void onClick(SweetAlertDialog dialog) {
-        this.listener.fragment.startActivity(IntentUtils.getCallIntent(((ContactUser.ContactUsersBean) this.listener.fragment.contactAdapter.getData().get(this.position)).getMobile()));
+        this.listener.fragment.startActivity(IntentUtils.getCallIntent(this.listener.fragment.contactAdapter.getData().get(this.position).getMobile()));
     }
 }

@@ -16,7 +16,7 @@ class PhoneBookItemDetailListener implements BaseQuickAdapter.OnItemClickListene
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) this.fragment.contactAdapter.getData().get(position)).getId());
+        bundle.putLong("contactUserId", this.fragment.contactAdapter.getData().get(position).getId());
         bundle.putBoolean("canUpdateDelete", this.fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", this.fragment.canCompanyUpdateDelete);
         bundle.putLong("companyId", this.fragment.companyId);

@@ -17,7 +17,7 @@ class PhoneCompanyItemClickListener implements BaseQuickAdapter.OnItemChildClick
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_name) {
             Bundle bundle = new Bundle();
-            bundle.putLong("contactCompanyId", ((ContactCompany.ContactCompanysBean) this.activity.companyAdapter.getData().get(position)).getId());
+            bundle.putLong("contactCompanyId", this.activity.companyAdapter.getData().get(position).getId());
             bundle.putBoolean("canUpdateDelete", this.activity.canUpdateDelete);
             bundle.putLong("companyId", this.activity.companyId);
             this.activity.startActivityTo(PhoneCompanyDetailActivity.class, bundle);

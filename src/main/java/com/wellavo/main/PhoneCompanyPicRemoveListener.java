@@ -20,7 +20,7 @@ class PhoneCompanyPicRemoveListener implements BaseQuickAdapter.OnItemChildClick
         Iterator it = this.activity.licensePics.iterator();
         while (it.hasNext()) {
             PhoneCompanyDetail.BusinessLicensePicBean pic = (PhoneCompanyDetail.BusinessLicensePicBean) it.next();
-            if (((LocalMedia) this.activity.rvPic.getLocalData().get(position)).getPath().equals(pic.getKey())) {
+            if (this.activity.rvPic.getLocalData().get(position).getPath().equals(pic.getKey())) {
                 it.remove();
                 break;
             }

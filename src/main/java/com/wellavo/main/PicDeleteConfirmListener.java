@@ -25,8 +25,8 @@ class PicDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener 
             final PicBean picBean = iterator.next();
             // Matches on either the compressed path or the original path of the media item at
             // index.
-            if (picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.getLocalData().get(index)).getCompressPath())
-                    || picBean.getPicPath().equals(((LocalMedia) owner.fragment.rvPic.getLocalData().get(index)).getPath())) {
+            if (picBean.getPicPath().equals(owner.fragment.rvPic.getLocalData().get(index).getCompressPath())
+                    || picBean.getPicPath().equals(owner.fragment.rvPic.getLocalData().get(index).getPath())) {
                 // The role type has to equal the current picType too; only the first match is
                 // removed.
                 if (picBean.getRoleType() == owner.fragment.picRoleType) {

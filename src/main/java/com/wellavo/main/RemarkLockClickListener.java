@@ -23,7 +23,7 @@ class RemarkLockClickListener implements BaseQuickAdapter.OnItemChildClickListen
             case R.id.img_lock:
                 // An isOpen value of 0 shows the "make public" prompt, and any other value shows
                 // the "make private" prompt.
-                fragment.showAlert(((Remark.RemarksBean) fragment.remarkAdapter.getData().get(position)).getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?",
+                fragment.showAlert(fragment.remarkAdapter.getData().get(position).getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?",
                         new RemarkLockConfirmListener(this, adapter, position));
                 break;
         }

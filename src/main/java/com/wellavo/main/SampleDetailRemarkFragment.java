@@ -140,7 +140,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                 if (view.getId() == R.id.img_lock) {
                     // An isOpen of 0 means the remark is currently private, so the prompt offers
                     // making it public.
-                    String title = ((Remark.RemarksBean) remarkAdapter.getData().get(position)).getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?";
+                    String title = remarkAdapter.getData().get(position).getIsOpen() == 0 ? "更改为公有备注?" : "更改为私有备注?";
                     showAlert(title, new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {

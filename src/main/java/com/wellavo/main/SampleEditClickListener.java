@@ -20,7 +20,7 @@ class SampleEditClickListener implements BaseQuickAdapter.OnItemChildClickListen
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        SamplesV3.SamplesBean data = (SamplesV3.SamplesBean) fragment.adapter.getData().get(position);
+        SamplesV3.SamplesBean data = fragment.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.img_edit://编辑
                 // Edit taps are ignored in select mode.

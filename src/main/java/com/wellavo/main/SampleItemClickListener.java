@@ -21,7 +21,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The sample is read before the mode check, so the position must be valid in both cases.
-        SamplesV3.SamplesBean data = (SamplesV3.SamplesBean) fragment.adapter.getData().get(position);
+        SamplesV3.SamplesBean data = fragment.adapter.getData().get(position);
         if (fragment.adapter.getEditMode()) {
             fragment.adapter.toggleSelection(position);
         } else {

@@ -26,7 +26,7 @@ class SampleSearchChildClickListener implements BaseQuickAdapter.OnItemChildClic
             if (position < 0)
                 return;
             if (view.getId() == R.id.img_add) {
-                host.addSample(((SamplesV3.SamplesBean) host.sampleAdapter.getData().get(position)).getSampleId(), position);
+                host.addSample(host.sampleAdapter.getData().get(position).getSampleId(), position);
             }
         }
     }

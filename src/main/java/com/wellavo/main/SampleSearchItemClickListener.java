@@ -28,7 +28,7 @@ class SampleSearchItemClickListener implements BaseQuickAdapter.OnItemClickListe
             Bundle bundle = new Bundle();
             // The item is read from host.sampleAdapter's getData() list and cast to SamplesV3.SamplesBean, so
             // that list must hold only that type.
-            bundle.putLong("sampleId", ((SamplesV3.SamplesBean) host.sampleAdapter.getData().get(position)).getSampleId());
+            bundle.putLong("sampleId", host.sampleAdapter.getData().get(position).getSampleId());
             bundle.putBoolean("isFromScan", false);
             host.startActivityTo(ScanResultActivity.class, bundle);
         }

@@ -80,7 +80,7 @@ public class ShareListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.getData().get(position)).getSampleId());
+                bundle.putLong("sampleId", ShareListActivity.this.adapter.getData().get(position).getSampleId());
                 openActivity(ShareDetailActivity.class, bundle);
             }
         });
@@ -94,14 +94,14 @@ public class ShareListActivity extends BaseActivity {
                         // The record screen is always opened with isShareToMe true, whichever list
                         // this screen shows.
                         bundle.putBoolean("isShareToMe", true);
-                        bundle.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.getData().get(position)).getSampleId());
+                        bundle.putLong("sampleId", ShareListActivity.this.adapter.getData().get(position).getSampleId());
                         openActivity(ShareRecordActivity.class, bundle);
                         break;
                     // Both viewer views open the same viewer list.
                     case R.id.rv_viewer:
                     case R.id.ll_viewer:
                         Bundle bundle2 = new Bundle();
-                        bundle2.putLong("sampleId", ((ShareList.ShareBean) ShareListActivity.this.adapter.getData().get(position)).getSampleId());
+                        bundle2.putLong("sampleId", ShareListActivity.this.adapter.getData().get(position).getSampleId());
                         bundle2.putLong("companyId", companyId);
                         openActivity(ShareViewerActivity.class, bundle2);
                         break;

@@ -28,7 +28,7 @@ class ShareListChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 case R.id.img_share_to_me_record:
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isShareToMe", true);
-                    bundle.putLong("sampleId", ((ShareList.ShareBean) host.adapter.getData().get(position)).getSampleId());
+                    bundle.putLong("sampleId", host.adapter.getData().get(position).getSampleId());
                     host.startActivityTo(ShareRecordActivity.class, bundle);
                     break;
                 case R.id.ll_viewer:
@@ -38,7 +38,7 @@ class ShareListChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                     // The bundle variable declared in the first case is reused here, because all
                     // switch cases share one scope in Java; it is reassigned, not redeclared.
                     bundle = new Bundle();
-                    bundle.putLong("sampleId", ((ShareList.ShareBean) host.adapter.getData().get(position)).getSampleId());
+                    bundle.putLong("sampleId", host.adapter.getData().get(position).getSampleId());
                     bundle.putLong("companyId", host.companyId);
                     host.startActivityTo(ShareViewerActivity.class, bundle);
                     break;

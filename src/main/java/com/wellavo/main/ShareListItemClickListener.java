@@ -22,7 +22,7 @@ class ShareListItemClickListener implements BaseQuickAdapter.OnItemClickListener
         Bundle bundle = new Bundle();
         // The position indexes the getData() list of host.adapter directly, and the item is cast to
         // ShareList.ShareBean.
-        bundle.putLong("sampleId", ((ShareList.ShareBean) host.adapter.getData().get(position)).getSampleId());
+        bundle.putLong("sampleId", host.adapter.getData().get(position).getSampleId());
         host.startActivityTo(ShareDetailActivity.class, bundle);
     }
 }

@@ -85,7 +85,7 @@ public class ShareViewerActivity extends BaseActivity {
                 bundle.putBoolean("isShareToMe", false);
                 // The position indexes the adapter's current data, so after a new search it refers
                 // to the filtered list.
-                bundle.putLong("customerId", ((ShareViewer.ViewerBean) ShareViewerActivity.this.adapter.getData().get(position)).getId());
+                bundle.putLong("customerId", ShareViewerActivity.this.adapter.getData().get(position).getId());
                 openActivity(ShareRecordActivity.class, bundle);
             }
         });

@@ -39,7 +39,7 @@ class UploadPicCallback3 extends ResultCallback<UploadPicResult> {
         // PicBeans for the first 2 paths, each tagged with roleType.
         final int min = Math.min(pics.size(), response.getPicIds().size());
         for (int i = 0; i < min; i++)
-            fragment.picBeans.add(new PicBean(((Long) response.getPicIds().get(i)).longValue(), ((String) pics.get(i)),
+            fragment.picBeans.add(new PicBean(response.getPicIds().get(i).longValue(), ((String) pics.get(i)),
                     roleType));
         // picPaths goes to rvPic's b, and then the picture limit is recalculated.
         fragment.rvPic.appendLocalData(picPaths);

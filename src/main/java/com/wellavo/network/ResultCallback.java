@@ -80,10 +80,10 @@ public abstract class ResultCallback<M extends CommonResult> implements Callback
 			// A successful response with an empty body is reported through onError.
 			switch (response.body().getCode()) {
 				case "200":
-					onSuccess((M) response.body());
+					onSuccess(response.body());
 					break;
 				default:
-					handleBusinessError(response.body().getCode(), response.body().getMessage(), (M) response.body());
+					handleBusinessError(response.body().getCode(), response.body().getMessage(), response.body());
 					break;
 			}
 		} else {

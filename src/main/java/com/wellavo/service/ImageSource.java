@@ -49,7 +49,7 @@ public class ImageSource {
             }
             throw new IOException("Image request failed with HTTP " + response.code());
         }
-        return ((ResponseBody) response.body()).byteStream();
+        return response.body().byteStream();
     }
 
     public String getCacheKey() {

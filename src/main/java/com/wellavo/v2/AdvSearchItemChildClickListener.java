@@ -33,7 +33,7 @@ class AdvSearchItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
         // The option list comes from the bean at the same position in attributeAdapter's getData() list,
         // split on commas, so "S,M,L" yields three wheel entries.
         activity.showOptionPicker(view,
-            ((AttributesV3.AttributeBean) attributeAdapter.getData().get(position)).getOptions()
+            attributeAdapter.getData().get(position).getOptions()
                 .split(","));
         break;
       case R.id.tv_value_time:

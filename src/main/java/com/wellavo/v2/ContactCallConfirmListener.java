@@ -19,7 +19,7 @@ class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListene
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        ContactUser.ContactUsersBean contact = (ContactUser.ContactUsersBean) parent.fragment.adapter.getData().get(position);
+        ContactUser.ContactUsersBean contact = parent.fragment.adapter.getData().get(position);
         parent.fragment.startActivity(IntentUtils.getCallIntent(contact.getMobile()));
     }
 }

@@ -25,7 +25,7 @@ class ContactItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     // The position indexes the list from contactAdapter's getData(). Its element must be a
     // ContactUsersBean, or the cast fails.
     bundle.putLong("contactUserId",
-        ((ContactUser.ContactUsersBean) fragment.adapter.getData().get(position)).getId());
+        fragment.adapter.getData().get(position).getId());
     bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
     bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
     bundle.putLong("companyId", fragment.companyId);

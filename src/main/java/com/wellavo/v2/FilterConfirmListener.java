@@ -39,7 +39,7 @@ class FilterConfirmListener implements Callback {
         if (!TextUtils.isEmpty(activity.keyword)) {
             // A non-empty search key puts headerView at index 0 and shows the key in it.
             if (activity.keywordHeader.getParent() == null) {
-                activity.sampleAdapter.addHeaderView((View) activity.keywordHeader, 0);
+                activity.sampleAdapter.addHeaderView(activity.keywordHeader, 0);
             }
             activity.keywordText.setText(activity.keyword);
         } else {
@@ -51,7 +51,7 @@ class FilterConfirmListener implements Callback {
                 // Puts the second header after the headers already present; count is 0 when getHeaderLayout()
                 // returns null.
                 int count = activity.sampleAdapter.getHeaderLayout() != null ? activity.sampleAdapter.getHeaderLayout().getChildCount() : 0;
-                activity.sampleAdapter.addHeaderView((View) activity.imageHeader, count);
+                activity.sampleAdapter.addHeaderView(activity.imageHeader, count);
             }
             activity.imageText.setText(activity.havePicsFilter == 0 ? "无图" : "有图");
         } else {

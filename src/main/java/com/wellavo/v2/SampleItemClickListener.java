@@ -25,7 +25,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         } else {
             // The cast relies on every entry that getData() returns being a SamplesBean, and position
             // must be a valid index into that list.
-            SamplesV3.SamplesBean sample = (SamplesV3.SamplesBean) activity.sampleAdapter.getData().get(position);
+            SamplesV3.SamplesBean sample = activity.sampleAdapter.getData().get(position);
             Bundle extras = new Bundle();
             extras.putString("companyName", activity.recentCompanyName);
             extras.putLong("companyId", activity.lastCompanyId);

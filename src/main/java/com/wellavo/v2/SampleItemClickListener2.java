@@ -27,7 +27,7 @@ class SampleItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
       // The bundle carries the fragment's company name and id, plus the sample id of the bean read
       // from sampleAdapter's getData() list at the tapped position.
       SamplesV3.SamplesBean samplesBean =
-          (SamplesV3.SamplesBean) fragment.sampleAdapter.getData().get(position);
+          fragment.sampleAdapter.getData().get(position);
       Bundle bundle = new Bundle();
       bundle.putString("companyName", fragment.companyName);
       bundle.putLong("companyId", fragment.companyId);

@@ -34,7 +34,7 @@ class AttributeItemClickListener implements BaseQuickAdapter.OnItemChildClickLis
             case R.id.tv_value_option:
                 // which indexes adapter.getData(); an options string of "S,M,L" gives three wheel
                 // entries, and a null options string would throw at split.
-                this.activity.showOptionWheel(view, ((AttributesV3.AttributeBean) this.adapter.getData().get(which)).getOptions().split(","), 0);
+                this.activity.showOptionWheel(view, this.adapter.getData().get(which).getOptions().split(","), 0);
                 return;
             case R.id.tv_value_time:
                 this.activity.showTimePicker(view);

@@ -19,7 +19,7 @@ class BasketItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     activity.exitPrintPreview();
-    SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) activity.adapter.getData().get(position);
+    SamplesV3.SamplesBean item = activity.adapter.getData().get(position);
     // in selection mode a click toggles the item instead of opening its detail
     if (activity.adapter.getEditMode()) {
       activity.adapter.toggleSelection(position);

@@ -19,7 +19,7 @@ class BasketRemoveConfirmListener implements SweetAlertDialog.OnSweetClickListen
 
     @Override
     public void onClick(SweetAlertDialog aSweetAlertDialog) {
-        owner.activity.removeSamples(String.valueOf(((SamplesV3.SamplesBean) owner.activity.adapter.getData().get(position)).getSampleId()));
+        owner.activity.removeSamples(String.valueOf(owner.activity.adapter.getData().get(position).getSampleId()));
     }
 
 }

@@ -33,7 +33,7 @@ class BasketSamplesCallback extends ResultCallback<SamplesV3> {
     for (int i = 0; i < paramSamplesV3.getSamples().size(); i++) {
       // basketNum is rebuilt from zero each time; for example, two samples with print counts 2 and
       // 3 give 5.
-      this.activity.basketNum += ((SamplesV3.SamplesBean)paramSamplesV3.getSamples().get(i)).getPrintNum();
+      this.activity.basketNum += paramSamplesV3.getSamples().get(i).getPrintNum();
     }
 
     // The actions need the publish or share right and at least one sample in getData().

@@ -20,6 +20,6 @@ class CallConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetalertdialog) {
-        listener.activity.startActivity(IntentUtils.getCallIntent(((CompanyUsers.CompanyUserBean) listener.activity.companyUsers.getCompanyUsers().get(position)).getMobile()));
+        listener.activity.startActivity(IntentUtils.getCallIntent(listener.activity.companyUsers.getCompanyUsers().get(position).getMobile()));
     }
 }

@@ -158,7 +158,7 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final Companys.CompanyBean company = (Companys.CompanyBean) CompanyActivity.this.adapter.getData().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_company_set:
                         if (isActive()) {
@@ -194,7 +194,7 @@ public class CompanyActivity extends BaseActivity {
                 // Runs for every tap, including a tap on the add-company item.
                 AppPreferences.put("updateRoom", false);
                 // For the add item this is the placeholder bean built with type -1.
-                final Companys.CompanyBean company = (Companys.CompanyBean) CompanyActivity.this.adapter.getData().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (CompanyActivity.this.adapter.getItemViewType(position)) {
                     case -1: // add-company item
                         openActivity(CompanyAddActivity.class);
@@ -228,7 +228,7 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final Companys.CompanyBean company = (Companys.CompanyBean) CompanyActivity.this.adapter.getData().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (CompanyActivity.this.adapter.getItemViewType(position)) {
                     // Invitation rows get type -2 in loadCompanies. Confirm sends 1 and refuse
                     // sends 0.

@@ -24,7 +24,7 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.getData().get(position);
+        Companys.CompanyBean companyBean = this.activity.adapter.getData().get(position);
         int type = this.activity.adapter.getItemViewType(position);
         boolean canInvite = false;
         // Pending invitation: accept or refuse

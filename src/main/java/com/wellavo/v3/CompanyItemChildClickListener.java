@@ -22,12 +22,12 @@ class CompanyItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        Companys.CompanyBean bean = (Companys.CompanyBean) activity.adapter.getData().get(position);
+        Companys.CompanyBean bean = activity.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.ll_default:
                 // A company that is already the default gets no dialog.
                 if (!bean.isDefault()) {
-                    activity.showConfirmDialog(activity.getString(R.string.set_as_default_company), new SetDefaultConfirmListener(this, (Companys.CompanyBean) bean));
+                    activity.showConfirmDialog(activity.getString(R.string.set_as_default_company), new SetDefaultConfirmListener(this, bean));
                 }
                 break;
             case R.id.ll_company_set:

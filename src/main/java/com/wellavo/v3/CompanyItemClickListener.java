@@ -25,7 +25,7 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The bean is read before the switch, so position must index getData() even for the -1 row.
-        Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.getData().get(position);
+        Companys.CompanyBean companyBean = this.activity.adapter.getData().get(position);
         switch (this.activity.adapter.getItemViewType(position)) {
             case -1:
                 this.activity.startActivityTo(CompanyAddActivity.class);

@@ -33,7 +33,7 @@ class CompanyUsersCallback extends ResultCallback<CompanyUsers> {
         // order within a role.
         for(int i = 0; i < activity.roleNames.size(); i++){
             for(int j = 0; j < companyUsers.size(); j++){
-                if(((String) activity.roleNames.get(i)).equals(((CompanyUsers.CompanyUserBean)companyusers.getCompanyUsers().get(j)).getRoleName())){
+                if(activity.roleNames.get(i).equals(companyusers.getCompanyUsers().get(j).getRoleName())){
                     activity.members.add((CompanyUsers.CompanyUserBean)companyUsers.get(j));
                 }
             }

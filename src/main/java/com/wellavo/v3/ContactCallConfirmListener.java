@@ -26,6 +26,6 @@ class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListene
 
   @Override
   public void onClick(SweetAlertDialog dialog) {
-    parent.activity.startActivity(IntentUtils.getCallIntent(((ContactUser.ContactUsersBean) parent.activity.contactAdapter.getData().get(position)).getMobile()));
+    parent.activity.startActivity(IntentUtils.getCallIntent(parent.activity.contactAdapter.getData().get(position).getMobile()));
   }
 }

@@ -23,7 +23,7 @@ class ContactItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     Bundle bundle = new Bundle();
     // The id is read from the adapter's list at the tapped position, so that position must index
     // that list.
-    bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) activity.contactAdapter.getData().get(position)).getId());
+    bundle.putLong("contactUserId", activity.contactAdapter.getData().get(position).getId());
     // The flags are copied as booleans at tap time, so later changes on ContactActivity do not
     // reach an already opened detail screen.
     bundle.putBoolean("canUpdateDelete",activity.canUpdateDelete);

@@ -34,8 +34,8 @@ class DeleteCompanyCallback extends ResultCallback<CommonResult>{
         String s = "";
         if(activity.adapter.getData().size() != 0)
         {
-            l = ((Companys.CompanyBean)activity.adapter.getData().get(0)).getCompanyId();
-            s = ((Companys.CompanyBean)activity.adapter.getData().get(0)).getName();
+            l = activity.adapter.getData().get(0).getCompanyId();
+            s = activity.adapter.getData().get(0).getName();
         }
         // The deleted company was stored as default or recent: fall back to the first one left
         if(companyId == AppPreferences.getLong("mDefaultCompanyId"))

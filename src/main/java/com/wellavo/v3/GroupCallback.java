@@ -20,7 +20,7 @@ class GroupCallback extends ResultCallback<UserGroup> {
         activity.groups.clear();
         activity.groups.addAll(usergroup.getGroups());
         if (usergroup.getGroups().size() > 0) {
-            activity.selectedGroup = (UserGroup.GroupBean) activity.groups.get(0);
+            activity.selectedGroup = activity.groups.get(0);
             activity.tvGroup.setText(activity.selectedGroup.getName());
             activity.tvGroup.setClickable(true);
         } else {

@@ -20,17 +20,17 @@ class PrinterTemplatesCallback extends ResultCallback<Templates> {
     for (int i = 0; i < paramTemplates.getLables().size(); i++) {
       // Names are the map keys, so two templates with the same name keep only the later one's
       // values, while templates lists that name twice.
-      this.activity.paramMap.put(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName(), ((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplatePicKey());
+      this.activity.paramMap.put(paramTemplates.getLables().get(i).getTemplateName(), paramTemplates.getLables().get(i).getTemplatePicKey());
 
-      this.activity.extraMap.put(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName(), ((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateId());
+      this.activity.extraMap.put(paramTemplates.getLables().get(i).getTemplateName(), paramTemplates.getLables().get(i).getTemplateId());
 
-      this.activity.templates.add(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName());
-      if (((Templates.TemplatesList)paramTemplates.getLables().get(i)).getIsDefault() == 1) {
-        com.bumptech.glide.Glide.with(this.activity.getSelf()).load(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplatePicKey()).into(this.activity.ivEffectPicture);
+      this.activity.templates.add(paramTemplates.getLables().get(i).getTemplateName());
+      if (paramTemplates.getLables().get(i).getIsDefault() == 1) {
+        com.bumptech.glide.Glide.with(this.activity.getSelf()).load(paramTemplates.getLables().get(i).getTemplatePicKey()).into(this.activity.ivEffectPicture);
 
-        this.activity.tvPrintStyle1.setText(((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateName());
+        this.activity.tvPrintStyle1.setText(paramTemplates.getLables().get(i).getTemplateName());
 
-        this.activity.templateId = ((Templates.TemplatesList)paramTemplates.getLables().get(i)).getTemplateId();
+        this.activity.templateId = paramTemplates.getLables().get(i).getTemplateId();
 
         // labelReady becomes false here and turns true again only when
         // PrinterPrintCallback.onBitmap runs.

@@ -35,9 +35,9 @@ class PrinterWheelListener implements WheelDialogFragment.OnWheelSelectListener 
     this.activity.tvPrintStyle1.setText(paramString);
     // The picture key and the id are looked up by the chosen name in the maps that
     // PrinterTemplatesCallback filled, and a name missing from them gives null for both.
-    com.bumptech.glide.Glide.with(this.activity.getSelf()).load((String)this.activity.paramMap.get(paramString)).into(this.activity.ivEffectPicture);
+    com.bumptech.glide.Glide.with(this.activity.getSelf()).load(this.activity.paramMap.get(paramString)).into(this.activity.ivEffectPicture);
 
-    this.activity.templateId = ((Long)this.activity.extraMap.get(paramString));
+    this.activity.templateId = this.activity.extraMap.get(paramString);
 
     // Cleared before requestPrint, in the same order used when the default template loads.
     this.activity.labelReady = false;

@@ -37,7 +37,7 @@ class RoleCallback extends ResultCallback<UserRole> {
             // E.g. ids [1, 3, 4] give roles [3, 4] with 3 selected; ids [1, 2] pass the size check
             // but leave only role 2.
             if (activity.roles.size() > 0) {
-                activity.selectedRole = (UserRole.RoleBean) activity.roles.get(0);
+                activity.selectedRole = activity.roles.get(0);
                 activity.tvRole.setText(activity.selectedRole.getName());
                 activity.tvRole.setClickable(true);
             } else {

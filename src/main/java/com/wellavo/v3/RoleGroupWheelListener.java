@@ -38,11 +38,11 @@ class RoleGroupWheelListener implements WheelDialogFragment.OnWheelSelectListene
         {
             // i indexes groups or roles directly, so the wheel's items must have the same order
             // and count as that list.
-            activity.selectedGroup = (UserGroup.GroupBean)activity.groups.get(i);
+            activity.selectedGroup = activity.groups.get(i);
             activity.tvGroup.setText(activity.selectedGroup.getName());
         } else
         {
-            activity.selectedRole = (UserRole.RoleBean)activity.roles.get(i);
+            activity.selectedRole = activity.roles.get(i);
             activity.tvRole.setText(activity.selectedRole.getName());
         }
         activity.updateInviteButton();

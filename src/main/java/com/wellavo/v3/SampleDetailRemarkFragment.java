@@ -138,7 +138,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                     case R.id.img_lock://是否切换公有/私有备注
                         // Only private (0) and public (1) remarks can be toggled; internal remarks
                         // (2) ignore the lock icon.
-                        if (((Remark.RemarksBean) remarkAdapter.getData().get(position)).getIsOpen() == 0) {//0私有，1公有,2内部
+                        if (remarkAdapter.getData().get(position).getIsOpen() == 0) {//0私有，1公有,2内部
                             showAlert("更改为公有备注?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     // The selection is taken only when the user confirms, so
@@ -148,7 +148,7 @@ public class SampleDetailRemarkFragment extends BaseFragment implements View.OnC
                                     toggleRemarkOpen();
                                 }
                             });
-                        } else if (((Remark.RemarksBean) remarkAdapter.getData().get(position)).getIsOpen() == 1) {
+                        } else if (remarkAdapter.getData().get(position).getIsOpen() == 1) {
                             showAlert("更改为私有备注?", new SweetAlertDialog.OnSweetClickListener() {
                                 @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
                                     selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);

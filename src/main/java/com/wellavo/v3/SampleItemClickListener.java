@@ -27,7 +27,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         }
         // position indexes straight into the list from sampleAdapter.getData(), so it must match that
         // list's order.
-        SamplesV3.SamplesBean item = (SamplesV3.SamplesBean) this.activity.adapter.getData().get(position);
+        SamplesV3.SamplesBean item = this.activity.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("companyName", this.activity.companyName);
         bundle.putLong("companyId", this.activity.companyId);

@@ -28,7 +28,7 @@ class ShareItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
       case R.id.img_share_to_me_record:
         bundle = new Bundle();
         bundle.putBoolean("isShareToMe", true);
-        bundle.putLong("sampleId", ((ShareListV3.ShareBean) activity.adapter.getData().get(position)).getSampleId());
+        bundle.putLong("sampleId", activity.adapter.getData().get(position).getSampleId());
         activity.startActivityTo(ShareRecordActivity.class, bundle);
         break;
       // Both the viewer row and its list open ShareViewerActivity with the sampleId plus the
@@ -36,7 +36,7 @@ class ShareItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
       case R.id.ll_viewer:
       case R.id.rv_viewer:
         bundle = new Bundle();
-        bundle.putLong("sampleId", ((ShareListV3.ShareBean) activity.adapter.getData().get(position)).getSampleId());
+        bundle.putLong("sampleId", activity.adapter.getData().get(position).getSampleId());
         bundle.putLong("companyId", activity.companyId);
         activity.startActivityTo(ShareViewerActivity.class, bundle);
         break;

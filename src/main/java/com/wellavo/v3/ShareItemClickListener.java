@@ -22,8 +22,8 @@ class ShareItemClickListener implements BaseQuickAdapter. OnItemClickListener  {
     Bundle bundle=new Bundle();
     // The entry is read from activity.adapter, not from the adapter argument, so position must
     // index the activity's list; the entry is looked up again for each key.
-    bundle.putString("publicKey", ((ShareListV3.ShareBean)activity.adapter.getData().get(position)).getPublicKey());
-    bundle.putLong("sampleId", ((ShareListV3.ShareBean)activity.adapter.getData().get(position)).getSampleId());
+    bundle.putString("publicKey", activity.adapter.getData().get(position).getPublicKey());
+    bundle.putLong("sampleId", activity.adapter.getData().get(position).getSampleId());
     activity.startActivityTo(SampleShareDetailActivity.class, bundle);
   }
 }

@@ -20,7 +20,7 @@ class ShopSampleItemClickListener implements BaseQuickAdapter.OnItemClickListene
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
-    bundle.putString("publicKey", ((SamplesV3.SamplesBean)activity.shopSampleAdapter.getData().get(position)).getPublicKey());
+    bundle.putString("publicKey", activity.shopSampleAdapter.getData().get(position).getPublicKey());
     bundle.putBoolean("isFromScan", false);
     bundle.putBoolean("isEditable", false);
     bundle.putBoolean("isShowBottom", false);

@@ -39,7 +39,7 @@ class UploadPicCallback extends ResultCallback<UploadPicResult> {
             // pictures.
             int size = Math.min(this.paths.size(), result.getPicIds().size());
             for (int i = 0; i < size; i++) {
-                this.activity.picBeans.add(new PicBean(((Long) result.getPicIds().get(i)).longValue(), (String) this.paths.get(i), this.role));
+                this.activity.picBeans.add(new PicBean(result.getPicIds().get(i).longValue(), (String) this.paths.get(i), this.role));
             }
             this.activity.rvPic.appendLocalData(this.items);
             this.activity.refreshPicCount();

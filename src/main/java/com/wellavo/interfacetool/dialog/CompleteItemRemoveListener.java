@@ -18,7 +18,7 @@ class CompleteItemRemoveListener implements BaseQuickAdapter.OnItemChildClickLis
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         for (int i = 0; i < this.dialog.picPaths.size(); i++) {
-            if (((String) this.dialog.picPaths.get(i)).equals(this.dialog.originalPicPathList.get(position))) {
+            if (this.dialog.picPaths.get(i).equals(this.dialog.originalPicPathList.get(position))) {
                 this.dialog.picPaths.remove(i);
                 // Stepping back keeps the index on the element shifted into the removed slot, so
                 // [k1,k2,k2] with path k2 becomes [k1].

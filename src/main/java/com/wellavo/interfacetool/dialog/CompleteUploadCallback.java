@@ -31,7 +31,7 @@ class CompleteUploadCallback extends ResultCallback<UploadPicResult> {
             for (int i = 0; i < result.getPicKeys().size() && i < this.pics.size(); i++) {
                 // Keys are joined with a trailing comma and capped at the number of pictures sent,
                 // so keys a, b, c for two pictures give "a,b,".
-                picKeysStr = picKeysStr + ((String) result.getPicKeys().get(i)) + ",";
+                picKeysStr = picKeysStr + result.getPicKeys().get(i) + ",";
             }
             this.dialog.returnResult(picKeysStr);
         }

@@ -25,7 +25,7 @@ class SkuConfirmListener implements View.OnClickListener {
             this.dialog.colorSelected = false;
             // With no colours loaded an empty bean is sent instead of indexing into the list.
             if (this.dialog.colors.size() > 0) {
-                this.dialog.callback.onConfirm((samplesColorDetail.samplesColorDetailBean) this.dialog.colors.get(this.dialog.selectedColorIndex), this.dialog.sampleType, this.dialog.etSkuQuantityInput.getText().toString());
+                this.dialog.callback.onConfirm(this.dialog.colors.get(this.dialog.selectedColorIndex), this.dialog.sampleType, this.dialog.etSkuQuantityInput.getText().toString());
                 return;
             } else {
                 this.dialog.callback.onConfirm(new samplesColorDetail.samplesColorDetailBean(), this.dialog.sampleType, this.dialog.etSkuQuantityInput.getText().toString());

@@ -23,6 +23,6 @@ class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListene
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.fragment.startActivity(IntentUtils.getCallIntent(((ContactUser.ContactUsersBean) owner.fragment.contactAdapter.getData().get(position)).getMobile()));
+        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.contactAdapter.getData().get(position).getMobile()));
     }
 }

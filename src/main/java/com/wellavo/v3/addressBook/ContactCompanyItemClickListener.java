@@ -22,7 +22,7 @@ class ContactCompanyItemClickListener implements BaseQuickAdapter.OnItemClickLis
         Bundle bundle = new Bundle();
         // Position i is used as an index into what otherAdapter.getData() returns, cast to
         // ContactCompanysBean; the id goes under the key "CompanyId".
-        bundle.putLong("CompanyId", ((ContactCompany.ContactCompanysBean) fragment.otherAdapter.getData().get(i)).getId());
+        bundle.putLong("CompanyId", fragment.otherAdapter.getData().get(i).getId());
         // The "canUpdateDelete" value is taken from the fragment's needsRefresh field.
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);

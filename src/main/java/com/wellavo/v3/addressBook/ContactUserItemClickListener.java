@@ -23,7 +23,7 @@ class ContactUserItemClickListener implements BaseQuickAdapter.OnItemClickListen
         Bundle bundle = new Bundle();
         // Position i indexes what contactAdapter.getData() returns, cast to ContactUsersBean, to obtain
         // the contact's id.
-        bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) fragment.contactAdapter.getData().get(i)).getId());
+        bundle.putLong("contactUserId", fragment.contactAdapter.getData().get(i).getId());
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         // The key here is "companyId" with a lower-case c, while the company row listener sends

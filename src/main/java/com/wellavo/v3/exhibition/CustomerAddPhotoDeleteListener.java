@@ -25,7 +25,7 @@ class CustomerAddPhotoDeleteListener implements BaseQuickAdapter.OnItemChildClic
     // read at position before removeMedia(position) runs.
     for (Iterator<PicBean> iterator = activity.cardPics.iterator(); iterator.hasNext(); ) {
       PicBean card = iterator.next();
-      if (((LocalMedia) activity.rvPhoto.getLocalData().get(position)).getPath().equals(card.getPicPath())) {
+      if (activity.rvPhoto.getLocalData().get(position).getPath().equals(card.getPicPath())) {
         iterator.remove();
         break;
       }

@@ -21,7 +21,7 @@ class DetailSampleItemClickListener implements BaseQuickAdapter.OnItemClickListe
     // The element at position from sampleAdapter.getData() is cast to SamplesBean, so that list must
     // hold those beans.
     SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean =
-        (SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean) activity.sampleAdapter.getData().get(position);
+        activity.sampleAdapter.getData().get(position);
     activity.openSampleScan(samplesBean, position);
   }
 }

@@ -198,7 +198,7 @@ public class ExhibitionActivity extends BaseActivity {
             case UPDATE:
                 checkinId = event.getCheckinId();
                 AppPreferences.put("mDefaultCheckIn", checkinId);
-                AppPreferences.put("mDefaultCheckInCompanyId", (long) recentCompanyId);
+                AppPreferences.put("mDefaultCheckInCompanyId", recentCompanyId);
                 fetchCheckinDetail();
                 break;
             // After a delete, the shown id may no longer exist, so the choice is made again from

@@ -76,7 +76,7 @@ public class ExhibitionCheckinFragment extends BaseFragment {
         checkinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                ExhibitionCheckinDetail.ExpoRegisterBean bean = (ExhibitionCheckinDetail.ExpoRegisterBean) checkinAdapter.getData().get(i);
+                ExhibitionCheckinDetail.ExpoRegisterBean bean = checkinAdapter.getData().get(i);
                 // Only check-ins of the currently selected company can be picked.
                 if (bean.getCompanyId() != companyId) {
                     showToast("请先将样品间切换至" + bean.getCompanyName());

@@ -22,7 +22,7 @@ class ExhibitionCheckinItemClickListener implements BaseQuickAdapter.OnItemClick
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast requires every item the adapter supplies at a position to be an
         // ExpoRegisterBean.
-        ExhibitionCheckinDetail.ExpoRegisterBean checkin = (ExhibitionCheckinDetail.ExpoRegisterBean) fragment.checkinAdapter.getData().get(position);
+        ExhibitionCheckinDetail.ExpoRegisterBean checkin = fragment.checkinAdapter.getData().get(position);
         // A check-in can only be opened while its own company is the current one
         if (checkin.getCompanyId() != fragment.companyId) {
             // The toast appends the check-in's company name, e.g. asking to switch the sample room

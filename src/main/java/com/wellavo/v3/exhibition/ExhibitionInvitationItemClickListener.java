@@ -19,7 +19,7 @@ class ExhibitionInvitationItemClickListener implements BaseQuickAdapter.OnItemCl
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from fragment.adapter rather than the adapter argument, and the cast assumes that
         // adapter holds InvitationBean items.
-        ExhibitionInvitation.InvitationBean invitationBean = (ExhibitionInvitation.InvitationBean) fragment.adapter.getData().get(position);
+        ExhibitionInvitation.InvitationBean invitationBean = fragment.adapter.getData().get(position);
         fragment.toggleVisited(invitationBean);
     }
 }

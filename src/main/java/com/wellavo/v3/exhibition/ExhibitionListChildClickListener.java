@@ -23,14 +23,14 @@ class ExhibitionListChildClickListener implements BaseQuickAdapter.OnItemChildCl
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ExpoBean bindExpoBean = (ExpoBean) activity.adapter.getData().get(position);
+        ExpoBean bindExpoBean = activity.adapter.getData().get(position);
         // Captured before selectPosition moves the selection, so the cancel listener can restore
         // the earlier choice.
         long boundExhibitionId = activity.selectedId;
         if (view.getId() == R.id.ll_check) {
             // A match finishes immediately with that exhibition and shows no dialog. Any other row
             // is selected now, and the outcome waits on the dialog.
-            if (((ExpoBean) activity.adapter.getData().get(position)).getExpoId() == boundExhibitionId) {
+            if (activity.adapter.getData().get(position).getExpoId() == boundExhibitionId) {
                 activity.adapter.selectPosition(position, true);
                 activity.returnResult(bindExpoBean.getExpoId(), bindExpoBean.getExpoName());
             } else {

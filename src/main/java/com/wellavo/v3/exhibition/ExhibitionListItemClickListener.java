@@ -18,7 +18,7 @@ class ExhibitionListItemClickListener implements BaseQuickAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ExpoBean expoBean = (ExpoBean) activity.adapter.getData().get(position);
+        ExpoBean expoBean = activity.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putLong("exhibitionId", expoBean.getExpoId());
         bundle.putString("exhibitionName", expoBean.getExpoName());

@@ -191,7 +191,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         voiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean voiceRemark = (SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean) voiceAdapter.getData().get(position);
+                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean voiceRemark = voiceAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.img_delete:
                         Iterator<String> iterator = tempFilePaths.iterator();

@@ -25,7 +25,7 @@ class ExhibitionSampleSheetRemarkAddPhotoDeleteListener implements BaseQuickAdap
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Iterator iterator = this.activity.pics.iterator();
         while (iterator.hasNext()) {
-            if (((LocalMedia) this.activity.rvPhoto.getLocalData().get(position)).getPath().equals(((PicBean) iterator.next()).getPicPath())) {
+            if (this.activity.rvPhoto.getLocalData().get(position).getPath().equals(((PicBean) iterator.next()).getPicPath())) {
                 iterator.remove();
                 break;
             }

@@ -41,7 +41,7 @@ class ExhibitionSampleSheetRemarkAddUploadPicCallback extends ResultCallback<Upl
         for (int i = 0; i < end; i++) {
             // Stores the compressed file's path when the media was compressed, otherwise the
             // original path.
-            this.activity.pics.add(new PicBean(((Long) uploadPicResult.getPicIds().get(i)).longValue(), ((LocalMedia) this.selectedMedia.get(i)).isCompressed() ? ((LocalMedia) this.selectedMedia.get(i)).getCompressPath() : ((LocalMedia) this.selectedMedia.get(i)).getPath(), 0));
+            this.activity.pics.add(new PicBean(uploadPicResult.getPicIds().get(i).longValue(), ((LocalMedia) this.selectedMedia.get(i)).isCompressed() ? ((LocalMedia) this.selectedMedia.get(i)).getCompressPath() : ((LocalMedia) this.selectedMedia.get(i)).getPath(), 0));
         }
         if (this.activity.isCreating) {
             this.activity.submitNewRemark();

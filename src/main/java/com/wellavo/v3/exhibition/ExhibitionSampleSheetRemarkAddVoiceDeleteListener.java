@@ -25,7 +25,7 @@ class ExhibitionSampleSheetRemarkAddVoiceDeleteListener implements BaseQuickAdap
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The bean is read before the switch, so position must be valid in the adapter data even
         // when the tapped child is not the delete icon.
-        SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean remarksBean = (SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean) this.activity.voiceAdapter.getData().get(position);
+        SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean remarksBean = this.activity.voiceAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.img_delete:
                 Iterator iterator = this.activity.recordedFiles.iterator();

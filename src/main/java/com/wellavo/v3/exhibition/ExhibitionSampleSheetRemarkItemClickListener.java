@@ -20,7 +20,7 @@ class ExhibitionSampleSheetRemarkItemClickListener implements BaseQuickAdapter.O
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        SampleSheetDetail.SampleSelectFormBean.RemarksBean remarksBean = (SampleSheetDetail.SampleSelectFormBean.RemarksBean) this.fragment.remarkAdapter.getData().get(position);
+        SampleSheetDetail.SampleSelectFormBean.RemarksBean remarksBean = this.fragment.remarkAdapter.getData().get(position);
         if (this.fragment.remarkAdapter.isEditMode()) {
             this.fragment.remarkAdapter.toggleSelection(position);
         } else if (this.fragment.editable) {

@@ -19,6 +19,6 @@ class ExhibitionSampleSheetSampleItemClickListener implements BaseQuickAdapter.O
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.fragment.handleSampleClick((SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean) this.fragment.sampleAdapter.getData().get(position), position);
+        this.fragment.handleSampleClick(this.fragment.sampleAdapter.getData().get(position), position);
     }
 }

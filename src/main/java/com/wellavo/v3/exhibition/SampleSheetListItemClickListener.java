@@ -23,8 +23,8 @@ class SampleSheetListItemClickListener implements BaseQuickAdapter.OnItemClickLi
     bundle.putLong("checkinId", this.activity.checkinId);
     // The element at position from sheetAdapter.getData() is cast to ExpoSampleSelectFormsBean,
     // and its form id is stored under the key sampleSheetId.
-    bundle.putLong("sampleSheetId", ((SampleSheetList.ExpoSampleSelectFormsBean)
-        this.activity.sheetAdapter.getData().get(position)).getExpoSampleSelectFormId());
+    bundle.putLong("sampleSheetId",
+        this.activity.sheetAdapter.getData().get(position).getExpoSampleSelectFormId());
     this.activity.startActivityTo(ExhibitionSampleSheetDetailActivity.class, bundle);
   }
 }

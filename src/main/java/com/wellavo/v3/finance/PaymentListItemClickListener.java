@@ -22,7 +22,7 @@ class PaymentListItemClickListener implements BaseQuickAdapter.OnItemClickListen
     Bundle args = new Bundle();
     // The row is read through the fragment's adapter, not the adapter argument, and cast to
     // ReceiptPayListBean; an element of another type at that position throws ClassCastException.
-    args.putLong("orderId", ((ReceiptPayList.ReceiptPayListBean) fragment.orderAdapter.getData().get(position)).getOrderId());
+    args.putLong("orderId", fragment.orderAdapter.getData().get(position).getOrderId());
     fragment.navigateTo(PaymentDetailActivity.class,args);
   }
 }

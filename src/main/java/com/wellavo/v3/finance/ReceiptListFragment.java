@@ -116,7 +116,7 @@ public class ReceiptListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle b = new Bundle();
-                b.putLong("orderId", ((ReceiptList.ReceiptListBean) adapter.getData().get(i)).getOrderId());
+                b.putLong("orderId", adapter.getData().get(i).getOrderId());
                 navigateTo(ReceiptDetailActivity.class, b);
             }
         });

@@ -22,7 +22,7 @@ class ReceiptListItemClickListener implements BaseQuickAdapter.OnItemClickListen
     Bundle args = new Bundle();
     // The row is read through the fragment's adapter, not the adapter argument, and cast to
     // ReceiptListBean; an element of another type at that position throws ClassCastException.
-    args.putLong("orderId", ((ReceiptList.ReceiptListBean) fragment.adapter.getData().get(position)).getOrderId());
+    args.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
     fragment.navigateTo(ReceiptDetailActivity.class,args);
   }
 }

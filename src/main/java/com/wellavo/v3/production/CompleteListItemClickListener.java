@@ -22,7 +22,7 @@ class CompleteListItemClickListener implements BaseQuickAdapter.OnItemClickListe
     final Bundle bundle = new Bundle();
     // Takes the item at position from the list that getData() returns and casts it to
     // ProcessCompleteListBean. Any other item type would throw ClassCastException.
-    bundle.putLong("orderId", ((productionProcessCompleteList.ProcessCompleteListBean) this.fragment.adapter.getData().get(position)).getOrderId());
+    bundle.putLong("orderId", this.fragment.adapter.getData().get(position).getOrderId());
     this.fragment.navigateTo(productionProcessCompleteDetailActivity.class, bundle);
   }
 }

@@ -22,7 +22,7 @@ class ListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         Bundle bundle = new Bundle();
         // The item at position is cast to ProductionInstructListBean, so the adapter's data must
         // hold only that type.
-        bundle.putLong("orderId", ((ProductionInstructList.ProductionInstructListBean) fragment.adapter.getData().get(position)).getOrderId());
+        bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         bundle.putBoolean("contactCustomer", fragment.contactCustomer);
         fragment.navigateTo(productionInstructListDetailActivity.class, bundle);
     }

@@ -22,7 +22,7 @@ class OutsourceStoreItemClickListener implements BaseQuickAdapter.OnItemClickLis
     final Bundle bundle = new Bundle();
     // Takes the item at position from the list that getData() returns and casts it to
     // ProcessStoreListBean. An item of any other type would throw ClassCastException here.
-    bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) this.fragment.adapter.getData().get(position)).getOrderId());
+    bundle.putLong("orderId", this.fragment.adapter.getData().get(position).getOrderId());
     this.fragment.navigateTo(productionProcessStoreDetailActivity.class, bundle);
   }
 }

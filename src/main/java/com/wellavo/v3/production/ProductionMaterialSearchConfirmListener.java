@@ -21,8 +21,8 @@ class ProductionMaterialSearchConfirmListener implements View.OnClickListener {
             // The limit is the stock plus what the selected sample already holds. With
             // stockPackageNum 5 and a sample packageNum of 3, entering 8 passes and 9 is rejected.
             // Quantity is checked the same way, with doubles.
-            if (activity.inventoryPackageNum + activity.samples.get(activity.selectedSampleIndex).getPackageNum() >= Long.parseLong((String) activity.inputParams.get("packageNum"))
-                    && !(activity.inventoryNum + activity.samples.get(activity.selectedSampleIndex).getNum() < Double.parseDouble((String) activity.inputParams.get("num")))) {
+            if (activity.inventoryPackageNum + activity.samples.get(activity.selectedSampleIndex).getPackageNum() >= Long.parseLong(activity.inputParams.get("packageNum"))
+                    && !(activity.inventoryNum + activity.samples.get(activity.selectedSampleIndex).getNum() < Double.parseDouble(activity.inputParams.get("num")))) {
                 activity.submitUpdate();
                 activity.quantityDialog.dismiss();
             }else{

@@ -139,7 +139,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
                 Bundle bundle = new Bundle();
                 // The row is read back from this fragment's adapter by position, so the position
                 // must index the current data list.
-                bundle.putLong("orderId",((ProductionInstructList.ProductionInstructListBean) productionInstructListDetailFragment.this.adapter.getData().get(position)).getOrderId());
+                bundle.putLong("orderId",productionInstructListDetailFragment.this.adapter.getData().get(position).getOrderId());
                 bundle.putBoolean("contactCustomer",contactCustomer);
                 bundle.putBoolean("productionInstructView",productionInstructView);
                 navigateTo(productionInstructListDetailActivity.class,bundle);

@@ -134,7 +134,7 @@ public class productionInstructProductionListDetailFragment extends BaseFragment
                 Bundle bundle = new Bundle();
                 // The bean is read from the adapter field and not from the callback's adapter
                 // parameter, which hides it.
-                bundle.putLong("orderId", ((ProductionInstructList.ProductionInstructListBean) productionInstructProductionListDetailFragment.this.adapter.getData().get(position)).getOrderId());
+                bundle.putLong("orderId", productionInstructProductionListDetailFragment.this.adapter.getData().get(position).getOrderId());
                 bundle.putBoolean("contactCustomer", contactCustomer);
                 bundle.putBoolean("productionInstructView", productionInstructView);
                 navigateTo(productionInstructListDetailActivity.class, bundle);

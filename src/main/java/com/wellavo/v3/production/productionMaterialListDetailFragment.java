@@ -118,7 +118,7 @@ public class productionMaterialListDetailFragment extends BaseFragment{
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle args = new Bundle();
                 args.putLong("orderId",
-                        ((ProductionMaterialList.ProductionMaterialListBean) productionMaterialListDetailFragment.this.adapter.getData().get(position)).getOrderId());
+                        productionMaterialListDetailFragment.this.adapter.getData().get(position).getOrderId());
                 navigateTo(productionMaterialDetailActivity.class,args);
             }
         });
@@ -227,14 +227,14 @@ public class productionMaterialListDetailFragment extends BaseFragment{
                 // Only page 1 replaces the adapter data; later pages add their rows in this
                 // callback.
                 if(pageNo==1){
-                   adapter.setNewData(((ProductionMaterialList)productionMaterialList).getDataResult());
+                   adapter.setNewData(productionMaterialList.getDataResult());
                 }else{
-                   adapter.addData(((ProductionMaterialList)productionMaterialList).getDataResult());
+                   adapter.addData(productionMaterialList.getDataResult());
                 }
                 adapter.loadMoreComplete();
                 // pageNo at or above the server's page count ends loading; for example page 1 of 1
                 // stops further requests after the first load.
-                if(pageNo>=((ProductionMaterialList)productionMaterialList).getPageCount()){
+                if(pageNo>=productionMaterialList.getPageCount()){
                     adapter.loadMoreEnd(true);
                 }
                 if(adapter.getData().size() == 0){

@@ -155,7 +155,7 @@ public class productionOutsourceProductionListDetailFragment extends BaseFragmen
                 Bundle bundle = new Bundle();
                 // The position is read from the adapter's current data, so it must match the list
                 // the user sees.
-                bundle.putString("orderNo", ((ProductionInstructList.ProductionInstructListBean) adapter.getData().get(position)).getOrderNo());
+                bundle.putString("orderNo", adapter.getData().get(position).getOrderNo());
                 navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });

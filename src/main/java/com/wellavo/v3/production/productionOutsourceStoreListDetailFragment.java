@@ -114,7 +114,7 @@ public class productionOutsourceStoreListDetailFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail screen is opened by the numeric orderId, not by the order number.
-                bundle.putLong("orderId", ((productionProcessStoreList.ProcessStoreListBean) adapter.getData().get(position)).getOrderId());
+                bundle.putLong("orderId", adapter.getData().get(position).getOrderId());
                 navigateTo(productionProcessStoreDetailActivity.class, bundle);
             }
         });

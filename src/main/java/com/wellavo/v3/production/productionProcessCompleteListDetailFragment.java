@@ -114,7 +114,7 @@ public class productionProcessCompleteListDetailFragment extends BaseFragment{
                 Bundle bundle = new Bundle();
                 // Reads the row from this fragment's adapter field, not the listener's parameter,
                 // which shadows it.
-                bundle.putLong("orderId", ((productionProcessCompleteList.ProcessCompleteListBean) productionProcessCompleteListDetailFragment.this.adapter.getData().get(position)).getOrderId());
+                bundle.putLong("orderId", productionProcessCompleteListDetailFragment.this.adapter.getData().get(position).getOrderId());
                 navigateTo(productionProcessCompleteDetailActivity.class, bundle);
             }
         });

@@ -153,7 +153,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Reads the clicked row from the adapter's own list, so the index matches what is
                 // displayed.
-                PurchaseDeliverDetail.PurchaseDeliverDetailBean sellOrderDetailBean = (PurchaseDeliverDetail.PurchaseDeliverDetailBean) goodsAdapter.getData().get(i);
+                PurchaseDeliverDetail.PurchaseDeliverDetailBean sellOrderDetailBean = goodsAdapter.getData().get(i);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", sellOrderDetailBean.getSampleId());                         //样板ID
                 bundle.putString("colorMark", sellOrderDetailBean.getColorMark());                     //大货颜色

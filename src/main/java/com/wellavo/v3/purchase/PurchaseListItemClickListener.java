@@ -20,14 +20,14 @@ class PurchaseListItemClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays are sized to the order's entry count.
-        String[] Num = new String[((PurchaseList.PurchaseListBean) fragment.adapter.getData().get(position)).getPurchaseNum().size()];
+        String[] Num = new String[fragment.adapter.getData().get(position).getPurchaseNum().size()];
         double[] NumValue = new double[Num.length];
-        for (int i = 0; i < ((PurchaseList.PurchaseListBean) fragment.adapter.getData().get(position)).getPurchaseNum().size(); i++) {
-            Num[i] = (((PurchaseList.PurchaseListBean) fragment.adapter.getData().get(position)).getPurchaseNum().get(i).getUnit());
-            NumValue[i] = (((PurchaseList.PurchaseListBean) fragment.adapter.getData().get(position)).getPurchaseNum().get(i).getValue());
+        for (int i = 0; i < fragment.adapter.getData().get(position).getPurchaseNum().size(); i++) {
+            Num[i] = (fragment.adapter.getData().get(position).getPurchaseNum().get(i).getUnit());
+            NumValue[i] = (fragment.adapter.getData().get(position).getPurchaseNum().get(i).getValue());
         }
         Bundle bundle = new Bundle();
-        bundle.putLong("orderId", ((PurchaseList.PurchaseListBean) fragment.adapter.getData().get(position)).getOrderId());
+        bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         // Values go under "Num" and units under "NumUnit", index for index.
         bundle.putDoubleArray("Num", NumValue);
         bundle.putStringArray("NumUnit", Num);

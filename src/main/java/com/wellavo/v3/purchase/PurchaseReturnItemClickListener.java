@@ -22,7 +22,7 @@ class PurchaseReturnItemClickListener implements BaseQuickAdapter.OnItemClickLis
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The row is read from goodsAdapter.getData() at the given position; the adapter argument is
         // never used.
-        PurchaseReturnDetail.PurchaseReturnDetailBean datas = (PurchaseReturnDetail.PurchaseReturnDetailBean) activity.goodsAdapter.getData().get(position);
+        PurchaseReturnDetail.PurchaseReturnDetailBean datas = activity.goodsAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", datas.getSampleId());
         bundle.putString("colorMark", datas.getColorMark());

@@ -36,6 +36,6 @@ class SaleCloseStatusWheelListener implements WheelDialogFragment.OnWheelSelectL
         activity.tvSaleCloseStatus.setText(label);
         // The label is looked up in warehouseIds, which WarehouseLoadCallback fills by warehouse
         // name, so the id found is the one stored under that name.
-        activity.warehouseId = (Long) activity.warehouseIdsByName.get(label);
+        activity.warehouseId = activity.warehouseIdsByName.get(label);
     }
 }

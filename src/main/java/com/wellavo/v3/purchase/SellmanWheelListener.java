@@ -36,6 +36,6 @@ class SellmanWheelListener implements WheelDialogFragment.OnWheelSelectListener 
         activity.tvSellman.setText(label);
         // The id is looked up in purchaserIds by the displayed label, so the label text is the
         // only link between a wheel item and its id.
-        activity.purchaserId = (Long) activity.purchaserIdsByName.get(label);
+        activity.purchaserId = activity.purchaserIdsByName.get(label);
     }
 }

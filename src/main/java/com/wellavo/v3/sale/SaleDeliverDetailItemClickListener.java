@@ -24,7 +24,7 @@ class SaleDeliverDetailItemClickListener implements BaseQuickAdapter.OnItemClick
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast requires the entry at this position in goodsAdapter.getData() to be a
         // SaleDeliverDetailBean; any other type throws ClassCastException.
-        SaleDeliverDetail.SaleDeliverDetailBean data = (SaleDeliverDetail.SaleDeliverDetailBean) activity.goodsAdapter.getData().get(position);
+        SaleDeliverDetail.SaleDeliverDetailBean data = activity.goodsAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", data.getSampleId());
         bundle.putString("colorMark", data.getColorMark());

@@ -149,12 +149,12 @@ public class SaleDeliverListFragment extends BaseFragment {
                 String[] Num = new String[adapter.getData().get(position).getDeliverNum().size()];
                 double[] value = new double[Num.length];
                 for (int i = 0; i < adapter.getData().get(position).getDeliverNum().size(); i++) {
-                    Num[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.getData().get(position)).getDeliverNum().get(i).getUnit();
-                    value[i] = ((SaleDeliverList.SaleDeliverListBean) adapter.getData().get(position)).getDeliverNum().get(i).getValue();
+                    Num[i] = adapter.getData().get(position).getDeliverNum().get(i).getUnit();
+                    value[i] = adapter.getData().get(position).getDeliverNum().get(i).getValue();
                 }
 
                 Bundle bundle = new Bundle();
-                bundle.putLong("deliverId", ((SaleDeliverList.SaleDeliverListBean) adapter.getData().get(position)).getDeliverId());
+                bundle.putLong("deliverId", adapter.getData().get(position).getDeliverId());
                 bundle.putBoolean("sellDeliverViewAmount", sellDeliverViewAmount);
                 // "Num" carries the values and "NumUnit" the unit names, index-aligned; the detail
                 // screen must read them by these swapped-looking keys.

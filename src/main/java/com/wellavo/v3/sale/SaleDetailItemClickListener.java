@@ -20,7 +20,7 @@ class SaleDetailItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        SaleDetail.SaleDetailBean bean = (SaleDetail.SaleDetailBean) saleDetailActivity.goodsAdapter.getData().get(position);
+        SaleDetail.SaleDetailBean bean = saleDetailActivity.goodsAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         // The key strings must match exactly, including the capitalized SamplePicKey, wherever
         // this Bundle is read back.

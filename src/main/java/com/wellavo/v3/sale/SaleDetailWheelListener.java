@@ -31,7 +31,7 @@ class SaleDetailWheelListener implements WheelDialogFragment.OnWheelSelectListen
         this.activity.tvSaleCloseStatus.setText(str);
         // The displayed label is the lookup key, so wheel entries must match the keys of
         // warehouseIds exactly.
-        this.activity.warehouseId = (Long) this.activity.warehouseIdsByName.get(str);
+        this.activity.warehouseId = this.activity.warehouseIdsByName.get(str);
     }
 
     @Override

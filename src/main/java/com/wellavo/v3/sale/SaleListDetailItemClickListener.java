@@ -20,16 +20,16 @@ class SaleListDetailItemClickListener implements BaseQuickAdapter.OnItemClickLis
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays have one slot per sell-num entry.
-        String[] saleUnit = new String[((SaleList.SaleListBean) this.fragment.saleAdapter.getData().get(position)).getSellNum().size()];
+        String[] saleUnit = new String[this.fragment.saleAdapter.getData().get(position).getSellNum().size()];
         double[] num = new double[saleUnit.length];
         Bundle bundle = new Bundle();
         // Copy the sold quantities and their units of the tapped order
-        for (int i = 0; i < ((SaleList.SaleListBean) this.fragment.saleAdapter.getData().get(position)).getSellNum().size(); i++) {
-            saleUnit[i] = ((SaleList.SaleListBean.sellNumBean) ((SaleList.SaleListBean) this.fragment.saleAdapter.getData().get(position)).getSellNum().get(i)).getUnit();
-            num[i] = ((SaleList.SaleListBean.sellNumBean) ((SaleList.SaleListBean) this.fragment.saleAdapter.getData().get(position)).getSellNum().get(i)).getValue();
+        for (int i = 0; i < this.fragment.saleAdapter.getData().get(position).getSellNum().size(); i++) {
+            saleUnit[i] = this.fragment.saleAdapter.getData().get(position).getSellNum().get(i).getUnit();
+            num[i] = this.fragment.saleAdapter.getData().get(position).getSellNum().get(i).getValue();
         }
         // The detail screen must read exactly the keys orderId, Num and NumUnit.
-        bundle.putLong("orderId", ((SaleList.SaleListBean) this.fragment.saleAdapter.getData().get(position)).getOrderId());
+        bundle.putLong("orderId", this.fragment.saleAdapter.getData().get(position).getOrderId());
         bundle.putDoubleArray("Num", num);
         bundle.putStringArray("NumUnit", saleUnit);
         this.fragment.navigateTo(SaleDetailActivity.class, bundle);

@@ -31,7 +31,7 @@ class SaleListSearchSellmanListener implements WheelDialogFragment.OnWheelSelect
         this.activity.tvSellman.setText(str);
         // The name is the key into sellerIdMap, which SaleListSearchUsersCallback fills, so two
         // users who share a name resolve to the same id.
-        this.activity.sellerId = (Long) this.activity.sellerIdMap.get(str);
+        this.activity.sellerId = this.activity.sellerIdMap.get(str);
     }
 
     @Override

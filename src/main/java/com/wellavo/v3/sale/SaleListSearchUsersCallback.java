@@ -19,8 +19,8 @@ class SaleListSearchUsersCallback extends ResultCallback<CompanyUsers> {
         // Nothing is cleared first: a duplicate name appears twice in sellerNames, while the map
         // keeps the later user's id.
         for (int i = 0; i < companyUsers.getCompanyUsers().size(); i++) {
-            this.activity.sellerIdMap.put(((CompanyUsers.CompanyUserBean) companyUsers.getCompanyUsers().get(i)).getName(), ((CompanyUsers.CompanyUserBean) companyUsers.getCompanyUsers().get(i)).getUserId());
-            this.activity.sellerNames.add(((CompanyUsers.CompanyUserBean) companyUsers.getCompanyUsers().get(i)).getName());
+            this.activity.sellerIdMap.put(companyUsers.getCompanyUsers().get(i).getName(), companyUsers.getCompanyUsers().get(i).getUserId());
+            this.activity.sellerNames.add(companyUsers.getCompanyUsers().get(i).getName());
         }
     }
 }

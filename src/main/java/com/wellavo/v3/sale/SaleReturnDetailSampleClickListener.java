@@ -23,7 +23,7 @@ class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.OnItemClic
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The element at position in goodsAdapter.getData() is cast to SaleReturnDetailBean, so that
         // list must hold only such beans.
-        SaleReturnDetail.SaleReturnDetailBean sampleBean = (SaleReturnDetail.SaleReturnDetailBean) activity.goodsAdapter.getData().get(position);
+        SaleReturnDetail.SaleReturnDetailBean sampleBean = activity.goodsAdapter.getData().get(position);
         Bundle bundle1 = new Bundle();
         bundle1.putLong("sampleId", sampleBean.getSampleId());
         bundle1.putString("colorMark", sampleBean.getColorMark());

@@ -24,12 +24,12 @@ class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.OnItemCl
         // and slots past the return's unit count stay null and 0.0.
         String[] numUnitName = new String[10];
         double[] totalNum = new double[10];
-        for (int i = 0; i < ((SaleReturnList.SaleReturnListBean) fragment.adapter.getData().get(position)).getReturnNum().size(); i++) {
-            numUnitName[i] = ((SaleReturnList.SaleReturnListBean.returnNum) ((SaleReturnList.SaleReturnListBean) fragment.adapter.getData().get(position)).getReturnNum().get(i)).getUnit();
-            totalNum[i] = ((SaleReturnList.SaleReturnListBean.returnNum) ((SaleReturnList.SaleReturnListBean) fragment.adapter.getData().get(position)).getReturnNum().get(i)).getValue();
+        for (int i = 0; i < fragment.adapter.getData().get(position).getReturnNum().size(); i++) {
+            numUnitName[i] = fragment.adapter.getData().get(position).getReturnNum().get(i).getUnit();
+            totalNum[i] = fragment.adapter.getData().get(position).getReturnNum().get(i).getValue();
         }
         Bundle bundle = new Bundle();
-        bundle.putLong("returnId", ((SaleReturnList.SaleReturnListBean) fragment.adapter.getData().get(position)).getReturnId());
+        bundle.putLong("returnId", fragment.adapter.getData().get(position).getReturnId());
         // Carries fragment.sellReturnViewAmount under sellReturnViewAmount; that flag was set from the user's
         // sell_return_view_amount right.
         bundle.putBoolean("sellReturnViewAmount", fragment.sellReturnViewAmount);

@@ -25,7 +25,7 @@ class ClothLabelCheckWarehouseListener implements AlreadyScanAdapter.OnDeleteLis
         if (labelAdapter.getItemCount() == 1) {
             activity.showToast("不能删除最后一个标签");
         } else {
-            ((ScanLabelBean) ((LabelCheckWarehouseBean) activity.labelBeans.get(i)).getScanLabel().get(j - 1)).setCheck(true);
+            activity.labelBeans.get(i).getScanLabel().get(j - 1).setCheck(true);
             labelAdapter.remove(j);
             labelAdapter.notifyDataSetChanged();
             // -1 marks that no row is selected after the delete.

@@ -21,8 +21,8 @@ class CompanySearchItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("customerName", ((ContactCompany.ContactCompanysBean) activity.adapter.getData().get(position)).getName());
-        intent.putExtra("customerId", ((ContactCompany.ContactCompanysBean) activity.adapter.getData().get(position)).getId());
+        intent.putExtra("customerName", activity.adapter.getData().get(position).getName());
+        intent.putExtra("customerId", activity.adapter.getData().get(position).getId());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

@@ -35,7 +35,7 @@ class ContractWheelListener implements WheelDialogFragment.OnWheelSelectListener
         activity.tvContract.setText(text);
         // The position indexes contractOrderNos, so the wheel must have been filled from that same
         // list, in the same order.
-        activity.contractNo = (String) activity.contractOrderNos.get(position);
+        activity.contractNo = activity.contractOrderNos.get(position);
         fragment.dismissDialog();
     }
 }

@@ -25,7 +25,7 @@ class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
         adapter.remove(position);
         if (adapter.getItemCount() == 0) {
             for (int i = 0; i < parent.activity.labelBeans.size(); i++) {
-                if (((LabelInWarehouseBean) parent.activity.labelBeans.get(i)).getScanLabel().size() == 0) {
+                if (parent.activity.labelBeans.get(i).getScanLabel().size() == 0) {
                     parent.activity.labelBeans.remove(i);
                     // scannedKeys is changed with the same i as labelBeans, so the two stay paired
                     // entry by entry.

@@ -29,7 +29,7 @@ class KeypadItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        String s = ((ScanLabelBean) adapter.getItem(position)).getNum();
+        String s = adapter.getItem(position).getNum();
         // 前11个键追加字符，第12个键删除末位
         if (i < 11) {
             // Caps the entry at five characters; e.g. with "12345" any digit key only shows a
@@ -39,10 +39,10 @@ class KeypadItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             }
             s = s + (String) ((Map) listener.activity.keyboardValues.get(i)).get("name");
-            ((ScanLabelBean) adapter.getItem(position)).setNum(s);
+            adapter.getItem(position).setNum(s);
         } else if (i == 11 && s.length() > 0) {
             s = s.substring(0, s.length() - 1);
-            ((ScanLabelBean) adapter.getItem(position)).setNum(s);
+            adapter.getItem(position).setNum(s);
         }
         // Reached even when nothing changed, such as a delete on an empty string or an index above
         // 11.

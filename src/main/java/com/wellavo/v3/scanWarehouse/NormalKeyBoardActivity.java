@@ -296,7 +296,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
             // Grid positions 0 to 10 append that key's "name" value, and position 11 is backspace.
             // A quantity is capped at 5 characters.
             if (pos < 11) {
-                String string = ((ScanLabelBean) labelAdapter.getItem(activeIndex - 1)).getNum();
+                String string = labelAdapter.getItem(activeIndex - 1).getNum();
                 if (string.length() >= 5) {
                     showToast("最多输入5位数");
                     return;
@@ -309,7 +309,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 labelAdapter.notifyItemChanged(activeIndex - 1);
             } else if (pos == 11) { //backSpace key
 
-                String string = ((ScanLabelBean) labelAdapter.getItem(activeIndex - 1)).getNum();
+                String string = labelAdapter.getItem(activeIndex - 1).getNum();
                 // Backspace on an empty quantity does nothing.
                 if (string.length() <= 0)
                     return;

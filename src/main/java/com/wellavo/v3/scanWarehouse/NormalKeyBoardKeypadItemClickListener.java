@@ -28,7 +28,7 @@ class NormalKeyBoardKeypadItemClickListener implements AdapterView.OnItemClickLi
                 activity.showToast("最多输入5位数");
                 return;
             }
-            currentNum = currentNum + (String) activity.keyList.get(position).get("name");
+            currentNum = currentNum + activity.keyList.get(position).get("name");
             activity.currentLabel = activity.labels.get(activity.activeIndex - 1);
             activity.currentLabel.setNum(currentNum);
             activity.labelAdapter.notifyItemChanged(activity.activeIndex - 1);

@@ -39,7 +39,7 @@ class PrintSelectionWheelListener implements WheelDialogFragment.OnWheelSelectLi
             case 1:
                 activity.tvColor.setText(s);
                 // A name missing from the map gives a null id.
-                activity.colorId = (Long) activity.colorIdMap.get(s);
+                activity.colorId = activity.colorIdMap.get(s);
                 break;
             case 2:
                 activity.tvWarehouse.setText(s);

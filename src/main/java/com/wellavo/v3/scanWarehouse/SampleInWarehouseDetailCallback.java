@@ -21,9 +21,9 @@ class SampleInWarehouseDetailCallback extends ResultCallback<samplesColorDetail>
         // The isInWarehouse flag picks the list. selectedPosition must be a valid index into that list,
         // or get throws.
         if (this.basket.isInWarehouse) {
-            basket.showSkuDialog((samplesColorDetail.samplesColorDetailBean) basket.inSelectList.get(basket.selectedPosition));
+            basket.showSkuDialog(basket.inSelectList.get(basket.selectedPosition));
         } else {
-            basket.showSkuDialog((samplesColorDetail.samplesColorDetailBean) basket.outSelectList.get(basket.selectedPosition));
+            basket.showSkuDialog(basket.outSelectList.get(basket.selectedPosition));
         }
     }
 }

@@ -58,9 +58,9 @@ class SampleInWarehouseItemChildClickListener implements BaseQuickAdapter.OnItem
                 // color applies to.
                 basket.selectedPosition = i;
                 if (basket.isInWarehouse) {
-                    basket.loadColorDetail(((samplesColorDetail.samplesColorDetailBean)basket.inSelectList.get(i)).getSampleId());
+                    basket.loadColorDetail(basket.inSelectList.get(i).getSampleId());
                 } else {
-                    basket.loadColorDetail(((samplesColorDetail.samplesColorDetailBean)basket.outSelectList.get(i)).getSampleId());
+                    basket.loadColorDetail(basket.outSelectList.get(i).getSampleId());
                 }
                 break;
         }
@@ -68,9 +68,9 @@ class SampleInWarehouseItemChildClickListener implements BaseQuickAdapter.OnItem
         // In the color branch newAmount still holds the displayed text, so num is set back to the
         // value already shown.
         if (basket.isInWarehouse) {
-            ((samplesColorDetail.samplesColorDetailBean)basket.inSelectList.get(i)).setNum(TextUtils.isEmpty(newAmount) ? 0 : Double.parseDouble(newAmount));
+            basket.inSelectList.get(i).setNum(TextUtils.isEmpty(newAmount) ? 0 : Double.parseDouble(newAmount));
         } else {
-            ((samplesColorDetail.samplesColorDetailBean)basket.outSelectList.get(i)).setNum(TextUtils.isEmpty(newAmount) ? 0 : Double.parseDouble(newAmount));
+            basket.outSelectList.get(i).setNum(TextUtils.isEmpty(newAmount) ? 0 : Double.parseDouble(newAmount));
         }
 
     }

@@ -23,7 +23,7 @@ class SampleInWarehouseItemClickListener implements BaseQuickAdapter.OnItemClick
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The bean is read from the adapter's current data, so i indexes whichever list was last
         // set on it.
-        samplesColorDetail.samplesColorDetailBean colorDetailBean = (samplesColorDetail.samplesColorDetailBean) basket.adapter.getData().get(i);
+        samplesColorDetail.samplesColorDetailBean colorDetailBean = basket.adapter.getData().get(i);
         if (basket.adapter.isSelectMode()) {
             basket.adapter.toggleSelect(i);
         } else {

@@ -21,6 +21,6 @@ class SampleInWarehouseRemoveConfirmListener implements SweetAlertDialog.OnSweet
     public void onClick(SweetAlertDialog dialog) {
         // The position was captured at long-press time, so the adapter data must not shift while
         // the dialog is open, or a different row is used.
-        longClickListener.basket.removeSelected(String.valueOf(((samplesColorDetail.samplesColorDetailBean) longClickListener.basket.adapter.getData().get(position)).getId()), String.valueOf(((samplesColorDetail.samplesColorDetailBean) longClickListener.basket.adapter.getData().get(position)).getType()));
+        longClickListener.basket.removeSelected(String.valueOf(longClickListener.basket.adapter.getData().get(position).getId()), String.valueOf(longClickListener.basket.adapter.getData().get(position).getType()));
     }
 }

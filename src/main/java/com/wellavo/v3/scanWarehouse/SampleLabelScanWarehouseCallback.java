@@ -21,9 +21,9 @@ class SampleLabelScanWarehouseCallback extends ResultCallback<Warehouse> {
         for (int i = 0; i < wareHouse.getWarehouses().size(); i++) {
             // For example, warehouses with packing list types 1, 2 and 1 yield two names and two
             // warehouseIdMap entries. Other types are skipped entirely.
-            if (((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getPackingListType() == 1) {
-                activity.warehouseIdMap.put(((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseName(), ((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseId());
-                activity.warehouseNames.add(((Warehouse.warehousesBean) wareHouse.getWarehouses().get(i)).getWarehouseName());
+            if (wareHouse.getWarehouses().get(i).getPackingListType() == 1) {
+                activity.warehouseIdMap.put(wareHouse.getWarehouses().get(i).getWarehouseName(), wareHouse.getWarehouses().get(i).getWarehouseId());
+                activity.warehouseNames.add(wareHouse.getWarehouses().get(i).getWarehouseName());
             }
         }
     }

@@ -46,7 +46,7 @@ class SampleScanInWarehouseCallback extends ResultCallback<PublicSample> {
         activity.sampleId = result.getSample().getSampleId();
         // With no pictures sampleDocKey is the empty string; otherwise it is the first picture's
         // doc key.
-        activity.sampleDocKey = result.getSample().getPics().size() <= 0 ? "" : ((PublicSample.SampleBean.PicsBean) result.getSample().getPics().get(0)).getSampleDocKey();
+        activity.sampleDocKey = result.getSample().getPics().size() <= 0 ? "" : result.getSample().getPics().get(0).getSampleDocKey();
         activity.showSample(result.getSample());
         activity.loadColorDetail(activity.sampleId);
     }

@@ -30,7 +30,7 @@ class ScanCodeAllocationDeleteConfirmListener implements SweetAlertDialog.OnSwee
             // entries and scannedKeys stay index-aligned only because both lose the element at the
             // same i.
             for (int i = 0; i < listener.activity.labelList.size(); i++) {
-                if (((LabelInWarehouseBean) listener.activity.labelList.get(i)).getScanLabel().size() == 0) {
+                if (listener.activity.labelList.get(i).getScanLabel().size() == 0) {
                     listener.activity.labelList.remove(i);
                     listener.activity.scannedKeys.remove(i);
                     listener.activity.adapter.notifyDataSetChanged();

@@ -38,8 +38,8 @@ class TemplateWheelListener implements WheelDialogFragment.OnWheelSelectListener
         activity.tvPrintStyle1.setText(text);
         // The wheel text is the key into templatePicKeys and templateIds, which were filled by
         // template name. It must therefore match a stored name exactly, or both lookups give null.
-        Glide.with(activity.getSelf()).load((String) activity.templatePicKeys.get(text)).into(activity.ivEffectPicture);
-        activity.templateId = (Long) activity.templateIds.get(text);
+        Glide.with(activity.getSelf()).load(activity.templatePicKeys.get(text)).into(activity.ivEffectPicture);
+        activity.templateId = activity.templateIds.get(text);
         // Storing the id in AppPreferences under the key labelStyle allows it to be read back
         // outside this listener.
         AppPreferences.put("labelStyle", (Object) activity.templateId);

@@ -29,7 +29,7 @@ class WarehouseLoadCallback extends ResultCallback<Warehouse> {
         // goes into warehouseId, which BoltNoCallback later sends.
         if (!activity.warehouseNames.isEmpty()) {
             activity.tvWarehouse.setText((CharSequence) activity.warehouseNames.get(0));
-            activity.warehouseId = (Long) activity.warehouseIdMap.get(activity.warehouseNames.get(0));
+            activity.warehouseId = activity.warehouseIdMap.get(activity.warehouseNames.get(0));
         }
     }
 }

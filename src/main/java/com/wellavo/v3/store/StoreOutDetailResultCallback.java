@@ -21,11 +21,11 @@ class StoreOutDetailResultCallback extends ResultCallback<StoreOutDetail> {
         // Every header field reads get(0), so the header fields are set only when the result
         // has at least one row.
         if (!detail.getDataResult().isEmpty()) {
-            this.activity.tvStoreOrderNo.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getStoreOutNo());
-            this.activity.tvStoreDate.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getStorageTime());
-            this.activity.tvWarehouse.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getWarehouseName());
-            this.activity.tvCreatorName.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getOperatorName());
-            this.activity.tvRemark.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getRemark());
+            this.activity.tvStoreOrderNo.setText(detail.getDataResult().get(0).getStoreOutNo());
+            this.activity.tvStoreDate.setText(detail.getDataResult().get(0).getStorageTime());
+            this.activity.tvWarehouse.setText(detail.getDataResult().get(0).getWarehouseName());
+            this.activity.tvCreatorName.setText(detail.getDataResult().get(0).getOperatorName());
+            this.activity.tvRemark.setText(detail.getDataResult().get(0).getRemark());
         }
         // The kg part is appended only when kgQuantity is neither null nor empty. For example, 3
         // rows with packageNum P and quantity Q give "3种,P,共Q"; with kgQuantity K the text becomes

@@ -22,7 +22,7 @@ class StorecutListItemClickListener implements BaseQuickAdapter.OnItemClickListe
         Bundle bundle = new Bundle();
         // The element at position in getData() must be a StorecutBean or the cast throws, and any reader
         // of the bundle needs the key "id".
-        bundle.putLong("id", ((Storecut.StorecutBean) fragment.adapter.getData().get(position)).getId());
+        bundle.putLong("id", fragment.adapter.getData().get(position).getId());
         fragment.navigateTo(StorecutDetailActivity.class, bundle);
     }
 }

@@ -98,7 +98,7 @@ public class StoredumpDetailActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the row from the adapter's own data by position, so it must be the same
                 // list that was passed to adapter.setNewData on success.
-                StoreDumpDetail.StoreDumpDetailBean storeinItemBeanList = (StoreDumpDetail.StoreDumpDetailBean) StoredumpDetailActivity.this.adapter.getData().get(position);
+                StoreDumpDetail.StoreDumpDetailBean storeinItemBeanList = StoredumpDetailActivity.this.adapter.getData().get(position);
 
                 Bundle bundle = new Bundle();                       //样品ID,调拨单ID,商品颜色ID,公司id,色号,色名
                 bundle.putLong("sampleId", storeinItemBeanList.getItemId());    //样品id

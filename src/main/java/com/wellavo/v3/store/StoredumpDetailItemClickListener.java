@@ -21,7 +21,7 @@ class StoredumpDetailItemClickListener implements BaseQuickAdapter.OnItemClickLi
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     StoreDumpDetail.StoreDumpDetailBean storeDumpDetailBean =
-        ((StoreDumpDetail.StoreDumpDetailBean) activity.adapter.getData().get(position));
+        activity.adapter.getData().get(position);
     Bundle bundle = new Bundle();
     // Bundle values are read back by exact key, so these strings must stay in step with the
     // started screen. The activity's orderId goes under storeDumpId.

@@ -23,9 +23,9 @@ class StoredumpFragmentItemClickListener implements BaseQuickAdapter.OnItemClick
         // Each value comes from the element at position in getData(), cast to StoredumpBean. The keys
         // match those the dump list activity's item listener uses, so both entry points build the
         // same bundle.
-        bundle.putLong("id", ((Storedump.StoredumpBean) fragment.adapter.getData().get(position)).getId());
-        bundle.putString("packageNum", ((Storedump.StoredumpBean) fragment.adapter.getData().get(position)).getPackageNum());
-        bundle.putString("quantity", ((Storedump.StoredumpBean) fragment.adapter.getData().get(position)).getQuantity());
+        bundle.putLong("id", fragment.adapter.getData().get(position).getId());
+        bundle.putString("packageNum", fragment.adapter.getData().get(position).getPackageNum());
+        bundle.putString("quantity", fragment.adapter.getData().get(position).getQuantity());
         fragment.navigateTo(StoredumpDetailActivity.class, bundle);
     }
 }

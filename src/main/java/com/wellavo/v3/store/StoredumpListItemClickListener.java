@@ -22,9 +22,9 @@ class StoredumpListItemClickListener implements BaseQuickAdapter.OnItemClickList
         Bundle bundle = new Bundle();
         // Each value comes from the element at position in getData(), cast to StoredumpBean. The id goes
         // in as a long and the other two as strings, under keys any reader must match.
-        bundle.putLong("id", ((Storedump.StoredumpBean) activity.adapter.getData().get(position)).getId());
-        bundle.putString("packageNum", ((Storedump.StoredumpBean) activity.adapter.getData().get(position)).getPackageNum());
-        bundle.putString("quantity", ((Storedump.StoredumpBean) activity.adapter.getData().get(position)).getQuantity());
+        bundle.putLong("id", activity.adapter.getData().get(position).getId());
+        bundle.putString("packageNum", activity.adapter.getData().get(position).getPackageNum());
+        bundle.putString("quantity", activity.adapter.getData().get(position).getQuantity());
         activity.startActivityTo(StoredumpDetailActivity.class, bundle);
     }
 }

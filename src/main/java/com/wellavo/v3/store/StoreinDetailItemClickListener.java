@@ -21,7 +21,7 @@ class StoreinDetailItemClickListener implements BaseQuickAdapter.OnItemClickList
   public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
     // i indexes goodsAdapter.getData(), so it must come from the adapter that raised the click. The cast
     // assumes every element is a StoreInDetailBean.
-    StoreIn.StoreInDetailBean storeInDetailBean = ((StoreIn.StoreInDetailBean) activity.adapter.getData().get(i));
+    StoreIn.StoreInDetailBean storeInDetailBean = activity.adapter.getData().get(i);
 
     Bundle bundle = new Bundle();
     // Values are read back by exact key, so these strings must stay in step with the started

@@ -23,9 +23,9 @@ class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.OnI
     Bundle bundle = new Bundle();
     // Unlike StoreinListDetailItemClickListener, no kgQuantity is put here. The cast assumes every
     // element of listAdapter.getData() is a StoreinListBean.
-    bundle.putLong("storeInId",((StoreinList.StoreinListBean) fragment.adapter.getData().get(i)).getStoreInId());
-    bundle.putString("packageNum",((StoreinList.StoreinListBean) fragment.adapter.getData().get(i)).getPackageNum());
-    bundle.putString("quantity",((StoreinList.StoreinListBean) fragment.adapter.getData().get(i)).getQuantity());
+    bundle.putLong("storeInId",fragment.adapter.getData().get(i).getStoreInId());
+    bundle.putString("packageNum",fragment.adapter.getData().get(i).getPackageNum());
+    bundle.putString("quantity",fragment.adapter.getData().get(i).getQuantity());
     fragment.navigateTo(StoreinDetailActivity.class,bundle);
 
   }

@@ -24,10 +24,10 @@ class StoreinListDetailItemClickListener implements BaseQuickAdapter.OnItemClick
     Bundle bundle = new Bundle();
     // Each value re-reads element i of listAdapter.getData(), and the cast assumes every element there
     // is a StoreinListBean.
-    bundle.putLong("storeInId",((StoreinList.StoreinListBean) activity.listAdapter.getData().get(i)).getStoreInId());
-    bundle.putString("packageNum",((StoreinList.StoreinListBean) activity.listAdapter.getData().get(i)).getPackageNum());
-    bundle.putString("quantity",((StoreinList.StoreinListBean) activity.listAdapter.getData().get(i)).getQuantity());
-    bundle.putString("kgQuantity",((StoreinList.StoreinListBean) activity.listAdapter.getData().get(i)).getKgQuantity());
+    bundle.putLong("storeInId",activity.listAdapter.getData().get(i).getStoreInId());
+    bundle.putString("packageNum",activity.listAdapter.getData().get(i).getPackageNum());
+    bundle.putString("quantity",activity.listAdapter.getData().get(i).getQuantity());
+    bundle.putString("kgQuantity",activity.listAdapter.getData().get(i).getKgQuantity());
     activity.startActivityTo(StoreinDetailActivity.class,bundle);
   }
 }
