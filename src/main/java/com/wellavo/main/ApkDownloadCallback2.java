@@ -1,5 +1,5 @@
 /*
- * Receives the APK download result. When response.e() is true, the body from response.f() goes to
+ * Receives the APK download result. When response.isSuccessful() is true, the body from response.body() goes to
  * DownloadUtils with an ApkDownloadListener. When it is false, or the call fails with a
  * Throwable, the flow continues through checkLoginState().
  */

@@ -1,6 +1,6 @@
 /*
  * Carries a Context to the thread started by ImageCacheTask.clearCache and there makes the same
- * m.b(context).l() call that clearCache makes inline.
+ * Glide.get(context).clearDiskCache() call that clearCache makes inline.
  */
 package com.wellavo.service;
 

@@ -21,7 +21,7 @@ class RoleGroupWheelListener implements WheelDialogFragment.OnWheelSelectListene
     @Override
     public void onCancel(String s, int i)
     {
-        // Cancel, confirm and select all call wdf.b(), while changes during scrolling are ignored.
+        // Cancel, confirm and select all call wdf.dismiss(), while changes during scrolling are ignored.
         wdf.dismiss();
     }
 

@@ -1,6 +1,6 @@
 /*
- * Handles taps on sample list rows for SampleActivity. When sampleAdapter.b() is true, the tap
- * goes to sampleAdapter.t_ with the row position. Otherwise it opens SampleDetailActivity with the
+ * Handles taps on sample list rows for SampleActivity. When sampleAdapter.isSelectable() is true, the tap
+ * goes to sampleAdapter.toggleSelection with the row position. Otherwise it opens SampleDetailActivity with the
  * company, the tapped sample and the activity's permission flags.
  */
 package com.wellavo.v3;
@@ -20,7 +20,7 @@ class SampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The early return keeps a single tap from both reaching t_ and opening the detail screen.
+        // The early return keeps a single tap from both reaching toggleSelection and opening the detail screen.
         if (this.activity.adapter.isSelectable()) {
             this.activity.adapter.toggleSelection(position, this.activity.companyId);
             return;

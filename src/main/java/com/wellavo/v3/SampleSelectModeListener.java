@@ -1,6 +1,6 @@
 /*
- * A long press on any row passes the inverse of sampleAdapter.b() to sampleAdapter.a;
- * SampleItemClickListener checks that same b() to decide what a tap does.
+ * A long press on any row passes the inverse of sampleAdapter.isSelectable() to sampleAdapter.setSelectable;
+ * SampleItemClickListener checks that same isSelectable() to decide what a tap does.
  */
 package com.wellavo.v3;
 

@@ -29,7 +29,7 @@ class OutsourceStoreWheelSelectListener implements WheelDialogFragment.OnWheelSe
   }
 
   /**
-   * Cancel, dismiss and confirm all begin with dialog.b(), while onSelectionChanged ignores
+   * Cancel, dismiss and confirm all begin with dialog.dismiss(), while onSelectionChanged ignores
    * scrolling between entries.
    */
   @Override

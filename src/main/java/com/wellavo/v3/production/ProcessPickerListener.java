@@ -1,5 +1,5 @@
 /*
- * Listener for the process wheel picker. Cancel, dismiss and select each call dialog.b(), and a
+ * Listener for the process wheel picker. Cancel, dismiss and select each call dialog.dismiss(), and a
  * selection also writes the chosen name into tvProcess and stores its id.
  */
 package com.wellavo.v3.production;

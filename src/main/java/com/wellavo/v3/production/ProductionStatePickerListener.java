@@ -22,7 +22,7 @@ class ProductionStatePickerListener implements WheelDialogFragment.OnWheelSelect
 
     @Override
     public void onCancel(String toSelect, int pos) {
-        // Cancel calls dialog.b(), while onDismiss below does nothing and scrolling is ignored.
+        // Cancel calls dialog.dismiss(), while onDismiss below does nothing and scrolling is ignored.
         dialog.dismiss();
     }
 

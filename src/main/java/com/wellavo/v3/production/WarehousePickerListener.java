@@ -1,5 +1,5 @@
 /*
- * Listener for the warehouse wheel picker. Cancel, dismiss and select each call dialog.b(), and a
+ * Listener for the warehouse wheel picker. Cancel, dismiss and select each call dialog.dismiss(), and a
  * selection also shows the chosen name and sets managerId.
  */
 package com.wellavo.v3.production;

@@ -35,7 +35,7 @@ class ClothLabelCheckWheelCallback implements WheelDialogFragment.OnWheelSelectL
 
   /**
    * On confirm, the picked name is shown in tvWarehouse and the id looked up under that exact name
-   * becomes warehouseId. Cancel and close only call dialog.b().
+   * becomes warehouseId. Cancel and close only call dialog.dismiss().
    */
   @Override
   public void onConfirm(String string, int position) {
