@@ -1,6 +1,6 @@
 /*
- * Generic base that fixes the holder type to n, takes a layout id and data list, and leaves the
- * per-item a method to subclasses.
+ * Generic base that fixes the holder type to BaseViewHolder, takes a layout id and data list, and leaves the
+ * per-item convert method to subclasses.
  */
 package com.wellavo.adapter;
 

@@ -125,7 +125,7 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         .setImageDrawable(R.id.img_default, ResourceUtils.getDrawable(isDefault?R.drawable.default_com:R.drawable.default_no));
 
 
-        // This runs after all the visibility settings above, so with showControls false these b
+        // This runs after all the visibility settings above, so with showControls false these setGone
         // calls are the last to act on the three blocks.
         if(!showControls){
             helper.setGone(R.id.ll_pay_info,false).setGone(R.id.ll_company_set,false).setGone(R.id.ll_default,false);

@@ -2,7 +2,7 @@
  * Uses the same two-level layout as the scanned-label list, but the nested grid is fed by
  * ScanLabelAdapter and there is a single click callback. Every bind builds a fresh inner
  * adapter from the group's scan labels and passes a new LabelInWarehouseItemListener for that
- * position to a(). The callback must be registered with setItemClickListener before any child is
+ * position to addOnItemTouchListener(). The callback must be registered with setItemClickListener before any child is
  * clicked.
  */
 package com.wellavo.adapter;
@@ -81,7 +81,7 @@ public class LabelInWarehouseAdapter extends RecyclerView.Adapter {
 
     /**
      * Each bind replaces the grid's adapter with a new one for this position's scan labels and
-     * passes a() a listener tied to this position and that new adapter.
+     * passes addOnItemTouchListener() a listener tied to this position and that new adapter.
      */
     public void bindViewHolder(final LabelInWarehouseHolder holder, final int position) {
         holder.itemNumView.setText("编号:" + labels.get(position).getItemNo());

@@ -37,7 +37,7 @@ public class ProductionInstructAdapter extends BaseQuickAdapter<ProductionInstru
                 .setText(R.id.tv_production_outsource_color, "跟单员:" + item.getManagerName())
                 .setText(R.id.tv_production_instruct_day, item.getItemNo())
                 .setText(R.id.tv_production_instruct_merchandiser, item.getSampleName());
-        // Statuses 0 to 3 set a label and pass a colour to f, and any other value sets nothing
+        // Statuses 0 to 3 set a label and pass a colour to setTextColor, and any other value sets nothing
         // here.
         switch (item.getProductionStatus()) {
             case 0:

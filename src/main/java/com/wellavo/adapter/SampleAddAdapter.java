@@ -81,7 +81,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
     }
 
     /**
-     * Passes attributeValues to c and then calls notifyDataSetChanged. The values seeded by the constructor are not
+     * Passes attributeValues to clear and then calls notifyDataSetChanged. The values seeded by the constructor are not
      * reloaded here.
      */
     public void reset() {

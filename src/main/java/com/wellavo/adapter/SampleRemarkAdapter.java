@@ -127,7 +127,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
         }
         if (selectListener != null) {
             // The list size is reported whether selecting or clearing. Passing notify false lets
-            // the caller skip f.
+            // the caller skip notifyDataSetChanged.
             selectListener.onStatusCode(selected, getData().size());
         }
         if (notify) {
@@ -151,7 +151,7 @@ public class SampleRemarkAdapter extends BaseQuickAdapter<SampleSheetDetail.Samp
             if (!isSelected(position)) {
                 selectedRemarks.add(getData().get(position));
                 if (selectListener != null) {
-                    // The listener gets the new selected count and the value of l at this
+                    // The listener gets the new selected count and the value of getItem at this
                     // position.
                     selectListener.onResult(true, selectedRemarks.size(), getItem(position));
                 }

@@ -15,7 +15,7 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
- * Binds one viewer of a share: the avatar, passed through the transformation d, and the nickname.
+ * Binds one viewer of a share: the avatar, passed through the transformation CropCircleTransformation, and the nickname.
  */
 public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean, BaseViewHolder> {
 
@@ -29,7 +29,7 @@ public class ShareViewerAdapter extends BaseQuickAdapter<ShareViewer.ViewerBean,
 
     @Override
     protected void convert(BaseViewHolder helper, ShareViewer.ViewerBean item) {
-        // The avatar is loaded through transformation d before it is shown in img_avatar.
+        // The avatar is loaded through transformation CropCircleTransformation before it is shown in img_avatar.
         Glide.with(context).load(item.getAvatar())
                 .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
                 .into((ImageView) helper.getView(R.id.img_avatar));

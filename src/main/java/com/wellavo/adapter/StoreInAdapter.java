@@ -1,6 +1,6 @@
 /*
  * Binds inbound records to the shared store-list row. It first passes false for ll_store_num
- * through b, then fills in the number, time and warehouse, and writes a comma-joined amount
+ * through setGone, then fills in the number, time and warehouse, and writes a comma-joined amount
  * summary into the color view.
  */
 package com.wellavo.adapter;

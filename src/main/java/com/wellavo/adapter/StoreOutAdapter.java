@@ -1,5 +1,5 @@
 /*
- * Binds outbound records to the same store-list row the inbound list uses, with the same b call on
+ * Binds outbound records to the same store-list row the inbound list uses, with the same setGone call on
  * ll_store_num and the same amount summary. The date comes from getStorageTime here as well.
  */
 package com.wellavo.adapter;

@@ -355,7 +355,7 @@ public class PhotoRecyclerView extends RecyclerView {
         if (!headerEnabled) {
           return;
         }
-        // At or above the mode's maximum, removeAllHeaderView() is called. Below it, b(headerView) is called only
+        // At or above the mode's maximum, removeAllHeaderView() is called. Below it, addHeaderView(headerView) is called only
         // for an adapter whose getHeaderLayoutCount() is 0, so the header is not added twice.
         if (remoteMode && remoteAdapter.getData().size() >= remoteMaxSize) {
           remoteAdapter.removeAllHeaderView();

@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
      * @return emptyView
      */
     public View showEmptyView(RecyclerView recyclerView, String emptyText) {
-        // Installs a LinearLayoutManager only when j() returns null, leaving any existing manager
+        // Installs a LinearLayoutManager only when getLayoutManager() returns null, leaving any existing manager
         // in place.
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -288,7 +288,7 @@ public abstract class BaseFragment extends Fragment {
      * 取消集合中所有未取消的请求。
      */
     private void cancelAllRequests() {
-        // Calls c() on each entry whose d() returns false, then clears the list so the same calls
+        // Calls cancel() on each entry whose isCanceled() returns false, then clears the list so the same calls
         // are not visited again.
         if (requests != null && requests.size() > 0) {
             for (retrofit2.Call apiCall : requests) {

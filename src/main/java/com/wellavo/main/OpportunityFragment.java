@@ -93,7 +93,7 @@ public class OpportunityFragment extends BaseFragment {
         initList();
         initFilter();
         loadData();
-        // Registration here is paired with unregistration in k(); a missing pair would leave this
+        // Registration here is paired with unregistration in onDestroyView(); a missing pair would leave this
         // fragment receiving events after it is gone.
         EventBus.getDefault().register(this);
     }

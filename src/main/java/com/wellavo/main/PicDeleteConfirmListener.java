@@ -35,7 +35,7 @@ class PicDeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener 
                 }
             }
         }
-        // The lookup above reads V() at index, so it has to run before o is called with that same
+        // The lookup above reads getLocalData() at index, so it has to run before removeItem is called with that same
         // index.
         owner.fragment.rvPic.removeItem(index);
         owner.fragment.updatePicLimit();

@@ -1,5 +1,5 @@
 /*
- * Handles a successful sample edit. It shows a toast, hands two events to EventBus's d (a detail
+ * Handles a successful sample edit. It shows a toast, hands two events to EventBus's post (a detail
  * REFRESH and a list MODIFY, both carrying sampleId), then hides the keyboard and finishes the
  * activity.
  */

@@ -142,7 +142,7 @@ public class SampleListFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here so SampleEvent reaches onEvent on the main thread. It is unregistered in
-        // k.
+        // onDestroyView.
         EventBus.getDefault().register(this);
         canAddUpdate = getArguments().getBoolean("canAddUpdate");
         canShare = getArguments().getBoolean("canShare");

@@ -1,5 +1,5 @@
 /*
- * Calls c() or b() on the fragment's add-sample button depending on vertical scroll direction, and
+ * Calls hide() or show() on the fragment's add-sample button depending on vertical scroll direction, and
  * ignores small moves.
  */
 package com.wellavo.main;
@@ -19,7 +19,7 @@ class SampleScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Scrolls of 10 pixels or less either way change nothing. A downward move over 10
-            // calls c() if the button is shown. An upward move over 10 calls b() only if the
+            // calls hide() if the button is shown. An upward move over 10 calls show() only if the
             // button is hidden, adapter.isLoading() is false and canAddUpdate is true.
             if (dy > 10 && host.fabAddSample.isShown())
                 host.fabAddSample.hide();

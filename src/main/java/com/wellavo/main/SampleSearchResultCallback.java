@@ -1,6 +1,6 @@
 /*
  * Loads one page of search results into the activity's adapter. Page 1 goes to setNewData() and later pages
- * go to addData(); the page count then decides between loadMoreEnd(true) and h(true).
+ * go to addData(); the page count then decides between loadMoreEnd(true) and setEnableLoadMore(true).
  */
 package com.wellavo.main;
 
@@ -19,7 +19,7 @@ class SampleSearchResultCallback extends ResultCallback<SamplesV3> {
 
         @Override
         public void onSuccess(SamplesV3 samples) {
-            // With zero records, h() receives emptyView first, and loadMoreComplete() and the list update still
+            // With zero records, setEmptyView() receives emptyView first, and loadMoreComplete() and the list update still
             // run afterwards.
             if (samples.getRecordCount() == 0)
                 host.sampleAdapter.setEmptyView(host.emptyView);
@@ -30,7 +30,7 @@ class SampleSearchResultCallback extends ResultCallback<SamplesV3> {
                 host.sampleAdapter.addData(samples.getSamples());
             }
             // For example, on page 3 of 3, pageNo >= pageCount selects loadMoreEnd(true); on page 2 of 3,
-            // h(true) is called instead.
+            // setEnableLoadMore(true) is called instead.
             if (host.pageNo >= samples.getPageCount())
                 host.sampleAdapter.loadMoreEnd(true);
             else host.sampleAdapter.setEnableLoadMore(true);

@@ -34,7 +34,7 @@ class SampleSelectionListener implements ResultCallback<SamplesV3.SamplesBean> {
             params.bottomMargin = DisplayUtils.dpToPx(48.0F);
         } else {
             host.srlSample.setEnabled(true);
-            // b() is only called when canAddUpdate holds.
+            // show() is only called when canAddUpdate holds.
             if (host.canAddUpdate)
                 host.fabAddSample.show();
             host.llBottom.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 /*
  * Builds one TextView per online suggestion for the tag flow layout. It inflates
- * sample_add_tag_item with the fragment's t() as the inflater context, not attached to the parent,
+ * sample_add_tag_item with the fragment's getActivity() as the inflater context, not attached to the parent,
  * and shows the tag's name.
  */
 package com.wellavo.main;

@@ -1,6 +1,6 @@
 /*
  * Renders the currently selected tags for the tag flow layout, inflating sample_add_tag_item with
- * the fragment's t() as context.
+ * the fragment's getActivity() as context.
  */
 package com.wellavo.main;
 

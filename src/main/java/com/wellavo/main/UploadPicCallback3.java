@@ -41,7 +41,7 @@ class UploadPicCallback3 extends ResultCallback<UploadPicResult> {
         for (int i = 0; i < min; i++)
             fragment.picBeans.add(new PicBean(response.getPicIds().get(i).longValue(), ((String) pics.get(i)),
                     roleType));
-        // picPaths goes to rvPic's b, and then the picture limit is recalculated.
+        // picPaths goes to rvPic's appendLocalData, and then the picture limit is recalculated.
         fragment.rvPic.appendLocalData(picPaths);
         fragment.updatePicLimit();
     }

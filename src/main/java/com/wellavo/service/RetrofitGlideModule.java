@@ -1,5 +1,5 @@
 /*
- * The first method passes DISK_CACHE_NAME and DISK_CACHE_SIZE with the context to j and asks for
+ * The first method passes DISK_CACHE_NAME and DISK_CACHE_SIZE with the context to InternalCacheDiskCacheFactory and asks for
  * DecodeFormat.PREFER_RGB_565. The second registers StreamLoaderFactory so that ImageSource models
  * load as an InputStream.
  */

@@ -50,7 +50,7 @@ public class RetrofitModelLoader implements ModelLoader<ImageSource, InputStream
 
     public static class StreamLoaderFactory implements ModelLoaderFactory<ImageSource, InputStream> {
         /**
-         * Created once per factory with 500, and every loader from a() receives this same
+         * Created once per factory with 500, and every loader from build() receives this same
          * instance.
          */
         private final ModelCache<ImageSource, ImageSource> cache = new ModelCache<>(500);

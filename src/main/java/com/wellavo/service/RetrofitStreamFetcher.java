@@ -1,7 +1,7 @@
 /*
- * Streams one ImageSource: b(Priority) opens the stream through openStream, which keeps it in
- * stream so that a() can close it later, and b() supplies the cache key of the source. Priority is
- * ignored and c() does nothing.
+ * Streams one ImageSource: loadData(Priority) opens the stream through openStream, which keeps it in
+ * stream so that cleanup() can close it later, and getId() supplies the cache key of the source. Priority is
+ * ignored and cancel() does nothing.
  */
 package com.wellavo.service;
 
@@ -15,7 +15,7 @@ import java.io.InputStream;
 public class RetrofitStreamFetcher implements DataFetcher {
     private final ImageSource source;
     /**
-     * Stays null until openStream runs; a() skips closing while it is null.
+     * Stays null until openStream runs; cleanup() skips closing while it is null.
      */
     private InputStream stream;
 

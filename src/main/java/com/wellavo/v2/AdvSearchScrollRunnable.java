@@ -1,6 +1,6 @@
 /*
  * Runs on the UI thread once AdvSearchScrollListener's delay has passed. At that moment it passes
- * 0 and the top of the view's grandparent to c() on the activity's nsvAttribute. The grandparent
+ * 0 and the top of the view's grandparent to smoothScrollTo() on the activity's nsvAttribute. The grandparent
  * must be a ViewGroup, or the cast throws.
  */
 package com.wellavo.v2;

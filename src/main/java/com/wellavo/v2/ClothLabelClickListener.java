@@ -19,8 +19,8 @@ class ClothLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        // The fragment's s() result is the Context for the explicit component, and the finished
-        // Intent goes to the fragment's a method.
+        // The fragment's getContext() result is the Context for the explicit component, and the finished
+        // Intent goes to the fragment's startActivity method.
         intent.setClass(scanFragment.getContext(), ClothLabelPrintActivity.class);
         scanFragment.startActivity(intent);
     }

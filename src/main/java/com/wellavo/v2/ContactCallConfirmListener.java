@@ -1,6 +1,6 @@
 /*
  * Confirm button of the call prompt: it looks up the contact at the saved row position, builds a
- * call intent from that contact's mobile number, and passes the intent to the fragment's a method.
+ * call intent from that contact's mobile number, and passes the intent to the fragment's startActivity method.
  */
 package com.wellavo.v2;
 

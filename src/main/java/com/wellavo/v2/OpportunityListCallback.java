@@ -32,8 +32,8 @@ class OpportunityListCallback extends ResultCallback<Opportunities> {
 
     @Override
     public void onSuccess(Opportunities opportunities) {
-        // Page 1 arrives after a refresh or a filter change. Its list goes through b, and the list
-        // is then scrolled with e(0).
+        // Page 1 arrives after a refresh or a filter change. Its list goes through setNewData, and the list
+        // is then scrolled with smoothScrollToPosition(0).
         if (fragment.page == 1) {
             fragment.adapter.setNewData(opportunities.getBizOpps());
             if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {

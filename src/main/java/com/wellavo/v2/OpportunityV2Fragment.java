@@ -121,7 +121,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         setupList();
         initFilter();
         updateEmptyView();
-        // Paired with the unregister in k(); registering the same subscriber twice makes EventBus
+        // Paired with the unregister in onDestroyView(); registering the same subscriber twice makes EventBus
         // throw.
         EventBus.getDefault().register(this);
     }
@@ -129,7 +129,7 @@ public class OpportunityV2Fragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads only when the fragment becomes visible and A() holds, so hidden pages in a pager
+        // Loads only when the fragment becomes visible and isAdded() holds, so hidden pages in a pager
         // do not fetch.
         if (isAdded() && isVisibleToUser) {
             page = 1;

@@ -149,7 +149,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
             public void onAttributeAction(final View view, boolean isEdit, boolean isExpand) {// 属性操作
                 // Reacts only when a row is expanded for editing; the 300 ms delay lets the
                 // expanded row lay out before the top of the view's grandparent is read as the y
-                // value passed to c.
+                // value passed to smoothScrollTo.
                 if (isExpand && isEdit) {
                     view.postDelayed(new Runnable() {
                         @Override
@@ -204,7 +204,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         wdf.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onCancel(String selectedItemName, int selectedItemId) {
-                // Every outcome calls b() on the fragment, but only onValueSelected writes a
+                // Every outcome calls dismiss() on the fragment, but only onValueSelected writes a
                 // value, so left and right clicks leave the field's text unchanged.
                 wdf.dismiss();
             }
@@ -225,7 +225,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 ((TextView) view).setText(selectedItemName);
             }
         });
-        // Shown with j() and an empty tag.
+        // Shown with getSupportFragmentManager() and an empty tag.
         wdf.show(getSupportFragmentManager(), "");
     }
 

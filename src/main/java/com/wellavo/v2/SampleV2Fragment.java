@@ -207,7 +207,7 @@ public class SampleV2Fragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // A() is checked first, so the work below happens only in the state A() checks for.
+        // isAdded() is checked first, so the work below happens only in the state isAdded() checks for.
         if (!isAdded()) {
             return;
         }
@@ -226,7 +226,7 @@ public class SampleV2Fragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // On O(), the data is loaded only when both A() and K() hold.
+        // On onResume(), the data is loaded only when both isAdded() and getUserVisibleHint() hold.
         if (isAdded() && getUserVisibleHint()) {
             loadSampleSummary();
             loadBasketCount();
@@ -236,7 +236,7 @@ public class SampleV2Fragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // P() always leaves select mode.
+        // onPause() always leaves select mode.
         setSelectMode(false);
     }
 
@@ -310,7 +310,7 @@ public class SampleV2Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Unregisters from EventBus before the parent's k(), balancing the register made in
+        // Unregisters from EventBus before the parent's onDestroyView(), balancing the register made in
         // onViewCreated.
         EventBus.getDefault().unregister(this);
         super.onDestroyView();

@@ -45,7 +45,7 @@ class SamplesLoadCallback1 extends ResultCallback<SamplesV3> {
     @Override
     public void onComplete() {
         super.onComplete();
-        // View updates happen only while isActive holds; r is also called for any page after the
+        // View updates happen only while isActive holds; loadMoreComplete is also called for any page after the
         // first.
         if (activity.isActive()) {
             activity.srlSample.setRefreshing(false);

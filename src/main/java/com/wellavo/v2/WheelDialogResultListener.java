@@ -1,6 +1,6 @@
 /*
- * Receives the wheel dialog's outcome for one tapped TextView. Cancel and close only call b() on
- * the dialog; confirm calls b() and then writes the chosen string into that view.
+ * Receives the wheel dialog's outcome for one tapped TextView. Cancel and close only call dismiss() on
+ * the dialog; confirm calls dismiss() and then writes the chosen string into that view.
  */
 package com.wellavo.v2;
 

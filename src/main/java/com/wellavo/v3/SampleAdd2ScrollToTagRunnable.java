@@ -1,6 +1,6 @@
 /*
  * Runs after the tag focus listener's delay and passes 0 and the top of the tag input's
- * grandparent LinearLayout to nsvAttribute's c method.
+ * grandparent LinearLayout to nsvAttribute's smoothScrollTo method.
  */
 package com.wellavo.v3;
 

@@ -1,7 +1,7 @@
 /*
  * Routes child clicks in SampleAddActivity's attribute list by view id. The option box opens an
  * option picker for that row, and the date and time fields open their pickers on the clicked view.
- * The clear control calls attributeAdapter's c, and any other id does nothing.
+ * The clear control calls attributeAdapter's clearDateTime, and any other id does nothing.
  */
 package com.wellavo.v3;
 

@@ -1,5 +1,5 @@
 /*
- * Hands the tapped position to k on the adapter that raised the click, not a fixed adapter;
+ * Hands the tapped position to remove on the adapter that raised the click, not a fixed adapter;
  * positions at or past the end of that adapter's data are ignored.
  */
 package com.wellavo.v3;

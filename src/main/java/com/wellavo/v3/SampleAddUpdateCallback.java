@@ -1,7 +1,7 @@
 /*
  * After a sample is modified, shows a toast. It builds a REFRESH SampleDetailEvent and a MODIFY
  * SampleEvent, both carrying sampleId; the second also carries the changes map and the result of
- * cancelRequests(). Both go to the default EventBus through d, then the keyboard is hidden and the
+ * getCoverPicPath(). Both go to the default EventBus through post, then the keyboard is hidden and the
  * screen finishes.
  */
 package com.wellavo.v3;

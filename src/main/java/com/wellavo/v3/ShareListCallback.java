@@ -1,5 +1,5 @@
 /*
- * Applies a page of shares to the activity's adapter. Every page goes through a; there is no
+ * Applies a page of shares to the activity's adapter. Every page goes through addData; there is no
  * separate first-page branch as in the remark list.
  */
 package com.wellavo.v3;

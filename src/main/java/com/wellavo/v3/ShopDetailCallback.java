@@ -1,5 +1,5 @@
 /*
- * Fills the shop header from a ShopDetail reply. A company photo, when present, goes through m
+ * Fills the shop header from a ShopDetail reply. A company photo, when present, goes through Glide
  * into companyImage. Only when there is no photo is the text block shown with name, contact and
  * phone, and only then is shopName recorded. The title, VIP mark, address and scope are set in
  * both cases, and the call and title listeners are attached last.

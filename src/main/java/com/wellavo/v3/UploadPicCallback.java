@@ -1,6 +1,6 @@
 /*
  * Records uploaded images on SampleAdd2Activity. Each returned picture id is paired with its local
- * path and the upload role into a PicBean in picList. Then the items go to rvPic.b and the picture
+ * path and the upload role into a PicBean in picList. Then the items go to rvPic.appendLocalData and the picture
  * limit is updated. Progress is hidden in onComplete.
  */
 package com.wellavo.v3;

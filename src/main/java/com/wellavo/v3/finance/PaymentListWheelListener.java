@@ -1,5 +1,5 @@
 /*
- * Handles the seller wheel dialog on the payment search screen: each closing path calls b on the
+ * Handles the seller wheel dialog on the payment search screen: each closing path calls dismiss on the
  * dialog, and a selection also shows the chosen name and stores its seller id.
  */
 package com.wellavo.v3.finance;

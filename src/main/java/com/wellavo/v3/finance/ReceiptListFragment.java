@@ -78,7 +78,7 @@ public class ReceiptListFragment extends BaseFragment {
         b.putLong("checkinId", checkinId);
         b.putBoolean("show", canCreatePO);
         // Passes the bundle in as the fragment's arguments, which onViewCreated reads back through
-        // o().
+        // getArguments().
         f.setArguments(b);
         return f;
     }

@@ -1,5 +1,5 @@
 /*
- * After a successful delete, shows a success toast and calls d on the default EventBus with a
+ * After a successful delete, shows a success toast and calls post on the default EventBus with a
  * DELETE SampleEvent carrying the activity's orderId. It then finishes
  * productionMaterialDetailActivity.
  */

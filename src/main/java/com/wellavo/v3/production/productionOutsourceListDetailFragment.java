@@ -91,7 +91,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             intent_filter.addAction("upDataOutsourceList");
             updateReceiver = new InstructUpdateReceiver();
             // Failures while registering are only printed, so updateReceiver may then be null when
-            // k unregisters it.
+            // onDestroyView unregisters it.
             BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intent_filter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -84,7 +84,7 @@ import retrofit2.Call;
             IntentFilter filter = new IntentFilter();
             filter.addAction("upDataPurchaseDeliverList");
             receiver = new DeliverListReceiver();
-            // The receiver is registered on every view creation and unregistered in k(). If
+            // The receiver is registered on every view creation and unregistered in onDestroyView(). If
             // registration throws, receiver may still be non-null, but it is never registered.
             com.wellavo.v3.BroadcastHelper.getInstance().registerReceiver(getActivity(), receiver, filter);
         } catch (Exception e) {

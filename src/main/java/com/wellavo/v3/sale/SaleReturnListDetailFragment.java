@@ -39,7 +39,7 @@ import retrofit2.Call;
 
 public class SaleReturnListDetailFragment extends BaseFragment {
     /**
-     * Registered in onViewCreated and unregistered in k(); stays null if registration throws.
+     * Registered in onViewCreated and unregistered in onDestroyView(); stays null if registration throws.
      */
     private SaleReturnReceiver receiver;
     @BindView(R.id.rv_sale_list)

@@ -1,6 +1,6 @@
 /*
  * Reacts to the warehouse wheel picker on the in-warehouse screen. Close, cancel and confirm each
- * call b() on the fragment, and only confirm also shows the chosen name and sets the activity's
+ * call dismiss() on the fragment, and only confirm also shows the chosen name and sets the activity's
  * warehouseId.
  */
 package com.wellavo.v3.scanWarehouse;

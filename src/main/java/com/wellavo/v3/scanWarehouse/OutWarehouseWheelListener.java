@@ -1,6 +1,6 @@
 /*
  * Reacts to the warehouse wheel picker on the out-warehouse screen. Close, cancel and confirm each
- * call b() on the fragment; only confirm shows the chosen name and sets warehouseId.
+ * call dismiss() on the fragment; only confirm shows the chosen name and sets warehouseId.
  */
 package com.wellavo.v3.scanWarehouse;
 

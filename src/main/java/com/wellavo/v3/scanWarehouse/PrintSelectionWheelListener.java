@@ -1,6 +1,6 @@
 /*
  * Serves the print screen's wheel pickers, with target, fixed at construction, deciding which
- * field a confirmed name fills. Close, cancel and confirm each call b() on the fragment.
+ * field a confirmed name fills. Close, cancel and confirm each call dismiss() on the fragment.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -34,7 +34,7 @@ class PrintSelectionWheelListener implements WheelDialogFragment.OnWheelSelectLi
         fragment.dismiss();
         // Target 1 sets the color and looks its id up in the activity's colorIdMap; 2 and 3 use the
         // passed map and store the id in warehouseId and processorId. Any other target only calls
-        // b().
+        // dismiss().
         switch (target) {
             case 1:
                 activity.tvColor.setText(s);

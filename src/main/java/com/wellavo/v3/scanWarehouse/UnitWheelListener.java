@@ -1,5 +1,5 @@
 /*
- * Handles the unit wheel picker on the print screen. Close, cancel and confirm each call b() on
+ * Handles the unit wheel picker on the print screen. Close, cancel and confirm each call dismiss() on
  * the fragment, and confirm also writes the chosen unit into tvunit12; only the text is kept, not
  * an id.
  */

@@ -24,7 +24,7 @@ class StoreoutDetailCallback extends ResultCallback<StoreoutList> {
             activity.adapter.addData(response.getDataResult());
         }
         activity.adapter.loadMoreComplete();
-        // With pageNo 3 and pageCount 3 this passes true to g; page 1 with a pageCount of 0 does
+        // With pageNo 3 and pageCount 3 this passes true to loadMoreEnd; page 1 with a pageCount of 0 does
         // too.
         if (activity.pageNo >= response.getPageCount()) {
             activity.adapter.loadMoreEnd(true);
