@@ -204,7 +204,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         wdf.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onCancel(String selectedItemName, int selectedItemId) {
-                // Every outcome calls dismiss() on the fragment, but only onValueSelected writes a
+                // Every outcome calls dismiss() on the fragment, but only onConfirm writes a
                 // value, so left and right clicks leave the field's text unchanged.
                 wdf.dismiss();
             }
