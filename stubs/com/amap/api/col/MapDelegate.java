@@ -27,7 +27,7 @@ public final class MapDelegate implements a_2 {
     /** The SDK's starting view: Beijing at zoom 10. */
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923D, 116.397428D), 10.0F);
     private AMap.InfoWindowAdapter infoWindowAdapter;
-    private AMap.f mapClickListener;
+    private AMap.OnMapClickListener mapClickListener;
     private ViewGroup host;
 
     @Override
@@ -68,7 +68,7 @@ public final class MapDelegate implements a_2 {
     }
 
     @Override
-    public void setOnMapClickListener(AMap.f listener) {
+    public void setOnMapClickListener(AMap.OnMapClickListener listener) {
         this.mapClickListener = listener;
     }
 
@@ -97,16 +97,16 @@ public final class MapDelegate implements a_2 {
      * the marker's title and snippet. As in the SDK, a marker with neither title nor snippet has none.
      */
     public void showInfoWindow(Marker marker) {
-        if (host == null || !markers.contains(marker) || marker.i() == null && marker.j() == null) {
+        if (host == null || !markers.contains(marker) || marker.getTitle() == null && marker.getSnippet() == null) {
             return;
         }
-        View view = infoWindowAdapter != null ? infoWindowAdapter.a(marker) : null;
+        View view = infoWindowAdapter != null ? infoWindowAdapter.getInfoWindow(marker) : null;
         if (view == null && infoWindowAdapter != null) {
-            view = infoWindowAdapter.b(marker);
+            view = infoWindowAdapter.getInfoContents(marker);
         }
         if (view == null) {
             TextView text = new TextView(host.getContext());
-            text.setText((marker.i() == null ? "" : marker.i()) + (marker.j() == null ? "" : "\n" + marker.j()));
+            text.setText((marker.getTitle() == null ? "" : marker.getTitle()) + (marker.getSnippet() == null ? "" : "\n" + marker.getSnippet()));
             view = text;
         }
         host.removeAllViews();
@@ -116,7 +116,7 @@ public final class MapDelegate implements a_2 {
     /** A click on the map: reports the point at the centre of the map. */
     public void onMapClick() {
         if (mapClickListener != null) {
-            mapClickListener.a(camera.target);
+            mapClickListener.onMapClick(camera.target);
         }
     }
 }

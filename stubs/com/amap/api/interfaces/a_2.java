@@ -20,5 +20,5 @@ public interface a_2 {
 
     void setInfoWindowAdapter(AMap.InfoWindowAdapter adapter);
 
-    void setOnMapClickListener(AMap.f listener);
+    void setOnMapClickListener(AMap.OnMapClickListener listener);
 }

@@ -1,8 +1,6 @@
 /*
  * Stand-in for AMap 2D SDK's com.amap.api.maps2d.AMap (the map SDK is not used here): the map's
- * controller, on top of the map delegate. Obfuscated names the app calls: a(CameraUpdate) =
- * moveCamera, b(CameraUpdate) = animateCamera, a(f) = setOnMapClickListener, e() = clear,
- * k() = getUiSettings.
+ * controller, on top of the map delegate.
  */
 package com.amap.api.maps2d;
 
@@ -15,16 +13,15 @@ import com.amap.api.maps2d.model.MarkerOptions;
 
 public final class AMap {
 
-    /** Builds a marker's info window: a = getInfoWindow (the whole window), b = getInfoContents. */
+    /** Builds a marker's info window: getInfoWindow the whole window, else getInfoContents its content. */
     public interface InfoWindowAdapter {
-        View a(Marker marker);
+        View getInfoWindow(Marker marker);
 
-        View b(Marker marker);
+        View getInfoContents(Marker marker);
     }
 
-    /** OnMapClickListener: a = onMapClick. */
-    public interface f {
-        void a(LatLng latLng);
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
     }
 
     private final a_2 delegate;
@@ -38,33 +35,25 @@ public final class AMap {
         return delegate.addMarker(options);
     }
 
-    /** moveCamera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         delegate.moveCamera(update);
     }
 
-    /** animateCamera. */
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         delegate.animateCamera(update);
     }
 
-    /** setOnMapClickListener. */
-    public void a(f listener) {
+    public void setOnMapClickListener(OnMapClickListener listener) {
         delegate.setOnMapClickListener(listener);
     }
 
-    /** clear: removes every marker. */
-    public void e() {
+    /** Removes every marker. */
+    public void clear() {
         delegate.clear();
     }
 
     public UiSettings getUiSettings() {
         return delegate.getUiSettings();
-    }
-
-    /** getUiSettings (obfuscated name). */
-    public UiSettings k() {
-        return getUiSettings();
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -12,8 +12,8 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(latLng, Math.max(3.0F, Math.min(19.0F, zoom)));
     }
 
-    /** changeLatLng (obfuscated name): centre on latLng, zoom kept. */
-    public static CameraUpdate b(LatLng latLng) {
+    /** Centre on latLng, zoom kept. */
+    public static CameraUpdate changeLatLng(LatLng latLng) {
         return new CameraUpdate(latLng, null);
     }
 }

@@ -5,13 +5,11 @@ public final class UiSettings {
     private boolean zoomControlsEnabled = true;
     private boolean myLocationButtonEnabled = false;
 
-    /** setZoomControlsEnabled (obfuscated name). */
-    public void g(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 
-    /** setMyLocationButtonEnabled (obfuscated name). */
-    public void b(boolean enabled) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
     }
 }

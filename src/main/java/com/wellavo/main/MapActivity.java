@@ -125,15 +125,15 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.a(new MapGeocodeCallback(this));
         // 地图操作监听器
-        aMap.a(new MapLocationChangedListener(this));
+        aMap.setOnMapClickListener(new MapLocationChangedListener(this));
 
         addLocationMarker();
     }
 
     private void addLocationMarker() {
         locationMarker = aMap.addMarker(markerOptions);
-        locationMarker.l();
-        aMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
+        locationMarker.showInfoWindow();
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
         // Only a start point given by the caller is reverse-geocoded, and the query is built from
         // that same point.
         if (shouldReverseGeocode) {
@@ -145,13 +145,13 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
     }
 
     /**
-     * Both labels are replaced before locationMarker.l() runs, and the info window reads them back
-     * through i() and j().
+     * Both labels are replaced before locationMarker.showInfoWindow() runs, and the info window
+     * reads them back through getTitle() and getSnippet().
      */
     void updateMarker(String title, String snippet) {
-        locationMarker.a(title);
-        locationMarker.b(snippet);
-        locationMarker.l();
+        locationMarker.setTitle(title);
+        locationMarker.setSnippet(snippet);
+        locationMarker.showInfoWindow();
     }
 
 
@@ -164,7 +164,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
             Tip tip = intent.getParcelableExtra("tip");
             LatLng position = new LatLng(tip.getPoint().b(), tip.getPoint().a());
             locationMarker.setPosition(position);
-            aMap.b(CameraUpdateFactory.b(position));
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(position));
             updateMarker(tip.f() + tip.c(), tip.d());
         }
     }
@@ -244,11 +244,11 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
                 finish();
                 break;
             case R.id.ll_right:
-                // The title passed back is i() with every occurrence of j() removed, matching what
-                // the info window shows. Example: if i() is "AB" and j() is "B", the Location gets
-                // "A" and "B".
-                String title = locationMarker.i() == null ? "" : locationMarker.i();
-                String snippet = locationMarker.j() == null ? "" : locationMarker.j();
+                // The title passed back is getTitle() with every occurrence of getSnippet() removed,
+                // matching what the info window shows. Example: if getTitle() is "AB" and
+                // getSnippet() is "B", the Location gets "A" and "B".
+                String title = locationMarker.getTitle() == null ? "" : locationMarker.getTitle();
+                String snippet = locationMarker.getSnippet() == null ? "" : locationMarker.getSnippet();
                 Location location = new Location(locationMarker.getPosition().a,
                         locationMarker.getPosition().b,
                         title.replace(snippet, ""), snippet);
@@ -261,7 +261,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
@@ -269,7 +269,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
      * 自定义info窗口
      */
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         View view = getLayoutInflater().inflate(R.layout.layout_info_content, null);
         renderInfoWindow(marker, view);
         return view;
@@ -287,15 +287,15 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
             pb.setVisibility(View.GONE);
             // When both strings are equal, removing one from the other would leave nothing, so the
             // full text becomes the title and the snippet line is hidden.
-            if (marker.i().equals(marker.j())) {
+            if (marker.getTitle().equals(marker.getSnippet())) {
                 // 设置title
-                tvTitle.setText(marker.i());
+                tvTitle.setText(marker.getTitle());
                 tvSnippet.setVisibility(View.GONE);
             } else {
                 // 设置title
-                tvTitle.setText(marker.i().replace(marker.j(), ""));
+                tvTitle.setText(marker.getTitle().replace(marker.getSnippet(), ""));
                 // 设置描述
-                tvSnippet.setText(marker.j());
+                tvSnippet.setText(marker.getSnippet());
                 tvSnippet.setVisibility(View.VISIBLE);
             }
             llContent.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
                 LatLng latLng = new LatLng(aMapLocation.getLatitude(),
                         aMapLocation.getLongitude());
                 locationMarker.setPosition(latLng);
-                aMap.b(CameraUpdateFactory.b(latLng));
+                aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
                 String title = aMapLocation.t();
                 String snippet = aMapLocation.u() + aMapLocation.v() + aMapLocation.w();
                 updateMarker(title, snippet);

@@ -1,5 +1,5 @@
 /*
- * Implements AMap.f. Given a LatLng, it passes the point to locationMarker and aMap, sets
+ * Implements AMap.OnMapClickListener. Given a LatLng, it passes the point to locationMarker and aMap, sets
  * infoLoading to true, and hands geocodeSearch a RegeocodeQuery built from the point; infoLoading
  * stays true until MapGeocodeCallback resets it.
  */
@@ -11,7 +11,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 
-class MapLocationChangedListener implements AMap.f {
+class MapLocationChangedListener implements AMap.OnMapClickListener {
     final MapActivity activity;
 
     MapLocationChangedListener(MapActivity activity) {
@@ -19,11 +19,11 @@ class MapLocationChangedListener implements AMap.f {
     }
 
     @Override
-    public void a(LatLng latLng) {
-        activity.locationMarker.a(latLng);
+    public void onMapClick(LatLng latLng) {
+        activity.locationMarker.setPosition(latLng);
         activity.infoLoading = true;
-        activity.locationMarker.l();
-        activity.aMap.b(CameraUpdateFactory.b(latLng));
+        activity.locationMarker.showInfoWindow();
+        activity.aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
         // The query copies the a and b fields of the LatLng into a LatLonPoint, with a 200.0
         // radius and the "autonavi" coordinate type.
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.a, latLng.b), 200.0F, "autonavi");

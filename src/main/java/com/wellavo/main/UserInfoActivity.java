@@ -120,8 +120,8 @@ public class UserInfoActivity extends BaseActivity {
     private void initViews() {
         tvHead.setText("我的名片");
         map = mapView.getMap();
-        map.getUiSettings().g(false);
-        map.getUiSettings().b(false);
+        map.getUiSettings().setZoomControlsEnabled(false);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
         // The popup is built with only the WeChat mini-program share type, so onShare acts on just
         // that case.
         SharePopupWindow.ShareType[] types = {SharePopupWindow.ShareType.SHARE_WX_MICRO};
@@ -157,7 +157,7 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void showLocation(final double latitude, final double longitude) {
         mapView.setVisibility(View.VISIBLE);
-        map.e();
+        map.clear();
         location = new LatLng(latitude, longitude);
         // The marker uses the new location and a default marker icon.
         MarkerOptions options = new MarkerOptions()
@@ -166,10 +166,10 @@ public class UserInfoActivity extends BaseActivity {
                 .draggable(false);
         map.addMarker(options);
         // Centers the camera on the marker at zoom level 19.
-        map.a(CameraUpdateFactory.newLatLngZoom(location, 19));
-        map.a(new AMap.f() {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 19));
+        map.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
-            public void a(LatLng point) {
+            public void onMapClick(LatLng point) {
                 Bundle bundle = new Bundle();
                 // Map taps open UserInfoMapActivity with the same coordinates under the key
                 // latLng.
@@ -195,7 +195,7 @@ public class UserInfoActivity extends BaseActivity {
         // Either coordinate being exactly 0 counts as no location: a pair like 0 and 120.6 shows
         // tvEmpty, and no marker is added.
         if (ll[0] == 0 || ll[1] == 0) {
-            map.e();
+            map.clear();
             mapView.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         } else {

@@ -13,7 +13,7 @@ import com.amap.api.maps2d.model.LatLng;
 /**
  * 查看地址事件
  */
-class UserInfoLocationListener implements AMap.f {
+class UserInfoLocationListener implements AMap.OnMapClickListener {
 
     final UserInfoActivity activity;
     final double latitude;
@@ -26,7 +26,7 @@ class UserInfoLocationListener implements AMap.f {
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         Bundle bundle = new Bundle();
         // Builds the LatLng from the stored fields rather than the clicked point, so every tap
         // sends the same location.

@@ -97,7 +97,7 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
                 .setPosition(latLng).draggable(false);
         marker = aMap.addMarker(markerOptions);
         // Zoom level 19 centres the camera tightly on the single marker.
-        aMap.a(CameraUpdateFactory.newLatLngZoom(latLng,19));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,19));
 
     }
 
@@ -110,11 +110,11 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
      */
     void showMarkerInfo(String title, String snippet) {
 
-        marker.a(title);
-        marker.b(snippet);
-        // Shows the info window at once, so the content built in b(Marker) appears without a tap
+        marker.setTitle(title);
+        marker.setSnippet(snippet);
+        // Shows the info window at once, so the content built in getInfoContents(Marker) appears without a tap
         // on the marker.
-        marker.l();
+        marker.showInfoWindow();
 
     }
 
@@ -145,14 +145,14 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         // Returning null keeps the default window frame; only its content is supplied by
-        // b(Marker).
+        // getInfoContents(Marker).
         return null;
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         View infoContent = getLayoutInflater().inflate(R.layout.layout_info_content, null);
         fillInfoWindow(marker, infoContent);
         return infoContent;
@@ -162,18 +162,18 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
         TextView title = infoContent.findViewById(R.id.tv_title);
         TextView snippet = infoContent.findViewById(R.id.tv_snippet);
         LinearLayout content = infoContent.findViewById(R.id.ll_content);
-        if (marker.i() == null) {
+        if (marker.getTitle() == null) {
             return;
         }
         // When the title and the snippet are equal, only the title is shown, so the same text does
         // not appear twice.
-        if(marker.i().equals(marker.j())){
-            title.setText(marker.i());
+        if(marker.getTitle().equals(marker.getSnippet())){
+            title.setText(marker.getTitle());
             snippet.setVisibility(View.GONE);
         } else {
             // Otherwise any copy of the snippet inside the title is removed before both are shown.
-            title.setText(marker.i().replace(marker.j(), ""));
-            snippet.setText(marker.j());
+            title.setText(marker.getTitle().replace(marker.getSnippet(), ""));
+            snippet.setText(marker.getSnippet());
             snippet.setVisibility(View.VISIBLE);
         }
         content.setVisibility(View.VISIBLE);

@@ -1,7 +1,6 @@
 /*
  * Stand-in for AMap 2D SDK's com.amap.api.maps2d.model.Marker: a marker the map keeps, with its
- * position, title and snippet. The app also uses the obfuscated names a/b (setTitle/setSnippet),
- * a(LatLng) (setPosition), i/j (getTitle/getSnippet) and l (showInfoWindow).
+ * position, title and snippet.
  */
 package com.amap.api.maps2d.model;
 
@@ -28,33 +27,24 @@ public final class Marker {
         this.position = position;
     }
 
-    /** setPosition (obfuscated name). */
-    public void a(LatLng position) {
-        setPosition(position);
-    }
-
-    /** setTitle (obfuscated name). */
-    public void a(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    /** setSnippet (obfuscated name). */
-    public void b(String snippet) {
+    public void setSnippet(String snippet) {
         this.snippet = snippet;
     }
 
-    /** getTitle (obfuscated name). */
-    public String i() {
+    public String getTitle() {
         return title;
     }
 
-    /** getSnippet (obfuscated name). */
-    public String j() {
+    public String getSnippet() {
         return snippet;
     }
 
-    /** showInfoWindow (obfuscated name): the map shows this marker's info window. */
-    public void l() {
+    /** The map shows this marker's info window. */
+    public void showInfoWindow() {
         map.showInfoWindow(this);
     }
 }

@@ -136,13 +136,13 @@ public class contactUsFragment extends BaseFragment {
 
     private void initMap() {
         aMap = mapView.getMap();
-        aMap.k().g(false);  //不显示缩放按钮
-        aMap.k().b(false);  //不显示定位按钮
+        aMap.getUiSettings().setZoomControlsEnabled(false);  //不显示缩放按钮
+        aMap.getUiSettings().setMyLocationButtonEnabled(false);  //不显示定位按钮
     }
 
     private void showMarker(final double latitude, final double longitude) {
         mapView.setVisibility(View.VISIBLE);
-        aMap.e();
+        aMap.clear();
 
         // Replaces the initial default location with the company's own position.
         location = new LatLng(latitude, longitude);
@@ -152,13 +152,13 @@ public class contactUsFragment extends BaseFragment {
                 .draggable(false);
         aMap.addMarker(markerOptions);
 
-        aMap.a(CameraUpdateFactory.newLatLngZoom(location, 19));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 19));
 
         // The callback ignores the LatLng it receives. It always passes the marker's own
         // coordinates under "latLng".
-        aMap.a(new AMap.f() {
+        aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("latLng",new LatLng(latitude,longitude));
                 navigateTo(UserInfoMapActivity.class,bundle);
