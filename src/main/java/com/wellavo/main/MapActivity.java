@@ -138,7 +138,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
         // that same point.
         if (shouldReverseGeocode) {
             RegeocodeQuery query = new RegeocodeQuery(
-                    new LatLonPoint(latLng.a, latLng.b),
+                    new LatLonPoint(latLng.latitude, latLng.longitude),
                     200.0F, "autonavi");
             geocodeSearch.b(query);
         }
@@ -249,8 +249,8 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
                 // getSnippet() is "B", the Location gets "A" and "B".
                 String title = locationMarker.getTitle() == null ? "" : locationMarker.getTitle();
                 String snippet = locationMarker.getSnippet() == null ? "" : locationMarker.getSnippet();
-                Location location = new Location(locationMarker.getPosition().a,
-                        locationMarker.getPosition().b,
+                Location location = new Location(locationMarker.getPosition().latitude,
+                        locationMarker.getPosition().longitude,
                         title.replace(snippet, ""), snippet);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("location", location);

@@ -24,9 +24,9 @@ class MapLocationChangedListener implements AMap.OnMapClickListener {
         activity.infoLoading = true;
         activity.locationMarker.showInfoWindow();
         activity.aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
-        // The query copies the a and b fields of the LatLng into a LatLonPoint, with a 200.0
+        // The query copies the latitude and longitude of the LatLng into a LatLonPoint, with a 200.0
         // radius and the "autonavi" coordinate type.
-        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.a, latLng.b), 200.0F, "autonavi");
+        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude), 200.0F, "autonavi");
         activity.geocodeSearch.b(query);
     }
 }

@@ -78,14 +78,14 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
 
         // Searches within 200 of the point, using the "autonavi" coordinate type for the query.
         RegeocodeQuery query = new RegeocodeQuery(
-                new LatLonPoint(lastLatLng.a, lastLatLng.b),
+                new LatLonPoint(lastLatLng.latitude, lastLatLng.longitude),
                 200, "autonavi");
 
         // 逆地理编码，结果在上面的监听中返回
         geocodeSearch.b(query);
         // The marker is added right away, while the search is still pending, so it exists when the
         // listener calls showMarkerInfo.
-        showMarker(lastLatLng.a,lastLatLng.b);
+        showMarker(lastLatLng.latitude,lastLatLng.longitude);
     }
 
     private void showMarker(double lat,double lng){

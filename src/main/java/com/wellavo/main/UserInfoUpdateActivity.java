@@ -224,8 +224,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
         params.put("companyDesc", userInfo.getUser().getCompanyDesc());
         params.put("appCodeUrl", userInfo.getUser().getAppCodeUrl());
 
-        double lat = latLng.a;
-        double lng = latLng.b;
+        double lat = latLng.latitude;
+        double lng = latLng.longitude;
         // A newly picked location arrives as GCJ-02 and is converted to BD-09, the same system the
         // stored theodolite uses; otherwise the parsed stored value is sent unchanged.
         if(location != null){
@@ -284,8 +284,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // A stored BD-09 point is converted to GCJ-02 for the map picker; when there is no
                 // valid point, no "latLng" extra is passed.
-                if(latLng.a>0 && latLng.b>0){
-                    double[] dArr = CoordinateUtils.bd09ToGcj02(latLng.a,latLng.b);
+                if(latLng.latitude>0 && latLng.longitude>0){
+                    double[] dArr = CoordinateUtils.bd09ToGcj02(latLng.latitude,latLng.longitude);
                     bundle.putParcelable("latLng",new LatLng(dArr[0],dArr[1]));
                 }
                 startActivityForResult(new Intent(this,MapActivity.class).putExtras(bundle),1);

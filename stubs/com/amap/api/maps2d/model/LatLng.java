@@ -1,7 +1,6 @@
 /*
  * Stand-in for AMap 2D SDK's com.amap.api.maps2d.model.LatLng (the AMap map SDK is not used here):
- * a point in degrees. The app reads it by the obfuscated field names a (latitude) and b
- * (longitude), the SDK copies by latitude and longitude; both hold the same values.
+ * a point in degrees.
  */
 package com.amap.api.maps2d.model;
 
@@ -11,10 +10,6 @@ import android.os.Parcelable;
 public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
-    /** latitude (obfuscated name). */
-    public final double a;
-    /** longitude (obfuscated name). */
-    public final double b;
 
     /** Latitude is clamped to [-90, 90] and longitude wrapped into [-180, 180), as the SDK does. */
     public LatLng(double latitude, double longitude) {
@@ -22,8 +17,6 @@ public final class LatLng implements Parcelable {
         double lat = Math.max(-90.0D, Math.min(90.0D, latitude));
         this.latitude = lat;
         this.longitude = lng;
-        this.a = lat;
-        this.b = lng;
     }
 
     @Override
