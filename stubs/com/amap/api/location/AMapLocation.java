@@ -1,9 +1,7 @@
 /*
  * Stand-in for AMap location SDK's AMapLocation: a fix with its address. The fields keep the
  * obfuscated names AMapLocationCreator reads; their parcel order is the creator's. Meanings used
- * here: K province, L city, Z district, J address, S error code, T error info. Obfuscated getters:
- * p() = getErrorCode (0 = success), q() = getErrorInfo, t() = getAddress, u() = getProvince,
- * v() = getCity, w() = getDistrict.
+ * here: K province, L city, Z district, J address, S error code, T error info.
  */
 package com.amap.api.location;
 
@@ -51,33 +49,28 @@ public class AMapLocation extends Location {
         super(location);
     }
 
-    /** getErrorCode: 0 for a fix. */
-    public int p() {
+    /** 0 for a fix. */
+    public int getErrorCode() {
         return S;
     }
 
-    /** getErrorInfo. */
-    public String q() {
+    public String getErrorInfo() {
         return T;
     }
 
-    /** getAddress. */
-    public String t() {
+    public String getAddress() {
         return J;
     }
 
-    /** getProvince. */
-    public String u() {
+    public String getProvince() {
         return K;
     }
 
-    /** getCity. */
-    public String v() {
+    public String getCity() {
         return L;
     }
 
-    /** getDistrict. */
-    public String w() {
+    public String getDistrict() {
         return Z;
     }
 

@@ -18,18 +18,16 @@ public class AMapLocationClient {
         client.a(option);
     }
 
-    /** startLocation (obfuscated name). */
-    public void a() {
+    public void startLocation() {
         client.a();
     }
 
-    /** stopLocation (obfuscated name). */
-    public void b() {
+    public void stopLocation() {
         client.b();
     }
 
-    /** onDestroy (obfuscated name). */
-    public void h() {
+    /** Stops and forgets the listener. */
+    public void onDestroy() {
         client.h();
     }
 }

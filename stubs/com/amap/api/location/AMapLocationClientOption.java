@@ -1,6 +1,5 @@
 /*
  * Stand-in for AMap location SDK's AMapLocationClientOption: how the location client works.
- * Obfuscated names the callers use: b(boolean) = setOnceLocation, c(boolean) = setNeedAddress.
  */
 package com.amap.api.location;
 
@@ -33,14 +32,14 @@ public class AMapLocationClientOption implements Parcelable {
         return this;
     }
 
-    /** setOnceLocation: one fix, then the client stops. */
-    public AMapLocationClientOption b(boolean once) {
+    /** One fix, then the client stops. */
+    public AMapLocationClientOption setOnceLocation(boolean once) {
         this.onceLocation = once;
         return this;
     }
 
-    /** setNeedAddress: fixes carry an address. */
-    public AMapLocationClientOption c(boolean need) {
+    /** Fixes carry an address. */
+    public AMapLocationClientOption setNeedAddress(boolean need) {
         this.needAddress = need;
         return this;
     }

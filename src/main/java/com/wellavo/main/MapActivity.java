@@ -180,18 +180,18 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
             locationClient.setLocationListener(this);
             //设置为高精度定位模式
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            locationOption.b(true);
-            locationOption.c(true);
+            locationOption.setOnceLocation(true);
+            locationOption.setNeedAddress(true);
             //设置定位参数
             locationClient.setLocationOption(locationOption);
-            locationClient.a();
+            locationClient.startLocation();
         }
     }
 
     public void stopLocation() {
         if (locationClient != null) {
-            locationClient.b();
-            locationClient.h();
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         // Clearing the field lets the next startLocation build a new client.
         locationClient = null;
@@ -309,20 +309,20 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            // Only a p() of 0 moves the marker and camera; any other value shows a failure toast
-            // and logs p() and q().
-            if (aMapLocation.p() == 0) {
+            // Only a getErrorCode() of 0 moves the marker and camera; any other value shows a
+            // failure toast and logs getErrorCode() and getErrorInfo().
+            if (aMapLocation.getErrorCode() == 0) {
                 LatLng latLng = new LatLng(aMapLocation.getLatitude(),
                         aMapLocation.getLongitude());
                 locationMarker.setPosition(latLng);
                 aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
-                String title = aMapLocation.t();
-                String snippet = aMapLocation.u() + aMapLocation.v() + aMapLocation.w();
+                String title = aMapLocation.getAddress();
+                String snippet = aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict();
                 updateMarker(title, snippet);
             } else {
                 //定位失败
                 showToast("定位失败");
-                Log.e("AmapErr", "定位失败," + aMapLocation.p() + ": " + aMapLocation.q());
+                Log.e("AmapErr", "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
             }
             // The client is stopped after any non-null result, success or failure, so each tap
             // yields a single fix; a null result leaves it running.

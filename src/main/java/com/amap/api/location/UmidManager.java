@@ -66,8 +66,8 @@ public class UmidManager {
 				UmidLocationListener umidListener = new UmidLocationListener();
 				locationClient = new b_2(proxy);
 				AMapLocationClientOption locationOption = new AMapLocationClientOption();
-				locationOption.b(true);
-				locationOption.c(false);
+				locationOption.setOnceLocation(true);
+				locationOption.setNeedAddress(false);
 				locationClient.a(locationOption);
 				locationClient.a(umidListener);
 				locationClient.a();
