@@ -20,8 +20,8 @@ public class MapSearchAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Tip item) {
-        helper.setText(R.id.tv_name, item.c())
-                .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.f(), item.d()));
+        helper.setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.getDistrict(), item.getAddress()));
         // The divider flag is set from whether this row is the last one.
         helper.setGone(R.id.tv_divider, helper.getAdapterPosition() == getItemCount() - 1);
     }

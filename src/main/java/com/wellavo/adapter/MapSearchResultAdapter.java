@@ -24,8 +24,8 @@ public class MapSearchResultAdapter extends BaseQuickAdapter<Tip, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, Tip item) {
-        helper.setText(R.id.tv_name, item.c())
-                .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.f(), item.d()));
+        helper.setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_district, StringUtils.firstNotEmpty(item.getDistrict(), item.getAddress()));
         // tv_divider gets a boolean that is true only when helper.getAdapterPosition() equals getItemCount() - 1.
         helper.setGone(R.id.tv_divider, helper.getAdapterPosition() == getItemCount() - 1);
     }

@@ -123,7 +123,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
         aMap.setInfoWindowAdapter(this);
         // 逆地理编码查询
         geocodeSearch = new GeocodeSearch(this);
-        geocodeSearch.a(new MapGeocodeCallback(this));
+        geocodeSearch.setOnGeocodeSearchListener(new MapGeocodeCallback(this));
         // 地图操作监听器
         aMap.setOnMapClickListener(new MapLocationChangedListener(this));
 
@@ -140,7 +140,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
             RegeocodeQuery query = new RegeocodeQuery(
                     new LatLonPoint(latLng.latitude, latLng.longitude),
                     200.0F, "autonavi");
-            geocodeSearch.b(query);
+            geocodeSearch.getFromLocationAsyn(query);
         }
     }
 
@@ -162,10 +162,10 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
         // marker where it is.
         if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_TIP) {
             Tip tip = intent.getParcelableExtra("tip");
-            LatLng position = new LatLng(tip.getPoint().b(), tip.getPoint().a());
+            LatLng position = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
             locationMarker.setPosition(position);
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(position));
-            updateMarker(tip.f() + tip.c(), tip.d());
+            updateMarker(tip.getDistrict() + tip.getName(), tip.getAddress());
         }
     }
 

@@ -19,11 +19,11 @@ class MapGeocodeCallback implements GeocodeSearch.OnGeocodeSearchListener {
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int s) {
         activity.infoLoading = false;
-        if (result == null || result.b() == null) {
+        if (result == null || result.getRegeocodeAddress() == null) {
             return;
         }
-        String address = result.b().b() + result.b().c() + result.b().f() + result.b().g();
-        String title = result.b().a();
+        String address = result.getRegeocodeAddress().getProvince() + result.getRegeocodeAddress().getCity() + result.getRegeocodeAddress().getDistrict() + result.getRegeocodeAddress().getTownship();
+        String title = result.getRegeocodeAddress().getFormatAddress();
         activity.updateMarker(title, address);
     }
 

@@ -27,6 +27,6 @@ class MapLocationChangedListener implements AMap.OnMapClickListener {
         // The query copies the latitude and longitude of the LatLng into a LatLonPoint, with a 200.0
         // radius and the "autonavi" coordinate type.
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude), 200.0F, "autonavi");
-        activity.geocodeSearch.b(query);
+        activity.geocodeSearch.getFromLocationAsyn(query);
     }
 }

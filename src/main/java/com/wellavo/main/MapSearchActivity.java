@@ -67,7 +67,7 @@ public class MapSearchActivity extends BaseActivity {
         Inputtips inputtips = new Inputtips(this, query);
         // The tips reply goes to MapSearchTipsCallback, which holds a reference to this activity.
         inputtips.setInputtipsListener(new MapSearchTipsCallback(this));
-        inputtips.b();
+        inputtips.requestInputtipsAsyn();
     }
 
     @OnClick({R.id.img_back, R.id.img_search})

@@ -26,7 +26,7 @@ class MapSearchTipsCallback implements Inputtips.InputtipsListener {
             // shrinks; removing from the list inside a for-each loop would throw
             // ConcurrentModificationException.
             Tip tip = (Tip) iterator.next();
-            if (tip.b() == null || tip.b().a() == 0.0 || tip.b().b() == 0.0 || tip.c().contains("公交站"))
+            if (tip.getPoint() == null || tip.getPoint().getLongitude() == 0.0 || tip.getPoint().getLatitude() == 0.0 || tip.getName().contains("公交站"))
                 iterator.remove();
         }
         if (list.size() == 0) {

@@ -61,11 +61,11 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // The address shown is built by concatenating four parts of the reverse-geocode
                 // result with no separator.
-                if (result == null || result.b() == null) {
+                if (result == null || result.getRegeocodeAddress() == null) {
                     return;
                 }
-                String address = result.b().b() + result.b().c() + result.b().f() + result.b().g();
-                String aoiName = result.b().a();
+                String address = result.getRegeocodeAddress().getProvince() + result.getRegeocodeAddress().getCity() + result.getRegeocodeAddress().getDistrict() + result.getRegeocodeAddress().getTownship();
+                String aoiName = result.getRegeocodeAddress().getFormatAddress();
                 showMarkerInfo(aoiName, address);
             }
 
@@ -82,7 +82,7 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
                 200, "autonavi");
 
         // 逆地理编码，结果在上面的监听中返回
-        geocodeSearch.b(query);
+        geocodeSearch.getFromLocationAsyn(query);
         // The marker is added right away, while the search is still pending, so it exists when the
         // listener calls showMarkerInfo.
         showMarker(lastLatLng.latitude,lastLatLng.longitude);

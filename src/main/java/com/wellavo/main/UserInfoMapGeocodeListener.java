@@ -1,7 +1,7 @@
 /*
  * Handles reverse-geocoding results for the card map. It builds an address by appending four
- * values from the result's b() object, takes b().a() as the summary, and passes both to
- * openAppToRouteLocation.
+ * values from the result's getRegeocodeAddress() object, takes its getFormatAddress() as the
+ * summary, and passes both to openAppToRouteLocation.
  */
 package com.wellavo.main;
 
@@ -27,17 +27,17 @@ class UserInfoMapGeocodeListener implements GeocodeSearch.OnGeocodeSearchListene
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        if (regeocodeResult == null || regeocodeResult.b() == null) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
             return;
         }
         StringBuilder address = new StringBuilder();
         // The four parts are joined in fixed order with no separator. For example, parts "A", "B",
         // "C" and "D" give the address "ABCD".
-        address.append(regeocodeResult.b().b())
-                .append(regeocodeResult.b().c())
-                .append(regeocodeResult.b().f())
-                .append(regeocodeResult.b().g());
-        String summary = regeocodeResult.b().a();
+        address.append(regeocodeResult.getRegeocodeAddress().getProvince())
+                .append(regeocodeResult.getRegeocodeAddress().getCity())
+                .append(regeocodeResult.getRegeocodeAddress().getDistrict())
+                .append(regeocodeResult.getRegeocodeAddress().getTownship());
+        String summary = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         activity.showMarkerInfo(summary, address.toString());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for AMap search SDK's com.amap.api.services.core.LatLonPoint: a point; a() = getLongitude, b() = getLatitude. */
+/* Stand-in for AMap search SDK's com.amap.api.services.core.LatLonPoint: a point. */
 package com.amap.api.services.core;
 
 import android.os.Parcel;
@@ -13,13 +13,11 @@ public class LatLonPoint implements Parcelable {
         this.longitude = longitude;
     }
 
-    /** getLongitude (obfuscated name). */
-    public double a() {
+    public double getLongitude() {
         return longitude;
     }
 
-    /** getLatitude (obfuscated name). */
-    public double b() {
+    public double getLatitude() {
         return latitude;
     }
 

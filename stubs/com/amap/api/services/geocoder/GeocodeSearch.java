@@ -29,14 +29,9 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    /** setOnGeocodeSearchListener (obfuscated name). */
-    public void a(OnGeocodeSearchListener listener) {
-        setOnGeocodeSearchListener(listener);
-    }
-
-    /** getFromLocationAsyn (obfuscated name): names the query's point, answering later. */
-    public void b(final RegeocodeQuery query) {
-        PlaceTable.Place place = PlaceTable.nearest(query.getPoint().b(), query.getPoint().a(), query.getRadius());
+    /** Names the query's point, answering later. */
+    public void getFromLocationAsyn(final RegeocodeQuery query) {
+        PlaceTable.Place place = PlaceTable.nearest(query.getPoint().getLatitude(), query.getPoint().getLongitude(), query.getRadius());
         final RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(place));
         handler.post(new Runnable() {
             @Override

@@ -1,6 +1,5 @@
 /*
- * Stand-in for AMap search SDK's RegeocodeAddress: the address found for a point. Obfuscated names:
- * a() = getFormatAddress, b() = getProvince, c() = getCity, f() = getDistrict, g() = getTownship.
+ * Stand-in for AMap search SDK's RegeocodeAddress: the address found for a point.
  * Parts not found are "".
  */
 package com.amap.api.services.geocoder;
@@ -22,23 +21,23 @@ public class RegeocodeAddress {
         this.township = place == null ? "" : place.township;
     }
 
-    public String a() {
+    public String getFormatAddress() {
         return formatAddress;
     }
 
-    public String b() {
+    public String getProvince() {
         return province;
     }
 
-    public String c() {
+    public String getCity() {
         return city;
     }
 
-    public String f() {
+    public String getDistrict() {
         return district;
     }
 
-    public String g() {
+    public String getTownship() {
         return township;
     }
 }

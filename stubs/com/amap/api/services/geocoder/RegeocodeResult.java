@@ -1,4 +1,4 @@
-/* Stand-in for AMap search SDK's RegeocodeResult: b() = getRegeocodeAddress. */
+/* Stand-in for AMap search SDK's RegeocodeResult: the address found for a query. */
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
@@ -8,7 +8,7 @@ public class RegeocodeResult {
         this.address = address;
     }
 
-    public RegeocodeAddress b() {
+    public RegeocodeAddress getRegeocodeAddress() {
         return address;
     }
 }

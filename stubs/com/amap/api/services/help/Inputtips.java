@@ -34,8 +34,8 @@ public final class Inputtips {
         this.listener = listener;
     }
 
-    /** requestInputtipsAsyn (obfuscated name): finds the tips, answering later. */
-    public void b() {
+    /** Finds the tips, answering later. */
+    public void requestInputtipsAsyn() {
         final List<Tip> tips = new ArrayList<Tip>();
         for (PlaceTable.Place place : PlaceTable.search(query.getKeyword(), query.getCityLimit() ? query.getCity() : null)) {
             tips.add(new Tip(place.name, place.province + place.city + place.district, place.township + place.street,

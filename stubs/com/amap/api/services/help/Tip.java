@@ -1,6 +1,5 @@
 /*
- * Stand-in for AMap search SDK's Tip: one input tip. Obfuscated names: b() = getPoint,
- * c() = getName, d() = getAddress, f() = getDistrict.
+ * Stand-in for AMap search SDK's Tip: one input tip.
  */
 package com.amap.api.services.help;
 
@@ -26,19 +25,15 @@ public class Tip implements Parcelable {
         return point;
     }
 
-    public LatLonPoint b() {
-        return getPoint();
-    }
-
-    public String c() {
+    public String getName() {
         return name;
     }
 
-    public String d() {
+    public String getAddress() {
         return address;
     }
 
-    public String f() {
+    public String getDistrict() {
         return district;
     }
 
