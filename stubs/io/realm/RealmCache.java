@@ -9,39 +9,39 @@ import java.util.Map;
 
 final class RealmCache {
 
-    /** Callback: run with the number of open instances. */
-    interface a_2 {
-        void a(int count);
+    /** Run with the number of open instances. */
+    interface Callback {
+        void onResult(int count);
     }
 
-    /** Callback0. */
-    interface b_2 {
-        void a();
+    /** Run with no arguments. */
+    interface Callback0 {
+        void onCall();
     }
 
     private static final Map<String, RealmCache> CACHES = new HashMap<String, RealmCache>();
 
-    private final ag configuration;
-    private final ThreadLocal<t> localRealm = new ThreadLocal<t>();
+    private final RealmConfiguration configuration;
+    private final ThreadLocal<Realm> localRealm = new ThreadLocal<Realm>();
     private final ThreadLocal<Integer> localCount = new ThreadLocal<Integer>();
 
-    private RealmCache(ag configuration) {
+    private RealmCache(RealmConfiguration configuration) {
         this.configuration = configuration;
     }
 
     /** This thread's instance for the configuration, opened once more. */
-    static t createRealmOrGetFromCache(ag configuration) {
+    static Realm createRealmOrGetFromCache(RealmConfiguration configuration) {
         RealmCache cache;
         synchronized (CACHES) {
-            cache = CACHES.get(configuration.m());
+            cache = CACHES.get(configuration.getPath());
             if (cache == null) {
                 cache = new RealmCache(configuration);
-                CACHES.put(configuration.m(), cache);
+                CACHES.put(configuration.getPath(), cache);
             }
         }
-        t realm = cache.localRealm.get();
+        Realm realm = cache.localRealm.get();
         if (realm == null) {
-            realm = new t(cache.configuration, cache);
+            realm = new Realm(cache.configuration, cache);
             cache.localRealm.set(realm);
             cache.localCount.set(0);
         }
@@ -50,10 +50,10 @@ final class RealmCache {
     }
 
     /** One opening fewer; the last one closes the instance. */
-    void release(io.realm.a_2 realm) {
+    void release(io.realm.BaseRealm realm) {
         Integer count = localCount.get();
         if (count == null || count <= 0) {
-            io.realm.log.RealmLog.debug("%s has been closed already.", configuration.m());
+            io.realm.log.RealmLog.debug("%s has been closed already.", configuration.getPath());
             return;
         }
         localCount.set(count - 1);
@@ -63,8 +63,8 @@ final class RealmCache {
         }
     }
 
-    /** updateSchemaCache: the realm reads its column indices again. */
-    void a(t realm) {
-        realm.h.refresh();
+    /** The realm reads its column indices again. */
+    void updateSchemaCache(Realm realm) {
+        realm.schema.refresh();
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Stand-in for Realm 4's io.realm.RealmSchema (Realm is not served): the model classes' tables of
- * one realm and their column indices. ar is the same object under its obfuscated names.
+ * one realm and their column indices.
  */
 package io.realm;
 
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.p;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,19 +16,19 @@ public class RealmSchema {
     private static final String TABLE_PREFIX = "class_";
 
     final BaseRealm realm;
-    private final Map<Class<? extends ak>, c_2> columnInfos = new HashMap<Class<? extends ak>, c_2>();
+    private final Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<Class<? extends RealmModel>, ColumnInfo>();
 
     RealmSchema(BaseRealm realm) {
         this.realm = realm;
     }
 
     public boolean contains(String className) {
-        return realm.g.hasTable(TABLE_PREFIX + className);
+        return realm.sharedRealm.hasTable(TABLE_PREFIX + className);
     }
 
     /** The class's schema, or null when the realm has no such class. */
     public RealmObjectSchema get(String className) {
-        return contains(className) ? new RealmObjectSchema(realm.g.getTable(TABLE_PREFIX + className)) : null;
+        return contains(className) ? new RealmObjectSchema(realm.sharedRealm.getTable(TABLE_PREFIX + className)) : null;
     }
 
     /** Adds an empty table for the class (inside a write transaction). */
@@ -36,42 +36,38 @@ public class RealmSchema {
         if (contains(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        return new RealmObjectSchema(realm.g.getTable(TABLE_PREFIX + className));
+        return new RealmObjectSchema(realm.sharedRealm.getTable(TABLE_PREFIX + className));
     }
 
     /** Column indices of a model class, as its generated code validated them. */
-    public ColumnInfo getColumnInfo(Class<? extends ak> clazz) {
-        return (ColumnInfo) columnInfo(clazz);
-    }
-
-    c_2 columnInfo(Class<? extends ak> clazz) {
-        c_2 info = columnInfos.get(clazz);
+    public ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
+        ColumnInfo info = columnInfos.get(clazz);
         if (info == null) {
             throw new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm");
         }
         return info;
     }
 
-    Table table(Class<? extends ak> clazz) {
-        return realm.g.getTable(a_2.mediator().b(clazz));
+    Table table(Class<? extends RealmModel> clazz) {
+        return realm.sharedRealm.getTable(BaseRealm.mediator().getTableName(clazz));
     }
 
     /** Creates the tables of the model classes the data lacks, then reads every class's columns. */
     void open() {
-        p mediator = a_2.mediator();
-        SharedRealm sharedRealm = realm.g;
+        RealmProxyMediator mediator = BaseRealm.mediator();
+        SharedRealm sharedRealm = realm.sharedRealm;
         boolean missing = false;
-        for (Class<? extends ak> clazz : mediator.a()) {
-            missing |= !sharedRealm.hasTable(mediator.b(clazz));
+        for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
+            missing |= !sharedRealm.hasTable(mediator.getTableName(clazz));
         }
         if (missing) {
             sharedRealm.beginTransaction();
             try {
-                for (Class<? extends ak> clazz : mediator.a()) {
-                    mediator.a(clazz, (ar) this);
+                for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
+                    mediator.createRealmObjectSchema(clazz, (RealmSchema) this);
                 }
                 if (sharedRealm.getSchemaVersion() < 0) {
-                    sharedRealm.setSchemaVersion(realm.configuration.d());
+                    sharedRealm.setSchemaVersion(realm.configuration.getSchemaVersion());
                 }
                 sharedRealm.commitTransaction();
             } catch (RuntimeException e) {
@@ -84,9 +80,9 @@ public class RealmSchema {
 
     /** Reads the column indices of every model class again. */
     void refresh() {
-        p mediator = a_2.mediator();
-        for (Class<? extends ak> clazz : mediator.a()) {
-            columnInfos.put(clazz, mediator.a(clazz, realm.g, false));
+        RealmProxyMediator mediator = BaseRealm.mediator();
+        for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
+            columnInfos.put(clazz, mediator.validateTable(clazz, realm.sharedRealm, false));
         }
     }
 }

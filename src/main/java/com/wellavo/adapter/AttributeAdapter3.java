@@ -42,10 +42,10 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         super(data);
         this.context = context;
         this.editable=editable;
-        e(0, R.layout.item_sample_add_text);
-        e(1, R.layout.item_sample_add_text_option);
-        e(2, R.layout.item_sample_add_option);
-        e(3, R.layout.item_sample_add_date);
+        addItemType(0, R.layout.item_sample_add_text);
+        addItemType(1, R.layout.item_sample_add_text_option);
+        addItemType(2, R.layout.item_sample_add_option);
+        addItemType(3, R.layout.item_sample_add_date);
         //重置属性
         if (attributesBeans !=null){
             for (SampleDetailV3.SampleBean.AttributesBean attr : attributesBeans) {
@@ -84,9 +84,9 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
     @Override
     protected void convert(BaseViewHolder holder, AttributesV3.AttributeBean item) {
         holder.setText(R.id.tv_key, item.getPrettyName());
-        // The switch value comes from holder.i(); a value outside 0 to 3 leaves the row with only
+        // The switch value comes from holder.getItemViewType(); a value outside 0 to 3 leaves the row with only
         // its key label set.
-        switch (holder.i()) {
+        switch (holder.getItemViewType()) {
             case 0: //普通文本输入  输入文本类型
                 bindEditText(holder, item);
                 break;
@@ -107,27 +107,27 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      */
     public void resetValues() {
         attributeValues.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     /**
      * 清空非法的已命名日期时间
      */
     public void clearInvalidDateTimes() {
-        // Walks every data position and examines only rows where b(position) equals 3, the
+        // Walks every data position and examines only rows where getItemViewType(position) equals 3, the
         // date-time case in convert, whose views are laid out.
         for (int position = 0; position < getData().size(); position++) {
-            if (b(position) == 3 && f(position,R.id.tv_value_date) != null && f(position,R.id.tv_value_time) != null) {
-                String str1 = ((TextView) f(position,R.id.tv_value_date)).getText().toString();
-                String str2 = ((TextView) f(position,R.id.tv_value_time)).getText().toString();
+            if (getItemViewType(position) == 3 && getViewByPosition(position,R.id.tv_value_date) != null && getViewByPosition(position,R.id.tv_value_time) != null) {
+                String str1 = ((TextView) getViewByPosition(position,R.id.tv_value_date)).getText().toString();
+                String str2 = ((TextView) getViewByPosition(position,R.id.tv_value_time)).getText().toString();
                 // The date and time strings are checked together; on failure both views are
                 // blanked and the stored value becomes empty, so the next bind of that row leaves
                 // them blank.
                 if (StringUtils.anyNotEmpty(new String[]{str1, str2})) {
-                    ((TextView) f(position,R.id.tv_value_date)).setText("");
-                    ((TextView) f(position,R.id.tv_value_time)).setText("");
+                    ((TextView) getViewByPosition(position,R.id.tv_value_date)).setText("");
+                    ((TextView) getViewByPosition(position,R.id.tv_value_time)).setText("");
                     attributeValues.put(getData().get(position).getAttributeId(), "");
-                    c(position);
+                    notifyItemChanged(position);
                 }
             }
         }
@@ -193,7 +193,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
         // A new OptionAdapter and layout manager are built on every bind; OptionClickListener
         // copies a tapped option into this row's EditText.
         OptionAdapter adapter = new OptionAdapter(options);
-        adapter.a(new OptionClickListener(this, editText, adapter));
+        adapter.setOnItemClickListener(new OptionClickListener(this, editText, adapter));
         recyclerView.setAdapter(adapter);
 
         // Both listeners are attached only when focusListener exists, because FocusChangeListener
@@ -215,7 +215,7 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
      */
     private void bindOptionText(BaseViewHolder holder, AttributesV3.AttributeBean item) {
         holder.setText(R.id.tv_value_option, attributeValues.get(item.getAttributeId()));
-        holder.d(R.id.tv_value_option);
+        holder.addOnClickListener(R.id.tv_value_option);
     }
 
     /**
@@ -249,9 +249,9 @@ public class AttributeAdapter3 extends BaseMultiItemQuickAdapter<AttributesV3.At
             }
         }
         //设置点击事件选择日期或时间
-        holder.d(R.id.tv_value_date);
-        holder.d(R.id.tv_value_time);
-        holder.d(R.id.tv_datetime_clear);
+        holder.addOnClickListener(R.id.tv_value_date);
+        holder.addOnClickListener(R.id.tv_value_time);
+        holder.addOnClickListener(R.id.tv_datetime_clear);
     }
 
     /**

@@ -57,8 +57,8 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
-        helper.b(R.id.cb_basket, editMode);
-        helper.b(R.id.ll_sample_num, showSampleNum);
+        helper.setGone(R.id.cb_basket, editMode);
+        helper.setGone(R.id.ll_sample_num, showSampleNum);
 
         // Attribute keys are ids; only ids 1, 3, 4 and 5 fill a view, any other key is skipped,
         // and a null value is shown as an empty string.
@@ -66,23 +66,23 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
             long attributeId = entry.getKey();
             String attrVal = entry.getValue() != null ? entry.getValue() : "";
             if (attributeId == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, attrVal));
+                helper.setText(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, attrVal));
             } else if (attributeId == ATTR_COMPONENT) {
-                helper.a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, attrVal));
+                helper.setText(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, attrVal));
             } else if (attributeId == ATTR_WIDTH) {
-                helper.a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, attrVal));
+                helper.setText(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, attrVal));
             } else if (attributeId == ATTR_WEIGHT) {
-                helper.a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, attrVal));
+                helper.setText(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, attrVal));
             }
             // Runs once per attribute entry, so with an empty attribute map the amount field is
             // never set and keeps whatever the recycled row last showed.
-            helper.a(R.id.etAmount, "" + item.getPrintNum());
+            helper.setText(R.id.etAmount, "" + item.getPrintNum());
         }
 
         if (editMode) {
             // The checkbox state is only refreshed in edit mode; outside it the box is hidden, so
             // a stale check does not show.
-            helper.d(R.id.cb_basket, selectedItems.contains(item));
+            helper.setChecked(R.id.cb_basket, selectedItems.contains(item));
         }
 
 
@@ -92,9 +92,9 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
                 .load(TextUtils.isEmpty(item.getSamplePicKey()) ?
                         R.drawable.sample_default_pic :
                         FormatUtils.resizeImageUrl(item.getSamplePicKey(), thumbSize))
-                .into((ImageView) helper.g(R.id.img_sample));
-        helper.d(R.id.btnDecrease);
-        helper.d(R.id.btnIncrease);
+                .into((ImageView) helper.getView(R.id.img_sample));
+        helper.addOnClickListener(R.id.btnDecrease);
+        helper.addOnClickListener(R.id.btnIncrease);
     }
     public boolean getEditMode() {
         return editMode;
@@ -112,13 +112,13 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
         if (!editMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
 
     public void setShowSampleNum(boolean showSampleNum) {
         this.showSampleNum = showSampleNum;
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean selectAll) {
@@ -132,36 +132,36 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
     public void setAllSelected(boolean selectAll, boolean notifyDataChanged) {
         if (selectAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null)
-            selectionListener.onStatusCode(selectAll, u().size());
+            selectionListener.onStatusCode(selectAll, getData().size());
 
         if (notifyDataChanged) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
     public void toggleSelection(int position) {
         // Guard returns on empty data or a position past the size; position equal to size still
         // passes and will fail in get.
-        if(u().size() < selectedItems.size() || u().size() == 0 || u().size() < position) return;
+        if(getData().size() < selectedItems.size() || getData().size() == 0 || getData().size() < position) return;
 
             if (editMode) {
                 if (!isSelected(position)) {
-                    selectedItems.add(u().get(position));
+                    selectedItems.add(getData().get(position));
 
                     if (selectionListener != null)
-                        selectionListener.onResult(true, selectedItems.size(),l(position));
+                        selectionListener.onResult(true, selectedItems.size(),getItem(position));
                 } else {
-                    selectedItems.remove(u().get(position));
+                    selectedItems.remove(getData().get(position));
                     if (selectionListener != null)
-                        selectionListener.onResult(false, selectedItems.size(),l(position));
+                        selectionListener.onResult(false, selectedItems.size(),getItem(position));
                 }
                 // Only the toggled row is redrawn, not the whole list.
-                c(position);
+                notifyItemChanged(position);
             }
         }
 
@@ -177,7 +177,7 @@ public class BasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseV
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> selectionListener) {

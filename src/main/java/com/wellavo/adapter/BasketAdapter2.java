@@ -19,14 +19,14 @@ import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
+public class BasketAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     /**
      * Attribute map keys that this row shows; entries under any other key are skipped, and key 2
      * is never read here.
@@ -59,9 +59,9 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     @Override
-    protected void a(n helper, SamplesV3.SamplesBean item) {
-        helper.b(R.id.cb_basket, selectMode);
-        helper.b(R.id.ll_sample_num, sampleNumVisible);
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
+        helper.setGone(R.id.cb_basket, selectMode);
+        helper.setGone(R.id.ll_sample_num, sampleNumVisible);
         // Each attribute entry fills at most one label. A null value becomes an empty string, so
         // the formatted label still shows with nothing after it.
         for (Map.Entry<Long, String> entry : item.getAttributes().entrySet()) {
@@ -71,24 +71,24 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
                 value = "";
             }
             if (key == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, value));
+                helper.setText(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, value));
             } else if (key == ATTR_COMPONENT) {
-                helper.a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component,
+                helper.setText(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component,
                         value));
             } else if (key == ATTR_WIDTH) {
-                helper.a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, value));
+                helper.setText(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, value));
             } else if (key == ATTR_WEIGHT) {
-                helper.a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, value));
+                helper.setText(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, value));
             }
 
             // This runs inside the loop, so the amount text is set only when the sample has at
             // least one attribute entry.
-            helper.a(R.id.etAmount,"" + item.getPrintNum());
+            helper.setText(R.id.etAmount,"" + item.getPrintNum());
         }
         // The checked state is written only in select mode; outside it, the box keeps whatever
         // state it last had.
         if (selectMode) {
-            helper.d(R.id.cb_basket, selectedItems.contains(item));
+            helper.setChecked(R.id.cb_basket, selectedItems.contains(item));
         }
         // An empty or null picture key falls back to the bundled default drawable; otherwise
         // ImageUrlUtils builds a URL sized to picSize.
@@ -96,9 +96,9 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
                 .load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic :
                         FormatUtils.resizeImageUrl(item.getSamplePicKey(),
                         new int[]{picSize}))
-                .into((ImageView) helper.g(R.id.img_sample));
-        helper.d(R.id.btnDecrease);
-        helper.d(R.id.btnIncrease);
+                .into((ImageView) helper.getView(R.id.img_sample));
+        helper.addOnClickListener(R.id.btnDecrease);
+        helper.addOnClickListener(R.id.btnIncrease);
     }
 
     public boolean isSelectMode() {
@@ -106,7 +106,7 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     /**
-     * The listener hears the new mode before the field changes and before f() runs. Turning the
+     * The listener hears the new mode before the field changes and before notifyDataSetChanged() runs. Turning the
      * mode off drops the whole selection; turning it on keeps any earlier selection.
      */
     public void setSelectMode(boolean selectMode) {
@@ -117,12 +117,12 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         if (!this.selectMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void setSampleNumVisible(boolean visible) {
         this.sampleNumVisible = visible;
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean selectAll) {
@@ -130,49 +130,49 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     /**
-     * Replaces the selection with every item from u(), or with nothing. The listener gets the flag
+     * Replaces the selection with every item from getData(), or with nothing. The listener gets the flag
      * and the total item count, not the selection size: for a 12-item list it gets (true, 12) when
-     * selecting and (false, 12) when clearing. Passing refresh as false leaves the f() call to the
+     * selecting and (false, 12) when clearing. Passing refresh as false leaves the notifyDataSetChanged() call to the
      * caller.
      */
     public void setAllSelected(boolean allSelected, boolean refresh) {
         if (allSelected) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (listener != null) {
-            listener.onStatusCode(allSelected, u().size());
+            listener.onStatusCode(allSelected, getData().size());
         }
         if (refresh) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
     /**
-     * Flips one row's membership in select mode, reports the new selection size with l(position),
-     * then calls c(position) for that row alone. With 5 items and none selected, toggleItem(2)
+     * Flips one row's membership in select mode, reports the new selection size with getItem(position),
+     * then calls notifyItemChanged(position) for that row alone. With 5 items and none selected, toggleItem(2)
      * adds item 2 and reports (true, 1, ...).
      */
     public void toggleItem(int position) {
 
-        if (u().size() >= selectedItems.size() && u().size() != 0 && u().size() >= position) {
+        if (getData().size() >= selectedItems.size() && getData().size() != 0 && getData().size() >= position) {
             if (selectMode) {
                 if (!isItemSelected(position)) {
-                    selectedItems.add(u().get(position));
+                    selectedItems.add(getData().get(position));
                     if (listener != null) {
-                        listener.onResult(true, selectedItems.size(), l(position));
+                        listener.onResult(true, selectedItems.size(), getItem(position));
                     }
 
                 } else {
-                    selectedItems.remove(u().get(position));
+                    selectedItems.remove(getData().get(position));
                     if (listener != null) {
-                        listener.onResult(false, selectedItems.size(), l(position));
+                        listener.onResult(false, selectedItems.size(), getItem(position));
                     }
 
                 }
-                c(position);
+                notifyItemChanged(position);
             }
         }
     }
@@ -193,10 +193,10 @@ public class BasketAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     /**
-     * u().get throws if position is outside the list's range.
+     * getData().get throws if position is outside the list's range.
      */
     public boolean isItemSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> l) {

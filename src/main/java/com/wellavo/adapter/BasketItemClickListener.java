@@ -1,15 +1,15 @@
 /*
  * Forwards a click on one sample to the owning SampleSheetSampleAdapter's clickListener, passing
- * the bean and its current index in u().
+ * the bean and its current index in getData().
  */
 package com.wellavo.adapter;
 
 import android.view.View;
 
 import com.wellavo.model.SampleSheetDetail;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class BasketItemClickListener implements e_2.d{
+class BasketItemClickListener implements BaseQuickAdapter.OnItemClickListener{
     final SampleSheetSampleAdapter adapter;
     final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean bean;
 
@@ -19,11 +19,11 @@ class BasketItemClickListener implements e_2.d{
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // With no listener the click is ignored; indexOf gives -1 if the bean is no longer in the
         // list.
         if (this.adapter.clickListener != null) {
-            this.adapter.clickListener.onSampleClick(bean, this.adapter.u().indexOf
+            this.adapter.clickListener.onSampleClick(bean, this.adapter.getData().indexOf
                     (bean));
         }
     }

@@ -2,8 +2,8 @@
  * Shows companies as four kinds of row, registered by view type: 1 for demo, 0 for normal, -1 for
  * add and -2 for invited; convert picks a binder from the holder's view type. Normal rows show a
  * default marker, a pay-status decoration and management blocks, and the management blocks go
- * through b with false when showControls is off. setDefaultCompany moves the default flag and
- * calls c() for the new and old rows, offset by x().
+ * through setGone with false when showControls is off. setDefaultCompany moves the default flag and
+ * calls notifyItemChanged() for the new and old rows, offset by getHeaderLayoutCount().
  */
 package com.wellavo.adapter;
 
@@ -25,7 +25,7 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
      */
     private long defaultCompanyId;
     /**
-     * The data index last marked as default, without the x() offset; it starts at 0.
+     * The data index last marked as default, without the getHeaderLayoutCount() offset; it starts at 0.
      */
     private int defaultPosition;
 
@@ -35,10 +35,10 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         this.showControls=showControls;
         // These type numbers are the same ones convert switches on, and each maps to its own row
         // layout.
-        e(1, R.layout.item_company_demo);
-        e(0, R.layout.item_company_normal);
-        e(-1, R.layout.item_company_add);
-        e(-2, R.layout.item_company_invited);
+        addItemType(1, R.layout.item_company_demo);
+        addItemType(0, R.layout.item_company_normal);
+        addItemType(-1, R.layout.item_company_add);
+        addItemType(-2, R.layout.item_company_invited);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
 
     private void bindInvited(BaseViewHolder helper, Companys.CompanyBean item) {
         // The content line is the inviter name, then fixed text, then the company name.
-        helper.d(R.id.tv_refuse)
-        .d(R.id.tv_confirm)
+        helper.addOnClickListener(R.id.tv_refuse)
+        .addOnClickListener(R.id.tv_confirm)
                 .setText(R.id.tv_content,item.getInviterName()+"邀请你加入"+item.getCompanyName());
 
     }
@@ -83,17 +83,17 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         boolean isDefault=item.isDefault()||defaultCompanyId==item.getCompanyId();
 
         helper.setText(R.id.tv_company_name, item.getName());
-        helper.g(R.id.ll_default).setVisibility(View.VISIBLE);
+        helper.getView(R.id.ll_default).setVisibility(View.VISIBLE);
 
         // Either authority flag equal to 1 shows the company-settings block; the pay-info block is
         // hidden in both branches.
         if (item.getDeleteAuthority()==1||item.getCompanyInfoAuthority()==1) {
-            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
-            helper.g(R.id.ll_company_set).setVisibility(View.VISIBLE);
-            helper.d(R.id.ll_pay);
+            helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.getView(R.id.ll_company_set).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.ll_pay);
         } else {
-            helper.g(R.id.ll_pay_info).setVisibility(View.GONE);
-            helper.g(R.id.ll_company_set).setVisibility(View.GONE);
+            helper.getView(R.id.ll_pay_info).setVisibility(View.GONE);
+            helper.getView(R.id.ll_company_set).setVisibility(View.GONE);
         }
 
         // Status 1 gets the paid image and background, 0 and 2 share the free image and
@@ -101,34 +101,34 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
         // left them.
         switch (item.getPayStatus()){
             case 1:
-                helper.g(R.id.rl_company).setVisibility(View.VISIBLE);
-                helper.g(R.id.img_paid).setVisibility(View.VISIBLE);
+                helper.getView(R.id.rl_company).setVisibility(View.VISIBLE);
+                helper.getView(R.id.img_paid).setVisibility(View.VISIBLE);
 
-                helper.b(R.id.rl_company, true)
-                        .b(R.id.img_paid,true)
-                        .a(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_paid))
-                        .b(R.id.btn_pay,false)
-                        .e(R.id.rl_company,R.drawable.company_paid_bg);
+                helper.setGone(R.id.rl_company, true)
+                        .setGone(R.id.img_paid,true)
+                        .setImageDrawable(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_paid))
+                        .setGone(R.id.btn_pay,false)
+                        .setBackgroundRes(R.id.rl_company,R.drawable.company_paid_bg);
                 break;
             case 0:
             case 2:
-                helper.b(R.id.img_paid,false)
-                        .a(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_free))
-                        .e(R.id.rl_company,R.drawable.company_free_bg);
+                helper.setGone(R.id.img_paid,false)
+                        .setImageDrawable(R.id.img_paid, ResourceUtils.getDrawable(R.drawable.company_free))
+                        .setBackgroundRes(R.id.rl_company,R.drawable.company_free_bg);
 
         }
 
         // The default icon is chosen by isDefault, so it follows both the bean's flag and
         // defaultCompanyId.
-        helper.d(R.id.ll_company_set)
-        .d(R.id.ll_default)
-        .a(R.id.img_default, ResourceUtils.getDrawable(isDefault?R.drawable.default_com:R.drawable.default_no));
+        helper.addOnClickListener(R.id.ll_company_set)
+        .addOnClickListener(R.id.ll_default)
+        .setImageDrawable(R.id.img_default, ResourceUtils.getDrawable(isDefault?R.drawable.default_com:R.drawable.default_no));
 
 
-        // This runs after all the visibility settings above, so with showControls false these b
+        // This runs after all the visibility settings above, so with showControls false these setGone
         // calls are the last to act on the three blocks.
         if(!showControls){
-            helper.b(R.id.ll_pay_info,false).b(R.id.ll_company_set,false).b(R.id.ll_default,false);
+            helper.setGone(R.id.ll_pay_info,false).setGone(R.id.ll_company_set,false).setGone(R.id.ll_default,false);
         }
     }
 
@@ -139,24 +139,24 @@ public class CompanyAdapter2 extends BaseMultiItemQuickAdapter<Companys.CompanyB
     public void setDefaultCompany(long id){
         int checkedPosition=-1;
         int oldPosition=defaultPosition;
-        for (Companys.CompanyBean item : u()) {
+        for (Companys.CompanyBean item : getData()) {
             if(item.getCompanyId()==defaultCompanyId){
-                oldPosition=u().indexOf(item);
+                oldPosition=getData().indexOf(item);
             }
             item.setDefault(false);
             if(item.getCompanyId()==id){
-                checkedPosition=u().indexOf(item);
+                checkedPosition=getData().indexOf(item);
                 item.setDefault(true);
             }
         }
 
 
         // An id with no match leaves defaultPosition and defaultCompanyId unchanged, even though
-        // every flag was cleared. Otherwise both positions are offset by x(): with x() 1, old 0
-        // and new 3, this calls c(4) and then c(1).
+        // every flag was cleared. Otherwise both positions are offset by getHeaderLayoutCount(): with getHeaderLayoutCount() 1, old 0
+        // and new 3, this calls notifyItemChanged(4) and then notifyItemChanged(1).
         if(checkedPosition>=0){
-            c(x()+checkedPosition);
-            c(oldPosition+x());
+            notifyItemChanged(getHeaderLayoutCount()+checkedPosition);
+            notifyItemChanged(oldPosition+getHeaderLayoutCount());
             defaultPosition=checkedPosition;
             defaultCompanyId=id;
         }

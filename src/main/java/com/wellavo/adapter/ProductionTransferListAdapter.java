@@ -9,12 +9,12 @@ import android.support.annotation.NonNull;
 
 import com.wellavo.main.R;
 import com.wellavo.model.productionProcessTransferList;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class ProductionTransferListAdapter extends e_2<productionProcessTransferList.ProcessTransferListBean, n> {
+public class ProductionTransferListAdapter extends BaseQuickAdapter<productionProcessTransferList.ProcessTransferListBean, BaseViewHolder> {
 
 
     public ProductionTransferListAdapter(@NonNull List<productionProcessTransferList.ProcessTransferListBean> data) {
@@ -23,15 +23,15 @@ public class ProductionTransferListAdapter extends e_2<productionProcessTransfer
     }
 
     @Override
-    protected void a(n helper, productionProcessTransferList.ProcessTransferListBean item) {
+    protected void convert(BaseViewHolder helper, productionProcessTransferList.ProcessTransferListBean item) {
         // This follows the same layout and order as the completion list, with transferNum in place
         // of completeNum. Quantity and unit are joined directly, e.g. 300 and 码 give '300码'.
-        helper.a(R.id.tv_production_instruct_num, item.getOrderNo())
-                .a(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
-                .a(R.id.tv_production_instruct_day, item.getOrderDate())
-                .a(R.id.tv_production_instruct_status, item.getProcessName())
-                .a(R.id.tv_production_instruct_number, item.getTransferNum() + item.getNumUnit())
-                .a(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName())
+        helper.setText(R.id.tv_production_instruct_num, item.getOrderNo())
+                .setText(R.id.tv_production_instruct_customer, "加工商:" + item.getProcessorName())
+                .setText(R.id.tv_production_instruct_day, item.getOrderDate())
+                .setText(R.id.tv_production_instruct_status, item.getProcessName())
+                .setText(R.id.tv_production_instruct_number, item.getTransferNum() + item.getNumUnit())
+                .setText(R.id.tv_production_instruct_merchandiser, "跟单员:" + item.getManagerName())
                 ;
     }
 }

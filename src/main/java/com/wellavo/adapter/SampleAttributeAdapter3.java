@@ -79,7 +79,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
     protected void convert(final BaseViewHolder helper,
                            AttributesV3.AttributeBean item) {
         helper.setText(R.id.tv_key, item.getPrettyName());
-        switch (helper.i()) {
+        switch (helper.getItemViewType()) {
             case 0:
                 bindTextAttribute(helper, item);
                 break;
@@ -97,7 +97,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
 
     public void clearValues() {
         values.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public void loadValues(List<SampleDetailV3.SampleBean.AttributesBean> list) {
@@ -109,19 +109,19 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
             else
                 this.values.put(v.getAttributeId(), "");
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void clearDateTime() {
         for (int i = 0; i < getData().size(); i++) {
-            if (b(i) == 3) {
+            if (getItemViewType(i) == 3) {
                 TextView tv_date = (TextView) getViewByPosition(i, R.id.tv_value_date);
                 TextView tv_time = (TextView) getViewByPosition(i, R.id.tv_value_time);
                 if (tv_date == null || tv_time == null) {
                     // Rows without a bound view only have their stored value cleared.
                     if (!TextUtils.isEmpty(values.get(getData().get(i).getAttributeId()))) {
                         values.put(getData().get(i).getAttributeId(), "");
-                        c(i);
+                        notifyItemChanged(i);
                     }
                     continue;
                 }
@@ -133,7 +133,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     // The map is cleared as well as the views, otherwise the next rebind would
                     // show the old date again.
                     values.put(getData().get(i).getAttributeId(), "");
-                    c(i);
+                    notifyItemChanged(i);
                 }
             }
         }
@@ -223,8 +223,8 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                         et_attribute.setFocusableInTouchMode(true);
                         break;
                     case R.id.iv_attribute:
-                        resultAdapter.k(position);
-                        resultAdapter.f();
+                        resultAdapter.remove(position);
+                        resultAdapter.notifyDataSetChanged();
                         // After a chip is deleted, the stored value is rebuilt from the remaining
                         // chips.
                         String remaining = resultAdapter.getData().toString();
@@ -269,7 +269,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
         rv_value_option_input.setAdapter(resultAdapter);
 
         // The add icon is shown only for attribute id 3.
-        helper.b(R.id.iv_add, option.getAttributeId() == 3);
+        helper.setGone(R.id.iv_add, option.getAttributeId() == 3);
 
         et_value_option.setHint(ResourceUtils.getString(R.string.sample_add_hint_format_multiple, option.getPrettyName()));
         if (values.get(option.getAttributeId()) != null) {
@@ -277,7 +277,7 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
             // single item.
             result.add(values.get(option.getAttributeId()).toString());
         }
-        resultAdapter.b(result);
+        resultAdapter.setNewData(result);
         if (!TextUtils.isEmpty(option.getOptions())) {
             Collections.addAll(data, option.getOptions().split(","));
         }
@@ -285,12 +285,12 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
         selectedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                resultAdapter.b(selectedAdapter.getData().get(position));
+                resultAdapter.addData(selectedAdapter.getData().get(position));
                 String a = resultAdapter.getData().toString();
                 String b = a.substring(1, a.length());
                 String c = b.substring(0, b.length() - 1);
                 values.put(option.getAttributeId(), c);
-                resultAdapter.f();
+                resultAdapter.notifyDataSetChanged();
             }
         });
         rv_attribute.setAdapter(selectedAdapter);
@@ -303,14 +303,14 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     // Blank input is not added, but the stored value is still rebuilt from the
                     // existing chips.
                     if (et_value_option.getText().toString().trim().length() != 0) {
-                        resultAdapter.b(et_value_option.getText().toString());
+                        resultAdapter.addData(et_value_option.getText().toString());
                         et_value_option.setText("");
                     }
                     String a = resultAdapter.getData().toString();
                     String b = a.substring(1, a.length());
                     String c = b.substring(0, b.length() - 1);
                     values.put(option.getAttributeId(), c);
-                    resultAdapter.f();
+                    resultAdapter.notifyDataSetChanged();
                     return true;
                 }
             });
@@ -323,19 +323,19 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                     // Losing focus commits pending text the same way the editor action does.
                     if (!hasFocus) {
                         if (et_value_option.getText().toString().trim().length() != 0) {
-                            resultAdapter.b(et_value_option.getText().toString());
+                            resultAdapter.addData(et_value_option.getText().toString());
                             et_value_option.setText("");
                         }
                         String a = resultAdapter.getData().toString();
                         String b = a.substring(1, a.length());
                         String c = b.substring(0, b.length() - 1);
                         values.put(option.getAttributeId(), c);
-                        resultAdapter.f();
+                        resultAdapter.notifyDataSetChanged();
                     }
                 }
             });
         }
-        helper.d(R.id.iv_add);
+        helper.addOnClickListener(R.id.iv_add);
     }
 
     private void bindOptionValue(BaseViewHolder helper, AttributesV3.AttributeBean value) {
@@ -355,20 +355,20 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
         } else {
             helper.setText(R.id.tv_value_option, values.get(value.getAttributeId()));
         }
-        helper.d(R.id.tv_value_option);
+        helper.addOnClickListener(R.id.tv_value_option);
     }
 
     private void bindDateTime(BaseViewHolder helper, AttributesV3.AttributeBean value) {
-        String str = "";
+        String dateTime = "";
         helper.setText(R.id.tv_value_date, "");
         helper.setText(R.id.tv_value_time, "");
         if (values.get(value.getAttributeId()) != null) {
-            str = values.get(value.getAttributeId()).toString();
+            dateTime = values.get(value.getAttributeId()).toString();
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(dateTime)) {
             // Each space-separated part goes to the date view if it has '-', or to the time view
             // if it has ':'. Parts with neither are ignored.
-            String[] dates = str.split(" ");
+            String[] dates = dateTime.split(" ");
             for (String s : dates) {
                 if (s.contains("-")) {
                     helper.setText(R.id.tv_value_date, s);
@@ -377,9 +377,9 @@ public class SampleAttributeAdapter3 extends BaseMultiItemQuickAdapter<Attribute
                 }
             }
         }
-        helper.d(R.id.tv_value_date);
-        helper.d(R.id.tv_value_time);
-        helper.d(R.id.tv_datetime_clear);
+        helper.addOnClickListener(R.id.tv_value_date);
+        helper.addOnClickListener(R.id.tv_value_time);
+        helper.addOnClickListener(R.id.tv_datetime_clear);
     }
 
     public interface OnOptionFocusListener {

@@ -37,21 +37,21 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
     @Override
     protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
-        helper.a(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, item.getItemNo()))
-                .a(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, item.getComponent()))
-                .a(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, item.getWidth()))
-                .a(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, item.getWeight()))
-                .b(R.id.cb_basket, selectMode)
+        helper.setText(R.id.tv_item_no, ResourceUtils.getString(R.string.basket_item_no, item.getItemNo()))
+                .setText(R.id.tv_component, ResourceUtils.getString(R.string.basket_item_component, item.getComponent()))
+                .setText(R.id.tv_width, ResourceUtils.getString(R.string.basket_item_width, item.getWidth()))
+                .setText(R.id.tv_weight, ResourceUtils.getString(R.string.basket_item_weight, item.getWeight()))
+                .setGone(R.id.cb_basket, selectMode)
                 // The print-copies controls of the shared row are the v3 basket's; this list has none.
-                .b(R.id.etAmount, false).b(R.id.btnDecrease, false).b(R.id.btnIncrease, false);
+                .setGone(R.id.etAmount, false).setGone(R.id.btnDecrease, false).setGone(R.id.btnIncrease, false);
         // The checkbox state is set only in select mode; outside it the box is hidden.
         if (selectMode) {
-            helper.d(R.id.cb_basket, selectedItems.contains(item));
+            helper.setChecked(R.id.cb_basket, selectedItems.contains(item));
         }
 
         com.bumptech.glide.Glide.with(context).load(
                 TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)
-        ).into((ImageView) helper.g(R.id.img_sample));
+        ).into((ImageView) helper.getView(R.id.img_sample));
     }
 
     public boolean isSelectMode() {
@@ -71,7 +71,7 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
         if (!selectMode) {
             selectedItems.clear();
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(final boolean selectAll) {
@@ -85,44 +85,44 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     public void setAllSelected(final boolean selectAll, final boolean refreshViews) {
         if (selectAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectListener != null) {
-            selectListener.onStatusCode(selectAll, u().size());
+            selectListener.onStatusCode(selectAll, getData().size());
         }
         if (refreshViews) {
-            f();
+            notifyDataSetChanged();
         }
 
     }
 
     public void toggleItem(int position) {
         // Does nothing on empty data or when more items are selected than exist.
-        if (u().size() < selectedItems.size() || u().size() == 0) {
+        if (getData().size() < selectedItems.size() || getData().size() == 0) {
             return;
         }
         // A position equal to the size passes this check, and get(position) then throws.
-        if (u().size() < position) {
+        if (getData().size() < position) {
             return;
         }
         if (selectMode) {
             if (!isSelected(position)) {
                 // Added and removed by item, so a duplicate item in the data affects every equal
                 // row.
-                selectedItems.add(u().get(position));
+                selectedItems.add(getData().get(position));
                 if (selectListener != null) {
-                    selectListener.onResult(true, selectedItems.size(), l(position));
+                    selectListener.onResult(true, selectedItems.size(), getItem(position));
                 }
             } else {
-                selectedItems.remove(u().get(position));
+                selectedItems.remove(getData().get(position));
                 if (selectListener != null) {
-                    selectListener.onResult(false, selectedItems.size(), l(position));
+                    selectListener.onResult(false, selectedItems.size(), getItem(position));
                 }
             }
             // Only the toggled row is redrawn.
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -136,7 +136,7 @@ public class SampleBasketAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public void setSelectListener(ResultCallback selectListener) {

@@ -3,8 +3,8 @@
  * component and a combined width/weight line, and keeps a selection that the host can seed and
  * read back. Selection is matched by sample id rather than by object, so beans rebuilt from new
  * data still show as picked. toggleItem updates selectedItems and reports to the ResultCallback,
- * then redraws only that row, after shifting the data index by the header count from x().
- * setSelectMode and setSelectedItems redraw through f().
+ * then redraws only that row, after shifting the data index by the header count from getHeaderLayoutCount().
+ * setSelectMode and setSelectedItems redraw through notifyDataSetChanged().
  */
 package com.wellavo.adapter;
 
@@ -22,15 +22,15 @@ import com.wellavo.model.SamplesV3;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.FormatUtils;
 import com.wellavo.utils.ResourceUtils;
-import com.chad.library.adapter.base.e_2;
-import com.chad.library.adapter.base.n;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
+public class SampleListAdapter2 extends BaseQuickAdapter<SamplesV3.SamplesBean, BaseViewHolder> {
     /**
      * Attribute map keys read by the binder; width and weight are collected first and joined after
      * the loop.
@@ -64,7 +64,7 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     public void setSelectedItems(List<SamplesV3.SamplesBean> selectedItem) {
         this.selectedItems = selectedItem;
         if (isSelectMode()) {
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -80,19 +80,19 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
             listener.onStatus(selectMode);
         }
         this.selectMode = selectMode;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
      * Removal walks selectedItems by sample id and drops the first match only. The redraw goes
-     * through toAdapterPosition because c() counts header rows: with one header, data row 0 is
+     * through toAdapterPosition because notifyItemChanged() counts header rows: with one header, data row 0 is
      * adapter row 1.
      */
     public void toggleItem(int position) {
-        if (u().size() != 0 && u().size() >= position) {
+        if (getData().size() != 0 && getData().size() >= position) {
             if (selectMode) {
                 if (isItemSelected(position)) {
-                    long id = u().get(position).getSampleId();
+                    long id = getData().get(position).getSampleId();
                     for (Iterator<SamplesV3.SamplesBean> it = selectedItems.iterator(); it
                             .hasNext(); ) {
                         SamplesV3.SamplesBean value = it.next();
@@ -102,25 +102,25 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
                         }
                     }
                     if (listener != null) {
-                        listener.onResult(false, selectedItems.size(), l(position));
+                        listener.onResult(false, selectedItems.size(), getItem(position));
                     }
                 } else {
-                    selectedItems.add(u().get(position));
+                    selectedItems.add(getData().get(position));
                     if (listener != null) {
-                        listener.onResult(true, selectedItems.size(), l(position));
+                        listener.onResult(true, selectedItems.size(), getItem(position));
                     }
                 }
-                c(toAdapterPosition(position));
+                notifyItemChanged(toAdapterPosition(position));
             }
         }
     }
 
     /**
-     * Linear scan by sample id, so its cost grows with the selection size; u().get throws if
+     * Linear scan by sample id, so its cost grows with the selection size; getData().get throws if
      * position is out of range.
      */
     public boolean isItemSelected(int position) {
-        long id = u().get(position).getSampleId();
+        long id = getData().get(position).getSampleId();
         for (SamplesV3.SamplesBean bean : selectedItems) {
             if (id == bean.getSampleId()) {
                 return true;
@@ -150,10 +150,10 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     /**
-     * The header count comes from x(), and both position helpers depend on it.
+     * The header count comes from getHeaderLayoutCount(), and both position helpers depend on it.
      */
     private int getHeaderCount() {
-        return x();
+        return getHeaderLayoutCount();
     }
 
     public void setSelectionListener(ResultCallback<SamplesV3.SamplesBean> l) {
@@ -161,22 +161,22 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
     }
 
     @Override
-    protected void a(n helper, SamplesV3.SamplesBean item) {
-        helper.b(R.id.img_edit,false);
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean item) {
+        helper.setGone(R.id.img_edit,false);
         // 设置选择状态
         if (selectMode) {
-            helper.g(R.id.cb_sample).setVisibility(View.VISIBLE);
+            helper.getView(R.id.cb_sample).setVisibility(View.VISIBLE);
             if (containsSample(item)){
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(true);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(true);
+                helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color
                         .sample_selected));
             }else {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(false);
-                helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(false);
+                helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
             }
         } else {
-            helper.g(R.id.cb_sample).setVisibility(View.GONE);
-            helper.g(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
+            helper.getView(R.id.cb_sample).setVisibility(View.GONE);
+            helper.getView(R.id.ll_sample).setBackgroundColor(ResourceUtils.getColor(R.color.white));
         }
         // 设置其它属性
         String width = "";
@@ -187,14 +187,14 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
             // Each text label gets its value plus a flag that is true only when the value is
             // non-empty.
             if (key == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, value);
-                helper.b(R.id.tv_item_no, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_item_no, value);
+                helper.setGone(R.id.tv_item_no, !TextUtils.isEmpty(value));
             } else if (key == ATTR_NAME) {
-                helper.a(R.id.tv_name, value);
-                helper.b(R.id.tv_name, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_name, value);
+                helper.setGone(R.id.tv_name, !TextUtils.isEmpty(value));
             } else if (key == ATTR_COMPONENT) {
-                helper.a(R.id.tv_component, value);
-                helper.b(R.id.tv_component, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_component, value);
+                helper.setGone(R.id.tv_component, !TextUtils.isEmpty(value));
             } else if (key == ATTR_WIDTH) {
                 width = value;
             } else if (key == ATTR_WEIGHT) {
@@ -204,18 +204,18 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         // Width and weight share one label: with both set it reads, for example, "150cm/200g";
         // with one set it shows that value alone; with neither it shows an empty string.
         if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, width + "/" + weight);
+            helper.setText(R.id.tv_width_weight, width + "/" + weight);
         } else if (!TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, weight);
+            helper.setText(R.id.tv_width_weight, weight);
         } else if (!TextUtils.isEmpty(width)) {
-            helper.a(R.id.tv_width_weight, width);
+            helper.setText(R.id.tv_width_weight, width);
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
         }
-        helper.b(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
+        helper.setGone(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
 
         // 设置图片
-        ImageView imageView = (ImageView) helper.g(R.id.img_sample);
+        ImageView imageView = (ImageView) helper.getView(R.id.img_sample);
         // The cast assumes img_sample sits in a FrameLayout. The view is forced to a picSize
         // square before any image loads.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
@@ -226,10 +226,10 @@ public class SampleListAdapter2 extends e_2<SamplesV3.SamplesBean, n> {
         // the default drawable at picSize, and tv_default_img is hidden in both branches.
         if (item.getSamplePicKey().equals("")){
             com.bumptech.glide.Glide.with(context).load(R.drawable.sample_default_pic).override(picSize,picSize).into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         }else {
             com.bumptech.glide.Glide.with(context).load(FormatUtils.resizeImageUrl(item.getSamplePicKey(),new int[]{picSize})).override(picSize,picSize).into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility(View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility(View.GONE);
         }
 
     }

@@ -56,29 +56,29 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     }
 
     @Override
-    protected void a(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
-        helper.b(R.id.img_edit,false);
+    protected void convert(BaseViewHolder helper, SamplesV3.SamplesBean bean) {
+        helper.setGone(R.id.img_edit,false);
         // mark top item
         if (bean.getTopType()==1) {
-            helper.b(R.id.img_top, true);
+            helper.setGone(R.id.img_top, true);
         }else {
-            helper.b(R.id.img_top,false);
+            helper.setGone(R.id.img_top,false);
         }
         // select state
         if (selectable) {
-            helper.g(R.id.cb_sample).setVisibility(View.VISIBLE);
+            helper.getView(R.id.cb_sample).setVisibility(View.VISIBLE);
             if (containsSample(bean)) {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(true);
-                helper.g(R.id.ll_sample).setBackgroundColor(
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(true);
+                helper.getView(R.id.ll_sample).setBackgroundColor(
                         ResourceUtils.getColor(R.color.sample_selected));
             } else {
-                ((CheckBox) helper.g(R.id.cb_sample)).setChecked(false);
-                helper.g(R.id.ll_sample).setBackgroundColor(
+                ((CheckBox) helper.getView(R.id.cb_sample)).setChecked(false);
+                helper.getView(R.id.ll_sample).setBackgroundColor(
                         ResourceUtils.getColor(R.color.white));
             }
         } else {
-            helper.g(R.id.cb_sample).setVisibility(View.GONE);
-            helper.g(R.id.ll_sample).setBackgroundColor(
+            helper.getView(R.id.cb_sample).setVisibility(View.GONE);
+            helper.getView(R.id.ll_sample).setBackgroundColor(
                     ResourceUtils.getColor(R.color.white));
         }
         // These start empty on every bind, so a sample without width or weight attributes never
@@ -90,14 +90,14 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
             long attributeId = entry.getKey();
             String value = entry.getValue();
             if (attributeId == ATTR_ITEM_NO) {
-                helper.a(R.id.tv_item_no, value);
-                helper.b(R.id.tv_item_no, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_item_no, value);
+                helper.setGone(R.id.tv_item_no, !TextUtils.isEmpty(value));
             } else if (attributeId == ATTR_NAME){
-                helper.a(R.id.tv_name, value);
-                helper.b(R.id.tv_name, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_name, value);
+                helper.setGone(R.id.tv_name, !TextUtils.isEmpty(value));
             } else if (attributeId == ATTR_COMPONENT){
-                helper.a(R.id.tv_component, value);
-                helper.b(R.id.tv_component, !TextUtils.isEmpty(value));
+                helper.setText(R.id.tv_component, value);
+                helper.setGone(R.id.tv_component, !TextUtils.isEmpty(value));
             } else if (attributeId == ATTR_WIDTH){
                 width = value;
             } else if (attributeId == ATTR_WEIGHT){
@@ -107,19 +107,19 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
         // width and weight
         if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, width + "\u2000/\u2000" + weight);
+            helper.setText(R.id.tv_width_weight, width + "\u2000/\u2000" + weight);
         } else if (!TextUtils.isEmpty(weight)) {
-            helper.a(R.id.tv_width_weight, weight);
+            helper.setText(R.id.tv_width_weight, weight);
         }else if (!TextUtils.isEmpty(width)) {
-            helper.a(R.id.tv_width_weight, width);
+            helper.setText(R.id.tv_width_weight, width);
         } else {
-            helper.a(R.id.tv_width_weight, "");
+            helper.setText(R.id.tv_width_weight, "");
         }
-        helper.b(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
+        helper.setGone(R.id.tv_width_weight, !TextUtils.isEmpty(width) || !TextUtils.isEmpty(weight));
 
 
         // image
-        ImageView imageView = (ImageView) helper.g(R.id.img_sample);
+        ImageView imageView = (ImageView) helper.getView(R.id.img_sample);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         // With itemWidth 495, a square image is 495px high and any other layout type gives 495 * 2
         // / 3 = 330px.
@@ -138,11 +138,11 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
             // 样本默认图片
             com.bumptech.glide.Glide.with(context).load(R.drawable.sample_default_pic)
                     .override(itemWidth, itemWidth).into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility( View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility( View.GONE);
         } else {
             com.bumptech.glide.Glide.with(context).load(FormatUtils.resizeImageUrl(bean.getSamplePicKey(),itemWidth)).override(itemWidth, itemWidth)
                 .into(imageView);
-            helper.g(R.id.tv_default_img).setVisibility( View.GONE);
+            helper.getView(R.id.tv_default_img).setVisibility( View.GONE);
         }
     }
 
@@ -177,7 +177,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
      */
     public void toggleSelection(int position,long n) {
         // 列表数据不满足条件时，仅特定的 n 值继续处理
-        if (!(u().size()>=selectedSamples.size()&&u().size()!=0&&u().size()>=position)) {
+        if (!(getData().size()>=selectedSamples.size()&&getData().size()!=0&&getData().size()>=position)) {
             if (n != 8563 && n != 36323) {
                 return;
             }
@@ -185,7 +185,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
         // Once past the size check, nothing changes while selection mode is off.
         if (!selectable) return;
         if (isPositionSelected(position)) {
-            long sampleId = u().get(position).getSampleId();
+            long sampleId = getData().get(position).getSampleId();
             // Only the first selected entry with a matching sample id is removed, which is enough
             // as long as ids are never added twice.
             Iterator<SamplesV3.SamplesBean> itr = selectedSamples.iterator();
@@ -199,22 +199,22 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
 
             // Unlike the add branch below, this call has no null check, so a listener must be set
             // before deselecting.
-            selectListener.onResult(false,selectedSamples.size(),l(position));
+            selectListener.onResult(false,selectedSamples.size(),getItem(position));
 
         } else {
 
-            selectedSamples.add( u().get(position));
+            selectedSamples.add( getData().get(position));
             if (selectListener != null) {
-                selectListener.onResult(true,selectedSamples.size(),l(position));
+                selectListener.onResult(true,selectedSamples.size(),getItem(position));
             }
         }
         // The change notice needs the adapter position, which counts header rows, so the data
         // position is shifted first.
-        c(toAdapterPosition(position));
+        notifyItemChanged(toAdapterPosition(position));
     }
 
     public boolean isPositionSelected(int position) {
-        long sampleId = u().get(position).getSampleId();
+        long sampleId = getData().get(position).getSampleId();
         for (SamplesV3.SamplesBean bean : selectedSamples) {
             if (sampleId == bean.getSampleId()) {
                 return true;
@@ -246,7 +246,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
     }
 
     private int getHeaderCount() {
-        return x();
+        return getHeaderLayoutCount();
     }
 
     public void setOnSelectListener(ResultCallback<SamplesV3.SamplesBean> listener) {
@@ -261,7 +261,7 @@ public class SampleSelectAdapter extends BaseQuickAdapter<SamplesV3.SamplesBean,
      * Empties the list, so a reload starts from nothing.
      */
     public void clearData() {
-        u().clear();
+        getData().clear();
         notifyDataSetChanged();
     }
 

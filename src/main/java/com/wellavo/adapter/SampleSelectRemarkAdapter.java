@@ -44,14 +44,14 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     @Override
     protected void convert(final BaseViewHolder holder, final SampleSelectFormRemark.SampleSelectFormRemarkBean item) {
         // A null or empty picture list falls back to the default image.
-        Glide.with(context).load(item.getPics() == null || item.getPics().isEmpty() ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicKey(), DisplayUtils.dpToPx(96))).into((ImageView) holder.g(R.id.img_sample));
+        Glide.with(context).load(item.getPics() == null || item.getPics().isEmpty() ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getPics().get(0).getPicKey(), DisplayUtils.dpToPx(96))).into((ImageView) holder.getView(R.id.img_sample));
         // The audio icon is shown only when the remark has at least one voice note.
         // A null getVoiceRemarks() counts as having no voice notes.
-        holder.a(R.id.tv_remark, item.getRemark())
-                .b(R.id.cb_sample, editMode)
-                .d(R.id.cb_sample, selectedItems.contains(item))
-                .c(R.id.img_audio, item.getVoiceRemarks() != null && item.getVoiceRemarks().size() > 0);
-        holder.g(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
+        holder.setText(R.id.tv_remark, item.getRemark())
+                .setGone(R.id.cb_sample, editMode)
+                .setChecked(R.id.cb_sample, selectedItems.contains(item))
+                .setVisible(R.id.img_audio, item.getVoiceRemarks() != null && item.getVoiceRemarks().size() > 0);
+        holder.getView(R.id.img_audio).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the first voice note is played.
@@ -61,7 +61,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
                         public void onPlay() {
                             // Position is looked up at callback time rather than captured at bind
                             // time, so a reordered list still highlights the right row.
-                            setPlayingPosition(u().indexOf(item));
+                            setPlayingPosition(getData().indexOf(item));
                         }
 
                         @Override
@@ -80,7 +80,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
 
         // Rebinding on each refresh is what swaps the play and idle icons once setPlayingPosition
         // or stopPlaying refreshes the row.
-        holder.c(R.id.img_audio, u().indexOf(item) == playingPosition ? R.drawable.ic_media_play
+        holder.setImageResource(R.id.img_audio, getData().indexOf(item) == playingPosition ? R.drawable.ic_media_play
                 : R.drawable.ic_media_normal);
     }
 
@@ -93,8 +93,8 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
             return;
         int oldPosition = playingPosition;
         playingPosition = position;
-        if (position > -1) c(position);
-        if (oldPosition > -1) c(oldPosition);
+        if (position > -1) notifyItemChanged(position);
+        if (oldPosition > -1) notifyItemChanged(oldPosition);
     }
 
     /**
@@ -103,7 +103,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     private void stopPlaying() {
         int oldPosition = playingPosition;
         playingPosition = -1;
-        c(oldPosition);
+        notifyItemChanged(oldPosition);
     }
 
     /**
@@ -114,7 +114,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
         if (selectionListener != null) selectionListener.onStatus(editMode);
         this.editMode = editMode;
         if (!this.editMode) selectedItems.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean isAll) {
@@ -129,14 +129,14 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     public void setAllSelected(boolean isAll, boolean notify) {
         if (isAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null) {
-            selectionListener.onStatusCode(isAll, u().size());
+            selectionListener.onStatusCode(isAll, getData().size());
         }
-        if (notify) f();
+        if (notify) notifyDataSetChanged();
     }
 
     /**
@@ -147,7 +147,7 @@ public class SampleSelectRemarkAdapter extends BaseQuickAdapter<SampleSelectForm
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public boolean isEditMode() {

@@ -48,25 +48,25 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     @Override
     protected void convert(BaseViewHolder holder, SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean item) {
         // Holders are recycled, so each bind fully resets the visibility of both mode layouts.
-        holder.b(R.id.cb_sample, editMode);
+        holder.setGone(R.id.cb_sample, editMode);
         if (editMode) {
             bindEditMode(holder, item);
         } else {
             bindNormalMode(holder, item);
         }
         // An empty or null pic key falls back to the default picture.
-        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).into((ImageView) holder.g(R.id.img_sample));
+        Glide.with(context).load(TextUtils.isEmpty(item.getSamplePicKey()) ? R.drawable.sample_default_pic : FormatUtils.resizeImageUrl(item.getSamplePicKey(), imageSize)).into((ImageView) holder.getView(R.id.img_sample));
     }
 
     private void bindNormalMode(BaseViewHolder holder, final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample) {
-        holder.b(R.id.cb_sample, false)
-                .b(R.id.fl_normal_mode, true)
-                .b(R.id.ll_edit_mode, false);
+        holder.setGone(R.id.cb_sample, false)
+                .setGone(R.id.fl_normal_mode, true)
+                .setGone(R.id.ll_edit_mode, false);
         List<String> list = new ArrayList<>();
         for (AttributesBean attribute : sample.getAttributes()) {
             list.add(attribute.getPrettyName() + ": " + attribute.getValue());
         }
-        RecyclerView rv_attribute = (RecyclerView) holder.g(R.id.rv_attribute);
+        RecyclerView rv_attribute = (RecyclerView) holder.getView(R.id.rv_attribute);
         // A new layout manager and a new adapter are created on every bind.
         rv_attribute.setLayoutManager(new LinearLayoutManager(context));
         // At most four attribute lines are shown. For example, 6 attributes show 0 to 3, and 2
@@ -74,24 +74,24 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
         ExhibitionSampleAttributeAdapter adapter = new ExhibitionSampleAttributeAdapter(list.subList(0, Math.min(list.size(), 4)));
         // Tapping an attribute line counts as tapping the sample. Its index is looked up when the
         // tap happens.
-        adapter.a(new d() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (clickListener != null) {
-                    clickListener.onSampleClick(sample, u().indexOf(sample));
+                    clickListener.onSampleClick(sample, getData().indexOf(sample));
                 }
             }
         });
         rv_attribute.setAdapter(adapter);
-        holder.a(R.id.tv_num, ResourceUtils.getString(R.string.exhibition_sample_sheet_num, sample.getSampleNum(), sample.getUnit()));
+        holder.setText(R.id.tv_num, ResourceUtils.getString(R.string.exhibition_sample_sheet_num, sample.getSampleNum(), sample.getUnit()));
     }
 
     private void bindEditMode(final BaseViewHolder holder, final SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean sample) {
-        holder.b(R.id.cb_sample, true)
-                .b(R.id.fl_normal_mode, false)
-                .b(R.id.ll_edit_mode, true)
-                .d(R.id.cb_sample, selectedItems.contains(sample));
-        NumberView numberView = (NumberView) holder.g(R.id.numberView);
+        holder.setGone(R.id.cb_sample, true)
+                .setGone(R.id.fl_normal_mode, false)
+                .setGone(R.id.ll_edit_mode, true)
+                .setChecked(R.id.cb_sample, selectedItems.contains(sample));
+        NumberView numberView = (NumberView) holder.getView(R.id.numberView);
         // A sample number that is not an integer, such as one containing a unit suffix, leaves the
         // editor at its previous value.
         try {
@@ -107,7 +107,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
                 sample.setSampleNum(String.valueOf(number));
             }
         });
-        ((RadioGroup) holder.g(R.id.rg_unit)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) holder.getView(R.id.rg_unit)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
@@ -134,7 +134,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
 
     void setUnitChecked(BaseViewHolder holder, @IdRes int id, String unit) {
         // Checks the radio button and mirrors the unit into the label beside the number.
-        holder.d(id, true).a(R.id.tv_unit, unit);
+        holder.setChecked(id, true).setText(R.id.tv_unit, unit);
     }
 
     /**
@@ -142,9 +142,9 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
      */
     public void removeItems(List<SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean> items) {
         // The sample is removed from both the data and the selection, then the list is redrawn.
-        u().removeAll(items);
+        getData().removeAll(items);
         selectedItems.removeAll(items);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -154,7 +154,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
         if (selectionListener != null) selectionListener.onStatus(editMode);
         this.editMode = editMode;
         if (!this.editMode) selectedItems.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectAll(boolean isAll) {
@@ -168,33 +168,33 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     public void setAllSelected(boolean isAll, boolean notify) {
         if (isAll) {
             selectedItems.clear();
-            selectedItems.addAll(u());
+            selectedItems.addAll(getData());
         } else {
             selectedItems.clear();
         }
         if (selectionListener != null) {
-            selectionListener.onStatusCode(isAll, u().size());
+            selectionListener.onStatusCode(isAll, getData().size());
         }
-        if (notify) f();
+        if (notify) notifyDataSetChanged();
     }
 
     /**
-     * Does nothing outside edit mode. position == size passes the check, and u().get then throws.
+     * Does nothing outside edit mode. position == size passes the check, and getData().get then throws.
      */
     public void toggleSelection(int position) {
-        if (u().size() < selectedItems.size() || u().size() == 0 || u().size() < position)
+        if (getData().size() < selectedItems.size() || getData().size() == 0 || getData().size() < position)
             return;
         if (editMode) {
             if (!isSelected(position)) {
-                selectedItems.add(u().get(position));
+                selectedItems.add(getData().get(position));
                 if (selectionListener != null)
-                    selectionListener.onResult(true, selectedItems.size(), l(position));
+                    selectionListener.onResult(true, selectedItems.size(), getItem(position));
             } else {
-                selectedItems.remove(u().get(position));
+                selectedItems.remove(getData().get(position));
                 if (selectionListener != null)
-                    selectionListener.onResult(false, selectedItems.size(), l(position));
+                    selectionListener.onResult(false, selectedItems.size(), getItem(position));
             }
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -206,7 +206,7 @@ public class SampleSheetSampleAdapter extends BaseQuickAdapter<SampleSheetDetail
     }
 
     public boolean isSelected(int position) {
-        return selectedItems.contains(u().get(position));
+        return selectedItems.contains(getData().get(position));
     }
 
     public boolean isEditMode() {

@@ -1,6 +1,6 @@
 /*
  * Binds inbound records to the shared store-list row. It first passes false for ll_store_num
- * through b, then fills in the number, time and warehouse, and writes a comma-joined amount
+ * through setGone, then fills in the number, time and warehouse, and writes a comma-joined amount
  * summary into the color view.
  */
 package com.wellavo.adapter;
@@ -21,7 +21,7 @@ public class StoreInAdapter extends BaseQuickAdapter<StoreinList.StoreinListBean
 
     @Override
     protected void convert(BaseViewHolder helper, StoreinList.StoreinListBean item) {
-        helper.b(R.id.ll_store_num, false);
+        helper.setGone(R.id.ll_store_num, false);
 
         helper.setText(R.id.tv_sale_order_num, item.getStoreInNo())
                 .setText(R.id.tv_store_day, item.getStorageTime())

@@ -1,5 +1,5 @@
 /*
- * Binds outbound records to the same store-list row the inbound list uses, with the same b call on
+ * Binds outbound records to the same store-list row the inbound list uses, with the same setGone call on
  * ll_store_num and the same amount summary. The date comes from getStorageTime here as well.
  */
 package com.wellavo.adapter;
@@ -20,7 +20,7 @@ public class StoreOutAdapter extends BaseQuickAdapter<StoreoutList.StoreoutListB
 
     @Override
     protected void convert(BaseViewHolder helper, StoreoutList.StoreoutListBean item) {
-        helper.b(R.id.ll_store_num, false);
+        helper.setGone(R.id.ll_store_num, false);
 
         helper.setText(R.id.tv_sale_order_num, item.getStoreOutNo())
                 .setText(R.id.tv_store_day, item.getStorageTime())

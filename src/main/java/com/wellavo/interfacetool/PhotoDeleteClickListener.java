@@ -7,28 +7,28 @@ package com.wellavo.interfacetool;
 import android.view.View;
 
 import com.wellavo.main.R;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 图片条目的删除事件
  */
-class PhotoDeleteClickListener implements e_2.b_2 {
+class PhotoDeleteClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final PhotoRecyclerView recyclerView;
-    private final e_2.b_2 listener;
+    private final BaseQuickAdapter.OnItemChildClickListener listener;
 
-    PhotoDeleteClickListener(final PhotoRecyclerView recyclerView, e_2.b_2 listener) {
+    PhotoDeleteClickListener(final PhotoRecyclerView recyclerView, BaseQuickAdapter.OnItemChildClickListener listener) {
         this.recyclerView = recyclerView;
         this.listener = listener;
     }
 
     @Override
-    public void a(e_2 adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         // Other clickable children of the item share this handler, so the id check keeps them from
         // being taken as deletes.
         if (view.getId() == R.id.img_del) {
             // A null listener turns delete taps into no-ops.
             if (listener != null) {
-                listener.a(adapter, view, i);
+                listener.onItemChildClick(adapter, view, i);
             }
 
         }

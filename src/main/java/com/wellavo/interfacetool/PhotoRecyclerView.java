@@ -5,7 +5,7 @@
  * attributes read at construction set the add icon, the two maximum counts, the side margin and
  * the column count, and the square itemSize is derived from them. An inflated header holds the add
  * button, which opens the picture picker with the callback built by setResultCallback; after a
- * pick, that callback compares the list size with the mode's maximum to choose between G() and
+ * pick, that callback compares the list size with the mode's maximum to choose between removeAllHeaderView() and
  * adding the header again. onMeasure and PhotoSpaceDecoration share itemSize, spanCount and a 4dp
  * gap, so the measured height fits every row.
  */
@@ -75,7 +75,7 @@ public class PhotoRecyclerView extends RecyclerView {
    * Holds the wrapper built by setResultCallback, not the caller's listener itself; while it is
    * null, the add button does nothing.
    */
-  private com.luck.picture.lib.model.b.a_2 resultCallback;
+  private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback resultCallback;
 
   public PhotoRecyclerView(Context context) {
     this(context, null);
@@ -216,14 +216,14 @@ public class PhotoRecyclerView extends RecyclerView {
           // The picker limit is the room left in the current mode, capped at 9: remoteMaxSize 9
           // with 4 URLs gives 5, while localMaxSize 12 with none gives min(12, 9) = 9. The other
           // mode's getter returns an empty list, so only the active list counts.
-          FunctionOptions functionOptions = new FunctionOptions.Builder().a(1).b(Math.min(
+          FunctionOptions functionOptions = new FunctionOptions.Builder().setType(1).setMaxSelectNum(Math.min(
               remoteMode ? remoteMaxSize - getRemoteData().size() :
-              localMaxSize - getLocalData().size(), 9)).d(1).b(
-              true).f(true).e(3).a(new ArrayList()).j(true).k(
-              false).u(1).c(0).a(true).a();
+              localMaxSize - getLocalData().size(), 9)).setSelectMode(1).b(
+              true).f(true).e(3).setSelectMedia(new ArrayList()).j(true).k(
+              false).u(1).c(0).a(true).create();
           // The view's context is cast to Activity, so the view must have an Activity as its
           // context or the click throws ClassCastException.
-          com.luck.picture.lib.model.b.a().a(functionOptions).a((Activity)
+          com.luck.picture.lib.model.PictureConfig.getInstance().init(functionOptions).openPhoto((Activity)
               getContext(), resultCallback);
         }
       }
@@ -242,10 +242,10 @@ public class PhotoRecyclerView extends RecyclerView {
     this.remoteMode = remote;
     if (remote) {
       remoteAdapter = new RemotePhotoAdapter();
-      remoteAdapter.j(true);
-      remoteAdapter.G();
-      if (addHeaderView && remoteAdapter.u().size() < remoteMaxSize) {
-        remoteAdapter.b(headerView);
+      remoteAdapter.setHeaderViewAsFlow(true);
+      remoteAdapter.removeAllHeaderView();
+      if (addHeaderView && remoteAdapter.getData().size() < remoteMaxSize) {
+        remoteAdapter.addHeaderView(headerView);
       }
       remoteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         @Override
@@ -254,30 +254,30 @@ public class PhotoRecyclerView extends RecyclerView {
           // Each URL string is wrapped in a LocalMedia so the URL list matches the
           // List<LocalMedia> the preview call takes.
           List<LocalMedia> images = new ArrayList<>();
-          for(String imageUrl : rpa.u()){
+          for(String imageUrl : rpa.getData()){
             images.add(new LocalMedia(imageUrl, 0, 0, 1));
           }
-          com.luck.picture.lib.model.b.a()
+          com.luck.picture.lib.model.PictureConfig.getInstance()
               .a((Activity) getContext(), "/zhibu", position, images, "","","");
         }
       });
       setAdapter(remoteAdapter);
     } else {
       localAdapter = new LocalPhotoAdapter();
-      localAdapter.j(true);
+      localAdapter.setHeaderViewAsFlow(true);
       // Installs the img_del child-click filter with a null delegate, so delete taps are ignored
       // until setOnDeleteClickListener gets a real listener. This call has to come after
       // localAdapter is assigned above.
       setOnDeleteClickListener(null);
-      localAdapter.G();
-      if (addHeaderView && localAdapter.u().size() < localMaxSize) {
-        localAdapter.b(headerView);
+      localAdapter.removeAllHeaderView();
+      if (addHeaderView && localAdapter.getData().size() < localMaxSize) {
+        localAdapter.addHeaderView(headerView);
       }
       localAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-          com.luck.picture.lib.model.b.a()
-              .a((Activity)getContext(), position, localAdapter.u());
+          com.luck.picture.lib.model.PictureConfig.getInstance()
+              .externalPicturePreview((Activity)getContext(), position, localAdapter.getData());
         }
       });
       setAdapter(localAdapter);
@@ -303,10 +303,10 @@ public class PhotoRecyclerView extends RecyclerView {
       remoteAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
         @Override
         public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-          // The listener receives this view, the value from remoteAdapter.l(position) and the
+          // The listener receives this view, the value from remoteAdapter.getItem(position) and the
           // position. Its return value becomes the long-click result.
           return listener.onItemLongClick(PhotoRecyclerView.this,
-              remoteAdapter.l(position), position);
+              remoteAdapter.getItem(position), position);
         }
       });
     }
@@ -335,7 +335,7 @@ public class PhotoRecyclerView extends RecyclerView {
   /**
    * 获取调用图库选择图片的回调接口
    */
-  public com.luck.picture.lib.model.b.a_2 getResultCallback() {
+  public com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback getResultCallback() {
     return resultCallback;
   }
 
@@ -343,39 +343,39 @@ public class PhotoRecyclerView extends RecyclerView {
    * 调用图库选择图片的回调接口 默认加上本地的逻辑处理
    */
   public PhotoRecyclerView setResultCallback(
-      final com.luck.picture.lib.model.b.a_2 listener) {
+      final com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback listener) {
     // Wraps listener rather than storing it. listener must be non-null, because both overrides
     // call it without a check.
-    resultCallback = new com.luck.picture.lib.model.b.a_2() {
+    resultCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
       @Override
-      public void a(List<LocalMedia> result) {
+      public void onSelectSuccess(List<LocalMedia> result) {
         // The caller's handler runs first, so the size checks below see whatever it added to the
         // list.
-        listener.a(result);
+        listener.onSelectSuccess(result);
         if (!headerEnabled) {
           return;
         }
-        // At or above the mode's maximum, G() is called. Below it, b(headerView) is called only
-        // for an adapter whose x() is 0, so the header is not added twice.
-        if (remoteMode && remoteAdapter.u().size() >= remoteMaxSize) {
-          remoteAdapter.G();
+        // At or above the mode's maximum, removeAllHeaderView() is called. Below it, addHeaderView(headerView) is called only
+        // for an adapter whose getHeaderLayoutCount() is 0, so the header is not added twice.
+        if (remoteMode && remoteAdapter.getData().size() >= remoteMaxSize) {
+          remoteAdapter.removeAllHeaderView();
 
-        } else if (!remoteMode && localAdapter.u().size() >= localMaxSize) {
-          localAdapter.G();
+        } else if (!remoteMode && localAdapter.getData().size() >= localMaxSize) {
+          localAdapter.removeAllHeaderView();
         } else {
-          if (localAdapter != null && localAdapter.x() == 0) {
-            localAdapter.b(headerView);
+          if (localAdapter != null && localAdapter.getHeaderLayoutCount() == 0) {
+            localAdapter.addHeaderView(headerView);
           }
-          if (remoteAdapter != null && remoteAdapter.x() == 0) {
-            remoteAdapter.b(headerView);
+          if (remoteAdapter != null && remoteAdapter.getHeaderLayoutCount() == 0) {
+            remoteAdapter.addHeaderView(headerView);
           }
         }
       }
 
       @Override
-      public void a(LocalMedia media) {
+      public void onSelectSuccess(LocalMedia media) {
         // Single-item results are forwarded without any header handling.
-        listener.a(media);
+        listener.onSelectSuccess(media);
       }
     };
     return this;
@@ -388,19 +388,19 @@ public class PhotoRecyclerView extends RecyclerView {
     if (localAdapter != null) {
       // refreshAdapter runs before the header change and acts on the adapter of the current mode.
       refreshAdapter();
-      // When show is true, headerView is added only if x() is 0; when show is false, G() is called
+      // When show is true, headerView is added only if getHeaderLayoutCount() is 0; when show is false, removeAllHeaderView() is called
       // every time. Each adapter is handled only if it exists.
-      if (show && localAdapter.x() == 0) {
-        localAdapter.b(headerView);
+      if (show && localAdapter.getHeaderLayoutCount() == 0) {
+        localAdapter.addHeaderView(headerView);
       } else if (!show) {
-        localAdapter.G();
+        localAdapter.removeAllHeaderView();
       }
     }
     if (remoteAdapter != null) {
-      if (show && remoteAdapter.x() == 0) {
-        remoteAdapter.b(headerView);
+      if (show && remoteAdapter.getHeaderLayoutCount() == 0) {
+        remoteAdapter.addHeaderView(headerView);
       } else if (!show) {
-        remoteAdapter.G();
+        remoteAdapter.removeAllHeaderView();
       }
     }
   }
@@ -431,7 +431,7 @@ public class PhotoRecyclerView extends RecyclerView {
     if (remoteMode) {
       // None of the add or insert methods check remoteMaxSize or localMaxSize, and each is
       // silently ignored in the other mode. notifyDataSetChanged() is called after every change to the list.
-      remoteAdapter.u().add(path);
+      remoteAdapter.getData().add(path);
       remoteAdapter.notifyDataSetChanged();
     }
   }
@@ -440,21 +440,21 @@ public class PhotoRecyclerView extends RecyclerView {
     if (remoteMode) {
       // pos must be a valid insert index for the list, from 0 to its size, or List.add throws
       // IndexOutOfBoundsException.
-      remoteAdapter.u().add(pos, path);
+      remoteAdapter.getData().add(pos, path);
       remoteAdapter.notifyDataSetChanged();
     }
   }
 
   public void addRemoteData(List<String> list) {
     if (remoteMode) {
-      remoteAdapter.u().addAll(list);
+      remoteAdapter.getData().addAll(list);
       remoteAdapter.notifyDataSetChanged();
     }
   }
 
   public void addLocalMedia(LocalMedia localMedia) {
     if (!remoteMode) {
-      localAdapter.u().add(localMedia);
+      localAdapter.getData().add(localMedia);
       localAdapter.notifyDataSetChanged();
     }
   }
@@ -463,21 +463,21 @@ public class PhotoRecyclerView extends RecyclerView {
     if (!remoteMode) {
       // The plain path is wrapped in a LocalMedia with the same fixed arguments the remote preview
       // uses.
-      localAdapter.u().add(new LocalMedia(path, 0, 0, 1));
+      localAdapter.getData().add(new LocalMedia(path, 0, 0, 1));
       localAdapter.notifyDataSetChanged();
     }
   }
 
   public void appendLocalData(List<LocalMedia> list) {
     if (!remoteMode) {
-      localAdapter.u().addAll(list);
+      localAdapter.getData().addAll(list);
       localAdapter.notifyDataSetChanged();
     }
   }
 
   public List<String> getRemoteData() {
     if (remoteMode) {
-      return remoteAdapter.u();
+      return remoteAdapter.getData();
     }
     // In local mode a new empty list is returned instead of null; adding to it does not reach the
     // view.
@@ -486,7 +486,7 @@ public class PhotoRecyclerView extends RecyclerView {
 
   public void setRemoteData(List<String> list) {
     if (remoteMode) {
-      remoteAdapter.b(list);
+      remoteAdapter.setNewData(list);
     }
   }
 
@@ -495,7 +495,7 @@ public class PhotoRecyclerView extends RecyclerView {
    */
   public List<LocalMedia> getLocalData() {
     if (!remoteMode) {
-      return localAdapter.u();
+      return localAdapter.getData();
     }
     return new ArrayList<>();
   }
@@ -505,11 +505,11 @@ public class PhotoRecyclerView extends RecyclerView {
    */
   public void setLocalData(List<LocalMedia> list) {
     if (!remoteMode) {
-      localAdapter.b(list);
+      localAdapter.setNewData(list);
       // Checked after the list is replaced, so a list already at or above localMaxSize triggers
-      // G().
-      if (localAdapter.u().size() >= localMaxSize) {
-        localAdapter.G();
+      // removeAllHeaderView().
+      if (localAdapter.getData().size() >= localMaxSize) {
+        localAdapter.removeAllHeaderView();
       }
     }
   }
@@ -519,11 +519,11 @@ public class PhotoRecyclerView extends RecyclerView {
    */
   public void removeItem(int position) {
     // A position at or past the size of the current mode's list is ignored rather than throwing.
-    if (remoteMode && position < remoteAdapter.u().size()) {
-      remoteAdapter.u().remove(position);
+    if (remoteMode && position < remoteAdapter.getData().size()) {
+      remoteAdapter.getData().remove(position);
       remoteAdapter.notifyDataSetChanged();
-    } else if (!remoteMode && position < localAdapter.u().size()) {
-      localAdapter.u().remove(position);
+    } else if (!remoteMode && position < localAdapter.getData().size()) {
+      localAdapter.getData().remove(position);
       localAdapter.notifyDataSetChanged();
     }
   }
@@ -604,7 +604,7 @@ public class PhotoRecyclerView extends RecyclerView {
 
       com.bumptech.glide.Glide.with(getContext()).load(FormatUtils.resizeImageUrl(images[0], itemSize)).override(
           itemSize, itemSize).centerCrop().into(
-          (ImageView) helper.g(R.id.img_photo));
+          (ImageView) helper.getView(R.id.img_photo));
     }
 
   }
@@ -623,12 +623,12 @@ public class PhotoRecyclerView extends RecyclerView {
       // The compressed path is preferred whenever isCompressed() is true.
       com.bumptech.glide.Glide.with(getContext()).load(item.isCompressed() ? item.getCompressPath
           () : item.getPath()).override(itemSize, itemSize).centerCrop().into(
-          (ImageView) helper.g(R.id.img_photo));
-      // img_del is hidden when deletable is false, and it is passed to helper.d only when
+          (ImageView) helper.getView(R.id.img_photo));
+      // img_del is hidden when deletable is false, and it is passed to helper.addOnClickListener only when
       // deletable is true.
-      helper.g(R.id.img_del).setVisibility(deletable ? VISIBLE : GONE);
+      helper.getView(R.id.img_del).setVisibility(deletable ? VISIBLE : GONE);
       if (deletable) {
-        helper.d(R.id.img_del);
+        helper.addOnClickListener(R.id.img_del);
       }
     }
   }

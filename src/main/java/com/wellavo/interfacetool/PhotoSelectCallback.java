@@ -14,36 +14,36 @@ import java.util.List;
 /**
  * 监听图片选择的回调
  */
-class PhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class PhotoSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     private final PhotoRecyclerView recyclerView;
-    private final com.luck.picture.lib.model.d.a_2 callback;
+    private final com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback callback;
 
-    PhotoSelectCallback(final PhotoRecyclerView recyclerView, com.luck.picture.lib.model.d.a_2 callback) {
+    PhotoSelectCallback(final PhotoRecyclerView recyclerView, com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
     }
 
     @Override
-    public void a(List<LocalMedia> medias) {
+    public void onSelectSuccess(List<LocalMedia> medias) {
         // The caller is notified before any header change, and it is notified even when the view
         // is disabled.
-        callback.a(medias);
+        callback.onSelectSuccess(medias);
         if (!recyclerView.headerEnabled)
             return;
-        // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers G() on
+        // The limit check uses >=. With remoteMaxSize 9, the ninth photo already triggers removeAllHeaderView() on
         // the active adapter.
-        if (recyclerView.remoteMode && recyclerView.remoteAdapter.u().size() >= recyclerView.remoteMaxSize) {
-            recyclerView.remoteAdapter.G();
-        } else if (!recyclerView.remoteMode && recyclerView.localAdapter.u().size() >= recyclerView.localMaxSize) {
-            recyclerView.localAdapter.G();
+        if (recyclerView.remoteMode && recyclerView.remoteAdapter.getData().size() >= recyclerView.remoteMaxSize) {
+            recyclerView.remoteAdapter.removeAllHeaderView();
+        } else if (!recyclerView.remoteMode && recyclerView.localAdapter.getData().size() >= recyclerView.localMaxSize) {
+            recyclerView.localAdapter.removeAllHeaderView();
         } else {
-            // Below the limit, headerView is added back only where x() is 0, so the same header is
+            // Below the limit, headerView is added back only where getHeaderLayoutCount() is 0, so the same header is
             // not added twice. Each adapter is null-checked here.
-            if (recyclerView.localAdapter != null && recyclerView.localAdapter.x() == 0) {
-                recyclerView.localAdapter.b((View) recyclerView.headerView);
+            if (recyclerView.localAdapter != null && recyclerView.localAdapter.getHeaderLayoutCount() == 0) {
+                recyclerView.localAdapter.addHeaderView(recyclerView.headerView);
             }
-            if (recyclerView.remoteAdapter != null && recyclerView.remoteAdapter.x() == 0) {
-                recyclerView.remoteAdapter.b((View) recyclerView.headerView);
+            if (recyclerView.remoteAdapter != null && recyclerView.remoteAdapter.getHeaderLayoutCount() == 0) {
+                recyclerView.remoteAdapter.addHeaderView(recyclerView.headerView);
             }
         }
     }
@@ -52,7 +52,7 @@ class PhotoSelectCallback implements com.luck.picture.lib.model.d.a_2 {
      * A single picked item is only forwarded. The size and header logic is skipped.
      */
     @Override
-    public void a(LocalMedia medias) {
-        callback.a(medias);
+    public void onSelectSuccess(LocalMedia medias) {
+        callback.onSelectSuccess(medias);
     }
 }

@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.Checkable;
 
 import com.wellavo.adapter.BaseTypedAdapter;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 单选框条目点击事件
  */
-class RadioItemClickListener implements e_2.d {
+class RadioItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     private final RadioRecyclerView recyclerView;
     private final BaseTypedAdapter adapter;
 
@@ -25,7 +25,7 @@ class RadioItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 baseRecyclerViewAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseRecyclerViewAdapter, View view, int i) {
         // The tapped position is stored before clearChecked(false) runs, so that call already
         // sees the new position.
         recyclerView.checkedPosition = i;
@@ -45,7 +45,7 @@ class RadioItemClickListener implements e_2.d {
         if (recyclerView.itemClickListener != null) {
             // The listener also fires on deselection, still with the tapped item and position i,
             // so it must read checkedPosition to tell the two cases apart.
-            recyclerView.itemClickListener.onItemClick(view, adapter.l(i), i);
+            recyclerView.itemClickListener.onItemClick(view, adapter.getItem(i), i);
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Shared base for fragments. onCreateView inflates getLayoutId() once and reuses that view, binds
  * ButterKnife fields, passes getArguments() to onInitArguments and reloads the company id and name from
- * preferences. onDestroyView() undoes this: it unbinds the views, closes realm when s() is false and runs
+ * preferences. onDestroyView() undoes this: it unbinds the views, closes realm when isClosed() is false and runs
  * cancelAllRequests. Subclasses register network calls through addRequest so that onDestroyView() reaches
  * them. Navigation, dialog and message helpers first check isAttachedToActivity and otherwise do
  * nothing; dialogs and messages also require getActivity() to be a BaseActivity.
@@ -44,9 +44,9 @@ public abstract class BaseFragment extends Fragment {
     public String companyName; // 公司名称
 
     /**
-     * Closed in onDestroyView() only when non-null and s() returns false.
+     * Closed in onDestroyView() only when non-null and isClosed() returns false.
      */
-    protected io.realm.t realm;
+    protected io.realm.Realm realm;
     public View emptyView; // 空视图
     /**
      * Created lazily by addRequest and emptied by cancelAllRequests; it stays null if nothing was
@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
      * @return emptyView
      */
     public View showEmptyView(RecyclerView recyclerView, String emptyText) {
-        // Installs a LinearLayoutManager only when j() returns null, leaving any existing manager
+        // Installs a LinearLayoutManager only when getLayoutManager() returns null, leaving any existing manager
         // in place.
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends Fragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (realm != null && !realm.s()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         cancelAllRequests();
@@ -288,7 +288,7 @@ public abstract class BaseFragment extends Fragment {
      * 取消集合中所有未取消的请求。
      */
     private void cancelAllRequests() {
-        // Calls c() on each entry whose d() returns false, then clears the list so the same calls
+        // Calls cancel() on each entry whose isCanceled() returns false, then clears the list so the same calls
         // are not visited again.
         if (requests != null && requests.size() > 0) {
             for (retrofit2.Call apiCall : requests) {

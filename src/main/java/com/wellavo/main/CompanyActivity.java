@@ -84,7 +84,7 @@ public class CompanyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         fromMain = getIntent().getBooleanExtra(FROM_MAIN, false);
         // Must run before loadCompanies, because it creates the adapter that loadCompanies reads.
-        cancelCalls();
+        initViews();
         loadCompanies();
         EventBus.getDefault().register(this);
     }
@@ -117,7 +117,7 @@ public class CompanyActivity extends BaseActivity {
      * Sets up the header, list, row popup, footer and pull-to-refresh. It also clears the stored
      * inSelectColors and outSelectColors values each time this screen is created.
      */
-    private void cancelCalls() {
+    private void initViews() {
         if (!isActive()) return;
         tvHead.setText("我的样品间");
         AppPreferences.put("inSelectColors", (Object) "");
@@ -128,7 +128,7 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final Companys.CompanyBean company = CompanyActivity.this.adapter.u().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_company_set:
                         if (!isActive()) return;
@@ -164,14 +164,14 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Companys.CompanyBean company = CompanyActivity.this.adapter.u().get(position);
+                Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 AppPreferences.put("mRecentCompanyId", Long.valueOf(company.getCompanyId()));
                 AppPreferences.put("mRecentCompanyName", (Object) company.getName());
-                // Picking any row, even the current one, sets companyChanged, so logCaller will
+                // Picking any row, even the current one, sets companyChanged, so restartIfCompanyChanged will
                 // restart the main screen.
                 companyChanged = true;
                 // With FROM_MAIN the caller gets the pick as a result and nothing is restarted
-                // here. Otherwise logCaller runs right away.
+                // here. Otherwise restartIfCompanyChanged runs right away.
                 if (fromMain) {
                     Intent data = new Intent();
                     data.putExtra(COMPANY_NAME, company.getName());
@@ -179,7 +179,7 @@ public class CompanyActivity extends BaseActivity {
                     setResult(Activity.RESULT_OK, data);
                     finish();
                 } else {
-                    logCaller();
+                    restartIfCompanyChanged();
                 }
             }
         });
@@ -189,7 +189,7 @@ public class CompanyActivity extends BaseActivity {
         rvCompany.setAdapter(adapter);
         // Must run before any row can be tapped: the item-child listener uses companySetPopup and
         // the menu views created here.
-        initImageLoader();
+        setupCompanyPopup();
         srlCompany.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -204,7 +204,7 @@ public class CompanyActivity extends BaseActivity {
      * Acts only when companyChanged is set. It closes all activities through AppManager.finishAll
      * and opens the v3 or v2 main screen depending on AppContext.isFakeV3().
      */
-    void logCaller() {
+    void restartIfCompanyChanged() {
         if (companyChanged) {
             showToast("切换样品间中,请稍等...");
             AppManager.finishAll();
@@ -220,7 +220,7 @@ public class CompanyActivity extends BaseActivity {
      * Builds the row popup at 76dp by 117dp, which is the three-item size. Its edit, delete and
      * member actions use whichever row was last stored in companyId, companyName and canInvite.
      */
-    private void initImageLoader() {
+    private void setupCompanyPopup() {
         companySetPopup = new DimBackgroundPopupWindow(this, R.layout.sample_company_set,
                 DisplayUtils.dpToPx(76.0F), DisplayUtils.dpToPx(117.0F));
         View contentView = companySetPopup.getContentView();
@@ -319,7 +319,7 @@ public class CompanyActivity extends BaseActivity {
     void loadCompanies() {
         // The spinner is shown only while the list is empty, so reloading a filled list runs
         // without it.
-        if (adapter.u().size() == 0) srlCompany.setRefreshing(true);
+        if (adapter.getData().size() == 0) srlCompany.setRefreshing(true);
         Call<Companys> call = config.listCompanies();
         call.enqueue(new ResultCallback<Companys>() {
             @Override
@@ -331,7 +331,7 @@ public class CompanyActivity extends BaseActivity {
                         companies.add(bean);
                     }
                 }
-                adapter.b(companies);
+                adapter.setNewData(companies);
                 // Footer state depends on the roleId count of the new list.
                 updateFooterVisibility();
             }
@@ -375,18 +375,18 @@ public class CompanyActivity extends BaseActivity {
                 showToast("删除成功");
                 // The deleted company's row is looked up by id, as the list may have been reloaded
                 // or another row's popup opened since. Example: deleting row 2 of a 3-row list
-                // leaves size 2, so adapter.c(1) is also called.
+                // leaves size 2, so adapter.notifyItemChanged(1) is also called.
                 int position = -1;
-                for (int i = 0; i < adapter.u().size(); i++) {
-                    if (adapter.u().get(i).getCompanyId() == companyId) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).getCompanyId() == companyId) {
                         position = i;
                         break;
                     }
                 }
                 if (position >= 0) {
-                    adapter.k(position);
-                    if (position == adapter.u().size()) {
-                        adapter.c(position - 1);
+                    adapter.remove(position);
+                    if (position == adapter.getData().size()) {
+                        adapter.notifyItemChanged(position - 1);
                     }
                 }
                 // The first remaining row replaces a deleted default or recent company. With no
@@ -394,11 +394,11 @@ public class CompanyActivity extends BaseActivity {
                 // create.
                 long defaultCompanyId = 0, recentCompanyId = 0;
                 String defaultCompanyName = "", recentCompanyName = "";
-                if (adapter.u().size() != 0) {
-                    defaultCompanyId = adapter.u().get(0).getCompanyId();
-                    defaultCompanyName = adapter.u().get(0).getName();
-                    recentCompanyId = adapter.u().get(0).getCompanyId();
-                    recentCompanyName = adapter.u().get(0).getName();
+                if (adapter.getData().size() != 0) {
+                    defaultCompanyId = adapter.getData().get(0).getCompanyId();
+                    defaultCompanyName = adapter.getData().get(0).getName();
+                    recentCompanyId = adapter.getData().get(0).getCompanyId();
+                    recentCompanyName = adapter.getData().get(0).getName();
                 }
                 // Either match sets companyChanged, so leaving this screen restarts the main
                 // screen.
@@ -419,12 +419,12 @@ public class CompanyActivity extends BaseActivity {
     }
 
     /**
-     * Counts only rows with roleId 1. Below 5, footerView goes to adapter.d when adapter.y() is 0.
-     * At 5 or more, adapter.H() runs when adapter.y() is 1.
+     * Counts only rows with roleId 1. Below 5, footerView goes to adapter.addFooterView when adapter.getFooterLayoutCount() is 0.
+     * At 5 or more, adapter.removeAllFooterView() runs when adapter.getFooterLayoutCount() is 1.
      */
     void updateFooterVisibility() {
         int companyCount = 0;
-        for (Companys.CompanyBean bean : adapter.u()) {
+        for (Companys.CompanyBean bean : adapter.getData()) {
             companyCount = bean.getRoleId() == 1 ? companyCount + 1 : companyCount;
         }
         final int finalCompanyCount = companyCount;
@@ -433,24 +433,24 @@ public class CompanyActivity extends BaseActivity {
         rvCompany.post(new Runnable() {
             @Override
             public void run() {
-                if (adapter.y() == 0 && finalCompanyCount < 5)
-                    adapter.d(footerView);
-                if (adapter.y() == 1 && finalCompanyCount >= 5)
-                    adapter.H();
+                if (adapter.getFooterLayoutCount() == 0 && finalCompanyCount < 5)
+                    adapter.addFooterView(footerView);
+                if (adapter.getFooterLayoutCount() == 1 && finalCompanyCount >= 5)
+                    adapter.removeAllFooterView();
             }
         });
     }
 
     @Override
     public void onBackPressed() {
-        // logCaller runs before super, while this activity is still unfinished.
-        logCaller();
+        // restartIfCompanyChanged runs before super, while this activity is still unfinished.
+        restartIfCompanyChanged();
         super.onBackPressed();
     }
 
     @OnClick(R.id.ll_back)
     public void onViewClicked() {
         finish();
-        logCaller();
+        restartIfCompanyChanged();
     }
 }

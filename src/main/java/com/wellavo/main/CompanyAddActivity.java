@@ -80,7 +80,7 @@ public class CompanyAddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         isAdd = getIntent().getBooleanExtra("isAdd", true);
         companyId = getIntent().getLongExtra("companyId", 0);
-        cancelCalls();
+        initViews();
         // Details are loaded only when editing with a non-zero id.
         if (!isAdd && companyId != 0) loadDetail();
     }
@@ -90,7 +90,7 @@ public class CompanyAddActivity extends BaseActivity {
         return R.layout.company_add_activity;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         if (isAdd) {
             tvHead.setText(getString(R.string.create_company));
         } else {
@@ -142,7 +142,7 @@ public class CompanyAddActivity extends BaseActivity {
     /**
      * Fills the form from companyDetail. The English name becomes read-only once it is non-empty.
      */
-    void logCaller() {
+    void fillForm() {
         etCompanyNameEn.setText(companyDetail.getNameEn());
         if (!TextUtils.isEmpty(companyDetail.getNameEn())) {
             etCompanyNameEn.setKeyListener(null);
@@ -163,7 +163,7 @@ public class CompanyAddActivity extends BaseActivity {
     /**
      * Sends the create request, with nature and scale sent as position + 1.
      */
-    private void initImageLoader() {
+    private void createCompany() {
         Map<String, Object> params = new HashMap<>();
         params.put("name", getEditTrimmedText(etCompanyName));
         params.put("nameEn", getEditTrimmedText(etCompanyNameEn));
@@ -212,7 +212,7 @@ public class CompanyAddActivity extends BaseActivity {
                     showToast("公司名称不能为空");
                     break;
                 }
-                if (isAdd) initImageLoader();
+                if (isAdd) createCompany();
                 else submitModify();
                 break;
             case R.id.btn_upload_photo:
@@ -251,8 +251,8 @@ public class CompanyAddActivity extends BaseActivity {
             public void onSuccess(ShopDetail result) {
                 companyDetail = result.getCompany();
                 // The form is filled only once the detail arrives. Until then the fields hold the
-                // values set in cancelCalls.
-                logCaller();
+                // values set in initViews.
+                fillForm();
             }
         });
         addCall(call);

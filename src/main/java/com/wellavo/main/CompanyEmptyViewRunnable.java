@@ -1,6 +1,6 @@
 /*
- * Acts on the adapter by position. With y() 0 and position 3, d(footerView) runs; with y() 1 and
- * position 5 or more, H() runs; other combinations do nothing.
+ * Acts on the adapter by position. With getFooterLayoutCount() 0 and position 3, addFooterView(footerView) runs; with getFooterLayoutCount() 1 and
+ * position 5 or more, removeAllFooterView() runs; other combinations do nothing.
  */
 package com.wellavo.main;
 
@@ -16,11 +16,11 @@ class CompanyEmptyViewRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (this.activity.adapter.y() == 0 && position < 5) {
-      this.activity.adapter.d(this.activity.footerView);
+    if (this.activity.adapter.getFooterLayoutCount() == 0 && position < 5) {
+      this.activity.adapter.addFooterView(this.activity.footerView);
     }
-    if (this.activity.adapter.y() == 1 && position >= 5) {
-      this.activity.adapter.H();
+    if (this.activity.adapter.getFooterLayoutCount() == 1 && position >= 5) {
+      this.activity.adapter.removeAllFooterView();
     }
   }
 }

@@ -64,17 +64,17 @@ public class CompanyListActivity extends BaseActivity {
         // unchanged.
         companyId = getIntent().getLongExtra("companyId", 0L);
         nature = getIntent().getIntExtra("nature",2);
-        cancelCalls();
+        initViews();
     }
 
     @Override protected void onResume() {
         super.onResume();
         // The list reloads on every resume, so it is refreshed after returning from the add
         // screen.
-        logCaller();
+        loadCompanies();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         imgSearch.setVisibility(View.GONE);
         if(nature==1){
             tvHead.setText("请选加工商");
@@ -85,16 +85,15 @@ public class CompanyListActivity extends BaseActivity {
         showEmptyView(rvCompany, "暂无公司");
         // The adapter starts with an empty list and is filled when the request succeeds.
         contactAdapter = new ContactCompanyAdapter(this, new ArrayList<>(), true);
-        contactAdapter.a(new BaseQuickAdapter.b() {
-            @Override public void a(BaseQuickAdapter adapter, View view, int positon) {
+        contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int positon) {
                 switch (view.getId()) {
                     case R.id.ll_name:
                         Intent intent = new Intent();
-                        // Returns the tapped company's name and id to the caller. -1 is
-                        // Activity.RESULT_OK.
-                        intent.putExtra("customerName",contactAdapter.u().get(positon).getName());
-                        intent.putExtra("customerId", contactAdapter.u().get(positon).getId());
-                        setResult(-1,intent);
+                        // Returns the tapped company's name and id to the caller.
+                        intent.putExtra("customerName",contactAdapter.getData().get(positon).getName());
+                        intent.putExtra("customerId", contactAdapter.getData().get(positon).getId());
+                        setResult(RESULT_OK,intent);
                         finish();
                         break;
 
@@ -109,7 +108,7 @@ public class CompanyListActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void loadCompanies() {
         Call<ContactCompany> call = apiService.listContactCompanies(companyId, 0, "", 0, 1, 50,nature);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override public void onSuccess(ContactCompany result) {
@@ -124,14 +123,14 @@ public class CompanyListActivity extends BaseActivity {
                     Collections.sort(contacts, new CompanyComparator());
                     // By this point sortAndIndex has given each item its sort letter and the
                     // comparator has ordered the list.
-                    contactAdapter.b(contacts);
+                    contactAdapter.setNewData(contacts);
 
                     // The letter listener is attached only when there is data to index.
-                    initImageLoader();
+                    setupSideBar();
                 } else {
                     sideBar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<>());
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setNewData(new ArrayList<>());
+                    contactAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -141,7 +140,7 @@ public class CompanyListActivity extends BaseActivity {
     /**
      * 绑定侧边栏字母索引
      */
-    void initImageLoader() {
+    void setupSideBar() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override public void onTouchingLetterChanged(String s) {
                 // 该字母首次出现的位置

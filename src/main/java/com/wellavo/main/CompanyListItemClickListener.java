@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.ContactCompany;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class CompanyListItemClickListener implements BaseQuickAdapter.b_2 {
+class CompanyListItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final CompanyListActivity activity;
 
     CompanyListItemClickListener(CompanyListActivity activity) {
@@ -20,15 +20,15 @@ class CompanyListItemClickListener implements BaseQuickAdapter.b_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only clicks on R.id.ll_name act; any other child id matches no case and does nothing.
         switch (view.getId()) {
             case R.id.ll_name:
                 Intent intent = new Intent();
                 // Both extras index the adapter's list with the same position, so the name and id
                 // always come from one entry.
-                intent.putExtra("customerName", ((ContactCompany.ContactCompanysBean) activity.contactAdapter.u().get(position)).getName());
-                intent.putExtra("customerId", ((ContactCompany.ContactCompanysBean) activity.contactAdapter.u().get(position)).getId());
+                intent.putExtra("customerName", activity.contactAdapter.getData().get(position).getName());
+                intent.putExtra("customerId", activity.contactAdapter.getData().get(position).getId());
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 break;

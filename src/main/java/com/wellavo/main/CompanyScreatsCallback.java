@@ -22,7 +22,7 @@ class CompanyScreatsCallback extends ResultCallback<CompanyScreats> {
     public void onSuccess(CompanyScreats companyScreats) {
         for (CompanyScreats.ScreatsBean screatsBean : companyScreats.getScreats()) {
             String key = screatsBean.getKey();
-            boolean z = false;
+            boolean visible = false;
             // Only protectedPic and supplierInfo are handled; c stays 65535 for other keys, and a
             // flag whose key is absent keeps its earlier value.
             char c = 65535;
@@ -36,21 +36,19 @@ class CompanyScreatsCallback extends ResultCallback<CompanyScreats> {
             }
             switch (c) {
                 case 0:
-                    SampleDetailActivity sampleDetailActivity = this.activity;
                     // Content shows when hiding is off (isSelected 0), or when it is on (1) and
                     // the user may view secrets; for example, 1 with canViewScreat false hides it,
                     // and any other value hides it too.
                     if (screatsBean.getIsSelected() == 0 || (screatsBean.getIsSelected() == 1 && this.activity.canViewScreat)) {
-                        z = true;
+                        visible = true;
                     }
-                    sampleDetailActivity.showInnerPic = z;
+                    this.activity.showInnerPic = visible;
                     break;
                 case 1:
-                    SampleDetailActivity sampleDetailActivity2 = this.activity;
                     if (screatsBean.getIsSelected() == 0 || (screatsBean.getIsSelected() == 1 && this.activity.canViewScreat)) {
-                        z = true;
+                        visible = true;
                     }
-                    sampleDetailActivity2.showSupplier = z;
+                    this.activity.showSupplier = visible;
                     break;
             }
         }

@@ -49,7 +49,7 @@ public class DebugActivity extends BaseActivity {
                 showConfirmDialog("瞎改可能会导致app无法打开,可清除数据还原\n是否继续?",new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        initImageLoader();
+                        applyChangedSetting();
                     }
                 });
                 break;
@@ -68,21 +68,21 @@ public class DebugActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         debugType = getIntent().getIntExtra("debug",0);
         // With no extra there is nothing to edit, so the screen closes. The return keeps
-        // cancelCalls from running.
+        // setupHeader from running.
         if (debugType == 0) {
             finish();
             return;
         }
-        cancelCalls();
+        setupHeader();
     }
 
-    private void cancelCalls() {
+    private void setupHeader() {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("完成");
-        logCaller();
+        showCurrentSetting();
     }
 
-    private void logCaller() {
+    private void showCurrentSetting() {
         switch (debugType){
             // The cases compare against string resource ids, so the extra must be one of these
             // ids. Any other value closes the screen.
@@ -139,7 +139,7 @@ public class DebugActivity extends BaseActivity {
         });
     }
 
-    void initImageLoader() {
+    void applyChangedSetting() {
         String changed = etChanged.getText().toString().trim();
         switch (debugType){
             case R.string.debug_fake_api_url:

@@ -30,10 +30,10 @@ public class DebugAllActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // The order here is the display order. The adapter holds the resolved strings, not the
         // resource ids.
         final DebugAdapter adapter = new DebugAdapter(Arrays.asList(
@@ -41,11 +41,11 @@ public class DebugAllActivity extends BaseActivity {
                 ResourceUtils.getString(R.string.debug_fake_share_url),
                 ResourceUtils.getString(R.string.debug_fake_version),
                 ResourceUtils.getString(R.string.debug_fake_v3)));
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // This activity is passed as the context.
-                SearchKeywordChecker.handleDebugInput(DebugAllActivity.this,adapter.u().get(position));
+                SearchKeywordChecker.handleDebugInput(DebugAllActivity.this,adapter.getData().get(position));
             }
         });
         rvSecret.setLayoutManager(new LinearLayoutManager(this));

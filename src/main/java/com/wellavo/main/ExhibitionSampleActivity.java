@@ -25,7 +25,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.BroadcastHelper;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,9 +106,9 @@ public class ExhibitionSampleActivity extends BaseActivity {
         // Adapters are built after the load is enqueued. This works because the result callback
         // runs later on the main thread, after setupViews returns.
         remarkAdapter = new SampleSelectRemarkAdapter(this, new ArrayList<SampleSelectFormRemark.SampleSelectFormRemarkBean>());
-        remarkAdapter.a(new c_2.d() {
+        remarkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -122,11 +122,11 @@ public class ExhibitionSampleActivity extends BaseActivity {
         layoutManager1.setAutoMeasureEnabled(true);
         // This row tap and the sample click listener below open the same detail screen with the
         // same sampleId and companyId.
-        sampleAdapter.a(new c_2.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("sampleId", sampleAdapter.u().get(position).getSampleId());
+                bundle.putLong("sampleId", sampleAdapter.getData().get(position).getSampleId());
                 bundle.putLong("companyId", companyId);
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, bundle);
             }
@@ -135,7 +135,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
             @Override
             public void onSampleClick(SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("sampleId", sampleAdapter.u().get(position).getSampleId());
+                bundle.putLong("sampleId", sampleAdapter.getData().get(position).getSampleId());
                 bundle.putLong("companyId", companyId);
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, bundle);
             }
@@ -161,7 +161,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
                 // samples become "4种".
                 tvInventory.setText(result.getSampleSelectForm().getCompanySamples().getSamples().size() + "种");
                 if (result.getSampleSelectForm().getCompanySamples() != null) {
-                    sampleAdapter.a((Collection) result.getSampleSelectForm().getCompanySamples().getSamples());
+                    sampleAdapter.addData((Collection) result.getSampleSelectForm().getCompanySamples().getSamples());
                 }
                 // Both lists are hidden when empty, including the list this screen never loaded.
                 updateEmptyState();
@@ -178,7 +178,7 @@ public class ExhibitionSampleActivity extends BaseActivity {
             @Override
             public void onSuccess(SampleSelectFormRemark result) {
                 tvInventory.setText(result.getRemarks().size() + "种");
-                remarkAdapter.a(result.getRemarks());
+                remarkAdapter.addData(result.getRemarks());
                 updateEmptyState();
             }
         });
@@ -186,8 +186,8 @@ public class ExhibitionSampleActivity extends BaseActivity {
     }
 
     private void updateEmptyState() {
-        rvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
+        rvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        rvSample.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
      * Builds the tab pages once permissions and secret settings are known, so every flag passed
      * here must already be set. It is reached only through loadCompanyScreats.
      */
-    void initImageLoader() {
+    void setupTabs() {
         sampleListFragment = SampleListFragment.newInstance(
                 companyId, recentCompanyName2, canAddSample,
                 canShareSample, canDeleteSample, canViewCompanySecret,
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity {
                 }
                 // This is the last step of the startup chain, so the tabs are built and the
                 // loading dialog from onCreate is closed here.
-                initImageLoader();
+                setupTabs();
                 dismissProgress();
             }
         });
@@ -411,11 +411,11 @@ public class MainActivity extends BaseActivity {
             public void onSuccess(final Attributes attributes) {
                 // The stored custom attributes are replaced in one transaction, so readers never
                 // see a mix of old and new rows.
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.b(CustomAttributeBean.class).g().h();//删除所有
-                        realm.b((Iterable) attributes.getCustomAttributes());
+                        realm.where(CustomAttributeBean.class).findAll().deleteAllFromRealm();//删除所有
+                        realm.copyToRealm((Iterable) attributes.getCustomAttributes());
                     }
                 });
             }
@@ -431,11 +431,11 @@ public class MainActivity extends BaseActivity {
                 // The watermark switch is stored as a boolean. A server value of 1 means on,
                 // anything else off.
                 AppPreferences.put("mWaterMarker", settings.getWaterMarker() == 1);
-                realm.a(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.b(WaterMarkerParamsBean.class).g().h();//删除所有
-                        realm.b((Iterable) settings.getWaterMarkerParams());
+                        realm.where(WaterMarkerParamsBean.class).findAll().deleteAllFromRealm();//删除所有
+                        realm.copyToRealm((Iterable) settings.getWaterMarkerParams());
                     }
                 });
             }
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Returns the basket badge text as shown, or an empty string before the tab exists.
      */
-    public String cancelCalls() {
+    public String getBasketBadgeText() {
         if (basketNumView == null)
             return "";
         else
@@ -530,7 +530,7 @@ public class MainActivity extends BaseActivity {
             if (vpFragment != null && vpFragment.getAdapter() != null && ((TabPagerAdapter) vpFragment.getAdapter()).getFragments() != null) {
 
                 // The adapter's list is indexed by the current page. This works because the same
-                // list built in initImageLoader backs the adapter.
+                // list built in setupTabs backs the adapter.
                 Fragment mfragment = (Fragment) ((TabPagerAdapter) vpFragment.getAdapter()).getFragments().get(vpFragment.getCurrentItem());
                 if (mfragment == null) {
                     return super.onKeyDown(keyCode, event);
@@ -538,14 +538,14 @@ public class MainActivity extends BaseActivity {
                 if (mfragment instanceof SampleListFragment) {
                     // While the sample list is in a mode that can be cancelled, back leaves that
                     // mode instead of asking to exit.
-                    if (sampleListFragment.cancelCalls()) {
+                    if (sampleListFragment.isSelectMode()) {
                         sampleListFragment.setSelectMode(false);
                         return true;
                     }
                 } else if (mfragment instanceof BasketFragment) {
                     // In basket edit mode, back ends editing first.
                     if (basketFragment.isEditMode()) {
-                        basketFragment.cancelCalls();
+                        basketFragment.exitEditMode();
                         return true;
                     }
                 }

@@ -123,35 +123,35 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
         aMap.setInfoWindowAdapter(this);
         // 逆地理编码查询
         geocodeSearch = new GeocodeSearch(this);
-        geocodeSearch.a(new MapGeocodeCallback(this));
+        geocodeSearch.setOnGeocodeSearchListener(new MapGeocodeCallback(this));
         // 地图操作监听器
-        aMap.a(new MapLocationChangedListener(this));
+        aMap.setOnMapClickListener(new MapLocationChangedListener(this));
 
         addLocationMarker();
     }
 
     private void addLocationMarker() {
         locationMarker = aMap.addMarker(markerOptions);
-        locationMarker.l();
-        aMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
+        locationMarker.showInfoWindow();
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
         // Only a start point given by the caller is reverse-geocoded, and the query is built from
         // that same point.
         if (shouldReverseGeocode) {
             RegeocodeQuery query = new RegeocodeQuery(
-                    new LatLonPoint(latLng.a, latLng.b),
+                    new LatLonPoint(latLng.latitude, latLng.longitude),
                     200.0F, "autonavi");
-            geocodeSearch.b(query);
+            geocodeSearch.getFromLocationAsyn(query);
         }
     }
 
     /**
-     * Both labels are replaced before locationMarker.l() runs, and the info window reads them back
-     * through i() and j().
+     * Both labels are replaced before locationMarker.showInfoWindow() runs, and the info window
+     * reads them back through getTitle() and getSnippet().
      */
     void updateMarker(String title, String snippet) {
-        locationMarker.a(title);
-        locationMarker.b(snippet);
-        locationMarker.l();
+        locationMarker.setTitle(title);
+        locationMarker.setSnippet(snippet);
+        locationMarker.showInfoWindow();
     }
 
 
@@ -162,10 +162,10 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
         // marker where it is.
         if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_TIP) {
             Tip tip = intent.getParcelableExtra("tip");
-            LatLng position = new LatLng(tip.getPoint().b(), tip.getPoint().a());
+            LatLng position = new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
             locationMarker.setPosition(position);
-            aMap.b(CameraUpdateFactory.b(position));
-            updateMarker(tip.f() + tip.c(), tip.d());
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(position));
+            updateMarker(tip.getDistrict() + tip.getName(), tip.getAddress());
         }
     }
 
@@ -180,18 +180,18 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
             locationClient.setLocationListener(this);
             //设置为高精度定位模式
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            locationOption.b(true);
-            locationOption.c(true);
+            locationOption.setOnceLocation(true);
+            locationOption.setNeedAddress(true);
             //设置定位参数
             locationClient.setLocationOption(locationOption);
-            locationClient.a();
+            locationClient.startLocation();
         }
     }
 
     public void stopLocation() {
         if (locationClient != null) {
-            locationClient.b();
-            locationClient.h();
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         // Clearing the field lets the next startLocation build a new client.
         locationClient = null;
@@ -244,13 +244,13 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
                 finish();
                 break;
             case R.id.ll_right:
-                // The title passed back is i() with every occurrence of j() removed, matching what
-                // the info window shows. Example: if i() is "AB" and j() is "B", the Location gets
-                // "A" and "B".
-                String title = locationMarker.i() == null ? "" : locationMarker.i();
-                String snippet = locationMarker.j() == null ? "" : locationMarker.j();
-                Location location = new Location(locationMarker.getPosition().a,
-                        locationMarker.getPosition().b,
+                // The title passed back is getTitle() with every occurrence of getSnippet() removed,
+                // matching what the info window shows. Example: if getTitle() is "AB" and
+                // getSnippet() is "B", the Location gets "A" and "B".
+                String title = locationMarker.getTitle() == null ? "" : locationMarker.getTitle();
+                String snippet = locationMarker.getSnippet() == null ? "" : locationMarker.getSnippet();
+                Location location = new Location(locationMarker.getPosition().latitude,
+                        locationMarker.getPosition().longitude,
                         title.replace(snippet, ""), snippet);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("location", location);
@@ -261,7 +261,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
@@ -269,7 +269,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
      * 自定义info窗口
      */
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         View view = getLayoutInflater().inflate(R.layout.layout_info_content, null);
         renderInfoWindow(marker, view);
         return view;
@@ -287,15 +287,15 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
             pb.setVisibility(View.GONE);
             // When both strings are equal, removing one from the other would leave nothing, so the
             // full text becomes the title and the snippet line is hidden.
-            if (marker.i().equals(marker.j())) {
+            if (marker.getTitle().equals(marker.getSnippet())) {
                 // 设置title
-                tvTitle.setText(marker.i());
+                tvTitle.setText(marker.getTitle());
                 tvSnippet.setVisibility(View.GONE);
             } else {
                 // 设置title
-                tvTitle.setText(marker.i().replace(marker.j(), ""));
+                tvTitle.setText(marker.getTitle().replace(marker.getSnippet(), ""));
                 // 设置描述
-                tvSnippet.setText(marker.j());
+                tvSnippet.setText(marker.getSnippet());
                 tvSnippet.setVisibility(View.VISIBLE);
             }
             llContent.setVisibility(View.VISIBLE);
@@ -309,20 +309,20 @@ public class MapActivity extends BaseActivity implements AMapLocationListener,
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            // Only a p() of 0 moves the marker and camera; any other value shows a failure toast
-            // and logs p() and q().
-            if (aMapLocation.p() == 0) {
+            // Only a getErrorCode() of 0 moves the marker and camera; any other value shows a
+            // failure toast and logs getErrorCode() and getErrorInfo().
+            if (aMapLocation.getErrorCode() == 0) {
                 LatLng latLng = new LatLng(aMapLocation.getLatitude(),
                         aMapLocation.getLongitude());
                 locationMarker.setPosition(latLng);
-                aMap.b(CameraUpdateFactory.b(latLng));
-                String title = aMapLocation.t();
-                String snippet = aMapLocation.u() + aMapLocation.v() + aMapLocation.w();
+                aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
+                String title = aMapLocation.getAddress();
+                String snippet = aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict();
                 updateMarker(title, snippet);
             } else {
                 //定位失败
                 showToast("定位失败");
-                Log.e("AmapErr", "定位失败," + aMapLocation.p() + ": " + aMapLocation.q());
+                Log.e("AmapErr", "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
             }
             // The client is stopped after any non-null result, success or failure, so each tap
             // yields a single fix; a null result leaves it running.

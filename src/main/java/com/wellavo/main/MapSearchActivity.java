@@ -1,7 +1,7 @@
 /*
  * Lets the user type a keyword and request AMap input tips for it, showing the results in a list.
  * onCreate sets up the search box, the empty list and its adapter, and tapping the search icon or
- * the keyboard action starts a query. The query is built in logCurrentMethod from the trimmed text
+ * the keyboard action starts a query. The query is built in searchInputTips from the trimmed text
  * in etSearch, and MapSearchTipsCallback receives the answer. Item taps go to
  * MapSearchItemClickListener, which is given this activity.
  */
@@ -42,12 +42,12 @@ public class MapSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, cancelRequests only wires up the views and listeners. It reads
+        // initViews only wires up the views and listeners. It reads
         // etSearch and rvResult, so those fields must already be bound when it runs.
-        cancelRequests();
+        initViews();
     }
 
-    private void cancelRequests() {
+    private void initViews() {
         etSearch.setOnEditorActionListener(new MapSearchEditorActionListener(this));
         // The adapter starts with an empty list, so showEmptyView supplies the "no results" text
         // until items are added.
@@ -58,7 +58,7 @@ public class MapSearchActivity extends BaseActivity {
         showEmptyView(rvResult, "暂无搜索结果");
     }
 
-    final void logCurrentMethod() {
+    final void searchInputTips() {
         String keyWord = etSearch.getText().toString().trim();
         // The keyword is trimmed, so surrounding spaces never reach the query, and the second
         // argument is passed as null.
@@ -67,7 +67,7 @@ public class MapSearchActivity extends BaseActivity {
         Inputtips inputtips = new Inputtips(this, query);
         // The tips reply goes to MapSearchTipsCallback, which holds a reference to this activity.
         inputtips.setInputtipsListener(new MapSearchTipsCallback(this));
-        inputtips.b();
+        inputtips.requestInputtipsAsyn();
     }
 
     @OnClick({R.id.img_back, R.id.img_search})
@@ -77,7 +77,7 @@ public class MapSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_search:
-                logCurrentMethod();
+                searchInputTips();
                 break;
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Filters AMap input tips before MapSearchActivity shows them. Tips are removed from the given
- * list in place. If none remain, the activity's emptyView is passed to adapter.h; otherwise the
- * remaining list goes to adapter.b.
+ * list in place. If none remain, the activity's emptyView is passed to adapter.setEmptyView; otherwise the
+ * remaining list goes to adapter.setNewData.
  */
 package com.wellavo.main;
 
@@ -26,13 +26,13 @@ class MapSearchTipsCallback implements Inputtips.InputtipsListener {
             // shrinks; removing from the list inside a for-each loop would throw
             // ConcurrentModificationException.
             Tip tip = (Tip) iterator.next();
-            if (tip.b() == null || tip.b().a() == 0.0 || tip.b().b() == 0.0 || tip.c().contains("公交站"))
+            if (tip.getPoint() == null || tip.getPoint().getLongitude() == 0.0 || tip.getPoint().getLatitude() == 0.0 || tip.getName().contains("公交站"))
                 iterator.remove();
         }
         if (list.size() == 0) {
-            activity.adapter.h(activity.emptyView);
+            activity.adapter.setEmptyView(activity.emptyView);
         } else {
-            activity.adapter.b(list);
+            activity.adapter.setNewData(list);
         }
     }
 }

@@ -198,16 +198,16 @@ public class OpportunityAddActivity extends BaseActivity {
 				}
 			}
 		}
-		rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+		rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
 
 			@Override
-			public void a(List<LocalMedia> medias) {
+			public void onSelectSuccess(List<LocalMedia> medias) {
 				rvPic.appendLocalData(medias);
 				picsChanged = true;
 			}
 
 			@Override
-			public void a(LocalMedia media) {
+			public void onSelectSuccess(LocalMedia media) {
 
 			}
 		}).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -246,7 +246,7 @@ public class OpportunityAddActivity extends BaseActivity {
 				participants.add(new CompanyUsers.CompanyUserBean(e.getUserId(), e.getUserName()));
 			}
 		}
-		memberAdapter.f();
+		memberAdapter.notifyDataSetChanged();
 	}
 
 	/**
@@ -421,7 +421,7 @@ public class OpportunityAddActivity extends BaseActivity {
 			// If the current user was not selected, they are added back at the top, so they are
 			// always a participant locally.
 			if (!containsUser(currentUser.getUserId())) {participants.add(0, currentUser);}
-			memberAdapter.f();
+			memberAdapter.notifyDataSetChanged();
 		}
 
 	}

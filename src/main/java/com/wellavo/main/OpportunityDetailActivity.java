@@ -106,14 +106,14 @@ public class OpportunityDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The opportunity extra is required: cancelCalls and initStatusWindow dereference it
+        // The opportunity extra is required: initViews and initStatusWindow dereference it
         // straight away, so a missing extra crashes here.
         opportunity = getIntent().getParcelableExtra("opportunity");
         canAddUpdate = getIntent().getBooleanExtra("canAddUpdate", false);
         companyId = getIntent().getLongExtra("companyId", 0);
         // Must run before initStatusWindow, since bindOpportunity installs the tvStatus listener
         // that shows statusWindow, and before any event arrives that rebinds the header.
-        cancelCalls();
+        initViews();
         initMoreWindow();
         initStatusWindow();
         // Registered here and unregistered in onDestroy; the broadcast receiver is never
@@ -155,18 +155,18 @@ public class OpportunityDetailActivity extends BaseActivity {
         super.onResume();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // The header views must exist before bindOpportunity writes into them, so initHeaderView
         // comes first.
         rvRemark.setLayoutManager(new LinearLayoutManager(this));
         initHeaderView();
         bindOpportunity();
-        logCaller();
+        loadUserName();
         // The count is copied from the opportunity once and then bumped locally as each remark is
         // added.
         dynamicCount = opportunity.getDynamicCount();
         dynamicAdapter = new OpportunityDynamicAdapter(opportunity.getDynamic());
-        dynamicAdapter.c(headerView);
+        dynamicAdapter.addHeaderView(headerView);
         rvRemark.setAdapter(dynamicAdapter);
 
         tvHead.setText("商机详情");
@@ -200,12 +200,12 @@ public class OpportunityDetailActivity extends BaseActivity {
                             Opportunities.BizOppsBean.DynamicBean bizOppData = new Opportunities.BizOppsBean.DynamicBean();
                             bizOppData.setContent(remarkDialog.getRemark());
                             bizOppData.setCreateTime(sdf.format(new Date()));
-                            // userName comes from logCaller's async request and stays null if that
+                            // userName comes from loadUserName's async request and stays null if that
                             // request has not finished yet.
                             bizOppData.setUserName(userName);
                             bizOppData.setBizType(2);
                             opportunity.getDynamic().add(bizOppData);
-                            dynamicAdapter.f();
+                            dynamicAdapter.notifyDataSetChanged();
                             tvDynamicNum.setText(String.format(getString(R.string.opp_dynamic_num), dynamicCount));
                             remarkDialog.clearRemark();
                             remarkDialog.dismiss();
@@ -217,7 +217,7 @@ public class OpportunityDetailActivity extends BaseActivity {
                 }
             }
         });
-        dynamicAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        dynamicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Remarks (type 2) have no detail screen. Types 0, 1, 5 and 3 open their screen
@@ -278,7 +278,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadUserName() {
         // Fetches the current user only to label remarks that are added locally.
         final Call<UserInfo> logInfoCall = config.getAccountInfo();
         logInfoCall.enqueue(new ResultCallback<UserInfo>() {
@@ -290,7 +290,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         addCall(logInfoCall);
     }
 
-    private void initImageLoader() {
+    private void loadOpportunities() {
         Map<String, Object> map = new HashMap<String, Object>();
         // Requests page 1 with size 20 and ignores the result; nothing in this class calls this
         // method.
@@ -398,11 +398,11 @@ public class OpportunityDetailActivity extends BaseActivity {
         bindClickListener(tvStatusCancel);
         rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // Button indices map back to statuses 1 to 3. The window closes after any change,
                 // including the initial setChecked, but setChecked runs before this listener is
                 // attached, so it does not trigger an update.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_status0:
                         updateStatus(1);
                         break;
@@ -527,7 +527,7 @@ public class OpportunityDetailActivity extends BaseActivity {
             for (int k = 0; k < opportunity.getDynamic().size(); k++) {
                 if (opportunity.getDynamic().get(k).getRecordId() == Long.parseLong(intent.getStringExtra("recordId"))) {
                     opportunity.getDynamic().remove(k--);
-                    dynamicAdapter.f();
+                    dynamicAdapter.notifyDataSetChanged();
                 }
             }
         }

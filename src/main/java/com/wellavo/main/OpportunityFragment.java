@@ -93,7 +93,7 @@ public class OpportunityFragment extends BaseFragment {
         initList();
         initFilter();
         loadData();
-        // Registration here is paired with unregistration in k(); a missing pair would leave this
+        // Registration here is paired with unregistration in onDestroyView(); a missing pair would leave this
         // fragment receiving events after it is gone.
         EventBus.getDefault().register(this);
     }
@@ -104,7 +104,7 @@ public class OpportunityFragment extends BaseFragment {
         // place without a network call.
         switch (event.getType()) {
             case REFRESH:
-                cancelCalls();
+                resetAndReload();
                 break;
             case MODIFY:
                 if (event.getOpportunity() == null) {
@@ -114,17 +114,17 @@ public class OpportunityFragment extends BaseFragment {
                 // the list is left untouched.
                 int index = -1;
                 //判断 机会是否在当前列表 有则刷新 否则不刷新
-                for (Opportunities.BizOppsBean opportunity : adapter.u()) {
+                for (Opportunities.BizOppsBean opportunity : adapter.getData()) {
                     if (opportunity.getBizOppId() == event.getOpportunity().getBizOppId()) {
-                        index = adapter.u().indexOf(opportunity);
+                        index = adapter.getData().indexOf(opportunity);
                         break;
                     }
                 }
                 if (index < 0) {
                     return;
                 }
-                adapter.u().set(index, event.getOpportunity());
-                adapter.c(index);
+                adapter.getData().set(index, event.getOpportunity());
+                adapter.notifyItemChanged(index);
                 break;
         }
     }
@@ -136,10 +136,10 @@ public class OpportunityFragment extends BaseFragment {
     }
 
     /**
-     * Despite the name this starts a fresh query: page 1, filter params and popup state cleared,
+     * Starts a fresh query: page 1, filter params and popup state cleared,
      * then a reload.
      */
-    void cancelCalls() {
+    void resetAndReload() {
         pageNo = 1;
         queryParams.clear();
         // filterWindow is created in initFilter, so this must not run before onViewCreated has
@@ -152,19 +152,19 @@ public class OpportunityFragment extends BaseFragment {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                cancelCalls();
+                resetAndReload();
             }
         });
         rvOpportunity.setLayoutManager(new LinearLayoutManager(getActivity()));
         showEmptyView(rvOpportunity, "暂无相关商机");
         adapter = new OpportunityAdapter(getActivity(), new ArrayList<Opportunities.BizOppsBean>());
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The clicked item is passed as a Parcelable, so the item type must implement
                 // Parcelable or this cast throws.
-                bundle.putParcelable("opportunity", (Parcelable) OpportunityFragment.this.adapter.l(position));
+                bundle.putParcelable("opportunity", (Parcelable) OpportunityFragment.this.adapter.getItem(position));
                 bundle.putBoolean("canAddUpdate", canAddUpdate);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
@@ -172,7 +172,7 @@ public class OpportunityFragment extends BaseFragment {
                 navigateTo(OpportunityDetailActivity.class, bundle);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -261,18 +261,18 @@ public class OpportunityFragment extends BaseFragment {
                 // Page 1 replaces the list and shows the empty view when nothing comes back; later
                 // pages append.
                 if (pageNo == 1) {
-                    adapter.b(response.getBizOpps());
+                    adapter.setNewData(response.getBizOpps());
                     if (response.getBizOpps() == null || response.getBizOpps().size() == 0) {
-                        adapter.h(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                 } else {
-                    adapter.r();
-                    adapter.a(response.getBizOpps());
+                    adapter.loadMoreComplete();
+                    adapter.addData(response.getBizOpps());
                 }
                 // When the current page reaches the server's page count, load-more is told no more
                 // data follows; e.g. pageNo 3 with getPageCount 3 ends paging.
                 if (pageNo >= response.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

@@ -1,6 +1,6 @@
 /*
  * Pull-to-refresh listener for OpportunityFragment, where each pull calls the fragment's
- * cancelRequests.
+ * resetAndReload.
  */
 package com.wellavo.main;
 
@@ -16,6 +16,6 @@ class OpportunityFragmentRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        fragment.cancelCalls();
+        fragment.resetAndReload();
     }
 }

@@ -68,14 +68,14 @@ public class PaymentActivity extends BaseActivity {
         isPaid = 1 == payStatus;
         endTime = getIntent().getStringExtra("endTime");
         companyId = getIntent().getLongExtra("companyId", 0);
-        cancelCalls();
+        initViews();
     }
 
     /**
-     * Despite the name this only fills in the header, the end time and the payment badge from the
+     * Only fills in the header, the end time and the payment badge from the
      * intent extras; it makes no network call.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("付费状态");
         tvEndTime.setText(TextUtils.isEmpty(endTime) ? "" : "到期时间:" + endTime);
         if (isPaid) {
@@ -114,7 +114,7 @@ public class PaymentActivity extends BaseActivity {
                     showToast("兑换码不能为空");
                     return;
                 }
-                logCaller();
+                redeemCoupon();
                 break;
             case R.id.ll_pay_offline:
                 break;
@@ -129,7 +129,7 @@ public class PaymentActivity extends BaseActivity {
      * Sends companyId and the trimmed code as a JSON body; on success it posts a company REFRESH
      * event so other screens reload, then closes.
      */
-    private void logCaller() {
+    private void redeemCoupon() {
         Map<String, Object> params = new HashMap<>();
         params.put("companyId", companyId);
         params.put("couponNo", getEditTrimmedText(etCdk));

@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import a.a.a.d;
+import top.zibin.luban.OnCompressListener;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -28,7 +28,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.HttpUtils;
 import com.wellavo.utils.IntentUtils;
 import com.wellavo.utils.PinyinUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -113,7 +113,7 @@ public class PhoneBookFragment extends BaseFragment {
         companyId = getArguments().getLong("companyId");
         companyName = getArguments().getString("companyName");
         // Builds the layout manager, empty view and adapter with its click handlers.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -142,32 +142,32 @@ public class PhoneBookFragment extends BaseFragment {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         rvContact.setLayoutManager(new LinearLayoutManager(mainActivity));
         showEmptyView(rvContact, "暂无联系人");
         contactAdapter = new ContactUserAdapter(mainActivity, new ArrayList<ContactUser.ContactUsersBean>());
         // Among child views, only the mobile field reacts, and it asks before placing a call.
-        contactAdapter.a(new c_2.b() {
+        contactAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.tv_mobile) {
                     showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
                             // The number is looked up by the tapped position when the dialog is
                             // confirmed.
-                            PhoneBookFragment.this.startActivity(IntentUtils.getCallIntent(contactAdapter.u().get(position).getMobile()));
+                            PhoneBookFragment.this.startActivity(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
                         }
                     });
                 }
             }
         });
         // Row taps open the detail screen with this fragment's company and permission flags.
-        contactAdapter.a(new c_2.d() {
+        contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("contactUserId", contactAdapter.u().get(position).getId());
+                bundle.putLong("contactUserId", contactAdapter.getData().get(position).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putLong("companyId", companyId);
@@ -179,14 +179,14 @@ public class PhoneBookFragment extends BaseFragment {
         rvContact.setAdapter(contactAdapter);
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureCallback = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> localMedias) {
+        public void onSelectSuccess(List<LocalMedia> localMedias) {
 
         }
 
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             showMessage("识别中...");
             // Uses the compressed copy when the picker made one. The add screen later receives
             // this path as the card picture.
@@ -216,15 +216,15 @@ public class PhoneBookFragment extends BaseFragment {
         // are ignored.
         if (resultCode == 2) {
             picPath = data.getStringExtra("mFile");
-            a.a.a.c.a(getActivity()).a(new File(picPath))
-                    .a(new d() {
+            top.zibin.luban.Luban.with(getActivity()).load(new File(picPath))
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
                             showMessage("识别中...");
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             imageBase64 = CommonUtils.fileToBase64(file);
                             if (ocrTask == null) {
                                 ocrTask = new BusinessCardOcrTask();
@@ -233,11 +233,11 @@ public class PhoneBookFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                             dismissLoading();
                         }
-                    }).a();
+                    }).launch();
         }
     }
 
@@ -351,11 +351,11 @@ public class PhoneBookFragment extends BaseFragment {
                     Collections.sort(sourceDateList, new ContactSortComparator());
                     //设置右侧SideBar触摸监听
                     setupSideBar();
-                    contactAdapter.b(sourceDateList);
+                    contactAdapter.setNewData(sourceDateList);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
+                    contactAdapter.setEmptyView(emptyView);
                 }
             }
         });

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.ContactUser;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PhoneBookItemDetailListener implements e_2.d {
+class PhoneBookItemDetailListener implements BaseQuickAdapter.OnItemClickListener {
     final PhoneBookFragment fragment;
 
     PhoneBookItemDetailListener(PhoneBookFragment phoneBookFragment) {
@@ -14,9 +14,9 @@ class PhoneBookItemDetailListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putLong("contactUserId", ((ContactUser.ContactUsersBean) this.fragment.contactAdapter.u().get(position)).getId());
+        bundle.putLong("contactUserId", this.fragment.contactAdapter.getData().get(position).getId());
         bundle.putBoolean("canUpdateDelete", this.fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", this.fragment.canCompanyUpdateDelete);
         bundle.putLong("companyId", this.fragment.companyId);

@@ -17,7 +17,7 @@ import com.wellavo.interfacetool.SideBar;
 import com.wellavo.model.ContactCompany;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.PinyinUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public class PhoneCompanyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         companyId = getIntent().getLongExtra("companyId", 0);
         canUpdateDelete = getIntent().getBooleanExtra("canUpdateDelete", false);
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -61,20 +61,20 @@ public class PhoneCompanyActivity extends BaseActivity {
         super.onResume();
         // Fetches on every resume, so the list is reloaded when returning from the add or detail
         // screens.
-        logCaller();
+        loadCompanies();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         rvCompany.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvCompany, "暂无公司");
         companyAdapter = new ContactCompanyAdapter(this, new ArrayList<ContactCompany.ContactCompanysBean>(), true);
         // Only taps on the name area open the detail screen.
-        companyAdapter.a(new c_2.b() {
+        companyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.ll_name) {
                     Bundle bundle = new Bundle();
-                    bundle.putLong("contactCompanyId", companyAdapter.u().get(position).getId());
+                    bundle.putLong("contactCompanyId", companyAdapter.getData().get(position).getId());
                     bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                     bundle.putLong("companyId", companyId);
                     openActivity(PhoneCompanyDetailActivity.class, bundle);
@@ -86,7 +86,7 @@ public class PhoneCompanyActivity extends BaseActivity {
             imgAdd.setVisibility(View.VISIBLE);
     }
 
-    private void logCaller() {
+    private void loadCompanies() {
         Call<ContactCompany> call = config.listContactCompanies(companyId, 0, "", 0, 1, 50, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -97,21 +97,21 @@ public class PhoneCompanyActivity extends BaseActivity {
                     sideBar.setVisibility(View.VISIBLE);
                     List<ContactCompany.ContactCompanysBean> sourceDateList = sortCompanies(data.getContactCompanys());
                     Collections.sort(sourceDateList, new CompanyComparator());
-                    companyAdapter.b(sourceDateList);
+                    companyAdapter.setNewData(sourceDateList);
                     // Wires the side index touches to scrolling. It runs after every non-empty
                     // load and replaces the listener each time.
-                    initImageLoader();
+                    setupSideBar();
                 } else {
                     sideBar.setVisibility(View.GONE);
-                    companyAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
-                    companyAdapter.h(emptyView);
+                    companyAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    companyAdapter.setEmptyView(emptyView);
                 }
             }
         });
         addCall(call);
     }
 
-    void initImageLoader() {
+    void setupSideBar() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.ContactCompany;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PhoneCompanyItemClickListener implements e_2.b_2 {
+class PhoneCompanyItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     final PhoneCompanyActivity activity;
 
     PhoneCompanyItemClickListener(PhoneCompanyActivity phoneCompanyActivity) {
@@ -14,10 +14,10 @@ class PhoneCompanyItemClickListener implements e_2.b_2 {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_name) {
             Bundle bundle = new Bundle();
-            bundle.putLong("contactCompanyId", ((ContactCompany.ContactCompanysBean) this.activity.companyAdapter.u().get(position)).getId());
+            bundle.putLong("contactCompanyId", this.activity.companyAdapter.getData().get(position).getId());
             bundle.putBoolean("canUpdateDelete", this.activity.canUpdateDelete);
             bundle.putLong("companyId", this.activity.companyId);
             this.activity.startActivityTo(PhoneCompanyDetailActivity.class, bundle);

@@ -1,6 +1,6 @@
 package com.wellavo.main;
 
-import a.a.a.d;
+import top.zibin.luban.OnCompressListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -89,10 +89,10 @@ public class PhoneContactActivity extends BaseActivity {
         canUpdateDelete = getIntent().getBooleanExtra("canUpdateDelete", false);
         canCompanyUpdateDelete = getIntent().getBooleanExtra("canCompanyUpdateDelete", false);
         fromSelect = getIntent().getBooleanExtra("fromSelect", false);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
 
         rvPhoneContact.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvPhoneContact,fromSelect?"暂无联系人,请先创建":"暂无联系人");
@@ -145,7 +145,7 @@ public class PhoneContactActivity extends BaseActivity {
             imgSearch.setVisibility(View.GONE);
     }
 
-    private void logCaller() {
+    private void setupSideBar() {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
@@ -165,16 +165,16 @@ public class PhoneContactActivity extends BaseActivity {
             //商务名片的拍照
             if (resultCode == 2) {
                 cardImagePath = data.getStringExtra("mFile");
-                a.a.a.c.a(PhoneContactActivity.this)
-                        .a(new File(cardImagePath))
-                        .a(new d() {
+                top.zibin.luban.Luban.with(PhoneContactActivity.this)
+                        .load(new File(cardImagePath))
+                        .setCompressListener(new OnCompressListener() {
                             @Override
-                            public void a() {
+                            public void onStart() {
                                 showProgress("识别中...");
                             }
 
                             @Override
-                            public void a(File file) {
+                            public void onSuccess(File file) {
                                 imageBase64 = CommonUtils.fileToBase64(file);
                                 if (cardOcrTask == null) {
                                     cardOcrTask = new CardOcrTask();
@@ -183,12 +183,12 @@ public class PhoneContactActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 e.printStackTrace();
                                 dismissProgress();
                             }
                         })
-                        .a();
+                        .launch();
             }
         }
     }
@@ -196,10 +196,10 @@ public class PhoneContactActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initImageLoader();
+        loadContacts();
     }
 
-    private void initImageLoader() {
+    private void loadContacts() {
         final Call<ContactUser> call = apiService.listContactUsers(companyId, "", 0,
                 0, "", 1, 1, 1000);
 
@@ -211,7 +211,7 @@ public class PhoneContactActivity extends BaseActivity {
                     sideBar.setVisibility(View.VISIBLE);
                     List<ContactUser.ContactUsersBean> contactUsersBeen = sortAndIndexContacts(contactUser.getContactUsers());
                     Collections.sort(contactUsersBeen, new ContactSortComparator());
-                    logCaller();
+                    setupSideBar();
                     rvPhoneContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
                     contactAdapter.setNewData(contactUsersBeen);
                 } else {
@@ -340,9 +340,9 @@ public class PhoneContactActivity extends BaseActivity {
         }
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             showProgress("识别中...");
             cardImagePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath(); // 压缩/裁剪后路径
             try {
@@ -361,7 +361,7 @@ public class PhoneContactActivity extends BaseActivity {
         }
 
         @Override
-        public void a(List<LocalMedia> localMedia) {
+        public void onSelectSuccess(List<LocalMedia> localMedia) {
 
         }
     };

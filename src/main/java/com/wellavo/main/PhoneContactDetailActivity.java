@@ -87,7 +87,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The "from" extra picks the flow: 1 carries the ids and permissions directly, any other
-        // value carries "coname", "cophone" and "source", which cancelCalls() uses to look up the
+        // value carries "coname", "cophone" and "source", which loadContactUsers() uses to look up the
         // contact.
         from=getIntent().getIntExtra("from",0);
         if(from==1){
@@ -95,7 +95,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
             contactUserId=getIntent().getLongExtra("contactUserId",0);
             canUpdateDelete = getIntent().getBooleanExtra("canUpdateDelete", false);
             canCompanyUpdateDelete = getIntent().getBooleanExtra("canCompanyUpdateDelete", false);
-            logCaller();
+            setupHeader();
         }else{
             coName=getIntent().getStringExtra("coname");
             coPhone=getIntent().getStringExtra("cophone");
@@ -103,11 +103,11 @@ public class PhoneContactDetailActivity extends BaseActivity{
             Log.e("啦啦啦55","231");
             // In this branch the views are set up only once a match is found, so an unmatched
             // lookup leaves the header and participant adapter unset.
-            cancelCalls();
+            loadContactUsers();
         }
     }
     //判断是否联系人正连接到公司联系人中，加载前一个页面传来的手机号进行查询
-    private void cancelCalls(){
+    private void loadContactUsers(){
         // With no current company there is nothing to search, so the page stays unpopulated.
         if(recentCompanyId==0)	return;
         // Requests page 1 with up to 1000 contacts; a match beyond that page is not found.
@@ -134,7 +134,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
                             canUpdateDelete = true;
                             canCompanyUpdateDelete = false;
                             loadDetail();
-                            logCaller();
+                            setupHeader();
                             return;
                         }
                     }
@@ -175,7 +175,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
      * One-time view setup. It runs after the contact id is known, from onCreate or after a lookup
      * match.
      */
-    void logCaller() {
+    void setupHeader() {
         tvHead.setText("联系人详情");
         imgRight.setImageDrawable(ContextCompat.getDrawable(PhoneContactDetailActivity.this, R.drawable.img_right_more));
         imgRight.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
         if (!canUpdateDelete) {
             llRight.setVisibility(View.INVISIBLE);
         } else {
-            initImageLoader();
+            setupMorePopup();
         }
         rvBusinessPic.setupAdapterDefault(true, false);
         inflater = LayoutInflater.from(this);
@@ -222,7 +222,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
     /**
      * 加载“更多”按钮选项
      */
-    private void initImageLoader() {
+    private void setupMorePopup() {
         morePopupWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = morePopupWindow.getContentView();
         morePopupWindow.setAnimationStyle(R.style.anim_popup_window_bottom);
@@ -291,7 +291,7 @@ public class PhoneContactDetailActivity extends BaseActivity{
                 break;
             case R.id.ll_right  :
                 // The menu needs loaded details to edit. When llRight is visible, morePopupWindow
-                // was built in initImageLoader().
+                // was built in setupMorePopup().
                 if (phoneContactDetail == null) {
                     return;
                 }

@@ -68,8 +68,8 @@ public class PhoneMemberActivity extends BaseActivity {
         return R.layout.phone_member;
     }
 
-    @Override protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing extra yields companyId 0, which is still sent to every request unchanged.
         companyId = getIntent().getLongExtra("companyId", 0);
         String name = getIntent().getStringExtra("companyName");
@@ -180,7 +180,7 @@ public class PhoneMemberActivity extends BaseActivity {
                 if (adapter != null) {
                     // When every row is already selected this acts as "deselect all", keeping only
                     // selections the adapter holds locked; otherwise it selects everything.
-                    if (adapter.u().size() == adapter.getSelectedUsers().size()) {
+                    if (adapter.getData().size() == adapter.getSelectedUsers().size()) {
                         adapter.retainLockedSelections();
                     } else
                         adapter.selectAll();

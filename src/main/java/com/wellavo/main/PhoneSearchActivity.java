@@ -209,7 +209,7 @@ public class PhoneSearchActivity extends BaseActivity {
                     }
                 }
                 // Refreshes the adapter after the shared list changed.
-                contactUserAdapter.f();
+                contactUserAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 contactCompanyList.clear();
@@ -225,7 +225,7 @@ public class PhoneSearchActivity extends BaseActivity {
                         }
                     }
                 }
-                contactCompanyAdapter.f();
+                contactCompanyAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -279,7 +279,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                     companyUserList.add(companyUsers.getCompanyUsers().get(i));
                                 }
                             }
-                            companyUserAdapter.f();
+                            companyUserAdapter.notifyDataSetChanged();
                             break;
                         case 2:
                             contactUserList.clear();
@@ -295,7 +295,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            contactUserAdapter.f();
+                            contactUserAdapter.notifyDataSetChanged();
                             break;
                         case 3:
                             contactCompanyList.clear();
@@ -309,7 +309,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            contactCompanyAdapter.f();
+                            contactCompanyAdapter.notifyDataSetChanged();
                             break;
                     }
                 }
@@ -321,7 +321,7 @@ public class PhoneSearchActivity extends BaseActivity {
         });
     }
 
-    void logCaller(String mobile) {
+    void dial(String mobile) {
         // Opens the dialer with the number filled in and does not place the call, so no call
         // permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mobile));
@@ -345,9 +345,9 @@ public class PhoneSearchActivity extends BaseActivity {
                 rvContact.setLayoutManager(new LinearLayoutManager(this));
                 companyUserAdapter = new CompanyUserAdapter(this, companyUserList, false);
                 rvContact.setAdapter(companyUserAdapter);
-                companyUserAdapter.a(new BaseQuickAdapter.b() {
+                companyUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, final int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                         switch (view.getId()) {
                             case R.id.tv_mobile:
                                 showConfirmDialog("是否呼叫该成员?",
@@ -356,7 +356,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                                 // Position is read when the dialog is confirmed, so
                                                 // it indexes the current filtered list.
-                                                logCaller(companyUserList.get(position).getMobile());
+                                                dial(companyUserList.get(position).getMobile());
                                             }
                                         });
                                 break;
@@ -371,9 +371,9 @@ public class PhoneSearchActivity extends BaseActivity {
                 rvContact.setLayoutManager(new LinearLayoutManager(this));
                 contactUserAdapter = new PhoneMemberAdapter(this, contactUserList);
                 rvContact.setAdapter(contactUserAdapter);
-                contactUserAdapter.a(new BaseQuickAdapter.b() {
+                contactUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, final int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                         switch (view.getId()) {
                             case R.id.ll_item:
                                 Bundle bundle = new Bundle();
@@ -391,7 +391,7 @@ public class PhoneSearchActivity extends BaseActivity {
                                         new SweetAlertDialog.OnSweetClickListener() {
                                             @Override
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                                logCaller(contactUserList.get(position).getMobile());
+                                                dial(contactUserList.get(position).getMobile());
                                             }
                                         });
                                 break;
@@ -407,9 +407,9 @@ public class PhoneSearchActivity extends BaseActivity {
                 rvContact.setLayoutManager(new LinearLayoutManager(this));
                 contactCompanyAdapter = new ContactCompanyAdapter(this, contactCompanyList, false);
                 rvContact.setAdapter(contactCompanyAdapter);
-                contactCompanyAdapter.a(new BaseQuickAdapter.b() {
+                contactCompanyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(BaseQuickAdapter adapter, View view, final int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                         switch (view.getId()) {
                             case R.id.ll_name:
                                 Bundle bundle = new Bundle();

@@ -75,11 +75,11 @@ public class QuotationActivity extends BaseActivity {
         companyId = getIntent().getLongExtra("companyId", 0);
         tvHead.setText("报价单详情");
         // The quotation request starts before goodsAdapter exists. This relies on the response
-        // arriving after cancelCalls() below has created it; otherwise goodsAdapter.b(...) in the
+        // arriving after initViews() below has created it; otherwise goodsAdapter.setNewData(...) in the
         // callback would hit null.
-        logCaller();
-        cancelCalls();
-        initImageLoader();
+        loadQuotation();
+        initViews();
+        setupMorePopup();
     }
 
 
@@ -92,15 +92,15 @@ public class QuotationActivity extends BaseActivity {
      * Sets up the sample list with an empty adapter; its rows are supplied once the quotation
      * loads.
      */
-    private void cancelCalls() {
+    private void initViews() {
             goodsAdapter = new QuotationDetailAdapter(this, new ArrayList<Quotation.QuotationBean>());
             rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-            goodsAdapter.c(rvGoodsDetail);
-            goodsAdapter.a(new BaseQuickAdapter.d() {
+            goodsAdapter.bindToRecyclerView(rvGoodsDetail);
+            goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes quotation.getSamples(), the same list handed to the adapter
-                    // in logCaller(), so the two must stay in the same order.
+                    // in loadQuotation(), so the two must stay in the same order.
                     final long sampleId=quotation.getSamples().get(position).getSampleId();
                     Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
                     call.enqueue(new ResultCallback<SampleDetailV3>() {
@@ -123,7 +123,7 @@ public class QuotationActivity extends BaseActivity {
      * Loads the quotation for recordId and contactUserId, then fills the header fields and the
      * sample list.
      */
-    private void logCaller() {
+    private void loadQuotation() {
 
         Map<String, Object> params = new HashMap<>();
         params.put("recordId", recordId);
@@ -139,13 +139,13 @@ public class QuotationActivity extends BaseActivity {
                 tvquoter.setText(quotation.getQuoterName());
                 // Sample count plus a unit suffix, e.g. 3 samples shows "3种".
                 tvInventory.setText(quotation.getSamples().size() + "种");
-                goodsAdapter.b(quotation.getSamples());
+                goodsAdapter.setNewData(quotation.getSamples());
             }
         });
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void setupMorePopup() {
         // The null check keeps a second call from creating another window, although the listeners
         // below are set again each time.
         if (morePopup == null) {

@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
         }
         // 60 000 ms in total with a tick every 1000 ms; this is the resend lock for the SMS code.
         countDownTimer = new CodeCountDownTimer(60 * 1000, 1000);
-        logCaller();
+        setupInputWatchers();
     }
 
     @Override
@@ -106,15 +106,15 @@ public class RegisterActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void logCaller() {
+    private void setupInputWatchers() {
         // The register button starts disabled. The watchers below enable it only while
-        // cancelCalls() is true.
+        // isFormFilled() is true.
         btnRegister.setClickable(false);
         etCode.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (cancelCalls()) {
+                if (isFormFilled()) {
                     btnRegister.setClickable(true);
                     btnRegister.setBackground(ContextCompat.getDrawable(RegisterActivity.this, R.drawable.btn_login_style));
                 } else {
@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (cancelCalls()) {
+                if (isFormFilled()) {
                     btnRegister.setBackground(ContextCompat.getDrawable(RegisterActivity.this, R.drawable.btn_login_style));
                     btnRegister.setClickable(true);
                 } else {
@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (cancelCalls()) {
+                if (isFormFilled()) {
                     btnRegister.setBackground(ContextCompat.getDrawable(RegisterActivity.this, R.drawable.btn_login_style));
                     btnRegister.setClickable(true);
                 } else {
@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity {
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (logCaller(s.toString())) {
+                if (isPhoneValid(s.toString())) {
                     tvCode.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.zhu_se));
                     // During the countdown codeSendable is false, so editing to a valid number
                     // does not reopen sending early.
@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity {
             }
         });
         tvHead.setText(getString(R.string.register));
-        initImageLoader();
+        refreshCaptcha();
     }
 
     @OnClick({R.id.tv_code, R.id.btn_register, R.id.ll_back, R.id.iv_verify, R.id.tv_refresh, R.id.ll_xieyi})
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.tv_refresh:
             case R.id.iv_verify:
-                initImageLoader();
+                refreshCaptcha();
                 break;
         }
     }
@@ -305,7 +305,7 @@ public class RegisterActivity extends BaseActivity {
      * Fetches a new captcha. imageVerify is replaced only on success, so the image name sent with
      * the next SMS matches the latest loaded image.
      */
-    private void initImageLoader() {
+    private void refreshCaptcha() {
         Call<ImageVerify> call = config.getImageCheckCode();
         call.enqueue(new ResultCallback<ImageVerify>() {
             @Override
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity {
      * True only when phone, password, nickname and code are all non-empty after trimming. phone is
      * the field set on a code request, not etPhone's current text.
      */
-    public boolean cancelCalls() {
+    public boolean isFormFilled() {
         return StringUtils.allNotEmpty(phone, getEditTrimmedText(etMima), getEditTrimmedText(etNickname), getEditTrimmedText(etCode));
     }
 
@@ -354,7 +354,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Mobile-format check on the raw text, used for the send-code button state.
      */
-    public boolean logCaller(String phone) {
+    public boolean isPhoneValid(String phone) {
         if (NumberUtils.isValidPhone(phone)) {
             return true;
         }
@@ -372,7 +372,7 @@ public class RegisterActivity extends BaseActivity {
             // the current phone text is still valid.
             tvCode.setText(getString(R.string.re_validation));
             codeSendable = true;
-            if (logCaller(etPhone.getText().toString())) {
+            if (isPhoneValid(etPhone.getText().toString())) {
                 tvCode.setClickable(true);
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Rechecks the register button on every text change in its field. When cancelRequests returns
+ * Rechecks the register button on every text change in its field. When isFormFilled returns
  * true, the button becomes clickable with the btn_login_style background; otherwise it gets
  * btn_no_click and stops responding.
  */
@@ -25,7 +25,7 @@ class RegisterButtonWatcherA implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Both branches set the clickable state and the background together, so the button's look
         // always matches whether it responds.
-        if (activity.cancelCalls()) {
+        if (activity.isFormFilled()) {
             activity.btnRegister.setClickable(true);
             activity.btnRegister.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
         } else {

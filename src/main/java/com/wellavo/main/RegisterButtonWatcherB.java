@@ -1,5 +1,5 @@
 /*
- * Keeps the register button in step with its field: each edit asks cancelRequests, then makes the
+ * Keeps the register button in step with its field: each edit asks isFormFilled, then makes the
  * button clickable and styled, or greys it out and blocks clicks.
  */
 package com.wellavo.main;
@@ -24,7 +24,7 @@ class RegisterButtonWatcherB implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The check runs on every keystroke, not only on focus loss, so the button state follows
         // the current text at once.
-        if (activity.cancelCalls()) {
+        if (activity.isFormFilled()) {
             activity.btnRegister.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnRegister.setClickable(true);
         } else {

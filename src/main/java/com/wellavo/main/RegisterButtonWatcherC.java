@@ -1,5 +1,5 @@
 /*
- * On each edit in its field, sets the register button from cancelRequests: when the check is true
+ * On each edit in its field, sets the register button from isFormFilled: when the check is true
  * it gets the btn_login_style background and is clickable; otherwise it gets btn_no_click and is
  * not clickable.
  */
@@ -25,7 +25,7 @@ class RegisterButtonWatcherC implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The background and the clickable state always change together, so a greyed button never
         // accepts a tap.
-        if (activity.cancelCalls()) {
+        if (activity.isFormFilled()) {
             activity.btnRegister.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_login_style));
             activity.btnRegister.setClickable(true);
         } else {

@@ -76,9 +76,9 @@ public class RelevanceCompanyActivity extends BaseActivity {
     private void initRecyclerView() {
         rvMember.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RelevanceCompanyAdapter(this);
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Outside select mode, taps are ignored.
                 if (fromSelect) {
                     RelevanceCompanyActivity.this.adapter.toggleSelection(position);
@@ -120,7 +120,7 @@ public class RelevanceCompanyActivity extends BaseActivity {
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
             public void onSuccess(ContactCompany data) {
-                adapter.b(data.getContactCompanys());
+                adapter.setNewData(data.getContactCompanys());
 
                 // Selection is applied after the data is replaced, because ids can only match rows
                 // that are already loaded.

@@ -105,7 +105,7 @@ public class SampleAddActivity extends BaseActivity{
 
         // realm must be opened before initView, because setupPages reads the custom attributes
         // from it.
-        realm = Realm.x();
+        realm = Realm.getDefaultInstance();
         request.setCompanyId(companyId);
         // The refresh layout serves only as a loading indicator and is enabled just while
         // loadDetail runs.
@@ -138,7 +138,7 @@ public class SampleAddActivity extends BaseActivity{
 
         // Scope 1 attributes go to the basic tab and scope 2 to the supplier tab. Any other scope
         // is not shown.
-        for (CustomAttributeBean bean : realm.b(CustomAttributeBean.class).g()) {
+        for (CustomAttributeBean bean : realm.where(CustomAttributeBean.class).findAll()) {
             if (bean.getScope() == 1) {
                 customsBasic.add(bean);
             } else if (bean.getScope() == 2) {
@@ -208,7 +208,7 @@ public class SampleAddActivity extends BaseActivity{
                         finish();
                     } else {
                         // 重置本页面
-                        basicFragment.cancelCalls();// 重置基本信息fragment
+                        basicFragment.clearForm();// 重置基本信息fragment
                         if (null != supplierFragment) {
                             supplierFragment.clearInputs();// 重置供应商fragment
                         }
@@ -303,7 +303,7 @@ public class SampleAddActivity extends BaseActivity{
                 if (null == basicFragment || !basicFragment.validateInput())
                     break;
 
-                if (null != supplierFragment && !supplierFragment.cancelCalls())
+                if (null != supplierFragment && !supplierFragment.requiredAttributesFilled())
                     break;
 
                 basicFragment.fillRequest(request);
@@ -318,7 +318,7 @@ public class SampleAddActivity extends BaseActivity{
                 if (null == basicFragment || !basicFragment.validateInput())
                     break;
 
-                if (null != supplierFragment && !supplierFragment.cancelCalls())
+                if (null != supplierFragment && !supplierFragment.requiredAttributesFilled())
                     break;
 
                 basicFragment.fillRequest(request);

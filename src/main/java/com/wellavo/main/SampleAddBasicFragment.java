@@ -39,10 +39,10 @@ import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.utils.NumberUtils;
 import com.wellavo.utils.StringUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class SampleAddBasicFragment extends BaseFragment {
         customAttributes = (List<CustomAttributeBean>) getArguments().getSerializable("attributes");
         // The Realm instance is read later when pictures are chosen, to look up watermark
         // settings.
-        realm = n.x();
+        realm = Realm.getDefaultInstance();
 
         initListeners();
         loadOnlineTags();
@@ -242,13 +242,13 @@ public class SampleAddBasicFragment extends BaseFragment {
                 }
             }
         }).create();
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(final List<LocalMedia> medias) {
+            public void onSelectSuccess(final List<LocalMedia> medias) {
                 StringBuilder emptyShowNameBuilder = new StringBuilder(), valueBuilder = new StringBuilder();
                 // Only watermark settings flagged as selected contribute. Each non-empty value is
                 // joined with "|"; for example, item number 123 and width 150 give "123|150cm".
-                for (WaterMarkerParamsBean waterMarkerBean : realm.b(WaterMarkerParamsBean.class).g()) {
+                for (WaterMarkerParamsBean waterMarkerBean : realm.where(WaterMarkerParamsBean.class).findAll()) {
                     if (waterMarkerBean.getIsSelected() == 1) {
                         String value = getWaterMarkValue(waterMarkerBean.getKey());
                         if (value == null) {
@@ -284,12 +284,12 @@ public class SampleAddBasicFragment extends BaseFragment {
             }
 
             @Override
-            public void a(LocalMedia localMedia) {
+            public void onSelectSuccess(LocalMedia localMedia) {
 
             }
-        }).setOnDeleteClickListener(new c_2.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 showAlert("确认要删除吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
@@ -334,13 +334,13 @@ public class SampleAddBasicFragment extends BaseFragment {
                 attributeAdapter = new SampleAttributeAdapter2(getActivity(), new ArrayList<CustomAttributeBean>(), editingSample.getAttributes());
             }
         }
-        attributeAdapter.a(customAttributes);
+        attributeAdapter.addData(customAttributes);
         rvAttribute.setNestedScrollingEnabled(false);
         rvAttribute.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAttribute.setAdapter(attributeAdapter);
         // The attribute list is hidden when there are no attributes, which also makes validation
         // and clearing skip it.
-        if (attributeAdapter.u().size() > 0) {
+        if (attributeAdapter.getData().size() > 0) {
             rvAttribute.setVisibility(View.VISIBLE);
         } else {
             rvAttribute.setVisibility(View.GONE);
@@ -478,7 +478,7 @@ public class SampleAddBasicFragment extends BaseFragment {
      * Resets every input, both tag and picture lists and the attribute values, and returns the
      * picture strip to the public role type.
      */
-    protected void cancelCalls() {
+    protected void clearForm() {
         clearTexts(new EditText[]{etItemNo, etFormerId,
                 etSampleName, etNameEn, etComponent,
                 etSpecification, etWidth, etWeight, etRemark,
@@ -502,7 +502,7 @@ public class SampleAddBasicFragment extends BaseFragment {
             int count = rvAttribute.getLayoutManager().getItemCount();
             EditText et;
             for (int i = 0; i < count; i++) {
-                et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
+                et = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
                 et.setText("");
             }
         }
@@ -595,11 +595,11 @@ public class SampleAddBasicFragment extends BaseFragment {
             for (int i = 0; i < count; i++) {
                 // Rows are checked in layout order and the first empty required attribute gets the
                 // focus and stops validation before the item number is checked.
-                if (attributeAdapter.u().get(i).getIsRequired() == 1) {
-                    et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
+                if (attributeAdapter.getData().get(i).getIsRequired() == 1) {
+                    et = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
                     if (et != null && et.getText().toString().trim().length() == 0) {
-                        showToast(attributeAdapter.u().get(i).getPrettyName() + " 不能为空");
-                        attributeAdapter.a(rvAttribute, i, R.id.et_attribute).requestFocus();
+                        showToast(attributeAdapter.getData().get(i).getPrettyName() + " 不能为空");
+                        attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute).requestFocus();
                         return false;
                     }
                 }
@@ -647,14 +647,14 @@ public class SampleAddBasicFragment extends BaseFragment {
         // The map is reused between calls and cleared first so values from a previous request
         // never leak in.
         customAttributeValues.clear();
-        if (attributeAdapter != null && attributeAdapter.u().size() > 0) {
+        if (attributeAdapter != null && attributeAdapter.getData().size() > 0) {
             // Attribute values are read from the laid-out rows; a row without a view yields null
             // and is skipped, so its value is left out of the map.
             int count = rvAttribute.getLayoutManager().getItemCount();
             for (int i = 0; i < count; i++) {
-                EditText et = (EditText) attributeAdapter.a(rvAttribute, i, R.id.et_attribute);
+                EditText et = (EditText) attributeAdapter.getViewByPosition(rvAttribute, i, R.id.et_attribute);
                 if (et != null) {
-                    customAttributeValues.put(attributeAdapter.l(i).getAttributeId(), getTrimmedText(et));
+                    customAttributeValues.put(attributeAdapter.getItem(i).getAttributeId(), getTrimmedText(et));
                 }
             }
             request.setCustomAttribute(customAttributeValues);

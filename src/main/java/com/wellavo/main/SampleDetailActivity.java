@@ -123,7 +123,7 @@ public class SampleDetailActivity extends BaseActivity {
         realm = Realm.getDefaultInstance();
 
         // Must run before any load, because it hides the more button until permissions are known.
-        logCaller();
+        initViews();
 
         if (sampleId > 0) {//根据样品Id获取样品详情
             loadSampleDetail();
@@ -171,9 +171,8 @@ public class SampleDetailActivity extends BaseActivity {
                 // Only refresh events for this same sample trigger a reload; events for other ids
                 // are ignored.
                 if (event.getSampleId() == sampleId) {//样品变化需要刷新
-                    // Despite its name, this sets needRefresh and reloads the detail instead of
-                    // cancelling anything.
-                    cancelCalls();
+                    // This sets needRefresh and reloads the detail.
+                    reloadDetail();
                 }
                 break;
         }
@@ -191,7 +190,7 @@ public class SampleDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // moreMenuWindow is only built by initImageLoader, so on the scan path it stays
+                // moreMenuWindow is only built by setupMoreMenu, so on the scan path it stays
                 // null until permissions have loaded.
                 moreMenuWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
                 break;
@@ -201,19 +200,19 @@ public class SampleDetailActivity extends BaseActivity {
     /**
      * 初始化界面
      */
-    private void logCaller() {
+    private void initViews() {
         imgMore.setVisibility(View.INVISIBLE);
         // Menus built now would use the intent's permission flags, which are not yet known for a
         // scan.
         if (!isFromScan) {//如果通过扫一扫跳转的，数据需要异步回来后才能UI初始化
-            initImageLoader();
+            setupMoreMenu();
         }
     }
 
     /**
      * 更多菜单和分享初始化
      */
-    void initImageLoader() {
+    void setupMoreMenu() {
         // Visibility of edit, share and delete below is fixed from the permission flags at the
         // time this runs. That is why the scan path calls this only after loadAuthority.
         moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -621,7 +620,7 @@ public class SampleDetailActivity extends BaseActivity {
                 // Runs after the loop, because the settings below depend on canViewScreat.
                 loadScreatSettings();
 
-                initImageLoader();
+                setupMoreMenu();
             }
         });
 
@@ -690,7 +689,7 @@ public class SampleDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    public void cancelCalls() {
+    public void reloadDetail() {
         needRefresh = true;
 
         loadSampleDetail();

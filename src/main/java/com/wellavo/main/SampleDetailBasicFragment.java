@@ -244,7 +244,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                 return true;
             }
 
-            // actionDialog is created in cancelCalls, which is also the only place this listener
+            // actionDialog is created in bindSample, which is also the only place this listener
             // is attached. So by the time a long press arrives, the dialog exists.
             actionDialog.show();
             return true;
@@ -256,7 +256,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
      * nothing if the activity is no longer alive. sample must already be set, which setSample does
      * before calling this.
      */
-    private void cancelCalls() {
+    private void bindSample() {
         if (!isActivityAlive()) return;
 
         // 公共图片
@@ -264,14 +264,14 @@ public class SampleDetailBasicFragment extends BaseFragment {
             // The listeners are attached only the first time, while the key field is still null.
             // Later calls only reload data.
             rvPublicPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
-                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                    .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                         @Override
-                        public void a(LocalMedia media) {
+                        public void onSelectSuccess(LocalMedia media) {
                             // do nothing
                         }
 
                         @Override
-                        public void a(List<LocalMedia> resultList) {
+                        public void onSelectSuccess(List<LocalMedia> resultList) {
                             uploadPics(toPicPaths(resultList), 0, publicPics);
                         }
                     });
@@ -284,14 +284,14 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // 内部图片
         if (innerPicKeys == null) {
             rvInnerPic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
-                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                    .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                         @Override
-                        public void a(LocalMedia media) {
+                        public void onSelectSuccess(LocalMedia media) {
                             // do nothing
                         }
 
                         @Override
-                        public void a(List<LocalMedia> resultList) {
+                        public void onSelectSuccess(List<LocalMedia> resultList) {
                             uploadPics(toPicPaths(resultList), 1, innerPics);
                         }
                     });
@@ -302,14 +302,14 @@ public class SampleDetailBasicFragment extends BaseFragment {
         // 私有图片
         if (privatePicKeys == null) {
             rvPrivatePic.setupAdapterWithHeader(true).setOnRemoteItemLongClickListener(longClickListener)
-                    .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                    .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                         @Override
-                        public void a(LocalMedia media) {
+                        public void onSelectSuccess(LocalMedia media) {
                             // do nothing
                         }
 
                         @Override
-                        public void a(List<LocalMedia> resultList) {
+                        public void onSelectSuccess(List<LocalMedia> resultList) {
                             uploadPics(toPicPaths(resultList), 2, privatePics);
                         }
                     });
@@ -422,7 +422,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                                             // The key comparison ignores case. The index is that
                                             // of the first matching key, and it is used to remove
                                             // the bean at the same position. This assumes beans
-                                            // and keys are kept in the same order, as cancelCalls
+                                            // and keys are kept in the same order, as bindSample
                                             // builds them.
                                             for (String s : picKeys) {
                                                 if (s.equalsIgnoreCase(selectedPicKey)) {
@@ -514,13 +514,13 @@ public class SampleDetailBasicFragment extends BaseFragment {
     }
 
     /**
-     * The fields are set before cancelCalls runs, because it reads all three.
+     * The fields are set before bindSample runs, because it reads all three.
      */
     public void setSample(SampleDetail sampleDetail, boolean showInnerPic, boolean addUpdate) {
         this.sample = sampleDetail.getSample();
         this.showInnerPic = showInnerPic;
         this.canModify = addUpdate;
-        cancelCalls();
+        bindSample();
     }
 
     /**
@@ -645,7 +645,7 @@ public class SampleDetailBasicFragment extends BaseFragment {
                             return;
                         }
                         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sample.getSampleId(), findCoverPicKey()));
-                        ((SampleDetailActivity) getActivity()).cancelCalls();
+                        ((SampleDetailActivity) getActivity()).reloadDetail();
                     }
                 });
                 addRequest(call);

@@ -34,7 +34,6 @@ import com.wellavo.model.SampleDetail;
 import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SampleModifyRequest;
 import com.wellavo.model.SamplesV3;
-import com.wellavo.model.SamplesV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.model.Tags;
 import com.wellavo.network.ResultCallback;
@@ -143,7 +142,7 @@ public class SampleListFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here so SampleEvent reaches onEvent on the main thread. It is unregistered in
-        // k.
+        // onDestroyView.
         EventBus.getDefault().register(this);
         canAddUpdate = getArguments().getBoolean("canAddUpdate");
         canShare = getArguments().getBoolean("canShare");
@@ -161,7 +160,7 @@ public class SampleListFragment extends BaseFragment {
         super.setUserVisibleHint(visible);
         // When the fragment becomes hidden while in select mode, select mode is dropped.
         if (isAdded() && !visible) {
-            if (cancelCalls()) {
+            if (isSelectMode()) {
                 setSelectMode(false);
             }
         }
@@ -192,9 +191,9 @@ public class SampleListFragment extends BaseFragment {
                     // The deleted sample was found at pos. Otherwise it is not in the loaded pages
                     // and the whole adapter is handled instead.
                     if (pos > -1) {
-                        adapter.k(pos);
+                        adapter.remove(pos);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -229,9 +228,9 @@ public class SampleListFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(picKey)) {
                             bean.setSamplePicKey(picKey);
                         }
-                        adapter.c(i);
+                        adapter.notifyItemChanged(i);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -344,7 +343,7 @@ public class SampleListFragment extends BaseFragment {
                 }
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -518,20 +517,20 @@ public class SampleListFragment extends BaseFragment {
                 // An empty first result returns early, before the select-all box is reset and
                 // before any end-of-data handling.
                 if (adapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
-                    adapter.h(emptyView3);
+                    adapter.setEmptyView(emptyView3);
                     return;
                 }
                 cbSelectAll.setChecked(false);
                 // Page 1 replaces the list (refresh, filter or sort) and later pages append to it.
                 if (pageNo == 1)
-                    adapter.b(data.getSamples());
+                    adapter.setNewData(data.getSamples());
                 else
-                    adapter.a(data.getSamples());
+                    adapter.addData(data.getSamples());
                 if (adapter.getData().size() == 0)
-                    adapter.h(emptyView3);
+                    adapter.setEmptyView(emptyView3);
                 // When the last page is reached, no further page number is requested.
                 if (pageNo >= data.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
 
@@ -545,7 +544,7 @@ public class SampleListFragment extends BaseFragment {
                     // Pull-to-refresh stays off while in select mode, matching onStatus.
                     srlSample.setEnabled(!adapter.getEditMode());
                     if (pageNo > 1) {
-                        adapter.r();
+                        adapter.loadMoreComplete();
                     }
                 }
                 // A next page that did not load is requested again on the next scroll to the end.
@@ -615,7 +614,7 @@ public class SampleListFragment extends BaseFragment {
      * Returns true only when the adapter exists and is in select mode. Callers use that to leave
      * select mode.
      */
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         if (adapter != null && adapter.getEditMode())
             return true;
         else
@@ -692,7 +691,7 @@ public class SampleListFragment extends BaseFragment {
             case R.id.img_scan:
                 // While selecting, or while the filter popup is open, the scan button only exits
                 // select mode and no scan starts.
-                if (cancelCalls() || filterWindow.isShowing()) {
+                if (isSelectMode() || filterWindow.isShowing()) {
                     setSelectMode(false);
                     return;
                 }
@@ -700,7 +699,7 @@ public class SampleListFragment extends BaseFragment {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_exit_mode:
-                if (cancelCalls() || (filterWindow.isShowing())) {
+                if (isSelectMode() || (filterWindow.isShowing())) {
                     setSelectMode(false);
                 }
                 break;

@@ -1,6 +1,6 @@
 /*
  * Handles a successful add for one search result row by showing the 添加成功 toast and passing that
- * row's position to the adapter's k().
+ * row's position to the adapter's remove().
  */
 package com.wellavo.main;
 
@@ -25,6 +25,6 @@ class SampleSearchAddCallback extends ResultCallback<CommonResult> {
         @Override
         public void onSuccess(CommonResult result) {
             activity.showToast("添加成功");
-            activity.sampleAdapter.k(position);
+            activity.sampleAdapter.remove(position);
         }
     }

@@ -34,7 +34,7 @@ class SampleSelectionListener implements ResultCallback<SamplesV3.SamplesBean> {
             params.bottomMargin = DisplayUtils.dpToPx(48.0F);
         } else {
             host.srlSample.setEnabled(true);
-            // b() is only called when canAddUpdate holds.
+            // show() is only called when canAddUpdate holds.
             if (host.canAddUpdate)
                 host.fabAddSample.show();
             host.llBottom.setVisibility(View.GONE);
@@ -45,9 +45,9 @@ class SampleSelectionListener implements ResultCallback<SamplesV3.SamplesBean> {
 
     @Override
     public void onResult(boolean isSelected, int selectedCount, SamplesV3.SamplesBean item) {
-        // Select-all is checked only when the count equals the size of the adapter's u() list,
+        // Select-all is checked only when the count equals the size of the adapter's getData() list,
         // e.g. 5 of 5 checks it and 4 of 5 clears it.
-        host.cbSelectAll.setChecked(selectedCount == host.adapter.u().size());
+        host.cbSelectAll.setChecked(selectedCount == host.adapter.getData().size());
         // A zero count disables the button and drops the count suffix; any other count enables it
         // and shows the count, e.g. 加入样品篮(3).
         if (selectedCount == 0) {

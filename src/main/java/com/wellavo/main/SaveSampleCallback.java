@@ -1,6 +1,6 @@
 /*
  * Handles the reply to the modifySample request sent after a picture upload. It shows a success
- * toast, broadcasts the change, and calls cancelRequests on the host activity.
+ * toast, broadcasts the change, and calls reloadDetail on the host activity.
  */
 package com.wellavo.main;
 
@@ -28,6 +28,6 @@ class SaveSampleCallback extends ResultCallback<CommonResult> {
         }
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true,
                 parent.fragment.sample.getSampleId(), parent.fragment.findCoverPicKey()));
-        ((SampleDetailActivity) parent.fragment.getActivity()).cancelCalls();
+        ((SampleDetailActivity) parent.fragment.getActivity()).reloadDetail();
     }
 }

@@ -84,27 +84,27 @@ public class ScanActivity extends BaseActivity implements EasyPermissions.Permis
         shouldScan = false;
         // scanner configuration
         QrConfig qrConfig = new QrConfig.Builder()
-                .b(true)
-                .a(false)
-                .c(true)
-                .e(true)
-                .c(Color.parseColor("#E42E30"))
-                .b(Color.parseColor("#E42E30"))
-                .a(2000)
-                .g(1)
-                .i(1)
-                .h(13)
-                .f(false)
-                .e(Color.parseColor("#262020"))
-                .f(-1)
-                .h(true)
-                .j(false)
-                .k(true)
-                .k(3)
-                .c("选择要识别的图片")
-                .l(false)
-                .m(0)
-                .a();
+                .setShowLight(true)
+                .setShowTitle(false)
+                .setShowAlbum(true)
+                .setNeedCrop(true)
+                .setCornerColor(Color.parseColor("#E42E30"))
+                .setLineColor(Color.parseColor("#E42E30"))
+                .setLineSpeed(2000)
+                .setScanType(1)
+                .setScanViewType(1)
+                .setCustombarcodeformat(13)
+                .setPlaySound(false)
+                .setTitleBackgroudColor(Color.parseColor("#262020"))
+                .setTitleTextColor(-1)
+                .setShowZoom(true)
+                .setFingerZoom(false)
+                .setDoubleEngine(true)
+                .setScreenOrientation(3)
+                .setOpenAlbumText("选择要识别的图片")
+                .setLooperScan(false)
+                .setScanLineStyle(0)
+                .create();
         QrManager.getInstance().init(qrConfig).startScan(this, new QrManager.OnScanResultCallback() {
             @Override
             public void onScanSuccess(ScanResult result) {
@@ -233,17 +233,17 @@ public class ScanActivity extends BaseActivity implements EasyPermissions.Permis
                 // activity.
                 if (appSettingsDialog == null) {
                     appSettingsDialog = new AppSettingsDialog.Builder(this)
-                            .a("缺少摄像头权限")
-                            .b("扫描条码需要摄像头权限,是否前往给予权限?")
-                            .a("取消", new DialogInterface.OnClickListener() {
+                            .setTitle("缺少摄像头权限")
+                            .setRationale("扫描条码需要摄像头权限,是否前往给予权限?")
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     finish();
                                 }
                             })
-                            .a();
+                            .build();
                 }
-                appSettingsDialog.a();
+                appSettingsDialog.show();
             } else {
                 finish();
             }

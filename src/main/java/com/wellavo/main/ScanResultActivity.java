@@ -23,7 +23,7 @@ import com.wellavo.model.SampleDetailV3;
 import com.wellavo.model.SelectResult;
 import com.wellavo.network.ResultCallback;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,11 +73,11 @@ public class ScanResultActivity extends BaseActivity {
         fromScan = getIntent().getBooleanExtra("isFromScan", true);
         // The realm opened here is closed in onDestroy, so each instance opens it once and closes
         // it once.
-        realm = n.x();
-        // The request starts before cancelCalls sets up the adapters. This is fine because the
+        realm = Realm.getDefaultInstance();
+        // The request starts before initViews sets up the adapters. This is fine because the
         // callback runs later on the main thread, after onCreate has returned.
         if (sampleId > 0) {
-            initImageLoader();
+            loadSampleDetail();
         } else {
             // If there is neither a positive sampleId nor a publicKey, nothing can be looked up,
             // so the screen closes at once.
@@ -87,11 +87,11 @@ public class ScanResultActivity extends BaseActivity {
                 return;
             }
             //如果扫出来的是正规的公共码
-            logCaller();
+            loadPublicSample();
         }
         // This call is skipped on the early-return path above, so no adapter exists after that
         // finish.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ScanResultActivity extends BaseActivity {
      * attributeAdapter and bindPublicSample relies on publicAttributeAdapter, and each is set only
      * on its own path.
      */
-    private void cancelCalls() {
+    private void initViews() {
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
         if (sampleId > 0) {
             attributeAdapter = new SampleDetailV3AttributeAdapter(attributes);
@@ -147,7 +147,7 @@ public class ScanResultActivity extends BaseActivity {
                 iterator.remove(); //使用迭代器的删除方法删除
             }
         }
-        attributeAdapter.f();
+        attributeAdapter.notifyDataSetChanged();
 
         List<String> photos = new ArrayList<>();
         for (SampleDetailV3.SampleBean.PicsBean picture : sample.getPics()) {
@@ -177,7 +177,7 @@ public class ScanResultActivity extends BaseActivity {
         tvHead.setText(sample.getCompanyName());
 
         publicAttributes.addAll(sample.getAttribute());
-        publicAttributeAdapter.f();
+        publicAttributeAdapter.notifyDataSetChanged();
 
         List<String> photos = new ArrayList<>();
         for (PublicSample.SampleBean.PicsBean picture : sample.getPics()) {
@@ -196,7 +196,7 @@ public class ScanResultActivity extends BaseActivity {
      * Looks up a sample by its publicKey. On success it stores the real sampleId, so addToBasket
      * works later on the public path too.
      */
-    private void logCaller() {
+    private void loadPublicSample() {
         Map<String, Object> map = new HashMap<>();
         map.put("publicKey", publicKey);
         Call<PublicSample> call = config.getPublicSampleDetail(CommonUtils.toJsonRequestBody(map));
@@ -239,9 +239,9 @@ public class ScanResultActivity extends BaseActivity {
 
     /**
      * Loads the private sample detail by sampleId. The "400" handling and the company check match
-     * logCaller.
+     * loadPublicSample.
      */
-    private void initImageLoader() {
+    private void loadSampleDetail() {
         Call<SampleDetailV3> call = config.getSampleDetailV3(sampleId);
         call.enqueue(new ResultCallback<SampleDetailV3>() {
             @Override

@@ -23,7 +23,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.BroadcastHelper;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,10 +76,10 @@ public class SelectSampleActivity extends BaseActivity {
         companyId = getIntent().getLongExtra("companyId", 0);
         flag = getIntent().getIntExtra("flag", 0);
         // The request is sent before the adapter exists. Its success callback runs later on the
-        // main thread, after cancelCalls has made goodsAdapter.
-        logCaller();
-        cancelCalls();
-        initImageLoader();
+        // main thread, after initViews has made goodsAdapter.
+        loadSelectSample();
+        initViews();
+        setupMorePopup();
     }
 
     @Override
@@ -87,23 +87,23 @@ public class SelectSampleActivity extends BaseActivity {
         return R.layout.activity_select_sample;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         goodsAdapter = new SelectSampleAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Tapping a row opens the sample detail, passing along this screen's companyId.
-        goodsAdapter.a(new c_2.d() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle extras = new Bundle();
-                extras.putLong("sampleId", goodsAdapter.l(position).getSampleId());
+                extras.putLong("sampleId", goodsAdapter.getItem(position).getSampleId());
                 extras.putLong("companyId", companyId);
                 openActivity(com.wellavo.v3.SampleDetailActivity.class, extras);
             }
         });
     }
 
-    private void logCaller() {
+    private void loadSelectSample() {
         Call<SelectSampleDetail> call = config.getSelectSampleDetail(recordId);
         call.enqueue(new ResultCallback<SelectSampleDetail>() {
             @Override
@@ -126,7 +126,7 @@ public class SelectSampleActivity extends BaseActivity {
                         tvStatus.setText("已选样");
                         break;
                 }
-                goodsAdapter.b(result.getSampleSelectForm().getSamples());
+                goodsAdapter.setNewData(result.getSampleSelectForm().getSamples());
             }
         });
         addCall(call);
@@ -143,7 +143,7 @@ public class SelectSampleActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // quotationPopup is made in initImageLoader during onCreate, so it exists before
+                // quotationPopup is made in setupMorePopup during onCreate, so it exists before
                 // any click can happen.
                 quotationPopup.showAtLocation(quotation, Gravity.BOTTOM, 0, 0);
                 break;
@@ -154,7 +154,7 @@ public class SelectSampleActivity extends BaseActivity {
      * Builds the bottom popup only once. Its delete action removes the contact from the
      * opportunity record.
      */
-    private void initImageLoader() {
+    private void setupMorePopup() {
         if (quotationPopup == null) {
             quotationPopup = new DimBackgroundPopupWindow(this, R.layout.quotation_more, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -55,18 +55,18 @@ public class ShareRecordActivity extends BaseActivity {
         customerId = getIntent().getLongExtra("customerId", 0);
         // Must run before the first fetch, because the fetch callback uses adapter and emptyView7,
         // which are created here.
-        cancelCalls();
-        initImageLoader();
+        initViews();
+        loadRecords();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("分享记录");
         rvViewRecord.setLayoutManager(new LinearLayoutManager(this));
         // The empty view is inflated before the adapter exists; onSuccess swaps it in when a
         // response has no records.
-        logCaller();
+        createEmptyView();
         adapter = new ShareRecordAdapter(this, new ArrayList<ShareRecord.RecordBean>(), isShareToMe);
-        adapter.o(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -78,7 +78,7 @@ public class ShareRecordActivity extends BaseActivity {
                         // The page number is raised before the fetch, so after page 1 the next
                         // request asks for page 2 with 20 items.
                         page++;
-                        initImageLoader();
+                        loadRecords();
                     }
                 });
             }
@@ -86,13 +86,13 @@ public class ShareRecordActivity extends BaseActivity {
         rvViewRecord.setAdapter(adapter);
     }
 
-    private void logCaller() {
+    private void createEmptyView() {
         emptyView7 = LayoutInflater.from(this).inflate(R.layout.rv_empty, rvViewRecord, false);
         TextView tvEmpty7 = ButterKnife.findById(emptyView7, R.id.tv_empty);
         tvEmpty7.setText("暂无查看记录");
     }
 
-    void initImageLoader() {
+    void loadRecords() {
         Call<ShareRecord> call;
         if (isShareToMe) {
             call = RetrofitClient.apiService.getSupplierShareRecords(sampleId, page, pageSize);
@@ -109,7 +109,7 @@ public class ShareRecordActivity extends BaseActivity {
                 if (!succeeded && page > 1) page--;
                 // Runs on every finished request, but only while the activity is still active, so
                 // the adapter is not touched after the screen has gone.
-                if (isActive()) adapter.r();
+                if (isActive()) adapter.loadMoreComplete();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class ShareRecordActivity extends BaseActivity {
                 succeeded = true;
                 // A response with a record count of 0 gets the empty view and no rows.
                 if (result.getRecordCount() == 0) {
-                    adapter.h(emptyView7);
+                    adapter.setEmptyView(emptyView7);
                 } else {
                     for (ShareRecord.RecordBean recordBean : result.getRecord()) {
                         // Each record's time is rewritten in place to the relative form from
@@ -125,11 +125,11 @@ public class ShareRecordActivity extends BaseActivity {
                         // before the rows are added.
                         recordBean.setTime(FormatUtils.timeAgo(recordBean.getTime(), "MM/dd\nHH:mm", 1));
                     }
-                    adapter.a(result.getRecord());
+                    adapter.addData(result.getRecord());
                 }
-                // With pageCount 3, loading page 3 makes 3 >= 3 and calls adapter.g(true). A
+                // With pageCount 3, loading page 3 makes 3 >= 3 and calls adapter.loadMoreEnd(true). A
                 // pageCount of 0 meets this test on page 1.
-                if (page >= result.getPageCount()) adapter.g(true);
+                if (page >= result.getPageCount()) adapter.loadMoreEnd(true);
             }
         });
         addCall(call);

@@ -2,7 +2,7 @@
  * Lists the people who viewed a shared sample, for the company and sample ids in the intent, with
  * a search bar that switches between a collapsed label and an editable field. loadViewers fetches
  * matches for the trimmed search text and replaces the whole list. Tapping a row opens
- * ShareRecordActivity for that viewer. initImageLoader collapses the search bar and showSearchBar
+ * ShareRecordActivity for that viewer. hideSearch collapses the search bar and showSearchBar
  * expands it. Touches on the list or root, a back press and the cancel button all collapse it, and
  * pull-to-refresh clears the text and reloads.
  */
@@ -67,17 +67,17 @@ public class ShareViewerActivity extends BaseActivity {
         sampleId = getIntent().getLongExtra("sampleId", 0);
         // Views and listeners are set up before the first load, because loadViewers reads etSearch
         // and its callback uses adapter.
-        cancelCalls();
+        initViews();
         loadViewers();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("分享记录");
         rvViewer.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShareViewerAdapter(this, new ArrayList<ShareViewer.ViewerBean>());
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // These extras make ShareRecordActivity use the per-customer endpoint (isShareToMe
                 // false) for this sample.
                 Bundle bundle = new Bundle();
@@ -85,7 +85,7 @@ public class ShareViewerActivity extends BaseActivity {
                 bundle.putBoolean("isShareToMe", false);
                 // The position indexes the adapter's current data, so after a new search it refers
                 // to the filtered list.
-                bundle.putLong("customerId", ((ShareViewer.ViewerBean) ShareViewerActivity.this.adapter.getData().get(position)).getId());
+                bundle.putLong("customerId", ShareViewerActivity.this.adapter.getData().get(position).getId());
                 openActivity(ShareRecordActivity.class, bundle);
             }
         });
@@ -95,7 +95,7 @@ public class ShareViewerActivity extends BaseActivity {
                 // Any touch event on the list collapses an open search bar. Returning false lets
                 // the list still scroll and take clicks.
                 if (isSearchVisible()) {
-                    initImageLoader();
+                    hideSearch();
                 }
                 return false;
             }
@@ -106,7 +106,7 @@ public class ShareViewerActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // The root reacts only to ACTION_DOWN, so one gesture collapses the bar once.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (isSearchVisible()) initImageLoader();
+                    if (isSearchVisible()) hideSearch();
                 }
                 return false;
             }
@@ -124,15 +124,15 @@ public class ShareViewerActivity extends BaseActivity {
         srlViewer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                logCaller();
+                clearSearch();
             }
         });
     }
 
-    private void logCaller() {
+    private void clearSearch() {
         // The text is cleared first, so the reload that follows sends an empty filter.
         etSearch.setText("");
-        if (isSearchVisible()) initImageLoader();
+        if (isSearchVisible()) hideSearch();
         loadViewers();
     }
 
@@ -149,12 +149,12 @@ public class ShareViewerActivity extends BaseActivity {
                 // Cancel clears the text and collapses the bar but does not reload, so a filtered
                 // list stays until the next search or refresh.
                 etSearch.setText("");
-                initImageLoader();
+                hideSearch();
                 break;
         }
     }
 
-    void initImageLoader() {
+    void hideSearch() {
         // Animates the label and field visibility changes inside the search container.
         TransitionManager.beginDelayedTransition(llSearchContainer);
         llSearchTv.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class ShareViewerActivity extends BaseActivity {
                 // Clearing before adding makes each load replace the list instead of appending to
                 // it.
                 adapter.getData().clear();
-                adapter.a(result.getViewer());
+                adapter.addData(result.getViewer());
                 // The check uses the adapter's data after the add, so an empty result hides the
                 // list and shows tvEmpty.
                 if (adapter.getData().size() == 0) {
@@ -216,7 +216,7 @@ public class ShareViewerActivity extends BaseActivity {
         // With the bar open, the first back press only collapses it, and a second press leaves the
         // screen.
         if (isSearchVisible()) {
-            initImageLoader();
+            hideSearch();
         } else {
             super.onBackPressed();
         }

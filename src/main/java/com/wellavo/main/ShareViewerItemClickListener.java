@@ -1,6 +1,6 @@
 /*
  * Opens ShareRecordActivity for a tapped viewer row. It passes the activity's sampleId,
- * isShareToMe as false, and the id of the item at the tapped position in the adapter's u() list.
+ * isShareToMe as false, and the id of the item at the tapped position in the adapter's getData() list.
  */
 package com.wellavo.main;
 
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 分享查看者列表的点击事件
  */
-class ShareViewerItemClickListener implements BaseQuickAdapter.d {
+class ShareViewerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final ShareViewerActivity activity;
 
@@ -21,12 +21,12 @@ class ShareViewerItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("sampleId", activity.sampleId);
         bundle.putBoolean("isShareToMe", false);
-        // The position indexes u() directly, so it relies on that list matching the rows shown.
-        bundle.putLong("customerId", activity.adapter.u().get(position).getId());
+        // The position indexes getData() directly, so it relies on that list matching the rows shown.
+        bundle.putLong("customerId", activity.adapter.getData().get(position).getId());
         activity.startActivityTo(ShareRecordActivity.class, bundle);
     }
 }

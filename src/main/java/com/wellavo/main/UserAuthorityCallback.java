@@ -26,7 +26,7 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
         activity.authorityLoaded = true;
         for (UserAuthority.UserAuthorityItemsBean userAuthorityItemsBean : userAuthority.getUserAuthorityItems()) {
             String key = userAuthorityItemsBean.getKey();
-            boolean z = false;
+            boolean hasRight = false;
             // c starts at 65535, which matches no case, so unknown keys change no flag; the hash
             // comparison only narrows the candidates, and equals() makes the final match.
             char c = 65535;
@@ -48,40 +48,36 @@ class UserAuthorityCallback extends ResultCallback<UserAuthority> {
             }
             switch (c) {
                 case 0:
-                    SampleDetailActivity sampleDetailActivity = activity;
-                    // Any haveRight other than 1, such as 0, leaves z false, so a listed item
+                    // Any haveRight other than 1, such as 0, leaves hasRight false, so a listed item
                     // without the right clears the flag rather than leaving it as it was.
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity.canAddUpdate = z;
+                    activity.canAddUpdate = hasRight;
                     break;
                 case 1:
-                    SampleDetailActivity sampleDetailActivity2 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity2.canShare = z;
+                    activity.canShare = hasRight;
                     break;
                 case 2:
-                    SampleDetailActivity sampleDetailActivity3 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity3.canViewScreat = z;
+                    activity.canViewScreat = hasRight;
                     break;
                 case 3:
-                    SampleDetailActivity sampleDetailActivity4 = activity;
                     if (userAuthorityItemsBean.getHaveRight() == 1) {
-                        z = true;
+                        hasRight = true;
                     }
-                    sampleDetailActivity4.canDelete = z;
+                    activity.canDelete = hasRight;
                     break;
             }
         }
         // A flag whose key is missing from the response keeps its earlier value.
         activity.updateMoreVisibility();
         activity.loadScreatSettings();
-        activity.initImageLoader();
+        activity.setupMoreMenu();
     }
 }

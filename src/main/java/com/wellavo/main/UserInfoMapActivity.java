@@ -43,15 +43,15 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The map view must be created here with the saved state before getMap is used in
-        // cancelCalls.
+        // initViews.
         mapView.onCreate(savedInstanceState);//在activity执行onCreate时执行mapView.onCreate(savedInstanceState)，实现地图生命周期管理
         // The extra is required; without it the LatLonPoint and the marker below fail on a null
         // value.
         lastLatLng = getIntent().getParcelableExtra("latLng");
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         aMap = mapView.getMap();
         aMap.setInfoWindowAdapter(this);
         geocodeSearch = new GeocodeSearch(this);
@@ -61,11 +61,11 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                 // The address shown is built by concatenating four parts of the reverse-geocode
                 // result with no separator.
-                if (result == null || result.b() == null) {
+                if (result == null || result.getRegeocodeAddress() == null) {
                     return;
                 }
-                String address = result.b().b() + result.b().c() + result.b().f() + result.b().g();
-                String aoiName = result.b().a();
+                String address = result.getRegeocodeAddress().getProvince() + result.getRegeocodeAddress().getCity() + result.getRegeocodeAddress().getDistrict() + result.getRegeocodeAddress().getTownship();
+                String aoiName = result.getRegeocodeAddress().getFormatAddress();
                 showMarkerInfo(aoiName, address);
             }
 
@@ -78,14 +78,14 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
 
         // Searches within 200 of the point, using the "autonavi" coordinate type for the query.
         RegeocodeQuery query = new RegeocodeQuery(
-                new LatLonPoint(lastLatLng.a, lastLatLng.b),
+                new LatLonPoint(lastLatLng.latitude, lastLatLng.longitude),
                 200, "autonavi");
 
         // 逆地理编码，结果在上面的监听中返回
-        geocodeSearch.b(query);
+        geocodeSearch.getFromLocationAsyn(query);
         // The marker is added right away, while the search is still pending, so it exists when the
         // listener calls showMarkerInfo.
-        showMarker(lastLatLng.a,lastLatLng.b);
+        showMarker(lastLatLng.latitude,lastLatLng.longitude);
     }
 
     private void showMarker(double lat,double lng){
@@ -97,7 +97,7 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
                 .setPosition(latLng).draggable(false);
         marker = aMap.addMarker(markerOptions);
         // Zoom level 19 centres the camera tightly on the single marker.
-        aMap.a(CameraUpdateFactory.newLatLngZoom(latLng,19));
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,19));
 
     }
 
@@ -110,11 +110,11 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
      */
     void showMarkerInfo(String title, String snippet) {
 
-        marker.a(title);
-        marker.b(snippet);
-        // Shows the info window at once, so the content built in b(Marker) appears without a tap
+        marker.setTitle(title);
+        marker.setSnippet(snippet);
+        // Shows the info window at once, so the content built in getInfoContents(Marker) appears without a tap
         // on the marker.
-        marker.l();
+        marker.showInfoWindow();
 
     }
 
@@ -145,14 +145,14 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         // Returning null keeps the default window frame; only its content is supplied by
-        // b(Marker).
+        // getInfoContents(Marker).
         return null;
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         View infoContent = getLayoutInflater().inflate(R.layout.layout_info_content, null);
         fillInfoWindow(marker, infoContent);
         return infoContent;
@@ -162,18 +162,18 @@ public class UserInfoMapActivity extends BaseActivity implements AMap.InfoWindow
         TextView title = infoContent.findViewById(R.id.tv_title);
         TextView snippet = infoContent.findViewById(R.id.tv_snippet);
         LinearLayout content = infoContent.findViewById(R.id.ll_content);
-        if (marker.i() == null) {
+        if (marker.getTitle() == null) {
             return;
         }
         // When the title and the snippet are equal, only the title is shown, so the same text does
         // not appear twice.
-        if(marker.i().equals(marker.j())){
-            title.setText(marker.i());
+        if(marker.getTitle().equals(marker.getSnippet())){
+            title.setText(marker.getTitle());
             snippet.setVisibility(View.GONE);
         } else {
             // Otherwise any copy of the snippet inside the title is removed before both are shown.
-            title.setText(marker.i().replace(marker.j(), ""));
-            snippet.setText(marker.j());
+            title.setText(marker.getTitle().replace(marker.getSnippet(), ""));
+            snippet.setText(marker.getSnippet());
             snippet.setVisibility(View.VISIBLE);
         }
         content.setVisibility(View.VISIBLE);

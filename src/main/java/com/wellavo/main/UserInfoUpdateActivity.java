@@ -72,7 +72,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     private FunctionOptions pictureOptions;
 
     private UserInfo userInfo;
-    private com.luck.picture.lib.model.b.a_2 pictureListener;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener;
     String localAvatarPath;
     String avatarUrl;
     private LatLng latLng;
@@ -89,14 +89,14 @@ public class UserInfoUpdateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        pictureListener = new com.luck.picture.lib.model.b.a_2() {
+        pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> list) {
+            public void onSelectSuccess(List<LocalMedia> list) {
 
             }
 
             @Override
-            public void a(LocalMedia localMedia) {
+            public void onSelectSuccess(LocalMedia localMedia) {
                 // The compressed file is preferred when the picker produced one; the chosen path
                 // also decides at commit whether an upload happens.
                 localAvatarPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
@@ -104,10 +104,10 @@ public class UserInfoUpdateActivity extends BaseActivity {
             }
         };
 
-        // The "userInfo" extra is required; cancelCalls dereferences it right away.
+        // The "userInfo" extra is required; initViews dereferences it right away.
         userInfo = (UserInfo) getIntent().getSerializableExtra("userInfo");
         avatarUrl = AppPreferences.getString("mAvatar");
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         pictureListener = null;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("编辑名片");
         // This overwrites the avatar URL just read from preferences with the one from the passed
         // user.
@@ -138,14 +138,14 @@ public class UserInfoUpdateActivity extends BaseActivity {
         tvLocation.setVisibility(View.VISIBLE);
     }
 
-    private void logCaller() {
-        pictureOptions = new FunctionOptions.a_2()
-                .a(1)
+    private void setupPictureOptions() {
+        pictureOptions = new FunctionOptions.Builder()
+                .setType(1)
                 .e(true)
                 .h(true)
-                .d(2)
+                .setSelectMode(2)
                 .b(true)
-                .v(300 * 1024)
+                .setMaxB(300 * 1024)
                 .f(true)
                 .e(3)
                 .p(1)
@@ -153,11 +153,11 @@ public class UserInfoUpdateActivity extends BaseActivity {
                 .k(false)
                 .u(1)
                 .a(true)
-                .a();
+                .create();
     }
 
 
-    private boolean initImageLoader() {
+    private boolean isFormFilled() {
         return StringUtils.allNotEmpty(getEditTrimmedText(etName),getEditTrimmedText(etPhone),getEditTrimmedText(etCompanyName));
     }
 
@@ -224,8 +224,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
         params.put("companyDesc", userInfo.getUser().getCompanyDesc());
         params.put("appCodeUrl", userInfo.getUser().getAppCodeUrl());
 
-        double lat = latLng.a;
-        double lng = latLng.b;
+        double lat = latLng.latitude;
+        double lng = latLng.longitude;
         // A newly picked location arrives as GCJ-02 and is converted to BD-09, the same system the
         // stored theodolite uses; otherwise the parsed stored value is sent unchanged.
         if(location != null){
@@ -274,24 +274,24 @@ public class UserInfoUpdateActivity extends BaseActivity {
             case R.id.img_avatar:
                 // The picker options are built lazily, on the first tap of the avatar.
                 if (pictureOptions == null) {
-                    logCaller();
+                    setupPictureOptions();
                 }
-                com.luck.picture.lib.model.b.a()
-                        .a(pictureOptions)
-                        .a(this, pictureListener);
+                com.luck.picture.lib.model.PictureConfig.getInstance()
+                        .init(pictureOptions)
+                        .openPhoto(this, pictureListener);
                 break;
             case R.id.tv_location:
                 Bundle bundle = new Bundle();
                 // A stored BD-09 point is converted to GCJ-02 for the map picker; when there is no
                 // valid point, no "latLng" extra is passed.
-                if(latLng.a>0 && latLng.b>0){
-                    double[] dArr = CoordinateUtils.bd09ToGcj02(latLng.a,latLng.b);
+                if(latLng.latitude>0 && latLng.longitude>0){
+                    double[] dArr = CoordinateUtils.bd09ToGcj02(latLng.latitude,latLng.longitude);
                     bundle.putParcelable("latLng",new LatLng(dArr[0],dArr[1]));
                 }
                 startActivityForResult(new Intent(this,MapActivity.class).putExtras(bundle),1);
                 break;
             case R.id.btn_commit:
-                if (!initImageLoader()) {
+                if (!isFormFilled()) {
                     showToast("信息未填写完整");
                     return;
                 }

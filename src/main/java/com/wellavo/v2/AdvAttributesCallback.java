@@ -1,7 +1,7 @@
 /*
  * Handles the advanced-search attribute response. It keeps the full result on the activity, then
  * copies the attributes into a fresh list sorted by ascending attribute id. Finally it hides the
- * progress indicator, shows nsvAttribute and hands the sorted list to attributeAdapter's a().
+ * progress indicator, shows nsvAttribute and hands the sorted list to attributeAdapter's addData().
  */
 package com.wellavo.v2;
 
@@ -36,6 +36,6 @@ class AdvAttributesCallback extends ResultCallback<AttributesV3> {
     Collections.sort(beanList, new AttributeBeanComparator(this));
     activity.hideProgressAsync();
     activity.nsvAttribute.setVisibility(View.VISIBLE);
-    activity.attributeAdapter.a(beanList);
+    activity.attributeAdapter.addData(beanList);
   }
 }

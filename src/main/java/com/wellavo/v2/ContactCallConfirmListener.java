@@ -1,6 +1,6 @@
 /*
  * Confirm button of the call prompt: it looks up the contact at the saved row position, builds a
- * call intent from that contact's mobile number, and passes the intent to the fragment's a method.
+ * call intent from that contact's mobile number, and passes the intent to the fragment's startActivity method.
  */
 package com.wellavo.v2;
 
@@ -19,7 +19,7 @@ class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListene
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        ContactUser.ContactUsersBean contact = (ContactUser.ContactUsersBean) parent.fragment.adapter.u().get(position);
+        ContactUser.ContactUsersBean contact = parent.fragment.adapter.getData().get(position);
         parent.fragment.startActivity(IntentUtils.getCallIntent(contact.getMobile()));
     }
 }

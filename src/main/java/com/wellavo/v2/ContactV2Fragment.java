@@ -1,7 +1,7 @@
 package com.wellavo.v2;
 
-import a.a.a.c;
-import a.a.a.d;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellavo.adapter.ContactAdapter;
+import com.wellavo.cameras.Camera2BasicFragment;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.ContactSortComparator;
 import com.wellavo.interfacetool.SideBar;
@@ -103,10 +104,10 @@ public class ContactV2Fragment extends BaseFragment {
                     Intent intent = new Intent(getActivity(), CameraActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
-                    FunctionOptions options = new FunctionOptions.a().a(1).e(true).h(true).d(2)
-                            .b(true).v(300 * 1024).f(true).e(3).p(1).j(false).k(false)
-                            .u(1).c(0).a(true).a();
-                    com.luck.picture.lib.model.b.a().a(options).a(getActivity(), pictureListener);
+                    FunctionOptions options = new FunctionOptions.Builder().setType(1).e(true).h(true).setSelectMode(2)
+                            .b(true).setMaxB(300 * 1024).f(true).e(3).p(1).j(false).k(false)
+                            .u(1).c(0).a(true).create();
+                    com.luck.picture.lib.model.PictureConfig.getInstance().init(options).openPhoto(getActivity(), pictureListener);
                 }
                 break;
 
@@ -172,7 +173,7 @@ public class ContactV2Fragment extends BaseFragment {
                         showAlert("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                startActivity(IntentUtils.getCallIntent(adapter.u().get(position).getMobile()));
+                                startActivity(IntentUtils.getCallIntent(adapter.getData().get(position).getMobile()));
                             }
                         });
                         break;
@@ -183,7 +184,7 @@ public class ContactV2Fragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
-                bundle.putLong("contactUserId", adapter.u().get(i).getId());
+                bundle.putLong("contactUserId", adapter.getData().get(i).getId());
                 bundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 bundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 bundle.putLong("companyId", companyId);
@@ -196,19 +197,19 @@ public class ContactV2Fragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && resultCode == 2) {
+        if (data != null && resultCode == Camera2BasicFragment.RESULT_PICTURE) {
             imagePath = data.getStringExtra("mFile");
-            c
-                    .a(getActivity())
-                    .a(new File(imagePath))
-                    .a(new d() {
+            Luban
+                    .with(getActivity())
+                    .load(new File(imagePath))
+                    .setCompressListener(new OnCompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
                             showMessage("识别中...");
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             imageBase64 = CommonUtils.fileToBase64(file);
                             if (ocrTask == null) {
                                 ocrTask = new OcrTask();
@@ -217,11 +218,11 @@ public class ContactV2Fragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             e.printStackTrace();
                             dismissLoading();
                         }
-                    }).a();
+                    }).launch();
         }
     }
 
@@ -305,9 +306,9 @@ public class ContactV2Fragment extends BaseFragment {
         }
     }
 
-    private com.luck.picture.lib.model.b.a pictureListener = new com.luck.picture.lib.model.b.a() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             showMessage("识别中...");
             imagePath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();
             try (FileInputStream inputStream = new FileInputStream(imagePath)) {
@@ -323,7 +324,7 @@ public class ContactV2Fragment extends BaseFragment {
         }
 
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onSelectSuccess(List<LocalMedia> list) {
 
         }
     };
@@ -386,10 +387,10 @@ public class ContactV2Fragment extends BaseFragment {
                 contactUser = data;
                 if (data.getContactUsers().size() == 0) {
                     sidebar.setVisibility(View.GONE);
-                    adapter.b(new ArrayList<ContactUser.ContactUsersBean>());
+                    adapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    adapter.h(emptyView);
+                    adapter.setEmptyView(emptyView);
                     rvContact.setPadding(0, 0, 0, 0);
                     return;
                 } else {
@@ -398,7 +399,7 @@ public class ContactV2Fragment extends BaseFragment {
                 List<ContactUser.ContactUsersBean> sortContacts = sortContacts(data.getContactUsers());
                 Collections.sort(sortContacts, new ContactSortComparator());
                 setupSideBar();
-                adapter.b(sortContacts);
+                adapter.setNewData(sortContacts);
                 rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
             }
         });

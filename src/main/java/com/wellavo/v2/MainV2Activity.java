@@ -43,7 +43,7 @@ import com.wellavo.v3.BroadcastHelper;
 import com.wellavo.v3.addressBook.AddressBookFragment;
 import com.wellavo.v3.showroom.exhibitionRoomFragment;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class MainV2Activity extends BaseActivity {
         } else {
             loadRecentCompany();
         }
-        realm = n.x();
+        realm = Realm.getDefaultInstance();
         if (companyId != 0) {
             loadCompanyDetail();
             loadUserAuthority();
@@ -188,13 +188,13 @@ public class MainV2Activity extends BaseActivity {
         vpFragment.setScroll(false);
         tlBottom.setupWithViewPager(vpFragment);
         inflater = LayoutInflater.from(this);
-        initImageLoader();
+        setupTabViews();
         initialized = true;
     }
     /**
      * 为底部的每个Tab设置自定义视图和点击事件
      */
-    private void initImageLoader() {
+    private void setupTabViews() {
         int count = Math.min(tlBottom.getTabCount(), fragments.size());
         for (int i = 0; i < count; i++) {
             View tabMenuView = null;
@@ -228,7 +228,7 @@ public class MainV2Activity extends BaseActivity {
             @Override
             public void onSuccess(final UpdateResult response) {
                 if (response.getHasNewVersion() == 1) {
-                    logCaller(response.getDownloadUrl());
+                    downloadApk(response.getDownloadUrl());
                 }
             }
 
@@ -242,7 +242,7 @@ public class MainV2Activity extends BaseActivity {
     /**
      * 下载最新的APK
      */
-    private void logCaller(final String url) {
+    private void downloadApk(final String url) {
         Call<ResponseBody> call = config.fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
 
@@ -259,7 +259,7 @@ public class MainV2Activity extends BaseActivity {
                                     .equals(AppUtils.getPackageName())) {
                                 AppUtils.installApk(savePath);
                             } else {
-                                logCaller(url);
+                                downloadApk(url);
                             }
                         }
                     });
@@ -288,14 +288,14 @@ public class MainV2Activity extends BaseActivity {
     };
     TextView tvBasketNum;
 
-    private View createTabView(int i) {
+    private View createTabView(int index) {
         View tabItemView = inflater.inflate(R.layout.tab_content, null);
         tvBasketNum = ButterKnife.findById(tabItemView, R.id.tv_basket_num);
         ImageView imgTab = (ImageView) tabItemView.findViewById(R.id.img_tab);
         TextView txtTab = (TextView) tabItemView.findViewById(R.id.tv_tab);
-        imgTab.setImageDrawable(ResourceUtils.getDrawable(tabIcons[i]));
-        txtTab.setText(tabTitles[i]);
-        if (i == 4 && AppPreferences.getBoolean("firstMainPre", true)) {
+        imgTab.setImageDrawable(ResourceUtils.getDrawable(tabIcons[index]));
+        txtTab.setText(tabTitles[index]);
+        if (index == 4 && AppPreferences.getBoolean("firstMainPre", true)) {
             ViewGroup parent = (ViewGroup) tvBasketNum.getParent();
             TransitionManager.beginDelayedTransition(parent);
             tvBasketNum.setText("1");
@@ -440,7 +440,7 @@ public class MainV2Activity extends BaseActivity {
                     dismissProgress();
                 } else {
                     vpFragment.getAdapter().notifyDataSetChanged();
-                    initImageLoader();
+                    setupTabViews();
                 }
             }
         });
@@ -452,7 +452,7 @@ public class MainV2Activity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             vpFragment.getAdapter().notifyDataSetChanged();
-            initImageLoader();
+            setupTabViews();
         }
     }
 

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.main.OpportunityDetailActivity;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OpportunityItemClickListener implements e_2.d {
+class OpportunityItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final OpportunityV2Fragment fragment;
 
@@ -19,12 +19,12 @@ class OpportunityItemClickListener implements e_2.d {
     }
 
     /**
-     * The position indexes the fragment's adapter through l, not the adapter argument.
+     * The position indexes the fragment's adapter through getItem, not the adapter argument.
      */
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("opportunity", fragment.adapter.l(position));
+        bundle.putParcelable("opportunity", fragment.adapter.getItem(position));
         bundle.putBoolean("canAddUpdate", fragment.canAddUpdate);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         // canUpdateDelete is always true here. The other two flags are copied from the fragment as

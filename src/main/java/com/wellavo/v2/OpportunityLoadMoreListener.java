@@ -3,9 +3,9 @@
  */
 package com.wellavo.v2;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OpportunityLoadMoreListener implements e_2.f {
+class OpportunityLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final OpportunityV2Fragment fragment;
 
     OpportunityLoadMoreListener(OpportunityV2Fragment fragment) {
@@ -17,7 +17,7 @@ class OpportunityLoadMoreListener implements e_2.f {
      * takes its non-first-page branch.
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.page++;
         fragment.loadOpportunities();
     }

@@ -118,10 +118,10 @@ public class OpportunityV2Fragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Sets up the list and adapter; must come before initFilter and updateEmptyView, which
         // rely on these views.
-        cancelCalls();
+        setupList();
         initFilter();
         updateEmptyView();
-        // Paired with the unregister in k(); registering the same subscriber twice makes EventBus
+        // Paired with the unregister in onDestroyView(); registering the same subscriber twice makes EventBus
         // throw.
         EventBus.getDefault().register(this);
     }
@@ -129,7 +129,7 @@ public class OpportunityV2Fragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads only when the fragment becomes visible and A() holds, so hidden pages in a pager
+        // Loads only when the fragment becomes visible and isAdded() holds, so hidden pages in a pager
         // do not fetch.
         if (isAdded() && isVisibleToUser) {
             page = 1;
@@ -139,23 +139,23 @@ public class OpportunityV2Fragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OpportunityEvent event) {
-        switch (event.a()) {
+        switch (event.getType()) {
             case REFRESH:
                 refresh();
                 break;
             case MODIFY:
-                if (event.b() == null) return;
+                if (event.getOpportunity() == null) return;
                 int position = -1;
                 for (Opportunities.BizOppsBean bizOppsBean : adapter.getData()) {
-                    if (bizOppsBean.getBizOppId() == event.b().getBizOppId()) {
+                    if (bizOppsBean.getBizOppId() == event.getOpportunity().getBizOppId()) {
                         position = adapter.getData().indexOf(bizOppsBean);
                         break;
                     }
                 }
                 // A modified opportunity that is not in the loaded pages is ignored.
                 if (position < 0) return;
-                adapter.getData().set(position, event.b());
-                adapter.c(position);
+                adapter.getData().set(position, event.getOpportunity());
+                adapter.notifyItemChanged(position);
                 break;
         }
     }
@@ -166,7 +166,7 @@ public class OpportunityV2Fragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void setupList() {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -189,7 +189,7 @@ public class OpportunityV2Fragment extends BaseFragment {
                 navigateTo(OpportunityDetailActivity.class, args);
             }
         });
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -294,24 +294,24 @@ public class OpportunityV2Fragment extends BaseFragment {
             public void onSuccess(Opportunities opportunities) {
                 if (requestPage != page) return;
                 if (page == 1) {
-                    adapter.b(opportunities.getBizOpps());
+                    adapter.setNewData(opportunities.getBizOpps());
                     //检查是否要为空
                     if (opportunities.getBizOpps() == null || opportunities.getBizOpps().size() == 0) {
                         //avoid java.lang.IllegalStateException: The specified child already has a parent.
                         if (emptyView.getParent() != null) {
                             ((ViewGroup) emptyView.getParent()).removeAllViews();
                         }
-                        adapter.h(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                     rvOpportunity.scrollToPosition(0);
                 } else {
-                    adapter.r();
-                    adapter.a(opportunities.getBizOpps());
+                    adapter.loadMoreComplete();
+                    adapter.addData(opportunities.getBizOpps());
                 }
                 // The adapter flag switches off load-more once the last page reported by the
                 // server is loaded.
                 if (page >= opportunities.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

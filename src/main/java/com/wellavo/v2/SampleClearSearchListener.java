@@ -1,5 +1,5 @@
 /*
- * Clears the search: it removes the tapped view through sampleAdapter's f(), empties the key and
+ * Clears the search: it removes the tapped view through sampleAdapter's removeHeaderView(), empties the key and
  * the input box, then reloads the samples.
  */
 package com.wellavo.v2;
@@ -15,7 +15,7 @@ class SampleClearSearchListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.sampleAdapter.f(view);
+    fragment.sampleAdapter.removeHeaderView(view);
     fragment.searchKey = "";
     fragment.searchEditText.setText("");
     fragment.loadSamples();

@@ -167,7 +167,7 @@ public class SampleV2Activity extends BaseActivity {
 
     private TypedItemAdapter<UserGroup.GroupBean> groupAdapter;
     private TypedItemAdapter<CompanyUsers.CompanyUserBean> companyUserAdapter;
-    private com.luck.picture.lib.model.b.a_2 pictureCallback;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureCallback;
 
     private boolean selectDepartment = true;
     private int isManager = 0;
@@ -337,7 +337,7 @@ public class SampleV2Activity extends BaseActivity {
             srlSample.setLayoutParams(params);
             loadSamples();
         }
-        logCaller();
+        loadUserAuthority();
         initViews();
         EventBus.getDefault().register(this);
     }
@@ -359,7 +359,7 @@ public class SampleV2Activity extends BaseActivity {
         setSelectMode(false);
     }
 
-    private void logCaller() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -377,13 +377,13 @@ public class SampleV2Activity extends BaseActivity {
                 // authority response. Until then canAddUpdate keeps its earlier value and
                 // imageSearchEnabled stays 0.
                 refreshAddButton();
-                initImageLoader();
+                loadCompanySettings();
             }
         });
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void loadCompanySettings() {
         Call<CompanySettings> call = RetrofitClient.apiService.getCompanySettings(recentCompanyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override
@@ -532,7 +532,7 @@ public class SampleV2Activity extends BaseActivity {
                 }
             }
         });
-        sampleAdapter.l(true);
+        sampleAdapter.setHeaderAndEmpty(true);
         rvSample.setAdapter(sampleAdapter);
         srlSample.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -625,14 +625,14 @@ public class SampleV2Activity extends BaseActivity {
         });
         searchInput = filterWindow.getSearchEdit();
 
-        pictureCallback = new com.luck.picture.lib.model.b.a_2() {
+        pictureCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> selectList) {
+            public void onSelectSuccess(List<LocalMedia> selectList) {
 
             }
 
             @Override
-            public void a(LocalMedia cameraMedia) {
+            public void onSelectSuccess(LocalMedia cameraMedia) {
                 Bundle bundle = new Bundle();
                 bundle.putString("imgUrl", cameraMedia.getPath());
                 openActivity(SearchImgResultActivity.class, bundle);
@@ -764,20 +764,20 @@ public class SampleV2Activity extends BaseActivity {
         if (pictureCallback != null) {
             int maxNum = 1, spanCount = 1;
             FunctionOptions options = new FunctionOptions.Builder()
-                    .a(1)
-                    .b(Math.min(maxNum, spanCount))
-                    .d(2)
+                    .setType(1)
+                    .setMaxSelectNum(Math.min(maxNum, spanCount))
+                    .setSelectMode(2)
                     .b(true)
                     .f(true)
                     .e(3)
-                    .a(new ArrayList<LocalMedia>())
+                    .setSelectMedia(new ArrayList<LocalMedia>())
                     .j(true)
                     .k(false)
                     .u(1)
                     .c(0)
                     .a(true)
-                    .a();
-            com.luck.picture.lib.model.b.a().a(options).a(getSelf(), pictureCallback);
+                    .create();
+            com.luck.picture.lib.model.PictureConfig.getInstance().init(options).openPhoto(getSelf(), pictureCallback);
         }
     }
 
@@ -961,7 +961,7 @@ public class SampleV2Activity extends BaseActivity {
         sampleAdapter.setSelectable(flag);
     }
 
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         return sampleAdapter != null && sampleAdapter.isSelectable();
     }
 

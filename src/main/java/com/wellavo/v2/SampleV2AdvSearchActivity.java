@@ -1,6 +1,6 @@
 /*
  * Runs a sample search form. On creation it reads the intent extras, builds an AttributeAdapter in
- * logCaller() and requests the company's search attributes, which are sorted by id and handed to
+ * setupViews() and requests the company's search attributes, which are sorted by id and handed to
  * the adapter. Tapping a date, option or time value in the list opens a picker that writes its
  * choice straight into the tapped TextView. Pressing btn_search turns the values the adapter holds
  * into "key-0-value" strings, adds the picture filter taken from the radio buttons, and returns
@@ -86,7 +86,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     @BindView(R.id.rb_no)
     RadioButton rbNo;
     /**
-     * Created in logCaller() before loadAttributes() runs, so the request's success callback has
+     * Created in setupViews() before loadAttributes() runs, so the request's success callback has
      * an adapter to fill.
      */
     AttributeAdapter attributeAdapter;
@@ -127,17 +127,17 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
             companyId = sample.getCompanyId();
             sampleId = sample.getSampleId();
         }
-        // logCaller() runs first so the adapter exists before the attribute response tries to fill
+        // setupViews() runs first so the adapter exists before the attribute response tries to fill
         // it.
-        logCaller();
+        setupViews();
         loadAttributes();
     }
 
     /**
-     * Despite its name, sets the header text, shows img_1 with the search icon, and builds and
+     * Sets the header text, shows img_1 with the search icon, and builds and
      * attaches the attribute adapter.
      */
-    private void logCaller() {
+    private void setupViews() {
         tvHead.setText("样品搜索");
         imgSearch.setVisibility(View.VISIBLE);
         imgSearch.setImageDrawable(ResourceUtils.getDrawable(R.drawable.search_pic));
@@ -149,7 +149,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
             public void onAttributeAction(final View view, boolean isEdit, boolean isExpand) {// 属性操作
                 // Reacts only when a row is expanded for editing; the 300 ms delay lets the
                 // expanded row lay out before the top of the view's grandparent is read as the y
-                // value passed to c.
+                // value passed to smoothScrollTo.
                 if (isExpand && isEdit) {
                     view.postDelayed(new Runnable() {
                         @Override
@@ -176,18 +176,18 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         llm.setAutoMeasureEnabled(true);
         rv.setLayoutManager(llm);
         rv.setNestedScrollingEnabled(false);//禁止滑动
-        // Routes child clicks by the id of the tapped child; position indexes the list from u(),
+        // Routes child clicks by the id of the tapped child; position indexes the list from getData(),
         // and an option string such as "S,M,L" becomes three wheel items.
-        adapter.a(new BaseQuickAdapter.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // Any other child id is ignored.
                 switch (view.getId()) {
                     case R.id.tv_value_date://日期
                         showDatePicker(view);
                         break;
                     case R.id.tv_value_option://选项
-                        showOptionPicker(view, adapter.u().get(position).getOptions().split(","));
+                        showOptionPicker(view, adapter.getData().get(position).getOptions().split(","));
                         break;
                     case R.id.tv_value_time://时间
                         showTimePicker(view);
@@ -195,7 +195,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 }
             }
         });
-        adapter.c(rv);
+        adapter.bindToRecyclerView(rv);
     }
 
     void showOptionPicker(final View view, String[] options) {
@@ -204,7 +204,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
         wdf.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
             public void onCancel(String selectedItemName, int selectedItemId) {
-                // Every outcome calls b() on the fragment, but only onValueSelected writes a
+                // Every outcome calls dismiss() on the fragment, but only onConfirm writes a
                 // value, so left and right clicks leave the field's text unchanged.
                 wdf.dismiss();
             }
@@ -225,7 +225,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 ((TextView) view).setText(selectedItemName);
             }
         });
-        // Shown with j() and an empty tag.
+        // Shown with getSupportFragmentManager() and an empty tag.
         wdf.show(getSupportFragmentManager(), "");
     }
 
@@ -245,11 +245,11 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_search:
-                // The result carries the list under "searchParams", the int from cancelCalls()
+                // The result carries the list under "searchParams", the int from getHavePicsFilter()
                 // under "havePics", and the string "1" under "flag".
                 searchParams.clear();
-                searchParams = initImageLoader();
-                int checkid = cancelCalls();
+                searchParams = collectSearchParams();
+                int checkid = getHavePicsFilter();
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("searchParams", searchParams);
                 intent.putExtra("havePics", checkid);
@@ -292,7 +292,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
      * Maps the radio buttons to 0 for rb_no, 1 for rb_have, and -1 for rb_all or when none is
      * checked; they are tested in the order no, have, all.
      */
-    public int cancelCalls() {
+    public int getHavePicsFilter() {
         int ck = -1;
         if (rbNo.isChecked()) {
             ck = 0;
@@ -305,7 +305,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
     }
 
     //搜索提及:获取搜索参数
-    private ArrayList<String> initImageLoader() {
+    private ArrayList<String> collectSearchParams() {
         ArrayList<String> mArrayList = new ArrayList<>();
         collectAttributeParams(mArrayList, attributeAdapter, rvAttributeBasic);
         return mArrayList;
@@ -314,17 +314,17 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
 
     void collectAttributeParams(ArrayList<String> mArrayList, AttributeAdapter attributeAdapter, RecyclerView rvAttribute) {
         // Adds nothing when the adapter is null or has no rows.
-        if (attributeAdapter == null || attributeAdapter.u().size() == 0) return;
+        if (attributeAdapter == null || attributeAdapter.getData().size() == 0) return;
         // The values are keyed by attribute id; a missing key defaults to "", and blank values are
         // skipped, so empty fields never produce an entry.
         LongSparseArray<CharSequence> customAttributes = attributeAdapter.getValues();//获取自定义属性值
-        int size = attributeAdapter.u().size();
+        int size = attributeAdapter.getData().size();
         for (int i = 0; i < size; i++) {
-            long attributeId = attributeAdapter.u().get(i).getAttributeId();
-            // The int from b(i) decides how values are read: type 0 uses the row's own attribute
+            long attributeId = attributeAdapter.getData().get(i).getAttributeId();
+            // The int from getItemViewType(i) decides how values are read: type 0 uses the row's own attribute
             // id, types 4 and 5 each read two fixed keys to build a min and a max entry, and any
             // other type adds nothing.
-            int attributeType = attributeAdapter.b(i);
+            int attributeType = attributeAdapter.getItemViewType(i);
             switch (attributeType) {
                 case 0://按属性ID取值
                     String value = customAttributes.get(attributeId, "").toString();
@@ -397,10 +397,10 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                     }
                 });
                 // On success the spinner is dismissed, the form is shown and the sorted list is
-                // passed to the adapter through a(...).
+                // passed to the adapter through addData(...).
                 dismissProgress();
                 nsvAttribute.setVisibility(View.VISIBLE);
-                attributeAdapter.a(attributeInfoList);
+                attributeAdapter.addData(attributeInfoList);
             }
         });
         addCall(call);

@@ -207,7 +207,7 @@ public class SampleV2Fragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // A() is checked first, so the work below happens only in the state A() checks for.
+        // isAdded() is checked first, so the work below happens only in the state isAdded() checks for.
         if (!isAdded()) {
             return;
         }
@@ -226,7 +226,7 @@ public class SampleV2Fragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // On O(), the data is loaded only when both A() and K() hold.
+        // On onResume(), the data is loaded only when both isAdded() and getUserVisibleHint() hold.
         if (isAdded() && getUserVisibleHint()) {
             loadSampleSummary();
             loadBasketCount();
@@ -236,7 +236,7 @@ public class SampleV2Fragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // P() always leaves select mode.
+        // onPause() always leaves select mode.
         setSelectMode(false);
     }
 
@@ -256,8 +256,8 @@ public class SampleV2Fragment extends BaseFragment {
 
                     //用id定位将要删除的具体位置
                     int position = -1;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        if (sampleAdapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        if (sampleAdapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
                             break;
                         }
@@ -265,9 +265,9 @@ public class SampleV2Fragment extends BaseFragment {
 
                     //根据条件判断进行删除元素或者刷新数据
                     if (position > -1) {
-                        sampleAdapter.k(position);
+                        sampleAdapter.remove(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -279,10 +279,10 @@ public class SampleV2Fragment extends BaseFragment {
                     //用id定位将要修改的具体位置
                     int position = -1;
                     SamplesV3.SamplesBean sampleBean = null;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        if (sampleAdapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        if (sampleAdapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
-                            sampleBean = sampleAdapter.l(position);
+                            sampleBean = sampleAdapter.getItem(position);
                             break;
                         }
                     }
@@ -297,9 +297,9 @@ public class SampleV2Fragment extends BaseFragment {
 
                         sampleBean.setSamplePicKey(samplePicKey);
 
-                        sampleAdapter.c(position);
+                        sampleAdapter.notifyItemChanged(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -310,7 +310,7 @@ public class SampleV2Fragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Unregisters from EventBus before the parent's k(), balancing the register made in
+        // Unregisters from EventBus before the parent's onDestroyView(), balancing the register made in
         // onViewCreated.
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
@@ -332,10 +332,10 @@ public class SampleV2Fragment extends BaseFragment {
         showEmptyView(rvSample, "暂无相关样品!");
 
         // The argument 2 matches the two-column grid set above.
-        sampleAdapter.p(2);
-        sampleAdapter.a(new BaseQuickAdapter.f() {
+        sampleAdapter.openLoadAnimation(2);
+        sampleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Load-more moves to the next page. All other reload paths set pageNo back to 1
                 // first.
                 pageNo += 1;
@@ -363,9 +363,9 @@ public class SampleV2Fragment extends BaseFragment {
             }
         });
 
-        sampleAdapter.a(new BaseQuickAdapter.e() {
+        sampleAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press switches select mode on or off. Leaving it consumes the event, so
                 // no tap follows to open the detail; entering lets the tap select the item.
                 sampleAdapter.setSelectable(!sampleAdapter.isSelectable());
@@ -373,15 +373,15 @@ public class SampleV2Fragment extends BaseFragment {
             }
         });
 
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In select mode a tap toggles the selection. Otherwise a tap opens the detail
                 // screen.
                 if (sampleAdapter.isSelectable()) {
                     sampleAdapter.toggleSelection(position, companyId);
                 } else {
-                    SamplesV3.SamplesBean sampleBean = sampleAdapter.u().get(position);
+                    SamplesV3.SamplesBean sampleBean = sampleAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
                     bundle.putLong("companyId", companyId);
@@ -391,7 +391,7 @@ public class SampleV2Fragment extends BaseFragment {
             }
         });
 
-        sampleAdapter.l(true);
+        sampleAdapter.setHeaderAndEmpty(true);
 
         rvSample.setAdapter(sampleAdapter);
 
@@ -424,11 +424,11 @@ public class SampleV2Fragment extends BaseFragment {
                     // The search header always goes at index 0, so it stays above the filter
                     // header.
                     if (searchHeaderView.getParent() == null) {
-                        sampleAdapter.b(searchHeaderView, 0);
+                        sampleAdapter.addHeaderView(searchHeaderView, 0);
                     }
                     searchHeaderText.setText(searchKey);
                 } else {
-                    sampleAdapter.f(searchHeaderView);
+                    sampleAdapter.removeHeaderView(searchHeaderView);
                 }
 
                 if (havePicsFilter != -1) {
@@ -437,12 +437,12 @@ public class SampleV2Fragment extends BaseFragment {
                     // present, which puts it behind the search header.
                     if (filterHeaderView.getParent() == null) {
                         // When the adapter reports no header layout, the position is 0.
-                        int position = sampleAdapter.E() != null ? sampleAdapter.E().getChildCount() : 0;
-                        sampleAdapter.b(filterHeaderView, position);
+                        int position = sampleAdapter.getHeaderLayout() != null ? sampleAdapter.getHeaderLayout().getChildCount() : 0;
+                        sampleAdapter.addHeaderView(filterHeaderView, position);
                     }
                     filterHeaderText.setText(havePicsFilter == 0 ? "无图" : "有图");
                 } else {
-                    sampleAdapter.f(filterHeaderView);
+                    sampleAdapter.removeHeaderView(filterHeaderView);
                 }
 
                 //清空当前搜索页数
@@ -493,7 +493,7 @@ public class SampleV2Fragment extends BaseFragment {
         searchHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //删除以便重新搜索
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 searchKey = "";
                 searchEditText.setText("");
                 pageNo = 1;
@@ -504,7 +504,7 @@ public class SampleV2Fragment extends BaseFragment {
         filterHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //删除以便重新过滤
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 havePicsFilter = -1;
                 filterWindow.setCheckedState(havePicsFilter);
                 pageNo = 1;
@@ -525,8 +525,8 @@ public class SampleV2Fragment extends BaseFragment {
         //清空搜索和过滤编辑器上次的内容
         searchEditText.setText("");
         filterWindow.reset();
-        sampleAdapter.f(searchHeaderView);
-        sampleAdapter.f(filterHeaderView);
+        sampleAdapter.removeHeaderView(searchHeaderView);
+        sampleAdapter.removeHeaderView(filterHeaderView);
 
         // Refreshing leaves select mode. This reset is also applied by events sent from other
         // screens.
@@ -538,7 +538,7 @@ public class SampleV2Fragment extends BaseFragment {
         srlSample.setRefreshing(true);
 
         //重置选择
-        sampleAdapter.G();
+        sampleAdapter.removeAllHeaderView();
     }
 
     /**
@@ -558,7 +558,7 @@ public class SampleV2Fragment extends BaseFragment {
     /**
      * 是否撤销此次选择
      */
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         // True only while select mode is on. A null adapter before the views exist counts as
         // false.
         return sampleAdapter != null && sampleAdapter.isSelectable();
@@ -685,28 +685,28 @@ public class SampleV2Fragment extends BaseFragment {
                 // Shows the empty view only when the adapter was already empty and the page has no
                 // samples. Returning early skips the last-page check, so load-more stays enabled
                 // for an empty result.
-                if (sampleAdapter.u().size() == 0 && (samplesParent.getSamples()
+                if (sampleAdapter.getData().size() == 0 && (samplesParent.getSamples()
                         == null || samplesParent.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
 
                 // Page 1 replaces the whole list, because a new sort, filter or refresh starts
                 // from scratch. Later pages append.
                 if (pageNo == 1) {
-                    sampleAdapter.b(samplesParent.getSamples());
+                    sampleAdapter.setNewData(samplesParent.getSamples());
                 } else {
-                    sampleAdapter.a((Collection<SamplesV3.SamplesBean>) samplesParent.getSamples());
+                    sampleAdapter.addData((Collection<SamplesV3.SamplesBean>) samplesParent.getSamples());
                 }
 
                 //如果为空就需要填充为空View
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
 
                 //已到最后一页时，结束加载更多
                 if (pageNo >= samplesParent.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
 
                 //回到顶部显示
@@ -730,7 +730,7 @@ public class SampleV2Fragment extends BaseFragment {
 
                 //如果不在第一页，停止加载更多活动
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });
@@ -751,7 +751,7 @@ public class SampleV2Fragment extends BaseFragment {
             public void onSuccess(SamplesV3 samplesSummary) {
                 // Gives the adapter the basket's samples so it can mark which list items are
                 // already selected.
-                sampleAdapter.a(samplesSummary.getSamples());
+                sampleAdapter.addData(samplesSummary.getSamples());
             }
         });
         addRequest(call);

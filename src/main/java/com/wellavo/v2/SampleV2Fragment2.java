@@ -1,5 +1,6 @@
 package com.wellavo.v2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
     private boolean showEndHint = true;
 
-    private com.luck.picture.lib.model.b.a_2 imagePickerCallback;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback imagePickerCallback;
 
     /**
      * Nonzero after an advanced search returns. While it is nonzero, the lifecycle callback at the
@@ -299,8 +300,8 @@ public class SampleV2Fragment2 extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_SCAN:
-                // -1 is Activity.RESULT_OK. sampleId defaults to 0 if the scanner returned none.
-                if (resultCode == -1) {
+                // sampleId defaults to 0 if the scanner returned none.
+                if (resultCode == Activity.RESULT_OK) {
                     long sampleId = data.getLongExtra("sampleId", 0);
                     String key = data.getStringExtra("publicKey");
                     Bundle bundle = new Bundle();
@@ -344,8 +345,8 @@ public class SampleV2Fragment2 extends BaseFragment {
         rvSample.setLayoutManager(new GridLayoutManager(getContext(),AppPreferences.getIntOrDefaultTwo("transformType")));
         initHeaderViews();
         showEmptyView(rvSample, "暂无相关样品!");
-        sampleAdapter.p(2);
-        sampleAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        sampleAdapter.openLoadAnimation(2);
+        sampleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // pageNo is advanced before loading, so the result handler sees pageNo > 1 and
@@ -376,7 +377,7 @@ public class SampleV2Fragment2 extends BaseFragment {
 
             }
         });
-        sampleAdapter.a(new BaseQuickAdapter.OnItemLongClickListener() {
+        sampleAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press toggles select mode in both directions. Sorting is ignored while
@@ -386,13 +387,13 @@ public class SampleV2Fragment2 extends BaseFragment {
             }
         });
 
-        sampleAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (sampleAdapter.isSelectable()) {
                     sampleAdapter.toggleSelection(position,companyId);
                 } else {
-                    SamplesV3.SamplesBean sample = sampleAdapter.u().get(position);
+                    SamplesV3.SamplesBean sample = sampleAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
                     bundle.putLong("companyId", companyId);
@@ -403,7 +404,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             }
         });
 
-        sampleAdapter.l(true);
+        sampleAdapter.setHeaderAndEmpty(true);
         rvSample.setAdapter(sampleAdapter);
         srlSample.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -466,11 +467,11 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // An empty keyword removes the keyword chip instead of showing an empty one.
                 if (!TextUtils.isEmpty(searchKey)) {
                     if (keywordHeader.getParent() == null) {
-                        sampleAdapter.b(keywordHeader, 0);
+                        sampleAdapter.addHeaderView(keywordHeader, 0);
                     }
                     keywordHeaderText.setText(searchKey);
                 }else{
-                    sampleAdapter.f(keywordHeader);
+                    sampleAdapter.removeHeaderView(keywordHeader);
                 }
 
                 if (havePics != -1) {
@@ -478,12 +479,12 @@ public class SampleV2Fragment2 extends BaseFragment {
                     // is confirmed repeatedly. When a keyword chip is present, the chip goes after
                     // it.
                     if (imageFilterHeader.getParent() == null) {
-                        int position = sampleAdapter.E() != null ? sampleAdapter.E().getChildCount() : 0;
-                        sampleAdapter.b(imageFilterHeader, position);
+                        int position = sampleAdapter.getHeaderLayout() != null ? sampleAdapter.getHeaderLayout().getChildCount() : 0;
+                        sampleAdapter.addHeaderView(imageFilterHeader, position);
                     }
                     imageFilterHeaderText.setText(havePics == 0 ? "无图" : "有图");
                 }else{
-                    sampleAdapter.f(imageFilterHeader);
+                    sampleAdapter.removeHeaderView(imageFilterHeader);
                 }
                 loadSamples();
             }
@@ -498,14 +499,14 @@ public class SampleV2Fragment2 extends BaseFragment {
         });
     searchEditText=filterWindow.getSearchEdit();
 
-        imagePickerCallback = new com.luck.picture.lib.model.b.a_2() {
+        imagePickerCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> medias) {
+            public void onSelectSuccess(List<LocalMedia> medias) {
 
             }
 
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
                 Bundle bundle=new Bundle();
                 bundle.putString("imgUrl",media.getPath());
                 navigateTo(SearchImgResultActivity.class,bundle);
@@ -518,24 +519,24 @@ public class SampleV2Fragment2 extends BaseFragment {
         // set up.
         if (imagePickerCallback == null)
             return;
-        FunctionOptions options = new FunctionOptions.a_2()
-                .a(1)
-                .b(Math.min(1, 1))
-                .d(2)
+        FunctionOptions options = new FunctionOptions.Builder()
+                .setType(1)
+                .setMaxSelectNum(Math.min(1, 1))
+                .setSelectMode(2)
                 .b(true)
                 .f(true)
                 .e(3)
-                .a(new ArrayList())
+                .setSelectMedia(new ArrayList())
                 .j(true)
                 .k(false)
                 .u(1)
                 .c(0)
                 .a(true)
-                .a();
+                .create();
 
-        com.luck.picture.lib.model.b.a()
-                .a(options)
-                .a(getActivity(), imagePickerCallback);
+        com.luck.picture.lib.model.PictureConfig.getInstance()
+                .init(options)
+                .openPhoto(getActivity(), imagePickerCallback);
     }
 
     private void toggleFilter() {
@@ -607,7 +608,7 @@ public class SampleV2Fragment2 extends BaseFragment {
             public void onClick(View v) {
                 // Tapping a chip removes it and clears only its own criterion, then reloads the
                 // plain list. Tags and the other chip's filter stay in effect.
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 searchKey="";
                 hasSearchParams=false;
                 loadSamples();
@@ -616,7 +617,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         imageFilterHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sampleAdapter.f(v);
+                sampleAdapter.removeHeaderView(v);
                 havePics=-1;
                 hasSearchParams=false;
                 loadSamples();
@@ -658,22 +659,22 @@ public class SampleV2Fragment2 extends BaseFragment {
             public void onSuccess(SamplesV3 result) {
                 // An empty result on an already empty list shows the empty view and skips the
                 // paging steps below.
-                if (sampleAdapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
-                    sampleAdapter.a((Collection) result.getSamples());
+                    sampleAdapter.addData((Collection) result.getSamples());
                 }
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
                 // pageNo is compared with the server's page count. With pageSize 999, one page
                 // usually covers the whole list.
                 if (pageNo >= result.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
                 if (pageNo == 1) {
                     rvSample.scrollToPosition(0);
@@ -689,7 +690,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // touching views after the screen is gone.
                 srlSample.setRefreshing(false);
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });
@@ -707,7 +708,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         setSelectMode(false);
         loadSamples();
         srlSample.setRefreshing(true);
-        sampleAdapter.G();
+        sampleAdapter.removeAllHeaderView();
         searchFlag = 0;
     }
 
@@ -716,7 +717,7 @@ public class SampleV2Fragment2 extends BaseFragment {
         sampleAdapter.setSelectable(b);
     }
 
-    public boolean cancelCalls(){
+    public boolean isSelectMode(){
         // Returns true only while select mode is on.
         if(sampleAdapter !=null &&sampleAdapter.isSelectable()){
             return true;
@@ -736,17 +737,17 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // the adapter is asked to redraw as a whole.
                 if (event.getSampleId() != 0) {
                     position = -1;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        SamplesV3.SamplesBean map = sampleAdapter.u().get(i);
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        SamplesV3.SamplesBean map = sampleAdapter.getData().get(i);
                         if (map.getSampleId() == event.getSampleId()) {
                             position = i;
                             break;
                         }
                     }
                     if (position > -1) {
-                        sampleAdapter.k(position);
+                        sampleAdapter.remove(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -756,10 +757,10 @@ public class SampleV2Fragment2 extends BaseFragment {
                     String picKey = event.getPicKey();
                     position = -1;
                     SamplesV3.SamplesBean toModify = null;
-                    for (int i = 0; i < sampleAdapter.u().size(); i++) {
-                        SamplesV3.SamplesBean map = sampleAdapter.u().get(i);
+                    for (int i = 0; i < sampleAdapter.getData().size(); i++) {
+                        SamplesV3.SamplesBean map = sampleAdapter.getData().get(i);
                         if (map.getSampleId() == event.getSampleId()) {
-                            toModify = sampleAdapter.l(i);
+                            toModify = sampleAdapter.getItem(i);
                             position = i;
                             break;
                         }
@@ -772,9 +773,9 @@ public class SampleV2Fragment2 extends BaseFragment {
                             toModify.getAttributes().putAll(attrMap);
                         }
                         toModify.setSamplePicKey(picKey);
-                        sampleAdapter.c(position);
+                        sampleAdapter.notifyItemChanged(position);
                     } else {
-                        sampleAdapter.f();
+                        sampleAdapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -874,20 +875,20 @@ public class SampleV2Fragment2 extends BaseFragment {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
-                if (sampleAdapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
-                    sampleAdapter.a((Collection) result.getSamples());
+                    sampleAdapter.addData((Collection) result.getSamples());
                 }
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
                 if (pageNo >= result.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
                 if (pageNo == 1) {
                     rvSample.scrollToPosition(0);
@@ -901,7 +902,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     return;
                 srlSample.setRefreshing(false);
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });
@@ -930,20 +931,20 @@ public class SampleV2Fragment2 extends BaseFragment {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 result) {
-                if (sampleAdapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    sampleAdapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
-                    sampleAdapter.a((Collection) result.getSamples());
+                    sampleAdapter.addData((Collection) result.getSamples());
                 }
-                if (sampleAdapter.u().size() == 0) {
-                    sampleAdapter.h(emptyView);
+                if (sampleAdapter.getData().size() == 0) {
+                    sampleAdapter.setEmptyView(emptyView);
                 }
                 if (pageNo >= result.getPageCount()) {
-                    sampleAdapter.g(true);
+                    sampleAdapter.loadMoreEnd(true);
                 }
                 if (pageNo == 1) {
                     rvSample.scrollToPosition(0);
@@ -952,14 +953,14 @@ public class SampleV2Fragment2 extends BaseFragment {
                 // to true.
                 if(showEndHint) {
                     LinearLayout.LayoutParams params;
-                    // -1 is MATCH_PARENT width, and the height is 60 pixels, not dp.
-                    params = new LinearLayout.LayoutParams(-1, 60
+                    // The width matches the parent, and the height is 60 pixels, not dp.
+                    params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 60
                     );
                     TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);
                     textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                     textView.setText("列表已经到底~");
-                    sampleAdapter.d(textView);
+                    sampleAdapter.addFooterView(textView);
                     showEndHint = false;
                 }
 
@@ -972,7 +973,7 @@ public class SampleV2Fragment2 extends BaseFragment {
                     return;
                 srlSample.setRefreshing(false);
                 if (pageNo > 1) {
-                    sampleAdapter.r();
+                    sampleAdapter.loadMoreComplete();
                 }
             }
         });

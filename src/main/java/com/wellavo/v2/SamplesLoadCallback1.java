@@ -1,6 +1,6 @@
 /*
- * Fills the sample list from one page of results: page 1 goes to adapter.b and later pages go to
- * adapter.a, comparing pageNo with the page count decides the g(true) call, and onComplete stops
+ * Fills the sample list from one page of results: page 1 goes to adapter.setNewData and later pages go to
+ * adapter.addData, comparing pageNo with the page count decides the loadMoreEnd(true) call, and onComplete stops
  * the swipe-refresh spinner once the request ends.
  */
 package com.wellavo.v2;
@@ -20,22 +20,22 @@ class SamplesLoadCallback1 extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 data) {
-        // When u() is empty and the page is null or empty, only the empty view is set; an empty
+        // When getData() is empty and the page is null or empty, only the empty view is set; an empty
         // later page skips this and goes through the branches below.
-        if (activity.sampleAdapter.u().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
-            activity.sampleAdapter.h(activity.emptyView);
+        if (activity.sampleAdapter.getData().size() == 0 && (data.getSamples() == null || data.getSamples().size() == 0)) {
+            activity.sampleAdapter.setEmptyView(activity.emptyView);
             return;
         }
         if (activity.pageNo == 1) {
-            activity.sampleAdapter.b(data.getSamples());
+            activity.sampleAdapter.setNewData(data.getSamples());
         } else {
-            activity.sampleAdapter.a((Collection) data.getSamples());
+            activity.sampleAdapter.addData((Collection) data.getSamples());
         }
-        if (activity.sampleAdapter.u().size() == 0) {
-            activity.sampleAdapter.h(activity.emptyView);
+        if (activity.sampleAdapter.getData().size() == 0) {
+            activity.sampleAdapter.setEmptyView(activity.emptyView);
         }
         if (activity.pageNo >= data.getPageCount()) {
-            activity.sampleAdapter.g(true);
+            activity.sampleAdapter.loadMoreEnd(true);
         }
         if (activity.pageNo == 1) {
             activity.rvSample.smoothScrollToPosition(0);
@@ -45,12 +45,12 @@ class SamplesLoadCallback1 extends ResultCallback<SamplesV3> {
     @Override
     public void onComplete() {
         super.onComplete();
-        // View updates happen only while isActive holds; r is also called for any page after the
+        // View updates happen only while isActive holds; loadMoreComplete is also called for any page after the
         // first.
         if (activity.isActive()) {
             activity.srlSample.setRefreshing(false);
             if (activity.pageNo > 1) {
-                activity.sampleAdapter.r();
+                activity.sampleAdapter.loadMoreComplete();
             }
         }
     }

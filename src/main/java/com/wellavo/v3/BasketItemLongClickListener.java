@@ -1,5 +1,5 @@
 /*
- * Long-press handler for the basket list. When sampleAdapter.b() is false, it asks for
+ * Long-press handler for the basket list. When sampleAdapter.isLoading() is false, it asks for
  * confirmation, passes the pressed position to BasketRemoveConfirmListener and returns true to
  * consume the press; otherwise it returns false.
  */
@@ -7,9 +7,9 @@ package com.wellavo.v3;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class BasketItemLongClickListener implements e_2.e {
+class BasketItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     final BasketActivity activity;
 
     BasketItemLongClickListener(BasketActivity activity) {
@@ -17,9 +17,9 @@ class BasketItemLongClickListener implements e_2.e {
     }
 
     @Override
-    public boolean a(e_2 aAdapter, View aView, int aPosition) {
+    public boolean onItemLongClick(BaseQuickAdapter aAdapter, View aView, int aPosition) {
 
-        if (!activity.adapter.b()) {
+        if (!activity.adapter.isLoading()) {
             activity.showConfirmDialog("是否从样品篮中移除该样品?", new BasketRemoveConfirmListener(this, aPosition));
             return true;
         } else {

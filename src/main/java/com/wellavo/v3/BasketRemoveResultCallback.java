@@ -1,6 +1,6 @@
 /*
  * Updates BasketActivity after a remove request succeeds: the removed samples leave the list from
- * the adapter's u(), the title takes the server's count, and the samples are loaded again.
+ * the adapter's getData(), the title takes the server's count, and the samples are loaded again.
  */
 package com.wellavo.v3;
 
@@ -19,18 +19,18 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
    */
   final String sampleIds;
 
-  BasketRemoveResultCallback(BasketActivity paramBasketActivity, String paramString) {
-    this.activity = paramBasketActivity;
-    this.sampleIds = paramString;
+  BasketRemoveResultCallback(BasketActivity activity, String sampleIds) {
+    this.activity = activity;
+    this.sampleIds = sampleIds;
   }
 
   @Override
-  public void onSuccess(SelectResult paramSelectResult) {
+  public void onSuccess(SelectResult selectResult) {
     this.activity.showToast("移除成功");
 
     String[] ids = sampleIds.split(",");
 
-    Iterator localIterator1 = activity.adapter.u().iterator();
+    Iterator localIterator1 = activity.adapter.getData().iterator();
 
     // Drop every removed sample from the adapter's data
     while (localIterator1.hasNext()) {
@@ -43,12 +43,12 @@ class BasketRemoveResultCallback extends ResultCallback<SelectResult> {
         }
       }
     }
-    activity.adapter.f();
+    activity.adapter.notifyDataSetChanged();
     org.greenrobot.eventbus.EventBus.getDefault().post(new BasketUpdateEvent());
 
     activity.exitSelectMode();
     // The title count comes from the server result, not from the size of the local list.
-    activity.setHeadCount(paramSelectResult.getNum());
+    activity.setHeadCount(selectResult.getNum());
     activity.loadBasketSamples();
   }
 }

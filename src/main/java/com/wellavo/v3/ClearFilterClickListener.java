@@ -1,5 +1,5 @@
 /*
- * Clears the picture filter when the clicked view is tapped: passes that view to sampleAdapter.f
+ * Clears the picture filter when the clicked view is tapped: passes that view to sampleAdapter.removeHeaderView
  * and then reloads samples.
  */
 package com.wellavo.v3;
@@ -15,7 +15,7 @@ class ClearFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adapter.f(view);
+        this.activity.adapter.removeHeaderView(view);
         this.activity.havePics = -1;
         // -1 is the no-filter value; pushing it into filterWindow stops the next
         // SampleFilterListener read from bringing the filter back.

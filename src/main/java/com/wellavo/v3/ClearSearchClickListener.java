@@ -1,5 +1,5 @@
 /*
- * Clears the active search when the clicked view is tapped: passes that view to sampleAdapter.f,
+ * Clears the active search when the clicked view is tapped: passes that view to sampleAdapter.removeHeaderView,
  * empties searchKey and searchEdit, then reloads samples.
  */
 package com.wellavo.v3;
@@ -15,7 +15,7 @@ class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adapter.f(view);
+        this.activity.adapter.removeHeaderView(view);
         // Both the key and the edit text are emptied, because SampleFilterListener reads the edit
         // text and would otherwise restore the old key.
         this.activity.keyword = "";

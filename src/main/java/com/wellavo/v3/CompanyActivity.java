@@ -94,7 +94,7 @@ public class CompanyActivity extends BaseActivity {
     boolean fromExhibition = false;
 
     /**
-     * cancelCalls must run before loadCompanies, because it creates the adapter that loadCompanies
+     * initViews must run before loadCompanies, because it creates the adapter that loadCompanies
      * reads.
      */
     @Override
@@ -103,7 +103,7 @@ public class CompanyActivity extends BaseActivity {
         fromMain = getIntent().getBooleanExtra(EXTRA_FROM_MAIN, false);
         fromExhibition = getIntent().getBooleanExtra(EXTRA_FROM_EXHIBITION, false);
 
-        cancelCalls();
+        initViews();
         loadCompanies();
 
         // Registered after the first load starts and unregistered in onDestroy, so REFRESH events
@@ -141,7 +141,7 @@ public class CompanyActivity extends BaseActivity {
      * Builds the list, adapter, popup menu and swipe refresh. It does nothing if isActive() is
      * false, which leaves adapter null.
      */
-    private void cancelCalls() {
+    private void initViews() {
         if (!isActive()) {
             return;
         }
@@ -158,7 +158,7 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final Companys.CompanyBean company = (Companys.CompanyBean) CompanyActivity.this.adapter.getData().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_company_set:
                         if (isActive()) {
@@ -194,7 +194,7 @@ public class CompanyActivity extends BaseActivity {
                 // Runs for every tap, including a tap on the add-company item.
                 AppPreferences.put("updateRoom", false);
                 // For the add item this is the placeholder bean built with type -1.
-                final Companys.CompanyBean company = (Companys.CompanyBean) CompanyActivity.this.adapter.getData().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (CompanyActivity.this.adapter.getItemViewType(position)) {
                     case -1: // add-company item
                         openActivity(CompanyAddActivity.class);
@@ -207,7 +207,7 @@ public class CompanyActivity extends BaseActivity {
                         AppPreferences.put("mRecentCompanyName", company.getName());
                         companyChanged = true;
                         // The main and exhibition flows return the choice to the caller. Otherwise
-                        // logCaller opens the sample page.
+                        // restartIfCompanyChanged opens the sample page.
                         if (fromMain || fromExhibition) {
                             // Return the selected company to the caller.
                             Intent resultIntent = new Intent();
@@ -218,7 +218,7 @@ public class CompanyActivity extends BaseActivity {
                             setResult(RESULT_OK, resultIntent);
                             finish();
                         } else {
-                            logCaller();
+                            restartIfCompanyChanged();
                         }
                         break;
                 }
@@ -228,7 +228,7 @@ public class CompanyActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final Companys.CompanyBean company = (Companys.CompanyBean) CompanyActivity.this.adapter.getData().get(position);
+                final Companys.CompanyBean company = CompanyActivity.this.adapter.getData().get(position);
                 switch (CompanyActivity.this.adapter.getItemViewType(position)) {
                     // Invitation rows get type -2 in loadCompanies. Confirm sends 1 and refuse
                     // sends 0.
@@ -273,7 +273,7 @@ public class CompanyActivity extends BaseActivity {
         });
 
         rvCompany.setAdapter(adapter);
-        initImageLoader();
+        setupCompanyMenu();
         srlCompany.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -288,7 +288,7 @@ public class CompanyActivity extends BaseActivity {
      * Does nothing unless a company was tapped or the default/recent company was removed.
      * Otherwise it broadcasts "upDataUrl", closes this page and opens SampleV2Activity.
      */
-    void logCaller() {
+    void restartIfCompanyChanged() {
         if (companyChanged) {
             showToast("切换样品间中,请稍等...");
             // Broadcast that the data url changed.
@@ -304,7 +304,7 @@ public class CompanyActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void setupCompanyMenu() {
         View contentView = null;
         // The 76 x 117 dp size matches the case with all three menu rows shown;
         // updateMenuVisibility shrinks it.
@@ -435,8 +435,8 @@ public class CompanyActivity extends BaseActivity {
                     return compareByType((Companys.CompanyBean) o1, (Companys.CompanyBean) o2);
                 }
 
-                public int compareByType(Companys.CompanyBean r1, Companys.CompanyBean r2) {
-                    return r2.getType() - r1.getType();
+                public int compareByType(Companys.CompanyBean first, Companys.CompanyBean second) {
+                    return second.getType() - first.getType();
                 }
             });
             // Only the add branch notifies the adapter; the removal branch changes data without
@@ -488,8 +488,8 @@ public class CompanyActivity extends BaseActivity {
                         return compareByType((Companys.CompanyBean) o1, (Companys.CompanyBean) o2);
                     }
 
-                    public int compareByType(Companys.CompanyBean r1, Companys.CompanyBean r2) {
-                        return r2.getType() - r1.getType();
+                    public int compareByType(Companys.CompanyBean first, Companys.CompanyBean second) {
+                        return second.getType() - first.getType();
                     }
                 });
                 adapter.setNewData(items);
@@ -544,7 +544,7 @@ public class CompanyActivity extends BaseActivity {
                 if (position >= 0) {
                     adapter.remove(position);
                     if (position == adapter.getData().size()) {
-                        adapter.c(position - 1);
+                        adapter.notifyItemChanged(position - 1);
                     }
                 }
 
@@ -560,7 +560,7 @@ public class CompanyActivity extends BaseActivity {
                 // Update cached default company info if needed.
                 if (companyId == AppPreferences.getLong("mDefaultCompanyId")) {
                     // Deleting the default or recent company marks a change, so leaving the page
-                    // runs the switch in logCaller.
+                    // runs the switch in restartIfCompanyChanged.
                     companyChanged = true;
                     AppPreferences.put("mDefaultCompanyId", recentCompanyId);
                     AppPreferences.put("mDefaultCompanyName", recentCompanyName);
@@ -602,14 +602,14 @@ public class CompanyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // logCaller may finish the page and open another before the default back handling runs.
-        logCaller();
+        // restartIfCompanyChanged may finish the page and open another before the default back handling runs.
+        restartIfCompanyChanged();
         super.onBackPressed();
     }
 
     @OnClick(R.id.ll_back)
     public void onViewClicked() {
         finish();
-        logCaller();
+        restartIfCompanyChanged();
     }
 }

@@ -24,9 +24,9 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.u().get(position);
-        int type = this.activity.adapter.b(position);
-        boolean z = false;
+        Companys.CompanyBean companyBean = this.activity.adapter.getData().get(position);
+        int type = this.activity.adapter.getItemViewType(position);
+        boolean canInvite = false;
         // Pending invitation: accept or refuse
         if (type == -2) {
             switch (view.getId()) {
@@ -39,7 +39,7 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                 default:
                     return;
             }
-        } else if (this.activity.adapter.b(position) == 0) {
+        } else if (this.activity.adapter.getItemViewType(position) == 0) {
             switch (view.getId()) {
                 case R.id.ll_company_set:
                     // Nothing is stored and no popup is shown once the activity is no longer
@@ -50,11 +50,10 @@ class CompanyChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     this.activity.selectedCompanyId = companyBean.getCompanyId();
                     this.activity.selectedCompanyName = companyBean.getName();
                     this.activity.selectedPosition = position;
-                    CompanyActivity companyactivity = this.activity;
                     if (companyBean.getPayStatus() == 1) {
-                        z = true;
+                        canInvite = true;
                     }
-                    companyactivity.canInvite = z;
+                    this.activity.canInvite = canInvite;
                     // The x offset is minus (screen width − parent right + half the view width −
                     // 6), e.g. 1080 − 1000 + 40 − 6 = 114 gives −114; the popup is also raised by
                     // 10 dp.

@@ -79,8 +79,8 @@ public class CompanyInviteActivity extends BaseActivity {
         // start, so a fast response or a click always finds them in place.
         companyId = getIntent().getLongExtra("companyId", 0);
         companyName = getIntent().getStringExtra("companyName");
-        cancelCalls();
-        initImageLoader();
+        initViews();
+        loadRoles();
         loadGroups();
     }
 
@@ -110,7 +110,7 @@ public class CompanyInviteActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The helper is created in cancelCalls, so it can be null only if creation failed before
+        // The helper is created in initViews, so it can be null only if creation failed before
         // that point.
         if (shareHelper != null) {
             shareHelper.release();
@@ -119,7 +119,7 @@ public class CompanyInviteActivity extends BaseActivity {
     }
 
     // 初始化标题与分享
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("公司成员");
         SharePopupWindow.ShareType[] shareTypes = new SharePopupWindow.ShareType[]{
                 SharePopupWindow.ShareType.SHARE_WX_MICRO
@@ -181,20 +181,20 @@ public class CompanyInviteActivity extends BaseActivity {
             }
 
             @Override
-            public void onConfirm(String s, int i) {
+            public void onConfirm(String s, int index) {
                 wheelDialog.dismiss();
                 if (view.getId() == R.id.tv_group) {
                     // The index comes from the names built at open time; it stays valid because
                     // the lists are replaced only by the load callbacks.
-                    selectedGroup = groups.get(i);
+                    selectedGroup = groups.get(index);
                     tvGroup.setText(selectedGroup.getName());
                 } else {
-                    selectedRole = roles.get(i);
+                    selectedRole = roles.get(index);
                     tvRole.setText(selectedRole.getName());
                 }
                 // The button text is refreshed after every pick so the label always matches the
                 // current group and role.
-                logCaller();
+                updateInviteButton();
             }
 
             @Override
@@ -205,7 +205,7 @@ public class CompanyInviteActivity extends BaseActivity {
     }
 
     // 按所选用户组和角色更新邀请按钮文字
-    void logCaller() {
+    void updateInviteButton() {
         // The label is built from the group first and the role second, joined by one space, for
         // example "Sales Manager". When both are unset it falls back to the default label instead.
         String name = "";
@@ -220,7 +220,7 @@ public class CompanyInviteActivity extends BaseActivity {
     }
 
     // 加载成员角色
-    private void initImageLoader() {
+    private void loadRoles() {
         Call<UserRole> roleCall = config.getCompanyRoles(companyId);
         roleCall.enqueue(new ResultCallback<UserRole>() {
             @Override
@@ -248,7 +248,7 @@ public class CompanyInviteActivity extends BaseActivity {
                     } else {
                         tvRole.setText("暂无成员角色");
                     }
-                    logCaller();
+                    updateInviteButton();
                 }
             }
         });
@@ -277,7 +277,7 @@ public class CompanyInviteActivity extends BaseActivity {
                 }
                 // Groups and roles load in parallel, and either may finish first; both callbacks
                 // refresh the label so it reflects whatever is known so far.
-                logCaller();
+                updateInviteButton();
             }
         });
         addCall(memberCall);

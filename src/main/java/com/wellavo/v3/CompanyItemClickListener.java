@@ -1,11 +1,12 @@
 /*
- * Reacts to a tap on a row of the company list, with the value adapter.b returns for the row
+ * Reacts to a tap on a row of the company list, with the value adapter.getItemViewType returns for the row
  * choosing the action. A -1 row opens CompanyAddActivity. A 0 or 1 row is saved in PrefsStore as
  * the recent company and sets companyChanged. If the screen was opened from main or exhibition,
  * that row is also returned to the caller as the chosen company.
  */
 package com.wellavo.v3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,9 +24,9 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        // The bean is read before the switch, so position must index u() even for the -1 row.
-        Companys.CompanyBean companyBean = (Companys.CompanyBean) this.activity.adapter.u().get(position);
-        switch (this.activity.adapter.b(position)) {
+        // The bean is read before the switch, so position must index getData() even for the -1 row.
+        Companys.CompanyBean companyBean = this.activity.adapter.getData().get(position);
+        switch (this.activity.adapter.getItemViewType(position)) {
             case -1:
                 this.activity.startActivityTo(CompanyAddActivity.class);
                 return;
@@ -39,13 +40,13 @@ class CompanyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                     i.putExtra("COMPANY_NAME", companyBean.getName());
                     i.putExtra("COMPANY_ID", companyBean.getCompanyId());
                     i.putExtra("PAID_USER", companyBean.getPayStatus() == 1);
-                    // -1 is Activity.RESULT_OK; PAID_USER is true only for pay status 1, and
+                    // PAID_USER is true only for pay status 1, and
                     // finish closes the picker right after.
-                    this.activity.setResult(-1, i);
+                    this.activity.setResult(Activity.RESULT_OK, i);
                     this.activity.finish();
                     return;
                 }
-                this.activity.logCaller();
+                this.activity.restartIfCompanyChanged();
                 return;
             default:
                 return;

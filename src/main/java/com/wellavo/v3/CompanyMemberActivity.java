@@ -86,7 +86,7 @@ public class CompanyMemberActivity extends BaseActivity {
             // building the adapter would then fail.
             selectedParticipants = (ArrayList<Participants.ParticipantBean>) getIntent().getSerializableExtra("selectedParticipants");
         }
-        cancelCalls();
+        setupButtons();
     }
 
     @Override
@@ -100,12 +100,12 @@ public class CompanyMemberActivity extends BaseActivity {
         // Members reload on every resume, so changes made on the invite or search screens show up;
         // each load builds a new adapter. In select mode they load once, so the picks made are kept.
         if (!fromSelect || adapter == null) {
-            initImageLoader();
+            loadMembers();
         }
     }
 
     // 根据入口和权限显示按钮
-    private void cancelCalls() {
+    private void setupButtons() {
         if (canInvite) {
             llAdd.setVisibility(View.VISIBLE);
         }
@@ -173,7 +173,7 @@ public class CompanyMemberActivity extends BaseActivity {
     }
 
     // 初始化视图
-    void logCaller() {
+    void setupMemberList() {
         rvMember.setLayoutManager(new LinearLayoutManager(this));
         List<Long> disabledIds = new ArrayList<>();
         List<Long> selectedIds = new ArrayList<>();
@@ -215,7 +215,7 @@ public class CompanyMemberActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadMembers() {
         // Only the first page of up to 50 users is requested, so larger companies are cut off at
         // 50.
         Call<CompanyUsers> call = config.searchCompanyUsers(companyId, 1, 50, "");
@@ -240,7 +240,7 @@ public class CompanyMemberActivity extends BaseActivity {
                         }
                     }
                 }
-                logCaller();
+                setupMemberList();
             }
         });
         addCall(call);

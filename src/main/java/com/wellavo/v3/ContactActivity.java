@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.wellavo.cameras.Camera2BasicFragment;
 import com.wellavo.adapter.ContactUserAdapter;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.function.ContactSortComparator;
@@ -112,17 +113,17 @@ public class ContactActivity extends BaseActivity {
                 openActivity(PhoneSearchActivity.class, mBundle);
                 break;
             case R.id.img_2:
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Intent intent = new Intent(this, CameraActivity.class);
                     startActivityForResult(intent, 1);
                 } else {
                     FunctionOptions options = new FunctionOptions.Builder()
-                            .a(1)
+                            .setType(1)
                             .e(true)
                             .h(true)
-                            .d(2)
+                            .setSelectMode(2)
                             .b(true)
-                            .v(307200)
+                            .setMaxB(307200)
                             .f(true)
                             .e(3)
                             .p(1)
@@ -131,9 +132,9 @@ public class ContactActivity extends BaseActivity {
                             .u(1)
                             .c(0)
                             .a(true)
-                            .a();
-                    PictureConfig.a().a(options)
-                            .a(ContactActivity.this, pictureCallback);
+                            .create();
+                    PictureConfig.getInstance().init(options)
+                            .openPhoto(ContactActivity.this, pictureCallback);
                 }
                 break;
             case R.id.img_3:
@@ -153,7 +154,7 @@ public class ContactActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         companyId = getIntent().getLongExtra("COMPANY_ID", 0L);
         companyName = getIntent().getStringExtra("COMPANY_NAME");
-        cancelCalls();
+        initViews();
     }
 
 
@@ -161,7 +162,7 @@ public class ContactActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         loadAuthority();
-        initImageLoader();
+        loadContacts();
     }
 
     @Override
@@ -256,12 +257,12 @@ public class ContactActivity extends BaseActivity {
 
     private PictureConfig.OnSelectResultCallback pictureCallback = new PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onSelectSuccess(List<LocalMedia> list) {
 
         }
 
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
             showProgress("识别中...");
             if (media.isCompressed()) {
                 imagePath = media.getCompressPath();
@@ -292,7 +293,7 @@ public class ContactActivity extends BaseActivity {
     }
 
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("联系人");
         rvContact.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvContact, "暂无联系人");
@@ -305,7 +306,7 @@ public class ContactActivity extends BaseActivity {
                         showConfirmDialog("是否呼叫该联系人?", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                ContactActivity.this.startActivity(IntentUtils.getCallIntent(contactAdapter.u().get(position).getMobile()));
+                                ContactActivity.this.startActivity(IntentUtils.getCallIntent(contactAdapter.getData().get(position).getMobile()));
                             }
                         });
                         break;
@@ -316,7 +317,7 @@ public class ContactActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle mBundle = new Bundle();
-                mBundle.putLong("contactUserId", (contactAdapter.u()).get(position).getId());
+                mBundle.putLong("contactUserId", (contactAdapter.getData()).get(position).getId());
                 mBundle.putBoolean("canUpdateDelete", canUpdateDelete);
                 mBundle.putBoolean("canCompanyUpdateDelete", canCompanyUpdateDelete);
                 mBundle.putLong("companyId", companyId);
@@ -337,7 +338,7 @@ public class ContactActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && resultCode == 2) {
+        if (data != null && resultCode == Camera2BasicFragment.RESULT_PICTURE) {
             String uriPath = data.getStringExtra("mFile");
             imagePath = uriPath;
             ImageCompressor.with(ContactActivity.this).load(new File(imagePath))
@@ -390,7 +391,7 @@ public class ContactActivity extends BaseActivity {
         return dataList;
     }
 
-    void logCaller() {
+    void setupSideBar() {
         if (sidebar.getTag() != null && (boolean) sidebar.getTag()) {
             return;
         }
@@ -409,7 +410,7 @@ public class ContactActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadContacts() {
         Call<ContactUser> getContactUserListCall = config.listContactUsers(companyId, "", 0, 0, "", 1, 1, 999);
         getContactUserListCall.enqueue(new ResultCallback<ContactUser>() {
             @Override
@@ -419,13 +420,13 @@ public class ContactActivity extends BaseActivity {
                     sidebar.setVisibility(View.VISIBLE);
                     List<ContactUser.ContactUsersBean> listStuff = sortContacts(response.getContactUsers());
                     Collections.sort(listStuff, new ContactSortComparator());
-                    logCaller();
-                    contactAdapter.b(listStuff);
+                    setupSideBar();
+                    contactAdapter.setNewData(listStuff);
                     rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24.0F), 0);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
+                    contactAdapter.setEmptyView(emptyView);
                     rvContact.setPadding(0, 0, 0, 0);
                 }
 

@@ -20,7 +20,7 @@ class GroupCallback extends ResultCallback<UserGroup> {
         activity.groups.clear();
         activity.groups.addAll(usergroup.getGroups());
         if (usergroup.getGroups().size() > 0) {
-            activity.selectedGroup = (UserGroup.GroupBean) activity.groups.get(0);
+            activity.selectedGroup = activity.groups.get(0);
             activity.tvGroup.setText(activity.selectedGroup.getName());
             activity.tvGroup.setClickable(true);
         } else {
@@ -29,6 +29,6 @@ class GroupCallback extends ResultCallback<UserGroup> {
             activity.tvGroup.setText("\u6682\u65e0\u7528\u6237\u7ec4");
         }
         // Runs for both empty and non-empty group lists.
-        activity.logCaller();
+        activity.updateInviteButton();
     }
 }

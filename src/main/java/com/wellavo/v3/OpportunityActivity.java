@@ -97,8 +97,8 @@ public class OpportunityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         companyId = getIntent().getLongExtra("COMPANY_ID", 0);
-        logCaller();
-        initImageLoader();
+        setupList();
+        setupFilterWindow();
         EventBus.getDefault().register(this);
     }
 
@@ -114,7 +114,7 @@ public class OpportunityActivity extends BaseActivity {
     public void onEvent(OpportunityEvent event) {
         switch (event.getType()) {
             case REFRESH:
-                cancelCalls();
+                resetAndReload();
                 break;
             case MODIFY:
                 if (event.getOpportunity() == null) return;
@@ -140,7 +140,7 @@ public class OpportunityActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    void cancelCalls() {
+    void resetAndReload() {
         pageNumber = 1;
         queryParams.clear();
         filterWindow.resetFilters();
@@ -163,11 +163,11 @@ public class OpportunityActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void setupList() {
         srlOpportunity.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                cancelCalls();
+                resetAndReload();
             }
         });
         rvOpportunity.setLayoutManager(new LinearLayoutManager(this));
@@ -197,7 +197,7 @@ public class OpportunityActivity extends BaseActivity {
         tvHead.setText("商机");
     }
 
-    private void initImageLoader() {
+    private void setupFilterWindow() {
         filterWindow = new OpportunityFilterPopupWindow(this, rlToolbar);
         filterWindow.setCommitListener(new Callback() {
             @Override

@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
-import jp.wasabeef.glide.transformations.d;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import okhttp3.ResponseBody;
 
@@ -71,7 +71,7 @@ public class PersonalActivity extends BaseActivity {
                 showConfirmDialog("确定要退出登录吗?", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        initImageLoader();
+                        signOut();
                     }
                 });
                 break;
@@ -112,14 +112,14 @@ public class PersonalActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
         EventBus.getDefault().register(this);
-        logCaller();
+        loadUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AvatarUpdateEvent event) {
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new d(this)).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new CropCircleTransformation(this)).into(imgHead);
     }
 
     @Override
@@ -128,13 +128,13 @@ public class PersonalActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(R.string.personal);
-        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new d(this)).into(imgHead);
+        Glide.with(this).load(AppPreferences.getString("mAvatar")).bitmapTransform(new CropCircleTransformation(this)).into(imgHead);
         tvVersion.setText(AppContext.getVersionName());
     }
 
-    private void logCaller() {
+    private void loadUserInfo() {
         Call<UserInfo> call = RetrofitClient.apiService.getAccountInfo();
         call.enqueue(new ResultCallback<UserInfo>() {
             @Override
@@ -142,7 +142,7 @@ public class PersonalActivity extends BaseActivity {
                 if (!isActive()) return;
                 UserInfo.UserBean user = info.getUser();
                 if (user.getAvatar() != null && !user.getAvatar().equals("")) {
-                    Glide.with(PersonalActivity.this).load(user.getAvatar()).bitmapTransform(new d(PersonalActivity.this)).into(imgHead);
+                    Glide.with(PersonalActivity.this).load(user.getAvatar()).bitmapTransform(new CropCircleTransformation(PersonalActivity.this)).into(imgHead);
                     AppPreferences.put("mPhone", (Object) user.getMobile());
                 }
                 tvNickname.setText(info.getUser().getUserName());
@@ -151,7 +151,7 @@ public class PersonalActivity extends BaseActivity {
         addCall(call);
     }
 
-    void initImageLoader() {
+    void signOut() {
         Call<CommonResult> call = RetrofitClient.apiService.logout();
         call.enqueue(new ResultCallback<CommonResult>() {
             @Override
@@ -180,7 +180,7 @@ public class PersonalActivity extends BaseActivity {
                                         showConfirmDialog("您现在没有在Wifi环境下,是否继续更新?", new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
                                                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                                        logCaller(result.getDownloadUrl());
+                                                        downloadApk(result.getDownloadUrl());
                                                     }
                                                 }, new SweetAlertDialog.OnSweetClickListener() {
                                                     @Override
@@ -191,7 +191,7 @@ public class PersonalActivity extends BaseActivity {
                                                 }
                                         );
                                     } else {
-                                        logCaller(result.getDownloadUrl());
+                                        downloadApk(result.getDownloadUrl());
                                     }
                                 }
                             },
@@ -219,7 +219,7 @@ public class PersonalActivity extends BaseActivity {
 
     private int retryCount = 0;
 
-    void logCaller(final String url) {
+    void downloadApk(final String url) {
         if (TextUtils.isEmpty(url) || retryCount > 3) {
             dismissProgress();
             if (forceUpdate) {
@@ -252,13 +252,13 @@ public class PersonalActivity extends BaseActivity {
                             if (packageName.equals(AppUtils.getPackageName())) {
                                 AppUtils.installApk(downloadPath);
                             } else {
-                                logCaller(url);
+                                downloadApk(url);
                             }
                         }
                     });
                 } else {
                     dismissProgress();
-                    logCaller(url);
+                    downloadApk(url);
                 }
             }
 
@@ -266,7 +266,7 @@ public class PersonalActivity extends BaseActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dismissProgress();
                 if (call.isCanceled()) return;
-                logCaller(url);
+                downloadApk(url);
             }
         });
         addCall(call);

@@ -15,10 +15,10 @@ class PersonalApkSaveListener implements DownloadUtils.DownloadCallback {
   final PersonalApkDownloadCallback activity;
   final String apkPath;
 
-  PersonalApkSaveListener(PersonalApkDownloadCallback paramPersonalApkDownloadCallback, String paramString) {
-    this.activity = paramPersonalApkDownloadCallback;
+  PersonalApkSaveListener(PersonalApkDownloadCallback activity, String apkPath) {
+    this.activity = activity;
 
-    this.apkPath = paramString;
+    this.apkPath = apkPath;
   }
 
   @Override
@@ -28,6 +28,6 @@ class PersonalApkSaveListener implements DownloadUtils.DownloadCallback {
     if (AppUtils.getApkPackageName(this.apkPath).equals(AppUtils.getPackageName()))
       AppUtils.installApk(this.apkPath);
     else
-      this.activity.activity.logCaller(this.activity.downloadUrl);
+      this.activity.activity.downloadApk(this.activity.downloadUrl);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Runs PersonalActivity.initImageLoader (its logout request) when the SweetAlertDialog button it
+ * Runs PersonalActivity.signOut (its logout request) when the SweetAlertDialog button it
  * is attached to is pressed, and does nothing to the dialog itself.
  */
 package com.wellavo.v3;
@@ -9,12 +9,12 @@ import com.wellavo.interfacetool.sweetalert.SweetAlertDialog;
 class PersonalLogoutDialogListener implements SweetAlertDialog.OnSweetClickListener {
   final PersonalActivity activity;
 
-  PersonalLogoutDialogListener(PersonalActivity paramPersonalActivity) {
-    this.activity = paramPersonalActivity;
+  PersonalLogoutDialogListener(PersonalActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(SweetAlertDialog paramSweetAlertDialog) {
-    this.activity.initImageLoader();
+  public void onClick(SweetAlertDialog dialog) {
+    this.activity.signOut();
   }
 }

@@ -11,25 +11,24 @@ import com.wellavo.network.ResultCallback;
 class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
   final PersonalActivity activity;
 
-  PersonalUpdateCheckCallback(PersonalActivity paramPersonalActivity) {
-    this.activity = paramPersonalActivity;
+  PersonalUpdateCheckCallback(PersonalActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(UpdateResult paramUpdateResult) {
-    if (paramUpdateResult.getHasNewVersion() == 1) {
-      PersonalActivity personalActivity = this.activity;
-      boolean bool;
-      if (paramUpdateResult.getHaveToUpdate() == 1) {
-        bool = true;
+  public void onSuccess(UpdateResult updateResult) {
+    if (updateResult.getHasNewVersion() == 1) {
+      boolean mustUpdate;
+      if (updateResult.getHaveToUpdate() == 1) {
+        mustUpdate = true;
       } else {
-        bool = false;
+        mustUpdate = false;
       }
       // Only a value of exactly 1 marks the update as mandatory. The flag stays on the activity,
       // where the cancel listeners read it later.
-      personalActivity.forceUpdate = bool;
+      this.activity.forceUpdate = mustUpdate;
 
-      this.activity.showConfirmDialog("检测到有新的版本,是否更新?", "确定", new PersonalUpdateDialogListener(this, paramUpdateResult), this.activity.forceUpdate ? "退出" : "取消", new PersonalUpdateCancelListener(this));
+      this.activity.showConfirmDialog("检测到有新的版本,是否更新?", "确定", new PersonalUpdateDialogListener(this, updateResult), this.activity.forceUpdate ? "退出" : "取消", new PersonalUpdateCancelListener(this));
     }
     else
     {
@@ -38,6 +37,6 @@ class PersonalUpdateCheckCallback extends ResultCallback<UpdateResult> {
   }
 
   @Override
-  public void handleBusinessError(String paramString1, String paramString2, UpdateResult paramUpdateResult) {
+  public void handleBusinessError(String businessCode, String businessMsg, UpdateResult updateResult) {
   }
 }

@@ -1,6 +1,6 @@
 /*
  * On a successful picture save it shows a toast; then, only if the host activity is still alive,
- * it emits a sample MODIFY event and calls cancelRequests on the SampleDetailActivity.
+ * it emits a sample MODIFY event and calls reloadDetail on the SampleDetailActivity.
  */
 package com.wellavo.v3;
 
@@ -22,6 +22,6 @@ class PicSaveCallback extends ResultCallback<CommonResult> {
         parent.fragment.showToast("上传成功");
         if (!parent.fragment.isActivityAlive()) return;
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, parent.fragment.sample.getSampleId(), parent.fragment.getFirstDocKey()));
-        ((SampleDetailActivity) parent.fragment.getActivity()).cancelCalls();
+        ((SampleDetailActivity) parent.fragment.getActivity()).reloadDetail();
     }
 }

@@ -8,16 +8,16 @@ package com.wellavo.v3;
 import android.view.View;
 
 import com.wellavo.model.Remark;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class RemarkItemLongClickListener implements e_2.e {
+class RemarkItemLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
     private final SampleDetailRemarkFragment fragment;
 
     RemarkItemLongClickListener(SampleDetailRemarkFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public boolean a(e_2 adapter, View view, int position) {
-        fragment.selectedRemark = (Remark.RemarksBean) adapter.u().get(position);
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        fragment.selectedRemark = (Remark.RemarksBean) adapter.getData().get(position);
         fragment.selectedPosition = position;
         fragment.operationDialog.show();
         return true;

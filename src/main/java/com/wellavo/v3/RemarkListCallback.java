@@ -1,7 +1,7 @@
 /*
  * Applies a page of remarks to the fragment's adapter, and does no UI work while isFragmentReady
- * is false. Page 1 goes to b and later pages go to a. After that the empty state is refreshed, and
- * g(true) is called once pageNo reaches the page count.
+ * is false. Page 1 goes to setNewData and later pages go to addData. After that the empty state is refreshed, and
+ * loadMoreEnd(true) is called once pageNo reaches the page count.
  */
 package com.wellavo.v3;
 
@@ -21,7 +21,7 @@ class RemarkListCallback extends ResultCallback<Remark> {
     // A later page that did not load (network, HTTP or business error) is asked for again on the
     // next load-more.
     if (!loaded && fragment.pageNo > 1) fragment.pageNo--;
-    if (fragment.isAttachedToActivity()) fragment.remarkAdapter.r();
+    if (fragment.isAttachedToActivity()) fragment.remarkAdapter.loadMoreComplete();
   }
 
   @Override
@@ -30,13 +30,13 @@ class RemarkListCallback extends ResultCallback<Remark> {
     if (!fragment.isAttachedToActivity()) return;
 
     if (fragment.pageNo == 1) {
-      fragment.remarkAdapter.b(remark.getRemarks());
+      fragment.remarkAdapter.setNewData(remark.getRemarks());
     } else {
-      fragment.remarkAdapter.a(remark.getRemarks());
+      fragment.remarkAdapter.addData(remark.getRemarks());
     }
     fragment.updateEmptyState();
     // For example, with a page count of 3, pages 1 and 2 skip this call and page 3 makes it.
-    if (fragment.pageNo >= remark.getPageCount()) fragment.remarkAdapter.g(true);
+    if (fragment.pageNo >= remark.getPageCount()) fragment.remarkAdapter.loadMoreEnd(true);
   }
 
   @Override

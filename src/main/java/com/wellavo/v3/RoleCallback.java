@@ -37,13 +37,13 @@ class RoleCallback extends ResultCallback<UserRole> {
             // E.g. ids [1, 3, 4] give roles [3, 4] with 3 selected; ids [1, 2] pass the size check
             // but leave only role 2.
             if (activity.roles.size() > 0) {
-                activity.selectedRole = (UserRole.RoleBean) activity.roles.get(0);
+                activity.selectedRole = activity.roles.get(0);
                 activity.tvRole.setText(activity.selectedRole.getName());
                 activity.tvRole.setClickable(true);
             } else {
                 activity.tvRole.setText("\u6682\u65e0\u6210\u5458\u89d2\u8272");
             }
-            activity.logCaller();
+            activity.updateInviteButton();
         }
     }
 }

@@ -21,7 +21,7 @@ class RoleGroupWheelListener implements WheelDialogFragment.OnWheelSelectListene
     @Override
     public void onCancel(String s, int i)
     {
-        // Cancel, confirm and select all call wdf.b(), while changes during scrolling are ignored.
+        // Cancel, confirm and select all call wdf.dismiss(), while changes during scrolling are ignored.
         wdf.dismiss();
     }
 
@@ -38,14 +38,14 @@ class RoleGroupWheelListener implements WheelDialogFragment.OnWheelSelectListene
         {
             // i indexes groups or roles directly, so the wheel's items must have the same order
             // and count as that list.
-            activity.selectedGroup = (UserGroup.GroupBean)activity.groups.get(i);
+            activity.selectedGroup = activity.groups.get(i);
             activity.tvGroup.setText(activity.selectedGroup.getName());
         } else
         {
-            activity.selectedRole = (UserRole.RoleBean)activity.roles.get(i);
+            activity.selectedRole = activity.roles.get(i);
             activity.tvRole.setText(activity.selectedRole.getName());
         }
-        activity.logCaller();
+        activity.updateInviteButton();
     }
 
     @Override

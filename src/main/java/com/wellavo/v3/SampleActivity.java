@@ -135,7 +135,7 @@ public class SampleActivity extends BaseActivity {
             case R.id.img_2:
                 // In selection mode, or while the filter popup is open, this button leaves
                 // selection mode instead of opening the scanner.
-                if (!cancelCalls() && !filterPopup.isShowing()) {
+                if (!isSelectMode() && !filterPopup.isShowing()) {
                     // Request code 1 must match the check in onActivityResult.
                     startActivityForResult(new Intent(this, ScanActivity.class), 1);
                 } else {
@@ -145,7 +145,7 @@ public class SampleActivity extends BaseActivity {
             case R.id.img_back:
                 // Back leaves selection mode first and closes the activity only when selection
                 // mode is not active.
-                if (cancelCalls()) {
+                if (isSelectMode()) {
                     setEditMode(false);
                 } else {
                     finish();
@@ -190,7 +190,7 @@ public class SampleActivity extends BaseActivity {
         // A missing extra leaves companyId at 0, and that 0 is then sent to every request.
         companyId = getIntent().getLongExtra("COMPANY_ID", 0L);
         companyName = getIntent().getStringExtra("COMPANY_NAME");
-        logCaller();
+        setupHeader();
         // The first page is requested before registering for events. Registration is undone in
         // onDestroy.
         loadSamples();
@@ -222,16 +222,16 @@ public class SampleActivity extends BaseActivity {
                 // A sample id of 0 is ignored. If the id is not in the loaded list, the whole
                 // adapter is notified instead of a single position.
                 if (event.getSampleId() != 0) {
-                    for (int i = 0; i < adapter.u().size(); i++) {
-                        if (adapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
                             break;
                         }
                     }
                     if (position > -1) {
-                        adapter.k(position);
+                        adapter.remove(position);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -240,10 +240,10 @@ public class SampleActivity extends BaseActivity {
                     Map<Long, String> attributes = event.getAttributes();
                     String newSamplePick = event.getSamplePicKey();
                     SamplesV3.SamplesBean normalSample = null;
-                    for (int i = 0; i < adapter.u().size(); i++) {
-                        if (adapter.u().get(i).getSampleId() == event.getSampleId()) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).getSampleId() == event.getSampleId()) {
                             position = i;
-                            normalSample = adapter.l(position);
+                            normalSample = adapter.getItem(position);
                             break;
                         }
                     }
@@ -256,9 +256,9 @@ public class SampleActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(newSamplePick)) {
                             normalSample.setSamplePicKey(newSamplePick);
                         }
-                        adapter.c(position);
+                        adapter.notifyItemChanged(position);
                     } else {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 break;
@@ -332,10 +332,10 @@ public class SampleActivity extends BaseActivity {
             }
         }
         // The add button and basket position are updated once all flags are applied.
-        initImageLoader();
+        updateAddButton();
     }
 
-    private void logCaller() {
+    private void setupHeader() {
         img1.setImageResource(R.drawable.level_sample_filter);
         img2.setImageResource(R.drawable.sample_scan);
         img1.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class SampleActivity extends BaseActivity {
         rvSample.setLayoutManager(new GridLayoutManager(this, 2));
         initHeaders();
         showEmptyView(rvSample, "暂无相关样品!");
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -385,7 +385,7 @@ public class SampleActivity extends BaseActivity {
                 if (SampleActivity.this.adapter.isSelectable()) {
                     SampleActivity.this.adapter.toggleSelection(position, companyId);
                 } else {
-                    SamplesV3.SamplesBean normalSample = SampleActivity.this.adapter.u().get(position);
+                    SamplesV3.SamplesBean normalSample = SampleActivity.this.adapter.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("companyName", companyName);
                     bundle.putString("samplePicKey", normalSample.getSamplePicKey());
@@ -400,7 +400,7 @@ public class SampleActivity extends BaseActivity {
                 }
             }
         });
-        adapter.l(true);
+        adapter.setHeaderAndEmpty(true);
 
         rvSample.setAdapter(adapter);
         srlSample.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -420,11 +420,11 @@ public class SampleActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(keyword)) {
                     if (searchHeader.getParent() == null) {
-                        adapter.b(searchHeader, 0);
+                        adapter.addHeaderView(searchHeader, 0);
                     }
                     searchTextView.setText(keyword);
                 } else {
-                    adapter.f(searchHeader);
+                    adapter.removeHeaderView(searchHeader);
                 }
                 // -1 means no picture filter. 0 and 1 show the header as "无图" or "有图".
                 if (havePics != -1) {
@@ -433,12 +433,12 @@ public class SampleActivity extends BaseActivity {
                     if (picHeader.getParent() == null) {
                         // The picture header is inserted after whatever headers already exist,
                         // which places it after the search header at index 0.
-                        int cont = adapter.E() != null ? adapter.E().getChildCount() : 0;
-                        adapter.b(picHeader, cont);
+                        int cont = adapter.getHeaderLayout() != null ? adapter.getHeaderLayout().getChildCount() : 0;
+                        adapter.addHeaderView(picHeader, cont);
                     }
                     picTextView.setText(havePics == 0 ? "无图" : "有图");
                 } else {
-                    adapter.f(picHeader);
+                    adapter.removeHeaderView(picHeader);
                 }
 
                 // A new filter always reloads from the first page.
@@ -456,7 +456,7 @@ public class SampleActivity extends BaseActivity {
         searchEdit = filterPopup.getSearchEdit();
     }
 
-    private void initImageLoader() {
+    private void updateAddButton() {
         // This runs after every authority load, including each onResume. It returns early when the
         // button's visibility already matches the permission, so the basket's layout params are
         // only rewritten when the permission actually changes.
@@ -480,7 +480,7 @@ public class SampleActivity extends BaseActivity {
         searchHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.f(view);
+                adapter.removeHeaderView(view);
                 keyword = "";
                 searchEdit.setText("");
                 pageNo = 1;
@@ -490,7 +490,7 @@ public class SampleActivity extends BaseActivity {
         picHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adapter.f(view);
+                adapter.removeHeaderView(view);
                 havePics = -1;
                 filterPopup.setCheckedState(havePics);
                 pageNo = 1;
@@ -513,7 +513,7 @@ public class SampleActivity extends BaseActivity {
         setEditMode(false);
         loadSamples();
         srlSample.setRefreshing(true);
-        adapter.G();
+        adapter.removeAllHeaderView();
     }
 
     public void setEditMode(boolean edit) {
@@ -523,7 +523,7 @@ public class SampleActivity extends BaseActivity {
         adapter.setSelectable(edit);
     }
 
-    public boolean cancelCalls() {
+    public boolean isSelectMode() {
         return adapter != null && adapter.isSelectable();
     }
 
@@ -632,22 +632,22 @@ public class SampleActivity extends BaseActivity {
                 }
                 // When nothing is loaded yet and the response has no samples, the empty view is
                 // shown and the method returns before the page-count check.
-                if (adapter.u().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0 && (result.getSamples() == null || result.getSamples().size() == 0)) {
+                    adapter.setEmptyView(emptyView);
                     return;
                 }
                 if (pageNo == 1) {
-                    adapter.b(result.getSamples());
+                    adapter.setNewData(result.getSamples());
                 } else {
-                    adapter.a(result.getSamples());
+                    adapter.addData(result.getSamples());
                 }
-                if (adapter.u().size() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
                 // Once the current page reaches the server's page count, no further load-more
                 // pages are requested. A page count of 0 also meets this test on page 1.
                 if (pageNo >= result.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
                 // Only a first-page load, such as a refresh, new sort or new filter, jumps the
                 // list back to the top.
@@ -664,7 +664,7 @@ public class SampleActivity extends BaseActivity {
                 if (isActive()) {
                     srlSample.setRefreshing(false);
                     if (pageNo > 1) {
-                        adapter.r();
+                        adapter.loadMoreComplete();
                     }
                 }
                 // A next page that did not load is requested again on the next scroll to the end.

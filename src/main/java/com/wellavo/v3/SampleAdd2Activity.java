@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import com.wellavo.adapter.SampleAttributeAdapter3;
 import com.wellavo.adapter.SampleTagAdapter;
 import com.wellavo.event.SampleEvent;
-import com.wellavo.event.SampleEvent;
 import com.wellavo.function.CommonUtils;
 import com.wellavo.interfacetool.AutoFitTextView;
 import com.wellavo.interfacetool.PhotoRecyclerView;
@@ -347,7 +346,7 @@ public class SampleAdd2Activity extends BaseActivity {
             companyId = sampleBean.getCompanyId();
             sampleId = sampleBean.getSampleId();
         }
-        initImageLoader();
+        initViews();
         loadPics();
         loadAttributes();
         loadTags();
@@ -399,7 +398,7 @@ public class SampleAdd2Activity extends BaseActivity {
     /**
      * 初始化属性列表
      */
-    private void initImageLoader() {
+    private void initViews() {
         tvHead.setText(isAdd ? "新增样品" : "编辑样品");
         if (!isAdd) {
             btnSaveContinue.setVisibility(View.GONE);
@@ -570,13 +569,13 @@ public class SampleAdd2Activity extends BaseActivity {
             tvRemarkDivider.setVisibility(View.GONE);
         }
 //  图片列表
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
             }
 
             @Override
-            public void a(List<LocalMedia> medias) {
+            public void onSelectSuccess(List<LocalMedia> medias) {
                 uploadPics(medias, picRoleType);
             }
         }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -666,7 +665,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 }
             }
         });
-        attributeAdapter.c(recyclerView);
+        attributeAdapter.bindToRecyclerView(recyclerView);
     }
 
     /**
@@ -691,7 +690,7 @@ public class SampleAdd2Activity extends BaseActivity {
         refreshPicCount();
 
         if (!isAdd && sampleBean != null && sampleBean.getTags() != null && sampleBean.getTags().size() > 0) {
-            tagInputAdapter.a(sampleBean.getTags());
+            tagInputAdapter.addData(sampleBean.getTags());
             rvTagInput.setVisibility(View.VISIBLE);
         }
     }
@@ -955,7 +954,7 @@ public class SampleAdd2Activity extends BaseActivity {
      * Returns the path of the first public or internal picture, or "" when there is none. The
      * modify event carries it.
      */
-    protected String cancelCalls() {
+    protected String getFirstPicPath() {
         for (PicBean picBean : picBeans) {
             if (picBean.getRoleType() == 0 || picBean.getRoleType() == 1) {
                 return picBean.getPicPath();
@@ -1025,8 +1024,8 @@ public class SampleAdd2Activity extends BaseActivity {
     void onTagSelected(SampleDetailV3.SampleBean.TagsBean tag, int tagType, int positon) {
         switch (tagType) {
             case -1:
-                tagInputAdapter.k(positon);
-                tagInputAdapter.f();
+                tagInputAdapter.remove(positon);
+                tagInputAdapter.notifyDataSetChanged();
                 // The input list is hidden once its last tag is removed.
                 if (tagInputAdapter.getData().size() == 0) {
                     rvTagInput.setVisibility(View.GONE);
@@ -1035,7 +1034,7 @@ public class SampleAdd2Activity extends BaseActivity {
             case 1:
                 // Duplicate tags are skipped using the tag bean's equals.
                 if (!tagInputAdapter.getData().contains(tag)) {
-                    tagInputAdapter.b(tag);
+                    tagInputAdapter.addData(tag);
                     if (rvTagInput.getVisibility() == View.GONE) {
                         rvTagInput.setVisibility(View.VISIBLE);
                     }
@@ -1091,9 +1090,9 @@ public class SampleAdd2Activity extends BaseActivity {
                 });
                 dismissProgress();
                 nsvAttribute.setVisibility(View.VISIBLE);
-                attributeBasicAdapter.b(list_r);
+                attributeBasicAdapter.setNewData(list_r);
 
-                attributeExtensionAdapter.b(attributesResultV3.getAttributes());
+                attributeExtensionAdapter.setNewData(attributesResultV3.getAttributes());
                 // The save buttons become clickable only after the attribute list has arrived.
                 btnSave.setClickable(true);
                 btnSaveContinue.setClickable(true);
@@ -1119,7 +1118,7 @@ public class SampleAdd2Activity extends BaseActivity {
         picBeans.clear();
         setPicType(0);
         tagInputAdapter.getData().clear();
-        tagInputAdapter.f();
+        tagInputAdapter.notifyDataSetChanged();
         rvAttributeBasic.scrollToPosition(0);
         publicRemarkDraft = "";
         privateRemarkDraft = "";
@@ -1176,7 +1175,7 @@ public class SampleAdd2Activity extends BaseActivity {
             if (isAdd || attributeAdapter.getData().get(i).getAttributeId() != 1 || isAdd ||
                     attributeAdapter.getData().get(0).getIsChangeable() == 1) {
                 long attributeId = attributeAdapter.getData().get(i).getAttributeId();
-                switch (attributeAdapter.b(i)) {
+                switch (attributeAdapter.getItemViewType(i)) {
                     case 0:
                     case 1:
                         String value = values.get(attributeId, "").toString();
@@ -1281,7 +1280,7 @@ public class SampleAdd2Activity extends BaseActivity {
                 if (data.getTags() == null || data.getTags().size() == 0 || !isActive()) {
                     return;
                 }
-                tagOptionAdapter.a(data.getTags());
+                tagOptionAdapter.addData(data.getTags());
             }
         });
         addCall(call);
@@ -1527,7 +1526,7 @@ public class SampleAdd2Activity extends BaseActivity {
                     EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, sampleId));
                     // Listeners get the changed attributes and the first public or internal
                     // picture path, or "" when there is none.
-                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, cancelCalls()));
+                    EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, sampleId, attributes, getFirstPicPath()));
                     KeyboardUtils.hideKeyboard(SampleAdd2Activity.this);
                     finish();
                 }

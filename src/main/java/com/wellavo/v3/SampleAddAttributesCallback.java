@@ -1,5 +1,5 @@
 /*
- * When the attributes load, they go to attributeAdapter's a, footerView is added through d when y
+ * When the attributes load, they go to attributeAdapter's addData, footerView is added through addFooterView when getFooterLayoutCount
  * returns 0, and then both save buttons are made clickable.
  */
 package com.wellavo.v3;
@@ -17,9 +17,9 @@ class SampleAddAttributesCallback extends ResultCallback<AttributesV3> {
 
     @Override
     public void onSuccess(AttributesV3 result) {
-        activity.attributeAdapter.a(result.getAttributes());
-        if (activity.attributeAdapter.y() == 0) {
-            activity.attributeAdapter.d(activity.footerView);
+        activity.attributeAdapter.addData(result.getAttributes());
+        if (activity.attributeAdapter.getFooterLayoutCount() == 0) {
+            activity.attributeAdapter.addFooterView(activity.footerView);
         }
         activity.btnSave.setClickable(true);
         activity.btnSaveContinue.setClickable(true);

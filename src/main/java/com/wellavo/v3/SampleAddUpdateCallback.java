@@ -1,7 +1,7 @@
 /*
  * After a sample is modified, shows a toast. It builds a REFRESH SampleDetailEvent and a MODIFY
  * SampleEvent, both carrying sampleId; the second also carries the changes map and the result of
- * cancelRequests(). Both go to the default EventBus through d, then the keyboard is hidden and the
+ * getCoverPicPath(). Both go to the default EventBus through post, then the keyboard is hidden and the
  * screen finishes.
  */
 package com.wellavo.v3;
@@ -30,7 +30,7 @@ class SampleAddUpdateCallback extends ResultCallback<CommonResult> {
     public void onSuccess(CommonResult result) {
         activity.showToast("修改成功");
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.REFRESH, true, activity.sampleId));
-        // cancelRequests() is called while the event is built, before finish().
+        // getCoverPicPath() is called while the event is built, before finish().
         EventBus.getDefault().post(new SampleEvent(SampleEvent.Type.MODIFY, true, activity.sampleId, changes, activity.getCoverPicPath()));
         KeyboardUtils.hideKeyboard(activity);
         activity.finish();

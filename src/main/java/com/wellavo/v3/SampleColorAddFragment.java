@@ -74,7 +74,7 @@ public class SampleColorAddFragment extends BaseFragment {
     sampleId = getArguments().getLong("sampleId", 0);
     // The adapter and its listeners are created here, before loadSampleColors hands data to the
     // adapter.
-    cancelCalls();
+    setupWindow();
     // With a sampleId of 0 nothing is fetched and the grid stays empty, without even the
     // placeholder.
     if (sampleId != 0) {
@@ -82,7 +82,7 @@ public class SampleColorAddFragment extends BaseFragment {
     }
   }
 
-  private void cancelCalls() {
+  private void setupWindow() {
     final Window window = getActivity().getWindow();
     // Without a window, the method returns before the grid and adapter are set up.
     if (window == null) return;
@@ -132,10 +132,10 @@ public class SampleColorAddFragment extends BaseFragment {
           // add dialog.
           if (SampleColorAddFragment.this.adapter.getData().get(position).getPic().contains("http") || SampleColorAddFragment.this.adapter.getData().get(position).getPic().contains("#")) {
             selectList.add(new LocalMedia(SampleColorAddFragment.this.adapter.getData().get(position).getPic(), 0, 0, 1));
-            com.luck.picture.lib.model.b.a().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
+            com.luck.picture.lib.model.PictureConfig.getInstance().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
           } else if (SampleColorAddFragment.this.adapter.getData().get(position).getPic().equals("")){
             selectList.add(new LocalMedia("", 0, 0, 1));
-            com.luck.picture.lib.model.b.a().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
+            com.luck.picture.lib.model.PictureConfig.getInstance().a((Activity) getContext(), "/zhibu", 0, selectList, mark, name, remark);
           } else if (position == SampleColorAddFragment.this.adapter.getItemCount() - 1) {
             Intent intent = new Intent(getContext(), NewSampleColorDialog.class);
             intent.putExtra("sampleId", sampleId);

@@ -49,7 +49,7 @@ import com.wellavo.utils.KeyboardUtils;
 import com.wellavo.v3.print.PrinterPreviewActivity;
 import com.bumptech.glide.Glide;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -68,7 +68,7 @@ import retrofit2.Call;
 public class SampleDetailActivity extends BaseActivity {
     private static final int OPTION_ONE = 0x01;
     /**
-     * Ordered by how easily a change would break things: cancelCalls does not cancel anything; it
+     * Ordered by how easily a change would break things: reloadDetail
      * sets pendingModify and reloads the detail. While pendingModify is true, a second REFRESH
      * event is ignored until that reload finishes.
      */
@@ -150,15 +150,15 @@ public class SampleDetailActivity extends BaseActivity {
         canViewRecord = getIntent().getBooleanExtra("canViewRecord", false);
         selectDepartment = getIntent().getBooleanExtra("SELECT_DEPARTMENT", false);
 
-        // This holds the result of n.x() in the inherited realm field.
-        realm = n.x();
+        // This holds the result of Realm.getDefaultInstance() in the inherited realm field.
+        realm = Realm.getDefaultInstance();
 
         sampleFilter = AppPreferences.getBoolean("mSampleFilter");
         userId = AppPreferences.getLong("mUserId", 0);
         // The company shop logo request uses companyId as passed in, which may still be 0 at this
         // point.
-        logCaller();
-        initImageLoader();
+        loadCompanyShop();
+        setupMoreMenuUnlessScanned();
         if (sampleId > 0) {
             loadSampleDetail();
         } else {
@@ -237,13 +237,13 @@ public class SampleDetailActivity extends BaseActivity {
                 // Only events for this sample trigger a reload; events for other samples are
                 // ignored.
                 if (event.getSampleId() == sampleId) {
-                    cancelCalls();
+                    reloadDetail();
                 }
                 break;
         }
     }
 
-    private void logCaller() {
+    private void loadCompanyShop() {
         Call<CompanyShop> call = config.getCompanyShop(companyId);
         call.enqueue(new ResultCallback<CompanyShop>() {
             @Override
@@ -265,7 +265,7 @@ public class SampleDetailActivity extends BaseActivity {
      * then, moreMenuWindow and sharePopup stay null, and tapping img_more or btn_share does
      * nothing.
      */
-    private void initImageLoader() {
+    private void setupMoreMenuUnlessScanned() {
         if (!isFromScan) {
             setupMoreMenu();
         }
@@ -684,7 +684,7 @@ public class SampleDetailActivity extends BaseActivity {
                     companyName = SampleDetailActivity.this.sampleDetail.getSample().getCompanyName();
                 }
                 tvHead.setText(companyName);
-                // A reload started by cancelCalls posts MODIFY with the first document key and
+                // A reload started by reloadDetail posts MODIFY with the first document key and
                 // pushes the new sample into the basic tab. It skips loadUserAuthority, so the
                 // tabs and menus are not rebuilt.
                 if (modify) {
@@ -802,7 +802,7 @@ public class SampleDetailActivity extends BaseActivity {
      * Only one reload can run at a time. The flag is cleared when that reload in
      * loadSampleDetail finishes, whether it succeeds or fails.
      */
-    public void cancelCalls() {
+    public void reloadDetail() {
         if (pendingModify) return;
         pendingModify = true;
         loadSampleDetail();

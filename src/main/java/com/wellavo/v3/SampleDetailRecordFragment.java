@@ -13,7 +13,7 @@ import com.wellavo.network.ResultCallback;
 import com.wellavo.main.BaseFragment;
 import com.wellavo.main.R;
 import com.wellavo.model.SampleRecord;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,9 +91,9 @@ public class SampleDetailRecordFragment extends BaseFragment {
     private void setupAdapter() {
         // The list starts empty and is filled only by the request callback.
         adapter = new SampleRecordAdapter(new ArrayList<>(), type, sampleId);
-        adapter.p(2);
-        adapter.a(new c_2.f() {
-            @Override public void a() {
+        adapter.openLoadAnimation(2);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override public void onLoadMoreRequested() {
                 // Advances the page before the request, so each load-more fetches the next page.
                 pageNo++;
                 loadRecords();
@@ -119,18 +119,18 @@ public class SampleDetailRecordFragment extends BaseFragment {
         call.enqueue(new ResultCallback<SampleRecord>() {
             @Override public void onSuccess(SampleRecord result) {
                 if (pageNo == 1) {
-                    adapter.b(result.getRecords());
+                    adapter.setNewData(result.getRecords());
                 } else {
-                    adapter.a(result.getRecords());
+                    adapter.addData(result.getRecords());
                 }
-                adapter.r();
+                adapter.loadMoreComplete();
                 //数据全部加载完毕，没有下拉框
                 if (pageNo >= result.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
                 //数据为空时，显示空白布局
-                if (adapter.u().size() == 0 && adapter.z() == 0) {
-                    adapter.h(emptyView);
+                if (adapter.getData().size() == 0 && adapter.getEmptyViewCount() == 0) {
+                    adapter.setEmptyView(emptyView);
                 }
             }
         });

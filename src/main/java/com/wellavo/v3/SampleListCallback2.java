@@ -1,6 +1,6 @@
 /*
  * Handles a successful SamplesV3 response for SampleActivity by handing result.getSamples() to
- * sampleAdapter.a; nothing else is overridden, so every other outcome gets CommonResultCallback's
+ * sampleAdapter.addData; nothing else is overridden, so every other outcome gets CommonResultCallback's
  * own handling.
  */
 package com.wellavo.v3;
@@ -17,6 +17,6 @@ class SampleListCallback2 extends ResultCallback<SamplesV3> {
 
     @Override
     public void onSuccess(SamplesV3 result) {
-        this.activity.adapter.a(result.getSamples());
+        this.activity.adapter.addData(result.getSamples());
     }
 }

@@ -1,20 +1,20 @@
 /*
- * Load-more hook: a() moves the activity's page forward by one before loadSamples, so loadSamples
+ * Load-more hook: onLoadMoreRequested() moves the activity's page forward by one before loadSamples, so loadSamples
  * runs with the next page number.
  */
 package com.wellavo.v3;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SampleLoadMoreListener implements e_2.f {
+class SampleLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   final SampleActivity activity;
 
-  SampleLoadMoreListener(SampleActivity paramSampleActivity) {
-    this.activity = paramSampleActivity;
+  SampleLoadMoreListener(SampleActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     this.activity.pageNo += 1;
     this.activity.loadSamples();
   }

@@ -61,12 +61,12 @@ public class SampleShareDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(publicKey)) {
             finish();
         } else {
-            cancelCalls();
-            logCaller();
+            initViews();
+            loadPublicSample();
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("分享详情");
         attributeAdapter = new SampleAttributeAdapter(attributes);
         rvAttribute.setLayoutManager(new LinearLayoutManager(this));
@@ -75,7 +75,7 @@ public class SampleShareDetailActivity extends BaseActivity {
     }
 
     void showSample(PublicSample sample) {
-        attributeAdapter.a(sample.getSample().getAttribute());
+        attributeAdapter.addData(sample.getSample().getAttribute());
         ArrayList<String> rvdata = new ArrayList<String>();
         // Each photo is passed to the photo list by its document key, in the order the response
         // gives them.
@@ -92,7 +92,7 @@ public class SampleShareDetailActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadPublicSample() {
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);
         // The key is sent as a JSON request body, not as query parameters.

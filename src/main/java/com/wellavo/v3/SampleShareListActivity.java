@@ -68,8 +68,8 @@ public class SampleShareListActivity extends BaseActivity {
         if(!isShareToMe){
             companyId = getIntent().getLongExtra("companyId", 0);
         }
-        cancelCalls();
-        initImageLoader();
+        initViews();
+        loadShares();
     }
 
     @OnClick(R.id.ll_back)
@@ -77,7 +77,7 @@ public class SampleShareListActivity extends BaseActivity {
         finish();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         if (isShareToMe) {
             tvHead.setText("分享给我的样品");
         } else {
@@ -87,17 +87,17 @@ public class SampleShareListActivity extends BaseActivity {
         rvSample.setLayoutManager(new GridLayoutManager(this, 2));
 
         // Builds emptyView8, which onSuccess needs. The first request is made only after
-        // cancelCalls returns.
-        logCaller();
+        // initViews returns.
+        createEmptyView();
         adapter = new ShareListV3Adapter(this, new ArrayList<>(), columnCount, isShareToMe);
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
                 // i indexes the adapter's current data, which grows as pages are appended.
-                bundle.putString("publicKey", adapter.u().get(i).getPublicKey());
-                bundle.putLong("sampleId", adapter.u().get(i).getSampleId());
+                bundle.putString("publicKey", adapter.getData().get(i).getPublicKey());
+                bundle.putLong("sampleId", adapter.getData().get(i).getSampleId());
                 openActivity(SampleShareDetailActivity.class, bundle);
             }
         });
@@ -108,14 +108,14 @@ public class SampleShareListActivity extends BaseActivity {
                     case R.id.rv_viewer:
                     case R.id.ll_viewer:
                         Bundle bundle = new Bundle();
-                        bundle.putLong("sampleId", adapter.u().get(i).getSampleId());
+                        bundle.putLong("sampleId", adapter.getData().get(i).getSampleId());
                         bundle.putLong("companyId", companyId);
                         openActivity(ShareViewerActivity.class, bundle);
                         break;
                     case R.id.img_share_to_me_record:
                         bundle = new Bundle();
                         bundle.putBoolean("isShareToMe", true);
-                        bundle.putLong("sampleId", adapter.u().get(i).getSampleId());
+                        bundle.putLong("sampleId", adapter.getData().get(i).getSampleId());
                         openActivity(ShareRecordActivity.class, bundle);
                 }
 
@@ -134,7 +134,7 @@ public class SampleShareListActivity extends BaseActivity {
                         // pageNo advances before the request and is rolled back if it fails, so
                         // the next load asks for the same page again.
                         pageNo++;
-                        initImageLoader();
+                        loadShares();
                     }
                 });
             }
@@ -144,13 +144,13 @@ public class SampleShareListActivity extends BaseActivity {
         rvSample.setAdapter(adapter);
     }
 
-    private void logCaller() {
+    private void createEmptyView() {
         emptyView8 = LayoutInflater.from(this).inflate(R.layout.rv_empty, rvSample, false);
         TextView tvEmpty = ButterKnife.findById(emptyView8, R.id.tv_empty);
         tvEmpty.setText("暂无分享记录");
     }
 
-    void initImageLoader() {
+    void loadShares() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
@@ -177,7 +177,7 @@ public class SampleShareListActivity extends BaseActivity {
                 // onFinish runs after both success and failure. The adapter is touched only while
                 // isActive() holds.
                 if (isActive()) {
-                    adapter.r();
+                    adapter.loadMoreComplete();
                 }
             }
 
@@ -187,14 +187,14 @@ public class SampleShareListActivity extends BaseActivity {
                 // A recordCount of 0 shows the empty view instead of rows. Otherwise each page's
                 // rows are added to the adapter.
                 if (data.getRecordCount() == 0) {
-                    adapter.h(emptyView8);
+                    adapter.setEmptyView(emptyView8);
                 } else {
-                    adapter.a(data.getShare());
+                    adapter.addData(data.getShare());
                 }
                 // pageNo at or past pageCount, as on page 3 of 3, means the last page has arrived.
                 // A pageCount of 0 also lands here.
                 if (pageNo >= data.getPageCount()) {
-                    adapter.g(true);
+                    adapter.loadMoreEnd(true);
                 }
             }
         });

@@ -1,8 +1,8 @@
 /*
- * Shows samples matched by an image search. onCreate reads the image path, then cancelCalls sets
- * up the grid, uploads the image through logCaller(String) and shows a loading dialog. The upload
+ * Shows samples matched by an image search. onCreate reads the image path, then initViews sets
+ * up the grid, uploads the image through searchByImage(String) and shows a loading dialog. The upload
  * reply gives searchKey, which searchSamples uses to fetch matches for the adapter. The search
- * button opens a picture selector through logCaller(), and picking an image replaces this screen
+ * button opens a picture selector through openPictureSelector(), and picking an image replaces this screen
  * with a new instance for that image.
  */
 package com.wellavo.v3;
@@ -25,7 +25,7 @@ import com.wellavo.model.ImageSearch;
 import com.wellavo.model.SamplesV3;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.network.RetrofitClient;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.FunctionOptions;
 
@@ -42,7 +42,7 @@ public class SearchImgResultActivity extends BaseActivity {
     @BindView(R.id.gv_goods_detail)
     RecyclerView rvGoodsDetail;
     private SampleSearchAdapter2 sampleAdapter;
-    private com.luck.picture.lib.model.b.a_2 pictureListener;
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener;
     private SearchImageDialog loadingDialog;
     /**
      * Key from the upload reply. Repeated searches in searchSamples read this field, not their
@@ -60,31 +60,31 @@ public class SearchImgResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imgUrl = getIntent().getStringExtra("imgUrl");
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Builds the screen and starts the search: header, loading dialog, a two-column grid, the item
      * click handler, the upload, and the picker callback.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("以图搜图结果");
         loadingDialog = new SearchImageDialog(getSelf());
         sampleAdapter = new SampleSearchAdapter2(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new GridLayoutManager(getSelf(), 2));
-        sampleAdapter.c(rvGoodsDetail);
-        sampleAdapter.p(2);
+        sampleAdapter.bindToRecyclerView(rvGoodsDetail);
+        sampleAdapter.openLoadAnimation(2);
         rvGoodsDetail.setNestedScrollingEnabled(false);
-        sampleAdapter.a(new c_2.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 /**
                  * 跳转至样本详情
                  */
-                SamplesV3.SamplesBean sample = sampleAdapter.u().get(position);
+                SamplesV3.SamplesBean sample = sampleAdapter.getData().get(position);
                 // The detail screen gets the inherited recentCompanyName and recentCompanyId, plus
                 // the id and topType of the sample found at the clicked position in
-                // sampleAdapter.u().
+                // sampleAdapter.getData().
                 Bundle bundle = new Bundle();
                 bundle.putString("companyName", recentCompanyName);
                 bundle.putLong("companyId", recentCompanyId);
@@ -95,13 +95,13 @@ public class SearchImgResultActivity extends BaseActivity {
         });
         // The upload starts before the dialog is shown. The dialog shows the same imgUrl and stays
         // up until searchSamples gets a non-empty result or the server refuses.
-        logCaller(imgUrl);
+        searchByImage(imgUrl);
         loadingDialog.loadImage(imgUrl);
         loadingDialog.show();
-        // Assigned only here, so logCaller() does nothing before this method has run.
-        pictureListener = new com.luck.picture.lib.model.b.a_2() {
+        // Assigned only here, so openPictureSelector() does nothing before this method has run.
+        pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia img) {
+            public void onSelectSuccess(LocalMedia img) {
                 // A chosen image finishes this screen and starts a fresh one with the image path
                 // as imgUrl, so each search runs in its own activity.
                 finish();
@@ -112,7 +112,7 @@ public class SearchImgResultActivity extends BaseActivity {
             }
 
             @Override
-            public void a(List<LocalMedia> images) {
+            public void onSelectSuccess(List<LocalMedia> images) {
 
             }
         };
@@ -122,7 +122,7 @@ public class SearchImgResultActivity extends BaseActivity {
      * Sends one multipart upload: companyId as a form value and the path as the only entry under
      * "files". On success the reply's data result becomes searchKey and goes to searchSamples.
      */
-    public void logCaller(String str) {
+    public void searchByImage(String str) {
         Map<String, Object> paramsMap = new HashMap<>(2);
         List<String> imagesPath = new ArrayList<>();
         imagesPath.add(str);
@@ -155,7 +155,7 @@ public class SearchImgResultActivity extends BaseActivity {
                 if (result.getSamples().size() > 0) {
                     //有商品
                     loadingDialog.dismiss();
-                    sampleAdapter.b(result.getSamples());
+                    sampleAdapter.setNewData(result.getSamples());
                 } else {
                     //重搜
                     searchSamples(searchKey);
@@ -175,24 +175,24 @@ public class SearchImgResultActivity extends BaseActivity {
      * Opens the picture selector with the options built below and reports picks to
      * pictureListener.
      */
-    private void logCaller() {
+    private void openPictureSelector() {
         if (pictureListener != null) {
-            FunctionOptions functionOptions = new FunctionOptions.a_2()
-                    .a(1)
-                    .b(1)
-                    .d(2)
+            FunctionOptions functionOptions = new FunctionOptions.Builder()
+                    .setType(1)
+                    .setMaxSelectNum(1)
+                    .setSelectMode(2)
                     .b(true)
                     .f(true)
                     .e(3)
-                    .a(new ArrayList<LocalMedia>())
+                    .setSelectMedia(new ArrayList<LocalMedia>())
                     .j(true)
                     .k(false)
                     .u(1)
                     .c(0)
                     .a(true)
-                    .a();
+                    .create();
 
-            com.luck.picture.lib.model.b.a().a(functionOptions).a(getSelf(), pictureListener);
+            com.luck.picture.lib.model.PictureConfig.getInstance().init(functionOptions).openPhoto(getSelf(), pictureListener);
         }
     }
 
@@ -204,7 +204,7 @@ public class SearchImgResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_search:
-                logCaller();
+                openPictureSelector();
                 break;
             default:
                 break;

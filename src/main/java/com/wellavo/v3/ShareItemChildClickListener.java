@@ -11,16 +11,16 @@ import com.wellavo.main.R;
 import com.wellavo.main.ShareRecordActivity;
 import com.wellavo.main.ShareViewerActivity;
 import com.wellavo.model.ShareListV3;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShareItemChildClickListener implements e_2.b_2 {
+class ShareItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
   private final SampleShareListActivity activity;
 
   ShareItemChildClickListener(SampleShareListActivity activity) {this.activity = activity;}
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle;
     switch (view.getId()) {
       // The record icon opens ShareRecordActivity with isShareToMe fixed to true and the entry's
@@ -28,7 +28,7 @@ class ShareItemChildClickListener implements e_2.b_2 {
       case R.id.img_share_to_me_record:
         bundle = new Bundle();
         bundle.putBoolean("isShareToMe", true);
-        bundle.putLong("sampleId", ((ShareListV3.ShareBean) activity.adapter.u().get(position)).getSampleId());
+        bundle.putLong("sampleId", activity.adapter.getData().get(position).getSampleId());
         activity.startActivityTo(ShareRecordActivity.class, bundle);
         break;
       // Both the viewer row and its list open ShareViewerActivity with the sampleId plus the
@@ -36,7 +36,7 @@ class ShareItemChildClickListener implements e_2.b_2 {
       case R.id.ll_viewer:
       case R.id.rv_viewer:
         bundle = new Bundle();
-        bundle.putLong("sampleId", ((ShareListV3.ShareBean) activity.adapter.u().get(position)).getSampleId());
+        bundle.putLong("sampleId", activity.adapter.getData().get(position).getSampleId());
         bundle.putLong("companyId", activity.companyId);
         activity.startActivityTo(ShareViewerActivity.class, bundle);
         break;

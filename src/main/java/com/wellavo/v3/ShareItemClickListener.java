@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.ShareListV3;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShareItemClickListener implements e_2. d  {
+class ShareItemClickListener implements BaseQuickAdapter. OnItemClickListener  {
 
   private final SampleShareListActivity activity;
 
@@ -18,12 +18,12 @@ class ShareItemClickListener implements e_2. d  {
     this.activity=activity;
   }
 
-  @Override public void a(e_2 adapter, View view, int position) {
+  @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle=new Bundle();
     // The entry is read from activity.adapter, not from the adapter argument, so position must
     // index the activity's list; the entry is looked up again for each key.
-    bundle.putString("publicKey", ((ShareListV3.ShareBean)activity.adapter.u().get(position)).getPublicKey());
-    bundle.putLong("sampleId", ((ShareListV3.ShareBean)activity.adapter.u().get(position)).getSampleId());
+    bundle.putString("publicKey", activity.adapter.getData().get(position).getPublicKey());
+    bundle.putLong("sampleId", activity.adapter.getData().get(position).getSampleId());
     activity.startActivityTo(SampleShareDetailActivity.class, bundle);
   }
 }

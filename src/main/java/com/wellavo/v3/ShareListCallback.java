@@ -1,5 +1,5 @@
 /*
- * Applies a page of shares to the activity's adapter. Every page goes through a; there is no
+ * Applies a page of shares to the activity's adapter. Every page goes through addData; there is no
  * separate first-page branch as in the remark list.
  */
 package com.wellavo.v3;
@@ -16,21 +16,21 @@ class ShareListCallback extends ResultCallback<ShareListV3> {
   @Override
   public void onComplete() {
     super.onComplete();
-    // r runs only while the activity reports isActive.
+    // loadMoreComplete runs only while the activity reports isActive.
     if (activity.isActive()) {
-      activity.adapter.r();
+      activity.adapter.loadMoreComplete();
     }
   }
 
   @Override
   public void onSuccess(ShareListV3 shareListV3) {
-    // A record count of zero passes emptyView6 to h and adds no rows; the page-count check below
+    // A record count of zero passes emptyView6 to setEmptyView and adds no rows; the page-count check below
     // runs in either case.
     if (shareListV3.getRecordCount() == 0) {
-      activity.adapter.h(activity.emptyView8);
+      activity.adapter.setEmptyView(activity.emptyView8);
     } else {
-      activity.adapter.a(shareListV3.getShare());
+      activity.adapter.addData(shareListV3.getShare());
     }
-    if (activity.pageNo >= shareListV3.getPageCount()) activity.adapter.g(true);
+    if (activity.pageNo >= shareListV3.getPageCount()) activity.adapter.loadMoreEnd(true);
   }
 }

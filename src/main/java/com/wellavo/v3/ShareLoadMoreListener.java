@@ -4,16 +4,16 @@
  */
 package com.wellavo.v3;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShareLoadMoreListener implements e_2.f {
+class ShareLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
   final SampleShareListActivity activity;
 
   ShareLoadMoreListener(SampleShareListActivity activity) {this.activity = activity;}
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     activity.rvSample.post(new ShareLoadMoreRunnable(this));
   }
 }

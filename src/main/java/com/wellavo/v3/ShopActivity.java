@@ -1,7 +1,7 @@
 /*
  * Shows a company's public shop: a header with company details above a paged two-column grid of
- * its public samples. onCreate reads companyKey and shopName, and cancelCalls builds the adapter,
- * inflates the header and attaches both. initImageLoader then requests the shop detail that fills
+ * its public samples. onCreate reads companyKey and shopName, and initViews builds the adapter,
+ * inflates the header and attaches both. loadShop then requests the shop detail that fills
  * the header, and loadSamples requests the first page. Later pages come from the load-more
  * listener, which advances pageNo. Tapping a sample opens it by publicKey in
  * ExhibitionScanResultActivity with isEditable and isShowBottom false.
@@ -36,7 +36,7 @@ import com.wellavo.utils.ResourceUtils;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
 import com.wellavo.network.RetrofitClient;
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class ShopActivity extends BaseActivity {
     int pageNo = 1;
     private int pageSize = 16;
     /**
-     * Inflated by logCaller. The views below point into it and are filled when the shop detail
+     * Inflated by setupHeaderView. The views below point into it and are filled when the shop detail
      * arrives.
      */
     private View headView;
@@ -84,30 +84,30 @@ public class ShopActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         companyKey = getIntent().getStringExtra("companyKey");
         shopName = getIntent().getStringExtra("shopName");
-        // Order matters: cancelCalls must run before both requests, because their callbacks write
+        // Order matters: initViews must run before both requests, because their callbacks write
         // into the adapter and header views it creates.
-        cancelCalls();
-        initImageLoader();
+        initViews();
+        loadShop();
         loadSamples();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(shopName);
         shopSampleAdapter = new ShopSamplesAdapter(this, new ArrayList<>());
-        shopSampleAdapter.p(2);
+        shopSampleAdapter.openLoadAnimation(2);
         // Load-more listener. It advances pageNo and requests that page, and loadSamples appends
         // the response.
-        shopSampleAdapter.a(new c_2.f() {
+        shopSampleAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 pageNo++;
                 loadSamples();
             }
         }, rvPublicSample);
-        shopSampleAdapter.a(new c_2.d() {
+        shopSampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                SamplesV3.SamplesBean bean = shopSampleAdapter.u().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                SamplesV3.SamplesBean bean = shopSampleAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("publicKey", bean.getPublicKey());
                 bundle.putBoolean("isFromScan", false);
@@ -120,12 +120,12 @@ public class ShopActivity extends BaseActivity {
         rvPublicSample.setLayoutManager(new GridLayoutManager(this, 2));
         // The header must exist before it is handed to the adapter on the next line. The adapter
         // is set on the list only after header, listeners and layout manager are in place.
-        logCaller();
-        shopSampleAdapter.b(headView);
+        setupHeaderView();
+        shopSampleAdapter.addHeaderView(headView);
         rvPublicSample.setAdapter(shopSampleAdapter);
     }
 
-    private void logCaller() {
+    private void setupHeaderView() {
         // Inflated against rvPublicSample without attaching, so it gets the list's layout params
         // but is added only through the adapter.
         headView = LayoutInflater.from(this).inflate(R.layout.head_shop, rvPublicSample, false);
@@ -141,7 +141,7 @@ public class ShopActivity extends BaseActivity {
         mainBusinessView = ButterKnife.findById(headView, R.id.tv_main);
     }
 
-    private void initImageLoader() {
+    private void loadShop() {
         Map<String, Object> paramsMap = new HashMap<>(1);
         paramsMap.put("companyKey", companyKey);
         Call<ShopDetail> call = RetrofitClient.apiService.getPublicShop(CommonUtils.toJsonRequestBody(paramsMap));
@@ -199,8 +199,8 @@ public class ShopActivity extends BaseActivity {
 
     /**
      * Requests page pageNo with orderByType 2 and pageSize 16. Each response is appended, and once
-     * pageNo reaches the reported pageCount, g(true) is called. For example, with pageCount 3 the
-     * responses for pages 1 and 2 only append, while the one for page 3 also calls g(true).
+     * pageNo reaches the reported pageCount, loadMoreEnd(true) is called. For example, with pageCount 3 the
+     * responses for pages 1 and 2 only append, while the one for page 3 also calls loadMoreEnd(true).
      */
     void loadSamples() {
         Map<String, Object> paramsMap = new HashMap<>(4);
@@ -212,10 +212,10 @@ public class ShopActivity extends BaseActivity {
         call.enqueue(new ResultCallback<SamplesV3>() {
             @Override
             public void onSuccess(SamplesV3 samples) {
-                shopSampleAdapter.a(samples.getSamples());
-                shopSampleAdapter.r();
+                shopSampleAdapter.addData(samples.getSamples());
+                shopSampleAdapter.loadMoreComplete();
                 if (pageNo >= samples.getPageCount()) {
-                    shopSampleAdapter.g(true);
+                    shopSampleAdapter.loadMoreEnd(true);
                 }
             }
         });

@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShopLoadMoreListener implements e_2.f {
+class ShopLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
   private final ShopActivity activity;
 
@@ -14,7 +14,7 @@ class ShopLoadMoreListener implements e_2.f {
     this.activity=activity;
   }
 
-  @Override public void a() {
+  @Override public void onLoadMoreRequested() {
     activity.pageNo++;
     activity.loadSamples();
   }

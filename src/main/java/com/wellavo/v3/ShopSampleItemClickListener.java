@@ -9,18 +9,18 @@ import android.view.View;
 
 import com.wellavo.model.SamplesV3;
 import com.wellavo.v3.exhibition.ExhibitionScanResultActivity;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShopSampleItemClickListener implements e_2.d {
+class ShopSampleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   private final ShopActivity activity;
 
   ShopSampleItemClickListener(ShopActivity activity) {this.activity = activity;}
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
-    bundle.putString("publicKey", ((SamplesV3.SamplesBean)activity.shopSampleAdapter.u().get(position)).getPublicKey());
+    bundle.putString("publicKey", activity.shopSampleAdapter.getData().get(position).getPublicKey());
     bundle.putBoolean("isFromScan", false);
     bundle.putBoolean("isEditable", false);
     bundle.putBoolean("isShowBottom", false);

@@ -1,5 +1,5 @@
 /*
- * Appends each page of shop samples to the adapter with a, calls r, then calls g(true) once pageNo
+ * Appends each page of shop samples to the adapter with addData, calls loadMoreComplete, then calls loadMoreEnd(true) once pageNo
  * reaches the page count, for example page 2 of 2.
  */
 package com.wellavo.v3;
@@ -16,8 +16,8 @@ class ShopSamplesCallback extends ResultCallback<SamplesV3>{
   }
 
   @Override public void onSuccess(SamplesV3 shopSamples) {
-    activity.shopSampleAdapter.a(shopSamples.getSamples());
-    activity.shopSampleAdapter.r();
-    if (activity.pageNo >= shopSamples.getPageCount()) activity.shopSampleAdapter.g(true);
+    activity.shopSampleAdapter.addData(shopSamples.getSamples());
+    activity.shopSampleAdapter.loadMoreComplete();
+    if (activity.pageNo >= shopSamples.getPageCount()) activity.shopSampleAdapter.loadMoreEnd(true);
   }
 }

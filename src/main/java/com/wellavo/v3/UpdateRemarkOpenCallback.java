@@ -1,6 +1,6 @@
 /*
  * After the server accepts a visibility change, shows a toast, stores isOpen on the long-pressed
- * remark and calls c with x() plus selectedPosition, using the same index rule as the content
+ * remark and calls notifyItemChanged with getHeaderLayoutCount() plus selectedPosition, using the same index rule as the content
  * update.
  */
 package com.wellavo.v3;
@@ -22,6 +22,6 @@ class UpdateRemarkOpenCallback extends ResultCallback<CommonResult> {
   public void onSuccess(CommonResult commonResult) {
     fragment.showToast("更改成功");
     fragment.selectedRemark.setIsOpen(isOpen);
-    fragment.remarkAdapter.c(fragment.remarkAdapter.x() + fragment.selectedPosition);
+    fragment.remarkAdapter.notifyItemChanged(fragment.remarkAdapter.getHeaderLayoutCount() + fragment.selectedPosition);
   }
 }

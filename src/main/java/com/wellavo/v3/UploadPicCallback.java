@@ -1,6 +1,6 @@
 /*
  * Records uploaded images on SampleAdd2Activity. Each returned picture id is paired with its local
- * path and the upload role into a PicBean in picList. Then the items go to rvPic.b and the picture
+ * path and the upload role into a PicBean in picList. Then the items go to rvPic.appendLocalData and the picture
  * limit is updated. Progress is hidden in onComplete.
  */
 package com.wellavo.v3;
@@ -39,7 +39,7 @@ class UploadPicCallback extends ResultCallback<UploadPicResult> {
             // pictures.
             int size = Math.min(this.paths.size(), result.getPicIds().size());
             for (int i = 0; i < size; i++) {
-                this.activity.picBeans.add(new PicBean(((Long) result.getPicIds().get(i)).longValue(), (String) this.paths.get(i), this.role));
+                this.activity.picBeans.add(new PicBean(result.getPicIds().get(i).longValue(), (String) this.paths.get(i), this.role));
             }
             this.activity.rvPic.appendLocalData(this.items);
             this.activity.refreshPicCount();

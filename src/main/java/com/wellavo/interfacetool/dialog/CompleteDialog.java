@@ -18,9 +18,9 @@ import com.wellavo.model.UploadPicResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.model.b.a_2;
+import com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,15 +108,15 @@ public class CompleteDialog extends BaseActivity {
             }
         }
 
-        cancelCalls();
+        setupWindow();
     }
 
-    public void logCaller(String path) {
+    public void addLocalMedia(String path) {
         LocalMedia localMedia = new LocalMedia(path);
         localMediaList.add(localMedia);
     }
 
-    private void cancelCalls() {
+    private void setupWindow() {
         Window window = this.getWindow();
         if (window == null) {
             return;
@@ -174,9 +174,9 @@ public class CompleteDialog extends BaseActivity {
         picRecyclerView = (PhotoRecyclerView) findViewById(R.id.rv_pic);
         picRecyclerView.setLocalMaxSize(3);
         picRecyclerView.setupAdapterWithHeader(false)
-                .setResultCallback(new a_2() {
+                .setResultCallback(new OnSelectResultCallback() {
                     @Override
-                    public void a(List<LocalMedia> images) {
+                    public void onSelectSuccess(List<LocalMedia> images) {
                         picRecyclerView.setLocalData(images);
                         // Any new selection marks the pictures as changed, so confirm will
                         // consider uploading.
@@ -185,15 +185,15 @@ public class CompleteDialog extends BaseActivity {
                     }
 
                     @Override
-                    public void a(LocalMedia media) {
+                    public void onSelectSuccess(LocalMedia media) {
 
                     }
 
 
                 })
-                .setOnDeleteClickListener(new c_2.b() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(c_2 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Removes every copy of the deleted original path from picPaths, stepping
                         // i back after each removal so the next element is not skipped.
                         for (int i = 0; i < picPaths.size(); i++) {

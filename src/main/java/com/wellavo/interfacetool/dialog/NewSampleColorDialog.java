@@ -18,9 +18,9 @@ import com.wellavo.model.UploadPicResult;
 import com.wellavo.network.ResultCallback;
 import com.wellavo.utils.DisplayUtils;
 import com.wellavo.utils.KeyboardUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.model.b.a_2;
+import com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,10 +53,10 @@ public class NewSampleColorDialog extends BaseActivity {
         colorMark = intent.getStringExtra("colorMark");
         picKeys = intent.getStringExtra("picKeys");
 
-        cancelCalls();
+        setupWindow();
     }
 
-    private void cancelCalls() {
+    private void setupWindow() {
         Window window = this.getWindow();
         if (window == null) {
             return;
@@ -82,21 +82,21 @@ public class NewSampleColorDialog extends BaseActivity {
         // Only one picture is allowed.
         picRecyclerView.setLocalMaxSize(1);
         picRecyclerView.setupAdapterWithHeader(false)
-                .setResultCallback(new a_2() {
+                .setResultCallback(new OnSelectResultCallback() {
                     @Override
-                    public void a(List<LocalMedia> images) {
+                    public void onSelectSuccess(List<LocalMedia> images) {
                         picRecyclerView.setLocalData(images);
                         localMediaList = images;
                     }
 
                     @Override
-                    public void a(LocalMedia media) {
+                    public void onSelectSuccess(LocalMedia media) {
 
                     }
                 })
-                .setOnDeleteClickListener(new c_2.b() {
+                .setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
-                    public void a(c_2 adapter, View view, int position) {
+                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Deleting the picture clears the stored key, so confirm returns an empty
                         // key unless a new one is uploaded.
                         picKeys = "";
@@ -189,14 +189,14 @@ public class NewSampleColorDialog extends BaseActivity {
                         picKeys = uploadPicResult.getPicKeys().get(j);
                     }
                     // Without keys in the response, no result is returned.
-                    logCaller();
+                    finishWithResult();
                 }
             }
         });
         addCall(call);
     }
 
-    private void logCaller() {
+    private void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra("sbPicKeys", picKeys);
 

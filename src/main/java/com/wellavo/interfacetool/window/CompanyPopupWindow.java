@@ -15,7 +15,7 @@ import com.wellavo.interfacetool.DividerItemDecoration2;
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
 import com.wellavo.utils.DisplayUtils;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,22 +44,22 @@ public class CompanyPopupWindow extends com.luck.picture.lib.widget.b_2 {
     }
 
     public void setCompanies(List<Companys.CompanyBean> companies) {
-        adapter.a(companies);
+        adapter.addData(companies);
     }
 
     public void addCompanies(List<Companys.CompanyBean> companies) {
-        adapter.b(companies);
+        adapter.setNewData(companies);
     }
 
     /**
      * 设置item点击监听器
      */
-    public void setOnItemClickListener(e_2.d listener) {
-        adapter.a(listener);
+    public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
+        adapter.setOnItemClickListener(listener);
     }
 
     public List<Companys.CompanyBean> getSelectedCompanies() {
-        return adapter.u();
+        return adapter.getData();
     }
 
     public void selectCompany(Companys.CompanyBean company) {

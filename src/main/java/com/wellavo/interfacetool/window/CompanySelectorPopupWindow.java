@@ -10,7 +10,7 @@ import com.wellavo.interfacetool.DividerItemDecoration;
 import com.wellavo.main.R;
 import com.wellavo.model.Companys;
 import com.wellavo.utils.DisplayUtils;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.widget.b;
 
 import java.util.ArrayList;
@@ -49,28 +49,28 @@ public class CompanySelectorPopupWindow extends b {
      */
     public void setCompanies(List<Companys.CompanyBean> list) {
         // Replaces the whole list, while appendCompanies adds to the end for paging.
-        adapter.a(list);
+        adapter.addData(list);
     }
 
     /**
      * 添加加载更多公司数据
      */
     public void appendCompanies(List<Companys.CompanyBean> companies) {
-        adapter.b(companies);
+        adapter.setNewData(companies);
     }
 
     /**
      * 设置公司选项监听器
      */
-    public void setOnItemClickListener(c_2.d listener) {
-        adapter.a(listener);
+    public void setOnItemClickListener(BaseQuickAdapter.OnItemClickListener listener) {
+        adapter.setOnItemClickListener(listener);
     }
 
     /**
      * 获得选中的公司列表
      */
     public List<Companys.CompanyBean> getSelectedCompanies() {
-        return adapter.u();
+        return adapter.getData();
     }
 
     /**

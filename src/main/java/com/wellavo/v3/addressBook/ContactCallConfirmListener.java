@@ -16,13 +16,13 @@ class ContactCallConfirmListener implements SweetAlertDialog.OnSweetClickListene
      */
     final int position;
 
-    ContactCallConfirmListener(ContactCallClickListener1 contactCallClickListener1, int i) {
+    ContactCallConfirmListener(ContactCallClickListener1 contactCallClickListener1, int position) {
         this.owner = contactCallClickListener1;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.fragment.startActivity(IntentUtils.getCallIntent(((ContactUser.ContactUsersBean) owner.fragment.contactAdapter.u().get(position)).getMobile()));
+        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.contactAdapter.getData().get(position).getMobile()));
     }
 }

@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
-class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
+class ContactImageSelectCallback implements com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback {
     final ContactV2Fragment1 fragment;
 
     ContactImageSelectCallback(ContactV2Fragment1 contactV2Fragment1) {
@@ -24,17 +24,17 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
     }
 
     @Override
-    public void a(LocalMedia localMedia) {
+    public void onSelectSuccess(LocalMedia localMedia) {
         fragment.showMessage("识别中...");
-        String str;
+        String path;
         // The compressed copy is used when the picker made one, otherwise the original path;
         // either way it is kept in pickedFilePath.
         if (localMedia.isCompressed()) {
-            str = localMedia.getCompressPath();
+            path = localMedia.getCompressPath();
         } else {
-            str = localMedia.getPath();
+            path = localMedia.getPath();
         }
-        fragment.imagePath = str;
+        fragment.imagePath = path;
         try (FileInputStream inputStream = new FileInputStream(fragment.imagePath)) {
             // Decoding runs on the calling thread; if the file cannot be opened,
             // FileNotFoundException is caught below and no task is started.
@@ -57,6 +57,6 @@ class ContactImageSelectCallback implements com.luck.picture.lib.model.d.a_2 {
      * Multi-item results are ignored; only the single-item overload acts.
      */
     @Override
-    public void a(List<LocalMedia> list) {
+    public void onSelectSuccess(List<LocalMedia> list) {
     }
 }

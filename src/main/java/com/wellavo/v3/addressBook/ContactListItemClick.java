@@ -1,6 +1,6 @@
 /*
  * Opens PhoneCustomerDetailActivity for the tapped customer row. It passes the row's id from
- * customerAdapter.u() as CompanyId, needsRefresh under the key canUpdateDelete,
+ * customerAdapter.getData() as CompanyId, needsRefresh under the key canUpdateDelete,
  * canCompanyUpdateDelete, and from set to 1.
  */
 package com.wellavo.v3.addressBook;
@@ -20,7 +20,7 @@ class ContactListItemClick implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putLong("CompanyId", fragment.customerAdapter.u().get(position).getId());
+        bundle.putLong("CompanyId", fragment.customerAdapter.getData().get(position).getId());
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         bundle.putInt("from", 1);

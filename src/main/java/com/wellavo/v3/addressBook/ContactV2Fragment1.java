@@ -1,6 +1,6 @@
 package com.wellavo.v3.addressBook;
 
-import a.a.a.d;
+import top.zibin.luban.OnCompressListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -555,14 +555,14 @@ public class ContactV2Fragment1 extends BaseFragment{
         if (data != null) {
             if (resultCode == 2) {
                 imagePath = data.getStringExtra("mFile");
-                a.a.a.c.a(getActivity()).a(new File(imagePath)).a(new d() {
+                top.zibin.luban.Luban.with(getActivity()).load(new File(imagePath)).setCompressListener(new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                         showMessage("识别中...");
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         cardBase64 = CommonUtils.fileToBase64(file);
                         if (ocrTask == null) {
                             ocrTask = new OcrCardTask();
@@ -571,11 +571,11 @@ public class ContactV2Fragment1 extends BaseFragment{
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         dismissLoading();
                     }
-                }).a();
+                }).launch();
             }
         }
     }
@@ -650,14 +650,14 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactUser.ContactUsersBean> lists = sortContactUsers(contactUser.getContactUsers());
                     Collections.sort(lists, new ContactSortComparator());
                     bindContactSidebar();
-                    contactAdapter.b(lists);
+                    contactAdapter.setNewData(lists);
                     rvContact.setPadding(0, 0, DisplayUtils.dpToPx(24), 0);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    contactAdapter.b(new ArrayList<ContactUser.ContactUsersBean>());
+                    contactAdapter.setNewData(new ArrayList<ContactUser.ContactUsersBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    contactAdapter.h(emptyView);
+                    contactAdapter.setEmptyView(emptyView);
                     rvContact.setPadding(0, 0, 0, 0);
                 }
             }
@@ -665,9 +665,9 @@ public class ContactV2Fragment1 extends BaseFragment{
         addRequest(call);
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureCallback = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
             showMessage("识别中...");
             imagePath = media.isCompressed() ? media.getCompressPath() : media.getPath();
             try (FileInputStream in = new FileInputStream(imagePath)) {
@@ -686,7 +686,7 @@ public class ContactV2Fragment1 extends BaseFragment{
         }
 
         @Override
-        public void a(List<LocalMedia> medias) {
+        public void onSelectSuccess(List<LocalMedia> medias) {
         }
     };
     // endregion
@@ -709,13 +709,13 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactCompany.ContactCompanysBean> lists = sortSuppliers(contactCompany.getContactCompanys());
                     Collections.sort(lists, new CompanyComparator());
                     bindSupplierSidebar();
-                    supplierAdapter.b(lists);
+                    supplierAdapter.setNewData(lists);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    supplierAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    supplierAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    supplierAdapter.h(emptyView);
+                    supplierAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -781,13 +781,13 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactCompany.ContactCompanysBean> lists = sortCustomers(contactCompany.getContactCompanys());
                     Collections.sort(lists, new CompanyComparator());
                     bindCustomerSidebar();
-                    customerAdapter.b(lists);
+                    customerAdapter.setNewData(lists);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    customerAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    customerAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    customerAdapter.h(emptyView);
+                    customerAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -852,13 +852,13 @@ public class ContactV2Fragment1 extends BaseFragment{
                     List<ContactCompany.ContactCompanysBean> lists = sortOthers(contactCompany.getContactCompanys());
                     Collections.sort(lists, new CompanyComparator());
                     bindOtherSidebar();
-                    otherAdapter.b(lists);
+                    otherAdapter.setNewData(lists);
                 } else {
                     sidebar.setVisibility(View.GONE);
-                    otherAdapter.b(new ArrayList<ContactCompany.ContactCompanysBean>());
+                    otherAdapter.setNewData(new ArrayList<ContactCompany.ContactCompanysBean>());
                     if (emptyView.getParent() != null)
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
-                    otherAdapter.h(emptyView);
+                    otherAdapter.setEmptyView(emptyView);
                 }
             }
         });

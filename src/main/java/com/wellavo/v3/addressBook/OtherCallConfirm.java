@@ -1,6 +1,6 @@
 /*
  * Runs when the other-unit call alert is confirmed. It reads the telephone at position in
- * fragment.otherAdapter.u(), builds an intent with IntentUtils.getCallIntent and hands it to
+ * fragment.otherAdapter.getData(), builds an intent with IntentUtils.getCallIntent and hands it to
  * fragment.a.
  */
 package com.wellavo.v3.addressBook;
@@ -19,6 +19,6 @@ class OtherCallConfirm implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.otherAdapter.u().get(position).getTelephone()));
+        owner.fragment.startActivity(IntentUtils.getCallIntent(owner.fragment.otherAdapter.getData().get(position).getTelephone()));
     }
 }

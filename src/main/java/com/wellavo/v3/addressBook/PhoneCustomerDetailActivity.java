@@ -215,9 +215,9 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
         imgright.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_right_more));
         imgright.setVisibility(View.VISIBLE);
 
-        // Despite its name, this only sets up the popup menu. It must run before the ll_right
+        // This only sets up the popup menu. It must run before the ll_right
         // click can show the menu.
-        cancelCalls();
+        setupMoreMenu();
 
         rvBusinessPic.setupAdapterDefault(true, false);
 
@@ -233,7 +233,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      * Builds the bottom "more" menu. Share is hidden, edit opens the add screen in mode 2 with the
      * current detail, and delete asks for confirmation first.
      */
-    private void cancelCalls() {
+    private void setupMoreMenu() {
         moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         View contentView = moreMenuWindow.getContentView();
 
@@ -318,7 +318,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
                     // Sync with the server right after the local list changes, so the two do not
                     // drift apart.
-                    logCaller();
+                    submitParticipantChanges();
                 }
 
                 break;
@@ -338,7 +338,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      * the edited list are sent with type 1, users only in the loaded list with type 0. Example:
      * loaded {1,2}, edited {2,3} sends user 3 as type 1 and user 1 as type 0.
      */
-    private void logCaller() {
+    private void submitParticipantChanges() {
 
         List<Participants.ParticipantBean> toAddList = new ArrayList<>(participants);
         // Assumes loadCompanyDetail or loadMatchedCompanyDetail has already set companyDetail.
@@ -387,7 +387,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         // The trailing comma is cut off, so two users 5 and 9 go out as "5,9". The list must not
-        // be empty here, which logCaller ensures by calling only for non-empty lists.
+        // be empty here, which submitParticipantChanges ensures by calling only for non-empty lists.
         params.put("userIds", stringBuilder.substring(0, stringBuilder.length() - 1));
         params.put("type", type);
         Call<CommonResult> call = config.updateContactCompanyParticipants(contactCompanyId, CommonUtils.toJsonRequestBody(params));
@@ -422,7 +422,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
      * Builds contactNames from the contact users of the company whose id equals contactCompanyId.
      * If no company in the first 100 results matches, contactNames ends up empty.
      */
-    private void initImageLoader() {
+    private void loadContactNames() {
 
         Call<ContactCompany> call = config.listContactCompanies(recentCompanyId, 0, "",  1, 1, 100, 2);
         call.enqueue(new ResultCallback<ContactCompany>() {
@@ -603,7 +603,7 @@ public class PhoneCustomerDetailActivity extends BaseActivity {
         if (fromSource == 1){
             // Both loads run only when launched with "from" equal to 1. Otherwise the page fills
             // only through findMatchingContact.
-            initImageLoader();
+            loadContactNames();
             loadCompanyDetail();
         }
 

@@ -179,12 +179,12 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 btnAdd.setVisibility(View.VISIBLE);
                 break;
         }
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
             }
             @Override
-            public void a(List<LocalMedia> list){
+            public void onSelectSuccess(List<LocalMedia> list){
                 rvPic.appendLocalData(list);
                 picturesChanged = true;
                 // The add tile stays visible while the list holds 9 or fewer pictures.
@@ -247,7 +247,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
     private void showWheelDialog(WheelDialogFragment dialog) {
         dialog.show(getSupportFragmentManager(), "");
     }
-    private void cancelCalls() {
+    private void loadCurrencyNames() {
         List<String> currencyList = new ArrayList<>();
         Call<CompanyCurrency> call;
         call = config.getCompanyCurrency(companyId);
@@ -303,7 +303,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void logCaller() {
+    private void showSalesmanPicker() {
         // Names and user ids are parallel arrays taken from participants in the same order. Index
         // i in one matches index i in the other.
         final String[] salesmanNames = new String[participants.size()];
@@ -343,7 +343,7 @@ public class PhoneOtherAddActivity extends BaseActivity {
         });
         showWheelDialog(dialog);
     }
-    private void initImageLoader() {
+    private void showScalePicker() {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(scaleOptions, ResourceUtils.getString(R.string.common_cancel), "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
@@ -812,13 +812,13 @@ public class PhoneOtherAddActivity extends BaseActivity {
                 }
                 break;
             case R.id.et_salesmanName:
-                logCaller();
+                showSalesmanPicker();
                 break;
             case R.id.et_scale:
-                initImageLoader();
+                showScalePicker();
                 break;
             case R.id.et_currencyName:
-                cancelCalls();
+                loadCurrencyNames();
                 break;
         }
     }

@@ -152,18 +152,18 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         // The name/phone lookup runs only when at least one of the two extras was passed. The
         // detail then comes from the matched company rather than from ContactCompanyId.
         if (contactName != null || contactPhone != null) {
-            initImageLoader();
+            loadContactNames();
         }
         tvhead.setText("其他往来单位详情");
         imgright.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.img_right_more));
         imgright.setVisibility(View.VISIBLE);
 
         rvBusinessPic.setupAdapterDefault(true, false);
-        cancelCalls();
+        setupMoreMenu();
 
     }
 
-    private void cancelCalls() {
+    private void setupMoreMenu() {
         moreMenuWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu, -1, -2);
         View moreMenuView = moreMenuWindow.getContentView();
         moreMenuWindow.setAnimationStyle(R.style.anim_popup_window_bottom);
@@ -237,7 +237,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
                 }
                 // The server is updated with the difference against the last loaded detail, not
                 // with the whole list.
-                logCaller();
+                submitParticipantChanges();
             }
         }
     }
@@ -257,7 +257,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
      * server participants whose user id is no longer local. For example, server {1,2} and local
      * {2,3} give add [3] and remove [1]. This needs companyDetail to be loaded already.
      */
-    private void logCaller() {
+    private void submitParticipantChanges() {
         List<Participants.ParticipantBean> oldAddParticipantBeanList = new ArrayList<>(participants);
         List<Participants.ParticipantBean> oldRemoveParticipantBeanList = new ArrayList<>(companyDetail.getParticipants());
 
@@ -331,7 +331,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void loadContactNames() {
         Call<ContactCompany> call = config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
         call.enqueue(new ResultCallback<ContactCompany>() {
             @Override
@@ -494,7 +494,7 @@ public class PhoneOtherDetailActivity extends BaseActivity {
 
 
                 // The list is cleared before refilling, so repeated loads do not duplicate tags.
-                // This also makes it the baseline that logCaller compares against.
+                // This also makes it the baseline that submitParticipantChanges compares against.
                 participants.clear();
                 participants.addAll(phoneCompanyDetail.getParticipants());
                 // The adapter is rebuilt on every load over the shared participants list.

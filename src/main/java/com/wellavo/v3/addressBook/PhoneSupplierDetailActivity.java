@@ -159,17 +159,17 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
         contactName = getIntent().getStringExtra("cuname");
         contactPhone = getIntent().getStringExtra("cuphone");
         if (contactName != null || contactPhone != null) {//两者只要有其中之一就进这个条件语句
-            initImageLoader();
+            loadContactNames();
         }
         tvhead.setText("供应商详情");
         imgright.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_right_more));//右上角的图标
         imgright.setVisibility(View.VISIBLE);
         rvBusinessPic.setupAdapterDefault(true, false);
-        cancelCalls();
+        setupMoreMenu();
     }
 
     // 初始化右上角的更多菜单
-    private void cancelCalls() {
+    private void setupMoreMenu() {
         morePopupWindow = new DimBackgroundPopupWindow(this, R.layout.sample_detail_more_menu,
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -234,7 +234,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
                         participants.add(tmp);
                     }
                 }
-                logCaller();
+                submitParticipantChanges();
             }
         }
     }
@@ -249,7 +249,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
     }
 
     // 比较参与人的变化并提交增加和删减的部分
-    private void logCaller() {
+    private void submitParticipantChanges() {
         List<Participants.ParticipantBean> afterChanged = new ArrayList<>(participants);
         List<Participants.ParticipantBean> beforeChanged = new ArrayList<>(companyDetail.getParticipants());
 
@@ -316,7 +316,7 @@ public class PhoneSupplierDetailActivity extends BaseActivity {
 
 
     /*按名称或电话查找联系公司*/
-    private void initImageLoader() {
+    private void loadContactNames() {
         Call<ContactCompany> mCall = config.listContactCompanies(recentCompanyId, 0, "", 1, 1, 100, 3);
         mCall.enqueue(new ResultCallback<ContactCompany>() {
             @Override

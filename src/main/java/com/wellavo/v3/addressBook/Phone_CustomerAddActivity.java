@@ -169,7 +169,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
 
     private void setupMode(int mode) {
         inflater = LayoutInflater.from(this);
-        logCaller();//公司性质标签
+        addDefaultNatureTags();//公司性质标签
         switch (mode) {
             case 1:
                 tvHead.setText("新增客户");
@@ -182,13 +182,13 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 contactCompanyId = getIntent().getLongExtra("contactcompanyId", 0);
                 tvHead.setText("编辑客户");
                 fillCompanyData();
-                cancelCalls();
+                loadContactUsers();
                 break;
         }
 
-        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPic.setupAdapterWithHeader(false).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> result) {
+            public void onSelectSuccess(List<LocalMedia> result) {
                 rvPic.appendLocalData(result);
                 picturesChanged = true;
                 rvPic.updateHeader(rvPic.getLocalData().size() <= 9);
@@ -196,7 +196,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
 
             }
         }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -290,7 +290,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
         });
     }
 
-    private void cancelCalls() {
+    private void loadContactUsers() {
         Map<String, Object> requestQueryParams = new HashMap<>();
         requestQueryParams.put("companyId", companyId);
         requestQueryParams.put("pageNo", 1);
@@ -334,7 +334,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
     }
 
     //默认的公司性质标签
-    private void logCaller() {
+    private void addDefaultNatureTags() {
         CustomerCharacterList.CustomerCharacterListBean garmentFactory = new CustomerCharacterList.CustomerCharacterListBean(Parcel.obtain());
         garmentFactory.setTagsId(1);
         garmentFactory.setTagNames("服装厂");
@@ -399,7 +399,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
     /**
      * 获取联系币别
      */
-    private void initImageLoader() {
+    private void loadCurrencyNames() {
         final List<String> currencyNames = new ArrayList<String>();
         Call<CompanyCurrency> call = config.getCompanyCurrency(companyId);
         call.enqueue(new ResultCallback<CompanyCurrency>() {
@@ -1201,7 +1201,7 @@ public class Phone_CustomerAddActivity extends BaseActivity {
                 }
                 break;
             case com.wellavo.main.R.id.et_currencyName:           //联系币别
-                initImageLoader();
+                loadCurrencyNames();
                 break;
             case com.wellavo.main.R.id.et_salesmanName:          //业务员
                 showSalesmanPicker();

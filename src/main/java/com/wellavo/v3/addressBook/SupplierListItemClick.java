@@ -1,6 +1,6 @@
 /*
  * Opens PhoneSupplierDetailActivity for the tapped supplier row. It passes the id from
- * supplierAdapter.u() as CompanyId, needsRefresh under canUpdateDelete, canCompanyUpdateDelete,
+ * supplierAdapter.getData() as CompanyId, needsRefresh under canUpdateDelete, canCompanyUpdateDelete,
  * and from set to 1. That from value is what makes the detail screen's onResume load the company.
  */
 package com.wellavo.v3.addressBook;
@@ -20,7 +20,7 @@ class SupplierListItemClick implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putLong("CompanyId", fragment.supplierAdapter.u().get(position).getId());
+        bundle.putLong("CompanyId", fragment.supplierAdapter.getData().get(position).getId());
         bundle.putBoolean("canUpdateDelete", fragment.canUpdateDelete);
         bundle.putBoolean("canCompanyUpdateDelete", fragment.canCompanyUpdateDelete);
         bundle.putInt("from", 1);

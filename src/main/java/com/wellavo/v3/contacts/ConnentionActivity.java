@@ -62,13 +62,13 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: logCaller creates contacts and the adapter, and the request callback
+        // Order matters: loadPhoneContacts creates contacts and the adapter, and the request callback
         // reads both.
-        logCaller();
-        initImageLoader();
+        loadPhoneContacts();
+        loadInvites();
     }
 
-    private void logCaller() {
+    private void loadPhoneContacts() {
         ContactReader contactReader = new ContactReader(this);
         contacts = contactReader.loadPhones();
 
@@ -91,7 +91,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
         });
     }
 
-    private void initImageLoader() {
+    private void loadInvites() {
         Call<ConnentionNum> result = config.getNoCompanyInvites(1, 9999);
         result.enqueue(new ResultCallback<ConnentionNum>() {
             @Override
@@ -143,7 +143,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
      * Sends only checked rows as {companyId, users:[{userId, mobile}]}. With nothing checked,
      * users is an empty list.
      */
-    public void cancelCalls() {
+    public void sendInvites() {
         Map<String, Object> data = new HashMap<>(2);
         ArrayList<Object> user = new ArrayList<>();
         for (int i = 0; i < selectedPhones.size(); i++) {
@@ -183,7 +183,7 @@ public class ConnentionActivity extends BaseActivity implements PhoneConnAdapter
                 openActivity(AwardActivity.class);
                 break;
             case R.id.btn_invite:
-                cancelCalls();
+                sendInvites();
                 break;
             case R.id.ll_back:
                 finish();

@@ -69,14 +69,14 @@ public class ContractListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Sets up the list, click-through to details, load-more, pull-to-refresh and the empty view,
      * then loads the first page.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("合同");
 
         companyId = AppPreferences.getLong("mRecentCompanyId");
@@ -100,31 +100,31 @@ public class ContractListActivity extends BaseActivity {
             public void onLoadMoreRequested() {
                 // The page advances before the request, so each load-more asks for the next page.
                 pageNo++;
-                initImageLoader();
+                loadContracts();
             }
         }, rvContractList);
         sflContractList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                logCaller();
+                resetFilters();
             }
         });
 
         showEmptyView(rvContractList, "暂无订单信息,请前往PC端新增。");
-        initImageLoader();
+        loadContracts();
     }
 
     /**
      * Pull-to-refresh clears every filter and reloads from page 1.
      */
-    private void logCaller() {
+    private void resetFilters() {
         pageNo = 1;
         orderNo = "";
         orderDateStart = "";
         orderDateEnd = "";
         orderStatus = "";
         customer = "";
-        initImageLoader();
+        loadContracts();
         sflContractList.setRefreshing(true);
     }
 
@@ -144,15 +144,14 @@ public class ContractListActivity extends BaseActivity {
             orderDateEnd = data.getStringExtra("orderDateEnd");
             orderStatus = data.getStringExtra("status");
             customer = data.getStringExtra("customer");
-            initImageLoader();
+            loadContracts();
         }
     }
 
     /**
-     * Builds the query from paging and filter fields and sends it; it does not load images despite
-     * its name.
+     * Builds the query from paging and filter fields and sends it.
      */
-    private void initImageLoader() {
+    private void loadContracts() {
         Map<String, Object> fields = new HashMap<>(10);
         fields.put("pageNo", pageNo);
         fields.put("pageSize", pageSize);

@@ -68,51 +68,51 @@ public class InstructionListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("指示单");
         // Despite the field's name, this holds the company id and is sent as companyId.
         contractId = AppPreferences.getLong("mRecentCompanyId");
         orderAdapter = new InstructionAdapter(new ArrayList<Instruction.InstructionBean>());
         rvContractList.setLayoutManager(new LinearLayoutManager(getSelf()));
-        orderAdapter.c(rvContractList);
-        orderAdapter.a(new BaseQuickAdapter.d() {
+        orderAdapter.bindToRecyclerView(rvContractList);
+        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle args = new Bundle();
                 // Passes the row's order id under the key "contractId", which is the key the
                 // detail screen reads.
-                args.putLong("contractId", orderAdapter.u().get(position).getOrderId());
+                args.putLong("contractId", orderAdapter.getData().get(position).getOrderId());
                 openActivity(InstructionDetailActivity.class, args);
             }
         });
         // Starts the load-more callback early, two items before the end of the list.
-        orderAdapter.p(2);
-        orderAdapter.a(new BaseQuickAdapter.RequestLoadMoreListener() {
+        orderAdapter.openLoadAnimation(2);
+        orderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Each load-more moves on to the next page before requesting it.
                 pageNo++;
-                initImageLoader();
+                loadInstructions();
             }
         }, rvContractList);
         sflContractList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                logCaller();
+                resetFilters();
             }
         });
 
         showEmptyView(rvContractList, "暂无订单信息,请前往PC端新增。");
-        initImageLoader();
+        loadInstructions();
     }
 
     /**
      * Pull to refresh clears every filter and reloads from page 1.
      */
-    private void logCaller() {
+    private void resetFilters() {
         pageNo = 1;
         // 初始化筛选条件
         orderNo = "";
@@ -127,7 +127,7 @@ public class InstructionListActivity extends BaseActivity {
         orderNum = "";
         goodType = "";
 
-        initImageLoader();
+        loadInstructions();
         sflContractList.setRefreshing(true);
     }
 
@@ -154,11 +154,11 @@ public class InstructionListActivity extends BaseActivity {
             orderNum = data.getStringExtra("orderNum");
             goodType = data.getStringExtra("goodType");
 
-            initImageLoader();
+            loadInstructions();
         }
     }
 
-    private void initImageLoader() {
+    private void loadInstructions() {
         Map<String, Object> hashMap = new HashMap<>(10);
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.clear();
@@ -203,20 +203,20 @@ public class InstructionListActivity extends BaseActivity {
             public void onSuccess(Instruction data) {
                 // Page 1 replaces the list; a later page is added at its end.
                 if (pageNo == 1) {
-                    orderAdapter.b(data.getOrders());
+                    orderAdapter.setNewData(data.getOrders());
                 } else {
                     orderAdapter.addData(data.getOrders());
                 }
-                orderAdapter.r();
+                orderAdapter.loadMoreComplete();
 
                 // Compares the number of rows returned against the page size. For example, page
                 // 1 with 30 rows ends loading, while page 1 with 200 rows does not.
                 if (data.getOrders().size() < pageSize) {
-                    orderAdapter.g(true);
+                    orderAdapter.loadMoreEnd(true);
                 }
 
-                if (orderAdapter.u().size() == 0) {
-                    orderAdapter.h(emptyView);
+                if (orderAdapter.getData().size() == 0) {
+                    orderAdapter.setEmptyView(emptyView);
                 }
 
                 // The footer is added only once per activity, because the flag is cleared after
@@ -227,7 +227,7 @@ public class InstructionListActivity extends BaseActivity {
                     endHint.setLayoutParams(param);
                     endHint.setGravity(Gravity.CENTER);
                     endHint.setText("列表已经到底~");
-                    orderAdapter.d(endHint);
+                    orderAdapter.addFooterView(endHint);
 
                     showEndHint = false;
                 }

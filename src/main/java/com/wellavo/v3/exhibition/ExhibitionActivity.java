@@ -168,7 +168,7 @@ public class ExhibitionActivity extends BaseActivity {
         }
     }
 
-    public static ExhibitionActivity cancelCalls() {
+    public static ExhibitionActivity newInstance() {
         return new ExhibitionActivity();
     }
 
@@ -180,7 +180,7 @@ public class ExhibitionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initImageLoader();
+        resetHeader();
         EventBus.getDefault().register(this);
     }
 
@@ -198,13 +198,13 @@ public class ExhibitionActivity extends BaseActivity {
             case UPDATE:
                 checkinId = event.getCheckinId();
                 AppPreferences.put("mDefaultCheckIn", checkinId);
-                AppPreferences.put("mDefaultCheckInCompanyId", (long) recentCompanyId);
+                AppPreferences.put("mDefaultCheckInCompanyId", recentCompanyId);
                 fetchCheckinDetail();
                 break;
             // After a delete, the shown id may no longer exist, so the choice is made again from
             // the stored default.
             case DELETE:
-                logCaller();
+                loadCheckin();
                 break;
         }
     }
@@ -218,7 +218,7 @@ public class ExhibitionActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        logCaller();
+        loadCheckin();
     }
 
     /**
@@ -226,7 +226,7 @@ public class ExhibitionActivity extends BaseActivity {
      * server list is asked again, so switching companies never shows another company's
      * registration.
      */
-    private void logCaller() {
+    private void loadCheckin() {
         if (AppPreferences.getLong("mDefaultCheckIn") != 0 &&
                 AppPreferences.getLong("mDefaultCheckInCompanyId") == recentCompanyId) {
             checkinId = AppPreferences.getLong("mDefaultCheckIn");
@@ -236,7 +236,7 @@ public class ExhibitionActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void resetHeader() {
         tvSwitch.setText("");
         tvHead.setText("展会登记");
         imgFilter.setVisibility(View.GONE);
@@ -317,7 +317,7 @@ public class ExhibitionActivity extends BaseActivity {
 
     /**
      * Takes the first registration with a nonzero company id and role type 1 and stores it as the
-     * default together with its company id, which logCaller later compares. If the page has
+     * default together with its company id, which loadCheckin later compares. If the page has
      * entries but none matches, no state change is made.
      */
     void fetchDefaultCheckin() {

@@ -108,16 +108,16 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
             recentCompanyId = checkinDetail.getCompanyId();
             canAddMembers = checkinDetail.getCompanyPay() == 1;
         }
-        // logCaller must run before initImageLoader, because it creates memberAdapter, which
-        // initImageLoader then refreshes.
-        logCaller();
+        // initViews must run before fillForm, because it creates memberAdapter, which
+        // fillForm then refreshes.
+        initViews();
 
         if (!isAdd) {
-            initImageLoader();
+            fillForm();
         }
     }
 
-    private void logCaller() {
+    private void initViews() {
         tvHead.setText(isAdd ? "添加展会登记" : "设置展会登记");
         // In add mode the current user is seeded as the only member. In edit mode the list is
         // filled from the record's participants instead.
@@ -138,7 +138,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         tvCompany.setText(recentCompanyName);
     }
 
-    private void initImageLoader() {
+    private void fillForm() {
         tvSwitch.setText(exhibitionName);
         etStand.setText(checkinDetail.getPosition());
         // Participants are appended after the adapter exists, so the adapter is refreshed once
@@ -146,7 +146,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         for (ExhibitionCheckinDetail.ExpoRegisterBean.ParticipantsBean participant : checkinDetail.getParticipants()) {
             members.add(new CompanyUsers.CompanyUserBean(participant.getUserId(), participant.getUserName()));
         }
-        memberAdapter.f();
+        memberAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.img_back, R.id.tv_switch, R.id.btn_save, R.id.img_add, R.id.tv_delete})
@@ -258,7 +258,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
                     if (!containsMember(currentUser.getUserId())) {
                         members.add(0, currentUser);
                     }
-                    memberAdapter.f();
+                    memberAdapter.notifyDataSetChanged();
                     break;
             }
         }
@@ -279,7 +279,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
      *
      * @return 参展关系
      */
-    public int cancelCalls() {
+    public int getParticipationType() {
         if (rbSpectator.isChecked()) {
             return 0;
         } else if (rbExhibitor.isChecked()) {
@@ -339,7 +339,7 @@ public class ExhibitionCheckinAddActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>(6);
         map.put("expoRegisterId", checkinDetail.getExpoRegisterId());
         map.put("expoId", expoId);
-        map.put("roleType", cancelCalls());
+        map.put("roleType", getParticipationType());
         // The company stays the record's original one, not the currently selected company.
         map.put("companyId", checkinDetail.getCompanyId());
         map.put("participantIds", CollectionUtils.join(members, ","));

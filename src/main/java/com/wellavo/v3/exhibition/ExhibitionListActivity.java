@@ -45,13 +45,13 @@ public class ExhibitionListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // selectedId 0 means nothing is chosen, so no row matches it as the current selection.
         selectedId = getIntent().getLongExtra("selectedId", 0);
-        // This only sets up the list; the data comes from logCaller, which must run after it
+        // This only sets up the list; the data comes from loadExhibitions, which must run after it
         // because its callback uses the adapter.
-        cancelCalls();
-        logCaller();
+        initViews();
+        loadExhibitions();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(getString(R.string.exhibition_list_title));
         rvExhibition.setLayoutManager(new LinearLayoutManager(this));
         showEmptyView(rvExhibition, getString(R.string.exhibition_empty));
@@ -122,7 +122,7 @@ public class ExhibitionListActivity extends BaseActivity {
         finish();
     }
 
-    private void logCaller() {
+    private void loadExhibitions() {
         Call<Exhibitions> call = config.listExhibitions();
         call.enqueue(new ResultCallback<Exhibitions>() {
             @Override

@@ -159,14 +159,14 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
         // 初始化 TabLayout
         tlSampleSheet.setupWithViewPager(vpSampleSheet);
 
-        initImageLoader();
+        updateCounts();
     }
 
     /**
      * Bottom bar in selection mode: select-all and remove are shown, count and submit hidden.
-     * logCaller switches back.
+     * showNormalBottomBar switches back.
      */
-    protected void cancelCalls() {
+    protected void showSelectionBottomBar() {
         tvNum.setVisibility(View.GONE);
         cbSelectAll.setVisibility(View.VISIBLE);
         btnSubmit.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
      * Bottom bar in normal mode. It also clears the select-all box, so the next selection mode
      * starts unchecked.
      */
-    protected void logCaller() {
+    protected void showNormalBottomBar() {
         tvNum.setVisibility(View.VISIBLE);
         cbSelectAll.setVisibility(View.GONE);
         btnSubmit.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
      * 设置全选状态
      */
     protected void setSelectAll(boolean selectAll) {
-        cancelCalls();
+        showSelectionBottomBar();
         cbSelectAll.setChecked(selectAll);
     }
 
@@ -294,7 +294,7 @@ public class ExhibitionSampleSheetAddActivity extends BaseActivity {
         llUserInfo.setVisibility(View.VISIBLE);
     }
 
-    protected void initImageLoader() {
+    protected void updateCounts() {
         if (sampleFragment == null || remarkFragment == null) {
             return;
         }

@@ -140,14 +140,14 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         if (customer == null) {
             isNewCustomer = true;
         }
-        // Must run before logCaller and initImageLoader, since both use the adapters and views set
+        // Must run before showReadOnly and fillForm, since both use the adapters and views set
         // up here.
-        cancelCalls();
+        initViews();
         if (readOnly){
-            logCaller();
+            showReadOnly();
         }
         if (!isNewCustomer) {
-            initImageLoader();
+            fillForm();
         }
         try {
             // Falls back to the non-canonical path if resolving the canonical one fails; both end
@@ -183,15 +183,15 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
      * Sets up the header, the voice-remark list, the photo picker and the press-and-hold record
      * button.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(isNewCustomer ? "添加用户信息" : "编辑用户信息");
         //语音备注
         rvMedia.setLayoutManager(new LinearLayoutManager(this));
         voiceAdapter = new VoiceRemarkAdapter(this, voiceRemarks, !readOnly, !readOnly);
-        voiceAdapter.a(new BaseQuickAdapter.b() {
+        voiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean voiceRemark = (SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean) voiceAdapter.u().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean voiceRemark = voiceAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.img_delete:
                         Iterator<String> iterator = tempFilePaths.iterator();
@@ -204,7 +204,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
                                 iterator.remove();
                             }
                         }
-                        voiceAdapter.k(position);
+                        voiceAdapter.remove(position);
                         break;
                 }
             }
@@ -214,9 +214,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         rvMedia.setNestedScrollingEnabled(false);
         rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
         //图片选择
-        rvPhoto.setupAdapter(false, !readOnly, !readOnly).setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+        rvPhoto.setupAdapter(false, !readOnly, !readOnly).setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
             @Override
-            public void a(List<LocalMedia> imageList) {
+            public void onSelectSuccess(List<LocalMedia> imageList) {
                 rvPhoto.appendLocalData(imageList);
                 photosChanged = true;
                 // The add button stays visible at 9 photos and hides only from 10 up.
@@ -224,11 +224,11 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             }
 
             @Override
-            public void a(LocalMedia media) {
+            public void onSelectSuccess(LocalMedia media) {
             }
-        }).setOnDeleteClickListener(new BaseQuickAdapter.b() {
+        }).setOnDeleteClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Removes the matching uploaded card by path before the photo itself is removed,
                 // since the path is read from the position about to go away.
                 Iterator<PicBean> iterator = cardPics.iterator();
@@ -290,7 +290,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void showReadOnly() {
         etCompanyName.setEnabled(false);
         etName.setEnabled(false);
         etPhone.setEnabled(false);
@@ -305,7 +305,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
      * Read-only mode shows values as hints, so the disabled fields show the data without holding
      * it as text.
      */
-    private void initImageLoader() {
+    private void fillForm() {
         if (readOnly){
             etPhone.setHint(customer.getMobile());
             etName.setHint(customer.getName());
@@ -315,7 +315,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             etName.setText(customer.getName());
             etCompanyName.setText(customer.getRemark());
         }
-        voiceAdapter.a(customer.getVoiceRemarks());
+        voiceAdapter.addData(customer.getVoiceRemarks());
         // Existing cards become local media so they appear in the picker; their lastUpdateAt value
         // decides on save whether they are uploaded again.
         for (PicBean picBean : customer.getCards()) {
@@ -324,7 +324,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         cardPics.addAll(customer.getCards());
         rvPhoto.setLocalData(localMedia);
         if (readOnly){
-            rvMedia.setVisibility(voiceAdapter.u().size() > 0 ? View.VISIBLE : View.GONE);
+            rvMedia.setVisibility(voiceAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
             rvPhoto.setVisibility(localMedia.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
@@ -340,7 +340,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         tempFilePaths.add(filePath);
         final File file = new File(filePath);
         voiceRecorder = new MP3Recorder(file);
-        voiceRecorder.a(new Handler(new Handler.Callback() {
+        voiceRecorder.setErrorHandler(new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 // Message 22 from the recorder is treated as a recording failure and the file is
@@ -353,7 +353,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             }
         }));
         try {
-            voiceRecorder.b();
+            voiceRecorder.start();
             tvRecording.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             showToast("录音失败");
@@ -366,9 +366,9 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
     }
 
     void stopRecording() {
-        if (voiceRecorder != null && voiceRecorder.f()) {
-            voiceRecorder.a(false);
-            voiceRecorder.e();
+        if (voiceRecorder != null && voiceRecorder.isRecording()) {
+            voiceRecorder.setPause(false);
+            voiceRecorder.stop();
             voiceRecorder = null;
         }
         // Durations are whole seconds, truncated: 1999 ms gives 1 and 999 ms gives 0, which is
@@ -381,7 +381,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             if (duration < 1) {
                 showToast("录音时长过短");
                 discardRecording(currentVoicePath, new File(currentVoicePath));
-            } else if (voiceAdapter.u().size() < 9) {
+            } else if (voiceAdapter.getData().size() < 9) {
                 uploadVoiceRemark(currentVoicePath, (int) duration);
             }
         }
@@ -399,7 +399,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         tempFilePaths.remove(filePath);
         recordStartMillis = 0;
         if (voiceRecorder != null) {
-            voiceRecorder.e();
+            voiceRecorder.stop();
             voiceRecorder = null;
         }
         tvRecording.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
         customer.setMobile(getEditTrimmedText(etPhone));
         customer.setName(getEditTrimmedText(etName));
         customer.setRemark(getEditTrimmedText(etCompanyName));
-        customer.setVoiceRemarks(voiceAdapter.u());
+        customer.setVoiceRemarks(voiceAdapter.getData());
         customer.setCards(cardPics);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -499,7 +499,7 @@ public class ExhibitionSampleSheetCustomerAddActivity extends BaseActivity {
             public void onSuccess(UploadResult result) {
                 // The remark appears in the list only after the server returns an attachment id; a
                 // failed upload leaves the file in the temp list, so it is deleted on destroy.
-                voiceAdapter.b(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), path, duration));
+                voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), path, duration));
             }
         });
         addCall(call);

@@ -134,26 +134,26 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         // screens, while sampleSheetId 0 is still sent to the detail request.
         checkinId = getIntent().getLongExtra("checkinId", 0);
         sampleSheetId = getIntent().getLongExtra("sampleSheetId", 0);
-        // Despite the name, this sets up the header, adapters and lists; it must run before
-        // initImageLoader because the success callback fills these adapters.
-        cancelCalls();
-        // Despite the name, this loads the sheet detail from the network.
-        initImageLoader();
+        // This sets up the header, adapters and lists; it must run before
+        // loadDetail because the success callback fills these adapters.
+        initViews();
+        // This loads the sheet detail from the network.
+        loadDetail();
 
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("选样单");
         tvCustomer.setText("名片信息");
 
         // Remarks start empty and are filled by the detail request; a tap opens the remark in
         // read-only mode.
         remarkAdapter = new SampleDetailRemarkAdapter(this, new ArrayList<SampleSheetDetail.SampleSelectFormBean.RemarksBean>());
-        remarkAdapter.a(new BaseQuickAdapter.d() {
+        remarkAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("remark", remarkAdapter.u().get(position));
+                bundle.putParcelable("remark", remarkAdapter.getData().get(position));
                 bundle.putLong("checkinId", checkinId);
                 bundle.putBoolean("isReadOnly", true);
                 openActivity(ExhibitionSampleSheetRemarkAddActivity.class, bundle);
@@ -171,10 +171,10 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setAutoMeasureEnabled(true);
         // Row taps and the adapter's own sample click both lead to the same sample screen.
-        sampleAdapter.a(new BaseQuickAdapter.d() {
+        sampleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean = sampleAdapter.u().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean samplesBean = sampleAdapter.getData().get(position);
                 openSampleScan(samplesBean, position);
             }
         });
@@ -237,17 +237,17 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this hides each section header and its list when that list is empty, so a
+     * Hides each section header and its list when that list is empty, so a
      * sheet with no remarks or samples shows no empty headings.
      */
-    void logCaller() {
-        tvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        rvRemark.setVisibility(remarkAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        llSampleCompany.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
-        rvSample.setVisibility(sampleAdapter.u().size() == 0 ? View.GONE : View.VISIBLE);
+    void updateListVisibility() {
+        tvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        rvRemark.setVisibility(remarkAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        llSampleCompany.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+        rvSample.setVisibility(sampleAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
     }
 
-    private void initImageLoader() {
+    private void loadDetail() {
         Call<SampleSheetDetail> call = config.getSampleSheetDetail(sampleSheetId);
         call.enqueue(new ResultCallback<SampleSheetDetail>() {
             @Override
@@ -260,7 +260,7 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
                 // and shopName stay null.
                 if (data.getSampleSelectForm().getCompanySamples() != null) {
                     tvSampleCompany.setText(data.getSampleSelectForm().getCompanySamples().getCompanyName());
-                    sampleAdapter.a((Collection<? extends SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>) data.getSampleSelectForm()
+                    sampleAdapter.addData((Collection<? extends SampleSheetDetail.SampleSelectFormBean.CompanySamplesBean.SamplesBean>) data.getSampleSelectForm()
                             .getCompanySamples().getSamples());
                     companyKey = data.getSampleSelectForm()
                             .getCompanySamples().getCompanyKey();
@@ -268,10 +268,10 @@ public class ExhibitionSampleSheetDetailActivity extends BaseActivity {
                             .getCompanySamples().getCompanyName();
                 }
                 // Remarks are taken from the response without a null check here.
-                remarkAdapter.a((Collection<? extends SampleSheetDetail.SampleSelectFormBean.RemarksBean>) data.getSampleSelectForm().getRemarks());
+                remarkAdapter.addData((Collection<? extends SampleSheetDetail.SampleSelectFormBean.RemarksBean>) data.getSampleSelectForm().getRemarks());
                 // Visibility must be updated after both adapters are filled, or sections would be
                 // hidden on stale sizes.
-                logCaller();
+                updateListVisibility();
             }
         });
         // Registered with the base class so the request can be tracked with the activity.

@@ -59,7 +59,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_search:
-                logCaller(getTrimmedTextOrEmpty(etSearch));
+                loadSheets(getTrimmedTextOrEmpty(etSearch));
                 break;
         }
     }
@@ -73,9 +73,9 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkinId = getIntent().getLongExtra("checkinId", 0);
-        cancelCalls();
+        initViews();
         // Initial load with an empty key.
-        logCaller("");
+        loadSheets("");
         // Registered after the adapter exists, since a delete event touches it; unregistered in
         // onDestroy.
         EventBus.getDefault().register(this);
@@ -87,15 +87,15 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
             case DELETE:
                 // Removes only the first row whose id matches; the loop breaks right away because
                 // removing while iterating would fail.
-                for (SampleSheetList.ExpoSampleSelectFormsBean formsBean : sheetAdapter.u()) {
+                for (SampleSheetList.ExpoSampleSelectFormsBean formsBean : sheetAdapter.getData()) {
                     if (formsBean.getExpoSampleSelectFormId() == event.getId()) {
-                        sheetAdapter.k(sheetAdapter.u().indexOf(formsBean));
+                        sheetAdapter.remove(sheetAdapter.getData().indexOf(formsBean));
                         break;
                     }
                 }
                 // When the last row goes, the empty view is shown again.
-                if (sheetAdapter.u().size() == 0)
-                    sheetAdapter.h(emptyView);
+                if (sheetAdapter.getData().size() == 0)
+                    sheetAdapter.setEmptyView(emptyView);
                 break;
         }
     }
@@ -106,17 +106,17 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("选样单");
         sheetAdapter = new SampleSheetListAdapter(new ArrayList<SampleSheetList.ExpoSampleSelectFormsBean>());
-        sheetAdapter.a(new BaseQuickAdapter.d() {
+        sheetAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("checkinId", checkinId);
                 // The row's form id becomes the detail screen's sampleSheetId; this screen's
                 // checkinId is passed along.
-                bundle.putLong("sampleSheetId", sheetAdapter.u().get(position).getExpoSampleSelectFormId());
+                bundle.putLong("sampleSheetId", sheetAdapter.getData().get(position).getExpoSampleSelectFormId());
                 openActivity(ExhibitionSampleSheetDetailActivity.class, bundle);
             }
         });
@@ -129,7 +129,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
                 // Only the search action is consumed; other editor actions fall through to default
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    logCaller(getTrimmedTextOrEmpty(etSearch));
+                    loadSheets(getTrimmedTextOrEmpty(etSearch));
                     return true;
                 }
                 return false;
@@ -140,7 +140,7 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
     /**
      * 刷新列表
      */
-    void logCaller(String key) {
+    void loadSheets(String key) {
         Map<String, Object> params = new HashMap<>(2);
         // expoRegisterId carries the checkin id and formType is always 1.
         params.put("expoRegisterId", checkinId);
@@ -150,14 +150,14 @@ public class ExhibitionSampleSheetListActivity extends BaseActivity {
         call.enqueue(new ResultCallback<SampleSheetList>() {
             @Override
             public void onSuccess(SampleSheetList data) {
-                sheetAdapter.b(data.getExpoSampleSelectForms());
-                if (sheetAdapter.u().size() == 0) {
+                sheetAdapter.setNewData(data.getExpoSampleSelectForms());
+                if (sheetAdapter.getData().size() == 0) {
                     // The empty view may already sit in a parent from an earlier call, and a view
                     // cannot have two parents, so it is detached before being set again.
                     if (emptyView.getParent() != null){
                         ((ViewGroup) emptyView.getParent()).removeAllViews();
                     }
-                    sheetAdapter.h(emptyView);
+                    sheetAdapter.setEmptyView(emptyView);
                 }
             }
         });

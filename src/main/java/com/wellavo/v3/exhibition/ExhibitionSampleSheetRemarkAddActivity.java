@@ -111,11 +111,11 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         if (remark == null) isCreating = true;
         // This assumes the views are already bound by the time onCreate runs, because it touches
         // views right away.
-        cancelCalls();
+        initViews();
 
-        if (readOnly) logCaller();
+        if (readOnly) showReadOnly();
         // When creating, remark is null, so the fields can only be filled from it when editing.
-        if (!isCreating) initImageLoader();
+        if (!isCreating) fillForm();
 
         try {
             // Recordings are written under the external storage root. The canonical path is used
@@ -144,14 +144,14 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText(isCreating ? "添加拍照选样" : "编辑拍照选样");
         rvMedia.setLayoutManager(new LinearLayoutManager(this));
         voiceAdapter = new VoiceRemarkAdapter(this, voiceRemarks, !readOnly, !readOnly);
-        voiceAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        voiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = voiceAdapter.u().get(position);
+                SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean item = voiceAdapter.getData().get(position);
                 if (view.getId() == R.id.img_delete) {
                     // Removing the path here keeps onDestroy from deleting files that are still
                     // referenced when the user cancels. This compares the docKey to the local
@@ -161,7 +161,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                             it.remove();
                         }
                     }
-                    voiceAdapter.k(position);
+                    voiceAdapter.remove(position);
                 }
             }
         });
@@ -171,9 +171,9 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         rvMedia.getLayoutManager().setAutoMeasureEnabled(true);
 
         rvPhoto.setupAdapter(false, !readOnly, !readOnly)
-                .setResultCallback(new com.luck.picture.lib.model.b.a_2() {
+                .setResultCallback(new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
                     @Override
-                    public void a(List<LocalMedia> images) {
+                    public void onSelectSuccess(List<LocalMedia> images) {
                         rvPhoto.appendLocalData(images);
                         photosChanged = true;
                         // Adding stays enabled while the count is at most 9, so one more selection
@@ -182,7 +182,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(LocalMedia image) {
+                    public void onSelectSuccess(LocalMedia image) {
 
                     }
                 })
@@ -250,7 +250,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void showReadOnly() {
         imgAddMedia.setVisibility(View.GONE);
         btnSave.setText("返回");
         etContent.setEnabled(false);
@@ -259,17 +259,17 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         rvPhoto.setVisibility(View.GONE);
     }
 
-    private void initImageLoader() {
+    private void fillForm() {
         // In read-only mode the text goes in as a hint, since the field is disabled.
         if (readOnly) etContent.setHint(remark.getRemark());
         else etContent.setText(remark.getRemark());
-        voiceAdapter.a(remark.getVoiceRemarks());
+        voiceAdapter.addData(remark.getVoiceRemarks());
         for (PicBean picInfo : remark.getPics())
             localMedia.add(new LocalMedia(picInfo.getPicPath()));
         pics.addAll(remark.getPics());
         rvPhoto.setLocalData(localMedia);
         if (readOnly) {
-            rvMedia.setVisibility(voiceAdapter.u().size() > 0 ? View.VISIBLE : View.GONE);
+            rvMedia.setVisibility(voiceAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
             rvPhoto.setVisibility(localMedia.size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
@@ -287,7 +287,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         final File file = new File(filePath);
         FileUtils.createFile(file);
         recorder = new MP3Recorder(file);
-        recorder.a(new android.os.Handler(new android.os.Handler.Callback() {
+        recorder.setErrorHandler(new android.os.Handler(new android.os.Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
@@ -307,7 +307,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         }));
 
         try {
-            recorder.b();
+            recorder.start();
             tvRecording.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             showToast("录音失败");
@@ -323,9 +323,9 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
 
     void stopRecording() {
         //停止录制
-        if (recorder != null && recorder.f()) {
-            recorder.a(false);
-            recorder.e();
+        if (recorder != null && recorder.isRecording()) {
+            recorder.setPause(false);
+            recorder.stop();
             recorder = null;
         }
         //判断时长
@@ -336,7 +336,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
             if (duration < 1) {
                 showToast("录音时长过短");
                 discardRecording(currentRecordPath, new File(currentRecordPath));
-            } else if (voiceAdapter.u().size() < 9) {
+            } else if (voiceAdapter.getData().size() < 9) {
                 //录制完成,上传
                 uploadVoice(currentRecordPath, (int) duration);
             }
@@ -352,7 +352,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
         recordedFiles.remove(filePath);
 
         if (recorder != null) {
-            recorder.e();
+            recorder.stop();
             recorder = null;
         }
 
@@ -411,7 +411,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
      * 返回结果
      */
     private void returnResult(SampleSheetDetail.SampleSelectFormBean.RemarksBean remark) {
-        remark.setVoiceRemarks(voiceAdapter.u());
+        remark.setVoiceRemarks(voiceAdapter.getData());
         remark.setRemark(getTrimmedTextOrEmpty(etContent));
         remark.setPics(pics);
         Intent resultIntent = new Intent();
@@ -490,7 +490,7 @@ public class ExhibitionSampleSheetRemarkAddActivity extends BaseActivity {
                     public void onSuccess(UploadResult result) {
                         // A voice note appears in the list only after its upload succeeds. A
                         // failed upload leaves the file tracked in recordedFiles but not shown.
-                        voiceAdapter.b(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), filePath, duration));
+                        voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(result.getAttachmentId(), filePath, duration));
                     }
                 });
 

@@ -1,7 +1,7 @@
 /*
  * Callback for a voice upload queued by the upload runnable. onComplete hides the activity's
  * progress indicator. On success it builds a voice-remark bean from the returned attachment id and
- * the runnable's path and duration, and passes it to the media adapter's b.
+ * the runnable's path and duration, and passes it to the media adapter's addData.
  */
 package com.wellavo.v3.exhibition;
 
@@ -24,6 +24,6 @@ class ExhibitionSampleSheetRemarkAddUploadVoiceCallback extends ResultCallback<U
 
     @Override
     public void onSuccess(UploadResult uploadResult) {
-        this.uploadTask.activity.voiceAdapter.b(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(uploadResult.getAttachmentId(), this.uploadTask.voicePath, this.uploadTask.voiceDuration));
+        this.uploadTask.activity.voiceAdapter.addData(new SampleSheetDetail.SampleSelectFormBean.VoiceRemarksBean(uploadResult.getAttachmentId(), this.uploadTask.voicePath, this.uploadTask.voiceDuration));
     }
 }

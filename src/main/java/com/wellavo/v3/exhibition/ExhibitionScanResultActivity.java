@@ -119,15 +119,15 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         // An id of 0 or below falls back to the public key. With neither, the screen closes before
         // any view setup.
         if (sampleId > 0) {
-            initImageLoader();
+            loadShares();
         } else if (!TextUtils.isEmpty(publicKey)) {
-            logCaller();
+            loadPublicSample();
         } else {
             showToast("样品不存在!");
             finish();
             return;
         }
-        cancelCalls();
+        setupBanner();
     }
 
     @Override
@@ -141,9 +141,9 @@ public class ExhibitionScanResultActivity extends BaseActivity {
                     sampleId = data.getLongExtra("sampleId", 0);
                     publicKey = data.getStringExtra("publicKey");
                     if (sampleId > 0) {
-                        initImageLoader();
+                        loadShares();
                     } else if (!TextUtils.isEmpty(publicKey)) {
-                        logCaller();
+                        loadPublicSample();
                     } else {
                         showToast("样品不存在!");
                         finish();
@@ -153,7 +153,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void setupBanner() {
         banner.setImageLoader(new GlideImageLoader())
                 .setBannerStyle(1)
                 .setIndicatorGravity(6)
@@ -251,7 +251,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         });
     }
 
-    void logCaller() {
+    void loadPublicSample() {
         showProgress("加载中...");
         Map<String, String> params = new HashMap<>();
         params.put("publicKey", publicKey);
@@ -294,7 +294,7 @@ public class ExhibitionScanResultActivity extends BaseActivity {
         addCall(call);
     }
 
-    private void initImageLoader() {
+    private void loadShares() {
         showProgress("加载中...");
         Call<ShareDetail> call = config.getSampleShares(sampleId);
         call.enqueue(new ResultCallback<ShareDetail>() {
@@ -317,10 +317,10 @@ public class ExhibitionScanResultActivity extends BaseActivity {
             @Override
             public void onSuccess(ShareDetail result) {
                 // This response is used only for its public key. The sample itself is always
-                // loaded through logCaller, and an empty key counts as not found.
+                // loaded through loadPublicSample, and an empty key counts as not found.
                 if (!TextUtils.isEmpty(result.getPublicKey())) {
                     publicKey = result.getPublicKey();
-                    logCaller();
+                    loadPublicSample();
                 } else {
                     showToast(currentCompanyName + "不存在该样品!");
                     finish();

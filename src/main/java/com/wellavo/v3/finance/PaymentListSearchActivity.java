@@ -101,18 +101,17 @@ public class PaymentListSearchActivity extends BaseActivity {
         super.onResume();
         // Fetches the buyer list on every resume until it has some names, so a failed or empty
         // fetch is tried again.
-        logCaller();
+        loadSellers();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this only sets up labels, visibility and the date picker. It cancels
-        // nothing.
-        cancelCalls();
+        // This only sets up labels, visibility and the date picker.
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         //单头
         tvHead.setText("付款单查询");
         //单号
@@ -157,7 +156,7 @@ public class PaymentListSearchActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSellers() {
         if (sellerNames.size() <= 0) {
             // Only the first 50 company users are fetched, as page 1.
             Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
@@ -174,7 +173,7 @@ public class PaymentListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void showSellerPicker() {
         // Builds the buyer wheel from the loaded names. The caller only opens it when at least one
         // name exists.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "取消", "", true, true, false);
@@ -249,7 +248,7 @@ public class PaymentListSearchActivity extends BaseActivity {
                 break;
             case R.id.tv_sellman://采购员
                 if (sellerNames.size() > 0) {
-                    initImageLoader();
+                    showSellerPicker();
                 }
                 break;
             case R.id.btn_commit:

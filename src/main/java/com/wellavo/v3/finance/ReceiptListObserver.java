@@ -17,18 +17,18 @@ class ReceiptListObserver extends ResultCallback<ReceiptList> {
 
     @Override
     public void onSuccess(ReceiptList result) {
-        // Orders go to b only when this is the first page.
+        // Orders go to setNewData only when this is the first page.
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(result.getReceiptOrders());
+            fragment.adapter.setNewData(result.getReceiptOrders());
         }
-        fragment.adapter.r();
+        fragment.adapter.loadMoreComplete();
         // 判断是否加载完成完成
         if (fragment.pageNo >= result.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
-        // If u() holds no rows after this page, emptyView is passed to h.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        // If getData() holds no rows after this page, emptyView is passed to setEmptyView.
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

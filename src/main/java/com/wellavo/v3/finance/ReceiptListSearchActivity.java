@@ -97,19 +97,19 @@ public class ReceiptListSearchActivity extends BaseActivity {
         // The user list loads here rather than in onCreate, so it is retried on each resume until
         // at least one name has arrived.
         super.onResume();
-        logCaller();
+        loadSellers();
 
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name this sets up the screen; it runs after super.onCreate, which must
+        // This sets up the screen; it runs after super.onCreate, which must
         // already have inflated and bound the views it touches.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("收款单查询");
         tvOrderId.setText("收款单号");
 
@@ -151,7 +151,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
     }
 
     //找到所有下单人
-    private void logCaller() {
+    private void loadSellers() {
 
         // 初始化相关的id
         if (sellerNames.size() <= 0) {
@@ -162,7 +162,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(CompanyUsers result) {
-                    // Appends to both collections; the sellerNames.size() check in logCaller is
+                    // Appends to both collections; the sellerNames.size() check in loadSellers is
                     // what keeps the list from being filled twice.
                     for (int i = 0; i < result.getCompanyUsers().size(); i++) {
                         sellerIds.put(result.getCompanyUsers().get(i)
@@ -181,10 +181,10 @@ public class ReceiptListSearchActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name this opens the seller picker wheel; the caller calls it only when
+     * Opens the seller picker wheel; the caller calls it only when
      * sellerNames is not empty.
      */
-    private void initImageLoader() {
+    private void showSellerPicker() {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(
                 sellerNames.toArray(new String[sellerNames.size()]),
                 "取消", "", true, true, false);
@@ -256,7 +256,7 @@ public class ReceiptListSearchActivity extends BaseActivity {
             case R.id.tv_sellman:
                 // Taps do nothing until the user list has loaded.
                 if (sellerNames.size() > 0)
-                    initImageLoader();
+                    showSellerPicker();
                 break;
             case R.id.tv_start_time:
                 pickingDateType = DATE_START_TYPE;

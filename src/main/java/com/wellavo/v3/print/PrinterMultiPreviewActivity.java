@@ -123,7 +123,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
         super.onResume();
         // Loads the template list only while it is empty, so coming back to this screen does not
         // refetch it.
-        cancelCalls();
+        loadTemplates();
         //更新蓝牙设备连接状态(更新选择打印机文字)
         if (HPRTPrinterHelper.IsOpened() || PrinterHelper.IsOpened() || ZPLPrinterHelper.IsOpened()) {
             tvPairDevice1.setText(AppPreferences.getString("BTNamw"));
@@ -135,7 +135,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 下载标签图片，完成后打印
      */
-    void logCaller(String url) {
+    void loadTemplateImage(String url) {
         // The device name and template label are read now, on the calling thread, before the
         // download thread starts. onBitmap goes on to print.
         ImageSaveTask getImageTemplateTask = new ImageSaveTask(getApplicationContext(),
@@ -166,7 +166,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 加载标签模板列表
      */
-    private void cancelCalls() {
+    private void loadTemplates() {
         //模板列表为空时才加载
         if (templateNames.size() <= 0) {
 
@@ -208,7 +208,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 显示模板选择对话框
      */
-    private void logCaller() {
+    private void showTemplatePicker() {
         // Items are template names in list order, and selection works by name rather than
         // position.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]), "取消", "", true, true, false);
@@ -248,7 +248,7 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
     /**
      * 将当前模板设为默认模板
      */
-    private void initImageLoader() {
+    private void setDefaultTemplate() {
 
 
         // Body is a JSON object holding only templateId, e.g. {"templateId": 12}. It sends 0 if no
@@ -392,13 +392,13 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
             case R.id.tv_print_style1://选择模板
                 // With no templates loaded, the tap does nothing.
                 if (templateNames.size() > 0) {
-                    logCaller();
+                    showTemplatePicker();
                 }
                 break;
             case R.id.tv_pair_device1://配对设备
                 // On API 23+ without coarse location granted, the tap only requests the
                 // permission. The picker opens on a later tap once it is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this,
@@ -420,14 +420,14 @@ public class PrinterMultiPreviewActivity extends BaseActivity {
                 if (!tvPairDevice1.getText().toString().equals("请选打印机")) {
                     showToast("正在下载标签,请稍后...");
                     // The query carries templateId, recentCompanyId and userId.
-                    logCaller(AppContext.getApiUrl() + "lables/print/app?templateId=" + templateId + "&companyId=" + recentCompanyId + "&userId=" + userId);
+                    loadTemplateImage(AppContext.getApiUrl() + "lables/print/app?templateId=" + templateId + "&companyId=" + recentCompanyId + "&userId=" + userId);
 
                 } else {
                     showToast("请选打印机");
                 }
                 break;
             case R.id.btn_set_default_template://设为默认
-                initImageLoader();
+                setDefaultTemplate();
                 break;
 
             case R.id.img_back:

@@ -77,7 +77,7 @@ public class PrinterPreviewActivity extends BaseActivity {
     List<String> templateNames = new ArrayList<>();                  //标签样式名称
     /**
      * Set to true when the label bitmap arrives and to false in onFinish. Only the non-HM branch
-     * of initImageLoader checks it.
+     * of printLabel checks it.
      */
     private boolean imageReady = false;                                      //图片是否准备好
 
@@ -107,7 +107,7 @@ public class PrinterPreviewActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume but only fetches when no templates are loaded yet, so returning
         // from the printer picker does not add duplicate entries.
-        cancelCalls();
+        loadTemplates();
         // Any of the three SDKs may hold the open port, depending on the printer's name prefix.
         // The name shown is the one SelectPrinterActivity stored under "BTNamw".
         if(HPRTPrinterHelper.IsOpened() || PrinterHelper.IsOpened() || ZPLPrinterHelper.IsOpened())
@@ -120,7 +120,7 @@ public class PrinterPreviewActivity extends BaseActivity {
      * Loads label templates for recentCompanyId and fills the name list and both maps. It also
      * shows the default template's name and picture.
      */
-    private void cancelCalls() {
+    private void loadTemplates() {
         if(templateNames.size()<=0){
             Call<Templates> call = config.getLabelTemplates(recentCompanyId);
             call.enqueue(new ResultCallback<Templates>() {
@@ -147,7 +147,7 @@ public class PrinterPreviewActivity extends BaseActivity {
      * Downloads the label image for key on a new thread. Printing starts only from onBitmap, after
      * the image has arrived.
      */
-    private void logCaller(String key) {
+    private void loadTemplateImage(String key) {
         //先下载标签图片
         ImageSaveTask mMultiCallback = new ImageSaveTask(getApplicationContext(), key, new BitmapCallback() {
 
@@ -156,7 +156,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                 imageReady = true;
 
                 //先下载完，再打印
-                initImageLoader();
+                printLabel();
             }
 
             @Override
@@ -184,7 +184,7 @@ public class PrinterPreviewActivity extends BaseActivity {
                 // The label image is rendered per sample and user. A missing sample or user sends
                 // 0.
                 String url = AppContext.getApiUrl() + "lables/singlePrint/app.jpg?sampleId=" + sampleId + "&userId="+userId;
-                logCaller(url);
+                loadTemplateImage(url);
                 break;
             case R.id.tv_pair_device1:
                 //设置打印机
@@ -280,7 +280,7 @@ public class PrinterPreviewActivity extends BaseActivity {
      * A paired name starting with "HM" uses the CPCL PrinterHelper; any other name uses the TSPL
      * HPRTPrinterHelper.
      */
-    private void initImageLoader() {
+    private void printLabel() {
 
         //检查编辑框中的数量对不对
         if (etPrintNum.getText().toString().equals("")) {

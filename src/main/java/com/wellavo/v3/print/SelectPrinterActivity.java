@@ -73,14 +73,14 @@ public class SelectPrinterActivity extends BaseActivity {
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         registerReceiver(discoveryReceiver, intentFilter);
-        initImageLoader();
+        setupDeviceLists();
     }
 
     public BluetoothAdapter bluetoothAdapter;
     public ArrayAdapter<String> pairedAdapter;
     public ArrayAdapter<String> unpairedAdapter;
 
-    private void initImageLoader() {
+    private void setupDeviceLists() {
         //初始化控件
         pairedAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
         unpairedAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
@@ -93,10 +93,10 @@ public class SelectPrinterActivity extends BaseActivity {
             public void onClick(View v) {
                 //显示加载动画
                 progress.setVisibility(View.VISIBLE);
-                logCaller();
+                discoverDevices();
             }
         });
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SelectPrinterActivity extends BaseActivity {
      * Fills the paired list with the bonded devices. Each row is "name\naddress", the form
      * onItemClick parses.
      */
-    public void cancelCalls() {
+    public void initViews() {
         //获取已经配对的蓝牙列表
         List<String> list = new ArrayList<String>();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -193,7 +193,7 @@ public class SelectPrinterActivity extends BaseActivity {
      * thread for about 500 ms at most, and the caller is the UI thread when this runs from the
      * refresh button.
      */
-    public void logCaller() {
+    public void discoverDevices() {
         setProgressBarIndeterminateVisibility(true);
         // A running scan is cancelled first so that a fresh one can start.
         if (bluetoothAdapter.isDiscovering()) {

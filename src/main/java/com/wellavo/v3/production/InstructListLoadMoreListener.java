@@ -1,11 +1,11 @@
 /*
- * When a() fires, it moves the fragment to the next page and requests it.
+ * When onLoadMoreRequested() fires, it moves the fragment to the next page and requests it.
  */
 package com.wellavo.v3.production;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class InstructListLoadMoreListener implements e_2.f {
+class InstructListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final productionInstructListDetailFragment fragment;
 
     InstructListLoadMoreListener(productionInstructListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class InstructListLoadMoreListener implements e_2.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // pageNo is incremented before loadInstructs, so InstructListCallback compares the page
         // just requested against the page count.
         fragment.pageNo++;

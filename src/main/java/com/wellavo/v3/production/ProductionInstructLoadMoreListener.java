@@ -4,9 +4,9 @@
  */
 package com.wellavo.v3.production;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionInstructLoadMoreListener implements e_2.f {
+class ProductionInstructLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final productionOutsourceListDetailFragment fragment;
 
     ProductionInstructLoadMoreListener(productionOutsourceListDetailFragment fragment) {
@@ -14,7 +14,7 @@ class ProductionInstructLoadMoreListener implements e_2.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo ++;
         fragment.loadInstructList();
     }

@@ -2,7 +2,7 @@
  * Fills productionInstructProgressStatisticActivity when the progress statistics arrive. The
  * picture and the order and sample labels come from fields the activity already holds. Customer,
  * sell order, lead time and the process order list come from the first entry of the response. For
- * a later instruct order, the list given to adapter.b starts with leading process orders of the
+ * a later instruct order, the list given to adapter.setNewData starts with leading process orders of the
  * first instruct order.
  */
 package com.wellavo.v3.production;
@@ -60,7 +60,7 @@ class ProductionInstructProgressCallback extends ResultCallback<ProductionProgre
                 activity.tvLeadTime.setText(productionProgressStatisticList.getDataResult().get(0).getLeadTime());
 
                 if (activity.pos == 0)
-                    activity.adapter.b(productionProgressStatisticList.getDataResult().get(0)
+                    activity.adapter.setNewData(productionProgressStatisticList.getDataResult().get(0)
                             .getInstructOrders().get(activity.pos).getProcessOrders());
                 else {
                     // Example: if processList holds 3 items and instructIndex is 2 with 4 process
@@ -73,7 +73,7 @@ class ProductionInstructProgressCallback extends ResultCallback<ProductionProgre
                         orderList.add(productionProgressStatisticList.getDataResult().get(0)
                                 .getInstructOrders().get(activity.pos).getProcessOrders().get(i));
                     }
-                    activity.adapter.b(orderList);
+                    activity.adapter.setNewData(orderList);
                 }
 
             }

@@ -1,7 +1,7 @@
 /*
  * Opens productionMaterialDetailActivity for a tapped row of the material list. The row's orderId
  * goes in a Bundle under the key orderId, and the row is found by position in the list returned by
- * adapter.u().
+ * adapter.getData().
  */
 package com.wellavo.v3.production;
 
@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.ProductionMaterialList;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ProductionMaterialListItemClickListener implements e_2.d{
+class ProductionMaterialListItemClickListener implements BaseQuickAdapter.OnItemClickListener{
     private final productionMaterialListDetailFragment fragment;
 
     ProductionMaterialListItemClickListener(productionMaterialListDetailFragment fragment) {
@@ -19,10 +19,10 @@ class ProductionMaterialListItemClickListener implements e_2.d{
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         Bundle bundle = new Bundle();
-        bundle.putLong("orderId", fragment.adapter.u().get(position).getOrderId());
+        bundle.putLong("orderId", fragment.adapter.getData().get(position).getOrderId());
         fragment.navigateTo(productionMaterialDetailActivity.class, bundle);
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Each call to a() raises pageNo before calling loadList, so a fragment on page 1 asks for page 2.
+ * Each call to onLoadMoreRequested() raises pageNo before calling loadList, so a fragment on page 1 asks for page 2.
  */
 package com.wellavo.v3.production;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class TransferListLoadMoreListener implements e_2.f {
+class TransferListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final productionProcessTransferListDetailFragment fragment;
 
     TransferListLoadMoreListener(productionProcessTransferListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class TransferListLoadMoreListener implements e_2.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadData();
     }

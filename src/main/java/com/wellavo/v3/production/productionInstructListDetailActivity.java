@@ -94,7 +94,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
     ImageView imgMore;
 
     /**
-     * Assigned in initImageLoader, which runs only after the authority request succeeds.
+     * Assigned in setupMorePopup, which runs only after the authority request succeeds.
      * loadInstructDetail sets its text inside a later callback, so the popup must be built before
      * that request is sent.
      */
@@ -152,12 +152,12 @@ public class productionInstructListDetailActivity extends BaseActivity {
         orderId = intent.getLongExtra("orderId", 0);
         isContactCustomer = intent.getBooleanExtra("contactCustomer", false);
         isProductionInstructView = intent.getBooleanExtra("productionInstructView", false);
-        // Despite its name, this starts the authority request. Everything else on the screen is
+        // This starts the authority request. Everything else on the screen is
         // loaded from its success callback, so a failed authority call leaves the screen unfilled.
-        cancelCalls();
+        loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         //查询权限
         Call<UserAuthority> authorityCall = config.getUserAuthority(recentCompanyId, "");
         authorityCall.enqueue(new ResultCallback<UserAuthority>() {
@@ -177,13 +177,13 @@ public class productionInstructListDetailActivity extends BaseActivity {
                 }
                 // Runs only after both flags are known. The flags decide the "more" icon's
                 // visibility and are passed into the goods adapter.
-                logCaller();
+                setupHeader();
             }
         });
         addCall(authorityCall);
     }
 
-    void logCaller() {
+    void setupHeader() {
         tvHead.setText("生产指示单详情");
         if (hasDeleteRight) {
             // The popup behind this icon only offers the finish / reopen toggle. It is therefore
@@ -192,7 +192,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
         } else {
             imgMore.setVisibility(View.GONE);
         }
-        initImageLoader();
+        setupMorePopup();
         loadInstructDetail();        //获取详情信息
 
     }
@@ -200,7 +200,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
     /**
      * 多功能入口
      */
-    private void initImageLoader() {
+    private void setupMorePopup() {
         // The popup is created once. If this method runs again, listeners are reattached to the
         // same content view.
         if (morePopup == null) {
@@ -264,11 +264,11 @@ public class productionInstructListDetailActivity extends BaseActivity {
         // must already be set at this point, which the authority-first order guarantees.
         goodsAdapter = new ProductionInstructDetailAdapter(this, new ArrayList<ProductionInstructDetail.ProductionInstructDetailBean>(), hasProgressRight);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(gvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        goodsAdapter.a(new BaseQuickAdapter.b() {
+        goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int itemPosition = position;
 
                 double putableNum = 0d;
@@ -411,7 +411,7 @@ public class productionInstructListDetailActivity extends BaseActivity {
                 sampleList = result.getSamples();
                 instructDetail = result;
 
-                goodsAdapter.b(result.getSamples());
+                goodsAdapter.setNewData(result.getSamples());
             }
         });
     }

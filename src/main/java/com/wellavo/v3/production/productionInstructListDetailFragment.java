@@ -83,7 +83,7 @@ public class productionInstructListDetailFragment extends BaseFragment{
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // companyId must be read before cancelCalls, because the authority request and every list
+        // companyId must be read before loadUserAuthority, because the authority request and every list
         // request send it.
         this.companyId = AppPreferences.getLong("mRecentCompanyId");
         try{
@@ -99,10 +99,10 @@ public class productionInstructListDetailFragment extends BaseFragment{
         }
         // The list is only built after the authority reply arrives, because the adapter takes both
         // right flags in its constructor and cannot change them later.
-        cancelCalls();
+        loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = getApiService().getUserAuthority(companyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -139,14 +139,14 @@ public class productionInstructListDetailFragment extends BaseFragment{
                 Bundle bundle = new Bundle();
                 // The row is read back from this fragment's adapter by position, so the position
                 // must index the current data list.
-                bundle.putLong("orderId",((ProductionInstructList.ProductionInstructListBean) productionInstructListDetailFragment.this.adapter.getData().get(position)).getOrderId());
+                bundle.putLong("orderId",productionInstructListDetailFragment.this.adapter.getData().get(position).getOrderId());
                 bundle.putBoolean("contactCustomer",contactCustomer);
                 bundle.putBoolean("productionInstructView",productionInstructView);
                 navigateTo(productionInstructListDetailActivity.class,bundle);
             }
         });
 
-        adapter.p(2);
+        adapter.openLoadAnimation(2);
         //加载更多
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

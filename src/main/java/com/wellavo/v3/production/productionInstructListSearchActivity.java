@@ -126,11 +126,11 @@ public class productionInstructListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Sets up the views and date dialog, then starts the user list download so the manager
         // picker can be filled.
-        cancelCalls();
-        logCaller();
+        initViews();
+        loadUsers();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("生产指示单查询");
         tvProductionOrderNoId.setText("生产指示单");
         llProcessor.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
         tvWarehouse.setHint("请选跟单员");
 
 
-        // recentCompanyId must be set before logCaller, which sends it in the user request.
+        // recentCompanyId must be set before loadUsers, which sends it in the user request.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
         dateDialog = new DatePickerDialog(this);
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {
@@ -206,7 +206,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
                 break;
             //跟单员框
             case R.id.tv_warehouse:
-                    initImageLoader();
+                    showUserPicker();
                 break;
             //生产状态
             case R.id.tv_production_state:
@@ -251,7 +251,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
     }
 
     //获取用户列表
-    private void logCaller() {
+    private void loadUsers() {
         // Loads only while the cache is empty, so at most one request per activity instance.
         if (userNames.size() <= 0) {
             // Requests page 1 of 50 users, so people beyond the first 50 cannot be picked.
@@ -271,7 +271,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
         }
     }
     //选择跟单员
-    private void initImageLoader() {
+    private void showUserPicker() {
         // The picker needs the user list; if it has not arrived yet, the user is told to wait
         // instead of seeing an empty wheel.
         if (userNames.size() <= 0) {
@@ -284,7 +284,7 @@ public class productionInstructListSearchActivity extends BaseActivity {
             public void onConfirm(String result, int pos) {
                 wheelDialog.dismiss();
                 tvWarehouse.setText(result);
-                // The id is looked up by the selected position, using the list filled by logCaller.
+                // The id is looked up by the selected position, using the list filled by loadUsers.
                 managerId = userIds.get(pos);
             }
 

@@ -112,18 +112,18 @@ public class productionInstructProgressStatisticActivity extends BaseActivity {
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         gvGoodsDetail.setNestedScrollingEnabled(false);
         tvItemName.setVisibility(View.VISIBLE);
-        cancelCalls();
+        initViews();
     }
 
     /**
-     * Despite the name, this cancels nothing: it sets the title and starts the request.
+     * Sets the title and starts the request.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("生产指示单进度");
-        logCaller();
+        loadProgress();
     }
 
-    private void logCaller() {
+    private void loadProgress() {
         Map<String, Object> map = new HashMap<>(4);
         map.put("pageNo", 1);
         // One page of up to 99 rows; anything beyond that is not fetched.

@@ -122,7 +122,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 if (inventoryPackageNum + samples.get(selectedSampleIndex).getPackageNum() >= Long.parseLong(inputParams.get("packageNum"))
                         && !(inventoryNum + samples.get(selectedSampleIndex).getNum() < Double.parseDouble(inputParams.get("num")))) {
                     // Submits the whole order, so every sample is resent, not just the edited one.
-                    logCaller();
+                    submitUpdate();
                     quantityDialog.dismiss();
                 } else {
                     showToast("超出库存");
@@ -132,15 +132,15 @@ public class productionMaterialDetailActivity extends BaseActivity {
 
         // Permissions are loaded first; the list, popup and detail are only set up after they
         // arrive, so canEdit and canDelete are known when the adapter is built.
-        cancelCalls();
+        loadUserAuthority();
     }
 
     /**
      * Fetches the user's rights for recentCompanyId and sets canEdit and canDelete. Keys other
-     * than the two matched leave the flags false. initImageLoader runs only from onSuccess, so a
+     * than the two matched leave the flags false. initViews runs only from onSuccess, so a
      * failed call leaves the screen unpopulated.
      */
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> authority = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         authority.enqueue(new ResultCallback<UserAuthority>() {
 
@@ -156,7 +156,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                             break;
                     }
                 }
-                initImageLoader();
+                initViews();
             }
         });
         addCall(authority);
@@ -166,7 +166,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * Builds the update body from the loaded detail and samples. Requires detail, samples and
      * inputParams to be set, so it runs only after loadDetail and a dialog confirm.
      */
-    void logCaller() {
+    void submitUpdate() {
         Map<String, Object> orderParams = new HashMap<>(6);
         List<Map<String, Object>> samples_new = new ArrayList<>();
         List<Map<String, Object>> samples_stock = new ArrayList<>();
@@ -231,7 +231,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
      * Sets the fixed labels, hides the next-process fields, and shows the more button only when
      * the user may delete. The adapter starts empty and is filled by loadDetail.
      */
-    void initImageLoader() {
+    void initViews() {
 
         tvHead.setText("投坯单详情");
         tvOrderNo1.setText("投坯单");
@@ -248,11 +248,11 @@ public class productionMaterialDetailActivity extends BaseActivity {
         }
         adapter = new ProcessTransferDetailAdapter(this, new ArrayList<>(), canEdit);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        this.adapter.c(gvGoodsDetail);
+        this.adapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        adapter.a(new BaseQuickAdapter.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedPosition = position;
                 // loadInventory returns asynchronously. The dialog opens once the reply arrives, so
                 // the confirm check uses the tapped sample's stock.
@@ -355,7 +355,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 // The unit shown is taken from the first sample only; an empty sample list shows
                 // none.
                 tvGoodsDetail.setText(detail.getSamples().size() + "种,共" + count + (detail.getSamples().isEmpty() ? "" : detail.getSamples().get(0).getNumUnit()));
-                adapter.b(detail.getSamples());
+                adapter.setNewData(detail.getSamples());
             }
 
 
@@ -414,7 +414,7 @@ public class productionMaterialDetailActivity extends BaseActivity {
                 break;
             case R.id.img_more:
                 KeyboardUtils.hideKeyboard(this);
-                // morePopup is set up in initImageLoader, after permissions load; the button shows
+                // morePopup is set up in initViews, after permissions load; the button shows
                 // before that, and a tap then does nothing.
                 if (morePopup != null) {
                     morePopup.showAtLocation(clRoot, Gravity.BOTTOM, 0, 0);

@@ -149,7 +149,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
 
     /**
      * Adds nothing beyond the superclass; the detail is not reloaded here, only through
-     * initImageLoader and the submit callbacks.
+     * loadUserAuthority and the submit callbacks.
      */
     @Override
     protected void onResume() {
@@ -165,17 +165,17 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         processOrderId = getIntent().getLongExtra("orderId", 0);
         processName = getIntent().getStringExtra("processName");
-        // Startup is a chain: user authority, then cancelCalls, which starts the company settings
+        // Startup is a chain: user authority, then initViews, which starts the company settings
         // request, builds the popup and loads the order. The customer-right flag is known before
         // the detail is shown.
-        initImageLoader();
+        loadUserAuthority();
     }
 
     /**
-     * Despite its name, this method cancels no calls. It sets up the header, the popup and the
+     * Sets up the header, the popup and the
      * first detail load, and runs only after the authority response arrives.
      */
-    void cancelCalls() {
+    void initViews() {
         tvHead.setText("委外加工单详情");
         llCustomerName.setVisibility(View.GONE);
         tvExtra.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
             }
         });
         //公司模块权限
-        logCaller();
+        loadCompanySettings();
         //初始化弹出窗口
         initMorePopup();
         loadOrderDetail();
@@ -200,7 +200,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
      * Sets hasDocumentary and hasProduction from the company's module list. The flags are only
      * ever set to true and never reset.
      */
-    private void logCaller() {
+    private void loadCompanySettings() {
         Call<CompanySettings> call = config.getCompanySettings(recentCompanyId);
         call.enqueue(new ResultCallback<CompanySettings>() {
             @Override
@@ -221,11 +221,11 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this method loads no images. It reads the user's authority items and then
+     * Reads the user's authority items and then
      * starts the rest of the screen. It is called again when returning from the relevance screen
      * (request 2), which also rebuilds the popup and reloads the order.
      */
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -240,7 +240,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                             break;
                     }
                 }
-                cancelCalls();
+                initViews();
             }
         });
         addCall(call);
@@ -324,7 +324,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 readOnly, isLastProcess);
 
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(gvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
 
         goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -526,7 +526,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 }
                 break;
             case 2:
-                initImageLoader();
+                loadUserAuthority();
                 break;
         }
 
@@ -784,7 +784,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 tvGoodsDetail.setText(result.getSamples().size() + "种" + "," + "共" + lastNum + (result.getSamples().isEmpty() ? "" : result.getSamples().get(0).getNumUnit()));
 
                 details = result.getSamples();
-                goodsAdapter.b(result.getSamples());
+                goodsAdapter.setNewData(result.getSamples());
             }
         });
     }

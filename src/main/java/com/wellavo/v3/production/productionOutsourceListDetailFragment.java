@@ -91,15 +91,15 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
             intent_filter.addAction("upDataOutsourceList");
             updateReceiver = new InstructUpdateReceiver();
             // Failures while registering are only printed, so updateReceiver may then be null when
-            // k unregisters it.
+            // onDestroyView unregisters it.
             BroadcastHelper.getInstance().registerReceiver(getActivity(), updateReceiver, intent_filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // Despite its name this starts the authority request; the list is built only after it
+        // This starts the authority request; the list is built only after it
         // succeeds.
-        cancelCalls();
+        loadUserAuthority();
 
 
     }
@@ -107,7 +107,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
     /**
      * Fetches the user's rights, then builds the adapter with them and loads the first page.
      */
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> userAuthorityCall = getApiService().getUserAuthority(companyId, "");
         userAuthorityCall.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -140,23 +140,23 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
 
         adapter = new ProductionInstructOutsourceAdapter(new ArrayList<>(), canContactCustomer, canViewInstruct);
         rvProductionInstructList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvProductionInstructList);
+        adapter.bindToRecyclerView(rvProductionInstructList);
         showEmptyView(rvProductionInstructList, "暂无生产指示单信息,请前往PC端新增。");
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // Position indexes the adapter's current data, so it matches the row that was
                 // tapped.
-                bundle.putString("orderNo", adapter.u().get(position).getOrderNo());
+                bundle.putString("orderNo", adapter.getData().get(position).getOrderNo());
                 navigateTo(productionOutsourceListActivity.class, bundle);
             }
         });
-        adapter.p(2);
-        adapter.a(new BaseQuickAdapter.f() {
+        adapter.openLoadAnimation(2);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 //加载更多
                 pageNo++;
                 loadInstructList();
@@ -297,31 +297,31 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                         productionInstructs.add(dataResult.getDataResult().get(i));
                     }
                     if (pageNo == 1) {
-                        adapter.b(productionInstructs);
+                        adapter.setNewData(productionInstructs);
                     } else {
-                        adapter.a(productionInstructs);
+                        adapter.addData(productionInstructs);
                     }
 
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // Loading stops once pageNo reaches the server's page count.
                     if (pageNo >= dataResult.getPageCount())//是否还有下一页数据，有为false：表示还要加载，没有为true：表示不在加载了
-                        adapter.g(true);
-                    if (adapter.u().size() == 0)
-                        adapter.h(emptyView);
+                        adapter.loadMoreEnd(true);
+                    if (adapter.getData().size() == 0)
+                        adapter.setEmptyView(emptyView);
                 } else {
                     if (pageNo == 1) {
-                        adapter.b(dataResult.getDataResult());
+                        adapter.setNewData(dataResult.getDataResult());
                     } else {
-                        adapter.a(dataResult.getDataResult());
+                        adapter.addData(dataResult.getDataResult());
                     }
 
-                    adapter.r();
+                    adapter.loadMoreComplete();
                     // Filtered results stop loading once pageNo reaches the server's page count,
                     // e.g. page 3 of 3.
                     if (pageNo >= dataResult.getPageCount())//是否还有下一页数据，有为false：表示还要加载，没有为true：表示不在加载了
-                        adapter.g(true);
-                    if (adapter.u().size() == 0)
-                        adapter.h(emptyView);
+                        adapter.loadMoreEnd(true);
+                    if (adapter.getData().size() == 0)
+                        adapter.setEmptyView(emptyView);
                 }
 
                 if (showEndFooter) {
@@ -332,7 +332,7 @@ public class productionOutsourceListDetailFragment extends BaseFragment {
                     footView.setLayoutParams(params);
                     footView.setGravity(Gravity.CENTER);
                     footView.setText("列表已经到底~");
-                    adapter.d(footView);
+                    adapter.addFooterView(footView);
                     showEndFooter = false;
                 }
             }

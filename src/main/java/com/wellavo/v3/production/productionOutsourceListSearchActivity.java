@@ -143,19 +143,19 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The order matters here: cancelCalls reads recentCompanyId only after setting it, and
+        // The order matters here: initViews reads recentCompanyId only after setting it, and
         // both loads after it use that id.
         super.onCreate(savedInstanceState);
-        cancelCalls();
-        logCaller();
-        initImageLoader();
+        initViews();
+        loadManagers();
+        loadProcesses();
     }
 
     /**
      * Turns the shared layout into the outsource search: it retitles labels, hides the sell-order
      * rows, stores the company id and builds the date dialog.
      */
-    public void cancelCalls() {
+    public void initViews() {
 
         tvHead.setText("委外加工单查询");
         tvProductionOrderNoId.setText("委外加工单");
@@ -224,7 +224,7 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
      * Loads the follower list once (page 1, up to 50 users) into the name lists used by the
      * manager picker. Entries beyond 50 are not fetched.
      */
-    private void logCaller() {
+    private void loadManagers() {
         // This guard only skips the load when names are already present. Both lists start empty at
         // creation, so the load always runs the first time.
         if (managerNames.size() <= 0) {
@@ -247,9 +247,9 @@ public class productionOutsourceListSearchActivity extends BaseActivity  {
     /**
      * Loads the process list used by the process picker.
      */
-    private void initImageLoader() {
+    private void loadProcesses() {
         // The guard checks managerNames, not processNames, so it depends on the manager list being
-        // empty. That holds when this runs right after logCaller, whose callback has not fired
+        // empty. That holds when this runs right after loadManagers, whose callback has not fired
         // yet.
         if (managerNames.size() <= 0) {
             Call<Process> call = RetrofitClient.apiService.listProductionProcesses(recentCompanyId);

@@ -141,19 +141,19 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs the setup in order: hide unused rows and build the date dialog, then start the two
-        // list loads. Both loads read recentCompanyId, which cancelCalls assigns, so cancelCalls
+        // list loads. Both loads read recentCompanyId, which initViews assigns, so initViews
         // must run first.
         getIntent();
-        cancelCalls();
-        logCaller();
-        initImageLoader();
+        initViews();
+        loadOutsourceOrders();
+        loadWarehouses();
     }
 
     /**
-     * Despite the name, this only prepares the UI: title, hidden rows, company id and the date
-     * dialog. No request is cancelled here.
+     * Only prepares the UI: title, hidden rows, company id and the date
+     * dialog.
      */
-    public void cancelCalls() {
+    public void initViews() {
 
         tvHead.setText("委外缴库单查询");
         tvProductionOrderNoId.setText("委外缴库单");
@@ -222,7 +222,7 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
      * Loads outsource order numbers for the recent company once; the empty-list check skips the
      * request when data is already present.
      */
-    private void logCaller() {
+    private void loadOutsourceOrders() {
 
         if (orderNoList.size() <= 0) {
             Map<String, Object> params = new HashMap<>(2);
@@ -246,9 +246,9 @@ public class productionOutsourceStoreListSearchActivity extends BaseActivity {
     }
 
     /**
-     * Loads up to 999 warehouses from page 1 for the picker; the name is unrelated to images.
+     * Loads up to 999 warehouses from page 1 for the picker.
      */
-    private void initImageLoader() {
+    private void loadWarehouses() {
         // 仓库
         if (warehouseNames.size()<=0) {
             Call<Warehouse> call = apiService.listWarehouses(recentCompanyId, 1, 999);

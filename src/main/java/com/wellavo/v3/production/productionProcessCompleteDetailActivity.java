@@ -156,13 +156,13 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
         // construction, so a rights change shows only after the adapter is rebuilt.
         detailAdapter = new ProductionCompleteDetailAdapter(this, new ArrayList<>(), canAddUpdate);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        detailAdapter.c(gvGoodsDetail);
+        detailAdapter.bindToRecyclerView(gvGoodsDetail);
         // Nested scrolling is off so the list scrolls with the page around it instead of on its
         // own.
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        detailAdapter.a(new BaseQuickAdapter.b() {
+        detailAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedIndex = position;
                 Intent intent = new Intent(getSelf(), CompleteDialog.class);
                 intent.putExtra("isAdd", false);
@@ -331,7 +331,7 @@ public class productionProcessCompleteDetailActivity extends BaseActivity {
                 // The remark field shows the quality description, not a separate remark.
                 tvRemark.setText(data.getQualityDesc());
                 showCompletePics(data.getPic());
-                detailAdapter.b(data.getSamples());
+                detailAdapter.setNewData(data.getSamples());
             }
         });
     }

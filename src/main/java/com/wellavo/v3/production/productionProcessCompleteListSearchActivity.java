@@ -151,15 +151,15 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run first. It sets recentCompanyId and builds dateDialog, which the four loaders
         // and the date rows depend on.
-        cancelCalls();
+        initViews();
         loadProcesses();
         loadUsers();
-        logCaller();
-        initImageLoader();
+        loadOutsourceOrders();
+        loadSaleOrders();
     }
 
     //初始化界面与日期选择
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("\u5de5\u5e8f\u5b8c\u5de5\u5355\u67e5\u8be2");  //头部
 
         tvProductionOrderNoId.setText("\u5de5\u5e8f\u5b8c\u5de5\u5355");
@@ -234,7 +234,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
 
 
     //委外加工单
-    private void logCaller() {
+    private void loadOutsourceOrders() {
         // The request goes out only while the list is empty. Any name already in the list
         // suppresses it.
         if (outsourceOrderNames.size() <= 0) {
@@ -260,7 +260,7 @@ public class productionProcessCompleteListSearchActivity extends BaseActivity {
 
 
     //销售单
-    private void initImageLoader() {
+    private void loadSaleOrders() {
         if (sellOrderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);

@@ -151,11 +151,11 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
     gvGoodsDetail.setNestedScrollingEnabled(false);
     // The detail is not loaded here; it is requested only after the authority result arrives, so a
     // failed authority call leaves the page empty.
-    logCaller();
+    loadUserAuthority();
   }
 
   //权限控制
-  void cancelCalls() {
+  void initViews() {
 
     llProcessName.setVisibility(View.GONE);
     llNextProcess.setVisibility(View.GONE);
@@ -175,11 +175,11 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
     tvManager1.setText("仓库");
     tvHead.setText("缴库单详情");
     tvOrderNo1.setText("缴库单号");
-    initImageLoader();
+    setupMorePopup();
     loadDetail();
   }
 
-  private void logCaller() {
+  private void loadUserAuthority() {
     Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");
     call.enqueue(new ResultCallback<UserAuthority>() {
       @Override
@@ -194,13 +194,13 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
             }
           }
         }
-        cancelCalls();
+        initViews();
       }
     });
     addCall(call);
   }
 
-  private void initImageLoader() {
+  private void setupMorePopup() {
     // Created once; a repeat call reuses the popup and only reattaches its listeners.
     if (morePopup == null) {
       morePopup = new DimBackgroundPopupWindow(this, R.layout.pw_production_detail_more, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);

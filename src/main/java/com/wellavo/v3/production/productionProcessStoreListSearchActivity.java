@@ -163,16 +163,16 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getIntent();
-        cancelCalls();
-        logCaller();
-        initImageLoader();
+        initViews();
+        loadOutsourceOrders();
+        loadWarehouses();
     }
 
     /**
      * Sets up the shared layout for this screen. It renames the header, hides the rows this search
      * does not use, loads the company id, and wires up the date dialog.
      */
-    public void cancelCalls() {
+    public void initViews() {
         //工序缴库单查询
         tvHead.setText("工序缴库单查询");
         tvProductionOrderNoId.setText("工序缴库单");
@@ -303,7 +303,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      * registered with addCall so the base activity can track it. Results are appended in the order
      * the server returns them.
      */
-    private void logCaller() {
+    private void loadOutsourceOrders() {
         if (orderNames.size() <= 0) {
             Map<String, Object> map = new HashMap<>(2);
             map.put("companyId", recentCompanyId);
@@ -328,7 +328,7 @@ public class productionProcessStoreListSearchActivity extends BaseActivity {
      * Loads up to 999 warehouses on page 1 for the current company. It runs only while the name
      * list is still empty.
      */
-    private void initImageLoader() {
+    private void loadWarehouses() {
         if (warehouseNames.size() <= 0) {
             Call<Warehouse> call = config.listWarehouses(recentCompanyId,1,999);
             call.enqueue(new ResultCallback<Warehouse>() {

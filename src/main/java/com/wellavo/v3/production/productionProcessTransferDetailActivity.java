@@ -123,7 +123,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
 
             }
         });
-        cancelCalls();
+        loadUserAuthority();
 
     }
 
@@ -132,7 +132,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
      * only in the success callback, because canAddUpdate is passed to the adapter and canDelete
      * decides whether the more button shows.
      */
-    private void cancelCalls() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = RetrofitClient.apiService.getUserAuthority(recentCompanyId, "");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -150,22 +150,22 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                             break;
                     }
                 }
-                initImageLoader();
+                setupHeader();
             }
         });
         addCall(call);
     }
 
     //绑定adapter
-    private void logCaller() {
+    private void setupDetailList() {
         // The adapter starts with an empty list; rows arrive when loadDetail finishes.
         adapter = new ProcessTransferDetailAdapter2(this, new ArrayList<ProductionTransferDetail.ProductionTransferDetailBean>(),canAddUpdate);
         gvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        adapter.c(gvGoodsDetail);
+        adapter.bindToRecyclerView(gvGoodsDetail);
         gvGoodsDetail.setNestedScrollingEnabled(false);
-        adapter.a(new BaseQuickAdapter.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedIndex is remembered so the confirm handler and submitTransfer know which
                 // row the dialog edits.
                 selectedIndex = position;
@@ -176,14 +176,14 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
         });
     }
 
-    void initImageLoader() {
+    void setupHeader() {
         tvHead.setText("工序转移单详情");
         if (canDelete) {
             imgMore.setVisibility(View.VISIBLE);
         } else {
             imgMore.setVisibility(View.GONE);
         }
-        logCaller();
+        setupDetailList();
         initMorePopup();
         loadDetail();
     }
@@ -306,7 +306,7 @@ public class productionProcessTransferDetailActivity extends BaseActivity {
                 tvGoodsDetail.setText(detail.getSamples().size() + "种," + "共" + total + (detail.getSamples().isEmpty() ? "" : detail.getSamples().get(0).getNumUnit()));
                 //绑定数据
                 detailBeans = detail.getSamples();
-                adapter.b(detail.getSamples());
+                adapter.setNewData(detail.getSamples());
             }
         });
         addCall(call);

@@ -290,14 +290,14 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This must run first. It sets recentCompanyId and creates dateDialog, which the loaders
         // and the date clicks read.
-        cancelCalls();
+        initViews();
         loadProcesses();
         loadUsers();
-        logCaller();
-        initImageLoader();
+        loadOutsourceOrders();
+        loadSaleOrders();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         // The shared production_list_search layout is relabeled and trimmed here for process
         // transfer use. Rows not used by this screen are hidden.
@@ -337,7 +337,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {//委外加工单
+    private void loadOutsourceOrders() {//委外加工单
         // The load runs only while the list is empty, so calling it again does not duplicate
         // entries. The list fills only when onSuccess runs, so the picker may open before the data
         // has arrived.
@@ -362,7 +362,7 @@ public class productionProcessTransferListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {//销售单
+    private void loadSaleOrders() {//销售单
         if (sellOrderNames.size() <= 0) {
             Map<String, Object> condition = new HashMap<>(2);
             condition.put("companyId", recentCompanyId);

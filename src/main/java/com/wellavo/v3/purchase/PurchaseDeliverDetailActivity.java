@@ -146,14 +146,14 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
         // The adapter starts empty and is filled only once the detail request succeeds.
         goodsAdapter = new PurchaseDeliverDetailAdapter(this, new ArrayList<PurchaseDeliverDetail.PurchaseDeliverDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
 
-        goodsAdapter.a(new BaseQuickAdapter.d() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Reads the clicked row from the adapter's own list, so the index matches what is
                 // displayed.
-                PurchaseDeliverDetail.PurchaseDeliverDetailBean sellOrderDetailBean = (PurchaseDeliverDetail.PurchaseDeliverDetailBean) goodsAdapter.u().get(i);
+                PurchaseDeliverDetail.PurchaseDeliverDetailBean sellOrderDetailBean = goodsAdapter.getData().get(i);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", sellOrderDetailBean.getSampleId());                         //样板ID
                 bundle.putString("colorMark", sellOrderDetailBean.getColorMark());                     //大货颜色
@@ -172,7 +172,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
 
         // The label text must be set before the request is sent, so the static captions appear
         // while the data loads.
-        cancelCalls();
+        initViews();
     }
 
 
@@ -180,7 +180,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
      * Overwrites the captions of the shared sell layout with purchase wording. It hides the
      * close-status row and tv_7, then starts loading.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("进货单详情");
         tvSellOrderNo1.setText("进货单号");
         tvContractNum1.setText("采购单号");
@@ -192,7 +192,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
         llCloseStatus.setVisibility(View.GONE);
         tv_7.setVisibility(View.GONE);
 
-        logCaller();
+        loadDetail();
     }
 
 
@@ -200,7 +200,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
      * Fetches the record and fills every field. Nothing in this method updates the views if the
      * request fails.
      */
-    private void logCaller() {
+    private void loadDetail() {
         config.getPurchaseDeliver(stockId)
                 .enqueue(new ResultCallback<PurchaseDeliverDetail>() {
                     @Override
@@ -276,7 +276,7 @@ public class PurchaseDeliverDetailActivity extends BaseActivity {
                             tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate() + "%");
                         }
 
-                        goodsAdapter.b(data.getDetails());
+                        goodsAdapter.setNewData(data.getDetails());
 
                     }
                 });

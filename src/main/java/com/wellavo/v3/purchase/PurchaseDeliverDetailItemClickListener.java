@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.PurchaseDeliverDetail;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDeliverDetailItemClickListener implements e_2.d {
+class PurchaseDeliverDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final PurchaseDeliverDetailActivity activity;
 
   PurchaseDeliverDetailItemClickListener(PurchaseDeliverDetailActivity activity) {
@@ -18,10 +18,10 @@ class PurchaseDeliverDetailItemClickListener implements e_2.d {
   }
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
-    // position indexes the list that activity.goodsAdapter.u() returns, and get throws if position
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    // position indexes the list that activity.goodsAdapter.getData() returns, and get throws if position
     // is outside it.
-    PurchaseDeliverDetail.PurchaseDeliverDetailBean bean = activity.goodsAdapter.u().get(position);
+    PurchaseDeliverDetail.PurchaseDeliverDetailBean bean = activity.goodsAdapter.getData().get(position);
     Bundle bundle = new Bundle();
     // The key strings, including the capitalised SamplePicKey, must match the ones the opened
     // activity reads back.

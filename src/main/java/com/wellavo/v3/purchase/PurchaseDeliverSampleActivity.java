@@ -164,7 +164,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         packageUnit = getIntent().getStringExtra("packageUnit");
         samplePicKey = getIntent().getStringExtra("SamplePicKey");
         position = getIntent().getIntExtra("position", 0);
-        logCaller();
+        loadSampleDetail();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         tvNumUnit.setText(numUnit);
         //包装单位
         tvPackageUnit.setText("匹号");
-        cancelCalls();
+        loadOrderDetail();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();
     }
 
-    private void cancelCalls() {
+    private void loadOrderDetail() {
         Call<PurchaseDeliverDetail> call = config.getPurchaseDeliver(stockId);
         call.enqueue(new ResultCallback<PurchaseDeliverDetail>() {
             @Override
@@ -277,7 +277,7 @@ public class PurchaseDeliverSampleActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSampleDetail() {
         Call<SampleDetail> call = config.getSampleDetail(sampleId);
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override

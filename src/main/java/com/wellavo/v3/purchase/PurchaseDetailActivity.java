@@ -114,7 +114,7 @@ public class PurchaseDetailActivity extends BaseActivity {
 
 
     /**
-     * The captions of this layout are renamed in cancelCalls(), so it must keep the ids bound
+     * The captions of this layout are renamed in initViews(), so it must keep the ids bound
      * below.
      */
     @Override
@@ -136,13 +136,13 @@ public class PurchaseDetailActivity extends BaseActivity {
         numUnits = getIntent().getStringArrayExtra("NumUnit");
         nums = getIntent().getDoubleArrayExtra("Num");
 
-        cancelCalls();
+        initViews();
     }
 
     /**
      * Must run after super.onCreate, which is where the bound views are set.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("采购单详情");
         tvSellOrderNo1.setText("采购单号");
         tvDetailData1.setText("采购日期");
@@ -158,13 +158,13 @@ public class PurchaseDetailActivity extends BaseActivity {
 
         goodsAdapter = new PurchaseDetailAdapter(this, new ArrayList<PurchaseDetail.PurchaseeDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
-        goodsAdapter.a(new BaseQuickAdapter.d() {
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the tapped row from the adapter's current data, so position must index
                 // that same list.
-                PurchaseDetail.PurchaseeDetailBean bean = goodsAdapter.u().get(position);
+                PurchaseDetail.PurchaseeDetailBean bean = goodsAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 // Bundle keys are matched by exact string, including the capitalised
                 // "SamplePicKey".
@@ -175,10 +175,10 @@ public class PurchaseDetailActivity extends BaseActivity {
                 openActivity(SaleSampleActivity.class, bundle);
             }
         });
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         Call<PurchaseDetail> call = apiService.getPurchase(orderId);
         call.enqueue(new ResultCallback<PurchaseDetail>() {
             @Override
@@ -242,7 +242,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 if (!data.getDetails().isEmpty()) {
                     tvTaxRateNum.setText(data.getDetails().get(0).getTaxRate()+"%");
                 }
-                goodsAdapter.b(data.getDetails());
+                goodsAdapter.setNewData(data.getDetails());
             }
         });
         addCall(call);

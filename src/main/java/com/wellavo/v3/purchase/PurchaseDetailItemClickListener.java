@@ -1,7 +1,7 @@
 /*
  * Opens SaleSampleActivity from the sale package for the purchase line at the given position. It
  * passes that line's sample id, colour mark, colour name and picture key, read from
- * goodsAdapter.u().
+ * goodsAdapter.getData().
  */
 package com.wellavo.v3.purchase;
 
@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.wellavo.model.PurchaseDetail;
 import com.wellavo.v3.sale.SaleSampleActivity;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseDetailItemClickListener implements e_2.d {
+class PurchaseDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final PurchaseDetailActivity activity;
 
   PurchaseDetailItemClickListener(PurchaseDetailActivity activity) {
@@ -20,8 +20,8 @@ class PurchaseDetailItemClickListener implements e_2.d {
   }
 
   @Override
-  public void a(e_2 adapter, View view, int position) {
-    PurchaseDetail.PurchaseeDetailBean stockDetailBean = activity.goodsAdapter.u().get(position);
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    PurchaseDetail.PurchaseeDetailBean stockDetailBean = activity.goodsAdapter.getData().get(position);
     Bundle bundle = new Bundle();
     bundle.putLong("sampleId", stockDetailBean.getSampleId());
     bundle.putString("colorMark", stockDetailBean.getColorMark());

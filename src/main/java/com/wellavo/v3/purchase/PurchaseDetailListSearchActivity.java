@@ -97,19 +97,19 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
    */
   @Override protected void onResume() {
     super.onResume();
-    logCaller();
-    initImageLoader();
+    loadPurchasers();
+    loadWarehouses();
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate and before onResume, so recentCompanyId is set before the list
     // requests use it.
-    cancelCalls();
+    initViews();
 
   }
 
-  public void cancelCalls() {
+  public void initViews() {
     tvHead.setText("进货单查询");
     tvOrderId.setText("进货单号");
     tvOrderStatus1.setText("进货状态");
@@ -143,7 +143,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
     });
   }
 
-  private void logCaller() {
+  private void loadPurchasers() {
     if (purchaserNames.size() <= 0) {
       // Requests page 1 with 50 users. Users past the first 50 never appear in the picker.
       Call<CompanyUsers> call = apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
@@ -161,7 +161,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
     }
   }
 
-  private void initImageLoader() {
+  private void loadWarehouses() {
     if (warehouseNames.size() <= 0) {
       // Requests page 1 with up to 999 warehouses.
       Call<Warehouse> call = apiService.listWarehouses(recentCompanyId, 1, 999);
@@ -270,7 +270,7 @@ public class PurchaseDetailListSearchActivity extends BaseActivity {
       @Override public void onConfirm(String selectedItem, int selectedPosition) {
         wheel.dismiss();
         tvSellman.setText(selectedItem);
-        // Looks up the id by the displayed name, so it depends on the map built in logCaller.
+        // Looks up the id by the displayed name, so it depends on the map built in loadPurchasers.
         purchaserId = purchaserIdsByName.get(selectedItem);
       }
 

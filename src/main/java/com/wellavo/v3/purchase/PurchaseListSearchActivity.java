@@ -111,17 +111,17 @@ public class PurchaseListSearchActivity extends BaseActivity {
         super.onResume();
         // Users are fetched on each resume until the list is non-empty, so a failed or empty fetch
         // is retried.
-        logCaller();
+        loadUsers();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this configures the labels and the date dialog; it cancels nothing.
-        cancelCalls();
+        // This configures the labels and the date dialog.
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("采购单查询");
         tvOrderId.setText("采购单号");
         tvOrderStatus1.setText("采购状态");
@@ -192,8 +192,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
                 intent1.putExtra("status", tvOrderStatus.getText().toString());
                 intent1.putExtra("isClosed", tvSaleCloseStatus.getText().toString());
 
-                // -1 equals RESULT_OK.
-                setResult(-1, intent1);
+                setResult(RESULT_OK, intent1);
                 finish();
                 break;
             case R.id.tv_start_time: // 开始时间
@@ -214,7 +213,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
                 // The purchaser picker only opens after the user list has loaded; until then the
                 // tap does nothing.
                 if (userNames.size() > 0) {
-                    initImageLoader();
+                    showUserPicker();
                 }
                 break;
             case R.id.tv_customer: // 供应商
@@ -232,7 +231,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadUsers() {
         if (userNames.size() <= 0) {
             // Fetches only the first 50 users, so later users cannot be picked.
             final Call<CompanyUsers> call = RetrofitClient.apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
@@ -251,7 +250,7 @@ public class PurchaseListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void showUserPicker() {
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(userNames.toArray(new String[userNames.size()]), "取消", "", true, true, false);
         dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override

@@ -128,13 +128,13 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         // Starts with an empty list and is filled when the detail request succeeds.
         goodsAdapter = new PurchaseReturnDetailAdapter(this, new ArrayList<PurchaseReturnDetail.PurchaseReturnDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Tapping a goods line opens its sample screen. The row position and return id are passed
         // so that screen can identify the line.
-        goodsAdapter.a(new BaseQuickAdapter.d() {
+        goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                PurchaseReturnDetail.PurchaseReturnDetailBean bean = goodsAdapter.u().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                PurchaseReturnDetail.PurchaseReturnDetailBean bean = goodsAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", bean.getSampleId());
                 bundle.putString("colorMark", bean.getColorMark());
@@ -149,7 +149,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         });
         // Labels must be rewritten before data arrives, because the shared layout's defaults
         // describe a sales order.
-        cancelCalls();
+        initViews();
     }
 
     @OnClick(R.id.img_back)
@@ -160,7 +160,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("退回单详情");
         tvSellOrderNo1.setText("退回单号");
         tvContractNum1.setText("进货单号");
@@ -175,10 +175,10 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
         tv_5.setVisibility(View.GONE);
         tv_7.setVisibility(View.GONE);
         tv_15.setVisibility(View.GONE);
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         // The request is asynchronous. All fields below are filled only on success; on failure the
         // relabelled but empty layout stays.
         config.getPurchaseReturn(returnId).enqueue(new ResultCallback<PurchaseReturnDetail>() {
@@ -237,7 +237,7 @@ public class PurchaseReturnDetailActivity extends BaseActivity {
                 if (!detail.getDetails().isEmpty()) {
                     tvTaxRateNum.setText(detail.getDetails().get(0).getTaxRate() + "%");
                 }
-                goodsAdapter.b(detail.getDetails());
+                goodsAdapter.setNewData(detail.getDetails());
             }
         });
     }

@@ -114,7 +114,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        // Shares the sales list search layout, so cancelCalls relabels and hides the sales-only
+        // Shares the sales list search layout, so initViews relabels and hides the sales-only
         // views.
         return R.layout.sale_list_search;
     }
@@ -124,7 +124,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         super.onResume();
         // Both loaders skip the request once their name list is non-empty, so the lists load only
         // once per activity instance even though onResume runs repeatedly.
-        logCaller();
+        loadPurchasers();
         loadWarehouses();
     }
 
@@ -139,10 +139,10 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
         // Named like a cancel routine, but it only sets up the view texts and the date dialog. It
         // runs after super.onCreate, which has to bind the views first or these setters get null
         // fields.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         // Relabels the shared sales fields: customer becomes supplier, order status becomes
         // warehouse, and sellman becomes purchaser.
@@ -175,11 +175,11 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DATE, dayOfMonth);
             long time = calendar.getTimeInMillis();
-            String str = dateFormat.format(new Date(time));
+            String date = dateFormat.format(new Date(time));
             if (dateTarget == 1) {
-                tvStartTime.setText(str);
+                tvStartTime.setText(date);
             } else {
-                tvEndTime.setText(str);
+                tvEndTime.setText(date);
             }
         });
     }
@@ -188,7 +188,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
      * Loads at most 50 company users, page 1, with an empty filter, as purchaser choices. Names
      * only appear once the async callback runs, so the picker stays closed until then.
      */
-    private void logCaller() {
+    private void loadPurchasers() {
         if (purchaserNames.size() <= 0) {
             Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
             call.enqueue(new ResultCallback<CompanyUsers>() {
@@ -210,9 +210,9 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
     }
 
     /**
-     * Shows the purchaser wheel picker. Despite its name, it loads no images.
+     * Shows the purchaser wheel picker.
      */
-    private void initImageLoader() {
+    private void showPurchaserPicker() {
         final WheelDialogFragment mCoverPickerDialogFragment = WheelDialogFragment.newInstance(purchaserNames.toArray(new String[purchaserNames.size()]), "取消", "", true, true, false);
         mCoverPickerDialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override
@@ -363,7 +363,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
             case R.id.tv_sellman:
                 // Does nothing until the purchaser list has loaded, which avoids an empty wheel.
                 if (purchaserNames.size() > 0) {
-                    initImageLoader();
+                    showPurchaserPicker();
                 }
                 break;
             case R.id.tv_order_status:
@@ -371,7 +371,7 @@ public class PurchaseReturnListSearchActivity extends BaseActivity {
                     showWarehousePicker();
                 }
                 break;
-            // These rows are hidden in cancelCalls and their cases do nothing.
+            // These rows are hidden in initViews and their cases do nothing.
             case R.id.tv_sale_order_type:
                 break;
             case R.id.tv_sale_close_status:

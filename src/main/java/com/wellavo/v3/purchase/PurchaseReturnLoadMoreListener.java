@@ -1,12 +1,12 @@
 /*
- * Each call to a() increments the fragment's shared pageNo and then calls loadList. The list
+ * Each call to onLoadMoreRequested() increments the fragment's shared pageNo and then calls loadList. The list
  * callback compares that same pageNo with the server's page count.
  */
 package com.wellavo.v3.purchase;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class PurchaseReturnLoadMoreListener implements e_2.f {
+class PurchaseReturnLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
 
     final PurchaseReturnListDetailFragment fragment;
     PurchaseReturnLoadMoreListener(PurchaseReturnListDetailFragment fragment) {
@@ -14,7 +14,7 @@ class PurchaseReturnLoadMoreListener implements e_2.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.pageNo++;
         fragment.loadPurchaseReturns();
     }

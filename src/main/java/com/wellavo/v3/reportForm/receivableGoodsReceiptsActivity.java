@@ -71,15 +71,15 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
-        initImageLoader();
+        initViews();
+        loadReceipts();
     }
 
     /**
      * Sets the header text and the date dialog. onCreate calls it before the first load, so the
      * views and the dialog exist when results arrive.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("应收对账单/货品");
         dateDialog = new DatePickerDialog(getSelf());
         dateDialog.setListener(new DatePickerDialog.OnDateSetListener() {
@@ -110,7 +110,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
      * Clears the keyword and both dates and resets the labels. The caller then reloads with the
      * empty filters.
      */
-    private void logCaller() {
+    private void resetFilters() {
         keyword = "";
         startDate = "";
         endDate = "";
@@ -122,7 +122,7 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
     /**
      * @Describe 回显对账单取样列表
      */
-    private void initImageLoader() {
+    private void loadReceipts() {
         // Only page 1 is asked for, with a size of 999, so at most 999 records come back and there
         // is no paging.
         Map<String, Object> objectMap = new HashMap<>(11);
@@ -329,14 +329,14 @@ public class receivableGoodsReceiptsActivity extends BaseActivity {
                 // The keyword is only read when search is pressed, so text typed without pressing
                 // search is ignored.
                 keyword = edEdit.getText().toString();
-                initImageLoader();
+                loadReceipts();
                 break;
             case R.id.img_back:
                 finish();
                 break;
             case R.id.tv_reset:
-                logCaller();
-                initImageLoader();
+                resetFilters();
+                loadReceipts();
                 break;
         }
     }

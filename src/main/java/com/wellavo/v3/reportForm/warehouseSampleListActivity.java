@@ -34,7 +34,7 @@ import retrofit2.Call;
 public class warehouseSampleListActivity extends BaseActivity {
 
     /**
-     * Page title, set to "样品库存" in cancelCalls.
+     * Page title, set to "样品库存" in initViews.
      */
     @BindView(R.id.tv_head)
     TextView tvHead;
@@ -63,7 +63,7 @@ public class warehouseSampleListActivity extends BaseActivity {
     private String unit = "";
     private String itemNo = "";
     /**
-     * -1 means no type filter; initImageLoader then sends an empty string for "type" instead of a
+     * -1 means no type filter; loadSamples then sends an empty string for "type" instead of a
      * code.
      */
     private int selectedType = -1;
@@ -73,7 +73,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fills the type lists before the first query, so the picker has entries once the page
         // opens.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         return R.layout.activity_warehouse_samplelist;
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("样品库存");
         typeIndexMap.put("米样", 0);
         typeIndexMap.put("挂卡", 1);
@@ -96,14 +96,14 @@ public class warehouseSampleListActivity extends BaseActivity {
 
         // First load runs with empty item number and name fields and no type, so no filter is
         // applied.
-        initImageLoader();
+        loadSamples();
     }
 
     /**
      * Clears every sample filter back to its starting state. The reset click runs this before
      * querying again.
      */
-    private void logCaller() {
+    private void resetFilters() {
         edEdit.setText("");
         edEditName.setText("");
         tvUnit.setText("选择类型");
@@ -112,7 +112,7 @@ public class warehouseSampleListActivity extends BaseActivity {
         selectedType = -1;
     }
 
-    private void initImageLoader() {
+    private void loadSamples() {
         Map<String, Object> map = new HashMap<>(11);
         map.put("companyId", recentCompanyId);
         map.put("itemNo", edEdit.getText().toString());
@@ -342,11 +342,11 @@ public class warehouseSampleListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_reset:
-                logCaller();
-                initImageLoader();
+                resetFilters();
+                loadSamples();
                 break;
             case R.id.tv_search:
-                initImageLoader();
+                loadSamples();
                 break;
             case R.id.tv_unit:
                 showTypePicker(typeNames, typeIndexMap);

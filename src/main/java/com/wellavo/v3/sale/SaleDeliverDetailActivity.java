@@ -136,10 +136,10 @@ public class SaleDeliverDetailActivity extends BaseActivity {
                 openActivity(SaleDeliverSampleActivity.class, b);
             }
         });
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         // Labels are set before the request, so they show while data loads.
         tvHead.setText(("销货单详情"));
         tvSellOrderNo1.setText("销货单号");
@@ -147,10 +147,10 @@ public class SaleDeliverDetailActivity extends BaseActivity {
         tvDetailData1.setText("销货日期");
         tvDeliveryData1.setText("订单交期");
         tvStatus1.setText("销货状态");
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         apiService.getSaleDeliver(deliverId).enqueue(new ResultCallback<SaleDeliverDetail>() {
             @Override
             public void onSuccess(SaleDeliverDetail SaleDeliverHDetail) {

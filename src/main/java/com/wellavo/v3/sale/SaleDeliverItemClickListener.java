@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 销售发货item监听事件
  */
-class SaleDeliverItemClickListener implements BaseQuickAdapter.d {
+class SaleDeliverItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SaleDeliverListFragment fragment;
 
     SaleDeliverItemClickListener(SaleDeliverListFragment fragment) {
@@ -21,20 +21,20 @@ class SaleDeliverItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         //处理发货数量及计量单位
         String unit[] = new String[10];
         double num[] = new double[10];
         // The arrays are fixed at ten slots. Slots past the delivery's entry count stay null and
         // 0.0, and an eleventh entry would throw ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < fragment.adapter.u().get(position).getDeliverNum().size(); i++) {
-            unit[i] = fragment.adapter.u().get(position).getDeliverNum().get(i).getUnit();
-            num[i] = fragment.adapter.u().get(position).getDeliverNum().get(i).getValue();
+        for (int i = 0; i < fragment.adapter.getData().get(position).getDeliverNum().size(); i++) {
+            unit[i] = fragment.adapter.getData().get(position).getDeliverNum().get(i).getUnit();
+            num[i] = fragment.adapter.getData().get(position).getDeliverNum().get(i).getValue();
         }
 
         Bundle bundle = new Bundle();
-        bundle.putLong("deliverId", fragment.adapter.u().get(position).getDeliverId());
+        bundle.putLong("deliverId", fragment.adapter.getData().get(position).getDeliverId());
         bundle.putBoolean("sellDeliverViewAmount", fragment.sellDeliverViewAmount); //是否可以查看金额
         bundle.putDoubleArray("Num", num);
         bundle.putStringArray("NumUnit", unit);

@@ -1,6 +1,6 @@
 /*
  * Applies one page of the delivery list response, branching on fragment.pageNo. Page 1 goes
- * through adapter.b, and later pages through r and then a. The swipe indicator is stopped when the
+ * through adapter.setNewData, and later pages through loadMoreComplete and then addData. The swipe indicator is stopped when the
  * request completes.
  */
 package com.wellavo.v3.sale;
@@ -21,21 +21,21 @@ class SaleDeliverListCallback extends ResultCallback<SaleDeliverList> {
     @Override
     public void onSuccess(SaleDeliverList data) {
         if (fragment.pageNo == 1) {
-            fragment.adapter.b(data.getSellOrderDelivers());
+            fragment.adapter.setNewData(data.getSellOrderDelivers());
         } else {
-            fragment.adapter.r();
-            fragment.adapter.a(data.getSellOrderDelivers());
+            fragment.adapter.loadMoreComplete();
+            fragment.adapter.addData(data.getSellOrderDelivers());
         }
 
-        // Reaching the last page calls g(true), for example pageNo 3 with pageCount 3; a pageNo
+        // Reaching the last page calls loadMoreEnd(true), for example pageNo 3 with pageCount 3; a pageNo
         // beyond pageCount does too.
         if (fragment.pageNo >= data.getPageCount()) {
-            fragment.adapter.g(true);
+            fragment.adapter.loadMoreEnd(true);
         }
 
-        // h(emptyView) is called only when u() has size zero after this page.
-        if (fragment.adapter.u().size() == 0) {
-            fragment.adapter.h(fragment.emptyView);
+        // setEmptyView(emptyView) is called only when getData() has size zero after this page.
+        if (fragment.adapter.getData().size() == 0) {
+            fragment.adapter.setEmptyView(fragment.emptyView);
         }
     }
 

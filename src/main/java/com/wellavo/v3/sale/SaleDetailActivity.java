@@ -103,16 +103,16 @@ public class SaleDetailActivity extends BaseActivity {
         nums = getIntent().getDoubleArrayExtra("Num");
         // Views are bound by the time onCreate returns from the base class, which the setup below
         // depends on.
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("销售单详情");
         llWarehouseName.setVisibility(View.GONE);
         tv_8.setVisibility(View.GONE);
         goodsAdapter = new SaleDetailAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter.c(rvGoodsDetail);
+        goodsAdapter.bindToRecyclerView(rvGoodsDetail);
         // Nested scrolling is off so the list scrolls along with the enclosing page.
         rvGoodsDetail.setNestedScrollingEnabled(false);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -129,10 +129,10 @@ public class SaleDetailActivity extends BaseActivity {
                 openActivity(SaleSampleActivity.class, bundle);
             }
         });
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         Call<SaleDetail> caller = RetrofitClient.apiService.getSale(orderId);
         caller.enqueue(new ResultCallback<SaleDetail>() {
             @Override
@@ -217,7 +217,7 @@ public class SaleDetailActivity extends BaseActivity {
                     tvTaxPriceNum.setText("￥" + new DecimalFormat("0.00").format(interTaxMoney));
                     tvTaxRateNum.setText("$" + new DecimalFormat("0.00").format(interTaxRate));
                 }
-                goodsAdapter.b(salsDetail.getDetails());
+                goodsAdapter.setNewData(salsDetail.getDetails());
             }
         });
         // Registering the call with the base class lets it be cancelled along with the activity's

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.SaleList;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleListDetailItemClickListener implements e_2.d {
+class SaleListDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SaleListDetailFragment fragment;
 
     SaleListDetailItemClickListener(SaleListDetailFragment fragment) {
@@ -18,18 +18,18 @@ class SaleListDetailItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays have one slot per sell-num entry.
-        String[] saleUnit = new String[((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().size()];
+        String[] saleUnit = new String[this.fragment.saleAdapter.getData().get(position).getSellNum().size()];
         double[] num = new double[saleUnit.length];
         Bundle bundle = new Bundle();
         // Copy the sold quantities and their units of the tapped order
-        for (int i = 0; i < ((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().size(); i++) {
-            saleUnit[i] = ((SaleList.SaleListBean.sellNumBean) ((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().get(i)).getUnit();
-            num[i] = ((SaleList.SaleListBean.sellNumBean) ((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getSellNum().get(i)).getValue();
+        for (int i = 0; i < this.fragment.saleAdapter.getData().get(position).getSellNum().size(); i++) {
+            saleUnit[i] = this.fragment.saleAdapter.getData().get(position).getSellNum().get(i).getUnit();
+            num[i] = this.fragment.saleAdapter.getData().get(position).getSellNum().get(i).getValue();
         }
         // The detail screen must read exactly the keys orderId, Num and NumUnit.
-        bundle.putLong("orderId", ((SaleList.SaleListBean) this.fragment.saleAdapter.u().get(position)).getOrderId());
+        bundle.putLong("orderId", this.fragment.saleAdapter.getData().get(position).getOrderId());
         bundle.putDoubleArray("Num", num);
         bundle.putStringArray("NumUnit", saleUnit);
         this.fragment.navigateTo(SaleDetailActivity.class, bundle);

@@ -93,16 +93,16 @@ public class SaleListSearchActivity extends BaseActivity {
   protected void onResume() {
     super.onResume();
     // Runs on every resume but requests users only while the list is still empty.
-    logCaller();
+    loadSellers();
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    cancelCalls();
+    initViews();
   }
 
-  public void cancelCalls() {
+  public void initViews() {
     tvHead.setText("\u9500\u552e\u8ba2\u5355\u67e5\u8be2");
     recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
     datePickerDialog = new DatePickerDialog(this);
@@ -125,7 +125,7 @@ public class SaleListSearchActivity extends BaseActivity {
     });
   }
 
-  private void logCaller() {
+  private void loadSellers() {
     if (sellerNames.size() <= 0) {
       // Only the first 50 users of page 1 are fetched, so the seller list holds at most 50 names.
       Call<CompanyUsers> call = config.searchCompanyUsers(recentCompanyId, 1, 50, "");
@@ -143,7 +143,7 @@ public class SaleListSearchActivity extends BaseActivity {
     }
   }
 
-  private void initImageLoader() {
+  private void showSellerPicker() {
     WheelDialogFragment dialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "\u53d6\u6d88", "", true, true, false);
     dialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
       @Override
@@ -251,7 +251,7 @@ public class SaleListSearchActivity extends BaseActivity {
       case R.id.tv_sellman:
         // The picker opens only after the user list has loaded; until then the click does nothing.
         if (sellerNames.size() > 0) {
-          initImageLoader();
+          showSellerPicker();
         }
         break;
       case R.id.tv_order_status:

@@ -99,8 +99,8 @@ class SaleReturnDetailLoadCallback extends ResultCallback<SaleReturnDetail> {
             }
         }
 
-        // The detail lines are handed to goodsAdapter.b only after every header view has been set.
-        activity.goodsAdapter.b(data.getDetails());
+        // The detail lines are handed to goodsAdapter.setNewData only after every header view has been set.
+        activity.goodsAdapter.setNewData(data.getDetails());
 
     }
 

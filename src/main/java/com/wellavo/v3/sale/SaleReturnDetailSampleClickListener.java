@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.SaleReturnDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.d {
+class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final SaleReturnDetailActivity activity;
 
@@ -20,10 +20,10 @@ class SaleReturnDetailSampleClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        // The element at position in goodsAdapter.u() is cast to SaleReturnDetailBean, so that
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The element at position in goodsAdapter.getData() is cast to SaleReturnDetailBean, so that
         // list must hold only such beans.
-        SaleReturnDetail.SaleReturnDetailBean sampleBean = (SaleReturnDetail.SaleReturnDetailBean) activity.goodsAdapter.u().get(position);
+        SaleReturnDetail.SaleReturnDetailBean sampleBean = activity.goodsAdapter.getData().get(position);
         Bundle bundle1 = new Bundle();
         bundle1.putLong("sampleId", sampleBean.getSampleId());
         bundle1.putString("colorMark", sampleBean.getColorMark());

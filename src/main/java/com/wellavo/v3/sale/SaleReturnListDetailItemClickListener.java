@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.SaleReturnList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.d {
+class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final SaleReturnListDetailFragment fragment;
 
@@ -19,17 +19,17 @@ class SaleReturnListDetailItemClickListener implements BaseQuickAdapter.d {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both arrays have a fixed length of ten. Entry i of NumUnit pairs with entry i of Num,
         // and slots past the return's unit count stay null and 0.0.
         String[] numUnitName = new String[10];
         double[] totalNum = new double[10];
-        for (int i = 0; i < ((SaleReturnList.SaleReturnListBean) fragment.adapter.u().get(position)).getReturnNum().size(); i++) {
-            numUnitName[i] = ((SaleReturnList.SaleReturnListBean.returnNum) ((SaleReturnList.SaleReturnListBean) fragment.adapter.u().get(position)).getReturnNum().get(i)).getUnit();
-            totalNum[i] = ((SaleReturnList.SaleReturnListBean.returnNum) ((SaleReturnList.SaleReturnListBean) fragment.adapter.u().get(position)).getReturnNum().get(i)).getValue();
+        for (int i = 0; i < fragment.adapter.getData().get(position).getReturnNum().size(); i++) {
+            numUnitName[i] = fragment.adapter.getData().get(position).getReturnNum().get(i).getUnit();
+            totalNum[i] = fragment.adapter.getData().get(position).getReturnNum().get(i).getValue();
         }
         Bundle bundle = new Bundle();
-        bundle.putLong("returnId", ((SaleReturnList.SaleReturnListBean) fragment.adapter.u().get(position)).getReturnId());
+        bundle.putLong("returnId", fragment.adapter.getData().get(position).getReturnId());
         // Carries fragment.sellReturnViewAmount under sellReturnViewAmount; that flag was set from the user's
         // sell_return_view_amount right.
         bundle.putBoolean("sellReturnViewAmount", fragment.sellReturnViewAmount);

@@ -120,7 +120,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
         super.onResume();
         // Loads salespeople under the same rule: a request is made only while sellerNames is
         // empty.
-        logCaller();
+        loadSellers();
         loadWarehouses();
     }
 
@@ -135,13 +135,13 @@ public class SaleReturnListSearchActivity extends BaseActivity {
 
         // Sets recentCompanyId. onCreate always runs before onResume, so the requests in onResume
         // already have the company id.
-        cancelCalls();
+        initViews();
     }
 
     /**
      * 初始化界面文字与日期选择弹窗
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("退货单查询"); // 标题
         tvOrderId.setText("退货单号"); // 单号
         tvSaleCloseStatus1.setText("仓库"); // 仓库
@@ -178,7 +178,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
     /**
      * 加载业务员列表
      */
-    private void logCaller() {
+    private void loadSellers() {
         if (sellerNames.size() <= 0) {
             // Asks for page 1 with 50 entries, so at most 50 salespeople can be offered.
             Call<CompanyUsers> call = apiService.searchCompanyUsers(recentCompanyId, 1, 50, "");
@@ -203,7 +203,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
     /**
      * 业务员选择器
      */
-    private void initImageLoader() {
+    private void showSellerPicker() {
         // The names are copied into an array when the picker opens, so names that arrive later
         // only show the next time it opens.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(sellerNames.toArray(new String[sellerNames.size()]), "取消", "", true, true, false);
@@ -378,7 +378,7 @@ public class SaleReturnListSearchActivity extends BaseActivity {
             case R.id.tv_sellman: // 业务员
                 // Before the list has loaded, a tap does nothing and no picker opens.
                 if (sellerNames.size() > 0) {
-                    initImageLoader();
+                    showSellerPicker();
                 }
                 break;
             case R.id.tv_order_status: // 销售订单状态

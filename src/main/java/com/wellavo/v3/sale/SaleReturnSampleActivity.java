@@ -112,7 +112,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
 
         // The sample detail is requested once here. The packing list is reloaded on every
         // onResume.
-        logCaller();
+        loadSampleDetail();
     }
 
 
@@ -126,7 +126,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
 
         tvNumUnit.setText(numUnit);
         tvPackageUnit.setText("匹号");
-        cancelCalls();
+        loadOrderDetail();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();
     }
 
-    private void cancelCalls() {
+    private void loadOrderDetail() {
         config.getSaleReturn(returnId).enqueue(new ResultCallback<SaleReturnDetail>() {
             @Override
             public void onSuccess(SaleReturnDetail bean) {
@@ -235,7 +235,7 @@ public class SaleReturnSampleActivity extends BaseActivity {
         });
     }
 
-    private void logCaller() {
+    private void loadSampleDetail() {
         config.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail bean) {

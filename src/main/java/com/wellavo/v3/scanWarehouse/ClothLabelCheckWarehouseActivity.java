@@ -2,8 +2,8 @@
  * Runs a scan-based warehouse stock check. Each scanned cloth label string is split into fields
  * and checked against the current company. It is then looked up for instant inventory and sample
  * detail, and added to a list of groups keyed by dyelot, sample and color. Control passes through
- * chained asynchronous callbacks, logCaller(String) to queryInventory to loadSampleItemNo to
- * logCaller(), and each step starts the next only on success. The shared fields scanFields and
+ * chained asynchronous callbacks, parseLabel(String) to queryInventory to loadSampleItemNo to
+ * addScannedLabel(), and each step starts the next only on success. The shared fields scanFields and
  * nameParts hold the latest scan; each step keeps its own scan's fields and puts them back when
  * its answer arrives. Counted
  * quantities are edited with an on-screen keyboard, and the submit button sends every label as one
@@ -35,7 +35,7 @@ import butterknife.OnClick;
 
 import cn.bertsir.zbar.Qr.ScanResult;
 import cn.bertsir.zbar.QrConfig;
-import cn.bertsir.zbar.e;
+import cn.bertsir.zbar.QrManager;
 
 import com.wellavo.adapter.LabelCheckWarehouseAdapter;
 import com.wellavo.adapter.ScanLabelCheckAdapter;
@@ -159,10 +159,10 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         submitting = false;
-        initImageLoader();
+        loadAnimations();
         // Must run before getValueList, because it is what assigns virtualKeyboard. keyboardValues
         // is then indexed by keyboard grid position.
-        cancelCalls();
+        initViews();
         keyboardValues=virtualKeyboard.getValueList();
         loadUserAuthority();
     }
@@ -171,7 +171,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Sets up the header, company id, views, list adapter, edit and delete listeners, and keyboard
      * toggle. keyboardGrid is assigned last and is first used when an edit event arrives.
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("扫码盘点仓库");
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
         virtualKeyboard = (VirtualKeyboardView) findViewById(R.id.virtualKeyboardView);
@@ -290,7 +290,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadAnimations() {
         showAnimation = AnimationUtils.loadAnimation(this, R.anim.push_bottom_in);
         hideAnimation = AnimationUtils.loadAnimation(this, R.anim.push_bottom_out);
     }
@@ -332,7 +332,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Continues to the inventory lookup only when field 8 equals the current company id. Any
      * exception, such as too few fields or a non-numeric id, shows the cloth-label-only message.
      */
-    public void logCaller(String s) {
+    public void parseLabel(String s) {
         scanFields = null;
         try {
             scanFields = s.split("/");
@@ -399,7 +399,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 nameParts = names;
                 instantInventory = inventory;
                 itemNo=result.getSample().getAttributes().get(0).getValue();
-                logCaller();
+                addScannedLabel();
             }
         });
 
@@ -409,7 +409,7 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
      * Adds the current scan either to its existing group or as a new group, then refreshes the
      * summary and the check flags.
      */
-    public void logCaller() {
+    public void addScannedLabel() {
         // Fields are joined with no separator. Example: dyelot "D1", sample "20", color "5" gives
         // key "D1205".
         String dyelotColor=scanFields[1]+scanFields[6]+scanFields[7];
@@ -614,34 +614,34 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
     }
 
     private void startQrScan() {
-        QrConfig qrConfig = new QrConfig.a_2()
-                .b(true)
-                .a(false)
-                .c(true)
-                .e(true)
-                .c(Color.parseColor("#E42E30"))
-                .b(Color.parseColor("#E42E30"))
-                .a(2000)
-                .g(1)
-                .i(1)
-                .h(13)
-                .f(false)
-                .e(Color.parseColor("#262020"))
-                .f(-1)
-                .h(true)
-                .j(false)
-                .k(true)
-                .k(3)
-                .c("选择要识别的图片")
-                .l(false)
-                .m(0)
-                .a();
-        // The scan callback passes the decoded text to logCaller(String), which starts the lookup
+        QrConfig qrConfig = new QrConfig.Builder()
+                .setShowLight(true)
+                .setShowTitle(false)
+                .setShowAlbum(true)
+                .setNeedCrop(true)
+                .setCornerColor(Color.parseColor("#E42E30"))
+                .setLineColor(Color.parseColor("#E42E30"))
+                .setLineSpeed(2000)
+                .setScanType(1)
+                .setScanViewType(1)
+                .setCustombarcodeformat(13)
+                .setPlaySound(false)
+                .setTitleBackgroudColor(Color.parseColor("#262020"))
+                .setTitleTextColor(-1)
+                .setShowZoom(true)
+                .setFingerZoom(false)
+                .setDoubleEngine(true)
+                .setScreenOrientation(3)
+                .setOpenAlbumText("选择要识别的图片")
+                .setLooperScan(false)
+                .setScanLineStyle(0)
+                .create();
+        // The scan callback passes the decoded text to parseLabel(String), which starts the lookup
         // chain.
-        e.a().a(qrConfig).a(ClothLabelCheckWarehouseActivity.this, new cn.bertsir.zbar.e.a_2() {
+        QrManager.getInstance().init(qrConfig).startScan(ClothLabelCheckWarehouseActivity.this, new QrManager.OnScanResultCallback() {
             @Override
-            public void a(ScanResult result) {
-                logCaller(result.getContent());
+            public void onScanSuccess(ScanResult result) {
+                parseLabel(result.getContent());
             }
 
         });

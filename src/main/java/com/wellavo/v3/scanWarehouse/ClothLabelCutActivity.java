@@ -113,11 +113,11 @@ public class ClothLabelCutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isPrinting = false;
-        cancelCalls();
-        initImageLoader();
+        readIntentExtras();
+        loadUserAuthority();
     }
 
-    private void cancelCalls() {
+    private void readIntentExtras() {
         // Each numeric extra must be present and hold an integer string, or parseInt throws before
         // the screen is filled. A packageNo of null, or the literal text "null", becomes an empty
         // string.
@@ -151,14 +151,14 @@ public class ClothLabelCutActivity extends BaseActivity {
         customerName = AppPreferences.getString("customerName");
         printStyle = AppPreferences.getString("printStyleSet");
         zplPrinter = ZPLPrinterHelper.getZPL(getSelf());
-        logCaller();
+        loadMaxBoltNo();
 
         if (printName == null) {
             printName = AppPreferences.getString("printName");
         }
     }
 
-    private void logCaller() {
+    private void loadMaxBoltNo() {
         // The list adapter is only created once the max bolt number arrives, so the add, re-cut
         // and remove actions depend on this request having succeeded.
         Call<MaxBoltNo>call = apiService.getMaxBoltNo((long)companyId,(long)sampleId,(long)colorId,dyelot);
@@ -261,7 +261,7 @@ public class ClothLabelCutActivity extends BaseActivity {
 
 
 
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         Call<UserAuthority>call = apiService.getUserAuthority(companyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override

@@ -132,8 +132,8 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, which must already have set the layout and bound views, since
         // rvScanTotal is used here.
-        cancelCalls();
-        initImageLoader();
+        initViews();
+        loadUserAuthority();
 
         try{
             IntentFilter filter = new IntentFilter();
@@ -149,7 +149,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
 
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         // The company id read here is used for every request and for the check against the scanned
         // label.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
@@ -213,7 +213,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         // Sets hasCutRight from the "store_cut_add_update" authority, which stays false until this
         // response arrives.
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId, "");
@@ -239,7 +239,7 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
      * Entry point for scan text. Any parse failure, such as fewer than nine fields or a
      * non-numeric company id, shows the "cloth labels only" message.
      */
-    public void logCaller(final String result) {
+    public void parseLabel(final String result) {
         scanFields=null;
         try {
             scanFields = result.split("/");
@@ -482,37 +482,37 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
 
 
 
-        QrConfig mQrConfig = new QrConfig.Builder().b(true)
+        QrConfig mQrConfig = new QrConfig.Builder().setShowLight(true)
 
-                .a(false)
-                .c(true)
+                .setShowTitle(false)
+                .setShowAlbum(true)
 
-                .e(true)
+                .setNeedCrop(true)
 
-                .c(Color.parseColor("#E42E30"))
-                .b(Color.parseColor("#E42E30"))
-                .a(2000)
-                .g(1)
-                .i(1)
-                .h(13)
-                .f(false)
-                .e(Color.parseColor("#262020"))
-                .f(-1)
-                .h(true)
-                .j(false)
-                .k(true)
-                .k(3)
-                .c("选择要识别的图片")
-                .l(false)
-                .m(0)
-                .a();
+                .setCornerColor(Color.parseColor("#E42E30"))
+                .setLineColor(Color.parseColor("#E42E30"))
+                .setLineSpeed(2000)
+                .setScanType(1)
+                .setScanViewType(1)
+                .setCustombarcodeformat(13)
+                .setPlaySound(false)
+                .setTitleBackgroudColor(Color.parseColor("#262020"))
+                .setTitleTextColor(-1)
+                .setShowZoom(true)
+                .setFingerZoom(false)
+                .setDoubleEngine(true)
+                .setScreenOrientation(3)
+                .setOpenAlbumText("选择要识别的图片")
+                .setLooperScan(false)
+                .setScanLineStyle(0)
+                .create();
 
         QrManager.getInstance().init(mQrConfig).startScan(this, new QrManager.OnScanResultCallback() {
             @Override
             public void onScanSuccess(ScanResult result) {
 
                 // The decoded text goes straight into the label parser.
-                logCaller(result.getContent());
+                parseLabel(result.getContent());
             }
         });
 

@@ -117,17 +117,17 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // cancelCalls sets up the views and adapter, and initImageLoader loads the outbound
+        // initViews sets up the views and adapter, and loadUserAuthority loads the outbound
         // permission. The Add button stays refused until that permission reply arrives.
         isSubmitting = false;
-        cancelCalls();
-        initImageLoader();
+        initViews();
+        loadUserAuthority();
     }
 
     /**
      * 控件初始化
      */
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("扫码出库");
         btnInWarehouse.setText("出库");
         //更换回当前最新打开的公司id
@@ -193,7 +193,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void loadUserAuthority() {
         Call<UserAuthority> call = config.getUserAuthority(recentCompanyId,"");
         call.enqueue(new ResultCallback<UserAuthority>() {
             @Override
@@ -223,7 +223,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
      * on "切" into unit and colour parts. A short or non-numeric label throws, and the toast then
      * says only cloth labels can be scanned.
      */
-    public void logCaller(String result) {
+    public void parseLabel(String result) {
         parts = null;
         try {
             parts = result.split("/");
@@ -305,11 +305,11 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
                 part0 = scanPart0;
                 currentInventory = scanInventory;
                 itemNo = result.getSample().getAttributes().get(0).getValue();
-                logCaller();
+                addScannedLabel();
             }
         });
     }
-    public void logCaller() {
+    public void addScannedLabel() {
         // The group key joins dyelot, sample id and colour id, so the same colour in a different
         // dyelot gets its own group.
         String scanKey = parts[1] + parts[6] + parts[7];
@@ -474,31 +474,31 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
 
     private void openScanner() {
         QrConfig qrConfig = new QrConfig.Builder()
-                .b(true)
-                .a(false)
-                .c(true)
-                .e(true)
-                .c(Color.parseColor("#E42E30"))
-                .b(Color.parseColor("#E42E30"))
-                .a(2000)
-                .g(1)
-                .i(1)
-                .h(13)
-                .f(false)
-                .e(Color.parseColor("#262020"))
-                .f(-1)
-                .h(true)
-                .j(false)
-                .k(true)
-                .k(3)
-                .c("选择要识别的图片")
-                .l(false)
-                .m(0)
-                .a();
+                .setShowLight(true)
+                .setShowTitle(false)
+                .setShowAlbum(true)
+                .setNeedCrop(true)
+                .setCornerColor(Color.parseColor("#E42E30"))
+                .setLineColor(Color.parseColor("#E42E30"))
+                .setLineSpeed(2000)
+                .setScanType(1)
+                .setScanViewType(1)
+                .setCustombarcodeformat(13)
+                .setPlaySound(false)
+                .setTitleBackgroudColor(Color.parseColor("#262020"))
+                .setTitleTextColor(-1)
+                .setShowZoom(true)
+                .setFingerZoom(false)
+                .setDoubleEngine(true)
+                .setScreenOrientation(3)
+                .setOpenAlbumText("选择要识别的图片")
+                .setLooperScan(false)
+                .setScanLineStyle(0)
+                .create();
         QrManager.getInstance().init(qrConfig).startScan(this, new QrManager.OnScanResultCallback() {
             @Override
             public void onScanSuccess(ScanResult result) {
-                logCaller(result.getContent());
+                parseLabel(result.getContent());
             }
         });
     }

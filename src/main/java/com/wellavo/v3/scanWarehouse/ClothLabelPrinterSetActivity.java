@@ -6,6 +6,7 @@ import ZPL.ZPLPrinterHelper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -96,7 +97,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         tv_2.setVisibility(View.GONE);
         // Starts the template fetch. The views were already configured above, so the callback can
         // fill them.
-        cancelCalls();
+        loadTemplates();
 
 
     }
@@ -113,7 +114,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         }
     }
 
-    private void cancelCalls() {
+    private void loadTemplates() {
         // The fetch runs only while no names are loaded. A second run would append every name to
         // templateNames again.
         if (templateNames.size() <= 0) {
@@ -147,7 +148,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void showTemplatePicker() {
         // The wheel is built from whatever names are loaded when it opens. It is empty if the
         // fetch has not completed yet.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(templateNames.toArray(new
@@ -242,15 +243,15 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
                 break;
             case R.id.tv_pair_device1:
                 // Below API 23 there is no runtime permission check. From 23 on, coarse location
-                // must already be granted (0 is PERMISSION_GRANTED) before the picker opens.
+                // must already be granted before the picker opens.
                 // Otherwise the permission is requested with code 100.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     connectType = "Bluetooth";
                     Intent serverIntent = new Intent(getSelf(),
                             SelectPrinterActivity.class);
                     startActivityForResult(serverIntent, 3);
                 } else {
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         connectType = "Bluetooth";
                         Intent serverIntent = new Intent(getSelf(),
                                 SelectPrinterActivity.class);
@@ -261,7 +262,7 @@ public class ClothLabelPrinterSetActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_print_style1:
-                logCaller();
+                showTemplatePicker();
                 break;
             case R.id.btn_print:
                 // "No printer chosen" is detected by comparing the label with the placeholder

@@ -1,5 +1,5 @@
 /*
- * Hands the contactCompanys list from each successful response to activity.adapter.b, unless the
+ * Hands the contactCompanys list from each successful response to activity.adapter.setNewData, unless the
  * search text has changed since the request was sent.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -20,6 +20,6 @@ class CompanySearchCallback extends ResultCallback<ContactCompany> {
         if (!key.equals(activity.etSearch.getText().toString())) {
             return;
         }
-        activity.adapter.b(contactCompany.getContactCompanys());
+        activity.adapter.setNewData(contactCompany.getContactCompanys());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Returns the tapped company to the caller: the item at the clicked position is read from
- * activity.adapter's u() as a ContactCompanysBean, its name and id go into a result intent as
+ * activity.adapter's getData() as a ContactCompanysBean, its name and id go into a result intent as
  * customerName and customerId, and the search screen finishes with RESULT_OK.
  */
 package com.wellavo.v3.scanWarehouse;
@@ -21,8 +21,8 @@ class CompanySearchItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("customerName", ((ContactCompany.ContactCompanysBean) activity.adapter.u().get(position)).getName());
-        intent.putExtra("customerId", ((ContactCompany.ContactCompanysBean) activity.adapter.u().get(position)).getId());
+        intent.putExtra("customerName", activity.adapter.getData().get(position).getName());
+        intent.putExtra("customerId", activity.adapter.getData().get(position).getId());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

@@ -1,5 +1,5 @@
 /*
- * Deletes a confirmed label through k() on its adapter. When a() on that adapter then returns 0,
+ * Deletes a confirmed label through remove() on its adapter. When getItemCount() on that adapter then returns 0,
  * groups in the activity's labelBeans with no scanned labels are removed along with scannedKeys at the
  * same index.
  */
@@ -22,10 +22,10 @@ class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        adapter.k(position);
-        if (adapter.a() == 0) {
+        adapter.remove(position);
+        if (adapter.getItemCount() == 0) {
             for (int i = 0; i < parent.activity.labelBeans.size(); i++) {
-                if (((LabelInWarehouseBean) parent.activity.labelBeans.get(i)).getScanLabel().size() == 0) {
+                if (parent.activity.labelBeans.get(i).getScanLabel().size() == 0) {
                     parent.activity.labelBeans.remove(i);
                     // scannedKeys is changed with the same i as labelBeans, so the two stay paired
                     // entry by entry.

@@ -51,7 +51,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         }
     }
 
-    private void cancelCalls() {
+    private void initViews() {
 
         tvHead.setText("货品编号选择");
         // The list starts empty and is filled only by search responses.
@@ -94,7 +94,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
                 finish();
             }
         });
-        sampleAdapter.p(2);
+        sampleAdapter.openLoadAnimation(2);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,7 +106,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
                 // Every text change sends a new search, including when the field is cleared. A
                 // response replaces the list contents only while the text is still the one sent.
                 if (etSearch.getText() != null) {
-                    logCaller();
+                    searchItemNumbers();
                 }
             }
 
@@ -117,7 +117,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
         });
     }
 
-    void logCaller() {
+    void searchItemNumbers() {
         // searchType 1 together with the current company id and the raw field text forms the
         // query.
         Map<String, Object> map = new HashMap<>();
@@ -132,7 +132,7 @@ public class ItemNumberSearchActivity extends BaseActivity  {
                 if (etSearch.getText() == null || !key.equals(etSearch.getText().toString())) {
                     return;
                 }
-                sampleAdapter.b(samples.getSamples());
+                sampleAdapter.setNewData(samples.getSamples());
             }
         });
         addCall(call);

@@ -46,7 +46,7 @@ import com.wellavo.model.ScanLabelBean;
 import com.wellavo.utils.AppPreferences;
 import com.wellavo.utils.ResourceUtils;
 import com.wellavo.widget.VirtualKeyboardView;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 import cpcl.PrinterHelper;
@@ -144,21 +144,21 @@ public class NormalKeyBoardActivity extends BaseActivity {
             printStyle = AppPreferences.getString("printStyle");
         }
 
-        logCaller();
+        loadAnimations();
 
-        initImageLoader();
+        initViews();
 
         loadLoginUser();
 
-        // cancelCalls must run after initImageLoader because it reads the keyboard values from
+        // initPrinter must run after initViews because it reads the keyboard values from
         // keyboardView, which is bound there.
-        cancelCalls();
+        initPrinter();
     }
 
     /**
      * 初始化线程池、打印机和键盘数据
      */
-    private void cancelCalls() {
+    private void initPrinter() {
 
         // The print work runs on this pool and never on the main thread.
         threadPool = g.a_2.b(5).c();
@@ -170,7 +170,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 加载动画
      */
-    private void logCaller() {
+    private void loadAnimations() {
         slideInAnim = AnimationUtils.loadAnimation(this, R.anim.push_bottom_in);
         slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.push_bottom_out);
     }
@@ -178,7 +178,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * init Views
      */
-    private void initImageLoader() {
+    private void initViews() {
 
         tvHead.setText("布匹标签打印");
 
@@ -234,9 +234,9 @@ public class NormalKeyBoardActivity extends BaseActivity {
             }
         });
 
-        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.c.a_2() { //RecyclerView item callback
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() { //RecyclerView item callback
             @Override
-            public void a(c_2 adapter, final View view, final int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 switch (view.getId()) {
                     case R.id.et_volume_num:
                         // selectedIndex and activeIndex are 1-based positions, while the list is
@@ -296,7 +296,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
             // Grid positions 0 to 10 append that key's "name" value, and position 11 is backspace.
             // A quantity is capped at 5 characters.
             if (pos < 11) {
-                String string = ((ScanLabelBean) labelAdapter.getItem(activeIndex - 1)).getNum();
+                String string = labelAdapter.getItem(activeIndex - 1).getNum();
                 if (string.length() >= 5) {
                     showToast("最多输入5位数");
                     return;
@@ -309,7 +309,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 labelAdapter.notifyItemChanged(activeIndex - 1);
             } else if (pos == 11) { //backSpace key
 
-                String string = ((ScanLabelBean) labelAdapter.getItem(activeIndex - 1)).getNum();
+                String string = labelAdapter.getItem(activeIndex - 1).getNum();
                 // Backspace on an empty quantity does nothing.
                 if (string.length() <= 0)
                     return;
@@ -576,7 +576,7 @@ public class NormalKeyBoardActivity extends BaseActivity {
     /**
      * 下载标签图片，成功后打印
      */
-    void logCaller(String url) {
+    void loadLabelImage(String url) {
         ImageSaveTask imageTask = new ImageSaveTask(getApplicationContext(), url, new BitmapCallback() {
             @Override
             public void onBitmap(Bitmap bitmap) {
@@ -621,14 +621,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
             // those plus colorRemark. Every other company sends only the shared fields.
             if (recentCompanyId == 33706) {
                 if (split.length < 2) {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
@@ -637,14 +637,14 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else if (recentCompanyId == 36579) {
                 if (split.length < 2) {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&colorRemark=" + URLEncoder.encode(String.valueOf(colorRemark), "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&customerName=" + URLEncoder.encode(String.valueOf(customerName), "utf-8")
                             + "&orderNo=" + contractNum + "&warehouseId=" + warehouseId + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&colorRemark=" + URLEncoder.encode(String.valueOf(colorRemark), "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
@@ -653,13 +653,13 @@ public class NormalKeyBoardActivity extends BaseActivity {
                 }
             } else {
                 if (split.length < 2) {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode("", "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")
                             + "&viceUnit=" + URLEncoder.encode(viceUnit, "utf-8") + "&sample=" + URLEncoder.encode(new Gson().toJson(sampleBean), "utf-8"));
                 } else {
-                    logCaller(AppContext.getApiUrl() + "clothLables/app/print?companyId="
+                    loadLabelImage(AppContext.getApiUrl() + "clothLables/app/print?companyId="
                             + recentCompanyId + "&userId=" + userId + "&templateId=" + labelStyle + "&sampleId=" + sampleId
                             + "&colorId=" + colorId + "&processorId=&colorName=" + URLEncoder.encode(split[1], "utf-8")
                             + "&colorMark=" + URLEncoder.encode(split[0], "utf-8") + "&primaryUnit=" + URLEncoder.encode(primaryUnit, "utf-8")

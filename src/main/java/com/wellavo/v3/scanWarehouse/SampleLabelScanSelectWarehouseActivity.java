@@ -62,14 +62,14 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
         // screens.
         isInWarehouse = getIntent().getIntExtra("isInWarehouse",0);
 
-        cancelCalls();
-        logCaller();
+        initViews();
+        loadWarehouses();
     }
 
     /**
      * Must run after super.onCreate, since the views it sets are bound by then.
      */
-    public void cancelCalls() {
+    public void initViews() {
 
         if (isInWarehouse == 0){
 
@@ -83,7 +83,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
 
         tvWarehouse.setText("样品仓库");
 
-        // The warehouse request in logCaller reads this id, so it has to be set before that call.
+        // The warehouse request in loadWarehouses reads this id, so it has to be set before that call.
         recentCompanyId = AppPreferences.getLong("mRecentCompanyId");
     }
 
@@ -153,7 +153,7 @@ public class SampleLabelScanSelectWarehouseActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), "");
     }
 
-    private void logCaller() {
+    private void loadWarehouses() {
         // Only fetches while the list is empty, so a repeated call does not append the same
         // warehouses twice.
         if (warehouseNames.size() <= 0) {

@@ -97,12 +97,12 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
 
         hasLoaded = false;
 
-        cancelCalls();
+        initViews();
 
-        logCaller();
+        loadPublicSample();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         if (isInWarehouse == 0){
 
@@ -150,7 +150,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
                 // isSameSample stays false until the sample loads, so tapping before then shows
                 // the mismatch toast.
                 if (isSameSample){
-                    initImageLoader();
+                    showSkuDialog();
                 }else {
                     showToast("不是同一个样品间的样品");
                 }
@@ -159,7 +159,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         }
     }
 
-    private void logCaller() {
+    private void loadPublicSample() {
         showProgress("加载中...");
 
         Map<String, String> map = new HashMap<>();
@@ -229,7 +229,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
 
         tvHead.setText(sample.getItemNo());
         List<AttributesBean> attr =sample.getAttribute();
-        adapter.b(attr);
+        adapter.setNewData(attr);
         List<Object> images = new ArrayList<>();
         for (PublicSample.SampleBean.PicsBean pic : sample.getPics()) {
             images.add(pic.getSampleDocKey());
@@ -242,7 +242,7 @@ public class SampleScanInWarehouseActivity extends BaseActivity {
         banner.start();
     }
 
-    private void initImageLoader() {
+    private void showSkuDialog() {
         // The dialog is created once, after the color detail has arrived, and reused.
         if (colorDetail == null) {
             showToast("加载中...");

@@ -109,8 +109,8 @@ public class SupplementPrinterActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so each return from the printer picker loads the sample and
         // downloads the label again.
-        cancelCalls();
-        logCaller();
+        loadPublicSample();
+        loadTemplates();
         // The paired-printer text is restored only when a printer session is already open. The
         // name is read from the "BTNamw" preference.
         if (HPRTPrinterHelper.IsOpened() || PrinterHelper.IsOpened() || ZPLPrinterHelper.IsOpened()) {
@@ -123,7 +123,7 @@ public class SupplementPrinterActivity extends BaseActivity {
      * Looks up the sample by publicKey and then downloads its label. A business error with code
      * "400" closes the screen, because there is nothing to print.
      */
-    private void cancelCalls() {
+    private void loadPublicSample() {
         showProgress("加载中...");
         Map<String, Object> params = new HashMap<>();
         params.put("publicKey", publicKey);
@@ -164,7 +164,7 @@ public class SupplementPrinterActivity extends BaseActivity {
      * Template names are loaded only once. The guard stops later resumes from adding duplicate
      * names to templateNames.
      */
-    private void logCaller() {
+    private void loadTemplates() {
         if (templateNames.size() > 0) {
             return;
         }
@@ -248,7 +248,7 @@ public class SupplementPrinterActivity extends BaseActivity {
      * Opens a wheel of template names. Confirming a choice changes only the shown style and the
      * preview, not the stored default.
      */
-    private void initImageLoader() {
+    private void showTemplatePicker() {
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(templateNames.toArray(new String[templateNames.size()]),
                 "取消", "", true, true, false);
         wheelDialog.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
@@ -292,13 +292,13 @@ public class SupplementPrinterActivity extends BaseActivity {
                 break;
             case R.id.tv_print_style1:
                 if (templateNames.size() > 0) {
-                    initImageLoader();
+                    showTemplatePicker();
                 }
                 break;
             case R.id.tv_pair_device1:
                 // Below API 23, permissions are granted at install. From 23 on, coarse location
                 // must be granted before the Bluetooth picker opens.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     connectType = "Bluetooth";
                     startActivityForResult(new Intent(getSelf(), SelectPrinterActivity.class), 3);
                 } else {

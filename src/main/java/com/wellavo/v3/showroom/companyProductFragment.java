@@ -77,12 +77,12 @@ public class companyProductFragment extends BaseFragment {
 
         // setupProductTypes uses productAdapter, which setupRecyclerView creates. Handling the
         // response therefore depends on setupRecyclerView having run first.
-        cancelCalls();
+        loadCompanyDetail();
         setupRecyclerView();
     }
 
 
-    public void cancelCalls(){
+    public void loadCompanyDetail(){
         Map<String, Object> params = new HashMap<>();
         params.put("companyKey", companyKey);
 
@@ -121,7 +121,7 @@ public class companyProductFragment extends BaseFragment {
         // The first entry starts selected, so the ThemeFragment shown below gets an empty
         // classify.
         productTypes.get(0).setChick(true);
-        productAdapter.b(productTypes);
+        productAdapter.setNewData(productTypes);
         rvSampleList.setAdapter(productAdapter);
 
         try{
@@ -135,26 +135,26 @@ public class companyProductFragment extends BaseFragment {
         rvSampleList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         productAdapter = new ProductTypeAdapter();
 
-        productAdapter.a(new BaseQuickAdapter.b() {
+        productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (view.getId() == R.id.tv_product_type){
                     for (int i=0;i<productTypes.size();i++){
                         // Selection is matched by display name, so two classifications with the
                         // same name are both marked selected.
-                        if (productTypes.get(i).getShowName().equals(productAdapter.u().get(position).getShowName()))
+                        if (productTypes.get(i).getShowName().equals(productAdapter.getData().get(position).getShowName()))
                             productTypes.get(i).setChick(true);
                         else
                             productTypes.get(i).setChick(false);
                     }
                 }
 
-                productAdapter.f();
+                productAdapter.notifyDataSetChanged();
 
                 // classify keeps the tapped name, including the fixed first entry's name, and the
                 // search button and filter result reuse it. It stays null until the first tap.
-                classify = productAdapter.u().get(position).getShowName();
+                classify = productAdapter.getData().get(position).getShowName();
                 showThemeFragment(companyKey,classify,etSerach.getText().toString(),
                         "","","","","","","");
             }

@@ -98,7 +98,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);
         // The sample request runs once per creation, while the bolt rows are fetched again on
         // every resume.
-        logCaller(); //加载样品的信息
+        loadSampleDetail(); //加载样品的信息
 
     }
 
@@ -116,7 +116,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
         selectedRows.clear();
         tvNumUnit.setText(quantityUnit);
         tvPackageUnit.setText("匹号");
-        cancelCalls(); //拿入库记录
+        loadDetailRows(); //拿入库记录
     }
 
     @Override
@@ -143,7 +143,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
      * Requests the transfer order's detail rows for this sample and color, then rebuilds dataCells
      * and appends one table row per record.
      */
-    private void cancelCalls() {
+    private void loadDetailRows() {
         Map<String, Object> params = new HashMap<>(2);
         params.put("storeDumpId", storeDumpId);
         params.put("itemId", sampleId);
@@ -227,7 +227,7 @@ public class StoreDumpSampleActivity extends BaseActivity {
      * for the width, 4 for the gram weight and 2 for the composition. A list with fewer than five
      * attributes makes get throw. It also stores itemNo for the print bundles.
      */
-    private void logCaller() {
+    private void loadSampleDetail() {
         RetrofitClient.apiService.getSampleDetail(sampleId).enqueue(new ResultCallback<SampleDetail>() {
             @Override
             public void onSuccess(SampleDetail result) {

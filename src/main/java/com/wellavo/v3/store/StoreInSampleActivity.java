@@ -112,7 +112,7 @@ public class StoreInSampleActivity extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);//点击的那个列表的位置
 
         /* 以上参数都是上个界面传过来的*/
-        logCaller();//调后台接口-获取入库货品详情(sampleDtl)并填数据
+        loadSampleDetail();//调后台接口-获取入库货品详情(sampleDtl)并填数据
     }
 
     /**
@@ -126,7 +126,7 @@ public class StoreInSampleActivity extends BaseActivity {
         selectedRows.clear();//表格重建后行都未选中
         tvNumUnit.setText(quantityUnit);//数量单位
         tvPackageUnit.setText("匹号");//匹卷单位
-        cancelCalls();//请求入库明细并填充表格
+        loadDetailRows();//请求入库明细并填充表格
     }
 
     @Override
@@ -137,7 +137,7 @@ public class StoreInSampleActivity extends BaseActivity {
         tlTableContent.removeAllViews();//移除所有view 初始化
     }
 
-    private void cancelCalls() {
+    private void loadDetailRows() {
         Map<String, Object> paramsMap = new HashMap<>(2);
         paramsMap.put("storeInId", storeInId);
         paramsMap.put("itemId", sampleId);
@@ -210,7 +210,7 @@ public class StoreInSampleActivity extends BaseActivity {
      * Attributes 0, 2, 3 and 4 are read as name, composition, width and weight, so the sample
      * needs at least five attributes.
      */
-    private void logCaller() {
+    private void loadSampleDetail() {
         Call<SampleDetail> call = config.getSampleDetail(sampleId);
         call.enqueue(new ResultCallback<SampleDetail>() {
             @Override

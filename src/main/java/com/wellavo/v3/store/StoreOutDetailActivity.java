@@ -15,7 +15,7 @@ import com.wellavo.main.BaseActivity;
 import com.wellavo.main.R;
 import com.wellavo.model.StoreOutDetail;
 import com.wellavo.network.ResultCallback;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class StoreOutDetailActivity extends BaseActivity {
         quantity = this.getIntent().getStringExtra("quantity");//总数量，无单位
         packageNum = this.getIntent().getStringExtra("packageNum");//件数
         kgQuantity = this.getIntent().getStringExtra("kgQuantity");//公斤数
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class StoreOutDetailActivity extends BaseActivity {
      * Titles are set and the supplier row is hidden before the request, so the callback only fills
      * data.
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("出库单详情");
         tvStoreOrderNo1.setText("出库单号");//单号标题
         llSupplier.setVisibility(View.GONE);//供应商不需要，隐藏
@@ -89,14 +89,14 @@ public class StoreOutDetailActivity extends BaseActivity {
         //----------------------------------货物列表----------------------------------
         adapter = new StoreOutDetailAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        adapter.c(rvGoodsDetail);
+        adapter.bindToRecyclerView(rvGoodsDetail);
 
-        adapter.a(new c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {//打开出库货品详情界面
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {//打开出库货品详情界面
                 // The outer field is named explicitly because the parameter of the same name
                 // shadows it.
-                StoreOutDetail.StoreOutDetailBean data = StoreOutDetailActivity.this.adapter.u().get(position);
+                StoreOutDetail.StoreOutDetailBean data = StoreOutDetailActivity.this.adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putLong("sampleId", data.getItemId());     //款式id
                 bundle.putLong("storeOutId", storeOutId);     //出库单id
@@ -113,10 +113,10 @@ public class StoreOutDetailActivity extends BaseActivity {
             }
         });
 
-        logCaller();//调接口，填数据
+        loadDetail();//调接口，填数据
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         Call<StoreOutDetail> call = config.getStoreOutDetail(storeOutId, recentCompanyId);
         call.enqueue(new ResultCallback<StoreOutDetail>() {
             @Override
@@ -133,7 +133,7 @@ public class StoreOutDetailActivity extends BaseActivity {
                 // For example, three entries with packageNum "5" and quantity "120" show
                 // "3种,5,共120".
                 tvGoodsDetail.setText(response.getDataResult().size() + "种," + packageNum + ",共" + quantity);//货品信息
-                adapter.b(response.getDataResult());//加载数据
+                adapter.setNewData(response.getDataResult());//加载数据
             }
 
             @Override

@@ -2,7 +2,7 @@
  * Fills the store-out detail screen when the detail request succeeds. The header fields come from
  * the first returned row, and a summary line combines the row count with the activity's
  * packageNum, quantity and kgQuantity values. The whole row list is then handed to
- * goodsAdapter.b(). Error and completion handling stay with CommonResultCallback.
+ * goodsAdapter.setNewData(). Error and completion handling stay with CommonResultCallback.
  */
 package com.wellavo.v3.store;
 
@@ -21,11 +21,11 @@ class StoreOutDetailResultCallback extends ResultCallback<StoreOutDetail> {
         // Every header field reads get(0), so the header fields are set only when the result
         // has at least one row.
         if (!detail.getDataResult().isEmpty()) {
-            this.activity.tvStoreOrderNo.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getStoreOutNo());
-            this.activity.tvStoreDate.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getStorageTime());
-            this.activity.tvWarehouse.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getWarehouseName());
-            this.activity.tvCreatorName.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getOperatorName());
-            this.activity.tvRemark.setText(((StoreOutDetail.StoreOutDetailBean) detail.getDataResult().get(0)).getRemark());
+            this.activity.tvStoreOrderNo.setText(detail.getDataResult().get(0).getStoreOutNo());
+            this.activity.tvStoreDate.setText(detail.getDataResult().get(0).getStorageTime());
+            this.activity.tvWarehouse.setText(detail.getDataResult().get(0).getWarehouseName());
+            this.activity.tvCreatorName.setText(detail.getDataResult().get(0).getOperatorName());
+            this.activity.tvRemark.setText(detail.getDataResult().get(0).getRemark());
         }
         // The kg part is appended only when kgQuantity is neither null nor empty. For example, 3
         // rows with packageNum P and quantity Q give "3种,P,共Q"; with kgQuantity K the text becomes
@@ -35,7 +35,7 @@ class StoreOutDetailResultCallback extends ResultCallback<StoreOutDetail> {
         } else {
             this.activity.tvGoodsDetail.setText(new StringBuilder(String.valueOf(detail.getDataResult().size())).append("种,").append(this.activity.packageNum).append(",").append("共").append(this.activity.quantity).append(this.activity.kgQuantity).toString());
         }
-        this.activity.adapter.b(detail.getDataResult());
+        this.activity.adapter.setNewData(detail.getDataResult());
     }
 
     @Override

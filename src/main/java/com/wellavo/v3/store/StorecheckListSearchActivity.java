@@ -85,7 +85,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        logCaller();
+        loadWarehouses();
     }
 
     @Override
@@ -93,10 +93,10 @@ public class StorecheckListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run after super.onCreate, which is expected to inflate the layout and bind the
         // views used here.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
 
         tvHead.setText("盘点查询");
         tvStoreOrderNoId.setText("盘点单号");
@@ -139,7 +139,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadWarehouses() {
         // Skips the request once any names are loaded, which keeps the list from being filled
         // twice.
         if (warehouseNames.size() <= 0) {
@@ -163,7 +163,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
     }
 
 
-    private void initImageLoader() {
+    private void showWarehousePicker() {
         // Built from a snapshot of the names at this moment; names that arrive later need a new
         // dialog.
         final WheelDialogFragment wheelDialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
@@ -222,7 +222,7 @@ public class StorecheckListSearchActivity extends BaseActivity {
             case R.id.tv_warehouse:
                 // With no names loaded yet the click does nothing, which avoids an empty wheel.
                 if (warehouseNames.size() > 0) {
-                    initImageLoader();
+                    showWarehousePicker();
                 }
 
                 break;

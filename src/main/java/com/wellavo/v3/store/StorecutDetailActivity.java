@@ -80,12 +80,12 @@ public class StorecutDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Read before cancelCalls, which sends the request using this id.
+        // Read before initViews, which sends the request using this id.
         storeCutId = getIntent().getLongExtra("id", 0L);
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("开剪单详情");
 
         // Starts empty; rows arrive through setNewData once the detail response comes back.
@@ -95,10 +95,10 @@ public class StorecutDetailActivity extends BaseActivity {
 
         // Turned off so the list scrolls with the enclosing page instead of on its own.
         rvGoodsDetail.setNestedScrollingEnabled(false);
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
         // Capacity 2 fits exactly the two entries put below.
         Map<String, Object> map = new HashMap<>(2);
         map.put("storeCutId", storeCutId);

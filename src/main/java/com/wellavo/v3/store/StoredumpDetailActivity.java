@@ -79,10 +79,10 @@ public class StoredumpDetailActivity extends BaseActivity {
         totalQuantity = getIntent().getStringExtra("quantity");
         // Runs after super.onCreate so the bound views already exist; it sets labels, builds the
         // list and starts the detail request.
-        cancelCalls();
+        initViews();
     }
 
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("调拨单详情");
         tvStoreOrderNo1.setText("调拨单号");
         tvWarehouse1.setText("拨出仓库");
@@ -91,14 +91,14 @@ public class StoredumpDetailActivity extends BaseActivity {
         // The adapter starts empty and is filled only when the detail request succeeds.
         adapter = new StoreDumpDetailAdapter(this, new ArrayList<StoreDumpDetail.StoreDumpDetailBean>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
-        adapter.c(rvGoodsDetail);
+        adapter.bindToRecyclerView(rvGoodsDetail);
 
-        adapter.a(new BaseQuickAdapter.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the row from the adapter's own data by position, so it must be the same
-                // list that was passed to adapter.b on success.
-                StoreDumpDetail.StoreDumpDetailBean storeinItemBeanList = (StoreDumpDetail.StoreDumpDetailBean) StoredumpDetailActivity.this.adapter.u().get(position);
+                // list that was passed to adapter.setNewData on success.
+                StoreDumpDetail.StoreDumpDetailBean storeinItemBeanList = StoredumpDetailActivity.this.adapter.getData().get(position);
 
                 Bundle bundle = new Bundle();                       //样品ID,调拨单ID,商品颜色ID,公司id,色号,色名
                 bundle.putLong("sampleId", storeinItemBeanList.getItemId());    //样品id
@@ -119,10 +119,10 @@ public class StoredumpDetailActivity extends BaseActivity {
             }
         });
 
-        logCaller();
+        loadDetail();
     }
 
-    private void logCaller() {
+    private void loadDetail() {
 
         // Both parameters are always sent together; the capacity of 2 matches them.
         Map<String, Object> paramMap = new HashMap<>(2);
@@ -149,7 +149,7 @@ public class StoredumpDetailActivity extends BaseActivity {
                 // shows "3种,5卷,共120米"; a missing extra appears as "null".
                 tvGoodsDetail.setText(model.getDataResult().size() + "种," + packageNumber + ",共" + totalQuantity);
 
-                adapter.b(model.getDataResult());
+                adapter.setNewData(model.getDataResult());
 
             }
         });

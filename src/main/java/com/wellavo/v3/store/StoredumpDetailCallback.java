@@ -1,6 +1,6 @@
 /*
  * Fills the detail header from the first record of a StoreDumpDetail response and builds the goods
- * summary line. It then passes the whole record list to goodsAdapter.b().
+ * summary line. It then passes the whole record list to goodsAdapter.setNewData().
  */
 package com.wellavo.v3.store;
 
@@ -31,6 +31,6 @@ class StoredumpDetailCallback extends ResultCallback<StoreDumpDetail> {
     // example, 3 records with packageNum 5 and quantity 100 give 3种,5,共100.
     activity.tvGoodsDetail.setText(storeDumpDetail.getDataResult().size() + "种," + activity.packageNumber + ",共" + activity.totalQuantity);
 
-    activity.adapter.b(storeDumpDetail.getDataResult());
+    activity.adapter.setNewData(storeDumpDetail.getDataResult());
   }
 }

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.Storedump;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpFragmentItemClickListener implements e_2.d {
+class StoredumpFragmentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final storedumpListDetailFragment fragment;
 
     StoredumpFragmentItemClickListener(storedumpListDetailFragment fragment) {
@@ -18,14 +18,14 @@ class StoredumpFragmentItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // Each value comes from the element at position in u(), cast to StoredumpBean. The keys
+        // Each value comes from the element at position in getData(), cast to StoredumpBean. The keys
         // match those the dump list activity's item listener uses, so both entry points build the
         // same bundle.
-        bundle.putLong("id", ((Storedump.StoredumpBean) fragment.adapter.u().get(position)).getId());
-        bundle.putString("packageNum", ((Storedump.StoredumpBean) fragment.adapter.u().get(position)).getPackageNum());
-        bundle.putString("quantity", ((Storedump.StoredumpBean) fragment.adapter.u().get(position)).getQuantity());
+        bundle.putLong("id", fragment.adapter.getData().get(position).getId());
+        bundle.putString("packageNum", fragment.adapter.getData().get(position).getPackageNum());
+        bundle.putString("quantity", fragment.adapter.getData().get(position).getQuantity());
         fragment.navigateTo(StoredumpDetailActivity.class, bundle);
     }
 }

@@ -3,9 +3,9 @@
  */
 package com.wellavo.v3.store;
 
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpFragmentLoadMoreListener implements e_2.f {
+class StoredumpFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final storedumpListDetailFragment fragment;
 
     StoredumpFragmentLoadMoreListener(storedumpListDetailFragment fragment) {
@@ -13,7 +13,7 @@ class StoredumpFragmentLoadMoreListener implements e_2.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before loadData, so the load callback compares the new page, for example 2,
         // against pageCount.
         fragment.pageNo++;

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.wellavo.model.Storedump;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoredumpListItemClickListener implements e_2.d {
+class StoredumpListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final storedumpListDetailActivity activity;
 
     StoredumpListItemClickListener(storedumpListDetailActivity activity) {
@@ -18,13 +18,13 @@ class StoredumpListItemClickListener implements e_2.d {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // Each value comes from the element at position in u(), cast to StoredumpBean. The id goes
+        // Each value comes from the element at position in getData(), cast to StoredumpBean. The id goes
         // in as a long and the other two as strings, under keys any reader must match.
-        bundle.putLong("id", ((Storedump.StoredumpBean) activity.adapter.u().get(position)).getId());
-        bundle.putString("packageNum", ((Storedump.StoredumpBean) activity.adapter.u().get(position)).getPackageNum());
-        bundle.putString("quantity", ((Storedump.StoredumpBean) activity.adapter.u().get(position)).getQuantity());
+        bundle.putLong("id", activity.adapter.getData().get(position).getId());
+        bundle.putString("packageNum", activity.adapter.getData().get(position).getPackageNum());
+        bundle.putString("quantity", activity.adapter.getData().get(position).getQuantity());
         activity.startActivityTo(StoredumpDetailActivity.class, bundle);
     }
 }

@@ -69,23 +69,23 @@ public class StoreinDetailActivity extends BaseActivity {
         kgQuantity = getIntent().getStringExtra("kgQuantity");
         // Must run after the three extras are read, because the row click handler and the request
         // both read storeInId.
-        cancelCalls();
+        initViews();
     }
 
     /**
      * 逻辑处理
      */
-    private void cancelCalls() {
+    private void initViews() {
         tvHead.setText("成品入库单详情");
         adapter = new StoreInDetailAdapter(this, new ArrayList<>());
         rvGoodsDetail.setLayoutManager(new LinearLayoutManager(this));
         // Attaches the adapter to the RecyclerView; the layout manager is set one line earlier so
         // the list can lay out.
-        adapter.c(rvGoodsDetail);
+        adapter.bindToRecyclerView(rvGoodsDetail);
         adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
             // position indexes the adapter's current data, which is the list passed in by the last
             // successful request.
-            StoreIn.StoreInDetailBean storeInDetailBean = adapter.u().get(position);
+            StoreIn.StoreInDetailBean storeInDetailBean = adapter.getData().get(position);
             Bundle data = new Bundle();
             data.putLong("sampleId", storeInDetailBean.getItemId());
             data.putLong("storeInId", storeInId);
@@ -100,13 +100,13 @@ public class StoreinDetailActivity extends BaseActivity {
             data.putString("supplier", storeInDetailBean.getSupplier());
             openActivity(StoreInSampleActivity.class, data);
         });
-        logCaller();
+        loadDetail();
     }
 
     /**
      * 网络请求
      */
-    private void logCaller() {
+    private void loadDetail() {
         Map<String, Object> params = new HashMap<>(2);
         params.put("storeInId", storeInId);
         params.put("companyId", recentCompanyId);
@@ -133,7 +133,7 @@ public class StoreinDetailActivity extends BaseActivity {
                 // "3种,<packageNum>,共<quantity>".
                 tvGoodsDetail.setText(data.getDataResult().size() + "种," + packageNum + "," + "共" + quantity);
 
-                adapter.b(data.getDataResult());
+                adapter.setNewData(data.getDataResult());
             }
 
             @Override

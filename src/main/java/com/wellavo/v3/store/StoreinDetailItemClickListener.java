@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.StoreIn;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinDetailItemClickListener implements BaseQuickAdapter.d {
+class StoreinDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final StoreinDetailActivity activity;
 
   StoreinDetailItemClickListener(StoreinDetailActivity activity) {
@@ -18,10 +18,10 @@ class StoreinDetailItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int i) {
-    // i indexes goodsAdapter.u(), so it must come from the adapter that raised the click. The cast
+  public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    // i indexes goodsAdapter.getData(), so it must come from the adapter that raised the click. The cast
     // assumes every element is a StoreInDetailBean.
-    StoreIn.StoreInDetailBean storeInDetailBean = ((StoreIn.StoreInDetailBean) activity.adapter.u().get(i));
+    StoreIn.StoreInDetailBean storeInDetailBean = activity.adapter.getData().get(i);
 
     Bundle bundle = new Bundle();
     // Values are read back by exact key, so these strings must stay in step with the started

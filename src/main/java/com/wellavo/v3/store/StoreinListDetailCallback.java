@@ -1,7 +1,7 @@
 /*
- * Applies a page response to listAdapter: page 1's rows go to b(), later pages' rows are appended,
- * and r() is called every time.
- * g(true) is called once pageNo reaches the page count, and h(emptyView) when u() is empty. The
+ * Applies a page response to listAdapter: page 1's rows go to setNewData(), later pages' rows are appended,
+ * and loadMoreComplete() is called every time.
+ * loadMoreEnd(true) is called once pageNo reaches the page count, and setEmptyView(emptyView) when getData() is empty. The
  * spinner stops on completion.
  */
 package com.wellavo.v3.store;
@@ -20,21 +20,21 @@ class StoreinListDetailCallback extends ResultCallback<StoreinList> {
   public void onSuccess(StoreinList pageable) {
     // Page 1's rows replace the adapter's rows; later pages' rows are appended.
     if (activity.pageNo == 1) {
-      activity.listAdapter.b(pageable.getDataResult());
+      activity.listAdapter.setNewData(pageable.getDataResult());
     } else {
-      activity.listAdapter.a(pageable.getDataResult());
+      activity.listAdapter.addData(pageable.getDataResult());
     }
 
-    activity.listAdapter.r();
+    activity.listAdapter.loadMoreComplete();
 
-    // With pageCount 3, pages 1 and 2 skip this and page 3 calls g(true). A pageCount of 0
+    // With pageCount 3, pages 1 and 2 skip this and page 3 calls loadMoreEnd(true). A pageCount of 0
     // triggers it already on page 1.
     if (activity.pageNo >= pageable.getPageCount()) {
-      activity.listAdapter.g(true);
+      activity.listAdapter.loadMoreEnd(true);
     }
 
-    if (activity.listAdapter.u().size() == 0){
-      activity.listAdapter.h(activity.emptyView);
+    if (activity.listAdapter.getData().size() == 0){
+      activity.listAdapter.setEmptyView(activity.emptyView);
     }
 
   }

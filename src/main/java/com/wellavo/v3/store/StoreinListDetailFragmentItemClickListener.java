@@ -10,7 +10,7 @@ import android.view.View;
 import com.wellavo.model.StoreinList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.d {
+class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final StoreinListDetailFragment fragment;
 
   StoreinListDetailFragmentItemClickListener(StoreinListDetailFragment fragment) {
@@ -18,14 +18,14 @@ class StoreinListDetailFragmentItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int i) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
     Bundle bundle = new Bundle();
     // Unlike StoreinListDetailItemClickListener, no kgQuantity is put here. The cast assumes every
-    // element of listAdapter.u() is a StoreinListBean.
-    bundle.putLong("storeInId",((StoreinList.StoreinListBean) fragment.adapter.u().get(i)).getStoreInId());
-    bundle.putString("packageNum",((StoreinList.StoreinListBean) fragment.adapter.u().get(i)).getPackageNum());
-    bundle.putString("quantity",((StoreinList.StoreinListBean) fragment.adapter.u().get(i)).getQuantity());
+    // element of listAdapter.getData() is a StoreinListBean.
+    bundle.putLong("storeInId",fragment.adapter.getData().get(i).getStoreInId());
+    bundle.putString("packageNum",fragment.adapter.getData().get(i).getPackageNum());
+    bundle.putString("quantity",fragment.adapter.getData().get(i).getQuantity());
     fragment.navigateTo(StoreinDetailActivity.class,bundle);
 
   }

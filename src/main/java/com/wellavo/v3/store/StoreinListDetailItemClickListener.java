@@ -11,7 +11,7 @@ import android.view.View;
 import com.wellavo.model.StoreinList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class StoreinListDetailItemClickListener implements BaseQuickAdapter.d {
+class StoreinListDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final StoreinListDetailActivity activity;
 
   StoreinListDetailItemClickListener(StoreinListDetailActivity activity) {
@@ -19,15 +19,15 @@ class StoreinListDetailItemClickListener implements BaseQuickAdapter.d {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int i) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
     Bundle bundle = new Bundle();
-    // Each value re-reads element i of listAdapter.u(), and the cast assumes every element there
+    // Each value re-reads element i of listAdapter.getData(), and the cast assumes every element there
     // is a StoreinListBean.
-    bundle.putLong("storeInId",((StoreinList.StoreinListBean) activity.listAdapter.u().get(i)).getStoreInId());
-    bundle.putString("packageNum",((StoreinList.StoreinListBean) activity.listAdapter.u().get(i)).getPackageNum());
-    bundle.putString("quantity",((StoreinList.StoreinListBean) activity.listAdapter.u().get(i)).getQuantity());
-    bundle.putString("kgQuantity",((StoreinList.StoreinListBean) activity.listAdapter.u().get(i)).getKgQuantity());
+    bundle.putLong("storeInId",activity.listAdapter.getData().get(i).getStoreInId());
+    bundle.putString("packageNum",activity.listAdapter.getData().get(i).getPackageNum());
+    bundle.putString("quantity",activity.listAdapter.getData().get(i).getQuantity());
+    bundle.putString("kgQuantity",activity.listAdapter.getData().get(i).getKgQuantity());
     activity.startActivityTo(StoreinDetailActivity.class,bundle);
   }
 }

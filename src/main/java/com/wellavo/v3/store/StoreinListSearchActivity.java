@@ -79,7 +79,7 @@ public class StoreinListSearchActivity extends BaseActivity {
         super.onResume();
         // Warehouses are fetched on every resume, but only while the list is still empty, so a
         // failed fetch is retried the next time the screen comes back.
-        logCaller();
+        loadWarehouses();
 
     }
 
@@ -88,7 +88,7 @@ public class StoreinListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, because the bound views and the header text must already
         // exist before this setup touches them.
-        cancelCalls();
+        initViews();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class StoreinListSearchActivity extends BaseActivity {
         return R.layout.store_list_search;
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("入库查询");
 
         //隐藏仓库
@@ -131,7 +131,7 @@ public class StoreinListSearchActivity extends BaseActivity {
     }
 
     //获取仓库信息
-    private void logCaller() {
+    private void loadWarehouses() {
         // Loads the full warehouse list once, as page 1 with a size of 999. Names map to ids, so a
         // duplicate name keeps the last id while its name appears twice in the wheel.
         if (warehouseNames.size() <= 0) {
@@ -154,7 +154,7 @@ public class StoreinListSearchActivity extends BaseActivity {
     }
 
     //选择仓库
-    private void initImageLoader() {
+    private void showWarehousePicker() {
         // Opens a wheel picker over the loaded warehouse names. Choosing a value sets both the
         // shown name and warehouseId.
         final WheelDialogFragment dialog = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
@@ -245,7 +245,7 @@ public class StoreinListSearchActivity extends BaseActivity {
                 // The picker only opens once the warehouse list has arrived, so an empty wheel is
                 // never shown.
                 if (warehouseNames.size() > 0) {
-                    initImageLoader();
+                    showWarehousePicker();
                 }
                 break;
         }

@@ -40,7 +40,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
 
         // Runs on every resume but only fetches when the name list is still empty, so the
         // warehouse list is loaded at most once per successful response.
-        logCaller();
+        loadWarehouses();
     }
 
     @BindView(R.id.tv_head)
@@ -93,10 +93,10 @@ public class StoreoutListSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Needs the views already bound, because it sets header texts and hides the
         // inbound-warehouse row that this shared layout also uses for other screens.
-        cancelCalls();
+        initViews();
     }
 
-    public void cancelCalls() {
+    public void initViews() {
         tvHead.setText("出库查询");
         tvStoreOrderNoId.setText("出库单号");
         llWarehouseIn.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
 
     }
 
-    private void logCaller() {
+    private void loadWarehouses() {
         if (warehouseNames.size() <= 0) {
             // Asks for page 1 with size 999, which takes every warehouse in one call when there
             // are at most 999 of them.
@@ -216,7 +216,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
                 // Taps are ignored until the warehouse list has arrived, so the wheel never opens
                 // empty.
                 if (warehouseNames.size() > 0)
-                    initImageLoader();
+                    showWarehousePicker();
                 break;
             case R.id.img_back:
                 finish();
@@ -224,7 +224,7 @@ public class StoreoutListSearchActivity extends BaseActivity {
         }
     }
 
-    private void initImageLoader() {
+    private void showWarehousePicker() {
         final WheelDialogFragment dialogFragment = WheelDialogFragment.newInstance(warehouseNames.toArray(new String[warehouseNames.size()]), "取消", "", true, true, false);
         dialogFragment.setOnWheelSelectListener(new WheelDialogFragment.OnWheelSelectListener() {
             @Override

@@ -86,10 +86,10 @@ public class storecheckListDetailActivity extends BaseActivity {
         this.tvHead.setText("盘点单");
         this.adapter = new StoreCheckAdapter(new ArrayList<>());
         this.rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.adapter.c(this.rvStoreList);
+        this.adapter.bindToRecyclerView(this.rvStoreList);
         showEmptyView(this.rvStoreList, "暂无盘点单信息,请前往PC端新增。");
-        this.adapter.p(2);
-        this.adapter.a(new StoreCheckDetailLoadMoreListener(this), this.rvStoreList);
+        this.adapter.openLoadAnimation(2);
+        this.adapter.setOnLoadMoreListener(new StoreCheckDetailLoadMoreListener(this), this.rvStoreList);
         this.sflStoreList.setOnRefreshListener(new StoreCheckDetailRefreshListener(this));
     }
 
@@ -133,10 +133,10 @@ public class storecheckListDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Filters are replaced only for request 1 with RESULT_OK (-1). A cancelled search leaves
+        // Filters are replaced only for request 1 with RESULT_OK. A cancelled search leaves
         // the current filters and the list as they were. A missing warehouseId extra becomes 0,
         // meaning no warehouse.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.StoreCheckNo = data.getStringExtra("StoreCheckNo");
             this.startTime = data.getStringExtra("startTime");
             this.endTime = data.getStringExtra("endTime");

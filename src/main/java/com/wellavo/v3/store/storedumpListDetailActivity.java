@@ -77,7 +77,7 @@ public class storedumpListDetailActivity extends BaseActivity {
         companyId = AppPreferences.getLong("mRecentCompanyId");
 
         // The list and its listeners are configured before the first page is requested.
-        cancelRequests();
+        initViews();
         loadData();
     }
 
@@ -86,15 +86,15 @@ public class storedumpListDetailActivity extends BaseActivity {
      * Sets the header text, then builds the adapter, layout manager, empty view, item click,
      * load-more and pull-to-refresh listeners, each listener receiving this activity.
      */
-    private void cancelRequests() {
+    private void initViews() {
         tvHead.setText("调拨单");
         adapter = new StoredumpAdapter(new ArrayList<>());
         rvStoreList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.c(rvStoreList);
+        adapter.bindToRecyclerView(rvStoreList);
         this.showEmptyView(rvStoreList, "暂无调拨单信息,请前往PC端新增。");//自定义空视图
-        adapter.a(new StoredumpListItemClickListener(this));
-        adapter.p(2);
-        adapter.a(new StoredumpListLoadMoreListener(this), this.rvStoreList);
+        adapter.setOnItemClickListener(new StoredumpListItemClickListener(this));
+        adapter.openLoadAnimation(2);
+        adapter.setOnLoadMoreListener(new StoredumpListLoadMoreListener(this), this.rvStoreList);
         sflStoreList.setOnRefreshListener(new StoredumpListRefreshListener(this));
     }
 
@@ -102,7 +102,7 @@ public class storedumpListDetailActivity extends BaseActivity {
      * Clears all filters, with 0 for both warehouses, and pageNo, then reloads. The spinner is
      * started explicitly because no swipe triggered this.
      */
-    final void logCurrentMethod() {//重置过滤条件
+    final void resetFilters() {//重置过滤条件
         pageNo = 1;
         storeDumpNo = "";
         startTime = "";
