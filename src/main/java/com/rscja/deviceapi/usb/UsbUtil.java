@@ -130,6 +130,7 @@ public class UsbUtil extends UsbDeviceManager {
 				return 0;
 			}else{
 				connection.close();
+				connection = null;
 				Logger.debug(tag, "openPort 没有找到 USB 设备接口." );
 				return -1;
 			}
