@@ -152,7 +152,7 @@ public class UsbBufferedReader extends UsbReaderBase {
     }
 
     //启动数据读取线程
-    public void stopReading() {
+    public void startReading() {
         // Clears stale bytes before the thread starts, and sets running first because the thread's
         // loop exits as soon as it sees running false.
         if (!running) {
@@ -163,7 +163,7 @@ public class UsbBufferedReader extends UsbReaderBase {
     }
 
     //停止数据读取线程
-    public void startReading() {
+    public void stopReading() {
         // Clears running, then waits 100 ms so the loop, whose reads time out after 10 ms, can
         // notice the flag before the thread is interrupted and dropped.
         running = false;
