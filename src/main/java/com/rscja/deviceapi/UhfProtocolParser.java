@@ -958,13 +958,13 @@ public class UhfProtocolParser implements CommandCodec {
 
     @Override
     public byte[] buildBtGetCountCommand() {
-        return this.buildFrame(233, new byte[0]);
+        return this.buildFrame(231, new byte[0]);
     }
 
     @Override
     public int parseBtGetCount(final byte[] data) {
         this.logDebug("parseBtGetAllTagNumFromFlashData!");
-        final byte[] payload = this.extractPayload(234, data);
+        final byte[] payload = this.extractPayload(232, data);
         if (payload != null && payload.length >= 2) {
             return (payload[0] & 0xFF) * 256 + (payload[1] & 0xFF);
         }
