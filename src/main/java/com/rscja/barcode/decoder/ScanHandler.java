@@ -51,13 +51,13 @@ class ScanHandler extends Handler {
                 Logger.info(owner.logTag, "aimId:" + aimId + " data:" + barcode);
                 if (owner.callback != null) {
                     TransferPacket transferPacket = new TransferPacket();
-                    // Each later setter overwrites the earlier one, so the packet's type ends as
-                    // whatever BarcodeTypeResolver returns and its label ends as the raw AIM id.
+                    // Type 1 marks success; position takes the symbology mapped from the AIM id,
+                    // title the name resolved from that symbology, and label the raw AIM id.
                     transferPacket.setType(1);
                     transferPacket.setPath(barcode);
                     transferPacket.setData(code);
-                    transferPacket.setLabel(AimIdMapper.getInstance().map(aimId));
-                    transferPacket.setType(BarcodeTypeResolver.getInstance().resolve(transferPacket.getPosition()));
+                    transferPacket.setPosition(AimIdMapper.getInstance().map(aimId));
+                    transferPacket.setTitle(BarcodeTypeResolver.getInstance().resolve(transferPacket.getPosition()));
                     transferPacket.setLabel(aimId);
 
                     // The size field carries the decode time in milliseconds.
