@@ -128,7 +128,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         etValueMax.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, attribute.getPrettyName())+"最大值");
         etValueMax.removeTextChangedListener((TextWatcher) etValueMax.getTag());
         holder.setText(R.id.et_value_min, attributeValues.get(attribute.getAttributeId()+1000));
-        holder.setText(R.id.et_value_max, attributeValues.get(attribute.getAttributeId()+1002));
+        holder.setText(R.id.et_value_max, attributeValues.get(-(attribute.getAttributeId()+1000)));
 
         TextWatcher textWatcherMin = new TextWatcher() {
             @Override
@@ -144,7 +144,8 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
             @Override
             public void afterTextChanged(Editable s) {
                 // Range bounds share the map with single values: minimum under id+1000 and maximum
-                // under id+1002, e.g. id 3 stores 1003 and 1005, so ids that differ by 2 clash.
+                // under -(id+1000), e.g. id 3 stores 1003 and -1003, so no id's maximum meets
+                // another id's minimum.
                 attributeValues.put(attribute.getAttributeId()+1000, s);
             }
         };
@@ -162,7 +163,7 @@ public class AttributeAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
 
             @Override
             public void afterTextChanged(Editable s) {
-                attributeValues.put(attribute.getAttributeId()+1002, s);
+                attributeValues.put(-(attribute.getAttributeId()+1000), s);
             }
         };
 

@@ -340,7 +340,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                     if (!minWidth.equals("")) {
                         mArrayList.add("widthMin-" + "0" + "-" + minWidth);
                     }
-                    String maxWidth = customAttributes.get(1006L, "").toString();
+                    String maxWidth = customAttributes.get(-1004L, "").toString();
                     if (!maxWidth.equals("")) {
                         mArrayList.add("widthMax-" + "0" + "-" + maxWidth);
                     }
@@ -350,7 +350,7 @@ public class SampleV2AdvSearchActivity extends BaseActivity {
                     if (!minWeight.equals("")) {
                         mArrayList.add("weightMin-" + "0" + "-" + minWeight);
                     }
-                    String maxWeight = customAttributes.get(1007L, "").toString();
+                    String maxWeight = customAttributes.get(-1005L, "").toString();
                     if (!maxWeight.equals("")) {
                         mArrayList.add("weightMax-" + "0" + "-" + maxWeight);
                     }

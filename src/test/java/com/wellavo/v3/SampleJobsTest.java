@@ -312,6 +312,30 @@ public class SampleJobsTest extends AppTestBase {
         assertEquals("WL-A WL-C WL-B", listed(d));
     }
 
+    /** Two range attributes two ids apart (门幅 4 and 规格 6): the minimum of one keeps off the other's maximum. */
+    @Test
+    public void advancedSearchKeepsEachRangeBoundApart() throws IOException {
+        String phone = newPhone();
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        for (String[] values : new String[][]{{"WL-W1", "150"}, {"WL-W2", "170"}}) {
+            JsonObject sample = new JsonObject();
+            sample.addProperty("companyId", companyId);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("1", values[0]);
+            attributes.addProperty("4", values[1]);
+            sample.add("customAttribute", attributes);
+            call("POST", "samples", sample, token);
+        }
+        // the company searches 规格 (attribute 6) as a range too, as the stand-in does for weight
+        for (JsonObject a : Backend.shared().db.table("attributes", "companyAttributeId").where("companyId", companyId))
+            if (a.get("attributeId").getAsLong() == 6) a.addProperty("name", "weight");
+        AppDriver d = logIn(phone);
+        d.tap("img_filter").tap("tv_more_search");
+        d.type("et_value_max#1", "160").type("et_value_min#3", "1").tap("btn_search");
+        assertEquals("WL-W1", listed(d));
+    }
+
     @Test
     public void remarkWrittenOnTheDetailIsListed() throws IOException {
         AppDriver d = sampleList();
