@@ -1,7 +1,8 @@
 /*
  * Watches the maximum field of a range attribute row in the add-sample list. The maximum is kept
- * in the adapter's attributeValues under the attribute id plus 1002, the key the search screen
- * reads back (e.g. 1006 for the width).
+ * in the adapter's attributeValues under the negative of the attribute id plus 1000, the key the
+ * search screen reads back (e.g. -1004 for the width), so it never meets another attribute's
+ * minimum.
  */
 package com.wellavo.adapter;
 
@@ -32,6 +33,6 @@ class MaxValueWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        owner.attributeValues.put(attribute.getAttributeId() + 1002, s);
+        owner.attributeValues.put(-(attribute.getAttributeId() + 1000), s);
     }
 }

@@ -122,7 +122,7 @@ public class SampleAddAdapter extends BaseMultiItemQuickAdapter<AttributesV3.Att
         maxText.setHint(ResourceUtils.getString(R.string.sample_add_hint_format, item.getPrettyName()) + "最大值");
         maxText.removeTextChangedListener(((TextWatcher) maxText.getTag()));
         helper.setText(R.id.et_value_min, attributeValues.get(item.getAttributeId() + 1000));
-        helper.setText(R.id.et_value_max, attributeValues.get(item.getAttributeId() + 1002));
+        helper.setText(R.id.et_value_max, attributeValues.get(-(item.getAttributeId() + 1000)));
 
         MinValueWatcher minValueWatcher = new MinValueWatcher(this, item);
         MaxValueWatcher maxValueWatcher = new MaxValueWatcher(this, item);
