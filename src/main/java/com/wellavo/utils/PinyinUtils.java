@@ -15,7 +15,7 @@ public class PinyinUtils {
      */
     public static String toPinyinInitials(String chines) {
         // Chars above 128 are looked up in pinyin4j and only the first letter of the first reading
-        // is kept; other chars pass through.
+        // is kept; other chars, and those without a reading, pass through.
         String pinyinName = "";
         char[] nameChar = chines.toCharArray();
         net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
@@ -24,9 +24,10 @@ public class PinyinUtils {
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    // If the lookup returns null for a non-Chinese char above 128 this throws
-                    // NullPointerException, which is not caught.
-                    pinyinName += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0);
+                    // A char with no reading (an accented letter, full-width punctuation) gets an
+                    // empty array from the lookup and passes through unchanged.
+                    String[] pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+                    pinyinName += pinyins.length == 0 ? nameChar[i] : pinyins[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -49,7 +50,8 @@ public class PinyinUtils {
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    pinyinName += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0].charAt(0);
+                    String[] pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+                    pinyinName += pinyins.length == 0 ? nameChar[i] : pinyins[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
