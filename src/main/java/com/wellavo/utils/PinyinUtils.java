@@ -67,7 +67,7 @@ public class PinyinUtils {
      */
     public static String toFullPinyin(String msg) {
         // Full pinyin using a different format setting from the initials methods; only chars in
-        // U+4E00–U+9FA5 are converted.
+        // U+4E00–U+9FA5 that have a reading are converted.
         net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat defaultFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
         defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
         defaultFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
@@ -79,7 +79,10 @@ public class PinyinUtils {
             try {
                 for (int i = 0; i < nameChar.length; i++) {
                     if (Character.toString(nameChar[i]).matches("[\\u4E00-\\u9FA5]+")) {
-                        fullPinYin += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0];
+                        // A char of that block without a reading (e.g. 辻, 畠) gets an empty array
+                        // from the lookup and is kept as it is.
+                        String[] pinyins = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+                        fullPinYin += pinyins.length == 0 ? Character.toString(nameChar[i]) : pinyins[0];
                     } else {
                         fullPinYin += Character.toString(nameChar[i]);
                     }

@@ -56,6 +56,16 @@ public class AddressBookJobTest extends AppTestBase {
         assertEquals(1, scale);
     }
 
+    /** A name with a character pinyin4j has no reading for (辻) is listed, under #. */
+    @Test
+    public void customerNamedWithAJapaneseCharacterIsListed() {
+        AppDriver d = SignUp.toHome(launch().waitFor(4000), "张三", "华纺面料").tap("通讯录");
+        d.tap("tv_head").tap("客户").tap("img_add");
+        d.type("et_name", "辻村纺织").type("et_address", "大阪").type("et_phone", "0081666667777");
+        pickCurrencyAndSalesman(d).tap("cu_baocun");
+        assertNotNull(d.screen(), d.find("辻村纺织"));
+    }
+
     private static AppDriver pickCurrencyAndSalesman(AppDriver d) {
         return d.tap("et_currencyName").tap("tv_wheel_confirm").tap("et_salesmanName").tap("tv_wheel_confirm");
     }
