@@ -152,15 +152,15 @@ public class ExhibitionSampleActivity extends BaseActivity {
         sampleSheetDetail.enqueue(new ResultCallback<SampleSheetDetail>() {
             @Override
             public void onSuccess(SampleSheetDetail result) {
-                // These three reads dereference the form, customer and company samples before the
-                // null check below, so a missing companySamples fails here first.
                 tvSampler.setText(result.getSampleSelectForm().getCustomer().getName());
                 tvPhone.setText(result.getSampleSelectForm().getCustomer().getMobile());
-                tvCompany.setText(result.getSampleSelectForm().getCompanySamples().getCompanyName());
-                // The count is the number of sample entries, shown with a unit suffix, e.g. 4
-                // samples become "4种".
-                tvInventory.setText(result.getSampleSelectForm().getCompanySamples().getSamples().size() + "种");
+                // A sheet without its company samples part leaves the company, the count and the
+                // sample list empty.
                 if (result.getSampleSelectForm().getCompanySamples() != null) {
+                    tvCompany.setText(result.getSampleSelectForm().getCompanySamples().getCompanyName());
+                    // The count is the number of sample entries, shown with a unit suffix, e.g. 4
+                    // samples become "4种".
+                    tvInventory.setText(result.getSampleSelectForm().getCompanySamples().getSamples().size() + "种");
                     sampleAdapter.addData((Collection) result.getSampleSelectForm().getCompanySamples().getSamples());
                 }
                 // Both lists are hidden when empty, including the list this screen never loaded.
