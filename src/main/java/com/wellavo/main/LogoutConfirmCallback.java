@@ -1,7 +1,7 @@
 /*
- * Logout choice of the no-company dialog. It clears all preferences and then DataCleaner's data,
- * and only after both are done does it open LoginActivity, so the clearing always comes before the
- * login screen starts.
+ * Logout choice of the no-company dialog. It clears the user's preferences and closes every open
+ * screen (AppManager.finishAll), as the other logouts do, and only then opens LoginActivity, so the
+ * clearing always comes before the login screen starts.
  */
 package com.wellavo.main;
 
