@@ -90,6 +90,7 @@ public class MainV2Activity extends BaseActivity {
     boolean companyScreatRight = false;
     boolean contactEditRight = false;
     private boolean loggingOut = false;
+    private int downloadRetryCount = 0;
     boolean initialized = false;
     long companyId = 0;
     String companyName;
@@ -243,6 +244,13 @@ public class MainV2Activity extends BaseActivity {
      * 下载最新的APK
      */
     private void downloadApk(final String url) {
+        // A file of another app is fetched again at most three more times, as the other update
+        // downloads do, then reported.
+        if (downloadRetryCount > 3) {
+            showToast("下载地址有误!");
+            return;
+        }
+        downloadRetryCount++;
         Call<ResponseBody> call = config.fetchRawUrl(url);
         call.enqueue(new Callback<ResponseBody>() {
 

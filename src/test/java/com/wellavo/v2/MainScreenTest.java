@@ -8,10 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
 import com.wellavo.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The main screen after logging in: its five tabs, each showing its own page. */
 public class MainScreenTest extends AppTestBase {
@@ -51,5 +58,35 @@ public class MainScreenTest extends AppTestBase {
         }
         app.tap("关于我们");
         assertEquals("AboutUsActivity", app.topName());
+    }
+
+    /** The main screen fetches a newer version by itself; a file of another app is fetched at most four times and reported, not again and again. */
+    @Test
+    public void anUpdateFileOfAnotherAppIsFetchedAtMostFourTimes() throws Exception {
+        AtomicInteger fetched = new AtomicInteger();
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/update.apk", x -> {
+            fetched.incrementAndGet();
+            byte[] body = "not this app".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        files.start();
+        String phone = signUp();
+        System.setProperty("backend.latestVersion", "9.9");
+        System.setProperty("backend.downloadUrl", "http://127.0.0.1:" + files.getAddress().getPort() + "/update.apk");
+        try {
+            app.tap("我的").tap("退出").tap("确定");
+            logIn(phone, "secret1");
+            app.waitFor(2000);
+            assertEquals("MainV2Activity", app.topName());
+            assertEquals(4, fetched.get());
+            assertEquals("下载地址有误!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("backend.latestVersion");
+            System.clearProperty("backend.downloadUrl");
+            files.stop(0);
+        }
     }
 }
