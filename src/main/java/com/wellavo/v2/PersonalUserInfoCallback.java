@@ -22,14 +22,14 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
             return;
         }
         UserInfo.UserBean userInfo = result.getUser();
-        // The avatar load and the stored "mPhone" value both happen only when the avatar is
-        // non-null and non-empty. Without an avatar, the mobile number is not saved.
+        // The avatar loads only when it is non-null and non-empty; the mobile number is stored
+        // either way.
         if (userInfo.getAvatar() != null && !userInfo.getAvatar().equals("")) {
             com.bumptech.glide.Glide.with(fragment.getActivity()).load(userInfo.getAvatar())
                     .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(fragment.getActivity()))
                     .into(fragment.imgHead);
-            AppPreferences.put("mPhone", (Object) userInfo.getMobile());
         }
+        AppPreferences.put("mPhone", (Object) userInfo.getMobile());
         // The nickname is set on every successful response, whether or not an avatar is present.
         fragment.tvNickname.setText(result.getUser().getUserName());
     }
