@@ -242,8 +242,8 @@ public class PersonalV2Fragment extends BaseFragment {
                 UserInfo.UserBean user = response.getUser();
                 if (user.getAvatar() != null && !user.getAvatar().equals("")) {
                     Glide.with(getActivity()).load(user.getAvatar()).bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())}).into(imgHead);
-                    AppPreferences.put("mPhone", user.getMobile());
                 }
+                AppPreferences.put("mPhone", user.getMobile());
                 tvNickname.setText(response.getUser().getUserName());
             }
         });

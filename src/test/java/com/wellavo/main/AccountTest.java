@@ -94,6 +94,18 @@ public class AccountTest extends AppTestBase {
         assertNotNull(app.find("ll_back"));
     }
 
+    /** A WeChat login stores no phone; the personal page stores it, for the company form, though the account has no avatar. */
+    @Test
+    public void weChatLoginWithoutAvatarGetsItsPhoneFromThePersonalPage() {
+        String phone = signUp();
+        app.tap("我的").tap("账号绑定").tap("tv_bind_wx");
+        weChatAnswers("wx-phone-" + phone);
+        app.back().tap("退出").tap("确定").tap("tv_wechat_login");
+        weChatAnswers("wx-phone-" + phone);
+        app.tap("我的");
+        assertEquals(phone, prefs().getString("mPhone", ""));
+    }
+
     @Test
     public void weChatUnboundOnAnotherPhoneShowsUnbound() {
         String phone = signUp();
