@@ -143,8 +143,8 @@ public class PersonalActivity extends BaseActivity {
                 UserInfo.UserBean user = info.getUser();
                 if (user.getAvatar() != null && !user.getAvatar().equals("")) {
                     Glide.with(PersonalActivity.this).load(user.getAvatar()).bitmapTransform(new CropCircleTransformation(PersonalActivity.this)).into(imgHead);
-                    AppPreferences.put("mPhone", (Object) user.getMobile());
                 }
+                AppPreferences.put("mPhone", (Object) user.getMobile());
                 tvNickname.setText(info.getUser().getUserName());
             }
         });

@@ -31,6 +31,22 @@ public class FakeV3HomeTest extends AppTestBase {
         assertTrue("the back arrow sits at the top, above the samples", app.above("img_back", "rv_sample"));
     }
 
+    /** A WeChat login stores no phone; the personal page stores it, though the account has no avatar. */
+    @Test
+    public void weChatLoginWithoutAvatarGetsItsPhoneFromThePersonalPage() {
+        prefs().edit().putBoolean("mFakeV3", true).commit();
+        String phone = newPhone();
+        launchToLogin().tap("tv_register");
+        register(phone, "secret1");
+        app.tap("我的").tap("ll_bind_platform").tap("tv_bind_wx");
+        weChatAnswers("wx-v3-" + phone);
+        app.back().tap("ll_logout").tap("确定").tap("tv_wechat_login");
+        weChatAnswers("wx-v3-" + phone);
+        app.tap("我的");
+        assertEquals("PersonalActivity", app.topName());
+        assertEquals(phone, prefs().getString("mPhone", ""));
+    }
+
     @Test
     public void anUpdateThatCannotBeDownloadedEndsWithAMessage() {
         prefs().edit().putBoolean("mFakeV3", true).commit();
