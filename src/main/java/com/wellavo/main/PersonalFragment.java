@@ -195,12 +195,12 @@ public class PersonalFragment extends BaseFragment {
                 }
                 UserInfo.UserBean info = result.getUser();
                 // An empty or null avatar keeps the cached image shown by onViewCreated. The phone
-                // number is only saved when an avatar is present.
+                // number is saved either way.
                 if (info.getAvatar() != null && !info.getAvatar().equals("")) {
                     Glide.with(getActivity()).load(info.getAvatar())
                             .bitmapTransform(new CropCircleTransformation(getActivity())).into(imgHead);
-                    AppPreferences.put("mPhone", (Object) info.getMobile());
                 }
+                AppPreferences.put("mPhone", (Object) info.getMobile());
                 tvNickname.setText(result.getUser().getUserName());
             }
         });

@@ -51,6 +51,22 @@ public class MainActivityTest extends AppTestBase {
         assertNotNull(app.screen(), app.find("我的公司"));
     }
 
+    /** A WeChat login stores no phone; the v1 personal tab stores it, though the account has no avatar. */
+    @Test
+    public void personalTabStoresThePhoneOfAWeChatLoginWithoutAvatar() throws Exception {
+        prefs().edit().putBoolean("mFakeV3", true).commit(); // the v3 home, whose pages store no phone until opened
+        String phone = newPhone();
+        launchToLogin().tap("tv_register");
+        register(phone, "secret1");
+        app.tap("样品").tap("创建公司").type("et_company_name", "一号公司").type("et_company_address", "杭州").tap("btn_commit");
+        app.tap("我的").tap("ll_bind_platform").tap("tv_bind_wx");
+        weChatAnswers("wx-v1-" + phone);
+        app.back().tap("ll_logout").tap("确定").tap("tv_wechat_login");
+        weChatAnswers("wx-v1-" + phone);
+        app.open("main.MainActivity").tap("tv_tab#5");
+        assertEquals(phone, prefs().getString("mPhone", ""));
+    }
+
     @Test
     public void sampleAddedWithItsAttributesIsSaved() throws Exception {
         home(null);
