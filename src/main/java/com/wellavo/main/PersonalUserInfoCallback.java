@@ -19,8 +19,8 @@ class PersonalUserInfoCallback extends ResultCallback<UserInfo> {
                 com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(user.getAvatar())
                         .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this.fragment.getActivity())})
                         .into(this.fragment.imgHead);
-                AppPreferences.put("mPhone", (Object) user.getMobile());
             }
+            AppPreferences.put("mPhone", (Object) user.getMobile());
             this.fragment.tvNickname.setText(userInfo.getUser().getUserName());
         }
     }
