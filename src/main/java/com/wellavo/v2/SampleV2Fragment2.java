@@ -286,11 +286,10 @@ public class SampleV2Fragment2 extends BaseFragment {
                 }else {
                     AppPreferences.put("transformType",2);
                 }
-                Intent intent=new Intent();
-                intent.putExtra("canAddUpdate",canAddUpdate);
-                intent.putExtra("canViewSecret",canViewSecret);
-                intent.setClass(getContext(),SampleV2Fragment2.class);
-                startActivity(intent);
+                // The fragment's view is built again (detach, then attach), so onViewCreated
+                // reloads the grid with the new count; canViewSecret stays in its arguments and
+                // canAddUpdate comes again from the authority request.
+                getFragmentManager().beginTransaction().detach(this).attach(this).commit();
 
         }
     }
