@@ -17,9 +17,11 @@ class PaymentListObserver extends ResultCallback<ReceiptPayList> {
 
     @Override
     public void onSuccess(ReceiptPayList result) {
-        // Orders go to setNewData only when this is the first page.
+        // Page 1 replaces the list through setNewData; later pages append their orders.
         if (fragment.pageNo == 1) {
             fragment.orderAdapter.setNewData(result.getPayOrders());
+        } else {
+            fragment.orderAdapter.addData(result.getPayOrders());
         }
         fragment.orderAdapter.loadMoreComplete();
         // 判断是否加载完成完成
