@@ -17,9 +17,11 @@ class ReceiptListObserver extends ResultCallback<ReceiptList> {
 
     @Override
     public void onSuccess(ReceiptList result) {
-        // Orders go to setNewData only when this is the first page.
+        // Page 1 replaces the list through setNewData; later pages append their orders.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(result.getReceiptOrders());
+        } else {
+            fragment.adapter.addData(result.getReceiptOrders());
         }
         fragment.adapter.loadMoreComplete();
         // 判断是否加载完成完成
