@@ -14,9 +14,12 @@ class InstructListCallback extends ResultCallback<ProductionInstructList> {
     }
     @Override
     public void onSuccess(ProductionInstructList tProductionInstructList) {
-        // Only when pageNo is 1 is the result list passed to adapter.setNewData.
+        // When pageNo is 1 the result list replaces the data through adapter.setNewData; later pages
+        // are appended.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(tProductionInstructList.getDataResult());
+        } else {
+            fragment.adapter.addData(tProductionInstructList.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
         // For example, with getPageCount() 3 and pageNo 3, adapter.loadMoreEnd(true) is called. An empty
