@@ -18,6 +18,8 @@ class OutsourceStoreListCallback extends ResultCallback<productionProcessStoreLi
   public void onSuccess(final productionProcessStoreList data) {
     if (this.fragment.pageNo == 1) {
       this.fragment.adapter.setNewData(data.getDataResult());
+    } else {
+      this.fragment.adapter.addData(data.getDataResult());
     }
     this.fragment.adapter.loadMoreComplete();
     // The last-page check is inclusive. With pageCount 3, pageNo 3 calls loadMoreEnd(true), and a pageCount
