@@ -16,9 +16,11 @@ class ProductionInstructListCallback extends ResultCallback<ProductionOutsourcel
 
     @Override
     public void onSuccess(ProductionOutsourcelList result) {
-        // Only page 1 passes its data to adapter.setNewData.
+        // Page 1 passes its data to adapter.setNewData; later pages are appended.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(result.getDataResult());
+        } else {
+            fragment.adapter.addData(result.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
         // loadMoreEnd(true) is called once pageNo reaches the page count, e.g. on page 3 of 3, and not
