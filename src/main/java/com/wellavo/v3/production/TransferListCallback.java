@@ -17,9 +17,11 @@ class TransferListCallback extends ResultCallback<productionProcessTransferList>
 
     @Override
     public void onSuccess(productionProcessTransferList result) {
-        // Only page 1 passes the result data to adapter.setNewData.
+        // Page 1 passes the result data to adapter.setNewData; later pages are appended.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(result.getDataResult());
+        } else {
+            fragment.adapter.addData(result.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
         // For example, pageNo 3 with pageCount 3 counts as the last page under the >= test.
