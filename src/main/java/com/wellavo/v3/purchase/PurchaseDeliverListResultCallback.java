@@ -16,9 +16,11 @@ class PurchaseDeliverListResultCallback extends ResultCallback<PurchaseDeliverLi
 
   @Override
   public void onSuccess(PurchaseDeliverList list) {
-    // The orders are passed to the adapter only when this is page 1.
+    // Page 1's orders replace the adapter's data; later pages are appended.
     if (fragment.pageNo == 1) {
       fragment.adapter.setNewData(list.getStockOrders());
+    } else {
+      fragment.adapter.addData(list.getStockOrders());
     }
     fragment.adapter.loadMoreComplete();
     // Once pageNum reaches the server's pageCount (page 3 of 3, or any page when pageCount is 0),
