@@ -1,6 +1,6 @@
 /*
  * Handles a purchase-list page result for PurchaseListDetailFragment: the first page's orders go
- * to adapter.setNewData, the last page triggers loadMoreEnd(true), and onComplete turns the refresh indicator off.
+ * to adapter.setNewData and later pages' to addData, the last page triggers loadMoreEnd(true), and onComplete turns the refresh indicator off.
  */
 package com.wellavo.v3.purchase;
 
@@ -18,6 +18,8 @@ class PurchaseListCallback extends ResultCallback<PurchaseList> {
     public void onSuccess(PurchaseList datas) {
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(datas.getPurchaseOrders());
+        } else {
+            fragment.adapter.addData(datas.getPurchaseOrders());
         }
         fragment.adapter.loadMoreComplete();
         // With pageNo 3 and pageCount 3 the check holds and loadMoreEnd(true) runs; pageNo 2 of 3 skips it.
