@@ -19,8 +19,10 @@ class PurchaseReturnListCallback extends ResultCallback<PurchaseReturnList> {
     public void onSuccess(PurchaseReturnList purchaseReturnList) {
         //获取采购退货单列表成功
         if (fragment.pageNo == 1) {
-            // The orders are passed to adapter.setNewData only for page 1.
+            // Page 1's orders replace the data through adapter.setNewData; later pages are appended.
             fragment.adapter.setNewData(purchaseReturnList.getReturnOrders());
+        } else {
+            fragment.adapter.addData(purchaseReturnList.getReturnOrders());
         }
         fragment.adapter.loadMoreComplete();
         // Once pageNo reaches the page count, adapter.loadMoreEnd(true) is called; for example, pageNo 3
