@@ -16,9 +16,11 @@ class SaleListDetailCallback extends ResultCallback<SaleList> {
 
     @Override
     public void onSuccess(SaleList saleList) {
-        // The fetched orders are passed to setNewData only when this is the first page.
+        // The fetched orders are passed to setNewData on the first page and appended on later ones.
         if (this.fragment.pageNo == 1) {
             this.fragment.saleAdapter.setNewData(saleList.getSellOrders());
+        } else {
+            this.fragment.saleAdapter.addData(saleList.getSellOrders());
         }
         this.fragment.saleAdapter.loadMoreComplete();
         // With pageCount 3, page 3 makes this true; a pageCount of 0 makes it true already on page
