@@ -17,9 +17,11 @@ class SaleReturnListDetailListCallback extends ResultCallback<SaleReturnList> {
 
     @Override
     public void onSuccess(SaleReturnList data) {
-        // Only results from page 1 are passed to adapter.setNewData.
+        // Results from page 1 are passed to adapter.setNewData; later pages are appended.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(data.getSellOrderReturns());
+        } else {
+            fragment.adapter.addData(data.getSellOrderReturns());
         }
         fragment.adapter.loadMoreComplete();
         // The >= test also covers a reported page count of 0; for example, pageNo 1 with pageCount
