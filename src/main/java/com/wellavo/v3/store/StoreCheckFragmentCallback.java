@@ -18,9 +18,11 @@ class StoreCheckFragmentCallback extends ResultCallback<StoreCheck> {
 
     @Override
     public void onSuccess(StoreCheck response) {
-        // The data result goes to the adapter in this method only when pageNo is 1.
+        // The data result replaces the adapter's data when pageNo is 1 and is appended on later pages.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(response.getDataResult());
+        } else {
+            fragment.adapter.addData(response.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
         // For example, pageNo 2 with pageCount 2 passes true to loadMoreEnd, as does page 1 when pageCount
