@@ -16,10 +16,12 @@ class StorecutFragmentLoadCallback extends ResultCallback<Storecut> {
 
     @Override
     public void onSuccess(Storecut data) {
-        // The result list reaches setNewData only on page 1. loadMoreEnd(true) follows once pageNo reaches pageCount,
+        // The result list reaches setNewData on page 1 and addData on later pages. loadMoreEnd(true) follows once pageNo reaches pageCount,
         // say page 2 of 2, and setEmptyView receives emptyView when getData() holds nothing.
         if (fragment.pageNo == 1) {
             fragment.adapter.setNewData(data.getDataResult());
+        } else {
+            fragment.adapter.addData(data.getDataResult());
         }
         fragment.adapter.loadMoreComplete();
         if (fragment.pageNo >= data.getPageCount()) {
