@@ -1,7 +1,7 @@
 /*
- * Applies a page response to the fragment's listAdapter: page 1's rows go to setNewData(), and loadMoreComplete() is
- * called every time. loadMoreEnd(true) is called once pageNo reaches the page count, and setEmptyView(emptyView) when
- * getData() is empty.
+ * Applies a page response to the fragment's listAdapter: page 1's rows go to setNewData(), later pages' rows to
+ * addData(), and loadMoreComplete() is called every time. loadMoreEnd(true) is called once pageNo reaches the page
+ * count, and setEmptyView(emptyView) when getData() is empty.
  */
 package com.wellavo.v3.store;
 
@@ -19,6 +19,8 @@ class StoreinListDetailFragmentCallback extends ResultCallback<StoreinList> {
   public void onSuccess(StoreinList pageable) {
     if (fragment.pageNo == 1) {
       fragment.adapter.setNewData(pageable.getDataResult());
+    } else {
+      fragment.adapter.addData(pageable.getDataResult());
     }
 
     fragment.adapter.loadMoreComplete();
