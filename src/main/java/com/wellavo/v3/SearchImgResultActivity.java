@@ -45,8 +45,7 @@ public class SearchImgResultActivity extends BaseActivity {
     private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener;
     private SearchImageDialog loadingDialog;
     /**
-     * Key from the upload reply. Repeated searches in searchSamples read this field, not their
-     * argument.
+     * Key from the upload reply, which searchSamples is called with.
      */
     private String searchKey = "";
     private String imgUrl;
@@ -94,7 +93,7 @@ public class SearchImgResultActivity extends BaseActivity {
             }
         });
         // The upload starts before the dialog is shown. The dialog shows the same imgUrl and stays
-        // up until searchSamples gets a non-empty result or the server refuses.
+        // up until searchSamples gets its result or the server refuses.
         searchByImage(imgUrl);
         loadingDialog.loadImage(imgUrl);
         loadingDialog.show();
@@ -150,15 +149,15 @@ public class SearchImgResultActivity extends BaseActivity {
             @Override
             public void onSuccess(SamplesV3 result) {
                 // A non-empty list closes the dialog and passes the samples to the adapter. An
-                // empty list sends the same query again with searchKey, and keeps doing so until a
-                // response holds at least one sample.
+                // empty list means the picture matched no sample: the dialog closes and the grid
+                // stays empty.
                 if (result.getSamples().size() > 0) {
                     //有商品
                     loadingDialog.dismiss();
                     sampleAdapter.setNewData(result.getSamples());
                 } else {
-                    //重搜
-                    searchSamples(searchKey);
+                    //无匹配商品
+                    loadingDialog.dismiss();
                 }
             }
 
