@@ -122,8 +122,8 @@ public class productionInstructListDetailActivity extends BaseActivity {
     boolean hasProgressRight = false;
     /**
      * Status from the last detail load. "反完工" sends this value back so the order returns to the
-     * status it had when loaded. If the order was loaded already finished (3), reopening sends 3
-     * again.
+     * status it had when loaded. If the order was loaded already finished (3), reopening sends 2
+     * (生产中).
      */
     int productionStatus;    //生产状态
 
@@ -236,9 +236,9 @@ public class productionInstructListDetailActivity extends BaseActivity {
                             });
                         } else {
                             param.put("isClosed", 0);
-                            // Reopening restores the status captured at load time instead of a
-                            // fixed value.
-                            param.put("productionStatus", productionStatus);
+                            // Reopening restores the status captured at load time; an order loaded
+                            // already finished (3) goes back to 生产中 (2).
+                            param.put("productionStatus", productionStatus == 3 ? 2 : productionStatus);
                             config.closeProductionInstruct(orderId, CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonResult>() {
                                 @Override
                                 public void onSuccess(CommonResult result) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
 import com.wellavo.interfacetool.dialog.CompleteDialog;
 
@@ -205,5 +206,19 @@ public class ProductionJobTest extends AppTestBase {
         s.open(app, "v3.production.ProductionActivity");
         app.tap("tv_head").tap("委外加工单").tap("已发放").tap(s.no("production/instruct/" + sheet)).tap(order);
         assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + order) && app.screen().contains("tv_goods_detail: 0种,共0.0"));
+    }
+
+    @Test
+    public void finishedInstructionSheetReopenedGoesBackToProduction() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        long id = s.post("production/instruct", "orderId", ProdSeed.map("orderDate", "2024-03-09", "customerId", s.customerId,
+                "managerId", s.me, "warehouseId", s.warehouseId, "status", 3, "productionStatus", 3, "taxType", 0, "isClosed", 1,
+                "leadTime", "2024-03-09", "samples", Arrays.asList()));
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("生产指示单").tap("已完工").tap(s.no("production/instruct/" + id));
+        app.tap("img_more").tap("反完工").tap("btn_sweet_confirm");
+        JsonObject sheet = s.get("production/instruct/" + id);
+        assertEquals(sheet.toString(), 0, sheet.get("isClosed").getAsInt());
+        assertEquals(sheet.toString(), 2, sheet.get("productionStatus").getAsInt());
     }
 }
