@@ -31,9 +31,9 @@ class ConfirmDialogListener implements com.wellavo.interfacetool.sweetalert.Swee
             return;
         } else {
             // Reopening sends isClosed 0 with the status the activity already holds, so the
-            // previous production status is kept.
+            // previous production status is kept; a finished one (3) goes back to 生产中 (2).
             map.put("isClosed", 0);
-            map.put("productionStatus", Integer.valueOf(owner.activity.productionStatus));
+            map.put("productionStatus", Integer.valueOf(owner.activity.productionStatus == 3 ? 2 : owner.activity.productionStatus));
             owner.activity.config.closeProductionInstruct(owner.activity.orderId.longValue(), CommonUtils.toJsonRequestBody(map)).enqueue(new FinishCallback(this));
             return;
         }
