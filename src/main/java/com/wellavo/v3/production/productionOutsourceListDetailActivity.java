@@ -276,7 +276,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                         if (completeButton.getText().equals("完工")) {  //完工
                             // Completing sends isClosed=1 with status 3. Reverse-complete sends
                             // isClosed=0 with the status saved at the last load. If that load
-                            // already saw status 3, reverse-complete sends 3 back.
+                            // already saw status 3, reverse-complete sends 2 (生产中).
                             goodsData.put("isClosed", 1);
                             goodsData.put("productionStatus", 3);
                             config.closeOutsourceProcess(processOrderId,
@@ -291,7 +291,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                             });
                         } else {//反完工
                             goodsData.put("isClosed", 0);
-                            goodsData.put("productionStatus", productionStatus);
+                            goodsData.put("productionStatus", productionStatus == 3 ? 2 : productionStatus);
                             config.closeOutsourceProcess(processOrderId,
                                     CommonUtils.toJsonRequestBody(goodsData)).enqueue(new ResultCallback<CommonResult>() {
                                 @Override
@@ -746,7 +746,7 @@ public class productionOutsourceListDetailActivity extends BaseActivity {
                 tvPreStartDate.setText(result.getPreStartDate());
                 tvLeadTime.setText(result.getLeadTime());
                 tvProcessName.setText(processName);
-                // This is the status that reverse-complete sends back.
+                // This is the status that reverse-complete sends back (2 in place of 3).
                 productionStatus = result.getStatus();
                 switch (result.getStatus()) {
                     case 0:

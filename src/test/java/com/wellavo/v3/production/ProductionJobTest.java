@@ -221,4 +221,21 @@ public class ProductionJobTest extends AppTestBase {
         assertEquals(sheet.toString(), 0, sheet.get("isClosed").getAsInt());
         assertEquals(sheet.toString(), 2, sheet.get("productionStatus").getAsInt());
     }
+
+    @Test
+    public void finishedOutsourcedOrderReopenedGoesBackToProduction() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        long sheet = s.instruct("2024-03-01", 100);
+        long id = s.post("production/outsource/process", "orderId", ProdSeed.map("instructOrderId", sheet, "orderDate", "2024-03-05",
+                "customerId", s.customerId, "processorId", s.processorId, "processId", s.dyeing, "processSequence", 1,
+                "nextProcessId", s.setting, "managerId", s.me, "leadTime", "2024-04-01", "warehouseId", s.warehouseId,
+                "status", 3, "productionStatus", 3, "isClosed", 1, "lastMergeProcess", 0, "samples", Arrays.asList()));
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("委外加工单").tap("已发放").tap(s.no("production/instruct/" + sheet)).tap("已完工")
+                .tap(s.no("production/outsource/process/" + id));
+        app.tap("img_more").tap("反完工").tap("btn_sweet_confirm");
+        JsonObject order = s.get("production/outsource/process/" + id);
+        assertEquals(order.toString(), 0, order.get("isClosed").getAsInt());
+        assertEquals(order.toString(), 2, order.get("productionStatus").getAsInt());
+    }
 }
