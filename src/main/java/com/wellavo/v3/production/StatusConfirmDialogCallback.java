@@ -22,7 +22,7 @@ class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetClickListen
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         Map<String, Object> map = new HashMap<>(2);
         // Label "完工" sends isClosed 1 with productionStatus 3 to markCompleted; any other label
-        // sends isClosed 0 with the status saved at load to markReopened.
+        // sends isClosed 0 with the status saved at load (2 in place of a finished 3) to markReopened.
         if (clickListener.activity.completeButton.getText().equals("完工")) {
             map.put("isClosed", 1);
             map.put("productionStatus", 3);
@@ -33,7 +33,7 @@ class StatusConfirmDialogCallback implements SweetAlertDialog.OnSweetClickListen
         } else {
             /*生产状态*/
             map.put("isClosed", 0);
-            map.put("productionStatus", clickListener.activity.productionStatus);
+            map.put("productionStatus", clickListener.activity.productionStatus == 3 ? 2 : clickListener.activity.productionStatus);
             clickListener.activity.config
                     .closeOutsourceProcess(clickListener.activity.processOrderId, CommonUtils.toJsonRequestBody(map))
                     .enqueue(new MarkCompletedCallback(this));
