@@ -119,17 +119,7 @@ public class SampleJobsTest extends AppTestBase {
     @Test
     public void keywordMatchesTheSampleValuesOnly() throws IOException {
         String phone = newPhone();
-        token = account(phone, "样品测试公司");
-        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
-        for (String[] values : new String[][]{{"WL-101", "府绸"}, {"WL-102", "汗布"}}) {
-            JsonObject sample = new JsonObject();
-            sample.addProperty("companyId", companyId);
-            JsonObject attributes = new JsonObject();
-            attributes.addProperty("1", values[0]);
-            attributes.addProperty("2", values[1]);
-            sample.add("customAttribute", attributes);
-            call("POST", "samples", sample, token);
-        }
+        samplesWith(phone, "2", new String[]{"WL-101", "府绸"}, new String[]{"WL-102", "汗布"});
         AppDriver d = logIn(phone);
         d.tap("img_filter").tap("ll_search_tv").type("et_search", "2").tap("btn_commit");
         assertEquals("WL-102", listed(d)); // not WL-101 by its id, create time or company id
@@ -316,17 +306,7 @@ public class SampleJobsTest extends AppTestBase {
     @Test
     public void advancedSearchKeepsEachRangeBoundApart() throws IOException {
         String phone = newPhone();
-        token = account(phone, "样品测试公司");
-        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
-        for (String[] values : new String[][]{{"WL-W1", "150"}, {"WL-W2", "170"}}) {
-            JsonObject sample = new JsonObject();
-            sample.addProperty("companyId", companyId);
-            JsonObject attributes = new JsonObject();
-            attributes.addProperty("1", values[0]);
-            attributes.addProperty("4", values[1]);
-            sample.add("customAttribute", attributes);
-            call("POST", "samples", sample, token);
-        }
+        long companyId = samplesWith(phone, "4", new String[]{"WL-W1", "150"}, new String[]{"WL-W2", "170"});
         // the company searches 规格 (attribute 6) as a range too, as the stand-in does for weight
         for (JsonObject a : Backend.shared().db.table("attributes", "companyAttributeId").where("companyId", companyId))
             if (a.get("attributeId").getAsLong() == 6) a.addProperty("name", "weight");
@@ -334,6 +314,22 @@ public class SampleJobsTest extends AppTestBase {
         d.tap("img_filter").tap("tv_more_search");
         d.type("et_value_max#1", "160").type("et_value_min#3", "1").tap("btn_search");
         assertEquals("WL-W1", listed(d));
+    }
+
+    /** A new account for phone whose company holds one sample per pair: item number (attribute 1) and the value of attributeId. */
+    private long samplesWith(String phone, String attributeId, String[]... samples) throws IOException {
+        token = account(phone, "样品测试公司");
+        long companyId = call("GET", "companys", null, token).getAsJsonArray("companys").get(0).getAsJsonObject().get("companyId").getAsLong();
+        for (String[] values : samples) {
+            JsonObject sample = new JsonObject();
+            sample.addProperty("companyId", companyId);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("1", values[0]);
+            attributes.addProperty(attributeId, values[1]);
+            sample.add("customAttribute", attributes);
+            call("POST", "samples", sample, token);
+        }
+        return companyId;
     }
 
     @Test
