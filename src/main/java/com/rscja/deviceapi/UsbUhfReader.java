@@ -147,8 +147,9 @@ public class UsbUhfReader extends BaseReader implements com.rscja.deviceapi.inte
 
    @Override
    public boolean disconnect() {
-      // Reports DISCONNECTED with the transport's current device to the listener and the status
-      // field, and returns true in every case.
+      // Stops a read loop started by flushRadio, then reports DISCONNECTED with the transport's
+      // current device to the listener and the status field, and returns true in every case.
+      this.usbTransport.stopReading();
       UsbDevice device = this.usbTransport.getDevice();
       this.notifyStatus(ConnectionStatus.DISCONNECTED, device);
       return true;
