@@ -176,7 +176,7 @@ public class FingerprintWithTLK1NC {
         return getDeviceAPI().DAJfingerCLEARTemplateBuffer() == 0;
     }
 
-    public boolean getTemplateCount() {
-        return getDeviceAPI().DAJfingerGETTemplateCount() == 0;
+    public int getTemplateCount() {
+        return getDeviceAPI().DAJfingerGETTemplateCount();
     }
 }
