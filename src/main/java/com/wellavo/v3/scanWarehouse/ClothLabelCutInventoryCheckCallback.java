@@ -11,8 +11,8 @@ import com.wellavo.network.ResultCallback;
 
 /**
  * Checks whether the bolt can be cut based on its inventory state: it must be in
- * stock and belong to the currently selected warehouse before the instant
- * inventory is queried so it can be added to the cut list.
+ * stock and belong to the currently selected warehouse before its stock row is
+ * kept and the sample detail is loaded so it can be added to the cut list.
  */
 class ClothLabelCutInventoryCheckCallback extends ResultCallback<InstantInventory> {
 
@@ -37,7 +37,8 @@ class ClothLabelCutInventoryCheckCallback extends ResultCallback<InstantInventor
         }
         // warehouseId is unboxed here, so it must be non-null when this runs.
         if (inventory.getDataResult().get(0).getWarehouseId() == activity.lastId.longValue()) {
-            activity.loadInventory();
+            activity.inventoryResult = inventory;
+            activity.loadSampleDetail();
             return;
         }
         // Reached only when the bolt is in stock but in a different warehouse.
