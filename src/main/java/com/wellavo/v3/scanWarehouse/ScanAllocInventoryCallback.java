@@ -27,7 +27,8 @@ class ScanAllocInventoryCallback extends ResultCallback<InstantInventory> {
         if (instantInventory.getDataResult().size() == 0 || instantInventory.getDataResult().get(0).getPackageNum() <= 0) {
             activity.showToast("此标签未入库");
         } else if(instantInventory.getDataResult().get(0).getWarehouseId()==activity.warehouseId.longValue()) {
-            activity.loadInventory();
+            activity.inventory = instantInventory;
+            activity.loadSampleAttribute();
         }
         else
             activity.showToast("此标签不属于所选仓库");
