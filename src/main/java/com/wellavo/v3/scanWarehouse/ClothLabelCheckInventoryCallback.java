@@ -1,6 +1,6 @@
 /*
  * Checks the stock record of a scanned label on the check screen: the label needs stock and must
- * sit in the chosen warehouse before its inventory is queried.
+ * sit in the chosen warehouse before its stock row is kept and its sample item number loaded.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -24,7 +24,8 @@ class ClothLabelCheckInventoryCallback extends ResultCallback<InstantInventory> 
         if (instantInventory.getDataResult().size() == 0 || instantInventory.getDataResult().get(0).getPackageNum() <= 0) {
             activity.showToast("此标签未入库");
         } else if(instantInventory.getDataResult().get(0).getWarehouseId()==activity.warehouseId.longValue()) {
-            activity.queryInventory();
+            activity.instantInventory = instantInventory;
+            activity.loadSampleItemNo();
         }
         else
             activity.showToast("此标签不属于所选仓库");
