@@ -1,7 +1,6 @@
 /*
  * Confirms a scanned label is in stock in the chosen warehouse before the label itself is queried.
- * With a match, the QR code's sample, color, dyelot and bolt number go to queryLabel together with
- * true.
+ * With a match, its stock row is kept and the sample item number loaded, which adds the label.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -24,7 +23,8 @@ class LabelInventoryCallback extends ResultCallback<InstantInventory> {
         if (inventory.getDataResult().size() != 0 && inventory.getDataResult().get(0).getPackageNum() > 0) {
             // A stocked label in any other warehouse is refused with a toast.
             if (inventory.getDataResult().get(0).getWarehouseId() == activity.selectedId) {
-                activity.checkInventory();
+                activity.currentInventory = inventory;
+                activity.loadSampleItemNo();
             } else {
                 activity.showToast("此标签不属于所选仓库");
             }
