@@ -31,10 +31,16 @@ class PersonalApkDownloadCallback implements Callback<ResponseBody> {
       String apkPath = this.activity.getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "sampleapp.apk";
 
       DownloadUtils.downloadFile(response.body(), apkPath, new PersonalApkSaveListener(this, apkPath));
+    } else {
+      this.activity.hideProgressAsync();
+      this.activity.downloadApk(this.downloadUrl);
     }
   }
 
   @Override
   public void onFailure(Call<ResponseBody> call, Throwable t) {
+    this.activity.hideProgressAsync();
+    if (call.isCanceled()) return;
+    this.activity.downloadApk(this.downloadUrl);
   }
 }
