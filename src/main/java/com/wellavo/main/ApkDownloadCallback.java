@@ -15,6 +15,11 @@ class ApkDownloadCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
 
     @Override
     public void onFailure(retrofit2.Call<okhttp3.ResponseBody> call, Throwable throwable) {
+        if (!this.fragment.isActivityAlive()) {
+            return;
+        }
+        this.fragment.dismissLoading();
+        this.fragment.downloadApk(this.downloadUrl);
     }
 
     @Override
@@ -23,6 +28,9 @@ class ApkDownloadCallback implements retrofit2.Callback<okhttp3.ResponseBody> {
             // The APK is saved into the app's external "download" folder
             String path = this.fragment.getActivity().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
             DownloadUtils.downloadFile(response.body(), path, new ApkSaveCallback(this, path));
+        } else {
+            this.fragment.dismissLoading();
+            this.fragment.downloadApk(this.downloadUrl);
         }
     }
 }
