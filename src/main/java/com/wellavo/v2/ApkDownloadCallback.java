@@ -25,17 +25,21 @@ class ApkDownloadCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // A response outside the 2xx range does nothing here.
+        // A response outside the 2xx range is reported as a failed download.
         if (response.isSuccessful()) {
             // The path always ends in download/wellavo.apk, so every download targets the same
             // file.
             String filePath = fragment.getActivity().getApplicationContext().getExternalFilesDir(null) + File.separator + "download" + File.separator + "wellavo.apk";
             DownloadUtils.downloadFile(response.body(), filePath, new ApkDownloadCompleteListener(this, filePath));
+        } else {
+            fragment.dismissLoading();
+            fragment.showToast("下载失败!");
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+        fragment.dismissLoading();
+        fragment.showToast("下载失败!");
     }
 }
