@@ -29,8 +29,7 @@ public class RecyclerMaterialDialog extends Dialog {
     private TextView totalNumView;
     private TextView totalNumUnitView;
     /**
-     * These input and total views are never looked up in initView, so getInputText and setCounts
-     * would throw on their null fields.
+     * numEditText is never looked up in initView and stays null.
      */
     private EditText packageNumEditText;
     private EditText numEditText;
@@ -76,6 +75,10 @@ public class RecyclerMaterialDialog extends Dialog {
         cancelView = (TextView) findViewById(R.id.tv_cancel);
         confirmView = (TextView) findViewById(R.id.tv_confirm);
         recyclerView = (RecyclerView) findViewById(R.id.gv_material_detail);
+        packageNumEditText = (EditText) findViewById(R.id.this_packageNum);
+        totalPackageNumView = (TextView) findViewById(R.id.all_packageNum);
+        totalNumView = (TextView) findViewById(R.id.all_num);
+        totalNumUnitView = (TextView) findViewById(R.id.all_numUnit);
         // The adapter starts with an empty list, and the materials passed to the constructor are
         // handed to it after it is attached.
         adapter = new MaterialAdapter(new ArrayList<>());
