@@ -457,8 +457,7 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
         config.addStoreOut(CommonUtils.toJsonRequestBody(param)).enqueue(new ResultCallback<CommonOutDataResult>() {
             @Override
             public void onSuccess(CommonOutDataResult result) {
-                // Only success clears isSubmitting. On failure it stays true, and further submits
-                // are ignored.
+                // alreadyIn then refuses further submits; onFinish clears isSubmitting on failure too.
                 alreadyIn = true;
                 isSubmitting = false;
                 showToast("提交成功");
@@ -468,6 +467,13 @@ public class ClothLabelOutWarehouseActivity extends BaseActivity {
                 bundle.putString("quantity", quantityStr);
                 openActivity(StoreOutDetailActivity.class, bundle);
                 finish();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Runs after success or failure, so a refused submit can be tapped again.
+                isSubmitting = false;
             }
         });
     }

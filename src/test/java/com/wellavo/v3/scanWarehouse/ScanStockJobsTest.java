@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
 import com.wellavo.v3.store.StoreSeed;
+
+import backend.Backend;
+import backend.Db;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +57,27 @@ public class ScanStockJobsTest extends AppTestBase {
 
         app.back().tap("扫码出库").tap("btn_scan");
         assertEquals("此样品无库存", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An out-bound submit refused once (the bolt gone from the stock meanwhile) goes through on the next tap. */
+    @Test
+    public void outSubmitRefusedOnceGoesThroughOnTheNextTap() throws Exception {
+        stored();
+        app.tap("扫码出库").tap("btn_scan");
+        JsonObject bolt = takeTheBoltAway();
+        app.tap("btn_in_warehouse");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
+        app.tap("btn_in_warehouse");
+        assertTrue(app.screen(), app.screen().contains("StoreOutDetailActivity"));
+    }
+
+    /** Takes the stored bolt's stock away behind the screen (as another device would) and returns it. */
+    private JsonObject takeTheBoltAway() {
+        Db.Table moves = Backend.shared().db.table("moves", "moveId");
+        JsonObject bolt = moves.where(m -> Db.num(m, "companyId") == account.companyId && Db.str(m, "docType").equals("storein")).get(0);
+        moves.remove(Db.num(bolt, "moveId"));
+        return bolt;
     }
 
     @Test
