@@ -586,6 +586,13 @@ public class ScancodeallocatioActivity extends BaseActivity {
                 openActivity(StoredumpDetailActivity.class, bundle);
                 finish();
             }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Runs after success or failure, so a refused transfer can be submitted again.
+                submitting = false;
+            }
         });
     }
 

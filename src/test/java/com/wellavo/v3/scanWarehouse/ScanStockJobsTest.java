@@ -124,6 +124,20 @@ public class ScanStockJobsTest extends AppTestBase {
         assertTrue(detail, detail.contains("1种,1匹,共30.50米"));
     }
 
+    /** A transfer refused once (the bolt gone from the stock meanwhile) goes through on the next tap. */
+    @Test
+    public void transferRefusedOnceGoesThroughOnTheNextTap() throws Exception {
+        account.warehouse("二号仓");
+        stored();
+        app.tap("扫码调拨").tap("tv_warehouse").tap("二号仓").tap("tv_wheel_confirm").tap("btn_scan");
+        JsonObject bolt = takeTheBoltAway();
+        app.tap("btn_in_warehouse");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
+        app.tap("btn_in_warehouse");
+        assertTrue(app.screen(), app.screen().contains("StoredumpDetailActivity"));
+    }
+
     @Config(qualifiers = "w360dp-h760dp")
     @Test
     public void countedQuantityBecomesTheStock() throws Exception {
