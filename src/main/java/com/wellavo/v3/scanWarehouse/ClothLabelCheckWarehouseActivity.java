@@ -569,6 +569,13 @@ public class ClothLabelCheckWarehouseActivity extends BaseActivity {
                 showToast("提交成功");
                 finish();
             }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Runs after success or failure, so a refused check can be submitted again.
+                submitting=false;
+            }
         });
     }
     @Override
