@@ -508,6 +508,13 @@ public class ClothLabelInWarehouseActivity extends BaseActivity implements EasyP
 				// Clearing the flag on a business error lets the user retry.
 				submitting = false;
 			}
+
+			@Override
+			public void onFinish() {
+				super.onFinish();
+				// Also after a network or HTTP error, which onBusinessError does not see.
+				submitting = false;
+			}
 		});
 	}
 
