@@ -357,7 +357,8 @@ public class ClothLabelCutActivity extends BaseActivity {
                         showToast("剩余数小于零");
                     } else {
                         // isPrinting guards against a second tap submitting the cut twice while
-                        // the request is in flight. Each early exit in submitCut clears it again.
+                        // the request is in flight. Each early exit in submitCut and the request's
+                        // end clear it again.
                         if (!isPrinting) {
                             isPrinting = true;
                             submitCut();
@@ -465,6 +466,13 @@ public class ClothLabelCutActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putLong("id", commonCutDataResult.getDataResult().getStoreCutId());
                     openActivity(StorecutDetailActivity.class, bundle);
+                }
+
+                @Override
+                public void onFinish() {
+                    super.onFinish();
+                    // Runs after success or failure, so a refused cut can be submitted again.
+                    isPrinting = false;
                 }
             });
 

@@ -100,6 +100,23 @@ public class ScanStockJobsTest extends AppTestBase {
         assertTrue(StoreSeed.printed(printer).contains("printer T300 00:11:22:33:44:55"));
     }
 
+    /** A cut refused once (the bolt gone from the stock meanwhile) goes through on the next tap. */
+    @Test
+    public void cutRefusedOnceGoesThroughOnTheNextTap() throws Exception {
+        StoreSeed.printer();
+        stored();
+        app.tap("扫码开剪").tap("btn_scan");
+        app.touch("et_volume_num");
+        app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
+        app.tap("scan_cut").type("scan_number", "10");
+        JsonObject bolt = takeTheBoltAway();
+        app.tap("btn_Printing");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
+        app.tap("btn_Printing").waitFor(3000);
+        assertTrue(app.screen(), app.screen().contains("StorecutDetailActivity"));
+    }
+
     @Test
     public void oneTapAfterASecondScanOpensOneCutScreen() throws Exception {
         String second = account.label("大红切匹切米", "2", "20").replace("/D1/", "/D2/");
