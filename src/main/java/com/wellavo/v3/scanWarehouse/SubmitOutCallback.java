@@ -1,6 +1,6 @@
 /*
  * After a successful out-warehouse submit, marks the activity as stored and not submitting, then
- * opens the out-document detail screen and finishes this one.
+ * opens the out-document detail screen and finishes this one. A failed submit clears the flag too.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -30,5 +30,12 @@ class SubmitOutCallback extends ResultCallback<CommonOutDataResult> {
         bundle.putString("quantity", activity.quantityStr);
         activity.startActivityTo(StoreOutDetailActivity.class, bundle);
         activity.finish();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Runs after success or failure, so a refused submit can be tapped again.
+        activity.isSubmitting = false;
     }
 }
