@@ -1,6 +1,7 @@
 /*
  * Reacts to a successful allocation submit by setting submitted, clearing submitting and showing a
- * success toast, then opens the dump detail screen and closes this one.
+ * success toast, then opens the dump detail screen and closes this one. A failed submit clears
+ * submitting too.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -30,5 +31,12 @@ class ScanAllocSubmitCallback extends ResultCallback<CommonDumpDataResult> {
         bundle.putString("quantity", activity.quantityText);
         activity.startActivityTo(StoredumpDetailActivity.class, bundle);
         activity.finish();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Runs after success or failure, so a refused transfer can be submitted again.
+        activity.submitting = false;
     }
 }
