@@ -1,6 +1,7 @@
 /*
  * Handles a successful stock-check submission for ClothLabelCheckWarehouseActivity: it sets
  * submitted, shows a success toast, clears the submitting flag and then finishes the activity.
+ * A failed submit clears the submitting flag too.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -20,5 +21,12 @@ class ClothLabelCheckSubmitCallback extends ResultCallback<CommonResult> {
         activity.showToast("提交成功");
         activity.submitting = false;
         activity.finish();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Runs after success or failure, so a refused check can be submitted again.
+        activity.submitting = false;
     }
 }
