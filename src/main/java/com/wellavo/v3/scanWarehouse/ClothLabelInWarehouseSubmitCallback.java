@@ -1,6 +1,6 @@
 /*
  * Final step of an inbound submit. It updates the screen's flags, opens the detail of the new
- * inbound order and closes this screen.
+ * inbound order and closes this screen. A failed submit clears the submitting flag.
  */
 package com.wellavo.v3.scanWarehouse;
 
@@ -37,5 +37,12 @@ class ClothLabelInWarehouseSubmitCallback extends ResultCallback<CommonDataResul
         activity.startActivityTo(StoreinDetailActivity.class, bundle);
         // Called after launching the detail, so going back from it does not return to this screen.
         activity.finish();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // Runs after success or failure, so a refused submit can be tapped again.
+        activity.submitting = false;
     }
 }
