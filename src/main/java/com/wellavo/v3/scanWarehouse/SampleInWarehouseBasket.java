@@ -163,6 +163,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
     void addToInSelection(samplesColorDetailBean selectedItem, boolean onEdit) {
         isMatched = false;
         for (int i = 0; i < inSelectList.size(); i++) {
+            // In edit mode the edited row itself is no match: it is replaced below.
+            if (onEdit && i == selectedPosition) {
+                continue;
+            }
             // Hanging-card and A4 samples carry no colour, so they match on sample id and type
             // only; every other type must also match the colour id.
             if (selectedItem.getType().equals("挂卡")||selectedItem.getType().equals("A4样")) {

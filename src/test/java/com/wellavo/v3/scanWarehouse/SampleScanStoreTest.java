@@ -76,6 +76,15 @@ public class SampleScanStoreTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("dialog com.wellavo.interfacetool.dialog.ProductSkuDialog"));
     }
 
+    /** A basket row's colour saved unchanged (same type and colour) keeps the row, at the amount saved. */
+    @Test
+    public void colourSavedUnchangedKeepsTheRow() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.tap("tv_right").tap("tv_select_color").type("et_sku_quantity_input", "3").tap("btn_save");
+        assertTrue(app.screen(), app.screen().contains("etAmount: 3.0") && app.screen().contains("tv_select_color: 米样 01#大红"));
+    }
+
     /** On a phone set to German (a decimal comma) the basket's plus still steps the amount. */
     @Config(qualifiers = "de-rDE")
     @Test
