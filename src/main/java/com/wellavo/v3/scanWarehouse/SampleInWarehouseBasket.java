@@ -209,6 +209,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
         // This mirrors addToInSelection for the stock-out basket and uses the same matching rules.
         isMatched = false;
         for (int i = 0; i < outSelectList.size(); i++) {
+            // In edit mode the edited row itself is no match: it is overwritten below.
+            if (onEdit && i == selectedPosition) {
+                continue;
+            }
             if (selectedItem.getType().equals("挂卡")||selectedItem.getType().equals("A4样")) {
                 if (outSelectList.get(i).getSampleId() == selectedItem.getSampleId() && outSelectList.get(i).getType().equals(selectedItem.getType())) {
                     outSelectList.get(i).setNum(outSelectList.get(i).getNum() + selectedItem.getNum());
