@@ -284,7 +284,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
                 // 保存选中的sku到待确认，再拼装一下属性过去
                 selectedDetail.setSampleId(item.getSampleId());
                 selectedDetail.setItemNo(item.getItemNo());
-                selectedDetail.setSampleName(item.getName());
+                selectedDetail.setSampleName(item.getSampleName());
                 selectedDetail.setSampleDocKey(item.getSampleDocKey());
                 selectedDetail.setWidth(item.getWidth());
                 selectedDetail.setWeight(item.getWeight());

@@ -85,6 +85,15 @@ public class SampleScanStoreTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("etAmount: 3.0") && app.screen().contains("tv_select_color: 米样 01#大红"));
     }
 
+    /** A basket row whose colour was saved in the dialog still shows the sample's name. */
+    @Test
+    public void colourSavedRowKeepsTheSampleName() throws Exception {
+        skuDialogOfThePublishedSample();
+        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.tap("tv_right").tap("tv_select_color").tap("btn_save").tap("tv_right");
+        assertTrue(app.screen(), app.screen().contains("品名:府绸"));
+    }
+
     /** On a phone set to German (a decimal comma) the basket's plus still steps the amount. */
     @Config(qualifiers = "de-rDE")
     @Test
