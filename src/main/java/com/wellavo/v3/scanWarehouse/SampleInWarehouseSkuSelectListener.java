@@ -23,7 +23,7 @@ class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.OnSkuConfir
     public void onConfirm(samplesColorDetail.samplesColorDetailBean beanResult, String type, String num) {
         beanResult.setSampleId(bean.getSampleId());
         beanResult.setItemNo(bean.getItemNo());
-        beanResult.setSampleName(bean.getName());
+        beanResult.setSampleName(bean.getSampleName());
         beanResult.setSampleDocKey(bean.getSampleDocKey());
         beanResult.setWidth(bean.getWidth());
         beanResult.setWeight(bean.getWeight());
