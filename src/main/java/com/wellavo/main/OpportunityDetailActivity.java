@@ -138,6 +138,8 @@ public class OpportunityDetailActivity extends BaseActivity {
         switch (opportunityEvent.getType()) {
             case MODIFY:
                 opportunity = opportunityEvent.getOpportunity();
+                // The event may carry a copy, so the adapter shows the list that remarks and clicks use.
+                dynamicAdapter.setNewData(opportunity.getDynamic());
                 bindOpportunity();
                 break;
         }
