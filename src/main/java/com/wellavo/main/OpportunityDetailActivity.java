@@ -116,8 +116,7 @@ public class OpportunityDetailActivity extends BaseActivity {
         initViews();
         initMoreWindow();
         initStatusWindow();
-        // Registered here and unregistered in onDestroy; the broadcast receiver is never
-        // unregistered in this class.
+        // Both are registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         try {
             IntentFilter intentFilter = new IntentFilter();
@@ -149,6 +148,7 @@ public class OpportunityDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BroadcastHelper.getInstance().unregisterReceiver(getSelf(), dynamicReceiver);
     }
 
 
