@@ -166,6 +166,7 @@ public class MainV2Activity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BroadcastHelper.getInstance().unregisterReceiver(getSelf(), updateReceiver);
     }
 
     /**
