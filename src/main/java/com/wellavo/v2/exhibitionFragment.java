@@ -113,6 +113,13 @@ public class exhibitionFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        // Pairs with the registration in onViewCreated.
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
+    }
+
     @SuppressLint("NewApi")
     void loadWebContent() {
         // The no-cache mode is only applied on API 19 and above.
