@@ -239,13 +239,33 @@ public class AppDriver {
      * context; claimed before and after each start, so one started in the same settle gets only its
      * own. The host gives every activity the application's context, so a library's receiver (Glide's
      * connectivity monitor, registered through the application context) stays with no activity.
+     * A receiver of an activity or fragment (its inner class) belongs to that activity, even when
+     * registered while another is on top (a fragment's view made again on a late reply).
      */
     private void claimReceivers() {
         for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
             if (knownReceivers.add(w.broadcastReceiver) && top() != null && w.broadcastReceiver.getClass().getName().startsWith("com.wellavo.")) {
-                receivers.computeIfAbsent(top(), a -> new ArrayList<>()).add(w.broadcastReceiver);
+                receivers.computeIfAbsent(ownerOf(w.broadcastReceiver), a -> new ArrayList<>()).add(w.broadcastReceiver);
             }
         }
+    }
+
+    /** The activity whose inner class (or whose fragment's) the receiver is, else the one on top. */
+    private Activity ownerOf(android.content.BroadcastReceiver r) {
+        try {
+            java.lang.reflect.Field outer = r.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            Object o = outer.get(r);
+            if (o instanceof android.support.v4.app.Fragment && ((android.support.v4.app.Fragment) o).getActivity() != null) {
+                return ((android.support.v4.app.Fragment) o).getActivity();
+            }
+            if (o instanceof Activity) {
+                return (Activity) o;
+            }
+        } catch (ReflectiveOperationException notInner) {
+            // a receiver class of its own, registered by the activity on top
+        }
+        return top();
     }
 
     /**

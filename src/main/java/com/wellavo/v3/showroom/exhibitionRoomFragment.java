@@ -140,6 +140,13 @@ public class exhibitionRoomFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        // Pairs with the registration in onViewCreated.
+        super.onDestroyView();
+        BroadcastHelper.getInstance().unregisterReceiver(getActivity(), updateReceiver);
+    }
+
 
     /**
      * Runs on every company-info response. The pages are built once. If "updateRoom" was set to

@@ -1,5 +1,6 @@
 package com.wellavo.v3.showroom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,17 @@ public class ShowroomTest extends AppTestBase {
         // the filter screen's item number narrows the list
         app.back().tap("img_filter").type("et_item_no", "B-").tap("btn_commit");
         assertFalse(app.screen().contains("tv_name: 府绸"));
+    }
+
+    /** The main screen makes its pages again on each return to it; one receiver of 展厅's reload stays. */
+    @Test
+    public void returningToTheMainScreenKeepsOneShowroomReload() throws Exception {
+        new ExpoAccount("绍兴织造").signIn(app).tap("我的").tap("关于我们").back().tap("关于我们").back();
+        int reloads = 0;
+        for (android.content.BroadcastReceiver r : org.robolectric.Shadows.shadowOf(app.app()).getReceiversForIntent(new android.content.Intent("upDataUrl"))) {
+            if (r instanceof exhibitionRoomFragment.UpdateReceiver) reloads++;
+        }
+        assertEquals(1, reloads);
     }
 
     @Test
