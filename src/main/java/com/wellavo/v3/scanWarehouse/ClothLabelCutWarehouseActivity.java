@@ -149,6 +149,13 @@ public class ClothLabelCutWarehouseActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Pairs with the "cutWarehouse" registration in onCreate.
+        super.onDestroy();
+        BroadcastHelper.getInstance().unregisterReceiver(getSelf(), cutReceiver);
+    }
+
     public void initViews() {
         // The company id read here is used for every request and for the check against the scanned
         // label.
