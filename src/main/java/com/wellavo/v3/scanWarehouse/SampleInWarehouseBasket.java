@@ -163,6 +163,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
     void addToInSelection(samplesColorDetailBean selectedItem, boolean onEdit) {
         isMatched = false;
         for (int i = 0; i < inSelectList.size(); i++) {
+            // In edit mode the edited row itself is no match: it is replaced below.
+            if (onEdit && i == selectedPosition) {
+                continue;
+            }
             // Hanging-card and A4 samples carry no colour, so they match on sample id and type
             // only; every other type must also match the colour id.
             if (selectedItem.getType().equals("挂卡")||selectedItem.getType().equals("A4样")) {
@@ -205,6 +209,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
         // This mirrors addToInSelection for the stock-out basket and uses the same matching rules.
         isMatched = false;
         for (int i = 0; i < outSelectList.size(); i++) {
+            // In edit mode the edited row itself is no match: it is overwritten below.
+            if (onEdit && i == selectedPosition) {
+                continue;
+            }
             if (selectedItem.getType().equals("挂卡")||selectedItem.getType().equals("A4样")) {
                 if (outSelectList.get(i).getSampleId() == selectedItem.getSampleId() && outSelectList.get(i).getType().equals(selectedItem.getType())) {
                     outSelectList.get(i).setNum(outSelectList.get(i).getNum() + selectedItem.getNum());
@@ -276,7 +284,7 @@ public class SampleInWarehouseBasket extends BaseActivity {
                 // 保存选中的sku到待确认，再拼装一下属性过去
                 selectedDetail.setSampleId(item.getSampleId());
                 selectedDetail.setItemNo(item.getItemNo());
-                selectedDetail.setSampleName(item.getName());
+                selectedDetail.setSampleName(item.getSampleName());
                 selectedDetail.setSampleDocKey(item.getSampleDocKey());
                 selectedDetail.setWidth(item.getWidth());
                 selectedDetail.setWeight(item.getWeight());

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import com.google.gson.JsonObject;
 import com.wellavo.AppTestBase;
 import com.wellavo.v3.store.StoreSeed;
+
+import backend.Backend;
+import backend.Db;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +59,27 @@ public class ScanStockJobsTest extends AppTestBase {
         assertEquals("此样品无库存", ShadowToast.getTextOfLatestToast());
     }
 
+    /** An out-bound submit refused once (the bolt gone from the stock meanwhile) goes through on the next tap. */
+    @Test
+    public void outSubmitRefusedOnceGoesThroughOnTheNextTap() throws Exception {
+        stored();
+        app.tap("扫码出库").tap("btn_scan");
+        JsonObject bolt = takeTheBoltAway();
+        app.tap("btn_in_warehouse");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
+        app.tap("btn_in_warehouse");
+        assertTrue(app.screen(), app.screen().contains("StoreOutDetailActivity"));
+    }
+
+    /** Takes the stored bolt's stock away behind the screen (as another device would) and returns it. */
+    private JsonObject takeTheBoltAway() {
+        Db.Table moves = Backend.shared().db.table("moves", "moveId");
+        JsonObject bolt = moves.where(m -> Db.num(m, "companyId") == account.companyId && Db.str(m, "docType").equals("storein")).get(0);
+        moves.remove(Db.num(bolt, "moveId"));
+        return bolt;
+    }
+
     @Test
     public void cutPieceIsStoredAndItsLabelsPrinted() throws Exception {
         File printer = StoreSeed.printer();
@@ -73,6 +98,23 @@ public class ScanStockJobsTest extends AppTestBase {
         File[] jobs = printer.listFiles((dir, name) -> name.endsWith("-TSPL.txt"));
         assertEquals(2, jobs.length);
         assertTrue(StoreSeed.printed(printer).contains("printer T300 00:11:22:33:44:55"));
+    }
+
+    /** A cut refused once (the bolt gone from the stock meanwhile) goes through on the next tap. */
+    @Test
+    public void cutRefusedOnceGoesThroughOnTheNextTap() throws Exception {
+        StoreSeed.printer();
+        stored();
+        app.tap("扫码开剪").tap("btn_scan");
+        app.touch("et_volume_num");
+        app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
+        app.tap("scan_cut").type("scan_number", "10");
+        JsonObject bolt = takeTheBoltAway();
+        app.tap("btn_Printing");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
+        app.tap("btn_Printing").waitFor(3000);
+        assertTrue(app.screen(), app.screen().contains("StorecutDetailActivity"));
     }
 
     @Test
@@ -97,6 +139,20 @@ public class ScanStockJobsTest extends AppTestBase {
         assertTrue(detail, detail.contains("StoredumpDetailActivity"));
         assertTrue(detail, detail.contains("tv_warehouse: 细码仓") && detail.contains("tv_supplier: 二号仓"));
         assertTrue(detail, detail.contains("1种,1匹,共30.50米"));
+    }
+
+    /** A transfer refused once (the bolt gone from the stock meanwhile) goes through on the next tap. */
+    @Test
+    public void transferRefusedOnceGoesThroughOnTheNextTap() throws Exception {
+        account.warehouse("二号仓");
+        stored();
+        app.tap("扫码调拨").tap("tv_warehouse").tap("二号仓").tap("tv_wheel_confirm").tap("btn_scan");
+        JsonObject bolt = takeTheBoltAway();
+        app.tap("btn_in_warehouse");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
+        app.tap("btn_in_warehouse");
+        assertTrue(app.screen(), app.screen().contains("StoredumpDetailActivity"));
     }
 
     @Config(qualifiers = "w360dp-h760dp")
