@@ -58,7 +58,7 @@ public class ProtocolParser extends UhfProtocolParser implements ProtocolCommand
 
     @Override
     public byte[] buildGetIpCommand() {
-        return buildFrame(0xA1, new byte[0]);
+        return buildFrame(0xA1, new byte[] {0x02});
     }
 
     @Override
