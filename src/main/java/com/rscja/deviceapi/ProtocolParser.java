@@ -110,7 +110,7 @@ public class ProtocolParser extends UhfProtocolParser implements ProtocolCommand
 
     @Override
     public byte[] buildGetGatewayCommand() {
-        return buildFrame(0xA1, new byte[0]);
+        return buildFrame(0xA1, new byte[] {0x04});
     }
 
     @Override
