@@ -136,7 +136,7 @@ public class ProtocolParser extends UhfProtocolParser implements ProtocolCommand
 
     @Override
     public byte[] buildGetNetworkTypeCommand() {
-        return buildFrame(0xA1, new byte[0]);
+        return buildFrame(0xA1, new byte[] {0x08});
     }
 
     @Override
@@ -330,7 +330,7 @@ public class ProtocolParser extends UhfProtocolParser implements ProtocolCommand
 
     @Override
     public byte[] buildGetRangeCommand() {
-        return buildFrame(0xA1, new byte[] {});
+        return buildFrame(0xA1, new byte[] {0x0C});
     }
 
     @Override
@@ -351,7 +351,7 @@ public class ProtocolParser extends UhfProtocolParser implements ProtocolCommand
 
     @Override
     public byte[] buildGetTimeCommand() {
-        return buildFrame(0xA1, new byte[] {});
+        return buildFrame(0xA1, new byte[] {0x0A});
     }
 
     @Override
