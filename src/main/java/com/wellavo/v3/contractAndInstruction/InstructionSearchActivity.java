@@ -73,10 +73,13 @@ public class InstructionSearchActivity extends BaseActivity {
      */
     private Long customerId;
     /**
-     * Holds the supplier from the company list (request code 1) or the merchandiser from the user
-     * picker; whichever is picked last wins.
+     * Holds the supplier from the company list (request code 1).
      */
     private Long sellmanId;
+    /**
+     * 跟单员ID, from the user picker.
+     */
+    private Long managerId;
     // 选择日期
     private DatePickerDialog dateDialog;
     /**
@@ -221,7 +224,7 @@ public class InstructionSearchActivity extends BaseActivity {
                 if (type == 1) {
                     tvMerchandiser.setText(name);
                     // A name missing from userIds gives a null id here.
-                    sellmanId = userIds.get(name);
+                    managerId = userIds.get(name);
                 } else {
                     // Only the type name is kept; the id in typeIds is not read, and the commit
                     // sends the label text.
@@ -294,9 +297,10 @@ public class InstructionSearchActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_reset:
                 etSellOrderNo.setText("");
-                // Reset clears the visible text and the picked customerId and sellmanId.
+                // Reset clears the visible text and the picked customerId, sellmanId and managerId.
                 customerId = null;
                 sellmanId = null;
+                managerId = null;
                 etSellOrderNo.setHint("请输入单号查询");
 
                 etContract.setText("");
@@ -340,6 +344,7 @@ public class InstructionSearchActivity extends BaseActivity {
                 // These Long extras are null when nothing was picked or after a reset.
                 intent.putExtra("customerId", customerId);
                 intent.putExtra("sellmanId", sellmanId);
+                intent.putExtra("managerId", managerId);
                 intent.putExtra("customer", tvCustomer.getText().toString());
                 intent.putExtra("supplier", tvSellman.getText().toString());
                 intent.putExtra("merchandiser", tvMerchandiser.getText().toString());

@@ -1,15 +1,18 @@
 package com.wellavo.v3.contractAndInstruction;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.ImageView;
 
 import com.wellavo.AppTestBase;
 import com.wellavo.v3.sale.SalesSeed;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 /** Contracts (home → 合同) and production instruction sheets (home → 指示单). */
 public class ContractJobTest extends AppTestBase {
@@ -63,5 +66,15 @@ public class ContractJobTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("合同号:HT-002") && !app.screen().contains("合同号:HT-001"));
         app.tap("img_filter").type("et_contract", "HT-001").tap("btn_commit");
         assertTrue(app.screen(), app.screen().contains("合同号:HT-001") && !app.screen().contains("合同号:HT-002"));
+    }
+
+    @Test
+    public void instructionFilterKeepsTheSupplierWhenAMerchandiserIsPicked() throws Exception {
+        SalesSeed s = new SalesSeed().account();
+        s.fromHome(app, "指示单");
+        app.tap("img_filter").tap("tv_sellman").tap("常州印染").tap("tv_merchandiser").tap("tv_wheel_confirm");
+        Activity filter = app.top();
+        app.tap("btn_commit");
+        assertEquals(s.supplierA, Shadows.shadowOf(filter).getResultIntent().getLongExtra("sellmanId", 0));
     }
 }
