@@ -31,8 +31,8 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
     private ArrayList<CompanyUsers.CompanyUserBean> selectedUsers = new ArrayList<>();
 
     /**
-     * lockedUserIds is stored only when data is non-empty, so with empty or null data the field
-     * stays unset.
+     * lockedUserIds is stored whatever the data; the preselection is only matched against data
+     * given here.
      */
     public CompanyUserAdapter(Context context, @Nullable List<CompanyUsers.CompanyUserBean> data, List<Long> lockedUserIds, List<Long> selectedUserIds, boolean showSectionHeader, boolean selectable) {
         super(R.layout.phone_member_item, data);
@@ -40,9 +40,9 @@ public class CompanyUserAdapter extends BaseQuickAdapter<CompanyUsers.CompanyUse
         this.showSectionHeader = showSectionHeader;
         this.selectable = selectable;
         this.selectedUserIds = selectedUserIds;
+        this.lockedUserIds = lockedUserIds;
         //初始化已选list
         if (data != null && data.size() != 0) {
-            this.lockedUserIds = lockedUserIds;
             for (Long selectedUserId : selectedUserIds) {
                 for (CompanyUsers.CompanyUserBean user : data) {
                     // The contains check keeps a user from being added twice. The break stops the
