@@ -234,7 +234,7 @@ public class OpportunityV2Activity extends BaseActivity{
             @Override
             public void onLoadMoreRequested() {
                 // Page advances before the request; page 1 responses replace data, later ones
-                // append.
+                // append. A failed request gives the page back (see loadOpportunities).
                 page += 1;
                 loadOpportunities();
             }
@@ -329,9 +329,16 @@ public class OpportunityV2Activity extends BaseActivity{
             srlOpportunity.setRefreshing(true);
         }
         opportunitiesCall.enqueue(new ResultCallback<Opportunities>() {
+            private boolean loaded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                // A next page that did not load is given back, so the next load-more asks again.
+                if (!loaded && requestPage > 1 && requestPage == page) {
+                    page--;
+                    if (isActive()) adapter.loadMoreComplete();
+                }
                 // onFinish may arrive after the activity is gone, so the view is touched only
                 // while it is still active.
                 if (isActive()) {
@@ -341,6 +348,7 @@ public class OpportunityV2Activity extends BaseActivity{
 
             @Override
             public void onSuccess(Opportunities opportunities) {
+                loaded = true;
                 if (requestPage != page) return;
                 if (page == 1) {
                     // Page 1 replaces the whole list; a null or empty result then shows the empty

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wellavo.AppDriver;
 import com.wellavo.AppTestBase;
 import com.wellavo.SignUp;
@@ -93,6 +96,25 @@ public class OpportunityJobTest extends AppTestBase {
         d.tap("img_more").tap("tv_delete");
         assertNull(d.screen(), d.find("张三 报价了样品"));
         assertNotNull(d.find("张三 寄送了样品"));
+    }
+
+    /** A next page that failed to load (a server error) loads when the end of the list shows again. */
+    @Test
+    public void failedNextPageLoadsAgain() {
+        AppDriver d = withOpportunity(false);
+        Db.Table opps = Backend.shared().db.table("bizOpps", "bizOppId");
+        long oldest = opps.all().get(0).get("bizOppId").getAsLong();
+        for (int i = 0; i < 10; i++) opps.insert(opps.all().get(0));
+        d.back().tap("商机");
+        RecyclerView list = (RecyclerView) d.find("rv_opportunity");
+        Backend.shared().db.table("files", "fileId");
+        opps.update(oldest, new JsonParser().parse("{bizOppPics:'x'}").getAsJsonObject()); // page 2 answers 500
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        d.settle();
+        opps.update(oldest, new JsonParser().parse("{bizOppPics:''}").getAsJsonObject());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        d.settle();
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     /** A new account's opportunity 春季面料询价 for a new contact 李四, with a picture if asked. */
