@@ -280,9 +280,16 @@ public class OpportunityV2Fragment extends BaseFragment {
             srlOpportunity.setRefreshing(true);
         }
         opportunitiesCall.enqueue(new ResultCallback<Opportunities>() {
+            private boolean loaded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                // A next page that did not load is given back, so the next load-more asks again.
+                if (!loaded && requestPage > 1 && requestPage == page) {
+                    page--;
+                    if (isActivityAlive()) adapter.loadMoreComplete();
+                }
                 // The callback can outlive the host activity, so the spinner is only touched while
                 // it is alive.
                 if (isActivityAlive()) {
@@ -292,6 +299,7 @@ public class OpportunityV2Fragment extends BaseFragment {
 
             @Override
             public void onSuccess(Opportunities opportunities) {
+                loaded = true;
                 if (requestPage != page) return;
                 if (page == 1) {
                     adapter.setNewData(opportunities.getBizOpps());
