@@ -1,8 +1,8 @@
 /*
  * Handles the reply to deleting one picture. On completion it hides the loading indicator. On
- * success it removes the picture from the sample's picture group of the same role, removes the
- * item from the gallery view and emits a sample MODIFY event with the sample id and the first doc
- * key.
+ * success it removes the picture from the sample's picture group of the same role and from the
+ * fragment's picture list, removes the item (and so its doc key) from the gallery view and emits
+ * a sample MODIFY event with the sample id and the first doc key.
  */
 package com.wellavo.v3;
 
@@ -49,6 +49,12 @@ class PicDeleteCallback extends ResultCallback<CommonResult> {
                 // must run before removeItem below shifts the positions.
                 if (item.getSampleDocKey().equals(recyclerView.getRemoteData().get(position))) {
                     iterator.remove();
+                    // The same bean leaves the gallery's picture list, which removeItem below
+                    // keeps in step with the doc key list.
+                    fragment.publicPics.remove(item);
+                    fragment.innerPics.remove(item);
+                    fragment.privatePics.remove(item);
+                    fragment.detailPics.remove(item);
                     // Stops at the first match, so a duplicated doc key loses only one entry per
                     // group.
                     break;

@@ -1,8 +1,8 @@
 /*
  * Runs once a picture delete is confirmed. It picks the doc key list and the picture list that
  * match the tapped gallery's view id, then finds the index of the selected doc key. It then calls
- * deletePic with the gallery, the view position, the role type and that picture's doc id, and
- * drops the picture from the local list.
+ * deletePic with the gallery, the view position, the role type and that picture's doc id;
+ * PicDeleteCallback drops the picture from both lists once the server has deleted it.
  */
 package com.wellavo.v3;
 
@@ -66,11 +66,8 @@ class PicRemoveConfirmListener implements SweetAlertDialog.OnSweetClickListener 
         // The index found in the doc key list is used on the picture list, so the two lists must
         // stay in the same order; for example, a key at index 2 deletes the doc id of
         // tempPics.get(2).
+        // The local entries are removed by PicDeleteCallback only when the delete succeeds.
         parent.fragment.deletePic(parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
                 parent.fragment.selectedRoleTypeA, tempPics.get(position).getDocId());
-        // The local entry is removed as soon as the request is issued, without waiting for
-        // PicDeleteCallback.
-        if (tempPics.size() > position)
-            tempPics.remove(position);
     }
 }
