@@ -1,8 +1,8 @@
 /*
  * Follows the same confirmed-delete path as PicRemoveConfirmListener and is reached from the
  * fourth dialog entry, where secret access puts three move options ahead of delete. It resolves
- * the lists by view id, finds the selected key's index, calls deletePic with that picture's doc id
- * and removes it locally.
+ * the lists by view id, finds the selected key's index and calls deletePic with that picture's doc
+ * id; PicDeleteCallback removes it locally once the server has deleted it.
  */
 package com.wellavo.v3;
 
@@ -65,10 +65,8 @@ class PicRemoveFallbackListener implements SweetAlertDialog.OnSweetClickListener
         // The position in the view (selectedPicPosition) and the index in the list (position) are
         // separate values; the index is used only to read the doc id from the parallel picture
         // list.
+        // The picture is dropped from the local lists by PicDeleteCallback, only on success.
         parent.fragment.deletePic(parent.fragment.picRecyclerView, parent.fragment.selectedPosition,
                 parent.fragment.selectedRoleTypeA, tempPics.get(position).getDocId());
-        // The picture is dropped from the local list right after the delete request is issued.
-        if (tempPics.size() > position)
-            tempPics.remove(position);
     }
 }

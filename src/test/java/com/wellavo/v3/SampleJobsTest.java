@@ -274,6 +274,28 @@ public class SampleJobsTest extends AppTestBase {
         assertTrue(cell.getTop() + "-" + cell.getBottom() + " in " + gridHeight, cell.getTop() == 0 && cell.getBottom() <= gridHeight);
     }
 
+    /** A picture delete the server refuses keeps the gallery as it was, so the next delete removes the picture pressed. */
+    @Test
+    public void refusedPictureDeleteLeavesTheNextDeleteItsPicture() throws IOException {
+        AppDriver d = sampleList();
+        addSample(d, "WL-8102");
+        JsonObject sample = Backend.shared().db.table("samples", "sampleId").get(sampleId("WL-8102"));
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            JsonObject file = Backend.shared().db.table("files", "fileId").insert(new JsonObject());
+            file.addProperty("key", apiUrl() + "files/" + file.get("fileId"));
+            ids.append(i == 0 ? "" : ",").append(file.get("fileId"));
+        }
+        sample.add("pics", new JsonParser().parse("[{roleType:0,picIds:'" + ids + "'}]"));
+        d.tap("WL-8102").waitFor(1500);
+        String[] pics = ids.toString().split(",");
+        sample.getAsJsonArray("pics").get(0).getAsJsonObject().addProperty("picIds", pics[1] + "," + pics[2]); // deleted elsewhere
+        d.press("img_photo#1").tap("删除").tap("btn_sweet_confirm");
+        assertEquals("图片不存在", d.toast());
+        d.press("img_photo#2").tap("删除").tap("btn_sweet_confirm");
+        assertEquals(pics[2], sample.getAsJsonArray("pics").get(0).getAsJsonObject().get("picIds").getAsString());
+    }
+
     @Test
     public void sortHeaderAndPictureFiltersOrderAndPickTheSamples() throws IOException {
         String phone = newPhone();
