@@ -35,8 +35,8 @@ class StoreDumpSampleDtlCallback extends ResultCallback<StoreDtl> {
                 || data.getDataResult().get(0).getBoltNo().equals("")) {
             return;
         }
-        // The print area is hidden only when there are records to show.
-        activity.rlPrint.setVisibility(View.GONE);
+        // The print area is shown once there are records to print.
+        activity.rlPrint.setVisibility(View.VISIBLE);
         for (int i = 0; i < data.getDataResult().size(); i++) {
             activity.dataCells.add(data.getDataResult().get(i).getBoltNo());
             activity.dataCells.add(data.getDataResult().get(i).getDyelot());
