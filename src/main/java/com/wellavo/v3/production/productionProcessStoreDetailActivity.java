@@ -253,8 +253,8 @@ public class productionProcessStoreDetailActivity extends BaseActivity {
         tvOrderNo.setText(data.getOrderNo());
         tvOrderDate.setText(data.getOrderDate());
         tvProcessor.setText(data.getProcessorName());
-        // Shows only the first process order and assumes the list is non-empty.
-        tvProcessOrder.setText(data.getProcessOrders().get(0).getProcessOrderNo());
+        // Shows only the first process order; a stock-in without one (null or empty) shows none.
+        tvProcessOrder.setText(data.getProcessOrders() == null || data.getProcessOrders().isEmpty() ? "" : data.getProcessOrders().get(0).getProcessOrderNo());
         tvManager.setText(data.getWarehouseName());
         tvCreatorName.setText(data.getCreatorName());
         tvRemark.setText(data.getRemark());

@@ -238,4 +238,15 @@ public class ProductionJobTest extends AppTestBase {
         assertEquals(order.toString(), 0, order.get("isClosed").getAsInt());
         assertEquals(order.toString(), 2, order.get("productionStatus").getAsInt());
     }
+
+    /** A stock-in of a process (not of an outsourced order) lists no process order; its detail opens all the same. */
+    @Test
+    public void processStockInWithoutProcessOrderOpens() throws Exception {
+        ProdSeed s = new ProdSeed().account();
+        String no = s.no("production/store/" + s.post("production/store", "orderId", ProdSeed.map("processorId", s.processorId,
+                "processId", s.dyeing, "warehouseId", s.warehouseId, "samples", Arrays.asList(s.line(30)))));
+        s.open(app, "v3.production.ProductionActivity");
+        app.tap("tv_head").tap("工序缴库单").tap(no);
+        assertTrue(app.screen(), app.screen().contains("tv_orderNo: " + no) && app.screen().contains("tv_goods_detail: 1种,"));
+    }
 }
