@@ -20,8 +20,8 @@ class StoreDetailCallback extends ResultCallback<ProductionStoreDetail> {
         activity.tvOrderNo.setText(result.getOrderNo());
         activity.tvOrderDate.setText(result.getOrderDate());
         activity.tvProcessor.setText(result.getProcessorName());
-        // Shows only the first process order; processOrders must not be empty.
-        activity.tvProcessOrder.setText(result.getProcessOrders().get(0).getProcessOrderNo());
+        // Shows only the first process order; a stock-in without one (null or empty) shows none.
+        activity.tvProcessOrder.setText(result.getProcessOrders() == null || result.getProcessOrders().isEmpty() ? "" : result.getProcessOrders().get(0).getProcessOrderNo());
         activity.tvManager.setText(result.getWarehouseName());
         activity.tvCreatorName.setText(result.getCreatorName());
         activity.tvRemark.setText(result.getRemark());
@@ -33,8 +33,8 @@ class StoreDetailCallback extends ResultCallback<ProductionStoreDetail> {
             totalMoney = activity.accumulateStoreNum(result.getSamples().get(i).getStoreNum());
         }
         // Example: two samples with storeNum 3 and 4 and unit m read "2种,共7.0m", since totalMoney
-        // is a double. The unit comes from the first sample, so samples must not be empty.
-        activity.tvGoodsDetail.setText(result.getSamples().size() + "种,共" + totalMoney + result.getSamples().get(0).getNumUnit());
+        // is a double. The unit comes from the first sample; an empty sample list shows no unit.
+        activity.tvGoodsDetail.setText(result.getSamples().size() + "种,共" + totalMoney + (result.getSamples().isEmpty() ? "" : result.getSamples().get(0).getNumUnit()));
         activity.adapter.setNewData(result.getSamples());
     }
 }
