@@ -180,7 +180,14 @@ public class PrinterDetailPackingListPreviewActivity extends BaseActivity {
 			break;
 		case R.id.btn_print:
 			if (HPRTPrinterHelper.IsOpened()) {
-				printLabels();
+				// Sent off the main thread, as the other print screens do, so a long list does not
+				// freeze the screen.
+				new Thread() {
+					@Override
+					public void run() {
+						printLabels();
+					}
+				}.start();
 			} else {
 				showToast("请先连接打印机");
 			}
