@@ -1,8 +1,9 @@
 /*
  * Binds store-in entries into goods_number_item, showing only the count, a delete icon when the
  * entry is checked and a highlighted count when it is selected. Each bind overwrites the saved
- * count field and checkbox, so showCheckBox and requestVolumeFocus always target the last bound
- * row, and calling them before any bind throws a NullPointerException.
+ * count field and checkbox, so showCheckBox always targets the last bound row, and calling it
+ * before any bind throws a NullPointerException. requestVolumeFocus focuses the count field of the
+ * given row, if that row is laid out.
  */
 package com.wellavo.adapter;
 
@@ -35,9 +36,11 @@ public class SamplesStoreInAdapter extends BaseQuickAdapter<ScanLabelBean, BaseV
      * 让数量输入框获取焦点
      */
     public void requestVolumeFocus(int editPosition) {
-        volumeNumView.setFocusable(true);
-        volumeNumView.setFocusableInTouchMode(true);
-        volumeNumView.requestFocus(editPosition);
+        View view = getViewByPosition(editPosition, R.id.et_volume_num);
+        if (view == null) return; // the row is not laid out
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
     }
     
     @Override
