@@ -35,9 +35,11 @@ public class ScanLabelCheckAdapter extends BaseQuickAdapter<ScanLabelBean, BaseV
 
 
     public void requestFocusAt(int p){
-         volumeView.setFocusable(true);
-        volumeView.setFocusableInTouchMode(true);
-        volumeView.requestFocus(p);
+        View view = getViewByPosition(p, R.id.et_volume_num);
+        if (view == null) return; // the row is not laid out
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
     }
     @Override
     protected void convert(BaseViewHolder helper, ScanLabelBean item) {
