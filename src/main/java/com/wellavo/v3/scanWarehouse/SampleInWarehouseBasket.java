@@ -609,12 +609,10 @@ public class SampleInWarehouseBasket extends BaseActivity {
             // The labelled break ensures each basket entry is removed at most once, since calling
             // it.remove() twice on the same element would throw.
             match:
-            for (String s1 : idArr) {
-                for (String s2 : typeArr) {
-                    if (x.getId() == Long.parseLong(s1)&&x.getType().equals(s2)) {
-                        it.remove();
-                        break match;
-                    }
+            for (int k = 0; k < idArr.length; k++) {
+                if (x.getId() == Long.parseLong(idArr[k])&&x.getType().equals(typeArr[k])) {
+                    it.remove();
+                    break match;
                 }
             }
         }

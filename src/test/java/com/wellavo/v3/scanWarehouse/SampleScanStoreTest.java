@@ -104,10 +104,26 @@ public class SampleScanStoreTest extends AppTestBase {
         assertEquals("4.00", ((android.widget.TextView) app.find("etAmount")).getText().toString());
     }
 
-    /** Publishes the account's sample, points the scanner at its public label and opens the scan tab. */
-    private void scanTabWithThePublishedSample() throws Exception {
+    /** Removing 米样 01#大红 and 公斤样 02#藏青 keeps the unselected 公斤样 01#大红 row. */
+    @Test
+    public void removeKeepsAnUnselectedRowOfASelectedIdAndAnotherSelectedType() throws Exception {
+        scanTabWithThePublishedSample("02", "藏青");
+        String[][] rows = {{"rb_1", "cb_color#1"}, {"rb_2", "cb_color#2"}, {"rb_2", "cb_color#1"}};
+        for (String[] row : rows) {
+            app.tap("样品扫码入库").tap("btn_next_step").tap("tv_into_basket").tap(row[0]).tap(row[1]).tap("btn_save");
+            if (row != rows[2]) app.back().back();
+        }
+        app.tap("tv_right").tap("img_sample#1").tap("img_sample#2").tap("btn_remove").tap("tv_right");
+        assertTrue(app.screen(), app.screen().contains("tv_select_color: 公斤样 01#大红"));
+    }
+
+    /** Publishes the account's sample (with any more colours given), points the scanner at its public label and opens the scan tab. */
+    private void scanTabWithThePublishedSample(String... moreColourMarksAndNames) throws Exception {
         ScanAccount account = new ScanAccount();
         ApiService api = account.api();
+        for (int i = 0; i < moreColourMarksAndNames.length; i += 2) {
+            ok(api.addSampleColor(account.sampleId, json(map("mark", moreColourMarksAndNames[i], "name", moreColourMarksAndNames[i + 1]))));
+        }
         ok(api.publishSample(json(map("companyId", account.companyId, "sampleIds", "" + account.sampleId, "operateType", 0))));
         AppPreferences.put("mAuthorization", "");
         String publicKey = Backend.shared().db.table("samples", "sampleId").get(account.sampleId).get("publicKey").getAsString();
