@@ -1,7 +1,7 @@
 /*
  * Second step for a scanned cut label. It lets the bolt through only when the first stock row
- * shows a positive package count and the screen's warehouse id. The QR result captured at
- * construction supplies the values for the follow-up query.
+ * shows a positive package count and the screen's warehouse id, then keeps that row and loads the
+ * sample detail, which adds the label.
  */
 package com.wellavo.v3.scanWarehouse;
 
