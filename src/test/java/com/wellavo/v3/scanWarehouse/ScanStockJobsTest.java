@@ -64,20 +64,22 @@ public class ScanStockJobsTest extends AppTestBase {
     public void outSubmitRefusedOnceGoesThroughOnTheNextTap() throws Exception {
         stored();
         app.tap("扫码出库").tap("btn_scan");
-        JsonObject bolt = takeTheBoltAway();
-        app.tap("btn_in_warehouse");
-        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
-        app.tap("btn_in_warehouse");
+        submitRefusedOnceThenAgain("btn_in_warehouse");
         assertTrue(app.screen(), app.screen().contains("StoreOutDetailActivity"));
     }
 
-    /** Takes the stored bolt's stock away behind the screen (as another device would) and returns it. */
-    private JsonObject takeTheBoltAway() {
+    /**
+     * Taps the submit button with the stored bolt's stock taken away behind the screen (as another
+     * device would), which is refused with 库存不足, then gives the stock back and taps it again.
+     */
+    private void submitRefusedOnceThenAgain(String button) {
         Db.Table moves = Backend.shared().db.table("moves", "moveId");
         JsonObject bolt = moves.where(m -> Db.num(m, "companyId") == account.companyId && Db.str(m, "docType").equals("storein")).get(0);
         moves.remove(Db.num(bolt, "moveId"));
-        return bolt;
+        app.tap(button);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        moves.insertAt(Db.num(bolt, "moveId"), bolt);
+        app.tap(button);
     }
 
     @Test
@@ -109,11 +111,8 @@ public class ScanStockJobsTest extends AppTestBase {
         app.touch("et_volume_num");
         app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
         app.tap("scan_cut").type("scan_number", "10");
-        JsonObject bolt = takeTheBoltAway();
-        app.tap("btn_Printing");
-        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
-        app.tap("btn_Printing").waitFor(3000);
+        submitRefusedOnceThenAgain("btn_Printing");
+        app.waitFor(3000);
         assertTrue(app.screen(), app.screen().contains("StorecutDetailActivity"));
     }
 
@@ -147,11 +146,7 @@ public class ScanStockJobsTest extends AppTestBase {
         account.warehouse("二号仓");
         stored();
         app.tap("扫码调拨").tap("tv_warehouse").tap("二号仓").tap("tv_wheel_confirm").tap("btn_scan");
-        JsonObject bolt = takeTheBoltAway();
-        app.tap("btn_in_warehouse");
-        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        Backend.shared().db.table("moves", "moveId").insertAt(Db.num(bolt, "moveId"), bolt);
-        app.tap("btn_in_warehouse");
+        submitRefusedOnceThenAgain("btn_in_warehouse");
         assertTrue(app.screen(), app.screen().contains("StoredumpDetailActivity"));
     }
 
