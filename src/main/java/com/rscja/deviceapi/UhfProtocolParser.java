@@ -785,7 +785,7 @@ public class UhfProtocolParser implements CommandCodec {
     @Override
     public boolean parseGetFastId(final byte[] data) {
         this.logDebug("parseFastIdData!");
-        final byte[] payload = this.extractPayload(93, data);
+        final byte[] payload = this.extractPayload(95, data);
         return payload != null && payload.length >= 2 && payload[0] == 1 && payload[1] == 1;
     }
 
