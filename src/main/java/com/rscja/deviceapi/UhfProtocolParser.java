@@ -89,7 +89,7 @@ public class UhfProtocolParser implements CommandCodec {
         final byte[] payload = this.extractPayload(229, data);
         if (payload != null && payload.length > 1) {
             if (payload[0] == 2) {
-                return Arrays.copyOf(payload, payload.length - 1);
+                return Arrays.copyOfRange(payload, 1, payload.length);
             }
         }
         return null;
