@@ -515,7 +515,7 @@ public class UhfProtocolParser implements CommandCodec {
             } else {
                 chars[pos++] = (char) (this.rxBuffer[2] % 10 + 48);
             }
-            return new String(chars);
+            return new String(chars, 0, pos);
         }
         return null;
     }
