@@ -587,6 +587,7 @@ public class UhfProtocolParser implements CommandCodec {
         if (payload != null && payload.length >= 4) {
             if (payload[0] == 1) {
                 final byte[] modeBytes = {payload[1], payload[2], payload[3]};
+                return modeBytes;
             }
         }
         return null;
