@@ -288,9 +288,9 @@ public class SampleInWarehouseBasket extends BaseActivity {
                 selectedDetail.setSampleDocKey(item.getSampleDocKey());
                 selectedDetail.setWidth(item.getWidth());
                 selectedDetail.setWeight(item.getWeight());
-                // The quantity comes back as text from the dialog and is parsed here; text that is
-                // not a number makes parseDouble throw.
-                selectedDetail.setNum(Double.parseDouble(num));
+                // The quantity comes back as text from the dialog and is parsed here; empty text
+                // counts as 0, other text that is not a number makes parseDouble throw.
+                selectedDetail.setNum(TextUtils.isEmpty(num) ? 0 : Double.parseDouble(num));
                 // The chosen colour name becomes the type, and that type drives the matching in
                 // addToInSelection and addToOutSelection.
                 selectedDetail.setType(colorName);
