@@ -6,6 +6,7 @@
  */
 package com.wellavo.v3.scanWarehouse;
 
+import android.text.TextUtils;
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
 import com.wellavo.model.samplesColorDetail;
 
@@ -27,9 +28,9 @@ class SampleInWarehouseSkuSelectListener implements ProductSkuDialog.OnSkuConfir
         beanResult.setSampleDocKey(bean.getSampleDocKey());
         beanResult.setWidth(bean.getWidth());
         beanResult.setWeight(bean.getWeight());
-        // num arrives as text from the dialog, so "2.5" becomes 2.5. Non-numeric text makes
-        // parseDouble throw NumberFormatException.
-        beanResult.setNum(Double.parseDouble(num));
+        // num arrives as text from the dialog, so "2.5" becomes 2.5 and empty text 0. Other
+        // non-numeric text makes parseDouble throw NumberFormatException.
+        beanResult.setNum(TextUtils.isEmpty(num) ? 0 : Double.parseDouble(num));
         beanResult.setType(type);
         // In-warehouse additions go through addToInSelection and out-warehouse ones through addToOutSelection,
         // both with true as the second argument. The adapter is then reset to the same list.

@@ -1,5 +1,6 @@
 package com.wellavo.v3.scanWarehouse;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
@@ -33,9 +34,9 @@ class SampleScanInWarehouseActivityClosure4 implements ProductSkuDialog.OnSkuCon
             }
         }
 
-        // The quantity text must parse as a double, e.g. "2.5" gives 2.5; text that does not parse
-        // throws NumberFormatException.
-        samplesColorsBean.setNum(Double.parseDouble(s));
+        // The quantity text parses as a double, e.g. "2.5" gives 2.5, and empty text counts as 0;
+        // other text that does not parse throws NumberFormatException.
+        samplesColorsBean.setNum(TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s));
         samplesColorsBean.setType(words);
         Bundle bundle = new Bundle();
         bundle.putParcelable("selectColor",samplesColorsBean);

@@ -5,6 +5,7 @@
  */
 package com.wellavo.v3.scanWarehouse;
 
+import android.text.TextUtils;
 import android.os.Bundle;
 
 import com.wellavo.interfacetool.dialog.ProductSkuDialog;
@@ -35,8 +36,8 @@ class SampleScanInWarehouseSkuCallback implements ProductSkuDialog.OnSkuConfirmL
                 bean.setWeight(attribute.getValue());
             }
         }
-        // A non-numeric num makes parseDouble throw before anything is sent.
-        bean.setNum(Double.parseDouble(num));
+        // An empty num counts as 0; other non-numeric text makes parseDouble throw before anything is sent.
+        bean.setNum(TextUtils.isEmpty(num) ? 0 : Double.parseDouble(num));
         bean.setType(type);
         Bundle bundle = new Bundle();
         bundle.putParcelable("selectColor", bean);

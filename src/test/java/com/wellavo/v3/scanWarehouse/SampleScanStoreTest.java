@@ -85,11 +85,11 @@ public class SampleScanStoreTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("etAmount: 3.0") && app.screen().contains("tv_select_color: 米样 01#大红"));
     }
 
-    /** A basket row's colour saved with the dialog's quantity emptied keeps the row, at 0. */
+    /** A colour saved with the dialog's quantity emptied, on the scan screen and then in the basket, keeps the row, at 0. */
     @Test
     public void colourSavedWithAnEmptiedQuantityKeepsTheRow() throws Exception {
         skuDialogOfThePublishedSample();
-        app.type("et_sku_quantity_input", "2").tap("btn_save");
+        app.type("et_sku_quantity_input", "").tap("btn_save");
         app.tap("tv_right").tap("tv_select_color").type("et_sku_quantity_input", "").tap("btn_save");
         assertTrue(app.screen(), app.screen().contains("etAmount: 0.0") && app.screen().contains("tv_select_color: 米样 01#大红"));
     }
