@@ -396,6 +396,7 @@ public class ClothLabelCutActivity extends BaseActivity {
                 }
             }
             totalCutNum = 0;
+            scannedTotal = new BigDecimal("0");
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             Date curDate =  new Date(System.currentTimeMillis());
             String mainStr = formatter.format(curDate);
@@ -530,9 +531,8 @@ public class ClothLabelCutActivity extends BaseActivity {
 
     void prepareSample(boolean hasImg, int position) {
         sampleDetails.clear();
-        // scannedTotal is accumulated in submitCut and never reset, so this remainder matches the
-        // submitted one only if submitCut ran once in this activity instance. For quantity 100 and
-        // cuts 30 and 20 it is 50.
+        // scannedTotal is summed afresh in each submitCut, so this remainder matches the submitted
+        // one. For quantity 100 and cuts 30 and 20 it is 50.
         BigDecimal totalDecimal = new BigDecimal(quantity);
         BigDecimal remainDecimal = totalDecimal.subtract(scannedTotal);
         // When position equals scanLabels.size() the label describes what is left of the original

@@ -114,6 +114,8 @@ public class ScanStockJobsTest extends AppTestBase {
         submitRefusedOnceThenAgain("btn_Printing");
         app.waitFor(3000);
         assertTrue(app.screen(), app.screen().contains("StorecutDetailActivity"));
+        // the rest of the bolt is 30.5 less the one cut of 10, not less it twice
+        assertTrue(app.screen(), app.screen().contains("数量:20.5米"));
     }
 
     @Test
