@@ -79,9 +79,9 @@ public class ClothLabelCutActivity extends BaseActivity {
 
     ZPLPrinterHelper zplPrinter;
     private int companyId, operatorId, warehouseId, sampleId,
-            colorId, boltNo, bufferCount;
+            colorId, bufferCount;
     private int printIndex = 0;
-    String printStyle, currentBoltNo, maxBoltNo, dyelot, packageNo, quantityUnit,
+    String printStyle, boltNo, currentBoltNo, maxBoltNo, dyelot, packageNo, quantityUnit,
             quantity, packageUnit, warehouseName, processorId, btName = "",
             itemName, contractNum, customerName, color, printNum, printName;
     public String itemNo;
@@ -132,7 +132,7 @@ public class ClothLabelCutActivity extends BaseActivity {
         quantityUnit = getIntent().getStringExtra("quantityUnit");
         quantity = getIntent().getStringExtra("quantity");
         packageUnit = getIntent().getStringExtra("packageUnit");
-        boltNo = Integer.parseInt(getIntent().getStringExtra("boltNo"));
+        boltNo = getIntent().getStringExtra("boltNo");
         warehouseName = getIntent().getStringExtra("warsehousename");
         processorId = getIntent().getStringExtra("processorId");
         color = getIntent().getStringExtra("color");

@@ -118,6 +118,20 @@ public class ScanStockJobsTest extends AppTestBase {
         assertTrue(app.screen(), app.screen().contains("数量:20.5米"));
     }
 
+    /** A bolt numbered 001 is cut under its own number, not as bolt 1. */
+    @Test
+    public void zeroPaddedBoltIsCutUnderItsOwnNumber() throws Exception {
+        StoreSeed.printer();
+        label = account.label("大红切匹切米", "001", "30.5");
+        stored();
+        app.tap("扫码开剪").tap("btn_scan");
+        app.touch("et_volume_num");
+        app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
+        app.tap("scan_cut").type("scan_number", "10");
+        app.tap("btn_Printing").waitFor(3000);
+        assertTrue(app.screen(), app.screen().contains("卷号:001") && app.screen().contains("数量:20.5米"));
+    }
+
     @Test
     public void oneTapAfterASecondScanOpensOneCutScreen() throws Exception {
         String second = account.label("大红切匹切米", "2", "20").replace("/D1/", "/D2/");
