@@ -89,7 +89,7 @@ public class UhfProtocolParser implements CommandCodec {
         final byte[] payload = this.extractPayload(229, data);
         if (payload != null && payload.length > 1) {
             if (payload[0] == 2) {
-                return Arrays.copyOf(payload, payload.length - 1);
+                return Arrays.copyOfRange(payload, 1, payload.length);
             }
         }
         return null;
@@ -515,7 +515,7 @@ public class UhfProtocolParser implements CommandCodec {
             } else {
                 chars[pos++] = (char) (this.rxBuffer[2] % 10 + 48);
             }
-            return new String(chars);
+            return new String(chars, 0, pos);
         }
         return null;
     }
@@ -587,6 +587,7 @@ public class UhfProtocolParser implements CommandCodec {
         if (payload != null && payload.length >= 4) {
             if (payload[0] == 1) {
                 final byte[] modeBytes = {payload[1], payload[2], payload[3]};
+                return modeBytes;
             }
         }
         return null;
@@ -785,7 +786,7 @@ public class UhfProtocolParser implements CommandCodec {
     @Override
     public boolean parseGetFastId(final byte[] data) {
         this.logDebug("parseFastIdData!");
-        final byte[] payload = this.extractPayload(93, data);
+        final byte[] payload = this.extractPayload(95, data);
         return payload != null && payload.length >= 2 && payload[0] == 1 && payload[1] == 1;
     }
 
