@@ -1,7 +1,7 @@
 /*
  * Binds store-in entries into goods_number_item, showing only the count, a delete icon when the
  * entry is checked and a highlighted count when it is selected. Each bind overwrites the saved
- * count field and checkbox, so showCheckBox always targets the last bound row, and calling it
+ * checkbox, so showCheckBox always targets the last bound row, and calling it
  * before any bind throws a NullPointerException. requestVolumeFocus focuses the count field of the
  * given row, if that row is laid out.
  */
@@ -10,7 +10,6 @@ package com.wellavo.adapter;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.wellavo.main.R;
 import com.wellavo.model.ScanLabelBean;
@@ -22,7 +21,6 @@ import java.util.List;
 
 public class SamplesStoreInAdapter extends BaseQuickAdapter<ScanLabelBean, BaseViewHolder> {
     private CheckBox checkBox;
-    private TextView volumeNumView;
 
     public SamplesStoreInAdapter(@NonNull List<ScanLabelBean> data) {
         super(R.layout.goods_number_item, data);
@@ -45,7 +43,6 @@ public class SamplesStoreInAdapter extends BaseQuickAdapter<ScanLabelBean, BaseV
     
     @Override
     protected void convert(BaseViewHolder helper, ScanLabelBean item) {
-        volumeNumView = (TextView) helper.getView(R.id.et_volume_num);
         checkBox = (CheckBox) helper.getView(R.id.cb_sample);
         if (item.isCheck()){
             helper.setGone(R.id.iv_delete,true);

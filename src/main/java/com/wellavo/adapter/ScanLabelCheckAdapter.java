@@ -26,7 +26,7 @@ public class ScanLabelCheckAdapter extends BaseQuickAdapter<ScanLabelBean, BaseV
      * These refer only to the most recently bound row and stay null until the first bind.
      */
     private CheckBox checkBox;
-    private TextView secondaryText,volumeView;
+    private TextView secondaryText;
 
     public void showCheckBox(){
         checkBox.setVisibility(View.VISIBLE);
@@ -43,7 +43,6 @@ public class ScanLabelCheckAdapter extends BaseQuickAdapter<ScanLabelBean, BaseV
     }
     @Override
     protected void convert(BaseViewHolder helper, ScanLabelBean item) {
-        volumeView=helper.getView(R.id.et_volume_num);
       checkBox= helper.getView(R.id.cb_sample);
       if (item.isCheck()){
           helper.setGone(R.id.iv_delete,true);
