@@ -107,7 +107,6 @@ public class OpportunityJobTest extends AppTestBase {
         for (int i = 0; i < 10; i++) opps.insert(opps.all().get(0));
         d.back().tap("商机");
         RecyclerView list = (RecyclerView) d.find("rv_opportunity");
-        Backend.shared().db.table("files", "fileId");
         opps.update(oldest, new JsonParser().parse("{bizOppPics:'x'}").getAsJsonObject()); // page 2 answers 500
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         d.settle();

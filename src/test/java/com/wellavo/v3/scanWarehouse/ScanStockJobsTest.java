@@ -82,15 +82,20 @@ public class ScanStockJobsTest extends AppTestBase {
         app.tap(button);
     }
 
-    @Test
-    public void cutPieceIsStoredAndItsLabelsPrinted() throws Exception {
-        File printer = StoreSeed.printer();
-        stored();
+    /** Opens the cut screen on the scanned bolt, pairs the T300 printer and cuts 10 from the bolt. */
+    private void cutTenOnAPairedPrinter() throws Exception {
         app.tap("扫码开剪").tap("btn_scan");
         app.touch("et_volume_num");
         assertEquals(ClothLabelCutActivity.class, app.top().getClass());
         app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
         app.tap("scan_cut").type("scan_number", "10");
+    }
+
+    @Test
+    public void cutPieceIsStoredAndItsLabelsPrinted() throws Exception {
+        File printer = StoreSeed.printer();
+        stored();
+        cutTenOnAPairedPrinter();
         app.tap("btn_Printing").waitFor(3000);
         assertEquals("打印成功", ShadowToast.getTextOfLatestToast());
         String detail = app.screen();
@@ -107,10 +112,7 @@ public class ScanStockJobsTest extends AppTestBase {
     public void cutRefusedOnceGoesThroughOnTheNextTap() throws Exception {
         StoreSeed.printer();
         stored();
-        app.tap("扫码开剪").tap("btn_scan");
-        app.touch("et_volume_num");
-        app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
-        app.tap("scan_cut").type("scan_number", "10");
+        cutTenOnAPairedPrinter();
         submitRefusedOnceThenAgain("btn_Printing");
         app.waitFor(3000);
         assertTrue(app.screen(), app.screen().contains("StorecutDetailActivity"));
@@ -124,10 +126,7 @@ public class ScanStockJobsTest extends AppTestBase {
         StoreSeed.printer();
         label = account.label("大红切匹切米", "001", "30.5");
         stored();
-        app.tap("扫码开剪").tap("btn_scan");
-        app.touch("et_volume_num");
-        app.tap("tv_set").tap("tv_pair_device1").tap("T300\n00:11:22:33:44:55").waitFor(2000).tap("btn_print");
-        app.tap("scan_cut").type("scan_number", "10");
+        cutTenOnAPairedPrinter();
         app.tap("btn_Printing").waitFor(3000);
         assertTrue(app.screen(), app.screen().contains("卷号:001") && app.screen().contains("数量:20.5米"));
     }
